@@ -1,0 +1,153 @@
+package app.autobackup;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.fileshare.model.WeChatFileChildBean;
+import com.lorvito.library.BaseApplication;
+import com.lorvito.updownload.core.Util;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.cache.CacheManager;
+import app.data.service.UserManager;
+import app.files.FileManager;
+
+import p9.Schedulers;
+
+import w8.Observable;
+import w8.ObservableEmitter;
+
+import y8.AndroidSchedulers;
+
+import t6.TypeToken;
+
+/**
+ * Lazily created singleton shared by all auto-backup entry points.
+ */
+public class AutoBackupManager {
+    public static AutoBackupManager instance = null;
+
+    public static AutoBackupManager getInstance() {
+        if (instance == null) {
+            synchronized (AutoBackupManager.class) {
+                if (instance == null) {
+                    instance = new AutoBackupManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 照片自动备份
+     * 视频自动备份
+     * 微信自动备份
+     */
+    public void autoBackup() {
+
+        // Nothing is backed up unless logged in with a valid session, and never while syncing or
+        // paused.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+
+        if (!UserManager.getInstance().isSessionValid()) {
+            return;
+        }
+
+        if (UserManager.getInstance().syncing || UserManager.getInstance().paused) {
+            return;
+        }
+
+        // 微信图片视频文件 自动备份
+        if (CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false) &&
+                PackageManager.PERMISSION_DENIED != ContextCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            String path = "";
+            String path2 = "";
+            // From API 23 the WeChat folder is looked for under the download dir, below that under
+            // the storage root. The Pictures/WeiXin folder is always a second candidate.
+            if (Build.VERSION.SDK_INT >= 23) {
+                path = Util.getDownloadDir(BaseApplication.instance) + "/WeiXin";
+            } else {
+                path = Environment.getExternalStorageDirectory() + "/WeiXin";
+            }
+            path2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/WeiXin";
+
+            if (!TextUtils.isEmpty(path) || !TextUtils.isEmpty(path2)) {
+                final File file1 = new File(path);
+                final File file2 = new File(path2);
+
+                // The folder scan and queue building stay off the caller's thread. Work runs on
+                // Schedulers.c, and the file list is delivered on the main thread to
+                // WeChatBackupConsumer.
+                if (file1.exists() || file2.exists()) {
+                    Observable.create((ObservableEmitter<List<WeChatFileChildBean>> emitter) -> {
+                        List<WeChatFileChildBean> weChatFileBeans = new ArrayList<>();
+
+                        List<WeChatFileChildBean> weChatchildBeans;
+                        // Only folders that exist are passed to getWeChatFiles. Each folder's
+                        // files are collected once.
+                        if (file1.exists() && file2.exists()) {
+                            List<File> files = Arrays.asList(file1, file2);
+                            weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
+                            weChatFileBeans.addAll(weChatchildBeans);
+                        } else if (file1.exists()) {
+                            List<File> files = Collections.singletonList(file1);
+                            weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
+                            weChatFileBeans.addAll(weChatchildBeans);
+                        } else if (file2.exists()) {
+                            List<File> files = Collections.singletonList(file2);
+                            weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
+                            weChatFileBeans.addAll(weChatchildBeans);
+                        }
+                        // Emits exactly one list, possibly empty. The consumer ignores an empty
+                        // list.
+                        emitter.onNext(weChatFileBeans);
+                    })
+                            .subscribeOn(Schedulers.c)
+                            .unsubscribeOn(Schedulers.c)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new WeChatBackupConsumer(this));
+                }
+            }
+        }
+
+        // 相册图片视频文件 自动备份
+        if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false)) {
+            return;
+        }
+        if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            return;
+        }
+
+        Type photoBackUpLocalSelectListType = new TypeToken<List<String>>() {
+        }.getType();
+        // Selected folder paths are saved per user as a JSON string list. This is null if never
+        // saved, and then AlbumBackupSubscriber reports failure.
+        List<String> photoBackUpLocalSelectPaths = (List<String>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.SHARE_PREFS, "photo_backup_local_select_path", Cacheable.UNIQUE_KEY_TYPE.USER_ID, photoBackUpLocalSelectListType);
+        // Both the result and any error go to consumers that discard them.
+        Observable.create(new AlbumBackupSubscriber(this, photoBackUpLocalSelectPaths))
+                .subscribeOn(Schedulers.c)
+                .unsubscribeOn(Schedulers.c)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BackupResultConsumer(this), new BackupErrorConsumer(this));
+    }
+
+    /**
+     * Resolves resource strings through the application context.
+     */
+    public final String getString(int resourceId) {
+        return BaseApplication.instance.getString(resourceId);
+    }
+}

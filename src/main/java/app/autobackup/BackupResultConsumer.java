@@ -1,0 +1,15 @@
+package app.autobackup;
+
+import app.function.Consumer;
+
+/**
+ * Receives the album backup result and discards it.
+ */
+public class BackupResultConsumer implements Consumer<Boolean> {
+    public BackupResultConsumer(AutoBackupManager manager) {
+    }
+
+    @Override
+    public void accept(Boolean isSuccess) throws Exception {
+    }
+}

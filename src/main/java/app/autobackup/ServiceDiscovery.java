@@ -1,0 +1,142 @@
+package app.autobackup;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
+import java.util.concurrent.TimeUnit;
+
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.impl.ServiceInfoImpl;
+
+import app.utils.AppUtils;
+
+import p9.Schedulers;
+
+import r9.ServiceEventListener;
+
+import w8.Observable;
+
+/**
+ * Discovers "_amethystumcloud._tcp.local." services and reports each resolved one through
+ * DiscoveryCallback.
+ */
+public class ServiceDiscovery {
+    public ServiceRegistrar discoverer;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public volatile boolean discovering = false;
+
+    public static class SingletonHolder {
+        public final static ServiceDiscovery instance = new ServiceDiscovery();
+    }
+
+    /**
+     * Releases the multicast lock once and nulls it, so a second stop does not release it again.
+     * Shutdown is delayed 1 s on a background scheduler.
+     */
+    public void stop() {
+        if(discoverer != null){
+            if (ServiceRegistrar.jmDNS != null) {
+                // 释放组播锁
+                WifiManager.MulticastLock multicastLock = discoverer.multicastLock;
+                if (multicastLock != null) {
+                    multicastLock.release();
+                    discoverer.multicastLock = null;
+                }
+                ServiceRegistrar.jmDNS.a("_amethystumcloud._tcp.local.", discoverer.serviceListener);
+                Observable.timer(1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.c)
+                        .unsubscribeOn(Schedulers.c)
+                        .subscribe(ServiceRegistrar::shutdown);
+            }
+            discoverer = null;
+        }
+        // Cleared even when no discoverer exists.
+        discovering = false;
+    }
+
+    public void start(Context context, final DiscoveryCallback callback, long timeoutMills) {
+        // Starting while a run is active stops it first.
+        if(discovering){
+            stop();
+        }
+        discovering = true;
+        // This timeout is never removed. It always stops discovery and calls onTimeout after
+        // timeoutMills, even after a device was found.
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                stop();
+                callback.onTimeout();
+            }
+        }, timeoutMills);
+        // A discoverer is created only after stop() has nulled the previous one.
+        if (discoverer == null) {
+            discoverer = new ServiceRegistrar(context, new ServiceEventListener() {
+                @Override
+                public void serviceRemoved(ServiceEvent event) {
+
+                }
+
+                @Override
+                public void serviceAdded(ServiceEvent event) {
+
+                }
+
+                @Override
+                public void serviceResolved(ServiceEvent event) {
+                    AppUtils.newStringBuilder("bbbbserviceResolved   ").append(event.getInfo()).toString();
+                    // Only the first entry's host address is reported.
+                    String address = event.getInfo().a_6()[0].getHostAddress();
+                    Set<String> names;
+                    Map<String, ?> prop = ((ServiceInfoImpl) event.getInfo()).a_10();
+                    if (prop != null) {
+                        names = prop.keySet();
+                    } else {
+                        names = Collections.emptySet();
+                    }
+                    String mac = "";
+                    String mac_plain = "";
+                    // Only the "mac" and "mac_plain" properties are read. Missing ones stay "".
+                    Enumeration<String> names2 = new Vector<String>(names).elements();
+                    while (names2.hasMoreElements()) {
+                        String name = names2.nextElement();
+                        // Converts bytes with the platform default charset.
+                        String value = new String(event.getInfo().a(name));
+                        if(name.equals("mac_plain")){
+                            mac_plain = value;
+                        } else if(name.equals("mac")){
+                            mac = value;
+                        }
+                    }
+                    // onDeviceFound is skipped without an address, but discovering is cleared
+                    // either way.
+                    if(!TextUtils.isEmpty(address)){
+                        callback.onDeviceFound(address, AppUtils.concat3(mac, "_", mac_plain), mac_plain);
+                    }
+                    discovering = false;
+                }
+            });
+            // Registration failures are only logged; the timeout still fires.
+            try {
+                discoverer.register();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface DiscoveryCallback {
+        void onDeviceFound(String address, String name, String mac);
+
+        void onTimeout();
+    }
+}

@@ -1,0 +1,43 @@
+package app.cloud.request;
+
+import app.function.Function;
+
+import com.lorvito.commonmodel.NextCloudWebDavResponse;
+
+import app.data.service.UserManager;
+
+/**
+ * Performs no status check and shows no toast. It only refreshes the session when needed and
+ * unwraps the response. Constructor arguments are accepted but not kept.
+ */
+public class NextCloudWebDavResponseMapper<T> implements Function {
+
+    public NextCloudWebDavResponseMapper() {
+
+    }
+
+    public NextCloudWebDavResponseMapper(String tag) {
+
+    }
+
+    public NextCloudWebDavResponseMapper(boolean showToast, String tag) {
+
+    }
+
+    public NextCloudWebDavResponseMapper(boolean showToast) {
+
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public Object apply(Object o) throws Exception {
+        NextCloudWebDavResponse<T> nextCloudResponse = (NextCloudWebDavResponse<T>) o;
+        UserManager userManager = UserManager.getInstance();
+        // refresh only while a session exists and it asks for it
+        if ((userManager.loggedIn || userManager.sessionState != 0) && UserManager.getInstance().needRefresh()) {
+            UserManager.getInstance().refresh(false, false);
+        }
+        // Returned unchanged. Unlike the other mappers, a null is not replaced with NoneBusiness.
+        return nextCloudResponse.getResponse();
+    }
+}

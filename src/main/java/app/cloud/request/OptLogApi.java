@@ -1,0 +1,24 @@
+package app.cloud.request;
+
+import com.lorvito.commonmodel.BaseResponse;
+import com.lorvito.commonmodel.NoneBusiness;
+import com.lorvito.database.model.OptLog;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface OptLogApi {
+
+    /**
+     * Sends the whole list in one JSON array body. Content-Type and Accept both declare JSON.
+     */
+    @POST("/ame/v1/common/batchAppOperLog")
+    @Headers({
+            "url_name:cserver",
+            "Content-Type: application/json",
+            "Accept: application/json"})
+    w8.k_2<BaseResponse<NoneBusiness>> uploadOptLogs(@Body List<OptLog> optLogs);
+}

@@ -1,0 +1,34 @@
+package app.cloudsync.transfer;
+
+import android.databinding.Observable;
+
+import app.databinding.BottomWindowBinding;
+import app.databinding2.PelvoTraBinding;
+
+import com.lorvito.home.R;
+
+/**
+ * Keeps the toolbar's collect icon and label in step with photoAdapter.collected. When true, it
+ * shows the collected icon and the cancel-collect text; when false, the normal icon and the
+ * collect text.
+ */
+public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
+    public final PelvoTraFragment owner;
+
+    @Override
+    public void onPropertyChanged(Observable observable, int propertyId) {
+        ((BottomWindowBinding) ((PelvoTraBinding) PelvoTraFragment.bindingOf(owner)).toolbarBinding).collectText.
+                setCompoundDrawablesWithIntrinsicBounds(0,
+                        owner.photoAdapter.collected.get() ? R.drawable.ic_dialog_btn_collected :
+                                R.drawable.ic_dialog_collect_normal, 0, 0);
+
+        ((BottomWindowBinding) ((PelvoTraBinding) owner.binding).toolbarBinding).collectText.
+                setText(owner.photoAdapter.collected.get() ?
+                        R.string.share_file_bottom_window_cancel_collect :
+                        R.string.share_file_bottom_window_collect);
+    }
+
+    public CollectStateCallback(PelvoTraFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package app.cloudsync.transfer;
+
+import app.cloud.request.NetworkErrorHandler;
+
+public class DismissLoadingHandler extends NetworkErrorHandler {
+    public final CloudSyncDownloadFragment owner;
+
+    public DismissLoadingHandler(CloudSyncDownloadFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only closes the loading dialog. Base error handling is not invoked.
+     */
+    @Override
+    public void accept(Throwable t) {
+        owner.viewModel.dismissLoadingDialog();
+    }
+}

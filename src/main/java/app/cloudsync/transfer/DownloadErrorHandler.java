@@ -1,0 +1,45 @@
+package app.cloudsync.transfer;
+
+import com.lorvito.commonmodel.NextCloudException;
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.PelvoTraViewModel;
+
+import app.cloud.request.NetworkErrorHandler;
+import app.util.CommonUtils;
+
+/**
+ * Error handler for one download in a batch, keyed by position.
+ */
+public class DownloadErrorHandler extends NetworkErrorHandler {
+    public final PelvoTraFragment owner;
+    public final int position;
+    public final int targetPosition;
+
+    public DownloadErrorHandler(PelvoTraFragment owner, int position, int targetPosition) {
+        super();
+        this.owner = owner;
+        this.position = position;
+        this.targetPosition = targetPosition;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        super.accept(throwable);
+        // Only the call at targetPosition closes the loading dialog; earlier positions leave it
+        // open.
+        if (position == targetPosition) {
+            ((PelvoTraViewModel) PelvoTraFragment.viewModelForDownload(owner)).dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    public void handlerNextCloudException(NextCloudException e) {
+        super.handlerNextCloudException(e);
+        // Base handling always runs first. Code 507 and non-target positions get no toast, and the
+        // shown string is file_copy_error.
+        if (e.getCode() == 507 || position != targetPosition) {
+            return;
+        }
+        CommonUtils.showToast(PelvoTraFragment.getHostContext(owner), R.string.file_copy_error);
+    }
+}

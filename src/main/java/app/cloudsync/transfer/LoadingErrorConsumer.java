@@ -1,0 +1,26 @@
+package app.cloudsync.transfer;
+
+import app.cloud.request.NetworkErrorHandler;
+
+/**
+ * Both accept overloads only dismiss the loading dialog. Neither inspects the error or calls the
+ * base handling.
+ */
+public class LoadingErrorConsumer extends NetworkErrorHandler {
+    public final CloudSyncDownloadFragment owner;
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable t = (Throwable) o;
+        owner.viewModel.dismissLoadingDialog();
+    }
+
+    @Override
+    public void accept(Throwable t) throws Exception {
+        owner.viewModel.dismissLoadingDialog();
+    }
+
+    public LoadingErrorConsumer(CloudSyncDownloadFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,111 @@
+package app.cloudsync.transfer;
+
+import android.app.Activity;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding2.MyShareSendBinding;
+import app.ui.SureCancelDialogFragment;
+import app.utils.AppUtils;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.MyShareSendViewModel;
+
+/**
+ * Page of sent shares; it reports its selection count to the host activity through
+ * ShareSendListener.
+ */
+public class MyShareSendFragment extends SureCancelDialogFragment<MyShareSendViewModel, MyShareSendBinding> {
+
+    public Observable.OnPropertyChangedCallback propertyCallback;
+    public ShareSendListener listener;
+    public int shareCount;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        // The callback instance is kept in a field, so onDestroy removes the same object that was
+        // added here.
+        if (viewModel != null) {
+            if (propertyCallback == null) {
+                propertyCallback = new SendCountChangeCallback(this);
+            }
+            viewModel.selectedCount.addOnPropertyChangedCallback(propertyCallback);
+        }
+
+        AppUtils.addScrollListener(binding.shareList);
+
+        return view;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 113;
+    }
+
+    @Override
+    public MyShareSendViewModel getViewModel() {
+        return createViewModel(MyShareSendViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_my_share_send;
+    }
+
+    /**
+     * The host activity must implement ShareSendListener; attaching to any other activity throws.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ShareSendListener) {
+            listener = (ShareSendListener) activity;
+        } else {
+            throw new IllegalArgumentException("activity must implements FragmentInteraction");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (propertyCallback != null) {
+            viewModel.selectedCount.removeOnPropertyChangedCallback(propertyCallback);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
+
+    /**
+     * This can run while no activity is attached, when listener is null; then nothing is reported.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (listener == null) {
+            return;
+        }
+
+        // The count is reported only while visible and above zero; otherwise the host always
+        // receives (false, 0).
+        if (isVisibleToUser && shareCount > 0) {
+            listener.onSendVisibilityChanged(true, shareCount);
+        } else {
+            listener.onSendVisibilityChanged(false, 0);
+        }
+    }
+
+    public interface ShareSendListener {
+        void onSendVisibilityChanged(boolean visible, int count);
+    }
+}

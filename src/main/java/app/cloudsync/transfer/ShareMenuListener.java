@@ -1,0 +1,37 @@
+package app.cloudsync.transfer;
+
+import app.selection.IntSelectionListener;
+
+import com.lorvito.home.model.PhotoDetailsChild;
+import com.lorvito.thirdloginshare.ShareDialog;
+
+/**
+ * Maps the share menu choice by index: 0 amends the share, 1 edits permissions, and any other
+ * index requests a share link, then opens the share dialog with it.
+ */
+public class ShareMenuListener implements IntSelectionListener {
+    public final PelvoTraFragment owner;
+
+    public ShareMenuListener(PelvoTraFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAction(int i) {
+        if (i == 0) {
+            PelvoTraFragment.showShareAmendDialog(owner);
+        } else if (i == 1) {
+            PelvoTraFragment.showSharePermissionDialog(owner);
+        } else {
+            PelvoTraFragment.shareLinkFor(owner, "", resp -> {
+                final PelvoTraFragment instance = owner;
+                String link = resp.getDownload_url();
+                final PhotoDetailsChild currentPhoto = instance.photoAdapter.getCurrentChild();
+                // With no current photo the dialog gets an empty thumbnail rather than null.
+                final String thumbnail = currentPhoto != null ? currentPhoto.getPhotoThumb() : "";
+                new ShareDialog(instance.getActivity(), "示例应用",
+                        "", link, thumbnail, 0, new ThirdPartyShareCallback(instance)).show();
+            });
+        }
+    }
+}

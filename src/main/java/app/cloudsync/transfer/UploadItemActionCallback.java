@@ -1,0 +1,37 @@
+package app.cloudsync.transfer;
+
+import android.databinding.Observable;
+import android.text.TextUtils;
+
+import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
+
+import java.util.ArrayList;
+
+public class UploadItemActionCallback extends Observable.OnPropertyChangedCallback {
+    public final CloudSyncUploadFragment owner;
+
+    public UploadItemActionCallback(CloudSyncUploadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // message carries the id of the single task to update. The flag is reset even when the id
+        // is empty, so a later confirmation still triggers.
+        if (owner.viewModel.uploadConfirmed.get()) {
+            String taskId = owner.viewModel.message.get();
+            if (!TextUtils.isEmpty(taskId)) {
+                ArrayList<String> taskIds = new ArrayList<>();
+                taskIds.add(taskId);
+                if (!taskIds.isEmpty()) {
+                    owner.viewModel.showLoadingDialog();
+                    owner.apiService.updateUploadTasks(owner.userId, "N", taskIds)
+                            .compose(((CloudSyncUploadListViewModel) owner.viewModel).bindUntilEventDestroy())
+                            .subscribe(new UploadItemActionConsumer(owner, taskId),
+                                    new UploadItemActionErrorHandler(owner));
+                }
+            }
+            owner.viewModel.uploadConfirmed.set(false);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvito.basebusinesslogic.api.model.NotepadListResp;
+import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+/**
+ * Row binding for one NotepadListResp.ListBean item, with click and long-click handlers supplied
+ * from outside.
+ */
+public abstract class NotepadItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView contentText;
+    @NonNull
+    public final ImageView iconView;
+    @Bindable
+    public BaseRecyclerViewModel.OnItemClickListener itemClickHandler;
+    @Bindable
+    public NotepadListResp.ListBean itemData;
+    @Bindable
+    public BaseRecyclerViewModel.OnItemLongClickListener itemLongClickHandler;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * textView becomes titleText and textView2 contentText; both have the same type, so swapping
+     * them compiles silently.
+     */
+    public NotepadItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.iconView = imageView;
+        this.titleText = textView;
+        this.contentText = textView2;
+    }
+}

@@ -1,0 +1,338 @@
+package app.databinding2;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableBoolean;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.binding.callback.IndexedClickListener;
+import app.binding.callback.IndexedCompoundListener;
+import app.databinding.LoadingEmptyRetryBinding;
+
+import com.lorvito.home.viewmodel.SambaViewModel;
+import com.lorvito.library.R;
+import com.lorvito.library.widget.SettingView;
+import com.lorvito.library.widget.TitleBar;
+
+/**
+ * Dirty bits: 1 means switchOn changed, 2 guestEnabled changed, 4 the view model changed, 8 a full
+ * rebind. Masks 13, 14 and 12 select which parts are rebound.
+ */
+public class SambaBinding2 extends EditDialogBindingBase implements IndexedClickListener.ClickCallback, IndexedCompoundListener.CompoundCheckedCallback {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts mIncludes;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    @NonNull
+    public final ConstraintLayout root;
+    @Nullable
+    public final View.OnClickListener mCallback64;
+    @Nullable
+    public final View.OnClickListener mCallback65;
+    @Nullable
+    public final CompoundButton.OnCheckedChangeListener mCallback66;
+    @Nullable
+    public final CompoundButton.OnCheckedChangeListener mCallback67;
+    public long mDirtyFlags;
+    @Nullable
+    public final LoadingEmptyRetryBinding mboundView6;
+
+    public SambaBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // There are 9 slots: 0 is the root, 1 to 5 are tagged views, 6 is the included layout, and
+        // 7 and 8 are the two ids in viewIdMap.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, mIncludes, viewIdMap));
+    }
+
+    private SambaBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 3, (SettingView) bindings[3], (SettingView) bindings[4], (TextView) bindings[7], (SettingView) bindings[2], (SettingView) bindings[5], (TextView) bindings[8], (TitleBar) bindings[1]);
+        // All bits are set so nothing counts as clean before the first rebind; invalidateAll then
+        // narrows this to bit 8.
+        this.mDirtyFlags = -1L;
+        this.accessPathView.setTag(null);
+        this.accessSwitch.setTag(null);
+        this.openSambaSwitch.setTag(null);
+        this.passwordSetting.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.mboundView6 = (LoadingEmptyRetryBinding) bindings[6];
+        // The included binding is a child. invalidateAll, hasPendingBindings, executeBindings and
+        // setLifecycleOwner all forward to it.
+        setContainedBinding(this.mboundView6);
+        this.titleBar.setTag(null);
+        setRootTag(view);
+        // The callbacks switch on these indices: 3 and 4 for clicks, 1 and 2 for check changes.
+        // Changing one index means changing its matching case.
+        this.mCallback64 = new IndexedClickListener(this, 3);
+        this.mCallback65 = new IndexedClickListener(this, 4);
+        this.mCallback67 = new IndexedCompoundListener(this, 1);
+        this.mCallback66 = new IndexedCompoundListener(this, 2);
+        invalidateAll();
+    }
+
+    public void setViewModel(@Nullable SambaViewModel sambaViewModel) {
+        // Slot 2 observes the view model itself; its whole-object changes set bit 4.
+        updateRegistration(2, sambaViewModel);
+        super.mViewModel = sambaViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        // 113 matches the id accepted in setVariable.
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public void executeBindings() {
+        boolean z2;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SambaViewModel sambaViewModel = super.mViewModel;
+        int i = ((j & 15) > 0L ? 1 : ((j & 15) == 0L ? 0 : -1));
+        boolean z3 = false;
+        if (i != 0) {
+            // Mask 13 (bits 1, 4 and 8) re-reads the open switch flag when that flag, the model or
+            // everything changed. A null model or null flag reads as false.
+            if ((j & 13) != 0) {
+                ObservableBoolean observableBoolean = sambaViewModel != null ? sambaViewModel.switchOn : null;
+                updateRegistration(0, observableBoolean);
+                z2 = observableBoolean != null ? observableBoolean.get() : false;
+            } else {
+                z2 = false;
+            }
+            // Mask 14 (bits 2, 4 and 8) does the same for the guest access flag.
+            if ((j & 14) != 0) {
+                ObservableBoolean observableBoolean2 = sambaViewModel != null ? sambaViewModel.guestEnabled : null;
+                updateRegistration(1, observableBoolean2);
+                if (observableBoolean2 != null) {
+                    z3 = observableBoolean2.get();
+                }
+            }
+        } else {
+            z2 = false;
+        }
+        // Bits 4 or 8 pass the model, even a null one, to the included layout and the title bar.
+        if ((12 & j) != 0) {
+            this.mboundView6.setViewModel(sambaViewModel);
+            TitleBar.setViewModel(this.titleBar, sambaViewModel);
+        }
+        if ((j & 14) != 0) {
+            SettingView.setChecked(this.accessSwitch, z3);
+        }
+        // Listeners are attached only on a full rebind. They read mViewModel when an event fires,
+        // so a later model swap needs no reattachment.
+        if ((j & 8) != 0) {
+            // Each switch gets its indexed callback and an inverse listener that writes the
+            // checked state back into the matching ObservableBoolean.
+            SettingView.setOnCheckedChangeListener(this.openSambaSwitch, this.mCallback67, this.openSambaChangeListener);
+            this.passwordSetting.setOnClickListener(this.mCallback64);
+            SettingView.setOnCheckedChangeListener(this.accessSwitch, this.mCallback66, this.accessChangeListener);
+            this.accessPathView.setOnClickListener(this.mCallback65);
+        }
+        if ((13 & j) != 0) {
+            SettingView.setChecked(this.openSambaSwitch, z2);
+        }
+        // Runs after the model has been handed to the included binding above, so its pending work
+        // sees the current model.
+        executeBindingsOn(this.mboundView6);
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        // The included binding's state is not tracked in mDirtyFlags, so it has to be invalidated
+        // separately.
+        this.mboundView6.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Bindings are pending if either this binding or the included one has unbound changes.
+        return this.mboundView6.hasPendingBindings();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Slot 0 is switchOn, slot 1 is guestEnabled and slot 2 is the view model; other slots
+        // report no change.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return false;
+                }
+                return onViewModelChanged(i2);
+            }
+            return onAccessStateChanged(i2);
+        }
+        return onOpenSambaStateChanged(i2);
+    }
+
+    public final boolean onOpenSambaStateChanged(int i) {
+        // Only field id 0, the id an ObservableBoolean sends on set(), marks the flag dirty.
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onAccessStateChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onViewModelChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // app.binding.callback.IndexedClickListener.ClickCallback
+    public final void _internalCallbackOnClick(int i, View view) {
+        // Index 3 is the password row and 4 the access path row. Without a model the click does
+        // nothing.
+        if (i != 3) {
+            if (i == 4) {
+                SambaViewModel sambaViewModel = super.mViewModel;
+                if (sambaViewModel != null) {
+                    sambaViewModel.onSetAccessPath();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        SambaViewModel sambaViewModel2 = super.mViewModel;
+        if (sambaViewModel2 != null) {
+            sambaViewModel2.onChangePasswordClick();
+        }
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (113 == i) {
+            setViewModel((SambaViewModel) obj);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Gives the included binding the same lifecycle owner as this one.
+        this.mboundView6.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // app.binding.callback.IndexedCompoundListener.CompoundCheckedCallback
+    public final void onChecked(int i, CompoundButton compoundButton, boolean z) {
+        // Index 1 is the open switch and 2 the guest access switch; each passes on the new checked
+        // state. Without a model nothing happens.
+        if (i != 1) {
+            if (i == 2) {
+                SambaViewModel sambaViewModel = super.mViewModel;
+                if (sambaViewModel != null) {
+                    sambaViewModel.onAccessClick(compoundButton, z);
+                }
+            }
+        } else {
+            SambaViewModel sambaViewModel2 = super.mViewModel;
+            if (sambaViewModel2 != null) {
+                sambaViewModel2.onOpenSambaClick(compoundButton, z);
+            }
+        }
+    }
+
+    static {
+        // Sized 9 to match the constructor's bindings array. The include sits under the root
+        // (index 0) and fills slot 6.
+        IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        mIncludes = includedLayouts;
+        includedLayouts.setIncludes(0, new String[]{"view_loading_empty_retry"}, new int[]{6}, new int[]{R.layout.view_loading_empty_retry});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // These two texts have no expressions and take slots 7 and 8.
+        sparseIntArray.put(com.lorvito.home.R.id.samba_introduction_tv, 7);
+        viewIdMap.put(com.lorvito.home.R.id.samba_usage_tv, 8);
+    }
+
+    /**
+     * Copies the open switch's state into switchOn; if the model or the flag is null, the change
+     * is dropped.
+     */
+    private class OpenSambaChangeListener implements InverseBindingListener {
+        public OpenSambaChangeListener() {
+        }
+
+        @Override // android.databinding.InverseBindingListener
+        public void onChange() {
+            boolean isChecked = SettingView.isChecked(SambaBinding2.this.openSambaSwitch);
+            SambaViewModel sambaViewModel = SambaBinding2.super.mViewModel;
+            if (sambaViewModel != null) {
+                ObservableBoolean observableBoolean = sambaViewModel.switchOn;
+                if (observableBoolean != null) {
+                    // If the value changed, this sets bit 1, so the next rebind sets the switch to
+                    // the value it already shows.
+                    observableBoolean.set(isChecked);
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the access switch's state into guestEnabled; if the model or the flag is null, the
+     * change is dropped.
+     */
+    private class AccessChangeListener implements InverseBindingListener {
+        public AccessChangeListener() {
+        }
+
+        @Override // android.databinding.InverseBindingListener
+        public void onChange() {
+            boolean isChecked = SettingView.isChecked(SambaBinding2.this.accessSwitch);
+            SambaViewModel sambaViewModel = SambaBinding2.super.mViewModel;
+            if (sambaViewModel != null) {
+                ObservableBoolean observableBoolean = sambaViewModel.guestEnabled;
+                if (observableBoolean != null) {
+                    observableBoolean.set(isChecked);
+                }
+            }
+        }
+    }
+
+    /**
+     * These field initializers run right after the superclass constructor, before the rest of this
+     * class's constructor, so they are non-null by the time executeBindings attaches them.
+     */
+    public InverseBindingListener openSambaChangeListener = new OpenSambaChangeListener();
+    public InverseBindingListener accessChangeListener = new AccessChangeListener();
+}

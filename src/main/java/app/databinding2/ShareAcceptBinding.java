@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
+import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
+
+/**
+ * Binding for the accepted-shares screen: an included container layout, a refreshable list and an
+ * empty-state text.
+ */
+public abstract class ShareAcceptBinding extends ViewDataBinding {
+    @NonNull
+    public final IncludedViewBinding acceptContainer;
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @Bindable
+    public MyShareAcceptViewModel viewModel;
+
+    public ShareAcceptBinding(Object obj, View view, int i, IncludedViewBinding includedViewBinding, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView textView) {
+        super(obj, view, i);
+        this.acceptContainer = includedViewBinding;
+        // Links the included layout's binding to this parent, as the data binding library expects
+        // for bindings of included layouts.
+        setContainedBinding(includedViewBinding);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = smartRefreshLayout;
+        this.emptyText = textView;
+    }
+}

@@ -1,0 +1,123 @@
+package app.download;
+
+import android.os.Environment;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public final class ApkDownloadTask implements Runnable {
+    public final String url;
+
+    public final String fileName;
+
+    public final ApkManager.DownloadListener2 listener;
+
+    @Override
+    public void run() {
+        URL downloadUrl;
+        HttpURLConnection conn;
+        int length;
+        File file;
+        FileOutputStream outputStream = null;
+        InputStream inputStream = null;
+        BufferedInputStream inputStream2 = null;
+        try {
+            downloadUrl = new URL(this.url);
+            conn = (HttpURLConnection) downloadUrl.openConnection();
+            conn.setConnectTimeout(5000);
+            length = conn.getContentLength();
+            inputStream = conn.getInputStream();
+            File f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            if (f == null) {
+                file = null;
+            } else {
+                file = new File(f.getPath(), this.fileName + ".apk");
+                if (file.exists()) {
+                    try {
+                        file.delete();
+                    } catch (Exception e) {
+                    }
+                }
+            }
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+            outputStream = new FileOutputStream(file);
+            inputStream2 = new BufferedInputStream(inputStream);
+            byte[] bytes = new byte[1024];
+            int progress = 0;
+            while (true) {
+                int readLength = inputStream2.read(bytes);
+                if (readLength == -1) {
+                    break;
+                }
+                outputStream.write(bytes, 0, readLength);
+                progress += readLength;
+                String tag = ApkManager.TAG;
+                final ApkManager.DownloadListener2 downloadListener2 = this.listener;
+                final long downloadProgress = progress;
+                final long downloadTotal = length;
+                if (ApkManager.mainHandler != null) {
+                    ApkManager.mainHandler.post(new ProgressPost(downloadListener2, downloadProgress, downloadTotal));
+                }
+            }
+            final ApkManager.DownloadListener2 downloadListener3 = this.listener;
+            if (ApkManager.mainHandler != null) {
+                ApkManager.mainHandler.post(new CompletionPost(downloadListener3));
+            }
+        } catch (MalformedURLException e2) {
+            e2.printStackTrace();
+            final ApkManager.DownloadListener2 downloadListener5 = this.listener;
+            if (ApkManager.mainHandler != null) {
+                ApkManager.mainHandler.post(new FailurePost(downloadListener5));
+            }
+        } catch (IOException e3) {
+            e3.printStackTrace();
+            final ApkManager.DownloadListener2 downloadListener4 = this.listener;
+            if (ApkManager.mainHandler != null) {
+                ApkManager.mainHandler.post(new FailurePost(downloadListener4));
+            }
+        } catch (Throwable th) {
+            InputStream inputStream3 = inputStream;
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (inputStream2 != null) {
+                    inputStream2.close();
+                }
+                if (inputStream3 != null) {
+                    inputStream3.close();
+                }
+            } catch (IOException e4) {
+                e4.printStackTrace();
+            }
+            throw th;
+        }
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+            if (inputStream2 != null) {
+                inputStream2.close();
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException e5) {
+            e5.printStackTrace();
+        }
+    }
+
+    public ApkDownloadTask(String url, String fileName, ApkManager.DownloadListener2 downloadListener2) {
+        this.url = url;
+        this.fileName = fileName;
+        this.listener = downloadListener2;
+    }
+}

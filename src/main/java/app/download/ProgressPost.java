@@ -1,0 +1,20 @@
+package app.download;
+
+public final class ProgressPost implements Runnable {
+    public final ApkManager.DownloadListener2 listener;
+
+    public final long progress;
+
+    public final long total;
+
+    @Override
+    public void run() {
+        this.listener.onProgress(this.progress, this.total);
+    }
+
+    public ProgressPost(ApkManager.DownloadListener2 downloadListener2, long progress, long total) {
+        this.listener = downloadListener2;
+        this.progress = progress;
+        this.total = total;
+    }
+}

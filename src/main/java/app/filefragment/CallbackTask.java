@@ -1,0 +1,23 @@
+package app.filefragment;
+
+import ca.JoinPoint;
+import app.aop.AroundClosure;
+
+/**
+ * Around-advice closure whose state holds the fragment and the join point. Running it starts the
+ * QR scan.
+ */
+public class CallbackTask extends AroundClosure {
+    public CallbackTask(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        FileFragment fileFragment = (FileFragment) state[0];
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        FileFragment.startQrScan(fileFragment);
+        return null;
+    }
+}

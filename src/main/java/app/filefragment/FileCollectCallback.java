@@ -1,0 +1,27 @@
+package app.filefragment;
+
+import android.databinding.Observable;
+
+import app.binding.FileListBinding;
+import app.databinding.BottomWindowBinding;
+
+import com.lorvito.file.viewmodel.FileViewModel;
+import com.lorvito.fileshare.R;
+
+/**
+ * Keeps the collect button of the bottom window in step with isAllSelected: the collected icon and
+ * cancel-collect text when true, the normal icon and collect text otherwise.
+ */
+public class FileCollectCallback extends Observable.OnPropertyChangedCallback {
+    public final FileFragment owner;
+
+    public FileCollectCallback(FileFragment fileFragment) {
+        this.owner = fileFragment;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        ((BottomWindowBinding) ((FileListBinding) FileFragment.getBinding(this.owner)).titleBar).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((BottomWindowBinding) ((FileListBinding) this.owner.binding).titleBar).collectText.setText(((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+    }
+}

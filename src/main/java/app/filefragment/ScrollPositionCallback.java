@@ -1,0 +1,38 @@
+package app.filefragment;
+
+import android.databinding.Observable;
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.binding.FileListBinding;
+
+import com.lorvito.file.viewmodel.FileViewModel;
+import com.lorvito.library.model.ScrollPosition;
+
+/**
+ * Applies a pending scroll request from the view model to the list.
+ */
+public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback {
+    public final FileFragment owner;
+
+    public ScrollPositionCallback(FileFragment fileFragment) {
+        this.owner = fileFragment;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        ScrollPosition scrollPosition = ((FileViewModel) FileFragment.getBaseViewModel(this.owner)).scrollToPosition.get();
+        // Null means no request. Clearing the request below sets null again, so the change that
+        // fires next is ignored.
+        if (scrollPosition != null) {
+            // Only a LinearLayoutManager takes an offset. Other managers scroll to the position
+            // alone.
+            if (((FileListBinding) this.owner.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) ((FileListBinding) this.owner.binding).recyclerView.getLayoutManager()).scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
+            } else {
+                ((FileListBinding) this.owner.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+            }
+            // the request is consumed once applied
+            ((FileViewModel) this.owner.viewModel).scrollToPosition.set(null);
+        }
+    }
+}

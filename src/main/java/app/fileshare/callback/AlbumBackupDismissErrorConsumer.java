@@ -1,0 +1,24 @@
+package app.fileshare.callback;
+
+import app.function.g_2;
+
+import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
+import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
+
+public class AlbumBackupDismissErrorConsumer implements g_2 {
+
+    public final AlbumBackupTransferActivity activity;
+
+    public AlbumBackupDismissErrorConsumer(AlbumBackupTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On error, only dismisses the loading dialog; the throwable is ignored and nothing else is
+     * reset.
+     */
+    @Override
+    public void accept(Object throwable) throws Exception {
+        ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.getViewModel(activity)).dismissLoadingDialog();
+    }
+}

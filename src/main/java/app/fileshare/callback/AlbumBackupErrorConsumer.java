@@ -1,0 +1,22 @@
+package app.fileshare.callback;
+
+import app.function.g_2;
+
+import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
+
+/**
+ * On error, only calls resetAfterAction on the activity; the throwable itself is ignored.
+ */
+public class AlbumBackupErrorConsumer implements g_2 {
+
+    public final AlbumBackupTransferActivity activity;
+
+    public AlbumBackupErrorConsumer(AlbumBackupTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object throwable) throws Exception {
+        AlbumBackupTransferActivity.resetAfterAction(activity);
+    }
+}

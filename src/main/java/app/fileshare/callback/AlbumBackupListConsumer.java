@@ -1,0 +1,25 @@
+package app.fileshare.callback;
+
+import app.function.g_2;
+
+import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
+import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
+
+public class AlbumBackupListConsumer implements g_2 {
+
+    public final AlbumBackupTransferActivity activity;
+
+    public AlbumBackupListConsumer(AlbumBackupTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object transferListChildren) throws Exception {
+        // Clears the adapter's items and reruns initListeners before notifying, then dismisses the
+        // loading dialog; the received list is not read here.
+        AlbumBackupTransferActivity.getListAdapter(activity).items.clear();
+        activity.initListeners();
+        activity.baseAdapter.notifyDataSetChanged();
+        ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();
+    }
+}

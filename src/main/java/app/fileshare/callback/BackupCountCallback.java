@@ -1,0 +1,37 @@
+package app.fileshare.callback;
+
+import android.databinding.Observable;
+
+import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
+import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
+
+import app.fileshare.databinding.AlbumBackupBinding;
+
+import app.fileshare.databinding.ActivityBinding2;
+
+/**
+ * Tracks changes to the adapter's checked count and updates the total, the count badge and the
+ * toolbar.
+ */
+public class BackupCountCallback extends Observable.OnPropertyChangedCallback {
+    public final AlbumBackupTransferActivity activity;
+
+    public BackupCountCallback(AlbumBackupTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        // pendingTaskCount caches the last count, so repeat notifications with an unchanged count
+        // cause no redraw.
+        if (this.activity.pendingTaskCount != this.activity.adapter.checkedCount.get()) {
+            // The badge uses 0 (View.VISIBLE) when the count is above 0, otherwise 8 (View.GONE).
+            this.activity.pendingTaskCount = this.activity.adapter.checkedCount.get();
+            ((AlbumBackupTransferViewModel) this.activity.viewModel).transferTotal.set(this.activity.pendingTaskCount);
+            ((ActivityBinding2) ((AlbumBackupBinding) this.activity.binding).titleLayout).countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
+            this.activity.baseAdapter.notifyDataSetChanged();
+            // Toolbar stays in selection state while the count is non-zero.
+            this.activity.updateToolbar(this.activity.pendingTaskCount != 0, false);
+        }
+    }
+}

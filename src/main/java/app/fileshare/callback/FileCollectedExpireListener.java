@@ -1,0 +1,80 @@
+package app.fileshare.callback;
+
+import share.CreateShareCallback;
+import listener.IntSelectionListener;
+import app.util.CommonUtils;
+import util.DateUtils2;
+
+import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.view.FileCollectedListActivity;
+import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
+import com.lorvito.library.view.dialog.DatePickerDialog;
+import com.lorvito.library.widget.datetimepick.DatePicker;
+
+/**
+ * Handles the link validity choice: 0 only shows a hint, 1 and 2 create a link at once, and 3 asks
+ * for a date. Any other index does nothing.
+ */
+public class FileCollectedExpireListener implements IntSelectionListener {
+    public final FileCollectedListActivity activity;
+
+    public FileCollectedExpireListener(FileCollectedListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int selectedIndex) {
+        // Index 0 creates no link; it only prompts the user to pick a validity.
+        if (selectedIndex == 0) {
+            CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
+            return;
+        }
+
+        FileCollectedListViewModel viewModel;
+        if (selectedIndex == 1) {
+            viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfI(activity);
+            // Each branch copies the resulting link to the clipboard instead of displaying it.
+            viewModel.createShareLink("", new CreateShareCallback() {
+                @Override
+                public void onShareCreated(CreateShareResp response) {
+                    CommonUtils.copyToClipboard(activity, response.getDownload_url());
+                }
+            });
+            return;
+        }
+
+        if (selectedIndex == 2) {
+            viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfJ(activity);
+            // The fixed seven-day choice is sent as this literal text, not as a number of days.
+            String dateValue = "+7 days";
+            viewModel.createShareLink(dateValue, new CreateShareCallback() {
+                @Override
+                public void onShareCreated(CreateShareResp response) {
+                    CommonUtils.copyToClipboard(activity, response.getDownload_url());
+                }
+            });
+            return;
+        }
+
+        if (selectedIndex == 3) {
+            FileCollectedListActivity.showDatePicker(activity, new DatePickerDialog.OnDateSelectedListener() {
+                @Override
+                public void onDateSelected(DatePicker view, int year, int month, int day) {
+                    // The month is shifted up by one and nothing is zero-padded, so year Y, month
+                    // 0, day 5 becomes "Y-1-5". DateUtils2.daysFromToday converts this text before
+                    // the request.
+                    String dateValue = year + "-" + (month + 1) + "-" + day;
+                    FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfK(activity);
+                    viewModel.createShareLink(DateUtils2.daysFromToday(dateValue), new CreateShareCallback() {
+                        @Override
+                        public void onShareCreated(CreateShareResp response) {
+                            CommonUtils.copyToClipboard(activity, response.getDownload_url());
+                        }
+                    });
+                }
+
+            });
+        }
+    }
+}

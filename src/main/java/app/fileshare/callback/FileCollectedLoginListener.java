@@ -1,0 +1,21 @@
+package app.fileshare.callback;
+
+import com.lorvito.fileshare.view.FileCollectedListActivity;
+import com.lorvito.thirdloginshare.Platform;
+
+import app.share.callback.ShareCallback;
+
+/**
+ * Share callback whose completion and cancel both do nothing. The activity argument is not kept.
+ */
+public class FileCollectedLoginListener implements ShareCallback {
+
+    public FileCollectedLoginListener(FileCollectedListActivity activity) { }
+
+    @Override
+    public void onComplete(Platform platform) {
+    }
+
+    @Override
+    public void onCancel() { }
+}

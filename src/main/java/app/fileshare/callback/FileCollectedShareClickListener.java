@@ -1,0 +1,35 @@
+package app.fileshare.callback;
+
+import android.view.View;
+
+import app.util.CommonUtils;
+
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.view.FileCollectedListActivity;
+import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
+
+public class FileCollectedShareClickListener implements View.OnClickListener {
+
+    public final FileCollectedListActivity activity;
+
+    public FileCollectedShareClickListener(FileCollectedListActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a selection only a toast appears and no dialog opens.
+        if (!((FileCollectedListViewModel) FileCollectedListActivity.getShareViewModel(activity)).hasSelection()) {
+                CommonUtils.showToastText(activity, activity.getString(R.string.please_select_file_tips));
+            return;
+        }
+                // The first click builds the action dialog. Later clicks refresh the existing
+                // dialog before it is shown.
+                if (null == activity.actionDialog) {
+                    activity.initActionDialog();
+                } else {
+                    activity.updateActionDialog();
+                }
+        activity.actionDialog.show();
+    }
+}

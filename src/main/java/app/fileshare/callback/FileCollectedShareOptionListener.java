@@ -1,0 +1,57 @@
+package app.fileshare.callback;
+
+import share.CreateShareCallback;
+import listener.IntSelectionListener;
+import app.net.UserSettings;
+import app.util.CommonUtils;
+
+import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.view.FileCollectedListActivity;
+import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
+
+/**
+ * Handles the share dialog choice: 0 downloads, 1 moves, and any other index creates a share link
+ * and shows it.
+ */
+public class FileCollectedShareOptionListener implements IntSelectionListener {
+    public final FileCollectedListActivity activity;
+
+    public FileCollectedShareOptionListener(FileCollectedListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int selectedIndex) {
+        if (selectedIndex == 0) {
+            // With multi-file sharing on, up to 2000 items may be downloaded (2001 is refused);
+            // otherwise only a single item may be. An empty selection is not checked here.
+            if (UserSettings.getInstance().isUseMultiFileShare()) {
+                FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfF(activity);
+                if (viewModel.getSelectedCount() > 2000) {
+                    CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
+                    return;
+                }
+            } else {
+                FileCollectedListViewModel listViewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfG(activity);
+                if (1 < listViewModel.getSelectedCount()) {
+                    CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
+                    return;
+                }
+            }
+            FileCollectedListActivity.downloadSelected(activity);
+        } else if (selectedIndex == 1) {
+            FileCollectedListActivity.moveSelected(activity);
+        } else {
+            FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfH(activity);
+            // An empty expiry value is passed; the link is shown from the callback rather than
+            // returned here.
+            viewModel.createShareLink("", new CreateShareCallback() {
+                @Override
+                public void onShareCreated(CreateShareResp response) {
+                    FileCollectedListActivity.showShareLink(activity, response.getDownload_url());
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.fileshare.callback;
+
+import android.databinding.Observable;
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.fileshare.databinding.ActivityBinding;
+
+import com.lorvito.fileshare.view.FileSecondDirsActivity;
+import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
+import com.lorvito.library.model.ScrollPosition;
+
+/**
+ * Applies a pending scroll request from the view model once and then clears it. Clearing it fires
+ * this callback again, and the null check turns that into a no-op.
+ */
+public class FileSecondDirsScrollCallback extends Observable.OnPropertyChangedCallback {
+    public final FileSecondDirsActivity activity;
+
+    public FileSecondDirsScrollCallback(FileSecondDirsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        ScrollPosition scrollPosition = ((FileSecondDirsViewModel) activity.viewModel).scrollPositionState.get();
+        if (scrollPosition == null) {
+            return;
+        }
+        // Only a LinearLayoutManager can also apply the pixel offset; any other manager gets the
+        // position alone and the offset is dropped.
+        if (((ActivityBinding) activity.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ActivityBinding) activity.binding).recyclerView.getLayoutManager();
+            linearLayoutManager.scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
+        } else {
+            ((ActivityBinding) activity.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+        }
+        ((FileSecondDirsViewModel) activity.viewModel).scrollPositionState.set(null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fileshare.callback;
+
+import com.lorvito.fileshare.view.FileTransferListActivity;
+
+import app.fileshare.databinding.TransferListBinding;
+
+/**
+ * Moves the pager to index 1. FileTransferPageListener maps that index to the upload fragment.
+ */
+public class FileTransferTabSwitcher implements Runnable{
+
+    public final FileTransferListActivity activity;
+
+    public FileTransferTabSwitcher(FileTransferListActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void run() {
+        ((TransferListBinding) FileTransferListActivity.getBinding(activity)).viewPager.setCurrentItem(1);
+    }
+}

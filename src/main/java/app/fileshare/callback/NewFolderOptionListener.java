@@ -1,0 +1,53 @@
+package app.fileshare.callback;
+
+import app.net.UserSettings;
+
+import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.view.NewFolderActivity;
+import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
+
+import app.share.callback.CreateShareCallback;
+
+import app.fileshare.listener.IntSelectionListener;
+import app.util.CommonUtils;
+
+/**
+ * Handles the folder share menu. Index 0 checks the selection count first, 1 opens the permission
+ * dialog, and any other index generates a link and shows it.
+ */
+public class NewFolderOptionListener implements IntSelectionListener {
+
+    public final NewFolderActivity activity;
+
+    public NewFolderOptionListener(NewFolderActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onSelected(int which) {
+        if (0 == which) {
+            // With multi-file share on, up to 2000 selected items pass, and exactly 2000 is still
+            // allowed. Otherwise more than one item is rejected with a toast.
+            if (UserSettings.getInstance().isUseMultiFileShare()) {
+                if (2000 < ((NewFolderViewModel) NewFolderActivity.viewModelForShareLimit(activity)).getSelectedCount()) {
+                    CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
+                    return;
+                }
+            } else if (1 < ((NewFolderViewModel) NewFolderActivity.viewModelForSingleShare(activity)).getSelectedCount()) {
+                CommonUtils.showToastText(activity, activity.getString(R.string.please_select_single_file));
+                return;
+            }
+            NewFolderActivity.showShareAmendDialog(activity);
+        } else if (1 == which) {
+            NewFolderActivity.showSharePermissionDialog(activity);
+        } else {
+            ((NewFolderViewModel) NewFolderActivity.viewModelForShareLink(activity)).generateShareLink("", new CreateShareCallback() {
+                @Override
+                public void onCreated(CreateShareResp resp) {
+                    NewFolderActivity.showShareDialog(activity, resp.getDownload_url());
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.fileshare.callback;
+
+import com.lorvito.fileshare.view.PVUploadActivity;
+import com.lorvito.fileshare.viewmodel.PVUploadViewModel;
+import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
+
+import java.util.Set;
+
+/**
+ * Drag-select bridge: the selection is held in selectAdapter.selectedItems by position, and every
+ * range update refreshes the view model's selected count.
+ */
+public class PVUploadSelectionHandler implements DragSelectionProcessor.ISelectionHandler {
+
+    public final PVUploadActivity activity;
+
+    public PVUploadSelectionHandler(PVUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Set getSelection() {
+        return activity.selectAdapter.selectedItems;
+    }
+
+    @Override
+    public boolean isSelected(int index) {
+        return activity.selectAdapter.selectedItems.contains(index);
+    }
+
+    @Override
+    public void updateSelection(int start, int end, boolean isSelected, boolean calledFromOnStart) {
+        // calledFromOnStart is ignored; start and end are passed on as given.
+        activity.selectAdapter.selectRange(start, end, isSelected);
+        ((PVUploadViewModel) activity.viewModel).updateSelectedCount(activity.selectAdapter.dataProvider);
+    }
+}

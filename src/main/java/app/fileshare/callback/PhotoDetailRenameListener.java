@@ -1,0 +1,42 @@
+package app.fileshare.callback;
+
+import app.fileshare.callbacks2.PhotoDetailFailureHandler;
+import app.utils.AppUtils;
+
+import com.lorvito.basebusinesslogic.api.model.SingleTypeFileInfoBean;
+import com.lorvito.commonmodel.BaseResponse;
+import com.lorvito.fileshare.view.PhotoDetailActivity;
+import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
+import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
+
+public class PhotoDetailRenameListener implements UpdateSingleTextDialog.TextCallback {
+    public final PhotoDetailActivity activity;
+
+    public PhotoDetailRenameListener(PhotoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+
+    public void onCancel() {
+
+    }
+
+    @Override
+
+    public void onConfirm(String result) {
+        PhotoDetailViewModel viewModel = (PhotoDetailViewModel) activity.viewModel;
+        SingleTypeFileInfoBean fileInfo = viewModel.fileInfo;
+        if (fileInfo != null) {
+            String filePath = viewModel.getFilePath(fileInfo.getFile_url());
+            String name = viewModel.fileInfo.getName();
+            String suffix = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
+            // replace the last path segment with the new name, keeping the old extension
+            String newPath = "/" + filePath.replace(filePath.substring(filePath.lastIndexOf("/")),
+                    "/" + AppUtils.encode(result) + suffix);
+            viewModel.showLoadingDialog();
+            viewModel.api.rename(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
+                    .subscribe(response -> viewModel.onRenameSuccess((BaseResponse) response), new PhotoDetailFailureHandler(viewModel));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.fileshare.callback;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.basebusinesslogic.api.model.HomeIconTagAndDocumentTagBean;
+import com.lorvito.fileshare.view.SingleTypeFileActivity;
+
+/**
+ * Hands the loaded tag bean to the activity's static tab builder and does nothing else with the
+ * result.
+ */
+public class SingleTypeFileTagConsumer implements ResultConsumer<HomeIconTagAndDocumentTagBean> {
+    public final SingleTypeFileActivity activity;
+
+    public SingleTypeFileTagConsumer(SingleTypeFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(HomeIconTagAndDocumentTagBean entity) throws Exception {
+        SingleTypeFileActivity.buildTypeTabs(activity, entity);
+    }
+}

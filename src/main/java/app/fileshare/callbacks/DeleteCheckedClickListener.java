@@ -1,0 +1,46 @@
+package app.fileshare.callbacks;
+
+import android.view.View;
+
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.model.TransferListChild;
+import com.lorvito.fileshare.model.TransferListGroup;
+import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
+
+import java.util.ArrayList;
+
+// 删除选中的回调
+public class DeleteCheckedClickListener implements View.OnClickListener {
+
+    public final TransferListUploadFragment owner;
+
+    public DeleteCheckedClickListener(TransferListUploadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TransferListUploadFragment owner = this.owner;
+        // Collects the task ids of every checked child across all groups.
+        ArrayList<Integer> taskIds = new ArrayList<>();
+        ExpandableDataProvider<TransferListGroup, TransferListChild> dataProvider = owner.adapter.dataProvider;
+        int groupCount = dataProvider.getGroupCount();
+        for (int i = 0; i < groupCount; i++) {
+            for (TransferListChild child : dataProvider.getChildItems(i)) {
+                if (child.isCheck()) {
+                    taskIds.add(child.getTaskId());
+                }
+            }
+        }
+        // With no checked child the click does nothing: no loading dialog is shown and no delete
+        // is started.
+        if (!taskIds.isEmpty()) {
+            owner.viewModel.showLoadingDialog(R.string.deleting);
+            // Results arrive through the two consumers, both holding the owner; the loading dialog
+            // shown above is not dismissed here.
+            w8.k_2.create(new DeleteTasksOnSubscribe(owner, taskIds)).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c)
+                    .observeOn(y8.a_2.a())
+                    .subscribe(new DeleteTasksSuccessConsumer(owner), new DeleteTasksErrorConsumer(owner));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.fileshare.callbacks;
+
+import android.databinding.Observable;
+
+import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
+
+public class FolderSelectCallback extends Observable.OnPropertyChangedCallback {
+
+    public final FileDownloadFragment owner;
+
+    public FolderSelectCallback(FileDownloadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // Same flag pattern: act once, then reset. The reset fires this callback again, and this
+        // check makes it do nothing.
+        if (((FileDownloadViewModel) owner.viewModel).secondOptionChecked.get()) {
+            owner.onPauseAt(((FileDownloadViewModel) owner.viewModel).secondOptionState.get());
+            ((FileDownloadViewModel) owner.viewModel).secondOptionChecked.set(false);
+        }
+    }
+}

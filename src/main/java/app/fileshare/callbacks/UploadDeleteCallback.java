@@ -1,0 +1,36 @@
+package app.fileshare.callbacks;
+
+import android.databinding.Observable;
+import android.view.View;
+
+import com.lorvito.updownload.UpDownloadManager;
+
+import app.fileshare.databinding.BottomDeleteBarBinding;
+
+/**
+ * 删除上传任务
+ */
+public class UploadDeleteCallback extends Observable.OnPropertyChangedCallback {
+
+    public final TransferListUploadFragment fragment;
+
+    public UploadDeleteCallback(TransferListUploadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        // Acts only while the first option is true. Setting it back to false at the end fires this
+        // callback again, which then does nothing.
+        if (fragment.viewModel.firstOptionChecked.get()) {
+            // firstOptionState holds the task id chosen before the dialog.
+            int taskId = fragment.viewModel.firstOptionState.get();
+            UpDownloadManager.getInstance().deleteUploadTask(taskId);
+            fragment.uploadAdapter.dataProvider.clear();
+            fragment.loadTasks(false);
+            fragment.uploadAdapter.notifyDataSetChanged();
+            ((BottomDeleteBarBinding) fragment.binding.deleteBottomWindow).root.setVisibility(View.GONE);
+            fragment.viewModel.firstOptionChecked.set(false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fileshare.callbacks2;
+
+import android.view.View;
+
+import app.aop.AspectInvocation;
+import app.joinpoint.JoinPoint;
+
+import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
+
+/**
+ * Expects state to hold the view model, the clicked view and the join point; only the view model
+ * is passed on.
+ */
+public class FileSecondDirsLoadTask extends AspectInvocation {
+    public FileSecondDirsLoadTask(Object[] objects) {
+        super(objects); }
+
+    @Override
+    public Object run(Object[] args) {
+        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        View v = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        FileSecondDirsViewModel.resetSelectionOf(t);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.fileshare.callbacks2;
+
+import app.function.g_2;
+
+import com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel;
+
+public class FileSelectDirsRefreshConsumer implements g_2 {
+    public final FileSelectDirsViewModel viewModel;
+
+    public FileSelectDirsRefreshConsumer(FileSelectDirsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Reloads the directory with arguments false, true, 1 only when the Long value is 0.
+        long id = (long) o;
+        if (0 == id) {
+            viewModel.loadDirectory(false, true, 1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fileshare.callbacks2;
+
+import android.view.View;
+
+import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
+
+import app.aop.AspectInvocation;
+import app.joinpoint.JoinPoint;
+
+public class FileSelectRootDeleteAction extends AspectInvocation {
+    public FileSelectRootDeleteAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FileSelectRootDirsViewModel viewModel = (FileSelectRootDirsViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        // Delegates to openRemoteRootDirs with the view model from state[0]. The value at state[1]
+        // must also cast to View.
+        FileSelectRootDirsViewModel.openRemoteRootDirs(viewModel);
+        return null;
+    }
+}

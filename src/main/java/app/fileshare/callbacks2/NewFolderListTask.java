@@ -1,0 +1,29 @@
+package app.fileshare.callbacks2;
+
+import android.view.View;
+
+import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
+
+import app.aop.AspectInvocation;
+
+import app.aspect.JoinPointInfo;
+
+/**
+ * Advised click body: state holds view model, view and join point in that order, then the static
+ * openDocsList is called.
+ */
+public class NewFolderListTask extends AspectInvocation {
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NewFolderViewModel model = (NewFolderViewModel) state[0];
+        View view = (View) state[1];
+        JoinPointInfo joinPoint = (JoinPointInfo) state[2];
+        NewFolderViewModel.openDocsList();
+        return null;
+    }
+
+    public NewFolderListTask(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,26 @@
+package app.fileshare.callbacks2;
+
+import android.view.View;
+
+import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
+
+import app.aop.AspectInvocation;
+import app.joinpoint.JoinPoint;
+
+public class NewFolderOpenAction extends AspectInvocation {
+    public NewFolderOpenAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NewFolderViewModel viewModel = (NewFolderViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        // Calls the static openTransferList. State still needs a view model, a View and a
+        // JoinPoint, or the casts throw.
+        NewFolderViewModel.openTransferList();
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.fileshare.callbacks2;
+
+import app.eventbus.BusRegistry;
+import app.function.ResultConsumer;
+import app.utils.AppUtils;
+
+import com.lorvito.commonmodel.BaseResponse;
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
+
+public class SingleTypeFilePrivacyConsumer implements ResultConsumer {
+    public SingleTypeFilePrivacyConsumer(SingleTypeFileInfoViewModel model) {
+        this.model = model;
+    }
+
+    public final SingleTypeFileInfoViewModel model;
+
+    @Override
+    public void accept(Object baseResponse) throws Exception {
+        BaseResponse baseResp = (BaseResponse) baseResponse;
+        // Dismissed before the code is read, so the dialog closes whatever the server answers.
+        model.dismissLoadingDialog();
+        int code = baseResp.getCode();
+        // 201: done, 204: target already exists, 207: failed
+        if (201 == code) {
+            model.showToast(com.lorvito.fileshare.R.string.file_set_privacy_success);
+            AppUtils.dispatchString(
+                    "from_file_handler_to_refresh_home_file_share_list",
+                    BusRegistry.Holder.INSTANCE
+            );
+            // The screen finishes only on 201, after the refresh broadcast; 204 and 207 only
+            // toast, and other codes do nothing.
+            model.finish();
+            return;
+        }
+        if (204 == code) {
+            model.showToast(R.string.file_target_exists_overwrite);
+            return;
+        }
+        if (207 == code) {
+            model.showToast(R.string.file_set_privacy_failed);
+        }
+    }
+}

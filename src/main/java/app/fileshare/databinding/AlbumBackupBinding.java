@@ -1,0 +1,31 @@
+package app.fileshare.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
+import com.lorvito.library.widget.TitleBar;
+
+public abstract class AlbumBackupBinding extends ViewDataBinding {
+    @NonNull
+    public final FileshareDeleteBottomWindowBinding titleLayout;
+    @NonNull
+    public final RecyclerView albumList;
+    @NonNull
+    public final TitleBar titleBar;
+    @Bindable
+    public AlbumBackupTransferViewModel mViewModel;
+
+    public AlbumBackupBinding(Object obj, View view, int i, FileshareDeleteBottomWindowBinding fileshareDeleteBottomWindowBinding, RecyclerView recyclerView, TitleBar titleBar) {
+        super(obj, view, i);
+        this.titleLayout = fileshareDeleteBottomWindowBinding;
+        // Marked as contained so the included binding's rebind requests are routed through this
+        // parent binding.
+        setContainedBinding(this.titleLayout);
+        this.albumList = recyclerView;
+        this.titleBar = titleBar;
+    }
+}

@@ -1,0 +1,52 @@
+package app.fileshare.transferlist;
+
+import android.view.View;
+
+import com.lorvito.aop.singleclick.SingleClick;
+import com.lorvito.aop.singleclick.SingleClickAspect;
+import com.lorvito.fileshare.model.TransferListGroup;
+
+/**
+ * Stop-button click for an album backup group. The body is not called directly: it is wrapped in a
+ * closure and handed to SingleClickAspect.
+ */
+public class AlbumGroupClickListener implements View.OnClickListener {
+
+    public final DownloadGroupViewHolder holder;
+    public final TransferListGroup group;
+
+    public AlbumGroupClickListener(DownloadGroupViewHolder holder, TransferListGroup group) {
+        this.holder = holder;
+        this.group = group;
+    }
+
+    @Override
+    @SingleClick(800L)
+    public void onClick(View v) {
+        try {
+            // This needs the static joinPoint, which is set only by the static initializer below.
+            ca.a_2 JPOINT = fa.b_2.a(joinPoint, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            AlbumGroupClickClosure jp = new AlbumGroupClickClosure(new Object[] { this, v, JPOINT });
+
+            // The aspect decides whether the closure runs. The @SingleClick value gives the
+            // interval in milliseconds.
+            aspect.aroundJoinPoint(jp.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable from the aspect without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static ca.a_2.a_3 joinPoint;
+
+    // Static join point describing the woven onClick execution.
+    static {
+        fa.b_2 factory = new fa.b_2("AlbumBackupTransferGroupViewHolder.java", AlbumGroupClickListener.class);
+        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "n0.i", "android.view.View", "v", "", "void"), 35);
+    }
+}

@@ -1,0 +1,26 @@
+package app.fileshare.transferlist;
+
+import android.view.View;
+
+import com.lorvito.fileshare.model.TransferListChild;
+
+/**
+ * Forwards a click on the restart button to onResumeKey with the child's task id. Does nothing
+ * without a listener.
+ */
+public class DownloadCurrentPauseListener implements View.OnClickListener {
+    public final DownloadCurrentViewHolder parent;
+    public final TransferListChild child;
+
+    public DownloadCurrentPauseListener(DownloadCurrentViewHolder parent, TransferListChild child) {
+        this.parent = parent;
+        this.child = child;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (parent.listener != null) {
+            parent.listener.onResumeKey(child.getTaskId());
+        }
+    }
+}

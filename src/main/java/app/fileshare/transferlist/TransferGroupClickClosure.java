@@ -1,0 +1,38 @@
+package app.fileshare.transferlist;
+
+import android.view.View;
+
+import com.lorvito.fileshare.model.TransferListGroup;
+
+/**
+ * Click body run by the single-click aspect. The state array is the listener, the view and the
+ * join point, in that order.
+ */
+public class TransferGroupClickClosure extends ea.a_2 {
+    public TransferGroupClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TransferGroupClickListener obj = (TransferGroupClickListener) state[0];
+        View v = (View) state[1];
+        ca.a_2 jp = (ca.a_2) state[2];
+
+        TransferGroupViewHolder holder = obj.holder;
+        TransferListGroup group = obj.group;
+
+        // With no listener the click does nothing. Ids that do not select all go to onRefresh; for
+        // example, with selectMode true, group 0 refreshes.
+        if (holder.listener != null) {
+            // Without select mode group 0 selects all, with it group 1 does.
+            if (!holder.selectMode ? group.getGroupId() == 0 : group.getGroupId() == 1) {
+                obj.holder.listener.onSelectAll();
+            } else {
+                obj.holder.listener.onRefresh();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.fileshare.transferlist;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.model.TransferListGroup;
+
+import app.adapter.TransferListAdapter;
+import app.fileshare.databinding.CloudSyncTransferGroupBinding;
+import app.ui.base.DataBindingViewHolder;
+import app.util.CommonUtils;
+
+/**
+ * Group header for the transfer list. selectMode is fixed when the holder is built, and it decides
+ * which group id selects all in the click closure.
+ */
+public class TransferGroupViewHolder extends DataBindingViewHolder<CloudSyncTransferGroupBinding> {
+
+    public TransferListAdapter.TransferActionListener listener;
+    public boolean selectMode;
+
+    public TransferGroupViewHolder(Context context, LayoutInflater inflater, ViewGroup parent
+            , TransferListAdapter.TransferActionListener listener, boolean selectMode) {
+        super(context, inflater, R.layout.item_fileshare_download_group, parent);
+        this.listener = listener;
+        this.selectMode = selectMode;
+    }
+
+    @Override
+    public void bindData(Object item, int position) {
+        TransferListGroup group = (TransferListGroup)item;
+        binding.nameText.setText(CommonUtils.nullToEmpty(group.getName()));
+        // A new listener is set on every bind, so a recycled holder acts on the group it currently
+        // shows.
+        binding.stopButton.setOnClickListener(new TransferGroupClickListener(this, group));
+        if (group.getShowStop()) {
+            binding.stopButton.setVisibility(View.VISIBLE);
+            // Null or empty tips keep the button's current text, which may come from an earlier
+            // bind.
+            if (!TextUtils.isEmpty(group.getTips())) {
+                binding.stopButton.setText(group.getTips());
+            }
+        } else {
+            binding.stopButton.setVisibility(View.GONE);
+        }
+    }
+}

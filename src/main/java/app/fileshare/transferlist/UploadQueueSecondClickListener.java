@@ -1,0 +1,26 @@
+package app.fileshare.transferlist;
+
+import android.view.View;
+
+import com.lorvito.fileshare.model.TransferListChild;
+
+/**
+ * Forwards a click on the resume button to onResumeKey with the child's queue id. Does nothing
+ * without a listener.
+ */
+public class UploadQueueSecondClickListener implements View.OnClickListener {
+    public final UploadBackupViewHolder parent;
+    public final TransferListChild child;
+
+    public UploadQueueSecondClickListener(UploadBackupViewHolder parent, TransferListChild child) {
+        this.parent = parent;
+        this.child = child;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (parent.listener != null) {
+            parent.listener.onResumeKey(child.getQueueId());
+        }
+    }
+}

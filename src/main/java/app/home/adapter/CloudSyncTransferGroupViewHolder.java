@@ -1,0 +1,45 @@
+package app.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.fileshare.databinding.CloudSyncTransferGroupBinding;
+import app.list.adapter.TransferListAdapter;
+import app.ui.base.DataBindingViewHolder;
+import app.util.CommonUtils;
+
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.model.TransferListGroup;
+
+/**
+ * Group header with a stop or edit control whose visibility and text come from the group.
+ */
+public class CloudSyncTransferGroupViewHolder extends DataBindingViewHolder {
+
+    public TransferListAdapter.GroupActionListener callback;
+
+    public CloudSyncTransferGroupViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.GroupActionListener callback) {
+        super(context, inflater, R.layout.item_fileshare_download_group, parent);
+        this.callback = callback;
+    }
+
+    @Override
+    public void bindData(Object item, int position) {
+        TransferListGroup transferListGroup = (TransferListGroup) item;
+        ((CloudSyncTransferGroupBinding) binding).nameText.setText(CommonUtils.nullToEmpty(transferListGroup.getName()));
+        ((CloudSyncTransferGroupBinding) binding).stopText.setOnClickListener(new CloudSyncTransferGroupClickListener(this, transferListGroup));
+        if (transferListGroup.getShowStop()) {
+            ((CloudSyncTransferGroupBinding) binding).stopText.setVisibility(View.VISIBLE);
+            // Tips replace the text only when non-empty; otherwise the text already on the view is
+            // left as it is.
+            if (!TextUtils.isEmpty(transferListGroup.getTips())) {
+                ((CloudSyncTransferGroupBinding) binding).stopText.setText(transferListGroup.getTips());
+            }
+        } else {
+            ((CloudSyncTransferGroupBinding) binding).stopText.setVisibility(View.GONE);
+        }
+    }
+}

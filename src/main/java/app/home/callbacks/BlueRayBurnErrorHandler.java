@@ -1,0 +1,79 @@
+package app.home.callbacks;
+
+import com.lorvito.commonmodel.NextCloudResponse;
+import com.lorvito.home.R;
+import com.lorvito.home.view.BlueRayBurnQueueActivity;
+import com.lorvito.home.viewmodel.BlueRayBurnQueueViewModel;
+import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
+
+import app.cloud.request.NetworkErrorHandler;
+import app.util.CommonUtils;
+
+/**
+ * 错误
+ */
+public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
+
+    public final BlueRayBurnQueueActivity activity;
+
+    public BlueRayBurnErrorHandler(BlueRayBurnQueueActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The base handler runs first, then the loading dialog is closed and the queue adapter's error
+     * message is cleared to an empty string.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        super.accept(throwable);
+        throwable.getMessage();
+        ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForTitle(activity)).dismissLoadingDialog();
+        activity.queueAdapter.errorMessage.set("");
+    }
+
+    /**
+     * Maps the server status code to user feedback; any code not listed falls to the generic burn
+     * queue failure toast.
+     */
+    @Override
+    public void handlerNextCloudResponseError(final NextCloudResponse cloudResponse) {
+        int statusCode = cloudResponse.getOcs().getMeta().getStatuscode();
+        switch (statusCode) {
+            case 571:
+                CommonUtils.showToast(activity, R.string.home_blue_ray_no_cd_rom_drive);
+                break;
+            // 575 and 576 show a dialog with an exit button instead of a toast; both use mode 1.
+            case 575:
+                BgLoadingSureCancelDialogViewModel.DialogParams dialogParams575 = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                dialogParams575.msgTxt = activity.getString(R.string.home_blue_ray_task_busy);
+                dialogParams575.sureTxt = activity.getString(R.string.home_blue_ray_exit);
+                dialogParams575.mode = 1;
+                ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForBurnQueue(activity)).showDialog(dialogParams575);
+                break;
+            case 576: //任务队列繁忙
+                BgLoadingSureCancelDialogViewModel.DialogParams dialogParams576 = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                dialogParams576.msgTxt = activity.getString(R.string.home_blue_ray_other_user_task_busy);
+                dialogParams576.sureTxt = activity.getString(R.string.home_blue_ray_exit);
+                dialogParams576.mode = 1;
+                ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForSelection(activity)).showDialog(dialogParams576);
+                break;
+            // Each toast case breaks, so exactly one message is shown per response.
+            case 577:
+                CommonUtils.showToast(activity, R.string.home_blue_ray_no_blue_ray);
+                break;
+            case 583:
+                CommonUtils.showToast(activity, R.string.home_blue_ray_select_file_exceed_capacity);
+                break;
+            case 584://单文件太大
+                CommonUtils.showToast(activity, R.string.home_blue_ray_single_file_too_large);
+                break;
+            case 573:
+                CommonUtils.showToast(activity, R.string.home_blue_ray_mount_failed);
+                break;
+            default:
+                CommonUtils.showToast(activity, R.string.home_blue_ray_burn_queue_failed);
+                break;
+        }
+    }
+}

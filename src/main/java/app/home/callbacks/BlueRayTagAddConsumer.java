@@ -1,0 +1,75 @@
+package app.home.callbacks;
+
+import io.reactivex.functions.Consumer;
+
+import com.lorvito.home.R;
+import com.lorvito.home.api.model.BlueRayInfo;
+import com.lorvito.home.model.BlueRaySelectTagChild;
+import com.lorvito.home.view.BlueRaySelectTagActivity;
+import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
+
+import app.adapter2.BaseExpandableAdapter;
+
+import app.databinding2.BlueRaySelectTagBinding;
+
+/**
+ * Puts a newly added tag into the first free slot of three and adds it to the tag list.
+ */
+public class BlueRayTagAddConsumer implements Consumer {
+    public final BlueRaySelectTagActivity activity;
+    public final String tagName;
+
+    public BlueRayTagAddConsumer(BlueRaySelectTagActivity activity, String tagName) {
+        this.activity = activity;
+        this.tagName = tagName;
+    }
+
+    /**
+     * The three slots fill in order, cancel, confirm, then tag count, inserting at list index 0, 1
+     * or 2.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        BlueRayInfo.BlueRayCoverTag coverTag = (BlueRayInfo.BlueRayCoverTag) o;
+
+        ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getViewModelForTagAdded(activity)).dismissLoadingDialog();
+        if (!((BlueRaySelectTagBinding) activity.binding).cancelText.isSelected()) {
+            ((BlueRaySelectTagBinding) activity.binding).cancelText.setText(tagName);
+            ((BlueRaySelectTagBinding) activity.binding).cancelText.setSelected(true);
+            ((BlueRaySelectTagBinding) activity.binding).cancelText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+            // Insert at an index needs at least that many entries already in the list; for example
+            // index 2 needs size 2 or more.
+            activity.selectedTags.add(0, coverTag);
+        } else if (!((BlueRaySelectTagBinding) activity.binding).confirmText.isSelected()) {
+            ((BlueRaySelectTagBinding) activity.binding).confirmText.setText(tagName);
+            ((BlueRaySelectTagBinding) activity.binding).confirmText.setSelected(true);
+            ((BlueRaySelectTagBinding) activity.binding).confirmText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+            activity.selectedTags.add(1, coverTag);
+        } else {
+            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setText(tagName);
+            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setSelected(true);
+            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+            activity.selectedTags.add(2, coverTag);
+        }
+
+        /** 也添加一个新数据 */
+        BlueRaySelectTagChild item = new BlueRaySelectTagChild(
+                activity.childIdCounter++,
+                coverTag.getTagName(),
+                coverTag.getTagId(),
+                coverTag.getTagType(),
+                true);
+        BaseExpandableAdapter tagAdapter = activity.baseAdapter;
+        int groupPosition = activity.index;
+        int childPosition = activity.tagCounter;
+        // The child goes into the same group and counter position the input listener used to read
+        // the tag type.
+        tagAdapter.dataProvider.addChildItem(groupPosition, childPosition, item);
+        tagAdapter.expandableItemManager.notifyChildItemInserted(groupPosition, childPosition);
+        activity.baseAdapter.notifyDataSetChanged();
+
+        ((BlueRaySelectTagBinding) activity.binding).emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips), activity.selectedTags.size()));
+        // The edit dialog closes only on success, so a failed add keeps the input available.
+        activity.editDialog.dismiss();
+    }
+}

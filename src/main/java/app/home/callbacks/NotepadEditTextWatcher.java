@@ -1,0 +1,25 @@
+package app.home.callbacks;
+
+import android.text.Editable;
+
+import com.lorvito.home.view.NotepadEditActivity;
+import com.lorvito.home.viewmodel.NotepadEditViewModel;
+
+import watcher.SimpleTextWatcher;
+
+/**
+ * Marks the note as unsaved on every text change, including changes that leave the text the same.
+ */
+public class NotepadEditTextWatcher extends SimpleTextWatcher {
+
+    public final NotepadEditActivity activity;
+
+    public NotepadEditTextWatcher(NotepadEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        ((NotepadEditViewModel) NotepadEditActivity.getViewModelFrom(activity)).isSaved.set(false);
+    }
+}

@@ -1,0 +1,55 @@
+package app.home.callbacks;
+
+import com.lorvito.commonmodel.NextCloudException;
+import com.lorvito.home.R;
+import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
+
+import app.cloud.request.NetworkErrorHandler;
+
+import app.util.CommonUtils;
+
+/**
+ * There is one instance per item in a copy batch. Only the instance whose index equals targetIndex
+ * closes the dialog or shows a toast, for example index 3 with targetIndex 3.
+ */
+public class PersonPhotoCopyFailureConsumer extends NetworkErrorHandler {
+
+    public final PersonPhotoClassifyDetailsActivity activity;
+    public final int index;
+    public final int targetIndex;
+
+    public PersonPhotoCopyFailureConsumer(PersonPhotoClassifyDetailsActivity activity, int index, int targetIndex) {
+        this.activity = activity;
+        this.index = index;
+        this.targetIndex = targetIndex;
+    }
+
+    @Override
+    public void accept(Object response) throws Exception {
+        // A non-Throwable argument throws ClassCastException before the index check.
+        super.accept((Throwable) response);
+        if(index == targetIndex) {
+            activity.dismissLoadingDialog2();
+        }
+    }
+
+    @Override
+    public void handlerNextCloudException(NextCloudException e) {
+        super.handlerNextCloudException(e);
+        // Code 507 gets no copy-error toast. Only the handling in super applies.
+        if(e.getCode() == 507) {
+            return;
+        }
+        if(index == targetIndex) {
+            CommonUtils.showToast(activity.activity, R.string.file_copy_error);
+        }
+    }
+
+    @Override
+    public void accept(Throwable o) throws Exception {
+        super.accept(o);
+        if(index == targetIndex) {
+            activity.dismissLoadingDialog2();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.home.callbacks;
+
+import android.databinding.Observable;
+
+import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
+import com.lorvito.home.R;
+import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes the selected files when oneSelected is true on a property change.
+ */
+public class PersonPhotoDeleteCallback extends Observable.OnPropertyChangedCallback {
+
+    public final PersonPhotoClassifyDetailsActivity activity;
+
+    public PersonPhotoDeleteCallback(PersonPhotoClassifyDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        if (PersonPhotoClassifyDetailsActivity.viewModelOfRename(activity).oneSelected.get()) {
+            ArrayList<String> filePaths = new ArrayList<>();
+            for (ReClassifiedPersonRequest request : activity.classifyAdapter.selectedItems) {
+                filePaths.add(request.getFilePath());
+            }
+            // a single delete task takes at most 2000 files
+            if (filePaths.size() > 2000) {
+                activity.viewModel.showToast(R.string.file_home_task_exceed_size_limit);
+            } else {
+                // The flag is cleared before the request, so a later true starts a new delete.
+                activity.viewModel.oneSelected.set(false);
+                activity.showLoadingDialog(activity.getString(com.lorvito.fileshare.R.string.deleting));
+                // The request is bound to the destroy event, and the error handler receives the
+                // same path list.
+                activity.apiService.deleteFiles(filePaths)
+                        .compose(activity.viewModel.bindUntilEventDestroy())
+                        .subscribe(new PersonPhotoDeleteSuccessConsumer(activity),
+                                new PersonPhotoDeleteErrorHandler(activity, filePaths));
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.callbacks;
+
+import com.lorvito.home.R;
+import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
+
+import app.selection.IntSelectionListener;
+import app.util.CommonUtils;
+
+public class PersonPhotoPermissionListener implements IntSelectionListener {
+    public final PersonPhotoClassifyDetailsActivity activity;
+
+    public PersonPhotoPermissionListener(PersonPhotoClassifyDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int i) {
+        // 0 only shows the permission hint. 1 shares with false and 2 shares with true. Other
+        // indexes do nothing.
+        if (i == 0) {
+            CommonUtils.showToast(activity.ctx, R.string.fileshare_file_select_share_permission);
+        } else if (i == 1) {
+            activity.shareFiles(false);
+        } else if (i == 2) {
+            activity.shareFiles(true);
+        }
+    }
+}

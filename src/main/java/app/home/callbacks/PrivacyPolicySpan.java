@@ -1,0 +1,55 @@
+package app.home.callbacks;
+
+import android.support.v4.content.ContextCompat;
+import android.text.TextPaint;
+import android.view.View;
+
+import com.lorvito.home.R;
+import com.lorvito.home.view.CloudSyncLoginActivity;
+import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
+
+import span.LinkClickableSpan;
+
+import app.utils.AppUtils;
+
+/**
+ * Clickable span that opens the privacy policy page from CloudSyncLoginActivity.
+ */
+public class PrivacyPolicySpan extends LinkClickableSpan {
+    public final CloudSyncLoginActivity activity;
+
+    public PrivacyPolicySpan(CloudSyncLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // This runs after super, so the main color and the removed underline replace whatever
+        // super set.
+        super.updateDrawState(ds);
+        ds.setColor(ContextCompat.getColor(activity, R.color.main_color));
+        ds.setUnderlineText(false);
+    }
+
+    @Override
+    public void onClick(View widget) {
+        CloudSyncLoginViewModel viewModel = (CloudSyncLoginViewModel) CloudSyncLoginActivity.viewModelOfTips(activity);
+        final String defaultPolicyUrl = viewModel.getString(R.string.hecaiyun_privacy_policy_url);
+        String url = defaultPolicyUrl;
+        int cloudName = viewModel.cloudType.get();
+        if (cloudName == 1) {
+            url = viewModel.getString(R.string.hecaiyun_privacy_policy_url);
+        }
+        // Opens the simple webview route with the chosen URL and the privacy policy title.
+        // used_night_mode is set to true.
+        AppUtils.navigateWithArgs(
+                AppUtils.routeWithString("/library/simple_webview",
+                                         "url",
+                                         url),
+                "title",
+                viewModel.getString(R.string.privacy_policy_title),
+                "used_night_mode",
+                true
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.callbacks;
+
+import android.databinding.Observable;
+
+import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
+import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
+
+/**
+ * Starts the download when the view model's flag turns true, then clears the flag.
+ */
+public class SitePhotoLoadingCallback extends Observable.OnPropertyChangedCallback {
+
+    public final SitePhotoClassifyDetailsActivity activity;
+
+    public SitePhotoLoadingCallback(SitePhotoClassifyDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        if (((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.getViewModelForDialog(activity)).allFlag.get()) {
+            SitePhotoClassifyDetailsActivity.runDownloadFile(activity);
+            ((SitePhotoClassifyDetailsViewModel) activity.viewModel).allFlag.set(false);
+        }
+    }
+}

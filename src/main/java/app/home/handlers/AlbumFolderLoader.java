@@ -1,0 +1,46 @@
+package app.home.handlers;
+
+import com.lorvito.fileshare.model.fileupload.PVFolderBean;
+import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
+
+import app.files.FileManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w8.m_2;
+import w8.n_2;
+
+public class AlbumFolderLoader implements n_2<List<PVFolderBean>> {
+    public final SelectAlbumBackupViewModel viewModel;
+
+    public AlbumFolderLoader(final SelectAlbumBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void subscribe(m_2<List<PVFolderBean>> emitter) {
+        List<PVFolderBean> mData = new ArrayList<>();
+        List<PVFolderBean> mAllFolder = FileManager.getInstance().getPhotoFolders(viewModel.getAppContext(), true);
+        mData.clear();
+        // mark folders whose paths were already chosen as selected
+        if (viewModel.localSelectPaths == null) {
+            mData.addAll(mAllFolder);
+        } else {
+            // selectedCount is added to from its current value, not reset here.
+            for (int i = 0; i < mAllFolder.size(); i++) {
+                if (viewModel.localSelectPaths.contains(mAllFolder.get(i).getDirPath())) {
+                    mAllFolder.get(i).setSelected(true);
+                    viewModel.selectedCount++;
+                }
+                mData.add(mAllFolder.get(i));
+            }
+
+        }
+
+        // The observable count is updated before the list is emitted.
+        viewModel.observableSelectedCount.set(viewModel.selectedCount);
+        emitter.onNext(mData);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
+import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Expects state as [view model, view, join point]. Picks one of two dialogs from total size
+ * against capacity.
+ */
+public class BlueRayNewBurnDialogAction extends a_2 {
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
+        View view = (View) state[1];
+        ca.a_2 joinPoint = (ca.a_2) state[2];
+        BgLoadingSureCancelDialogViewModel.DialogParams dialogParams;
+        // The comparison is strict, so a total equal to capacity still gets the confirm dialog.
+        // For example, 25 against 25 confirms, while 26 against 25 warns.
+        if (v.totalSize.get() > v.capacity.get()) {
+            // The over-capacity warning sets no title and no cancel text.
+            dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            dialogParams.msgTxt = v.getString(R.string.home_blue_ray_new_burn_disc_warn);
+            dialogParams.sureTxt = v.getString(R.string.home_blue_ray_new_burn_disc_warn_confirm);
+            dialogParams.mode = 1;
+        } else {
+            dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            dialogParams.titleTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_confirm_burn);
+            dialogParams.msgTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_tips_burn);
+            dialogParams.sureTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_direct_burn);
+            dialogParams.cancelTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_return_select);
+            dialogParams.mode = 1;
+            // callbackId 1 is set only on the confirm-burn dialog.
+            dialogParams.callbackId = 1;
+        }
+        v.showDialog(dialogParams);
+        return null;
+    }
+
+    public BlueRayNewBurnDialogAction(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Expects state as [view model, view, resource, join point]. The resource comes third, before the
+ * join point.
+ */
+public class BlueRayNewBurnResourceAction extends a_2 {
+    public BlueRayNewBurnResourceAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
+        View view = (View) state[1];
+        FilesResource fi = (FilesResource) state[2];
+        ca.a_2 joinPoint = (ca.a_2) state[3];
+        // Removes the resource in state[2] from the burn selection.
+        BlueRayNewBurnViewModel.removeItem(v, fi);
+        return null;
+    }
+}

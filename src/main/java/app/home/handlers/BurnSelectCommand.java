@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.CallPoint;
+
+public class BurnSelectCommand extends AspectInvocation {
+	public BurnSelectCommand(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state1) {
+        final BlueRayBurnSelectViewModel BlueRayBurnSelectViewModel = (BlueRayBurnSelectViewModel) this.state[0];
+        final View view = (View) this.state[1];
+        final CallPoint joinPoint = (CallPoint) this.state[2];
+			BlueRayBurnSelectViewModel.navigateToSearch(BlueRayBurnSelectViewModel);
+		return null;
+	}
+}

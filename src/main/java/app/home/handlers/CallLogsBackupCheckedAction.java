@@ -1,0 +1,28 @@
+package app.home.handlers;
+
+import android.widget.CompoundButton;
+
+import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Expects state as [view model, button, checked flag, join point]. The flag is in state[2].
+ */
+public class CallLogsBackupCheckedAction extends a_2 {
+    public CallLogsBackupCheckedAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CallLogsBackupViewModel v = (CallLogsBackupViewModel) state[0];
+        CompoundButton button = (CompoundButton) state[1];
+        boolean boo = p3.a_2.a_27(state[2]);
+        ca.a_2 joinPoint = (ca.a_2) state[3];
+        // The flag converted from state[2] sets automatic backup on or off.
+        CallLogsBackupViewModel.setAutoBackupEnabled(v, boo);
+        return null;
+    }
+}

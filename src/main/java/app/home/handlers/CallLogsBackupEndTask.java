@@ -1,0 +1,21 @@
+package app.home.handlers;
+
+import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.JoinPoint;
+
+public class CallLogsBackupEndTask extends AspectInvocation {
+    public CallLogsBackupEndTask(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] ___state) {
+        // State layout here is receiver then join point; there is no View.
+        Object[] ___args = this.state;
+        CallLogsBackupViewModel _this = (CallLogsBackupViewModel) ___args[0];
+        JoinPoint joinPoint = (JoinPoint) ___args[1];
+        // Counts local call logs once the backup ends.
+        CallLogsBackupViewModel.countLocalCallLogs(_this);
+        return null;
+    }
+}

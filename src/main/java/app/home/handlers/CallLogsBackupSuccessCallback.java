@@ -1,0 +1,68 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
+import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
+import com.lorvito.library.BaseApplication;
+import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
+
+import java.util.List;
+
+import app.cache.CacheManager;
+
+/**
+ * @Desc 上传通话记录成功
+ */
+
+public class CallLogsBackupSuccessCallback implements g_2<List> {
+
+    public final CallLogsBackupViewModel viewModel;
+
+    public CallLogsBackupSuccessCallback(CallLogsBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Caches the success count first, keyed by user ID and MAC, so it is stored on both paths
+     * below.
+     */
+    @Override
+    public void accept(List callLogsBeans) throws Exception {
+
+        //备份成功，更新手机备份的数量
+        CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS,
+                "call_logs_auto_backup_count",
+                Cacheable.UNIQUE_KEY_TYPE.USER_ID_AND_MAC, viewModel.successCount.get());
+
+        // From waiting, status moves to uploading and progress takes the success count. A
+        // non-cancellable dialog with callback ID 1 is then shown, and the loading dialog stays.
+        if (viewModel.statusObservable.get() == ((BasePhoneBackupViewModel) viewModel).statusWaiting) {
+            viewModel.statusObservable.set(viewModel.statusUploading);
+            viewModel.progressValue.set(viewModel.successCount.get());
+            BgLoadingSureCancelDialogViewModel oDialogViewModel = viewModel;
+            BgLoadingSureCancelDialogViewModel.DialogParams oDialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            oDialogParams.msgStartDrawable = CallLogsBackupViewModel.getBackupContext(viewModel).getResources()
+                    .getDrawable(R.drawable.ic_dialog_msg_tips_normal);
+            oDialogParams.msgTxt = viewModel.getString(R.string.home_call_logs_backup_cloud_success);
+            oDialogParams.sureTxt = viewModel.getString(R.string.sure);
+            oDialogParams.mode = 1;
+            oDialogParams.canCancel = false;
+            oDialogParams.callbackId = 1;
+            oDialogViewModel.showDialog(oDialogParams);
+        } else {
+            // Any other status closes the loading dialog, shows completion and refreshes the call
+            // log info.
+            viewModel.dismissLoadingDialog();
+            viewModel.showToast(R.string.home_backup_completed);
+            CallLogsBackupViewModel.refreshCallLogsInfo(viewModel);
+        }
+
+        // The notification depends only on foreground state, not on which branch ran.
+        if (!BaseApplication.instance.inForeground) {
+            CallLogsBackupViewModel.showBackupNotification(viewModel);
+        }
+    }
+}

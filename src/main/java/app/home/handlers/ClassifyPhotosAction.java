@@ -1,0 +1,43 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel;
+import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonFailureConsumer;
+import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonSuccessConsumer;
+
+import app.aop.a_2;
+
+/**
+ * Click body for merging persons. state must hold the view model, the View and a ca.a_2 at indexes
+ * 0 to 2, or the casts fail.
+ */
+public class ClassifyPhotosAction extends a_2 {
+
+    public ClassifyPhotosAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        PersonPhotoClassifyViewModel viewModel = (PersonPhotoClassifyViewModel) this.state[0];
+        View v = (View) this.state[1];
+        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        // Merging needs at least two selected persons
+        if (viewModel.selectedRequests.size() >= 2) {
+            viewModel.showLoadingDialog();
+            // The request body is built from selectedRequests before the list is cleared below.
+            // Clearing first would send an empty selection.
+            viewModel.apiService.mergePersons(viewModel.selectedRequests.toString())
+                    .compose(viewModel.bindUntilEventDestroy())
+                    .subscribe(new MergePersonSuccessConsumer(viewModel), new MergePersonFailureConsumer(viewModel));
+            viewModel.setCheckBoxesVisible(false);
+            viewModel.selectedRequests.clear();
+            viewModel.mergeEnabled.set(false);
+            viewModel.selectMode.set(false);
+            // This runs after clear(), so the count is always set to 0.
+            viewModel.selectedCount.set(viewModel.selectedRequests.size());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import app.cache.CacheManager;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.home.api.model.CloudSyncDir;
+import com.lorvito.home.viewmodel.CloudSyncBackupViewModel;
+
+/**
+ * Closes the loading dialog, caches the directory under a key made of cloud type, account and
+ * "dirCache" with no separator, then opens that directory.
+ */
+public class CloudSyncDirConsumer implements g_2 {
+    @Override
+    public void accept(Object obj) throws Exception {
+        CloudSyncDir cloudSyncDir = (CloudSyncDir) obj;
+        viewModel.dismissLoadingDialog();
+        // 同一个网盘,同一个账号 , 更新缓存
+        CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, viewModel.cloudSync.get().getType() + viewModel.cloudSync.get().getAccount() + "dirCache", cloudSyncDir);
+        viewModel.jumpToCloudDirectory(cloudSyncDir);
+    }
+    public final CloudSyncBackupViewModel viewModel;
+    public CloudSyncDirConsumer(CloudSyncBackupViewModel cloudSyncBackupViewModel) {
+        this.viewModel = cloudSyncBackupViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.DeviceStatusViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Expects state as [view model, view, join point]. Other layouts fail at the casts.
+ */
+public class DeviceStatusAction extends a_2 {
+    public DeviceStatusAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DeviceStatusViewModel viewModel = (DeviceStatusViewModel) state[0];
+        View view = (View) state[1];
+        ca.a_2 joinPoint = (ca.a_2) state[2];
+        // Refreshes the status from the model.
+        DeviceStatusViewModel.refreshStatusFromModel(viewModel);
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.DeviceStatusViewModel;
+
+import app.aop.a_2;
+
+import java.util.Objects;
+
+public class DeviceVersionAction extends a_2 {
+    public DeviceVersionAction(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] parameters) {
+        Object[] state = this.state;
+        DeviceStatusViewModel viewModel = (DeviceStatusViewModel)state[0];
+        View source = (View)state[1];
+        ca.a_2 point = (ca.a_2)state[2];
+        // Without an upgrade flag only the no-version toast is shown.
+        if (viewModel.hasUpgrade.get()) {
+            // Nothing happens when hasUpgrade is set but the device status or its upgrade is null.
+            if (viewModel.deviceStatusField.get() != null && Objects.requireNonNull(viewModel.deviceStatusField.get()).getUpgrade() != null) {
+                String version = null;
+                String releaseNote = null;
+                if (viewModel.deviceStatusField.get().getUpgrade() == null) {
+                    version = viewModel.deviceStatusField.get().getLatest_version();
+                    releaseNote = "";
+                } else {
+                    // With an upgrade present, both version and release notes come from that
+                    // upgrade object.
+                    version = viewModel.deviceStatusField.get().getUpgrade().getVersionX();
+                    releaseNote = viewModel.deviceStatusField.get().getUpgrade().getRelease_notes();
+                }
+                viewModel.showUpgradeRemindDialog(version, releaseNote, false);
+            }
+        } else {
+            viewModel.showToast(R.string.home_device_status_device_no_version);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.HDMIChooseCastingViewModel;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * state: 视图模型、点击的 View、连接点
+ */
+public class HDMIChooseCastingAction extends AroundClosure {
+    /**
+     * state must hold the view model, the clicked View and the JoinPoint at indexes 0 to 2.
+     */
+    public HDMIChooseCastingAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HDMIChooseCastingViewModel hdmiChooseCastingViewModel = (HDMIChooseCastingViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        // Closes the screen through the view model. Returns null without calling the intercepted
+        // method.
+        HDMIChooseCastingViewModel.closeActivity(hdmiChooseCastingViewModel);
+        return null;
+    }
+}

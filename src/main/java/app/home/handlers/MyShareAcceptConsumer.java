@@ -1,0 +1,24 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
+
+public class MyShareAcceptConsumer
+        implements g_2 {
+
+    private final MyShareAcceptViewModel model          ;
+
+    public MyShareAcceptConsumer(MyShareAcceptViewModel model) {
+        this.model = model;
+    }
+
+    public void accept(Object result) throws Exception {
+
+        // The result value is ignored. Any success shows the save toast and closes the dialog.
+        model.showToast(R.string.file_save_success);
+        model.dismissLoadingDialog();
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.JoinPoint;
+
+public class MyShareAcceptRunTask extends AspectInvocation {
+    public MyShareAcceptRunTask(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] ___state) {
+        // State layout is receiver, clicked View, join point; all three are passed on unchanged.
+        Object[] ___args = this.state;
+        MyShareAcceptViewModel _this = (MyShareAcceptViewModel) ___args[0];
+        View view = (View) ___args[1];
+        JoinPoint joinPoint = (JoinPoint) ___args[2];
+        MyShareAcceptViewModel.proceedAccept(_this, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.JoinPoint;
+
+public class MyShareAcceptTask extends AspectInvocation {
+    public MyShareAcceptTask(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] ___state) {
+        // State layout is receiver, clicked View, join point.
+        Object[] ___args = this.state;
+        MyShareAcceptViewModel _this = (MyShareAcceptViewModel) ___args[0];
+        View view = (View) ___args[1];
+        JoinPoint joinPoint = (JoinPoint) ___args[2];
+        // All accept logic is delegated to the view model's static method.
+        MyShareAcceptViewModel.acceptShareFiles(_this);
+        return null;
+    }
+}

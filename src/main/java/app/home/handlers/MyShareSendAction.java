@@ -1,0 +1,27 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
+import com.lorvito.home.viewmodel.MyShareSendViewModel;
+
+import app.aop.a_2;
+
+public class MyShareSendAction extends a_2 {
+    public MyShareSendAction(final Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] parameters) {
+        // Unlike the other actions, state holds the clicked share at index 2 and the join point at
+        // index 3.
+        Object[] state = this.state;
+        MyShareSendViewModel viewModel = (MyShareSendViewModel)state[0];
+        View source = (View)state[1];
+        MyShareInfo shareInfo = (MyShareInfo)state[2];
+        ca.a_2 point = (ca.a_2)state[3];
+        MyShareSendViewModel.openShareDetails(viewModel, shareInfo);
+        return null;
+    }
+}

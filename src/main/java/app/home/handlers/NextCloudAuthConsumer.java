@@ -1,0 +1,18 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import com.lorvito.commonmodel.NextCloudAuth;
+import com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel;
+
+public class NextCloudAuthConsumer implements g_2 {
+    public NextCloudAuthConsumer(QRCodeBindDeviceViewModel vm) {}
+    @Override
+    public void accept(Object obj) throws Exception {
+        // The value must be a NextCloudAuth. Any other type fails the cast with
+        // ClassCastException.
+        NextCloudAuth nextCloudAuth = (NextCloudAuth) obj;
+        String tag = QRCodeBindDeviceViewModel.TAG;
+        nextCloudAuth.getApppassword();
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
+
+import app.aop.a_2;
+
+public class PersonPhotoNoHeRefreshTask extends a_2 {
+
+    public PersonPhotoNoHeRefreshTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PersonPhotoNoHeViewModel nhPersonPhotoViewModel = (PersonPhotoNoHeViewModel) state[0];
+        View view = (View) state[1];
+        ca.a_2 joinPoint = (ca.a_2) state[2];
+
+        // Only the view model from state[0] reaches the remove-classify dialog call. The view and
+        // third entry are only cast.
+        PersonPhotoNoHeViewModel.showRemoveClassifyDialog(nhPersonPhotoViewModel);
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import app.autobackup.ServiceDiscovery;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel;
+
+import app.net.UserSettings;
+
+import app.utils.AppUtils;
+
+import w8.k_2;
+import w8.m_2;
+import w8.n_2;
+
+/**
+ * Discovery callback that binds only to a found device whose service name ends with the scanned
+ * MAC address.
+ */
+public class QRCodeBindSubscriber implements ServiceDiscovery.DiscoveryCallback {
+    public final QRCodeBindDeviceViewModel viewModel;
+    public final String macAddress;
+    public QRCodeBindSubscriber(QRCodeBindDeviceViewModel qrCodeBindDeviceViewModel, String mac) {
+        this.viewModel = qrCodeBindDeviceViewModel;
+        this.macAddress = mac;
+    }
+    @Override
+    public void onDeviceFound(String host, String serviceName, String serviceInfo) {
+        // The subscription is stored in bindDisposable, which replaces any earlier reference. It
+        // ends with the view model's destroy event.
+        this.viewModel.bindDisposable = k_2.create(new n_2<String>() {
+            @Override
+            public void subscribe(m_2<String> observableEmitter) throws Exception {
+                observableEmitter.onNext(serviceName);
+                observableEmitter.onComplete();
+            }
+        }).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a()).compose(this.viewModel.bindUntilEventDestroy()).subscribe(new g_2() {
+            // For "nas_AA:BB:CC:DD:EE:FF" the suffix becomes "aabbccddeeff". Colons are stripped
+            // only from the service name, so macAddress must already have none. A name with no "_"
+            // is compared whole.
+            @Override
+            public void accept(Object obj) throws Exception {
+                // the service name ends with the device's MAC address after the last "_"
+                if (((String) obj).substring(((String) obj).lastIndexOf("_") + 1).replace(":", "").toLowerCase().equals(macAddress.toLowerCase())) {
+                    String tag = QRCodeBindDeviceViewModel.TAG;
+                    // This flag is set before the address is resolved, so a later timeout does not
+                    // replace the result with the failure view.
+                    viewModel.isRetryPending = true;
+                    UserSettings.getInstance().setBindBServerUrl(AppUtils.newStringBuilder("http://").append(host).toString());
+                    viewModel.onDeviceAddressResolved(AppUtils.newStringBuilder("http://").append(host).toString(), false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onTimeout() {
+        // A timeout after a match leaves the page alone. Without a match the bind-failed hints are
+        // shown.
+        if (!viewModel.isRetryPending) {
+            viewModel.isLoading.set(false);
+            viewModel.isSuccess.set(false);
+            viewModel.isFailed.set(false);
+            viewModel.isErrorShown.set(true);
+            viewModel.hintText.set(viewModel.getString(R.string.home_search_device_bind_failed_hint));
+            viewModel.subHintText.set(viewModel.getString(R.string.home_zxing_device_online));
+        }
+    }
+}

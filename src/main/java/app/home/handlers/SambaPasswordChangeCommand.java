@@ -1,0 +1,44 @@
+package app.home.handlers;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
+import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveErrorHandler;
+import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveSuccessConsumer;
+
+import app.aop.AspectInvocation;
+import app.aspect.CallPoint;
+import app.util.CommonUtils;
+
+public class SambaPasswordChangeCommand extends AspectInvocation {
+	@Override
+	public Object run(Object[] state) {
+        final SambaPasswordChangeViewModel viewModel = (SambaPasswordChangeViewModel) this.state[0];
+        final View view = (View) this.state[1];
+        final CallPoint joinPoint = (CallPoint) this.state[2];
+		String oldPsw = viewModel.oldPassword.get();
+		String psw = viewModel.newPassword.get();
+		if (TextUtils.isEmpty(oldPsw) || TextUtils.isEmpty(psw)) {
+			return null;
+		}
+
+		if (!CommonUtils.isPasswordValid(psw)) {
+			viewModel.showToast(R.string.home_samba_change_psw_pwd_illegal);
+			return null;
+		}
+
+		viewModel.showLoadingDialog(R.string.requesting);
+		viewModel.baseApiService.changeSambaPassword(oldPsw, psw)
+				.compose(viewModel.bindUntilEventDestroy())
+				.subscribe(
+						new SaveSuccessConsumer(viewModel),
+						new SaveErrorHandler(viewModel));
+		return null;
+	}
+
+	public SambaPasswordChangeCommand(Object[] state) {
+		super(state);
+	}
+}

@@ -1,0 +1,25 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
+
+import app.aop.a_2;
+
+public class SambaToggleAction extends a_2 {
+
+    public SambaToggleAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        SambaPasswordChangeViewModel viewModel = (SambaPasswordChangeViewModel) this.state[0];
+        View v = (View) this.state[1];
+        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        // Each click flips visibility of the old password field. The new password flag is toggled
+        // by SambaSwitchAction.
+        viewModel.isOldPwdVisible.set(!viewModel.isOldPwdVisible.get());
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.ShareDetailsViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.CallPoint;
+
+public class ShareDetailsCommand extends AspectInvocation {
+	public ShareDetailsCommand(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state1) {
+        final ShareDetailsViewModel viewModel = (ShareDetailsViewModel) this.state[0];
+        final View view = (View) this.state[1];
+        final CallPoint joinPoint = (CallPoint) this.state[2];
+        ShareDetailsViewModel.handleCancelShareOrSave(viewModel,
+				view,
+				joinPoint);
+		return null;
+	}
+}

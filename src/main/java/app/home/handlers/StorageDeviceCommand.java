@@ -1,0 +1,41 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.CallPoint;
+
+import java.util.List;
+
+public class StorageDeviceCommand extends AspectInvocation {
+	@Override
+	public Object run(Object[] state) {
+        final BlueRayStorageDeviceViewModel BlueRayStorageDeviceViewModel = (BlueRayStorageDeviceViewModel) this.state[0];
+        final View view = (View) this.state[1];
+        final CallPoint joinPoint = (CallPoint) this.state[2];
+		int messageRes;
+		if (!BlueRayStorageDeviceViewModel.cdRomAvailable.get()) {
+			messageRes = R.string.home_blue_ray_no_cd_rom_drive;
+		} else if (!BlueRayStorageDeviceViewModel.discReady.get()) {
+			messageRes = R.string.home_blue_ray_cd_rom_in_use;
+		} else {
+			BlueRayStorageDeviceViewModel.showLoadingDialog();
+			BlueRayStorageDeviceViewModel.burnPending.set(true);
+
+			BlueRayStorageDeviceViewModel.baseApiService.popDisc()
+					.compose(BlueRayStorageDeviceViewModel.bindUntilEventDestroy())
+					.subscribe(files -> BlueRayStorageDeviceViewModel.onPopCompleted((List) files),
+							new BlueRayStorageDeviceViewModel.ErrorConsumer(BlueRayStorageDeviceViewModel));
+			return null;
+		}
+		BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+		return null;
+	}
+
+	public StorageDeviceCommand(Object[] state) {
+		super(state);
+	}
+}

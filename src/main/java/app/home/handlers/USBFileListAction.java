@@ -1,0 +1,28 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.USBFileListViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Expects state as [view model, view, join point]. Other layouts fail at the casts.
+ */
+public class USBFileListAction extends a_2 {
+
+    public USBFileListAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        USBFileListViewModel viewModel = (USBFileListViewModel) state[0];
+        View view = (View) state[1];
+        ca.a_2 joinPoint = (ca.a_2) state[2];
+        // Opens file selection for the view model.
+        USBFileListViewModel.navigateToFileSelect(viewModel);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.handlers;
+
+import app.function.g_2;
+
+import com.lorvito.home.viewmodel.USBFileListViewModel;
+
+public class USBFileListRefreshConsumer implements g_2 {
+    private final USBFileListViewModel model;
+
+    public USBFileListRefreshConsumer(USBFileListViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void accept(Object usbStorageId) throws Exception {
+        long id = ((Long) usbStorageId).longValue();
+        // Same rule as the load consumer: only id 0 reloads, and other ids are ignored.
+        if (id == 0) {
+            model.loadFiles(true, true, 1);
+        }
+    }
+}

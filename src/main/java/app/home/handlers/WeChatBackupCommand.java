@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.WeChatBackupViewModel;
+
+import app.aop.AspectInvocation;
+import app.aspect.CallPoint;
+
+public class WeChatBackupCommand extends AspectInvocation {
+	public WeChatBackupCommand(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state1) {
+        final WeChatBackupViewModel viewModel = (WeChatBackupViewModel) this.state[0];
+        final View view = (View) this.state[1];
+        final CallPoint joinPoint = (CallPoint) this.state[2];
+        WeChatBackupViewModel.openBackupPreview();
+		return null;
+	}
+}

@@ -1,0 +1,30 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.lorvito.home.viewmodel.WeChatBackupViewModel;
+
+import app.aop.a_2;
+
+/**
+ * Forwards the click to requestPermissionsForView with the model, view and ajc taken from state.
+ */
+public class WeChatBackupCommand2 extends a_2 {
+
+    public WeChatBackupCommand2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+
+        // Slots 0 to 2 must be model, view, ajc, in that order.
+        WeChatBackupViewModel model = ((WeChatBackupViewModel) state[0]);
+        View                  view  = ((View)                  state[1]);
+        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+
+        WeChatBackupViewModel.requestPermissionsForView(model, view, ajc);
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.image;
+
+import android.app.ActivityManager;
+import android.os.Build;
+
+import k5.t_2;
+
+import x3.f_2;
+
+public class MemoryCacheSupplier implements f_2 {
+    public ActivityManager activityManager;
+
+    public MemoryCacheSupplier(ActivityManager am) {
+        activityManager = am;
+    }
+
+    @Override
+    public Object get() {
+        // 按系统版本设置最大缓存条目数
+        if (Build.VERSION.SDK_INT >= 21) {
+            return new t_2(computeCacheSize(), 56, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+        } else {
+            return new t_2(computeCacheSize(), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+        }
+    }
+
+    /**
+     * Cache size in bytes: 4 MB below a 32 MB memory class, 6 MB below 64 MB, otherwise a quarter.
+     * For example, 128 MB gives 32 MB.
+     */
+    public final int computeCacheSize() {
+        // getMemoryClass() is in megabytes, so multiplying by 1048576 gives bytes.
+        int maxMemory = Math.min(activityManager.getMemoryClass() * 1048576, Integer.MAX_VALUE);
+        if (maxMemory < 1024 * 1024 * 32) {
+            return 1024 * 1024 * 4;
+        }
+
+        if (maxMemory < 1024 * 1024 * 64) {
+            return 1024 * 1024 * 6;
+        }
+
+        return maxMemory / 4;
+    }
+}

@@ -1,0 +1,55 @@
+package app.list.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.ViewGroup;
+
+import app.adapter2.BaseExpandableAdapter;
+import app.home.adapter.BlueRaySelectTagChildHolder;
+import app.home.adapter.BlueRaySelectTagGroupHolder;
+
+import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+
+/**
+ * Tag-selection list with a single group type, 0, and a single child type, 1.
+ */
+public class PersonClassifyAdapter extends
+        BaseExpandableAdapter<BlueRaySelectTagGroupHolder, BlueRaySelectTagChildHolder> {
+
+    /**
+     * Interface with no methods. It is only handed on to the child holders.
+     */
+    public interface ClassifyCallback {
+
+    }
+
+    public ClassifyCallback listener;
+
+    public PersonClassifyAdapter(Context context, RecyclerViewExpandableItemManager expandableItemManager) {
+        super(context, expandableItemManager);
+    }
+
+    @Override
+    public int getGroupItemViewType(int groupPosition) {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public BlueRaySelectTagGroupHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        return new BlueRaySelectTagGroupHolder(context2, inflater, parent);
+    }
+
+    @Override
+    public int getChildItemViewType(int groupPosition, int childPosition) {
+        return 1;
+    }
+
+    @NonNull
+    @Override
+    public BlueRaySelectTagChildHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        // Each child holder gets the listener current at its creation. Set listener before holders
+        // are first built, because a later change reaches only new holders.
+        return new BlueRaySelectTagChildHolder(context2, inflater, parent, listener);
+    }
+}

@@ -1,0 +1,144 @@
+package app.net;
+
+import android.text.TextUtils;
+
+import app.cache.CacheManager;
+import app.data.service.UserManager;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.database.model.CloudDevice;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import t6.TypeToken;
+
+/**
+ * Process-wide settings stored in shared preferences. The fields act as in-memory caches of the
+ * stored values.
+ */
+public class UserSettings {
+    public static UserSettings instance;
+    public String bindBServerUrl;
+    public List<CloudDevice> cloudDevices;
+    public String nextCloudPwd;
+    public String token;
+    public boolean shareCanDownload;
+    public boolean useNewUsb;
+    public boolean useMultiFileShare;
+    public boolean shareCanUpload;
+    public boolean shareCanDelete;
+    public long maxUploadSize;
+
+    /**
+     * Loaded from preferences on the first call. A null result leaves the field null, so the next
+     * call reads again.
+     */
+    public List<CloudDevice> getCloudDevices() {
+        if (this.cloudDevices == null) {
+            Type type = new TypeToken<List<CloudDevice>>() {
+            }.getType();
+            this.cloudDevices = (List) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", type);
+        }
+        return this.cloudDevices;
+    }
+
+    /**
+     * Created lazily on first use under the class lock.
+     */
+    public static UserSettings getInstance() {
+        if (instance == null) {
+            synchronized (UserSettings.class) {
+                if (instance == null) {
+                    instance = new UserSettings();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public long getMaxUploadSize() {
+        // Zero means not loaded yet, so a stored zero is reread on every call.
+        if (0 == this.maxUploadSize) {
+            this.maxUploadSize = CacheManager.getInstance().getLong2(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize");
+        }
+        return this.maxUploadSize;
+    }
+
+    public String getNextCloudPwd() {
+        // An empty cached value is always reloaded from preferences.
+        if (TextUtils.isEmpty(this.nextCloudPwd)) {
+            this.nextCloudPwd = CacheManager.getInstance().getString2(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd");
+        }
+        return this.nextCloudPwd;
+    }
+
+    public String getToken2() {
+        // Falls back to the token of the current user when none is cached.
+        if (TextUtils.isEmpty(this.token)) {
+            this.token = UserManager.getInstance().getUser().getToken();
+        }
+        return this.token;
+    }
+
+    public boolean isShareCanDelete() {
+        // Read from preferences on every call, defaulting to true when unset. The field only
+        // mirrors the last read.
+        boolean z = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", true);
+        this.shareCanDelete = z;
+        return z;
+    }
+
+    public boolean isShareCanUpload() {
+        boolean z = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", true);
+        this.shareCanUpload = z;
+        return z;
+    }
+
+    public boolean isUseMultiFileShare() {
+        // Defaults to false when unset. The value is reread on every call.
+        this.useMultiFileShare = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "isUseMultiFileShare", false);
+        return this.useMultiFileShare;
+    }
+
+    public boolean isUseNewUsb() {
+        // Defaults to true when unset. The value is reread on every call.
+        this.useNewUsb = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "isUseNewUSB", true);
+        return this.useNewUsb;
+    }
+
+    /**
+     * Setters update the field and persist the value under the same key.
+     */
+    public void setBindBServerUrl(String str) {
+        this.bindBServerUrl = str;
+        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "bindBServerUrl", str);
+    }
+
+    public void setMaxUploadSize(long j) {
+        this.maxUploadSize = j;
+        CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize", j);
+    }
+
+    public void setNextCloudPwd(String str) {
+        this.nextCloudPwd = str;
+        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", str);
+    }
+
+    public void setShareCanDelete(boolean z) {
+        this.shareCanDelete = z;
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", z);
+    }
+
+    /**
+     * The value is only persisted, and the shareCanDownload field is left unchanged.
+     */
+    public void setShareCanDownload(boolean z) {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDownload", z);
+    }
+
+    public void setShareCanUpload(boolean z) {
+        this.shareCanUpload = z;
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", z);
+    }
+}

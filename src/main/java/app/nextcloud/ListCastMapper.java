@@ -1,0 +1,19 @@
+package app.nextcloud;
+
+import app.function.Function;
+
+import com.lorvito.basebusinesslogic.api.model.UserDataRecycleBean;
+
+import java.util.List;
+
+public final class ListCastMapper implements Function {
+    public static final ListCastMapper INSTANCE = new ListCastMapper();
+
+    private ListCastMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return (List<UserDataRecycleBean>) obj;
+    }
+}

@@ -1,0 +1,32 @@
+package app.search;
+
+import android.view.View;
+
+import com.lorvito.search.R;
+import com.lorvito.search.view.SearchForBurnActivity;
+
+import search.databinding.SearchForBurnBindingBase;
+
+public class SearchForBurnExpandListener implements View.OnClickListener {
+
+    public final SearchForBurnActivity activity;
+
+    public SearchForBurnExpandListener(SearchForBurnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When hasExpend() is true, the row limit is switched off and the up arrow is shown.
+        // Otherwise the limit is switched on with the down arrow.
+        if (((SearchForBurnBindingBase) SearchForBurnActivity.getBindingForHistory(activity)).historyWrapLayout.hasExpend()) {
+            activity.binding.historyWrapLayout.setOpenRowsLimit(false);
+            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_up);
+        } else {
+            activity.binding.historyWrapLayout.setOpenRowsLimit(true);
+            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_down);
+        }
+        // History is shown again after the limit changes so that the new row setting takes effect.
+        activity.showSearchHistory();
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.lorvito.search.R;
+import com.lorvito.search.model.SearchChild;
+
+import search.databinding.SearchBaseBinding;
+
+import app.imaging.ImageLoader;
+import app.ui.base.DataBindingViewHolder;
+
+public class SearchChildAdapter extends DataBindingViewHolder<SearchBaseBinding, SearchChild> {
+
+    public SearchChildAdapter(Context context, LayoutInflater inflater, ViewGroup parent) {
+        super(context, inflater, R.layout.item_search_child, parent);
+    }
+
+    /**
+     * Only the photo is bound. The path goes straight to the image loader, and line is not read.
+     */
+    @Override
+    public void bind(SearchChild data, int line) {
+        ImageLoader.getInstance().display(binding.photoView, data.getPhotoPath());
+    }
+}

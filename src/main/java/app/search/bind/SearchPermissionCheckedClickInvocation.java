@@ -1,0 +1,26 @@
+package app.search.bind;
+
+import android.view.View;
+
+import com.lorvito.search.viewmodel.SearchViewModel;
+
+import app.aop.a_2;
+
+/**
+ * State is laid out as view model, view, joinPoint. The casts fail if that order changes.
+ */
+public class SearchPermissionCheckedClickInvocation extends a_2 {
+    public SearchPermissionCheckedClickInvocation(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SearchViewModel viewModel=(SearchViewModel)state[0];
+        View view=(View)state[1];
+        ca.a_2 joinPoint=(ca.a_2)state[2];
+        // Both view and joinPoint are passed on.
+        SearchViewModel.onRequestPermissionsResult(viewModel,view,joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.library.R;
+import com.lorvito.library.view.SimpleWebviewActivity;
+import com.lorvito.library.viewmodel.SimpleWebViewModel;
+
+import java.util.concurrent.TimeUnit;
+
+import rxandroid.AndroidSchedulers;
+import rxjava.RxObservable;
+import rxschedulers.SchedulerProvider;
+
+/**
+ * Puts the received content into the web view, then dismisses the loading state after one second.
+ */
+public class SimpleWebviewLoader implements ResultConsumer<String> {
+
+    public final SimpleWebviewActivity activity;
+
+    public SimpleWebviewLoader(SimpleWebviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(String url) throws Exception {
+        // The content goes through wrapHtml and is loaded against the h5_base_url string, so
+        // relative references resolve against that base.
+        activity.webView.loadDataWithBaseURL(activity.getString(R.string.h5_base_url),
+                SimpleWebviewActivity.wrapHtml(activity, url), "text/html", "utf-8", "");
+
+        // 一秒后关闭加载提示
+        RxObservable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(SchedulerProvider.BACKGROUND)
+                .unsubscribeOn(SchedulerProvider.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((SimpleWebViewModel) activity.viewModel).bindUntilEventDestroy())
+                .subscribe(new SimpleWebviewDismissHandler(activity));
+    }
+}

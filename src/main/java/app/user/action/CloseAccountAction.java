@@ -1,0 +1,30 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.CloseAccountViewModel;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CloseAccountAction extends AroundClosure {
+
+    public CloseAccountAction(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Only opens the confirmation dialog. The state holds the view model, the view and the join
+     * point in that order.
+     */
+    @Override
+    public Object run(Object[] args) {
+        CloseAccountViewModel viewModel = (CloseAccountViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+
+        CloseAccountViewModel.showConfirmDialog(viewModel);
+
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.user.action;
+
+import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
+
+import app.aop.AspectInvocation;
+
+import ca.a_2;
+
+public class DeviceDormancyDisableAction extends AspectInvocation {
+
+    public DeviceDormancyDisableAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DeviceDormancyViewModel viewModel = (DeviceDormancyViewModel) state[0];
+        a_2 joinPoint = (a_2) state[1];
+        DeviceDormancyViewModel.disableDormancy(viewModel);
+        return null;
+    }
+}

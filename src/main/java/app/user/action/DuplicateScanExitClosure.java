@@ -1,0 +1,41 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.FileDuplicateRemovalScanViewModel;
+
+import app.data.service.UserManager;
+
+import app.aop.a_2;
+
+public class DuplicateScanExitClosure extends a_2 {
+    public DuplicateScanExitClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        FileDuplicateRemovalScanViewModel viewModel = (FileDuplicateRemovalScanViewModel) this.state[0];
+        View view = (View) this.state[1];
+        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+
+        // Does nothing unless a scan is running, so exiting while idle leaves the page open.
+        if (viewModel.isScanning.get()) {
+            if (viewModel.scanner != null && !viewModel.scanner.isDisposed()) {
+                // Disposes the scan and drops the reference, so later checks see no stale
+                // subscription.
+                viewModel.scanner.dispose();
+                viewModel.scanner = null;
+            }
+
+            // Clears both shared flags before finishing, so the scan is not treated as continuing
+            // in the background.
+            UserManager.getInstance().scanInBackground = false;
+            UserManager.getInstance().scanRunning = false;
+            viewModel.isScanning.set(false);
+            viewModel.finish();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.R;
+import com.lorvito.user.viewmodel.SecurityManagerViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.InvocationPoint;
+import app.router2.RouterHelper;
+
+public class GestureLockAction extends AspectInvocation {
+    public GestureLockAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        SecurityManagerViewModel  viewModel= (SecurityManagerViewModel) args[0];
+        View view = (View) args[1];
+        InvocationPoint jp = (InvocationPoint) args[2];
+
+        // When a gesture lock is already set, go straight to editing it.
+        if (viewModel.hasGestureLockSetting) {
+            viewModel.startActivityByARouter("/user/modify_gesture_lock");
+        } else {
+            // Otherwise show a toast, then route to the password check with both int extras set.
+            viewModel.showToast(R.string.user_security_manager_gesture_lock_not_setting);
+            RouterHelper.getInstance()
+                    .build("/user/check_pwd")
+                    .withInt("check_pwd_type", 0)
+                    .withInt("draw_gesture_lock_type", 1)
+                    .navigation();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.MineViewModel;
+
+import app.aop.a_2;
+
+public class MineClosure extends a_2 {
+    public MineClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slots are view model, view and join point; only the view model is used, to open device
+        // status.
+        MineViewModel viewModel = (MineViewModel) this.state[0];
+        View view = (View) this.state[1];
+        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+
+        MineViewModel.navigateDeviceStatus(viewModel);
+
+        return null;
+    }
+}

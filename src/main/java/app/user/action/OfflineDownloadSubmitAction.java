@@ -1,0 +1,37 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.basebusinesslogic.api.model.OfflineDownloadResp;
+import com.lorvito.user.R;
+import com.lorvito.user.viewmodel.OfflineDownloadViewModel;
+
+import app.aop.AspectInvocation;
+
+import ca.a_2;
+
+public class OfflineDownloadSubmitAction extends AspectInvocation {
+    public OfflineDownloadSubmitAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        OfflineDownloadViewModel viewModel = (OfflineDownloadViewModel) state[0];
+        View view = (View) state[1];
+        a_2 joinPoint = (a_2) state[2];
+        if (viewModel.urlText.get().length() == 0) {
+            viewModel.showToast(viewModel.getString(R.string.user_offline_download_fill_information));
+        } else {
+            String url = viewModel.urlText.get();
+            viewModel.showLoadingDialog();
+            viewModel.apiService.addOfflineDownload(url).compose(viewModel
+                    .bindUntilEventDestroy())
+                    .subscribe((OfflineDownloadResp resp) -> {
+                        viewModel.onAddResult(resp);
+                    }, new OfflineDownloadErrorConsumer(viewModel));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel;
+
+import app.aop.a_2;
+
+public class PrivacySpacePwdToggleBAction extends a_2 {
+    public PrivacySpacePwdToggleBAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[]  state = this.state;
+        UpdatePrivacySpacePwdViewModel viewModel = (UpdatePrivacySpacePwdViewModel) state[0];
+        View clickView = (View) state[1];
+        ca.a_2 joinPoint = (ca.a_2) state[2];
+
+        viewModel.oldPwdVisible.set(!viewModel.oldPwdVisible.get());
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
+
+import app.aop.a_2;
+
+public class PrivacyToggleClosure extends a_2 {
+    public PrivacyToggleClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SettingPrivacySpacePwdViewModel viewModel = (SettingPrivacySpacePwdViewModel) this.state[0];
+        View view = (View) this.state[1];
+        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+
+        // Flips password visibility on each tap; the slots are view model, view and join point,
+        // and only the model is used.
+        viewModel.pwdVisible.set(!viewModel.pwdVisible.get());
+
+        return null;
+    }
+}

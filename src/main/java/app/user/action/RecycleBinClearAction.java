@@ -1,0 +1,25 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.UserDataRecycleViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.InvocationPoint;
+
+public class RecycleBinClearAction extends AspectInvocation {
+    public RecycleBinClearAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        UserDataRecycleViewModel viewModel = (UserDataRecycleViewModel) args[0];
+        View view = (View) args[1];
+        InvocationPoint jp = (InvocationPoint) args[2];
+        // Calls restoreSelected on the view model from state. View and InvocationPoint go unused.
+        UserDataRecycleViewModel.restoreSelected(viewModel);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.UserDataRecycleViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.InvocationPoint;
+
+public class RecycleBinRefreshAction extends AspectInvocation {
+    public RecycleBinRefreshAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        UserDataRecycleViewModel viewModel = (UserDataRecycleViewModel) args[0];
+        View view = (View) args[1];
+        InvocationPoint jp = (InvocationPoint) args[2];
+        // Calls deleteSelected on the view model from state. View and InvocationPoint go unused.
+        UserDataRecycleViewModel.deleteSelected(viewModel);
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.InvocationPoint;
+
+/**
+ * state holds the view model, View and InvocationPoint. Only the view model is read.
+ */
+public class TogglePwdNewAction extends AspectInvocation{
+
+    public TogglePwdNewAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        UpdateUserPwdViewModel viewModel = (UpdateUserPwdViewModel) args[0];
+        View view = (View) args[1];
+        InvocationPoint jp = (InvocationPoint) args[2];
+        // Flips confirmPwdVisible only.
+        viewModel.confirmPwdVisible.set(!viewModel.confirmPwdVisible.get());
+        return null;
+    }
+}

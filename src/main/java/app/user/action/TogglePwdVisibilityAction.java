@@ -1,0 +1,29 @@
+package app.user.action;
+
+import android.view.View;
+
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.InvocationPoint;
+
+/**
+ * state holds the view model, View and InvocationPoint in that order. Only the view model is read.
+ */
+public class TogglePwdVisibilityAction extends AspectInvocation{
+
+    public TogglePwdVisibilityAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        UpdateUserPwdViewModel viewModel = (UpdateUserPwdViewModel) args[0];
+        View view = (View) args[1];
+        InvocationPoint jp = (InvocationPoint) args[2];
+        // Flips oldPwdVisible and ignores the run parameter.
+        viewModel.oldPwdVisible.set(!viewModel.oldPwdVisible.get());
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.user.action;
+
+import app.function.g_2;
+
+import com.lorvito.database.model.User;
+import com.lorvito.user.viewmodel.UserSetAdminViewModel;
+
+import app.data.service.UserManager;
+
+import app.eventbus.BusRegistry;
+
+import app.utils.AppUtils;
+
+public class UserSetAdminSuccessConsumer implements g_2 {
+    public final UserSetAdminViewModel userSetAdminViewModel;
+
+    public UserSetAdminSuccessConsumer(UserSetAdminViewModel userSetAdminViewModel) {
+        this.userSetAdminViewModel = userSetAdminViewModel;
+    }
+
+    @Override
+    public void accept(Object data) throws Exception {
+        userSetAdminViewModel.dismissLoadingDialog();
+        User user = UserManager.getInstance().getCurrentUser();
+        user.setRole(2);
+        user.update();
+        AppUtils.dispatchString("from_user_transfer_manager_success_to_all", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.Holder.INSTANCE);
+        userSetAdminViewModel.finish();
+    }
+}

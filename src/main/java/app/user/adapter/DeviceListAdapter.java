@@ -1,0 +1,91 @@
+package app.user.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvito.database.model.CloudDevice;
+import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItemState;
+import com.lorvito.user.R;
+
+import app.adapter2.BaseSwipeableAdapter;
+import app.adapter2.UnpinOnClickListener;
+import user.databinding.DeviceItemBinding;
+import user.ui.adapter.CloudDeviceAdapter;
+
+import java.util.List;
+
+/**
+ * Swipeable device list: each row slides left to reveal actions, and pinned rows stay open.
+ */
+public class DeviceListAdapter extends BaseSwipeableAdapter {
+
+    public DeviceListAdapter(Context context, List items) {
+        super(context, items);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CloudDeviceAdapter(inflater, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final CloudDeviceAdapter holder1 = (CloudDeviceAdapter) holder;
+
+        // Fresh listeners are attached on every bind, so none keeps a stale holder or position.
+        holder1.swipeContainer.setOnClickListener(new UnpinOnClickListener(this, holder1));
+
+        final CloudDevice deviceInfo = (CloudDevice) items.get(position);
+        holder1.binding.setVariable(58, deviceInfo);
+        // Applies the binding now rather than on the next frame, so a recycled row never shows the
+        // old device.
+        holder1.binding.executePendingBindings();
+
+        // switch
+        ((DeviceItemBinding) holder1.binding).deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, holder1));
+
+        ((DeviceItemBinding) holder1.binding).nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, holder1));
+        ((DeviceItemBinding) holder1.binding).usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));
+
+        // set background resource
+        final SwipeableItemState swipeState = holder1.getSwipeState();
+        // The background changes only when the swipe state changed; otherwise the current one is
+        // kept.
+        if (swipeState.isUpdated()) {
+            int bgResId = R.drawable.user_bg_corner;
+
+            if (swipeState.isActive()) {
+                bgResId = R.drawable.user_bg_corner_swipe;
+            }
+
+            holder1.swipeContainer.setBackgroundResource(bgResId);
+        }
+
+        // Pinned rows always get the swipe background, overriding the choice above.
+        if (((CloudDevice) getItem(position)).isPinned()) {
+            holder1.swipeContainer.setBackgroundResource(R.drawable.user_bg_corner_swipe);
+        }
+
+        // Left swipe is limited to -0.3f and right swipe is disabled.
+        holder1.setMaxLeftSwipeAmount(-0.3f);
+        holder1.setMaxRightSwipeAmount(0);
+        // A pinned row rests at the same -0.3f as the left limit, so it stays fully open; other
+        // rows rest closed.
+        holder1.setSwipeItemHorizontalSlideAmount(((CloudDevice) getItem(position)).isPinned() ? -0.3f : 0);
+    }
+
+    @Override
+    public void onSetSwipeBackground(@NonNull RecyclerView.ViewHolder holder, int position, int type) {
+        final CloudDeviceAdapter holder1 = (CloudDeviceAdapter) holder;
+        // Type 0 hides the actions behind the row; every other type shows them.
+        if (type == 0) { // hide swipe action
+            ((DeviceItemBinding) holder1.binding).behindViews.setVisibility(View.GONE);
+        } else { // show swipe action
+            ((DeviceItemBinding) holder1.binding).behindViews.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.lorvito.basebusinesslogic.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+import android.databinding.ObservableInt;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import app.cloud.request.NetworkErrorHandler;
+
+import com.lorvito.aop.singleclick.SingleClick;
+import com.lorvito.basebusinesslogic.R;
+import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
+import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
+import com.lorvito.commonmodel.NextCloudResponse;
+import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
+
+import device.actions.DeviceShutdownErrorHandler;
+import device.actions.DeviceShutdownSuccessHandler;
+import device.actions.DrareNorErrorHandler;
+import device.actions.DrareNorSuccessHandler;
+
+import java.util.List;
+
+/**
+ * Screen model with two confirm dialogs, format and shutdown. Each dialog's callback id picks the
+ * branch that onSureHandler runs when the user confirms.
+ */
+public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
+
+    /**
+     * Starts at 0. It is set to 1 when a format attempt starts and reset to 0 when the
+     * getNoneBusinessS call fails.
+     */
+    public ObservableInt loadingState = new ObservableInt(0);
+
+    public IBaseBusinessLogicApiService apiService;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The service is created here, so apiService is null until onCreate runs.
+        apiService = new BaseBusinessLogicApiService();
+    }
+
+    /**
+     * 格式化
+     */
+    @SingleClick
+    public void onDrareNorClick(View view) {
+        showDrareNorDialog(this);
+    }
+
+    /**
+     * This is static and takes the model, so other code can raise the same dialog. Callback id 0
+     * must stay equal to the format branch in onSureHandler.
+     */
+    public static final void showDrareNorDialog(DrareNorViewModel drareNorViewModel){
+        DialogParams params = new DialogParams();
+        params.titleTxt = drareNorViewModel.getString(R.string.bbl_hard_format_format_hard_sure);
+        params.msgTxt = drareNorViewModel.getString(R.string.bbl_hard_format_format_hard_msg);
+        params.sureTxt = drareNorViewModel.getString(R.string.sure);
+        params.cancelTxt = drareNorViewModel.getString(R.string.cancel);
+        params.canCancel = false;
+        params.callbackId = 0;
+        drareNorViewModel.showDialog(params);
+    }
+
+    /**
+     * 关机
+     */
+    @SingleClick
+    public void onShutDownClick(View view) {
+        showShutDownDialog(this);
+    }
+
+    /**
+     * Only a title is set, with no message. Callback id 6 must stay equal to the shutdown branch
+     * in onSureHandler.
+     */
+    public static final void showShutDownDialog(DrareNorViewModel drareNorViewModel){
+        DialogParams params = new DialogParams();
+        params.titleTxt = drareNorViewModel.getString(R.string.home_device_status_device_shutdown_title);
+        params.sureTxt = drareNorViewModel.getString(R.string.sure);
+        params.cancelTxt = drareNorViewModel.getString(R.string.cancel);
+        params.canCancel = false;
+        params.callbackId = 6;
+        drareNorViewModel.showDialog(params);
+    }
+
+    @Override
+    public void onSureHandler(int callbackId) {
+        super.onSureHandler(callbackId);
+        // getNoneBusinessS runs first. The format itself is requested only if it succeeds, or if
+        // it fails with status code 557.
+        if(callbackId == 0){
+            loadingState.set(1);
+            apiService.getNoneBusinessS()
+                .compose(this.<List<Boolean>>bindUntilEventDestroy())
+                .subscribe(
+                    new Consumer<List<Boolean>>() {
+
+                        @Override
+                        public void accept(List<Boolean> booleans) throws Exception {
+                            requestDrareNor(DrareNorViewModel.this);
+                        }
+                    },
+                    new NetworkErrorHandler(){
+
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            // The base handler deals with the error first, then the loading state
+                            // goes back to 0.
+                            super.accept(e);
+                            loadingState.set(0);
+                        }
+
+                        @Override
+                        public void handlerNextCloudResponseError(@NonNull NextCloudResponse nextCloudResponse) {
+                            super.handlerNextCloudResponseError(nextCloudResponse);
+                            // Any level of the response may be null, so each one is checked before
+                            // the status code is read. Any code other than 557 leaves the format
+                            // unrequested.
+                            if(nextCloudResponse.getOcs() != null
+                                && nextCloudResponse.getOcs().getMeta() != null
+                                && nextCloudResponse.getOcs().getMeta().getStatuscode() == 557){
+                                //请求格式化
+                                requestDrareNor(DrareNorViewModel.this);
+                            }
+                        }
+                    });
+        }else if(6 == callbackId){
+            // Shutdown shows the loading dialog instead of touching loadingState. Both of its
+            // result handlers receive this model.
+            showLoadingDialog();
+            //关机操作
+            apiService.getNoneBusinessV()
+                .compose(this.<Boolean>bindUntilEventDestroy())
+                .subscribe(new DeviceShutdownSuccessHandler(this),
+                    new DeviceShutdownErrorHandler(this));
+        }else if(callbackId == 1){
+            // Callback id 1 closes the screen. Neither dialog in this class uses that id.
+            finish();
+        }
+    }
+
+    /**
+     * This sets loadingState to 1 again, so both paths that reach here leave it at 1. The result
+     * is handled by DrareNorSuccessHandler and DrareNorErrorHandler.
+     */
+    public static void requestDrareNor(DrareNorViewModel drareNorViewModel){
+        drareNorViewModel.loadingState.set(1);
+        drareNorViewModel.apiService.getNoneBusiness()
+            .compose(drareNorViewModel.<Boolean>bindUntilEventDestroy())
+            .subscribe(new DrareNorSuccessHandler(drareNorViewModel),
+                new DrareNorErrorHandler(drareNorViewModel));
+    }
+
+    @Override
+    public void onCancelHandler(int callbackId) {
+        super.onCancelHandler(callbackId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lorvito.cloud;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,123 @@
+package com.lorvito.database.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.lorvito.database.model.SearchHistory;
+
+import ia.a_2;
+import ia.e_2;
+
+import app.db.wrapper.b_2;
+
+import database.session.DaoSession;
+
+/**
+ * DAO for table "SEARCH_HISTORY".
+ */
+public class SearchHistoryDao extends a_2 {
+
+    public static final String TABLENAME = "SEARCH_HISTORY";
+
+    /**
+     * Properties of entity SearchHistory.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static e_2 Id = new e_2(0, Long.class, "id", true, "_id");
+        /**
+         * Keyword has a unique index, so saving a keyword that is already stored fails unless the
+         * existing row is updated.
+         */
+        public final static e_2 Keyword = new e_2(1, String.class, "keyword", false, "KEYWORD");
+        public final static e_2 Time = new e_2(2, long.class, "time", false, "TIME");
+    }
+
+    public SearchHistoryDao(la.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    @Override
+    public void a(b_2 stmt, Object object) {
+        SearchHistory entity = (SearchHistory) object;
+        stmt.b();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id.longValue());
+        }
+
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.a(2, keyword);
+        }
+        // time is a primitive long and always bound, matching TIME NOT NULL.
+        stmt.a(3, entity.getTime());
+    }
+
+    @Override
+    public void a(SQLiteStatement stmt, Object object) {
+        SearchHistory entity = (SearchHistory) object;
+        // Clearing first makes a null keyword bind as NULL, not as a value left from the previous
+        // row.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.bindString(2, keyword);
+        }
+        stmt.bindLong(3, entity.getTime());
+    }
+
+    @Override
+    public Object b(Cursor cursor, int offset) {
+        // Reads only the key column at the given offset; NULL gives null.
+        return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
+    }
+
+    @Override
+    public Object a(Cursor cursor, int offset) {
+        // Positions relative to offset are 0 id, 1 keyword and 2 time, the same order as the
+        // SEARCH_HISTORY create statement.
+        SearchHistory entity = new SearchHistory(
+            cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // keyword
+            cursor.getLong(offset + 2) // time
+        );
+        return entity;
+    }
+
+    @Override
+    public void a(Cursor cursor, Object object, int offset) {
+        SearchHistory entity = (SearchHistory) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)));
+        entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTime(cursor.getLong(offset + 2));
+    }
+
+    /**
+     * Stores the rowid assigned on insert as the entity id and returns it as the key.
+     */
+    @Override
+    public Object a(Object object, long rowId) {
+        ((SearchHistory) object).setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Object a_4(Object object) {
+        SearchHistory entity = (SearchHistory) object;
+        // A null entity yields a null key.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+}

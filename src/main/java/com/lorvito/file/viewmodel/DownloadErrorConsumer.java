@@ -1,0 +1,19 @@
+package com.lorvito.file.viewmodel;
+
+import app.function.ResultConsumer;
+
+class DownloadErrorConsumer implements ResultConsumer<Throwable> {
+    private final FileViewModel model;
+
+    DownloadErrorConsumer(FileViewModel model) {
+        this.model = model;
+    }
+
+    /**
+     * Only closes the dialog. Selection mode stays as it was.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        model.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvito.file.viewmodel;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.fileshare.R;
+
+class DownloadSuccessConsumer implements ResultConsumer<Boolean> {
+    private final FileViewModel model;
+
+    DownloadSuccessConsumer(FileViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void accept(Boolean hasFolder) throws Exception {
+        model.dismissLoadingDialog();
+        model.showToast(R.string.download_file_to_transfer); //成功加入下载队列
+        model.exitSelectionMode();
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvito.fileshare;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  @Deprecated
+  public static final String APPLICATION_ID = "com.lorvito.fileshare";
+  public static final String BUILD_TYPE = "innerTest";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorvito.fileshare";
+}

@@ -1,0 +1,92 @@
+package com.lorvito.fileshare.view;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.viewmodel.UploadDocumentViewModel;
+import com.lorvito.library.viewmodel.BaseViewModel;
+
+import app.router2.a_2;
+import app.router2.d_2;
+
+import app.data.service.UserManager;
+import app.util.CommonUtils;
+
+@Route(path = "/fileshare/upload_document")
+public class DocumentFileUploadActivity extends BaseLocalFileActivity {
+    @Autowired(name = "upload_to_where")
+    public String uploadToWhere;
+    @Autowired(name = "usbId")
+    public String usbId;
+    @Autowired(name = "upload_to_usb")
+    public boolean uploadToUsb;
+    @Autowired(name = "usbTotalSize")
+    public long totalSize;
+    @Autowired(name = "usbUsedSize")
+    public long usedSize;
+    @Autowired(name = "file_select_is_only_show_usb_folder")
+    public boolean onlyShowUsbFolder = false;
+
+    @Override
+    public void loadFileList() {
+        ((UploadDocumentViewModel) mViewModel).loadFiles();
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return (UploadDocumentViewModel) getViewModelByProviders(UploadDocumentViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // injects the @Autowired extras
+        a_2.a();
+        d_2.a(this);
+        // A user who is not logged in is sent to the login route and this screen is finished.
+        if (!UserManager.getInstance().isLogin()) {
+            a_2.a().a("/user/login").navigation();
+            finish();
+        }
+        // This is checked independently of the login check, so both routes can be opened in one
+        // onCreate.
+        if (!UserManager.getInstance().isBound()) {
+            a_2.a().a("/zxing/home_qrcode_scan").navigation();
+            finish();
+        }
+
+        ((UploadDocumentViewModel) mViewModel).pageTitle.set(getString(R.string.document));
+        ((UploadDocumentViewModel) mViewModel).usbMode.set(uploadToUsb);
+
+        // With no target folder, currentFolderPath keeps the view model's own value.
+        if (!TextUtils.isEmpty(uploadToWhere)) {
+            ((UploadDocumentViewModel) mViewModel).currentFolderPath.set(uploadToWhere);
+            ((UploadDocumentViewModel) mViewModel).updatePathDisplay(uploadToWhere);
+        }
+
+        if (!TextUtils.isEmpty(usbId)) {
+            ((UploadDocumentViewModel) mViewModel).usbId = usbId;
+
+            ((UploadDocumentViewModel) mViewModel).totalSize.set(CommonUtils.formatFileSize(totalSize));
+
+            ((UploadDocumentViewModel) mViewModel).usedSize.set(CommonUtils.formatFileSize(usedSize));
+
+            ((UploadDocumentViewModel) mViewModel).usedPercent.set((int) (100f / totalSize * usedSize));
+        }
+        ((UploadDocumentViewModel) mViewModel).loadingVisible.set(onlyShowUsbFolder);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_fileshare_local_file_upload;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 113;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvito.fileshare.viewmodel;
+
+import app.function.g_2;
+
+import com.lorvito.fileshare.R;
+
+/**
+ * Ignores the emitted flag and always closes the dialog, shows the transfer hint and clears the
+ * selection.
+ */
+public class DownloadSuccessConsumer implements g_2<Boolean> {
+    public final FileSecondDirsViewModel model;
+
+    public DownloadSuccessConsumer(FileSecondDirsViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        model.dismissLoadingDialog();
+        model.showToast(R.string.download_file_to_transfer);
+        model.resetSelection();
+    }
+}

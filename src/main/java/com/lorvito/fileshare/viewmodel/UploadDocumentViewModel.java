@@ -1,0 +1,115 @@
+package com.lorvito.fileshare.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.model.fileupload.BaseLocalFileBean;
+import com.lorvito.fileshare.model.fileupload.DocumentBean;
+import com.lorvito.utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import mainthread.AndroidSchedulers;
+import reactive.RxObservable;
+import reactive.RxOnSubscribe;
+import schedulers.SchedulerProvider;
+import uris.UriResolver;
+
+/**
+ * Lists documents from the whole external MediaStore files table, newest modified first.
+ */
+public class UploadDocumentViewModel extends BaseLocalFileViewModel {
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void refreshFileList() {
+        showLoading();
+        // The query runs on the IO scheduler; the result is delivered on the main thread and
+        // dropped once the view model is destroyed.
+        RxObservable.create((RxOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
+            Context appContext = getAppContext();
+            Cursor cursor = null;
+            ArrayList<BaseLocalFileBean> list = new ArrayList<>();
+            try {
+                cursor = appContext.getContentResolver()
+                        .query(MediaStore.Files.getContentUri("external"),
+                                new String[]{"_id", "_data", "_size", "_display_name", "mime_type"}, null, null,
+                                "date_modified desc ");
+                // Only _id and _display_name must exist; a failure on any row throws into the
+                // catch, and the rows read so far are still emitted.
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                    String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                    // Skips rows whose file is gone or that FileUtils.isDocument rejects.
+                    if (!new File(path).exists() || !FileUtils.isDocument(path)) {
+                        continue;
+                    }
+                    File file = new File(path);
+                    // 跳过隐藏文件
+                    if (file.isHidden()) {
+                        continue;
+                    }
+                    BaseLocalFileBean documentBean = new DocumentBean();
+                    documentBean.setId(id);
+                    documentBean.setPath(path);
+                    documentBean.setName(displayName);
+                    documentBean.setSize(size);
+                    documentBean.setTime(file.lastModified());
+                    // These checks are independent, so if more than one matches, the later one
+                    // sets the icon; if none matches, imgPath stays unset.
+                    if (FileUtils.isWord(path)) {
+                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_word));
+                    }
+                    if (FileUtils.isExcel(path)) {
+                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_excel));
+                    }
+                    if (FileUtils.isPpt(path)) {
+                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_ppt));
+                    }
+                    if (FileUtils.isPdf(path)) {
+                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_pdf));
+                    }
+                    if (FileUtils.isTxt(path)) {
+                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_txt));
+                    }
+                    list.add(documentBean);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            emitter.onNext(list);
+        })
+                .subscribeOn(SchedulerProvider.IO)
+                .unsubscribeOn(SchedulerProvider.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEventDestroy())
+                .subscribe(tmpLocalFileList -> {
+                    // Results are appended, and items is not cleared here; the empty view appears
+                    // only when nothing is listed at all.
+                    items.addAll(tmpLocalFileList);
+                    dismissAll();
+
+                    if (items.isEmpty()) {
+                        showEmpty(getString(R.string.fileshare_file_not_local_file_tips));
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void performUpload() {
+        // Uploads with type "file", the same type the local storage browser uses.
+        uploadToServer("file");
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvito.fileshare.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import b9.a_2;
+
+import com.lorvito.library.BaseApplication;
+import com.lorvito.library.R;
+
+import z8.k_2;
+
+/**
+ * 上传非相册文件 viewModel
+ */
+public class UploadOtherFileViewModel extends BaseLocalFileViewModel {
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadLocalFiles() {
+        showLoadingDialog(R.string.btn_loading);
+        // The listing runs inside the emitter on the subscribeOn scheduler. Results are appended
+        // to fileList without clearing it; the dialog is then dismissed, and a toast is shown if
+        // the list is still empty.
+        k_2.create(emitter -> {
+            emitter.onNext(localfile.LocalFileManager.getInstance(BaseApplication.instance).getOtherFiles(false));
+        })
+                .subscribeOn(s9.a_2.c)
+                .unsubscribeOn(s9.a_2.c)
+                .observeOn(a_2.a())
+                .subscribe(localFiles -> {
+                    this.fileList.addAll(localFiles);
+                    dismissLoadingDialog();
+                    if(this.fileList.isEmpty()){
+                        showToast(getString(com.lorvito.fileshare.R.string.fileshare_file_not_local_file_tips));
+                    }
+                });
+
+    }
+
+    @Override
+    public void uploadOtherFile() {
+        // "file" is the type tag passed to uploadToServer.
+        uploadToServer("file");
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorvito.home.service;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvito.home.api.IQRCodeService;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.Hashtable;
+
+import m7.f_2;
+
+import t7.b_2;
+
+@Route(name = "qrcode service", path = "/home/qrcode_api")
+public class QRCodeService implements IQRCodeService {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public Bitmap encodeQRCode(String content, int widthPix, int heightPix) {
+        Bitmap bitmap = null;
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
+        // Low error correction gives the fewest modules for a given content length; a margin of 1
+        // keeps a thin quiet zone.
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 1);
+        try {
+            b_2 bitMatrix = new f_2().a(content,
+                    BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+            int width = bitMatrix.a;
+            int height = bitMatrix.b;
+            // Row-major buffer: index is y * width + x, so x=3, y=2 at width 100 is index 203.
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    // Opaque black for set modules and opaque white for the rest.
+                    pixels[offset + x] = bitMatrix.a_4(x, y) ?
+                            0xff000000 : 0xffffffff;
+                }
+            }
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Null when encoding or bitmap creation throws.
+        return bitmap;
+    }
+}

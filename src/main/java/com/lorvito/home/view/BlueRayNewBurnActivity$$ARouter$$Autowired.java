@@ -1,0 +1,19 @@
+package com.lorvito.home.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.router2.RouterHelper;
+
+public class BlueRayNewBurnActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    BlueRayNewBurnActivity substitute = (BlueRayNewBurnActivity)target;
+    // Falls back to the field's current value, 0 unless set earlier.
+    substitute.newBurnSelectDataSize = substitute.getIntent().getLongExtra("mNewBurnSelectDataSize", substitute.newBurnSelectDataSize);
+    substitute.newBurnFreeSize = substitute.getIntent().getLongExtra("mNewBurnFreeSize", substitute.newBurnFreeSize);
+  }
+}

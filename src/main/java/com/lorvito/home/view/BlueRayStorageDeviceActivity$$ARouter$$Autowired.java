@@ -1,0 +1,17 @@
+package com.lorvito.home.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.router2.RouterHelper;
+
+public class BlueRayStorageDeviceActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    BlueRayStorageDeviceActivity substitute = (BlueRayStorageDeviceActivity)target;
+    substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
+  }
+}

@@ -1,0 +1,57 @@
+package com.lorvito.home.view;
+
+import android.os.Bundle;
+
+import app.util.CommonUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.PrivacySpaceViewModel;
+import com.lorvito.library.view.BaseDialogActivity;
+import com.lorvito.library.viewmodel.BaseViewModel;
+
+import app.databinding2.PrivacySpaceBinding;
+
+import app.home.callbacks.PrivacySpacePwdErrorConsumer;
+
+import app.router2.RouterHelper;
+
+@Route(path = "/home/home_check_privacy_space_pwd")
+public class CheckPrivacySpacePwdActivity extends BaseDialogActivity {
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return getViewModelByProviders(PrivacySpaceViewModel.class);
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 113;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home_check_privacy_space_pwd;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((PrivacySpaceBinding) binding).includedPrivacyBar.submitButton.setOnClickListener(v -> {
+            String codeMd5 = CommonUtils.md5(((PrivacySpaceViewModel) viewModel).pwdText.get());
+            ((PrivacySpaceViewModel) viewModel).showLoadingDialog();
+            ((PrivacySpaceViewModel) viewModel).apiService.checkPrivacySpacePwd(codeMd5)
+                    .compose(((PrivacySpaceViewModel) viewModel).bindUntilEventDestroy())
+                    .subscribe(privacySpaceSecretBean -> {
+                        ((PrivacySpaceViewModel) viewModel).dismissLoadingDialog();
+                        RouterHelper.getInstance().build("/fileshare/privacy_space_file_list")
+                                .withString("secretKey", privacySpaceSecretBean.getKey()).navigation();
+                        finish();
+                    }, new PrivacySpacePwdErrorConsumer(this));
+        });
+    }
+
+    public static BaseViewModel getPrivacyViewModel(CheckPrivacySpacePwdActivity activity) {
+        return activity.viewModel;
+    }
+}

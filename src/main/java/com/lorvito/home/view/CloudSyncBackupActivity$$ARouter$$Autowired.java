@@ -1,0 +1,19 @@
+package com.lorvito.home.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.router2.RouterHelper;
+
+public class CloudSyncBackupActivity$$ARouter$$Autowired implements ISyringe {
+    public SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+        CloudSyncBackupActivity substitute = (CloudSyncBackupActivity)target;
+        // A missing extra keeps the field's current value, 0 unless set earlier, instead of
+        // failing.
+        substitute.cloudType = substitute.getIntent().getIntExtra("cloudType", substitute.cloudType);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvito.home.view;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.home.R;
+import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
+
+/**
+ * Ends a batch download: hides the loading dialog, shows a toast and re-enables the adapter.
+ */
+public class DownloadSuccessConsumer implements ResultConsumer<Boolean> {
+    public final SitePhotoClassifyDetailsActivity activity;
+
+    public DownloadSuccessConsumer(SitePhotoClassifyDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        activity.dismissLoadingDialog();
+        ((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.accessViewModel(activity))
+                .showToast(R.string.download_file_to_transfer);
+        // Clears the adapter's loading state after the toast.
+        activity.photoAdapter.setLoading(false);
+    }
+}

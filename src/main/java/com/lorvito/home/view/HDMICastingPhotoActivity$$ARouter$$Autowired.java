@@ -1,0 +1,23 @@
+package com.lorvito.home.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.router2.a_2;
+
+/**
+ * Copies intent extras into the fields. A missing "position" keeps the current value, and missing
+ * strings become null.
+ */
+public class HDMICastingPhotoActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.a().a(SerializationService.class);
+    HDMICastingPhotoActivity substitute = (HDMICastingPhotoActivity)target;
+    substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);
+    substitute.secretKey = substitute.getIntent().getStringExtra("secretKey");
+    substitute.previousRoute = substitute.getIntent().getStringExtra("previous_route");
+  }
+}

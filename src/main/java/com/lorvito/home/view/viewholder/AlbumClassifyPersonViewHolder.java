@@ -1,0 +1,31 @@
+package com.lorvito.home.view.viewholder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.lorvito.home.R;
+import com.lorvito.home.databinding.ItemHomeAlbumPersonBinding;
+import com.lorvito.home.model.AlbumChild;
+import com.lorvito.imageload.ImageLoader;
+import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
+import com.lorvito.utils.StringUtils;
+
+/**
+ * Child row for one person, with the image from getPhotoUrl and the name from getPhotoName.
+ */
+public class AlbumClassifyPersonViewHolder extends BaseExpandableViewHolder<AlbumChild, ItemHomeAlbumPersonBinding> {
+
+    public AlbumClassifyPersonViewHolder(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
+        // This layout id and ItemHomeAlbumPersonBinding must name the same layout file.
+        super(context, inflater, R.layout.item_home_album_person, viewGroup);
+    }
+
+    @Override
+    public void onBindData(AlbumChild mediaChild, int position) {
+        // Image and name are both reset on every bind because the holder is reused for other
+        // children.
+        ImageLoader.getInstance().loadImage(mBinding.ivAlbumPerson, mediaChild.getPhotoUrl());
+        mBinding.tvAlbumPersonName.setText(StringUtils.convertNullString(mediaChild.getPhotoName()));
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvito.home.viewmodel;
+
+import reactive.ObservableEmitter;
+import reactive.RxOnSubscribe;
+
+public class BackupContactsSubscriber implements RxOnSubscribe<Boolean> {
+
+    public final ContactsBackupViewModel viewModel;
+
+    public BackupContactsSubscriber(ContactsBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
+        // Runs the whole backup inside subscribe and emits its single result, followed by
+        // completion.
+        boolean ret = ContactsBackupViewModel.backupContacts(viewModel);
+        e.onNext(ret);
+        e.onComplete();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvito.home.viewmodel;
+
+import app.function.Function;
+
+public class ContactsCountMapper implements Function {
+
+    public final ContactsBackupViewModel viewModel;
+
+    public ContactsCountMapper(ContactsBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Integer ret = (Integer) o;
+        // Records the device's contact count, then replaces the stream with the backup-records
+        // request.
+        viewModel.uploadedCount.set(ret);
+        return viewModel.apiService.getContactsBackupRecords();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvito.home.viewmodel;
+
+import app.function.Function;
+
+public class CountToRecordsMapper implements Function {
+    public final CallLogsBackupViewModel viewModel;
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Integer count = (Integer) o;
+        // The local count is stored before the cloud records request, which replaces it as the
+        // next item.
+        viewModel.uploadedCount.set(count);
+        return viewModel.apiService.getCallLogsBackupRecords();
+    }
+
+    public CountToRecordsMapper(CallLogsBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvito.home.viewmodel;
+
+import app.network2.HttpErrorConsumer;
+
+public class LoginErrorConsumer extends HttpErrorConsumer {
+    public final CloudSyncLoginViewModel model;
+
+    public LoginErrorConsumer(CloudSyncLoginViewModel model) {
+        this.model = model;
+    }
+
+    /**
+     * Runs the base HTTP error handling first, then closes the login loading dialog.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        super.accept(throwable);
+        model.dismissLoadingDialog();
+    }
+
+}

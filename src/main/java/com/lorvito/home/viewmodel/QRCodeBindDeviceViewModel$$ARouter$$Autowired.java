@@ -1,0 +1,19 @@
+package com.lorvito.home.viewmodel;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.lorvito.user.api.IUserApiService;
+
+import app.router2.RouterHelper;
+
+public class QRCodeBindDeviceViewModel$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    QRCodeBindDeviceViewModel substitute = (QRCodeBindDeviceViewModel)target;
+    // onCreate checks this field for null before using it.
+    substitute.userApiService = RouterHelper.getInstance().getService(IUserApiService.class);
+    }
+}

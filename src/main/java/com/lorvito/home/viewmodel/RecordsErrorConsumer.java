@@ -1,0 +1,25 @@
+package com.lorvito.home.viewmodel;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.home.R;
+
+public class RecordsErrorConsumer implements ResultConsumer {
+    public final ContactsBackupViewModel viewModel;
+
+    public RecordsErrorConsumer(ContactsBackupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // An error while still waiting silently reverts to idle. In any other state the user sees
+        // a failure toast.
+        if (viewModel.statusObservable.get() == viewModel.statusWaiting) {
+            viewModel.statusObservable.set(viewModel.statusIdle);
+            viewModel.selectionEnabled.set(BasePhoneBackupViewModel.uploadInProgress);
+        } else {
+            viewModel.showToast(R.string.home_backup_failed);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorvito.home.viewmodel;
+
+import android.text.TextUtils;
+
+import app.cloud.request.NetworkErrorHandler;
+
+import com.lorvito.commonmodel.NextCloudResponse;
+import com.lorvito.home.R;
+
+import o6.j_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.adapter.rxjava2.HttpException;
+
+public class WatermarkErrorConsumer extends NetworkErrorHandler {
+  public final AddWatermarkViewModel model;
+  
+  public WatermarkErrorConsumer(AddWatermarkViewModel model2) {
+    this.model = model2;
+  }
+  
+  @Override
+  public void accept(Object value) throws Exception {
+    accept((Throwable)value);
+  }
+  
+  @Override
+  public void accept(Throwable throwable2) throws Exception {
+    super.accept(throwable2);
+    this.model.dismissLoadingDialog();
+    // HTTP errors get no generic toast here. For a 400, handlerHttpException shows the server's
+    // message instead.
+    if (!(throwable2 instanceof HttpException))
+      this.model.showToast(R.string.file_add_mark_failed); 
+  }
+  
+  @Override
+  public void handlerHttpException(HttpException e) throws Exception {
+    super.handlerHttpException(e);
+    ResponseBody errorResult = e.response().errorBody();
+    if (errorResult != null) {
+      int httpCode = e.code();
+      if (httpCode == 400) {
+        // An OkHttp body can be read only once. Non-400 codes, a null body or an empty body show
+        // nothing beyond the base handler.
+        String s = errorResult.string();
+        if (TextUtils.isEmpty(s))
+          return; 
+        NextCloudResponse nextCloudResponse = new j_2().a(s, NextCloudResponse.class);
+        // Only ocs.meta.message reaches the user. A body that parses to nothing is ignored.
+        if (nextCloudResponse != null && nextCloudResponse.getOcs() != null) {
+          this.model.showToast(nextCloudResponse.getOcs().getMeta().getMessage());
+        } 
+      } 
+    } 
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorvito.home.viewmodel;
+
+import app.function.g_2;
+
+import android.content.Intent;
+
+import com.lorvito.basebusinesslogic.api.model.SimpleReap;
+
+public class WatermarkResultConsumer implements g_2 {
+  public final AddWatermarkViewModel model;
+  
+  public WatermarkResultConsumer(AddWatermarkViewModel model2) {
+    this.model = model2;
+  }
+  
+  @Override
+  public void accept(Object value) throws Exception {
+    SimpleReap r = (SimpleReap) value;
+    this.model.dismissLoadingDialog();
+    this.model.showToast(r.getMessage());
+    // Success is reported with result code 12306 and an empty Intent, after hiding the loading
+    // dialog and toasting the server message.
+    this.model.setResult(12306, new Intent());
+    this.model.finish();
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorvito.home.widget;
+
+import android.view.View;
+
+import internal.AroundClosure;
+
+import lang.JoinPoint;
+
+/**
+ * Runs HomeCategoryView's click body when SingleClickAspect proceeds.
+ */
+public class HomeCategoryView$AjcClosure1 extends AroundClosure {
+    public HomeCategoryView$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds {view, clicked View, JoinPoint} in onClick's order; the args parameter is
+        // ignored.
+        Object[] threadState = (Object[]) this.state;
+        HomeCategoryView.onClick_aroundBody0((HomeCategoryView) threadState[0], (View) threadState[1], (JoinPoint) threadState[2]);
+        return null;
+    }
+}

@@ -1,0 +1,533 @@
+package com.lorvito.library.widget;
+
+import android.animation.ObjectAnimator;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.databinding.BindingAdapter;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingAdapter;
+import android.databinding.InverseBindingMethod;
+import android.databinding.InverseBindingMethods;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.annotation.AttrRes;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.lorvito.library.R;
+import com.lorvito.library.viewmodel.TitleBarViewModel;
+
+import app.databinding.TitleBarBinding;
+
+/**
+ * Registers the instance getViewModel() as the getter for two-way binding of "viewModel", matching
+ * the static adapter pair at the end of the class.
+ */
+@InverseBindingMethods({@InverseBindingMethod(type = TitleBar.class, attribute = "viewModel", method = "getViewModel")})
+public class TitleBar extends RelativeLayout {
+
+    // Public so the static binding adapters can reach the inflated views. It is null until init()
+    // runs, which every constructor does right after super().
+    public TitleBarBinding mBinding;
+
+    public TitleBar(@NonNull Context context) {
+        super(context);
+        // With no AttributeSet, no XML values are read, so every attribute below takes its theme
+        // value or the fallback given in init().
+        init(context, null);
+    }
+
+    public TitleBar(@NonNull Context context, @NonNull AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public TitleBar(@NonNull Context context, @NonNull AttributeSet attrs, @AttrRes int defStyles) {
+        super(context, attrs, defStyles);
+        init(context, attrs);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public TitleBar(@NonNull Context context, @NonNull AttributeSet attrs, @AttrRes int defStyles,
+                    int styleId) {
+        super(context, attrs, defStyles, styleId);
+        init(context, attrs);
+    }
+
+    public void init(@NonNull Context context, @NonNull AttributeSet attrs) {
+        // attachToRoot is true, so the layout is added as a child of this RelativeLayout.
+        // getRoot() is that child, not this view, and every background call below acts on the
+        // child.
+        mBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.view_title_bar, this, true);
+
+        // Every read from ta must happen before the recycle() at the end of this method.
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        // 状态栏
+        boolean hasStatusBar = ta.getBoolean(R.styleable.TitleBar_tb_has_statusbar, false);
+        mBinding.statusBar.setVisibility(hasStatusBar ? View.VISIBLE : View.GONE);
+
+        // 背景图
+        final Drawable backgroundDrawable = ta.getDrawable(R.styleable.TitleBar_tb_background);
+        // Only replaces the layout's background when a drawable was given; with none, the layout's
+        // own background stays.
+        if (backgroundDrawable != null) {
+            mBinding.getRoot().setBackgroundDrawable(backgroundDrawable);
+        }
+        // 背景颜色 default white
+        final int mColorWhite = getContext().getResources().getColor(R.color.white);
+        final int backgroundColor = ta.getColor(R.styleable.TitleBar_tb_background_color, mColorWhite);
+        // White counts as "not set", so an explicit white leaves the layout's background or the
+        // tb_background drawable in place. Any other color replaces that drawable, because this
+        // step runs after it.
+        if (backgroundColor != mColorWhite) {
+            mBinding.getRoot().setBackgroundColor(backgroundColor);
+        }
+        // 背景透明度 default 255(不透明)
+        final int backgroundAlpha = ta.getInt(R.styleable.TitleBar_tb_background_alpha, 255);
+        // Must run after both background steps, because it changes whichever background is in
+        // effect by then. 255 counts as "not set"; for example 128 makes it about half
+        // transparent.
+        if (backgroundAlpha != 255) {
+            mBinding.getRoot().getBackground().setAlpha(backgroundAlpha);
+        }
+        // default color black_font
+        int mColorTextPrimary = getContext().getResources().getColor(R.color.black_font);
+        // 标题
+        mBinding.titleText.setText(ta.getString(R.styleable.TitleBar_tb_title));
+        // Title, subtitle, left, right and toolbar text all fall back to black_font when no color
+        // attribute is given.
+        mBinding.titleText.setTextColor(
+                ta.getColor(R.styleable.TitleBar_tb_title_color, mColorTextPrimary));
+        mBinding.titleText.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_title_visible, true) ? View.VISIBLE : View.GONE);
+        // 子标题
+        mBinding.subTitleText.setText(ta.getString(R.styleable.TitleBar_tb_sub_title));
+        mBinding.subTitleText.setTextColor(
+                ta.getColor(R.styleable.TitleBar_tb_sub_title_color, mColorTextPrimary));
+        mBinding.subTitleText.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_sub_title_visible, false) ? View.VISIBLE : View.GONE);
+
+        // 图片标题
+        mBinding.titleImage.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_title_img_visible, false) ? View.VISIBLE : View.GONE);
+        Drawable titleImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_title_img_src);
+        // Without tb_title_img_src this falls back to notification_icon, so the image is never
+        // empty. It still stays GONE unless tb_title_img_visible is true.
+        mBinding.titleImage.setImageDrawable(titleImgSrc == null ?
+                getContext().getResources().getDrawable(R.drawable.notification_icon) : titleImgSrc);
+
+        // 带提示语消息 标题图片
+        mBinding.titleTipsImage.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_title_tips_img_visible, false) ? View.VISIBLE : View.GONE);
+        Drawable titleTipsImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_title_tips_img_src);
+        // Without tb_title_tips_img_src this falls back to ic_white_arrow_down.
+        // setTitleTipsImageAnimation rotates this view.
+        mBinding.titleTipsImage.setImageDrawable(titleTipsImgSrc == null ?
+                getContext().getResources().getDrawable(R.drawable.ic_white_arrow_down) : titleTipsImgSrc);
+
+
+        // left
+        mBinding.leftLayout.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_left_visible, true) ? View.VISIBLE : View.INVISIBLE);
+        // left text
+        mBinding.leftText.setText(ta.getString(R.styleable.TitleBar_tb_left_text));
+        mBinding.leftText.setTextColor(
+                ta.getColor(R.styleable.TitleBar_tb_left_text_color, mColorTextPrimary));
+        mBinding.leftText.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_left_text_visible, false) ? View.VISIBLE : View.GONE);
+        // left img
+        Drawable leftImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_left_image);
+        // Without tb_left_image this falls back to ic_back_black, and the image is visible by
+        // default.
+        mBinding.leftImage.setImageDrawable(leftImgSrc == null ?
+                getContext().getResources().getDrawable(R.drawable.ic_back_black) : leftImgSrc);
+        mBinding.leftImage.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_left_image_visible, true) ? View.VISIBLE : View.GONE);
+        // left margin
+        int leftMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_left_margin, 0);
+        // A margin of 0 counts as "not set" and keeps the layout's own margin. The cast requires
+        // leftLayout's parent to be a ConstraintLayout.
+        if (leftMargin != 0) {
+            ConstraintLayout.LayoutParams layoutParams =
+                    ((ConstraintLayout.LayoutParams) mBinding.leftLayout.getLayoutParams());
+            layoutParams.leftMargin = leftMargin;
+            mBinding.leftLayout.setLayoutParams(layoutParams);
+        }
+
+        // right layout
+        mBinding.rightLayout.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_visible, false) ? View.VISIBLE : View.INVISIBLE);
+        // 隐藏整个右标题部分
+        mBinding.rightLayout.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_hidden, false) ? View.GONE : View.VISIBLE);
+        // right text
+        mBinding.rightText.setText(ta.getString(R.styleable.TitleBar_tb_right_text));
+        // At this point the right layout is VISIBLE unless tb_right_hidden is true. The
+        // tb_right_hidden step runs last, so its result replaces the tb_right_visible value.
+        mBinding.rightText.setTextColor(
+                ta.getColor(R.styleable.TitleBar_tb_right_text_color, mColorTextPrimary));
+        mBinding.rightText.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_text_visible, true) ? View.VISIBLE : View.GONE);
+        // right img
+        mBinding.rightImage.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_image));
+        // Unlike the left image, this has no fallback drawable. Without tb_right_image it stays
+        // empty, and it is GONE by default.
+        mBinding.rightImage.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_image_visible, false) ? View.VISIBLE : View.GONE);
+        // right margin
+        int rightMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_right_margin, 0);
+        // A margin of 0 counts as "not set". The cast again requires a ConstraintLayout parent.
+        if (rightMargin != 0) {
+            ConstraintLayout.LayoutParams layoutParams =
+                    ((ConstraintLayout.LayoutParams) mBinding.rightLayout.getLayoutParams());
+            layoutParams.rightMargin = rightMargin;
+            mBinding.rightLayout.setLayoutParams(layoutParams);
+        }
+
+        // right toolbar
+        mBinding.rightToolbarLayout.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_visible, false) ? View.VISIBLE : View.INVISIBLE);
+        // right toolbar text
+        mBinding.rightToolbarText.setText(ta.getString(R.styleable.TitleBar_tb_right_toolbar_text));
+        mBinding.rightToolbarText.setTextColor(
+                ta.getColor(R.styleable.TitleBar_tb_right_toolbar_text_color, mColorTextPrimary));
+        mBinding.rightToolbarText.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_text_visible, true) ? View.VISIBLE : View.GONE);
+        // right toolbar img
+        mBinding.rightToolbarImage.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_toolbar_image));
+        mBinding.rightToolbarImage.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_image_visible, false) ? View.VISIBLE : View.GONE);
+        // right toolbar margin
+        int rightToolbarMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_right_toolbar_margin, 0);
+        // Toolbar margin goes to rightMargin, like the right layout. A value of 0 counts as "not
+        // set".
+        if (rightToolbarMargin != 0) {
+            ConstraintLayout.LayoutParams layoutParams =
+                    ((ConstraintLayout.LayoutParams) mBinding.rightToolbarLayout.getLayoutParams());
+            layoutParams.rightMargin = rightToolbarMargin;
+            mBinding.rightToolbarLayout.setLayoutParams(layoutParams);
+        }
+
+        // bottom line
+        mBinding.lineView.setVisibility(
+                ta.getBoolean(R.styleable.TitleBar_tb_bottom_line_visible, true) ? View.VISIBLE : View.GONE);
+
+        // No attribute reads may follow this.
+        ta.recycle();
+    }
+
+    // Rotates the tips image from "from" to "to" degrees over "time" milliseconds. For example
+    // (200, 0, 180) turns it half a turn in 200 ms. The view keeps the final angle.
+    public void setTitleTipsImageAnimation(long time, float from, float to) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.titleTipsImage, "rotation", from, to);
+        objectAnimator.setDuration(time);
+        objectAnimator.start();
+    }
+
+    // Despite the name, colorRes is passed straight to setTextColor(int), so it must be a resolved
+    // ARGB color, not a resource id. The same holds for every colorRes parameter in this class.
+    public void setTitleTextColor(int colorRes) {
+        mBinding.titleText.setTextColor(colorRes);
+    }
+
+    public void setTitleTipsImage(int resId) {
+        mBinding.titleTipsImage.setImageResource(resId);
+    }
+
+    public ImageView getLeftImg() {
+        return mBinding.leftImage;
+    }
+
+    public void setLeftTxt(String text) {
+        mBinding.leftText.setText(text);
+    }
+
+    public void setLeftTxtColor(int colorRes) {
+        mBinding.leftText.setTextColor(colorRes);
+    }
+
+    public void setOnLeftTxtClickListener(View.OnClickListener listener) {
+        mBinding.leftText.setOnClickListener(listener);
+    }
+
+    // false gives INVISIBLE, which keeps the space. The XML flags in init() use GONE instead.
+    public void setLeftTextVisibility(boolean visibility) {
+        mBinding.leftText.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    public void setLeftImgVisibility(boolean visibility) {
+        mBinding.leftImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    public void setLeftVisibility(boolean visibility) {
+        mBinding.leftLayout.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    public void setTitleTxt(String text) {
+        mBinding.titleText.setText(text);
+    }
+
+    public void setOnTitleClickListener(View.OnClickListener listener) {
+        mBinding.titleText.setOnClickListener(listener);
+    }
+
+    public void setOnTitleTipsImgClickListener(View.OnClickListener listener) {
+        mBinding.titleTipsImage.setOnClickListener(listener);
+    }
+
+    public void setRightTxt(String text) {
+        mBinding.rightText.setText(text);
+    }
+
+    public void setRightTxtColor(int colorRes) {
+        mBinding.rightText.setTextColor(colorRes);
+    }
+
+    public void setOnRightTxtClickListener(View.OnClickListener listener) {
+        mBinding.rightText.setOnClickListener(listener);
+    }
+
+    public void setRightTextVisibility(boolean visibility) {
+        mBinding.rightText.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    public void setRightImgVisibility(boolean visibility) {
+        mBinding.rightImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    public ImageView getRightImg() {
+        return mBinding.rightImage;
+    }
+
+    public void setOnRightClickListener(View.OnClickListener listener) {
+        mBinding.rightImage.setOnClickListener(listener);
+    }
+
+    public void setRightToolbarTxt(String text) {
+        mBinding.rightToolbarText.setText(text);
+    }
+
+    public void setRightToolbarTxtColor(int colorRes) {
+        mBinding.rightToolbarText.setTextColor(colorRes);
+    }
+
+    public void setOnRightToolbarClickListener(View.OnClickListener listener) {
+        mBinding.rightToolbarLayout.setOnClickListener(listener);
+    }
+
+    public void setRightToolbarImgVisibility(boolean visibility) {
+        mBinding.rightToolbarImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+    }
+
+    /**
+     * 设置背景图透明度
+     *
+     * @param backgroundAlpha 0-255
+     */
+    public void setBackgroundAlpha(@IntRange(from = 0, to = 255) int backgroundAlpha) {
+        // Acts on the inflated child's background, so that child must have one; tb_background or a
+        // non-white tb_background_color supplies it. Valid values are 0 (clear) to 255 (opaque).
+        mBinding.getRoot().getBackground().setAlpha(backgroundAlpha);
+    }
+
+
+
+    /*
+        BindingAdapter
+     */
+
+    // left
+    @BindingAdapter(value = "tb_left_text_visible", requireAll = false)
+    public static void setLeftTextVisible(TitleBar titleBar, boolean isLeftTextVisible) {
+        // false gives INVISIBLE, while the same attribute read in init() gives GONE.
+        titleBar.mBinding.leftText.setVisibility(isLeftTextVisible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_left_text_visible")
+    public static int getLeftTextVisible(TitleBar titleBar) {
+        // Returns the View visibility constant (VISIBLE, INVISIBLE or GONE), not a boolean.
+        return titleBar.mBinding.leftText.getVisibility();
+    }
+
+    @BindingAdapter(value = "tb_left_text", requireAll = false)
+    public static void setLeftTxt(TitleBar titleBar, String text) {
+        titleBar.mBinding.leftText.setText(text);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_left_text")
+    public static String getLeftTxt(TitleBar titleBar) {
+        // TextView stores null text as empty, so this returns "" rather than null.
+        return titleBar.mBinding.leftText.getText().toString();
+    }
+
+    @BindingAdapter(value = "tb_left_text_color", requireAll = false)
+    public static void setLeftTextColor(TitleBar titleBar, int colorRes) {
+        titleBar.mBinding.leftText.setTextColor(colorRes);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_left_text_color")
+    public static int getLeftTextColor(TitleBar titleBar) {
+        // Returns the color for the view's current drawable state.
+        return titleBar.mBinding.leftText.getCurrentTextColor();
+    }
+
+    @BindingAdapter(value = "tb_left_image_visible", requireAll = false)
+    public static void setLeftImageVisible(TitleBar titleBar, boolean isLeftImgVisible) {
+        titleBar.mBinding.leftImage.setVisibility(isLeftImgVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_left_img_visible")
+    public static int getLeftImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.leftImage.getVisibility();
+    }
+
+    // title
+    @BindingAdapter(value = "tb_title", requireAll = false)
+    public static void setTitleTxt(TitleBar titleBar, String text) {
+        titleBar.mBinding.titleText.setText(text);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_title")
+    public static String getTitleTxt(TitleBar titleBar) {
+        return titleBar.mBinding.titleText.getText().toString();
+    }
+
+
+    // sub title
+    @BindingAdapter(value = "tb_sub_title", requireAll = false)
+    public static void setSubTitleTxt(TitleBar titleBar, String text) {
+        titleBar.mBinding.subTitleText.setText(text);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_sub_title")
+    public static String getSubTitleTxt(TitleBar titleBar) {
+        return titleBar.mBinding.subTitleText.getText().toString();
+    }
+
+    @BindingAdapter(value = "tb_sub_title_color", requireAll = false)
+    public static void setSubTextColor(TitleBar titleBar, int colorRes) {
+        titleBar.mBinding.subTitleText.setTextColor(colorRes);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_sub_title_color")
+    public static int getSubTextColor(TitleBar titleBar) {
+        return titleBar.mBinding.subTitleText.getCurrentTextColor();
+    }
+
+    @BindingAdapter(value = "tb_sub_title_visible", requireAll = false)
+    public static void setSubTextVisible(TitleBar titleBar, boolean isTextVisible) {
+        titleBar.mBinding.subTitleText.setVisibility(isTextVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_sub_title_visible")
+    public static int getSubTextVisible(TitleBar titleBar) {
+        return titleBar.mBinding.subTitleText.getVisibility();
+    }
+
+    // right
+    @BindingAdapter(value = "tb_right_hidden", requireAll = false)
+    public static void setRightHidden(TitleBar titleBar, boolean hidden) {
+        // true gives GONE, so the right side takes no space. false always makes it VISIBLE.
+        titleBar.mBinding.rightLayout.setVisibility(hidden ? GONE : VISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_hidden")
+    public static int getRightHidden(TitleBar titleBar) {
+        // Returns the visibility constant; GONE means hidden.
+        return titleBar.mBinding.rightLayout.getVisibility();
+    }
+
+    @BindingAdapter(value = "tb_right_text", requireAll = false)
+    public static void setRightTxt(TitleBar titleBar, String text) {
+        titleBar.mBinding.rightText.setText(text);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_text")
+    public static String getRightTxt(TitleBar titleBar) {
+        return titleBar.mBinding.rightText.getText().toString();
+    }
+
+    @BindingAdapter(value = "tb_right_text_color", requireAll = false)
+    public static void setRightTextColor(TitleBar titleBar, int colorRes) {
+        titleBar.mBinding.rightText.setTextColor(colorRes);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_text_color")
+    public static int getRightTextColor(TitleBar titleBar) {
+        return titleBar.mBinding.rightText.getCurrentTextColor();
+    }
+
+    @BindingAdapter(value = "tb_right_text_visible", requireAll = false)
+    public static void setRightTextVisible(TitleBar titleBar, boolean isRightTextVisible) {
+        titleBar.mBinding.rightText.setVisibility(isRightTextVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_text_visible")
+    public static int getRightTextVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightText.getVisibility();
+    }
+
+    @BindingAdapter(value = "tb_right_image_visible", requireAll = false)
+    public static void setRightImageVisible(TitleBar titleBar, boolean isRightImgVisible) {
+        titleBar.mBinding.rightImage.setVisibility(isRightImgVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_img_visible")
+    public static int getRightImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightImage.getVisibility();
+    }
+
+    // right toolbar
+    @BindingAdapter(value = "tb_right_toolbar_visible", requireAll = false)
+    public static void setRightToolbarVisible(TitleBar titleBar, boolean isRightToolbarVisible) {
+        titleBar.mBinding.rightToolbarLayout.setVisibility(isRightToolbarVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_toolbar_visible")
+    public static int getRightToolbarVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightToolbarLayout.getVisibility();
+    }
+
+    @BindingAdapter(value = "tb_right_toolbar_image", requireAll = false)
+    public static void setRightToolbarImage(TitleBar titleBar, Drawable image) {
+        titleBar.mBinding.rightToolbarImage.setImageDrawable(image);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_toolbar_image")
+    public static Drawable getRightToolbarImage(TitleBar titleBar) {
+        // Returns the drawable currently set, which is null when no image was given.
+        return titleBar.mBinding.rightToolbarImage.getDrawable();
+    }
+
+    @BindingAdapter(value = "tb_right_toolbar_image_visible", requireAll = false)
+    public static void setRightToolbarImageVisible(TitleBar titleBar, boolean isRightToolbarImgVisible) {
+        titleBar.mBinding.rightToolbarImage.setVisibility(isRightToolbarImgVisible ? VISIBLE : INVISIBLE);
+    }
+
+    @InverseBindingAdapter(attribute = "tb_right_toolbar_image_visible")
+    public static int getRightToolbarImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightToolbarImage.getVisibility();
+    }
+
+    // viewModel
+    @BindingAdapter(value = "viewModel", requireAll = false)
+    public static void setViewModel(TitleBar titleBar, TitleBarViewModel titleBarViewModel) {
+        // Stored on the inner binding, not on this view. The inflated layout's own bindings read
+        // it from there.
+        titleBar.mBinding.setViewModel(titleBarViewModel);
+    }
+
+    @InverseBindingAdapter(attribute = "viewModel")
+    public static TitleBarViewModel getViewModel(TitleBar titleBar) {
+        // Returns null until a view model has been set.
+        return titleBar.mBinding.getViewModel();
+    }
+}

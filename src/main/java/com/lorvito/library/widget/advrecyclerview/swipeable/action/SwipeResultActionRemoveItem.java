@@ -1,0 +1,8 @@
+package com.lorvito.library.widget.advrecyclerview.swipeable.action;
+
+public abstract class SwipeResultActionRemoveItem extends SwipeResultAction {
+    public SwipeResultActionRemoveItem() {
+        // Abstract; the superclass only receives result code 1 from here.
+        super(1);
+    }
+}

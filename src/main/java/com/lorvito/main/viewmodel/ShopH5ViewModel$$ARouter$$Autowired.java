@@ -1,0 +1,19 @@
+package com.lorvito.main.viewmodel;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.lorvito.user.api.IUserApiService;
+
+import app.router2.RouterHelper;
+
+public class ShopH5ViewModel$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    // Both lookups call RouterHelper.getInstance(), so a null router fails here;
+    // ShopH5ViewModel.onCreate checks for it before injecting.
+    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    ((ShopH5ViewModel) target).userApiService = RouterHelper.getInstance().getService(IUserApiService.class);
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorvito.nextcloud.callback;
+
+import com.lorvito.nextcloud.api.model.HomeThreeTabListBean;
+
+import java.util.List;
+
+public interface RecentlyAndFavoriteListCallback {
+    /**
+     * Delivers the recent or favourite entries together as one list.
+     */
+    void getDataList(List<HomeThreeTabListBean> items);
+}

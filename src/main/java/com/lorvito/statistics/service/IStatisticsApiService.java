@@ -1,0 +1,17 @@
+package com.lorvito.statistics.service;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.lorvito.commonmodel.NoneBusiness;
+import com.lorvito.database.model.Statistics;
+
+import java.util.List;
+
+import reactive.RxObservable;
+
+/**
+ * Provider, looked up through ARouter, that uploads collected Statistics records.
+ */
+public interface IStatisticsApiService extends IProvider {
+
+    RxObservable<NoneBusiness> reportStatistics(List<Statistics> statisticsList);
+}

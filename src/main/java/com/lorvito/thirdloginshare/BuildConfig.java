@@ -1,0 +1,13 @@
+package com.lorvito.thirdloginshare;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  @Deprecated
+  public static final String APPLICATION_ID = "com.lorvito.thirdloginshare";
+  public static final String BUILD_TYPE = "innerTest";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  // Fields from the variant
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorvito.thirdloginshare";
+}

@@ -1,0 +1,62 @@
+package com.lorvito.user.view;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorvito.library.view.BaseDialogActivity;
+import com.lorvito.library.viewmodel.BaseViewModel;
+import com.lorvito.user.R;
+import com.lorvito.user.model.DeviceUserInfo;
+import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
+
+import x.a_2;
+import x.d_2;
+
+/**
+ * Shows a device user; mUser and isToHisSelfInfoPage come from intent extras.
+ */
+@Route(path = "/user/user_info_detail")
+public class UserInfoDetailActivity extends BaseDialogActivity {
+
+    @Autowired
+    public DeviceUserInfo mUser;
+
+    @Autowired
+    public boolean isToHisSelfInfoPage;
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return getViewModelByProviders(UserInfoDetailViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // inject the @Autowired extras
+        if (a_2.a() == null) {
+            throw null;
+        }
+        // Both fields are filled only after this call, so read them below it.
+        d_2.a(this);
+        // A missing mUser leaves deviceUser unchanged. isSelf is always set, and is false when the
+        // extra is absent.
+        if (null != mUser) {
+            getViewModelByProviders(UserInfoDetailViewModel.class).deviceUser.set(mUser);
+        }
+
+        ((UserInfoDetailViewModel) viewModel).isSelf.set(isToHisSelfInfoPage);
+
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 110;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_info_detail;
+    }
+
+}

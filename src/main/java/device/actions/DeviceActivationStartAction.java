@@ -1,0 +1,29 @@
+package device.actions;
+
+import android.view.View;
+
+import com.lorvito.basebusinesslogic.viewmodel.DeviceActivationViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.JoinPoint;
+
+/**
+ * The state slots are view model, view and join point, in that order. This runs the view model's
+ * activate.
+ */
+public class DeviceActivationStartAction extends AspectInvocation {
+    public DeviceActivationStartAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DeviceActivationViewModel viewModel = (DeviceActivationViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        DeviceActivationViewModel.activate(viewModel);
+        return null;
+    }
+
+}

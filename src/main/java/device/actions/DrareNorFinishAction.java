@@ -1,0 +1,29 @@
+package device.actions;
+
+import android.view.View;
+
+import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+
+import app.aop.AspectInvocation;
+import app.aop.JoinPoint;
+
+/**
+ * The state slots are view model, view and join point. This opens the shutdown dialog.
+ */
+public class DrareNorFinishAction extends AspectInvocation {
+    public DrareNorFinishAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DrareNorViewModel viewModel = (DrareNorViewModel) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        DrareNorViewModel.showShutDownDialog(viewModel);
+
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package main.callback;
+
+import com.lorvito.user.api.model.MemberInfoResp;
+
+import app.function.ResultConsumer;
+
+public final class MemberInfoConsumer
+  implements ResultConsumer
+{
+  public static final MemberInfoConsumer INSTANCE = new MemberInfoConsumer();
+  
+  private MemberInfoConsumer() {}
+  
+  @Override
+  public final void accept(Object result)
+  {
+    // The cast throws ClassCastException unless result is a MemberInfoResp or null.
+    result = (MemberInfoResp)result;
+  }
+}

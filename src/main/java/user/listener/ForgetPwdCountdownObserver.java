@@ -1,0 +1,28 @@
+package user.listener;
+
+import android.databinding.Observable;
+
+import com.lorvito.user.R;
+import com.lorvito.user.view.ForgetUserPwdActivity;
+import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
+
+public class ForgetPwdCountdownObserver extends Observable.OnPropertyChangedCallback {
+
+    public final ForgetUserPwdActivity activity;
+
+    public ForgetPwdCountdownObserver(ForgetUserPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // Only captchaState 1 starts the countdown. Other values, including the 2 set when a
+        // countdown ends, leave the button alone. The finish text is set before starting.
+        if (((ForgetUserPwdViewModel) ForgetUserPwdActivity.captchaViewModel(activity)).captchaState.get() == 1) {
+            activity.binding.verifyView.countDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
+            activity.binding.verifyView.countDownButton.setTickBackgroundColor(0);
+            activity.binding.verifyView.countDownButton.startCountDown();
+        }
+        activity.viewModel.captchaState.get();
+    }
+}

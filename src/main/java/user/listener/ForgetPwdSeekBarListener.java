@@ -1,0 +1,42 @@
+package user.listener;
+
+import android.widget.SeekBar;
+
+import com.lorvito.user.view.ForgetUserPwdActivity;
+import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
+
+public class ForgetPwdSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final ForgetUserPwdActivity activity;
+
+    public ForgetPwdSeekBarListener(ForgetUserPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Releasing short of the maximum snaps the slider back to 0. Only a full slide passes.
+        if (seekBar.getProgress() != seekBar.getMax()) {
+            seekBar.setProgress(0);
+        } else {
+            ((ForgetUserPwdViewModel) ForgetUserPwdActivity.sliderViewModel(activity)).protocolAgreed.set(true);
+            // After the flag is set, refresh the button, then disable the slider and drop this
+            // listener so it stays at the maximum.
+            activity.viewModel.refreshButtonState();
+            activity.binding.verifyView.seekBar.setFocusable(false);
+            activity.binding.verifyView.seekBar.setClickable(false);
+            activity.binding.verifyView.seekBar.setEnabled(false);
+            activity.binding.verifyView.seekBar.setSelected(false);
+            activity.binding.verifyView.seekBar.setOnSeekBarChangeListener(null);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package user.listener;
+
+import android.databinding.Observable;
+import android.text.TextUtils;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.user.api.model.Timezone;
+import com.lorvito.user.view.LoginActivity;
+import com.lorvito.user.viewmodel.LoginViewModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter2.BaseListAdapter;
+import app.cache.CacheManager;
+
+/**
+ * Keeps the timezone dialog in step with timezoneDialogVisible. It runs on every property change,
+ * so it must be idempotent.
+ */
+public class LoginTimezoneCallback extends Observable.OnPropertyChangedCallback {
+    public final LoginActivity activity;
+
+    public LoginTimezoneCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        LoginViewModel model = activity.viewModel;
+        if (model.timezoneDialogVisible.get()) {
+            // The dialog is shown only when it exists and is not already showing. This stops
+            // repeat notifications from reloading an open list.
+            if (activity.timezoneDialog != null && !activity.timezoneDialog.isShowing()) {
+                String timezone = model.timezone.get();
+                // With an empty timezone the cached list is not reloaded, and the dialog opens
+                // with its current items.
+                if (!TextUtils.isEmpty(model.timezone.get())) {
+                    t6.a_2<List<Timezone>> tempToken = new TimezoneCacheTypeToken(activity);
+                    Type type = tempToken.getType();
+                    // When nothing is cached under "time_zone_list", the adapter keeps its old
+                    // items.
+                    List<Timezone> times = (List<Timezone>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);
+                    if (times != null) {
+                        List<Timezone> temp = new ArrayList<>();
+                        for (Timezone timezoneTemp : times) {
+                            timezoneTemp.setSelected(false);
+                            // Every entry whose id matches is marked selected, so duplicates in
+                            // the cache would all show as chosen.
+                            if (TextUtils.equals(timezoneTemp.getTimeZone(), timezone)) {
+                                timezoneTemp.setSelected(true);
+                            }
+                            temp.add(timezoneTemp);
+                        }
+                        BaseListAdapter<Timezone> adapter = activity.timezoneDialog.adapter;
+                        if (adapter != null) {
+                            adapter.items.clear();
+                            adapter.items.addAll(temp);
+                            activity.timezoneDialog.adapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                activity.timezoneDialog.show();
+            }
+        } else {
+            // Hidden is forced whether or not the dialog is showing.
+            if (activity.timezoneDialog != null) {
+                activity.timezoneDialog.dismiss();
+            }
+        }
+    }
+}

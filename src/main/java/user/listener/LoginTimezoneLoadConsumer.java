@@ -1,0 +1,26 @@
+package user.listener;
+
+import app.function.g_2;
+
+import com.lorvito.user.api.model.Timezone;
+import com.lorvito.user.view.LoginActivity;
+
+import java.util.List;
+
+public class LoginTimezoneLoadConsumer implements g_2 {
+
+    public final LoginActivity activity;
+
+    public LoginTimezoneLoadConsumer(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        // Unchecked cast: the result must be a List<Timezone>. The loading dialog closes before
+        // the timezone dialog opens.
+        List<Timezone> timezones = (List<Timezone>) result;
+        activity.viewModel.dismissLoadingDialog();
+        activity.showTimezoneDialog(timezones);
+    }
+}

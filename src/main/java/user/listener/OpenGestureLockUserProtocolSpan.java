@@ -1,0 +1,43 @@
+package user.listener;
+
+import android.support.v4.content.ContextCompat;
+import android.text.TextPaint;
+import android.view.View;
+
+import com.lorvito.user.R;
+import com.lorvito.user.view.OpenGestureLockActivity;
+import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
+
+import app.span.LinkClickableSpan;
+import app.utils.AppUtils;
+
+/**
+ * Link span that opens the user protocol in the simple web view, with night mode on.
+ */
+public class OpenGestureLockUserProtocolSpan extends LinkClickableSpan {
+
+    public final OpenGestureLockActivity activity;
+
+    public OpenGestureLockUserProtocolSpan(OpenGestureLockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Colours the link with the app's main colour, without an underline.
+        int color = ContextCompat.getColor(activity, R.color.main_color);
+        ds.setColor(color);
+        ds.setUnderlineText(false);
+    }
+
+    @Override
+    public void onClick(View widget) {
+        OpenGestureLockViewModel viewModel = activity.viewModel;
+        // The extra arguments are key/value pairs: "title" with the protocol title, and
+        // "used_night_mode" set to true.
+        AppUtils.navigate(g.a_2.a().a("/library/simple_webview")
+                        .withString("url", viewModel.getString(R.string.app_user_protocal_url)),
+                "title", viewModel.getString(R.string.user_protocol_title), "used_night_mode", true);
+    }
+}

@@ -1,0 +1,28 @@
+package user.listener;
+
+import android.databinding.Observable;
+
+import com.lorvito.user.R;
+import com.lorvito.user.view.RegisterActivity;
+import com.lorvito.user.viewmodel.RegisterViewModel;
+
+public class RegisterCountdownCallback extends Observable.OnPropertyChangedCallback {
+
+    public final RegisterActivity activity;
+
+    public RegisterCountdownCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // Only captchaState 1 starts the countdown. Every other value leaves the button untouched.
+        // The finish text is set before the countdown starts.
+        if (((RegisterViewModel) RegisterActivity.requireViewModel(activity)).captchaState.get() == 1) {
+            activity.binding.titleBar.countDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
+            activity.binding.titleBar.countDownButton.setTickBackgroundColor(0);
+            activity.binding.titleBar.countDownButton.startCountDown();
+        }
+        activity.viewModel.captchaState.get();
+    }
+}

@@ -1,0 +1,30 @@
+package user.listener;
+
+import android.databinding.Observable;
+
+import com.lorvito.user.view.RegisterActivity;
+import com.lorvito.user.viewmodel.RegisterViewModel;
+
+public class RegisterDialogObserver extends Observable.OnPropertyChangedCallback {
+
+    public final RegisterActivity activity;
+
+    public RegisterDialogObserver(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // passwordVisible drives the timezone dialog. True shows it unless it is already showing,
+        // and false dismisses it. A null dialog is skipped either way.
+        if (((RegisterViewModel) RegisterActivity.sharedViewModel(activity)).passwordVisible.get()) {
+            if (activity.timezoneDialog != null && !activity.timezoneDialog.isShowing()) {
+                activity.timezoneDialog.show();
+            }
+        } else {
+            if (activity.timezoneDialog != null) {
+                activity.timezoneDialog.dismiss();
+            }
+        }
+    }
+}

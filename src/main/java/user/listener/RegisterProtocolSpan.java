@@ -1,0 +1,43 @@
+package user.listener;
+
+import android.support.v4.content.ContextCompat;
+import android.text.TextPaint;
+import android.view.View;
+
+import app.router2.RouterHelper;
+import app.utils.AppUtils;
+
+import com.lorvito.user.R;
+import com.lorvito.user.view.RegisterActivity;
+import com.lorvito.user.viewmodel.RegisterViewModel;
+
+import span.LinkClickableSpan;
+
+public class RegisterProtocolSpan extends LinkClickableSpan {
+
+    public final RegisterActivity activity;
+
+    public RegisterProtocolSpan(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the user protocol URL in the simple web view route, titled with the protocol title,
+     * with night mode on.
+     */
+    @Override
+    public void onClick(View widget) {
+        RegisterViewModel model = (RegisterViewModel) RegisterActivity.obtainViewModel(activity);
+        AppUtils.navigate(RouterHelper.getInstance().build("/library/simple_webview")
+                .withString("url", model.getString(R.string.app_user_protocal_url)), "title",
+                model.getString(R.string.user_protocol_title), "used_night_mode", true);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Runs after super so that main colour and no underline override the base span's style.
+        super.updateDrawState(ds);
+        ds.setColor(ContextCompat.getColor(activity, R.color.main_color));
+        ds.setUnderlineText(false);
+    }
+}

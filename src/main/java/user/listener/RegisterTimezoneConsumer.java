@@ -1,0 +1,28 @@
+package user.listener;
+
+import app.function.ResultConsumer;
+
+import com.lorvito.user.api.model.Timezone;
+import com.lorvito.user.view.RegisterActivity;
+import com.lorvito.user.viewmodel.RegisterViewModel;
+
+import java.util.List;
+
+public class RegisterTimezoneConsumer implements ResultConsumer<List<Timezone>> {
+
+    public final RegisterActivity activity;
+
+    public RegisterTimezoneConsumer(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the loading dialog first, then passes the fetched time zones to the activity's
+     * dialog.
+     */
+    @Override
+    public void accept(List<Timezone> timezones) throws Exception {
+        ((RegisterViewModel) RegisterActivity.resolveViewModel(activity)).dismissLoadingDialog();
+        activity.showTimezoneDialog(timezones);
+    }
+}
