@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.lorvito.main.R;
 
-import generated.ClickHandler;
+import com.lorvito.main.generated.callback.OnClickListener;
 
 /**
  * Binding for the launcher layout. It wires click listeners on the image and progress bar and
  * reads no view model properties.
  */
-public class LauncherBindingImpl extends ActivityLauncherBinding implements ClickHandler.Listener {
+public class LauncherBindingImpl extends ActivityLauncherBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -53,8 +53,8 @@ public class LauncherBindingImpl extends ActivityLauncherBinding implements Clic
         this.imageView.setTag(null);
         setRootTag(root);
         // listeners
-        imageClickListener = new ClickHandler(this, 1);
-        progressClickListener = new ClickHandler(this, 2);
+        imageClickListener = new OnClickListener(this, 1);
+        progressClickListener = new OnClickListener(this, 2);
         // Sets 0x2 so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -140,5 +140,26 @@ public class LauncherBindingImpl extends ActivityLauncherBinding implements Clic
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.lorvito.main.viewmodel.LauncherViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onGoClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                com.lorvito.main.viewmodel.LauncherViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onGoClick(callbackArg_0);
+                }
+                break;
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.lorvito.basebusinesslogic.api.model.DeviceOtherInfoResp;
 import com.lorvito.basebusinesslogic.api.model.DeviceStatusResp;
 import com.lorvito.basebusinesslogic.api.model.FileDetailsDialogModel;
 import com.lorvito.basebusinesslogic.api.model.FileDuplicateBean;
+import com.lorvito.basebusinesslogic.api.model.BoxVersionUpdateBean;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.GetBurnTaskDetailResp;
 import com.lorvito.basebusinesslogic.api.model.GetShareDetailResp;
@@ -58,7 +59,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.RxObservable;
+import io.reactivex.Observable;
 
 public interface NextCloudApi {
 
@@ -66,49 +67,49 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ame/index.php/video")
     @Headers({"url_name:bserver", "time_out:180"})
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> runVideoCommand(
+    Observable<NextCloudResponse<List<NoneBusiness>>> runVideoCommand(
             @Field("cmd") String cmd);
 
     //获取时区
     @GET("/nextcloud/ame/index.php/timezone")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<Timezone>> getTimezone(@Query("set") String set);
+    Observable<NextCloudResponse<Timezone>> getTimezone(@Query("set") String set);
 
     //获取用户列表
     @Headers("url_name:bserver")
     @GET("/nextcloud/ocs/v2.php/cloud/users/detailsus")
-    RxObservable<NextCloudResponse<List<GetUserListResp>>> listUsers();
+    Observable<NextCloudResponse<List<GetUserListResp>>> listUsers();
 
     //获取单个用户信息
     @GET("/nextcloud/ocs/v2.php/cloud/users/{userId}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<GetUserListResp>> getUser(@Path("userId") String userId);
+    Observable<NextCloudResponse<GetUserListResp>> getUser(@Path("userId") String userId);
 
     //禁用用户
     @Headers(value = {"url_name:bserver", "time_out:180"})
     @PUT("/nextcloud/ocs/v2.php/cloud/users/{userId}/disable")
-    RxObservable<NextCloudResponse<List>> disableUser(@Path("userId") String userId);
+    Observable<NextCloudResponse<List>> disableUser(@Path("userId") String userId);
 
     //删除用户
     @Headers(value = {"url_name:bserver", "time_out:180"})
     @DELETE("/nextcloud/ocs/v2.php/cloud/users/{userId}")
-    RxObservable<NextCloudResponse<List>> deleteUser(@Path("userId") String userId);
+    Observable<NextCloudResponse<List>> deleteUser(@Path("userId") String userId);
 
     //获取应用密码
     @GET("/nextcloud/ocs/v2.php/ame/apppassword/{userId}")
     @Headers({"url_name:bserver", "sign:pwd"})
-    RxObservable<NextCloudResponse<NextCloudAuth>> getAppPassword(@Path("userId") String userId);
+    Observable<NextCloudResponse<NextCloudAuth>> getAppPassword(@Path("userId") String userId);
 
     //获取省市区列表
     @Headers({"url_name:cserver"})
     @GET("/ame/v1/common/getProvCityAreaList")
-    RxObservable<BaseResponse<List<Region>>> getRegions(@Query("pid") String id);
+    Observable<BaseResponse<List<Region>>> getRegions(@Query("pid") String id);
 
     //激活设备
     @Headers({"url_name:cserver"})
     @FormUrlEncoded
     @POST("/ame/v1/userDevice/activeDevice")
-    RxObservable<BaseResponse<NoneBusiness>> activateDevice(@Field("mac") String mac,
+    Observable<BaseResponse<NoneBusiness>> activateDevice(@Field("mac") String mac,
                                                             @Field("macHash") String macHash,
                                                             @Field("idCard") String idCard,
                                                             @Field("stationName") String stationName,
@@ -124,14 +125,14 @@ public interface NextCloudApi {
     @Headers({"url_name:bservernodisk", "time_out:180", "sign:bind"})
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/user/bind")
-    RxObservable<NextCloudResponse<UserBindDeviceResp>> bindUser(
+    Observable<NextCloudResponse<UserBindDeviceResp>> bindUser(
             @Field("user") String user);
 
     //编辑用户权限与配额
     @Headers("url_name:bserver")
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/cloud/edits")
-    RxObservable<NextCloudResponse<List>> editUserQuota(
+    Observable<NextCloudResponse<List>> editUserQuota(
             @Field("id") String id, @Field("setup") String setup
             , @Field("download") String download, @Field("dels") String dels
             , @Field("quota") String quota);
@@ -140,55 +141,55 @@ public interface NextCloudApi {
     @Headers("url_name:bserver")
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/cloud/app/users/{userId}/groups")
-    RxObservable<NextCloudResponse<List>> addUserToGroup(
+    Observable<NextCloudResponse<List>> addUserToGroup(
             @Path("userId") String userId, @Field("groupid") String groupid);
 
     //更新管理员用户组
     @Headers("url_name:bserver")
     @PUT("/nextcloud/ocs/v2.php/ame/updateadmingropus")
-    RxObservable<NextCloudResponse<List>> updateAdminGroups();
+    Observable<NextCloudResponse<List>> updateAdminGroups();
 
     //添加离线下载
     @Headers(value = {"url_name:bserver"})
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/add")
-    RxObservable<NextCloudResponse<OfflineDownloadResp>> addOfflineDownload(@Field("FILE") String FILE);
+    Observable<NextCloudResponse<OfflineDownloadResp>> addOfflineDownload(@Field("FILE") String FILE);
 
     //获取记事本列表
     @GET("/nextcloud/ocs/v2.php/ame/memorandum/list")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<NotepadListResp>> getNotepadList(
+    Observable<NextCloudResponse<NotepadListResp>> getNotepadList(
             @Query("page") int page, @Query("pagesize") int pagesize, @Query("search") String search);
 
     //保存/编辑记事本
     @POST("/nextcloud/ocs/v2.php/ame/memorandum/set")
     @Headers("url_name:bserver")
     @FormUrlEncoded
-    RxObservable<NextCloudResponse<NotepadDetailResp>> saveNotepad(@Field("title") String title,
+    Observable<NextCloudResponse<NotepadDetailResp>> saveNotepad(@Field("title") String title,
                                                                    @Field("content") String content,
                                                                    @Field("id") String id);
 
     //删除记事本
     @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/memorandum/delete")
-    RxObservable<NextCloudResponse<String>> deleteNotepad(@Body Object ids);
+    Observable<NextCloudResponse<String>> deleteNotepad(@Body Object ids);
 
     //获取手机备份通信录列表
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/getaddressbook")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<PhoneBackupRecordsResp>> getAddressBookRecords(@Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<NextCloudResponse<PhoneBackupRecordsResp>> getAddressBookRecords(@Query("page") int page, @Query("pagesize") int pagesize);
 
     //    获取远程备份通信录的最新记录
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/addresslastest")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestAddressRecord(
+    Observable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestAddressRecord(
             @Query("mobile") String mobile);
 
     //备份通信录
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/setaddressbook")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> backupAddressBook(@Field("mobile") String mobile,
+    Observable<NextCloudResponse<List<NoneBusiness>>> backupAddressBook(@Field("mobile") String mobile,
                                                                           @Field("path") String path,
                                                                           @Field("numbers") String numbers,
                                                                           @Field("size") long size);
@@ -197,13 +198,13 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/deladdressbook")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> deleteAddressBook(@Field("ids[]") List<String> ids);
+    Observable<NextCloudResponse<List<NoneBusiness>>> deleteAddressBook(@Field("ids[]") List<String> ids);
 
     //搜索文件
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/searchlist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<SearchOrSmartClassifyResp>> searchFiles(
+    Observable<NextCloudResponse<SearchOrSmartClassifyResp>> searchFiles(
             @Field("searche") String searche
             , @Field("page") String page
             , @Field("pagesize") String pagesize
@@ -214,7 +215,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/searchlist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<SearchOrSmartClassifyResp>> searchFilesWithSender(
+    Observable<NextCloudResponse<SearchOrSmartClassifyResp>> searchFilesWithSender(
             @Field("searche") String searche
             , @Field("page") String page
             , @Field("pagesize") String pagesize
@@ -226,7 +227,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/pictureinfolist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<PersonOrSiteDetailsBean>> getPictureInfoList(
+    Observable<NextCloudResponse<PersonOrSiteDetailsBean>> getPictureInfoList(
             @Field("face_id") String face_id
             , @Field("address") String address
             , @Field("page") String page
@@ -238,7 +239,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/editfacename")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> renameFace(
+    Observable<NextCloudResponse<List<NoneBusiness>>> renameFace(
             @Field("name") String name
             , @Field("face_id") String face_id
     );
@@ -247,7 +248,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/zpfaceid")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> assignFaceId(
+    Observable<NextCloudResponse<List<NoneBusiness>>> assignFaceId(
             @Field("piclist") String piclist
             , @Field("face_name") String face_name
             , @Field("face_id") String face_id
@@ -257,7 +258,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/newfaceid")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> createFaceId(
+    Observable<NextCloudResponse<List<NoneBusiness>>> createFaceId(
             @Field("piclist") String piclist
             , @Field("face_name") String face_name
     );
@@ -266,48 +267,48 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mergefaceid")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> mergeFaceId(
+    Observable<NextCloudResponse<List<NoneBusiness>>> mergeFaceId(
             @Field("piclist") String piclist
     );
 
     //重启设备
     @GET("/nextcloud/ocs/v2.php/ame/device/reboot")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceOtherInfoResp>> restartDevice();
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> restartDevice();
 
     //无磁盘时重启设备，响应体可能为空
     @ResponseConverter(NullOnEmptyConverterFactory.class)
     @GET("/nextcloud/ame/index.php/device_reboot")
     @Headers({"url_name:bservernodisk", "sign:pwdnodisk"})
-    RxObservable<NoneBusiness> rebootDeviceNoDisk();
+    Observable<NoneBusiness> rebootDeviceNoDisk();
 
     //无磁盘时关机，响应体可能为空
     @ResponseConverter(NullOnEmptyConverterFactory.class)
     @GET("/nextcloud/ame/index.php/device_shutdown")
     @Headers({"url_name:bservernodisk", "sign:pwdnodisk"})
-    RxObservable<NoneBusiness> shutdownDeviceNoDisk();
+    Observable<NoneBusiness> shutdownDeviceNoDisk();
 
     //获取磁盘信息
     @GET("/nextcloud/ame/index.php/disks")
     @Headers({"url_name:bservernodisk", "time_out:180", "sign:pwdnodisk"})
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> getDisks();
+    Observable<NextCloudResponse<List<NoneBusiness>>> getDisks();
 
     //获取设备状态
     @GET("/nextcloud/ocs/v2.php/ame/device/getstatus")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceStatusResp>> getDeviceStatus();
+    Observable<NextCloudResponse<DeviceStatusResp>> getDeviceStatus();
 
     //获取首页页面
     @ResponseConverter(StringConverterFactory.class)
     @GET("/nextcloud/index.html")
     @Headers("url_name:bserver")
-    RxObservable<String> getIndexHtml();
+    Observable<String> getIndexHtml();
 
     //将图片标记为没有人脸
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/nopictureone")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> markNoFacePicture(
+    Observable<NextCloudResponse<List<NoneBusiness>>> markNoFacePicture(
             @Field("piclist") String piclist
     );
 
@@ -315,7 +316,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/style/stylelist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<SingleTypeFileItemDataBean>>> getSingleTypeFileItems(
+    Observable<NextCloudResponse<List<SingleTypeFileItemDataBean>>> getSingleTypeFileItems(
             @Field("type") String type
             , @Field("page") int page
             , @Field("pagesize") int pagesize
@@ -328,14 +329,14 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/style/fileinfo")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<SingleTypeFileInfoBean>> getSingleTypeFileInfo(
+    Observable<NextCloudResponse<SingleTypeFileInfoBean>> getSingleTypeFileInfo(
             @Field("fileid") String fileId);
 
     //单一类型文件搜索
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/style/stylelist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<SearchDataResp>>> searchTypedFiles(
+    Observable<NextCloudResponse<List<SearchDataResp>>> searchTypedFiles(
             @Field("type") String type,
             @Field("searche") String searche,
             @Field("page") String page,
@@ -347,37 +348,37 @@ public interface NextCloudApi {
     //返回我的分享列表
     @GET("/nextcloud/ocs/v2.php/ame/share/byme")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<MyShareInfo>>> getMySharedItems();
+    Observable<NextCloudResponse<List<MyShareInfo>>> getMySharedItems();
 
     //返回分享给我的列表
     @GET("/nextcloud/ocs/v2.php/ame/share/tome")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<MyShareInfo>>> getSharedWithMe();
+    Observable<NextCloudResponse<List<MyShareInfo>>> getSharedWithMe();
 
     //获取分享详情
     @GET("/nextcloud/ocs/v2.php/ame/share/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<GetShareDetailResp>>
+    Observable<NextCloudResponse<GetShareDetailResp>>
     getShareDetail(@Path(value = "id", encoded = true) String id);
 
     //通过分享链接获取分享详情
     @GET("/nextcloud/ocs/v2.php/ame/share/0")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<GetShareDetailResp>>
+    Observable<NextCloudResponse<GetShareDetailResp>>
     getShareDetailByLink(@Query("link") String link);
 
     //创建分享链接
     @POST("/nextcloud/ocs/v2.php/ame/share")
     @Headers("url_name:bserver")
     @FormUrlEncoded
-    RxObservable<NextCloudResponse<CreateShareResp>>
+    Observable<NextCloudResponse<CreateShareResp>>
     createPublicShare(@Field("files[]") List<String> filePaths, @Field("expireDate") String expireDate);
 
     //通过文件共享接口创建分享
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/apps/files_sharing/api/v1/shares")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<CreateShareResp>>
+    Observable<NextCloudResponse<CreateShareResp>>
     createShare(@Field(value = "path", encoded = true) String path, @Field("shareType") int shareType,
                 @Field("permissions") int permissions, @Field("expireDate") String expireDate);
 
@@ -385,54 +386,54 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @PUT("/nextcloud/ocs/v2.php/apps/files_sharing/api/v1/shares/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<CreateShareResp>>
+    Observable<NextCloudResponse<CreateShareResp>>
     updateShareExpireDate(@Path("id") String id, @Field("expireDate") String expireDate);
 
     //通过文件共享接口删除分享
     @DELETE("/nextcloud/ocs/v2.php/apps/files_sharing/api/v1/shares/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>> deleteShare(@Path("id") String id);
+    Observable<NextCloudResponse<List<MyShareInfo>>> deleteShare(@Path("id") String id);
 
     //    删除我的分享链接
     @DELETE("/nextcloud/ocs/v2.php/ame/share/byme/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>>
+    Observable<NextCloudResponse<List<MyShareInfo>>>
     deleteMyShare(@Path("id") String path);
 
     //删除分享给我的条目
     @DELETE("/nextcloud/ocs/v2.php/ame/share/tome/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>> deleteSharedWithMe(@Path("id") String id);
+    Observable<NextCloudResponse<List>> deleteSharedWithMe(@Path("id") String id);
 
     //    保存分享给我的文件
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/share/save")
     @Headers({"url_name:bserver", "time_out:3600"})
-    RxObservable<NextCloudResponse<List>> saveShares(
+    Observable<NextCloudResponse<List>> saveShares(
             @Field("destination") String destination, @Field("share[]") List<Integer> arrayParams
     );
 
     //获取文件详情
     @GET("/nextcloud/ame/index.php/file_info/{fileId}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<FileDetailsDialogModel>>
+    Observable<NextCloudResponse<FileDetailsDialogModel>>
     getFileDetails(@Path(value = "fileId") String fileId);
 
     //批量删除文件
     @Headers({"url_name:bserver", "time_out:3600"})
     @POST("/nextcloud/ocs/v2.php/ame/file/batch_delete")
-    RxObservable<NextCloudResponse<BatchDeleteFileResp>> batchDeleteFiles(@Body Object body);
+    Observable<NextCloudResponse<BatchDeleteFileResp>> batchDeleteFiles(@Body Object body);
 
     //获取重复文件列表
     @GET("/nextcloud/ocs/v2.php/ame/deduplicationlist")
     @Headers({"url_name:bserver", "time_out:3600"})
-    RxObservable<NextCloudResponse<FileDuplicateBean>> getDuplicateFiles();
+    Observable<NextCloudResponse<FileDuplicateBean>> getDuplicateFiles();
 
     //设置收藏状态
     @FormUrlEncoded
     @PUT("/nextcloud/ocs/v2.php/ame/favorite")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> setFavorite(@Field("favorite") boolean favorite, @Field("file_id[]") List<String> file_id);
+    Observable<NextCloudResponse<List<NoneBusiness>>> setFavorite(@Field("favorite") boolean favorite, @Field("file_id[]") List<String> file_id);
 
 
     /**
@@ -444,82 +445,82 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @PUT("/nextcloud/ocs/v2.php/ame/favorite")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> setFavoriteIds(@Field("favorite") boolean favorite, @Field("file_id[]") String... file_id);
+    Observable<NextCloudResponse<List<NoneBusiness>>> setFavoriteIds(@Field("favorite") boolean favorite, @Field("file_id[]") String... file_id);
 
     //获取收藏文件列表
     @GET("/nextcloud/ocs/v2.php/ame/favorite")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<CollectedListBean>>> getCollectedList();
+    Observable<NextCloudResponse<List<CollectedListBean>>> getCollectedList();
 
     //获取收藏列表
     @GET("/nextcloud/ocs/v2.php/ame/list/favorite")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<HomeThreeTabListBean>>> getFavorites();
+    Observable<NextCloudResponse<List<HomeThreeTabListBean>>> getFavorites();
 
     //获取最近列表
     @GET("/nextcloud/ocs/v2.php/ame/recentlist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<HomeThreeTabListBean>>> getRecentList(@Query("page") String page, @Query("pagesize") String pagesize);
+    Observable<NextCloudResponse<List<HomeThreeTabListBean>>> getRecentList(@Query("page") String page, @Query("pagesize") String pagesize);
 
     //USB设备列表
     @GET("/nextcloud/ocs/v2.php/ame/usb")
     @Headers({"url_name:bserver", "time_out:360"})
-    RxObservable<NextCloudResponse<List<USBDeviceInfo>>> getUsbDeviceInfos();
+    Observable<NextCloudResponse<List<USBDeviceInfo>>> getUsbDeviceInfos();
 
     //USB设备列表（AME接口）
     @GET("/nextcloud/ame/index.php/usb")
     @Headers({"url_name:bserver", "time_out:360"})
-    RxObservable<NextCloudResponse<List<USBDeviceInfo>>> getAmeUsbDeviceInfos();
+    Observable<NextCloudResponse<List<USBDeviceInfo>>> getAmeUsbDeviceInfos();
 
     //USB盘内文件列表
     @GET("/nextcloud/ame/index.php/usb/{usbName}")
     @Headers({"url_name:bserver", "time_out:360"})
-    RxObservable<NextCloudResponse<List<FilesResource>>> getUsbFiles(@Path(value = "usbName", encoded = true) String usbName);
+    Observable<NextCloudResponse<List<FilesResource>>> getUsbFiles(@Path(value = "usbName", encoded = true) String usbName);
 
     //USB盘内新建文件夹
     @GET("/nextcloud/ame/index.php/usb_mkdir/{url}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> createUsbDirectory(@Path(value = "url", encoded = true) String url);
+    Observable<NextCloudResponse<List<FilesResource>>> createUsbDirectory(@Path(value = "url", encoded = true) String url);
 
 
     //USB盘拷贝文件到设备
     @GET("/nextcloud/ame/index.php/usb_cp")
     @Headers({"url_name:bserver", "time_out:86400"})
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> copyUsbFiles(@Query("to") String to, @Query("from") String from);
+    Observable<NextCloudResponse<List<NoneBusiness>>> copyUsbFiles(@Query("to") String to, @Query("from") String from);
 
     //USB盘删除文件
     @GET("/nextcloud/ame/index.php/usb_unlink/{url}")
     @Headers({"url_name:bserver", "time_out:86400"})
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> unlinkUsbPath(@Path(value = "url", encoded = true) String url);
+    Observable<NextCloudResponse<List<NoneBusiness>>> unlinkUsbPath(@Path(value = "url", encoded = true) String url);
 
     //USB盘移动文件
     @GET("/nextcloud/ame/index.php/usb_mv")
     @Headers({"url_name:bserver", "time_out:86400"})
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> moveUsbFiles(@Query("to") String to, @Query("from") String from);
+    Observable<NextCloudResponse<List<NoneBusiness>>> moveUsbFiles(@Query("to") String to, @Query("from") String from);
 
     //弹出USB设备
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/usb/eject")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<NoneBusiness>> ejectUsbDevices(
+    Observable<NextCloudResponse<NoneBusiness>> ejectUsbDevices(
             @Field("id[]") List<String> usbIds);
 
     //查询usb的状态信息
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/usb/busy")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<USBStatus>>> getUsbBusyStatus(
+    Observable<NextCloudResponse<List<USBStatus>>> getUsbBusyStatus(
             @Field("id[]") List<String> usbIds);
 
     //查询单个usb的状态信息
     @GET("/nextcloud/ame/index.php/usb_busy/{id}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<USBStatus>>> getUsbBusyStatusById(@Path("id") String id);
+    Observable<NextCloudResponse<List<USBStatus>>> getUsbBusyStatusById(@Path("id") String id);
 
     //相册备份记录
     @GET("/nextcloud/ame/index.php/photo_album")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<AlbumBackupResp>>> getAlbumBackups(
+    Observable<NextCloudResponse<List<AlbumBackupResp>>> getAlbumBackups(
             @Query("search") String search,
             @Query("scope") String scope,
             @Query("page") String page,
@@ -532,7 +533,7 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/wechatbackup/list")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<AlbumBackupResp>>> getWechatBackups(
+    Observable<NextCloudResponse<List<AlbumBackupResp>>> getWechatBackups(
             @Field("page") String page,
             @Field("pagesize") String pagesize,
             @Field("type") String type,
@@ -542,20 +543,20 @@ public interface NextCloudApi {
     //设置云同步自动备份
     @GET("/nextcloud/ame/index.php/cloud_sync_auto_backup")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<CloudSyncAutoBackup>> setCloudSyncAutoBackup(
+    Observable<NextCloudResponse<CloudSyncAutoBackup>> setCloudSyncAutoBackup(
             @Query("switch") String switchString,
             @Query("vendor") String vendor);
 
     //获取设备休眠信息
     @GET("/nextcloud/ocs/v2.php/ame/device/dormancy")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceDormancyInfoResp>> getDeviceDormancy();
+    Observable<NextCloudResponse<DeviceDormancyInfoResp>> getDeviceDormancy();
 
     //设置设备休眠信息
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/device/dormancy")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceDormancyInfoResp>> setDeviceDormancy(
+    Observable<NextCloudResponse<DeviceDormancyInfoResp>> setDeviceDormancy(
             @Field("type") String type,
             @Field("switch") String switchString,
             @Field("free_time") String free_time,
@@ -566,32 +567,32 @@ public interface NextCloudApi {
     //关机
     @Headers("url_name:bserver")
     @GET("/nextcloud/ocs/v2.php/ame/device/shutdown")
-    RxObservable<NextCloudResponse<DeviceOtherInfoResp>> getShutdownInfo();
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> getShutdownInfo();
 
     //切换加密开关
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/encryption/switch/{status}")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceOtherInfoResp>> switchEncryption(
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> switchEncryption(
             @Field("status") String status);
 
     //设置LED灯开关
     @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/led")
-    RxObservable<NextCloudResponse<DeviceOtherInfoResp>> setLedSwitch(
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> setLedSwitch(
             @Query("switch") String _switch);
 
     //        获取手机备份通话记录列表
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/getcall")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<PhoneBackupRecordsResp>> getCallRecords(@Query("page") int page,
+    Observable<NextCloudResponse<PhoneBackupRecordsResp>> getCallRecords(@Query("page") int page,
                                                                            @Query("pagesize") int pagesize);
 
     //备份通话记录
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/setcall")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> backupCallRecords(@Field("mobile") String mobile,
+    Observable<NextCloudResponse<List<NoneBusiness>>> backupCallRecords(@Field("mobile") String mobile,
                                                                           @Field("path") String path,
                                                                           @Field("numbers") String numbers,
                                                                           @Field("size") long size);
@@ -600,25 +601,25 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/delcall")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> deleteCallRecords(@Field("ids[]") List<String> ids);
+    Observable<NextCloudResponse<List<NoneBusiness>>> deleteCallRecords(@Field("ids[]") List<String> ids);
 
     //        获取远程备份通话记录的最新记录
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/calllastest")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestCallRecord(
+    Observable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestCallRecord(
             @Query("mobile") String mobile);
 
     //    获取手机备份短信记录列表
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/getmessage")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<PhoneBackupRecordsResp>> getPhoneMessageRecords(@Query("page") int page,
+    Observable<NextCloudResponse<PhoneBackupRecordsResp>> getPhoneMessageRecords(@Query("page") int page,
                                                                                    @Query("pagesize") int pagesize);
 
     //    备份短信记录
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/setmessage")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> backupMessages(@Field("mobile") String mobile,
+    Observable<NextCloudResponse<List<NoneBusiness>>> backupMessages(@Field("mobile") String mobile,
                                                                        @Field("path") String path,
                                                                        @Field("numbers") String numbers,
                                                                        @Field("size") long size);
@@ -627,29 +628,29 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/mobilebackup/delmessage")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> deleteMessages(@Field("ids[]") List<String> ids);
+    Observable<NextCloudResponse<List<NoneBusiness>>> deleteMessages(@Field("ids[]") List<String> ids);
 
     //    获取远程备份短信的最新记录
     @GET("/nextcloud/ocs/v2.php/ame/mobilebackup/messagelastest")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestMessageRecord(
+    Observable<NextCloudResponse<List<PhoneBackupRecordsResp.PhoneBackupRecords>>> getLatestMessageRecord(
             @Query("mobile") String mobile);
 
     //获取刻录任务列表
     @GET("/nextcloud/ocs/v2.php/ame/burn")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<GetBurnTaskDetailResp>>> getBurnTasks();
+    Observable<NextCloudResponse<List<GetBurnTaskDetailResp>>> getBurnTasks();
 
     //    获取光盘信息
     @GET("/nextcloud/ocs/v2.php/ame/cdrom")
     @Headers({"url_name:bserver", "time_out:360"})
-    RxObservable<NextCloudResponse<NewBurnResp>> getCdromInfo();
+    Observable<NextCloudResponse<NewBurnResp>> getCdromInfo();
 
     //发起刻录任务
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/burn")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<NewBurnResp>> createBurnTask(@Field("name") String name,
+    Observable<NextCloudResponse<NewBurnResp>> createBurnTask(@Field("name") String name,
                                                                 @Field("nameIsDefault") boolean nameIsDefault,
                                                                 @Field("files[]") List<String> files);
 
@@ -657,49 +658,54 @@ public interface NextCloudApi {
     @FormUrlEncoded
     @PUT("/nextcloud/ocs/v2.php/ame/burn")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>> appendToBurnTask(@Field(value = "sessionId", encoded = true) String session,
+    Observable<NextCloudResponse<List>> appendToBurnTask(@Field(value = "sessionId", encoded = true) String session,
                                                            @Field(value = "append", encoded = true) boolean append);
 
     //批量提交刻录任务
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/burn/batch")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>> batchBurn(@Field("session[]") List<String> sessions);
+    Observable<NextCloudResponse<List>> batchBurn(@Field("session[]") List<String> sessions);
 
     //弹出光盘
     @GET("/nextcloud/ocs/v2.php/ame/cdrom/eject")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List>> ejectCdrom();
+    Observable<NextCloudResponse<List>> ejectCdrom();
 
     //查询是否连接HDMI
     @GET("/nextcloud/ame/index.php/display")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<HDMICheckBean>> getHdmiDisplayStatus();
+    Observable<NextCloudResponse<HDMICheckBean>> getHdmiDisplayStatus();
+
+    //查询设备版本
+    @Headers("url_name:bserver")
+    @GET("/nextcloud/ame/index.php/upgrade")
+    Observable<NextCloudResponse<BoxVersionUpdateBean>> checkBoxVersion();
 
     //版本更新
     @Headers({"url_name:bserver", "time_out:3600"})
     @POST("/nextcloud/ame/index.php/upgrade")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> upgradeSystem();
+    Observable<NextCloudResponse<List<NoneBusiness>>> upgradeSystem();
 
     //添加水印
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/waterimage/addwater")
     @Headers({"url_name:bserver", "time_out:3600"})
-    RxObservable<NextCloudResponse<SimpleReap>> addWatermark(@Field("file_ids") String ids,
+    Observable<NextCloudResponse<SimpleReap>> addWatermark(@Field("file_ids") String ids,
                                                              @Field("content") String info);
 
     //图片相关命令
     @Headers({"url_name:bserver", "time_out:180"})
     @FormUrlEncoded
     @POST("/nextcloud/ame/index.php/image")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> runImageCommand(
+    Observable<NextCloudResponse<List<NoneBusiness>>> runImageCommand(
             @Field("cmd") String cmd, @Field("files[]") List<String> files);
 
     //视频设置命令
     @Headers({"url_name:bserver", "time_out:180"})
     @FormUrlEncoded
     @POST("/nextcloud/ame/index.php/video")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> setVideoOption(
+    Observable<NextCloudResponse<List<NoneBusiness>>> setVideoOption(
             @Field("cmd") String cmd, @Field("value") int value, @Field("absolute") boolean absolute);
 
     /**
@@ -710,53 +716,53 @@ public interface NextCloudApi {
     @Headers({"url_name:bserver", "time_out:180"})
     @FormUrlEncoded
     @POST("/nextcloud/ame/index.php/video")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> setVideoValue(
+    Observable<NextCloudResponse<List<NoneBusiness>>> setVideoValue(
             @Field("cmd") String cmd, @Field("value") int value);
 
     //打开视频文件播放
     @Headers({"url_name:bserver", "time_out:180"})
     @FormUrlEncoded
     @POST("/nextcloud/ame/index.php/video")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> startVideoFromFile(
+    Observable<NextCloudResponse<List<NoneBusiness>>> startVideoFromFile(
             @Field("cmd") String cmd, @Field(value = "file", encoded = true) String encodeFile, @Field("start") int start);
 
     //设置隐私空间密码
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/secret/password")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> createPrivacySpacePassword(
+    Observable<NextCloudResponse<List<NoneBusiness>>> createPrivacySpacePassword(
             @Field(value = "password", encoded = true) String pswd);
 
     //查询隐私空间密码状态
     @GET("/nextcloud/ocs/v2.php/ame/secret/password")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<CheckPrivacySpaceSecretBean>> checkPrivacySpacePassword();
+    Observable<NextCloudResponse<CheckPrivacySpaceSecretBean>> checkPrivacySpacePassword();
 
     //解锁隐私空间
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/secret/unlock")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<PrivacySpaceSecretBean>> unlockPrivacySpace(
+    Observable<NextCloudResponse<PrivacySpaceSecretBean>> unlockPrivacySpace(
             @Field(value = "password", encoded = true) String pswd);
 
     //修改隐私空间密码
     @FormUrlEncoded
     @PUT("/nextcloud/ocs/v2.php/ame/secret/password")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<NoneBusiness>>> changePrivacyPassword(@Field(value = "password", encoded = true) String passwordType
+    Observable<NextCloudResponse<List<NoneBusiness>>> changePrivacyPassword(@Field(value = "password", encoded = true) String passwordType
             , @Field(value = "newPassword", encoded = true) String newPassword
     );
 
     //首页图标与分类标签列表
     @GET("/nextcloud/ocs/v2.php/ame/style/list")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<HomeIconTagAndDocumentTagBean>> getHomeTagList();
+    Observable<NextCloudResponse<HomeIconTagAndDocumentTagBean>> getHomeTagList();
 
     //获取时光轴照片
     @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/style/stylelist")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<List<HomeTimeLinePhotoResp>>> getTimelinePhotos(@Field("type") String type,
+    Observable<NextCloudResponse<List<HomeTimeLinePhotoResp>>> getTimelinePhotos(@Field("type") String type,
                                                                                    @Field("page") String page
             , @Field("pagesize") String pagesize
             , @Field("start_time") String start_time
@@ -765,5 +771,5 @@ public interface NextCloudApi {
     //云盘空间使用情况
     @GET("/nextcloud/ocs/v2.php/cloud/counts")
     @Headers("url_name:bserver")
-    RxObservable<NextCloudResponse<DeviceOtherInfoResp>> getUserCounts();
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> getUserCounts();
 }

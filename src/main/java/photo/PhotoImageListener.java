@@ -8,7 +8,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.imaging.ImageLoader;
-import listener.ImageRequestListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
 
@@ -16,7 +17,7 @@ import java.io.File;
  * Only a finished final image changes the page. Failure and other callbacks leave every view as it
  * was.
  */
-public class PhotoImageListener implements ImageRequestListener {
+public class PhotoImageListener implements ControllerListener<ImageInfo> {
 
     public final View viewOriginalBtn;
     public final ZoomableDraweeView zoomView;
@@ -38,11 +39,11 @@ public class PhotoImageListener implements ImageRequestListener {
     }
 
     @Override
-    public void onSubmit(String id) {
+    public void onSubmit(String id, Object callerContext) {
     }
 
     @Override
-    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         viewOriginalBtn.setVisibility(View.GONE);
         zoomView.setVisibility(View.GONE);
         // GIF and BMP stay in the Drawee view. Other images switch to the subsampling view, which
@@ -60,7 +61,7 @@ public class PhotoImageListener implements ImageRequestListener {
     }
 
     @Override
-    public void onIntermediateImageSet(String id, Object imageInfo) {
+    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 
     }
 
@@ -70,12 +71,12 @@ public class PhotoImageListener implements ImageRequestListener {
     }
 
     @Override
-    public void onRelease(String id, Throwable throwable) {
+    public void onRelease(String id) {
 
     }
 
     @Override
-    public void onIntermediateImageFailed(String id, Object throwable) {
+    public void onIntermediateImageFailed(String id, Throwable throwable) {
 
     }
 }

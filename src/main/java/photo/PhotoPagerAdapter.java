@@ -19,23 +19,26 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import java.io.File;
 import java.util.List;
 
-import cachekey.RequestCacheKey;
-import diskcache.BinaryCache;
-import diskcache.CacheStore;
-import imagecache.ImageCacheManager;
+import com.facebook.binaryresource.BinaryResource;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.lorvito.imageload.fresco.zoomable.BaseZoomablePagerAdapter;
+import app.image.UriPathResolver;
 import app.imaging.ImageLoader;
-import keyfactory.RequestKeyFactory;
-import listener.ImageRequestListener;
 
 /**
  * 图片滑动适配器
  */
-public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
+public abstract class PhotoPagerAdapter extends BaseZoomablePagerAdapter<IPhoto> {
 
     public LayoutInflater inflater;
     public Context context;
     public boolean allowTouchInterception = true;
-    public boolean showOriginal = true;
+    public boolean originalVisible = true;
 
     @Override
     public int getItemPosition(Object object) {
@@ -77,9 +80,9 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
         final String path = getPhotoPath(position);
         final View viewOriginalBtn = v.findViewById(R.id.view_original_btn);
 
-        if(!TextUtils.isEmpty(list.get(position).getPhotoLocalPath())) {
+        if(!TextUtils.isEmpty(mTs.get(position).getPhotoLocalPath())) {
             // 本地文件
-            final File file = new File(list.get(position).getPhotoLocalPath());
+            final File file = new File(mTs.get(position).getPhotoLocalPath());
 
             // GIF, BMP or a missing local file go through the Drawee view. Only an existing still
             // file is handed to the subsampling view.
@@ -87,7 +90,7 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
                     ImageLoader.getInstance().isBmpUrl(path) || !file.exists()) {
                 zoomView.setVisibility(View.GONE);
                 originZoomView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().display(originZoomView, list.get(position).getPhotoLocalPath());
+                ImageLoader.getInstance().display(originZoomView, mTs.get(position).getPhotoLocalPath());
             } else {
                 zoomView.setVisibility(View.GONE);
                 originShowView.setVisibility(View.VISIBLE);
@@ -95,7 +98,7 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
             }
 
             // The button is hidden only when the original for path is already cached. Otherwise
-            // its layout visibility is kept, and showOriginal is not consulted in this branch.
+            // its layout visibility is kept, and originalVisible is not consulted in this branch.
             final File cachedFile = ImageLoader.getInstance().getCachedFile(path);
             if(cachedFile != null && cachedFile.exists()) {
                 viewOriginalBtn.setVisibility(View.GONE);
@@ -113,41 +116,45 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
             });
         } else if(TextUtils.isEmpty(getPhotoPath(position))) {
             // 没有路径时按 Uri 在磁盘缓存中查找原图
-            if(FileUtils.isDirectDisplay(list.get(position).getPhotoUri().getPath()) ||
-                    TextUtils.isEmpty(list.get(position).getPhotoCompress())) {
+            if(FileUtils.isDirectDisplay(mTs.get(position).getPhotoUri().getPath()) ||
+                    TextUtils.isEmpty(mTs.get(position).getPhotoCompress())) {
                 // Direct-display types, or an item with no compressed version, show the Uri in
                 // full with no original button.
                 viewOriginalBtn.setVisibility(View.GONE);
                 zoomView.setVisibility(View.GONE);
                 originZoomView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().display(originZoomView, list.get(position).getPhotoUri());
+                ImageLoader.getInstance().display(originZoomView, mTs.get(position).getPhotoUri());
             } else {
                 // The key comes from a bare request for the Uri with a null caller context. It
                 // only matches entries stored under that same key. The main disk cache wins over
-                // the small one, and both must be CacheStore instances for the casts.
-                final Uri photoUri = list.get(position).getPhotoUri();
+                // the small one.
+                final Uri photoUri = mTs.get(position).getPhotoUri();
                 File cachedFile = null;
                 if(photoUri != null) {
-                    RequestCacheKey cacheKey = RequestKeyFactory.getInstance().getEncodedCacheKey(
+                    CacheKey cacheKey = UriPathResolver.getInstance().getEncodedCacheKey(
                             ImageRequestBuilder.newBuilderWithSource(photoUri).build(), null);
-                    BinaryCache fileCache;
-                    if(((CacheStore) ImageCacheManager.getInstance().getMainDiskCache()).hasKey(cacheKey)) {
-                        fileCache = ImageCacheManager.getInstance().getMainDiskCache();
-                        cachedFile = ((CacheStore) fileCache).getResource(cacheKey).file;
-                    } else if(((CacheStore) ImageCacheManager.getInstance().getSmallDiskCache()).hasKey(cacheKey)) {
-                        fileCache = ImageCacheManager.getInstance().getSmallDiskCache();
-                        cachedFile = ((CacheStore) fileCache).getResource(cacheKey).file;
+                    FileCache fileCache = null;
+                    if(ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                        fileCache = ImagePipelineFactory.getInstance().getMainFileCache();
+                    } else if(ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                        fileCache = ImagePipelineFactory.getInstance().getSmallImageFileCache();
+                    }
+                    if(fileCache != null) {
+                        BinaryResource resource = fileCache.getResource(cacheKey);
+                        if(resource instanceof FileBinaryResource) {
+                            cachedFile = ((FileBinaryResource) resource).getFile();
+                        }
                     }
                 }
                 // When the original is not on disk, show the compressed image. The button appears
-                // only when showOriginal is set.
+                // only when originalVisible is set.
                 if(cachedFile == null || !cachedFile.exists()) {
-                    if(showOriginal) {
+                    if(originalVisible) {
                         viewOriginalBtn.setVisibility(View.VISIBLE);
                     } else {
                         viewOriginalBtn.setVisibility(View.GONE);
                     }
-                    ImageLoader.getInstance().display(zoomView, list.get(position).getPhotoCompress());
+                    ImageLoader.getInstance().display(zoomView, mTs.get(position).getPhotoCompress());
                     viewOriginalBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -165,7 +172,7 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
                         viewOriginalBtn.setVisibility(View.GONE);
                         zoomView.setVisibility(View.GONE);
                         originZoomView.setVisibility(View.VISIBLE);
-                        ImageLoader.getInstance().display(originZoomView, list.get(position).getPhotoUri());
+                        ImageLoader.getInstance().display(originZoomView, mTs.get(position).getPhotoUri());
                     } else {
                         viewOriginalBtn.setVisibility(View.GONE);
                         zoomView.setVisibility(View.GONE);
@@ -178,7 +185,7 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
             // Same decisions as the Uri branch, but the cache is looked up by path through
             // ImageLoader.getCachedFile.
             if(FileUtils.isDirectDisplay(getPhotoPath(position)) ||
-                    TextUtils.isEmpty(list.get(position).getPhotoCompress())) {
+                    TextUtils.isEmpty(mTs.get(position).getPhotoCompress())) {
                 viewOriginalBtn.setVisibility(View.GONE);
                 zoomView.setVisibility(View.GONE);
                 originZoomView.setVisibility(View.VISIBLE);
@@ -187,12 +194,12 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
                 final String photoPath = getPhotoPath(position);
                 final File cachedFile = ImageLoader.getInstance().getCachedFile(photoPath);
                 if(cachedFile == null || !cachedFile.exists()) {
-                    if(showOriginal) {
+                    if(originalVisible) {
                         viewOriginalBtn.setVisibility(View.VISIBLE);
                     } else {
                         viewOriginalBtn.setVisibility(View.GONE);
                     }
-                    ImageLoader.getInstance().display(zoomView, list.get(position).getPhotoCompress());
+                    ImageLoader.getInstance().display(zoomView, mTs.get(position).getPhotoCompress());
                     viewOriginalBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -240,7 +247,7 @@ public abstract class PhotoPagerAdapter extends BasePhotoAdapter<IPhoto> {
     /**
      * Builds the listener that swaps a page to the full-size view once the original has loaded.
      */
-    public static ImageRequestListener createListener(final PhotoPagerAdapter adapter, final ZoomableDraweeView originZoomView,
+    public static ControllerListener<ImageInfo> createListener(final PhotoPagerAdapter adapter, final ZoomableDraweeView originZoomView,
                                                       final View viewOriginalBtn, final ZoomableDraweeView zoomView,
                                                       final String path, final SubsamplingScaleImageView originShowView) {
         return new PhotoImageListener(adapter, viewOriginalBtn, zoomView, path, originZoomView, originShowView);

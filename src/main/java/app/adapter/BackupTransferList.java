@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import com.lorvito.fileshare.model.TransferListGroup;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import app.fileshare.transferlist.DownloadCurrentItemBinder;
 import app.fileshare.transferlist.DownloadGroupViewHolder;
 import app.ui.base.DataBindingViewHolder;
 
-public class BackupTransferList extends BaseExpandableAdapter {
+public class BackupTransferList extends BaseExpandableAdapter<TransferListGroup, TransferListChild, DataBindingViewHolder, DataBindingViewHolder> {
 
     public interface ChildViewCallback {
 
@@ -134,14 +135,14 @@ public class BackupTransferList extends BaseExpandableAdapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new DownloadCurrentItemBinder(context, inflater, parent, itemCallback);
+                return new DownloadCurrentItemBinder(context2, inflater, parent, itemCallback);
             case 2:
-                return new BackupFailedViewHolder(context, inflater, parent, itemCallback);
+                return new BackupFailedViewHolder(context2, inflater, parent, itemCallback);
             case 3:
-                return new BackupFinishedItemBinder(context, inflater, parent, itemCallback);
+                return new BackupFinishedItemBinder(context2, inflater, parent, itemCallback);
             default:
                 return null;
         }
@@ -149,8 +150,8 @@ public class BackupTransferList extends BaseExpandableAdapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // Every group uses the same holder type, whatever viewType is.
-        return new DownloadGroupViewHolder(context, inflater, parent, itemCallback);
+        return new DownloadGroupViewHolder(context2, inflater, parent, itemCallback);
     }
 }

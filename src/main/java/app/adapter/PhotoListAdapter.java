@@ -1,13 +1,14 @@
 package app.adapter;
 
 import android.content.Context;
+import com.lorvito.fileshare.model.fileupload.PhotoGroupBean;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.model.fileupload.PhotoChildBean;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,14 +19,14 @@ import app.fileshare.transferlist.PhotoGroupViewHolder;
 import app.fileshare.transferlist.PhotoSelectViewHolder;
 import app.photo.listener.PhotoChildListener;
 import app.photo.listener.PhotoGroupListener;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.base.DataBindingViewHolder;
 
 /**
  * Photo list with one group type (1) and one child type (2). Selection state lives on the beans,
  * and a group is marked selected only while all of its children are.
  */
-public class PhotoListAdapter extends BaseExpandableAdapter {
+public class PhotoListAdapter extends BaseExpandableAdapter<PhotoGroupBean, PhotoChildBean, DataBindingViewHolder, DataBindingViewHolder> {
 
     public PhotoGroupListener groupClickListener;
     public PhotoChildListener childClickListener;
@@ -60,7 +61,7 @@ public class PhotoListAdapter extends BaseExpandableAdapter {
             // with the name as title and the origin path as URL.
             PhotoChildBean child = dataProvider.getChildItem(groupPosition, childPosition);
             if (child.isVideo()) {
-                RouterHelper.getInstance().build("/ijkplayer/video_player")
+                ARouter.getInstance().build("/ijkplayer/video_player")
                         .withString("video_player_title", child.getPhotoName())
                         .withString("real_play_url", child.getOriginPath())
                         .navigation();
@@ -86,13 +87,13 @@ public class PhotoListAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new PhotoSelectViewHolder(context2, inflater, parent);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new PhotoGroupViewHolder(context2, inflater, parent);
     }
 

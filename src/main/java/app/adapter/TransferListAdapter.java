@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import com.lorvito.fileshare.model.TransferListGroup;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -11,7 +12,7 @@ import android.widget.CheckBox;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import app.ui.base.DataBindingViewHolder;
  * getChildItemViewType. A batch mode (hasSelection) replaces each row's action buttons with a
  * checkbox, and the checked rows are tracked in selectedKeys.
  */
-public class TransferListAdapter extends BaseExpandableAdapter {
+public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup, TransferListChild, DataBindingViewHolder, DataBindingViewHolder> {
 
     /**
      * Callbacks handed to the group and child holders. Some actions name a task by key, others by
@@ -109,8 +110,8 @@ public class TransferListAdapter extends BaseExpandableAdapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh = null;
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        DataBindingViewHolder vh = null;
         // The viewType comes from getChildItemViewType. Each case builds the holder that the
         // matching bind branch casts to.
         switch (viewType) {
@@ -132,7 +133,7 @@ public class TransferListAdapter extends BaseExpandableAdapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new TransferGroupViewHolder(context2, inflater, parent, actionListener, useAltChildTypes);
     }
 

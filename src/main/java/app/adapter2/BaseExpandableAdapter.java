@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 
 import app.ui.base.DataBindingViewHolder;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
 import java.util.HashSet;
 import java.util.List;

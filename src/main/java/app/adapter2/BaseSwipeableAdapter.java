@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import app.ui.base.DataBindingSwipeableViewHolder;
 import com.lorvito.commonmodel.advrecyclerview.SwipeableItem;
-import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultAction;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
 import com.lorvito.library.widget.advrecyclerview.utils.ViewUtils;
 import com.lorvito.user.view.DeviceManagerSwipeableActivity;
 

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import app.tracking.TrackedItemAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import java.util.HashSet;
 
@@ -8,7 +8,7 @@ import java.util.HashSet;
  * Adds a set of selected positions. A HashSet keeps each position at most once.
  */
 public abstract class PositionTrackingAdapter<T>
-    extends TrackedItemAdapter<T> {
+    extends BindingRecyclerViewAdapter<T> {
 
     public HashSet<Integer> selectedPositions = new HashSet<>();
 

@@ -1,48 +1,17 @@
 package app.aop;
 
-import joinpoint.Closure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public abstract class AspectInvocation {
-    public Object[] preInitializationState;
-    public Object[] state;
-    // Replaced by linkClosureAndJoinPoint(int)
-    public int bitflags = 1048576;
+/**
+ * The AspectJ around-closure (state, flags, linkClosureAndJoinPoint) under the name the woven
+ * closure classes extend.
+ */
+public abstract class AspectInvocation extends AroundClosure {
 
     public AspectInvocation() {
     }
 
     public AspectInvocation(Object[] state) {
-        this.state = state;
+        super(state);
     }
-
-    public int getFlags() {
-        return bitflags;
-    }
-
-    public Object[] getPreInitializationState() {
-        return preInitializationState;
-    }
-
-    public Object[] getState() {
-        return state;
-    }
-
-    /**
-     * Precondition: state is non-empty and its last element is a Closure. An empty array throws
-     * ArrayIndexOutOfBoundsException and any other last element throws ClassCastException.
-     */
-    public Closure linkClosureAndJoinPoint() {
-        Closure result = (Closure) state[state.length - 1];
-        result.attach(this);
-        return result;
-    }
-
-    public Closure linkClosureAndJoinPoint(int flags) {
-        Closure result = (Closure) state[state.length - 1];
-        result.attach(this);
-        bitflags = flags;
-        return result;
-    }
-
-    public abstract Object run(Object[] state) throws Throwable;
 }

@@ -22,8 +22,8 @@ import app.data.service.UserManager;
 import app.files.FileManager;
 import app.utils.AppUtils;
 
-import w8.ObservableOnSubscribe;
-import w8.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Queues uploads for photos and videos in the user-selected album folders. It reuses the first
@@ -93,7 +93,7 @@ public class AlbumBackupSubscriber implements ObservableOnSubscribe<Boolean> {
                     queue.setFileSize(size);
                     queue.setCoverPath(photos.get(0).getOriginPath());
                     queue.setUserId(UserManager.getInstance().getUser().getUserId());
-                    queue.setDeviceId(UserManager.getInstance().getDeviceId());
+                    queue.setDeviceId(UserManager.getInstance().getCurrentDeviceMac());
                 } else {
                     needQueueCreate = false;
                 }
@@ -180,7 +180,7 @@ public class AlbumBackupSubscriber implements ObservableOnSubscribe<Boolean> {
                             .setSyncBufferIntervalMillis(200)
                             .setFileSize(photo.getFileSize())
                             .setUserId(UserManager.getInstance().getUser().getUserId())
-                            .setDeviceId(UserManager.getInstance().getDeviceId())
+                            .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                             .setStartTime(System.currentTimeMillis())
                             .addHeader("Ame-Dav-Method", "PUT")
                             .build();

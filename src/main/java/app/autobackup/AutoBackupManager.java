@@ -23,14 +23,14 @@ import app.cache.CacheManager;
 import app.data.service.UserManager;
 import app.files.FileManager;
 
-import p9.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import w8.Observable;
-import w8.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import y8.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import t6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lazily created singleton shared by all auto-backup entry points.
@@ -56,17 +56,17 @@ public class AutoBackupManager {
      */
     public void autoBackup() {
 
-        // Nothing is backed up unless logged in with a valid session, and never while syncing or
-        // paused.
+        // Nothing is backed up unless logged in with a bound device, and never while the device or
+        // its outer network is offline.
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
 
-        if (!UserManager.getInstance().isSessionValid()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             return;
         }
 
-        if (UserManager.getInstance().syncing || UserManager.getInstance().paused) {
+        if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
             return;
         }
 
@@ -89,7 +89,7 @@ public class AutoBackupManager {
                 final File file2 = new File(path2);
 
                 // The folder scan and queue building stay off the caller's thread. Work runs on
-                // Schedulers.c, and the file list is delivered on the main thread to
+                // Schedulers.io(), and the file list is delivered on the main thread to
                 // WeChatBackupConsumer.
                 if (file1.exists() || file2.exists()) {
                     Observable.create((ObservableEmitter<List<WeChatFileChildBean>> emitter) -> {
@@ -115,8 +115,8 @@ public class AutoBackupManager {
                         // list.
                         emitter.onNext(weChatFileBeans);
                     })
-                            .subscribeOn(Schedulers.c)
-                            .unsubscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WeChatBackupConsumer(this));
                 }
@@ -138,8 +138,8 @@ public class AutoBackupManager {
         List<String> photoBackUpLocalSelectPaths = (List<String>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.SHARE_PREFS, "photo_backup_local_select_path", Cacheable.UNIQUE_KEY_TYPE.USER_ID, photoBackUpLocalSelectListType);
         // Both the result and any error go to consumers that discard them.
         Observable.create(new AlbumBackupSubscriber(this, photoBackUpLocalSelectPaths))
-                .subscribeOn(Schedulers.c)
-                .unsubscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BackupResultConsumer(this), new BackupErrorConsumer(this));
     }

@@ -1,6 +1,6 @@
 package app.autobackup;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives album backup errors and discards them.

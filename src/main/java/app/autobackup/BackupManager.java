@@ -40,6 +40,14 @@ import app.data.service.UserManager;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 import util.DeviceUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs call-log and SMS auto backups: reads every row, writes a local file, creates the remote
@@ -123,7 +131,7 @@ public class BackupManager {
                     if (null == apiService) {
                         apiService = new BaseBusinessLogicApiService();
                     }
-                    apiService.getNoneBusinessByTime(
+                    apiService.reportBackupRecord(
                             // 手机备份文件存放路径：/remote.php/dav/files/userid/.sms_backup/${smsFileName}
                             AppUtils.newStringBuilder("/remote.php/dav/files/")
                                     .append(UserManager.getInstance().getUser().getUserId())
@@ -146,17 +154,18 @@ public class BackupManager {
     };
 
     /**
-     * Returns silently unless the user is logged in, allowed to auto back up, neither guest nor
-     * locked, has the per-user call-log setting on (default off), and READ_CALL_LOG is not denied.
+     * Returns silently unless the user is logged in, has a bound device that is online (device and
+     * outer network), has the per-user call-log setting on (default off), and READ_CALL_LOG is not
+     * denied.
      */
     public void backupCallLogs() {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        if (!UserManager.getInstance().isAutoBackupAllowed()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             return;
         }
-        if (UserManager.getInstance().isGuest || UserManager.getInstance().isLocked) {
+        if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
             return;
         }
         if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
@@ -170,10 +179,10 @@ public class BackupManager {
 
         // The body blocks on content queries and a network request, so it has to stay off the main
         // thread.
-        w8.k_2.create(new w8.n_2<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(w8.m_2<Boolean> emitter) {
-                Type type = new t6.a_2<List<PhoneBackupRecordsResp.PhoneBackupRecords>>() {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
+                Type type = new TypeToken<List<PhoneBackupRecordsResp.PhoneBackupRecords>>() {
                 }.getType();
                 List<PhoneBackupRecordsResp.PhoneBackupRecords> list
                         = (List<PhoneBackupRecordsResp.PhoneBackupRecords>) CacheManager.getInstance().getObjectOfType(
@@ -267,7 +276,7 @@ public class BackupManager {
                     // a failed write is ignored; the upload is still attempted
                     try {
                         writer = new FileWriter(file);
-                        writer.write(new o6.j_2().a(dataList));
+                        writer.write(new Gson().toJson(dataList));
                     } catch (IOException e) {
                     } finally {
                         // The cursor is closed here whether or not the write succeeded.
@@ -330,15 +339,15 @@ public class BackupManager {
                 // Reached on every path that did not throw, so the stream always completes.
                 AppUtils.emitBoolean(true, emitter);
             }
-        }).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a())
-                .subscribe(new a9.g_2() {
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     // Results and errors are dropped; outcomes reach callers only through
                     // BackupListener.
                     @Override
                     public void accept(Object isFileExists) throws Exception {
                     }
-                }, new a9.g_2() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object throwable) throws Exception {
                     }
@@ -353,10 +362,10 @@ public class BackupManager {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        if (!UserManager.getInstance().isAutoBackupAllowed()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             return;
         }
-        if (UserManager.getInstance().isGuest || UserManager.getInstance().isLocked) {
+        if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
             return;
         }
         if (!CacheManager.getInstance().getBoolean(
@@ -379,10 +388,10 @@ public class BackupManager {
         }
 
         // Blocks on queries and network, so it must not run on the main thread.
-        w8.k_2.create(new w8.n_2<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(w8.m_2<Boolean> emitter) {
-                Type type = new t6.a_2<List<PhoneBackupRecordsResp.PhoneBackupRecords>>() {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
+                Type type = new TypeToken<List<PhoneBackupRecordsResp.PhoneBackupRecords>>() {
                 }.getType();
                 List<PhoneBackupRecordsResp.PhoneBackupRecords> list
                         = (List<PhoneBackupRecordsResp.PhoneBackupRecords>) CacheManager.getInstance().getObjectOfType(
@@ -463,7 +472,7 @@ public class BackupManager {
                     // a failed write is ignored; the upload is still attempted
                     try {
                         writer = new FileWriter(file);
-                        writer.write(new o6.j_2().a(dataList));
+                        writer.write(new Gson().toJson(dataList));
                     } catch (IOException e) {
                     } finally {
                         cursor.close();
@@ -517,13 +526,13 @@ public class BackupManager {
                 // Completes the stream on every path that did not throw.
                 AppUtils.emitBoolean(true, emitter);
             }
-        }).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a())
-                .subscribe(new a9.g_2() {
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object isFileExists) throws Exception {
                     }
-                }, new a9.g_2() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object throwable) throws Exception {
                     }

@@ -1,6 +1,6 @@
 package app.autobackup;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the album backup result and discards it.

@@ -3,8 +3,9 @@ package app.autobackup;
 import com.lorvito.aptapi.cacheable.Cacheable;
 
 import app.cache.CacheManager;
+import io.reactivex.functions.Consumer;
 
-public class CallLogCountConsumer implements a9.g_2 {
+public class CallLogCountConsumer implements Consumer<Object> {
     public final BackupManager manager;
 
     public CallLogCountConsumer(BackupManager manager) {

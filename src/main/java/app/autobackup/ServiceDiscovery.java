@@ -6,23 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.util.Collections;
 import java.util.Enumeration;
-import java.util.Map;
-import java.util.Set;
-import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import javax.jmdns.ServiceEvent;
-import javax.jmdns.impl.ServiceInfoImpl;
 
 import app.utils.AppUtils;
 
-import p9.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import r9.ServiceEventListener;
+import javax.jmdns.ServiceListener;
 
-import w8.Observable;
+import io.reactivex.Observable;
 
 /**
  * Discovers "_amethystumcloud._tcp.local." services and reports each resolved one through
@@ -44,18 +39,18 @@ public class ServiceDiscovery {
      */
     public void stop() {
         if(discoverer != null){
-            if (ServiceRegistrar.jmDNS != null) {
+            if (ServiceRegistrar.jmdns != null) {
                 // 释放组播锁
                 WifiManager.MulticastLock multicastLock = discoverer.multicastLock;
                 if (multicastLock != null) {
                     multicastLock.release();
                     discoverer.multicastLock = null;
                 }
-                ServiceRegistrar.jmDNS.a("_amethystumcloud._tcp.local.", discoverer.serviceListener);
+                ServiceRegistrar.jmdns.removeServiceListener("_amethystumcloud._tcp.local.", discoverer.serviceListener);
                 Observable.timer(1L, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.c)
-                        .unsubscribeOn(Schedulers.c)
-                        .subscribe(ServiceRegistrar::shutdown);
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .subscribe(ServiceRegistrar::stopService);
             }
             discoverer = null;
         }
@@ -80,7 +75,7 @@ public class ServiceDiscovery {
         }, timeoutMills);
         // A discoverer is created only after stop() has nulled the previous one.
         if (discoverer == null) {
-            discoverer = new ServiceRegistrar(context, new ServiceEventListener() {
+            discoverer = new ServiceRegistrar(context, new ServiceListener() {
                 @Override
                 public void serviceRemoved(ServiceEvent event) {
 
@@ -95,22 +90,15 @@ public class ServiceDiscovery {
                 public void serviceResolved(ServiceEvent event) {
                     AppUtils.newStringBuilder("bbbbserviceResolved   ").append(event.getInfo()).toString();
                     // Only the first entry's host address is reported.
-                    String address = event.getInfo().a_6()[0].getHostAddress();
-                    Set<String> names;
-                    Map<String, ?> prop = ((ServiceInfoImpl) event.getInfo()).a_10();
-                    if (prop != null) {
-                        names = prop.keySet();
-                    } else {
-                        names = Collections.emptySet();
-                    }
+                    String address = event.getInfo().getInet4Addresses()[0].getHostAddress();
                     String mac = "";
                     String mac_plain = "";
                     // Only the "mac" and "mac_plain" properties are read. Missing ones stay "".
-                    Enumeration<String> names2 = new Vector<String>(names).elements();
+                    Enumeration<String> names2 = event.getInfo().getPropertyNames();
                     while (names2.hasMoreElements()) {
                         String name = names2.nextElement();
                         // Converts bytes with the platform default charset.
-                        String value = new String(event.getInfo().a(name));
+                        String value = new String(event.getInfo().getPropertyBytes(name));
                         if(name.equals("mac_plain")){
                             mac_plain = value;
                         } else if(name.equals("mac")){

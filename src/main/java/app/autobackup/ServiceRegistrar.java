@@ -12,8 +12,8 @@ import java.util.Enumeration;
 
 import javax.jmdns.impl.JmDNSImpl;
 
-import r9.a_2;
-import r9.c_2;
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceListener;
 
 /**
  * Listens for the cloud service over mDNS and closes the shared mDNS instance.
@@ -21,16 +21,16 @@ import r9.c_2;
 public class ServiceRegistrar {
 
     public Context context;
-    public c_2 serviceListener;
+    public ServiceListener serviceListener;
     public WifiManager.MulticastLock multicastLock;
 
     /**
      * Static, so every ServiceRegistrar shares one mDNS instance; register creates it only while
      * the field is null, and stopService closes and clears it.
      */
-    public static a_2 jmdns;
+    public static JmDNS jmdns;
 
-    public ServiceRegistrar(Context context, c_2 serviceListener) {
+    public ServiceRegistrar(Context context, ServiceListener serviceListener) {
         this.context = context;
         this.serviceListener = serviceListener;
     }
@@ -40,7 +40,7 @@ public class ServiceRegistrar {
      * else to an IPv4 non-loopback interface address.
      */
     public void register() throws Exception {
-        a_2 start = null;
+        JmDNS start = null;
         if (jmdns == null) {
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             // Android Wi-Fi filters multicast unless a multicast lock is held, and mDNS runs over
@@ -67,7 +67,7 @@ public class ServiceRegistrar {
         }
         if (jmdns != null) {
             start = jmdns;
-            ((JmDNSImpl) start).a("_amethystumcloud._tcp.local.", serviceListener, false);
+            start.addServiceListener("_amethystumcloud._tcp.local.", serviceListener);
         }
         if (start == null && jmdns == null) {
             /* we only get here if no address could be taken from wifi */
@@ -85,7 +85,7 @@ public class ServiceRegistrar {
                             continue;
                         if (iaddress instanceof Inet4Address) {
                             jmdns = new JmDNSImpl(iaddress, "ame");
-                            ((JmDNSImpl) jmdns).a("_amethystumcloud._tcp.local.", serviceListener, false);
+                            jmdns.addServiceListener("_amethystumcloud._tcp.local.", serviceListener);
                             break;
                         }
                     }

@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import app.data.service.UserManager;
 import app.utils.AppUtils;
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on the main thread. It mirrors the album backup for the single queue whose dirs end in
@@ -61,7 +61,7 @@ public class WeChatBackupConsumer implements Consumer<List<WeChatFileChildBean>>
                 queue.setFileSize(size);
                 queue.setCoverPath(weChatFileChildBeans.get(0).getPath());
                 queue.setUserId(UserManager.getInstance().getUser().getUserId());
-                queue.setDeviceId(UserManager.getInstance().getDeviceId());
+                queue.setDeviceId(UserManager.getInstance().getCurrentDeviceMac());
             } else {
                 needQueueCreate = false;
             }
@@ -128,7 +128,7 @@ public class WeChatBackupConsumer implements Consumer<List<WeChatFileChildBean>>
                         .setSyncBufferIntervalMillis(200)
                         .setFileSize(weChat.getSize())
                         .setUserId(UserManager.getInstance().getUser().getUserId())
-                        .setDeviceId(UserManager.getInstance().getDeviceId())
+                        .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                         .setStartTime(System.currentTimeMillis())
                         .addHeader("Ame-Dav-Method", "PUT")
                         .build();

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.TreeMap;
 
 import app.util.CommonUtils;
-import o6.j_2;
-import t6.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class BackupUtils {
     public static SystemCallLog readCallLog(Cursor cursor) {
@@ -174,8 +174,8 @@ public class BackupUtils {
         try {
             String originalJsonString = FileUtils.readFileToString(file);
             if (!TextUtils.isEmpty(originalJsonString)) {
-                Type type = new a_2<List<SystemCallLog>>() {}.getType();
-                vCallLogList.addAll((Collection<SystemCallLog>) new j_2().a(originalJsonString, type));
+                Type type = new TypeToken<List<SystemCallLog>>() {}.getType();
+                vCallLogList.addAll((Collection<SystemCallLog>) new Gson().fromJson(originalJsonString, type));
             }
 
             cursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI,
@@ -297,8 +297,8 @@ public class BackupUtils {
         try {
             String originalJsonString = FileUtils.readFileToString(file);
             if (!TextUtils.isEmpty(originalJsonString)) {
-                Type type = new a_2<List<SystemSms>>() {}.getType();
-                vSmsList.addAll((Collection<SystemSms>) new j_2().a(originalJsonString, type));
+                Type type = new TypeToken<List<SystemSms>>() {}.getType();
+                vSmsList.addAll((Collection<SystemSms>) new Gson().fromJson(originalJsonString, type));
             }
             cursor = context.getContentResolver().query(Telephony.Sms.CONTENT_URI,
                     null,

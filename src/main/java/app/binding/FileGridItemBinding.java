@@ -297,7 +297,7 @@ public class FileGridItemBinding extends FileItemBindingBase implements ClickLis
     }
 
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
+    public final boolean onLongClick2(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // file
         FilesResource file = this.file;

@@ -110,7 +110,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
     }
 
     public void setChildListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener childListener) {
-        this.childListener = childListener;
+        this.mSelectState = childListener;
         synchronized(this) {
             // Listener bits 0x2, 0x4 and 0x8 appear in no mask of executeBindings, because the
             // listeners are read at click time and no view depends on them.
@@ -123,7 +123,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         // Moves the change observer to this file, so its property changes reach onFieldChange as
         // local field 0.
         updateRegistration(0, file);
-        this.file = file;
+        this.mResource = file;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         super.requestRebind();
     }
     public void setItemListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener itemListener) {
-        this.itemListener = itemListener;
+        this.mClickHandler = itemListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.listener = listener;
+        this.mItemListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -212,7 +212,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         String fileFileIcon = null;
         boolean fileIsCollected = false;
         Drawable arrowDynamicArrowAndroidDrawableIcFileTopArrowDynamicArrowAndroidDrawableIcRadioBtnPressArrowAndroidDrawableIcRadioBtnNormal = null;
-        FilesResource file = this.file;
+        FilesResource file = this.mResource;
         int iconVisibility = 0;
 
         // 0x1f1 covers the file, the four field bits and the full rebind; a listener-only change
@@ -342,14 +342,14 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , View callbackArg_0) {
+    public final boolean onLongClick2(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // file
-        FilesResource file = this.file;
+        FilesResource file = this.mResource;
         // itemListener != null
         boolean itemListenerJavaLangObjectNull = false;
         // itemListener
-        BaseRecyclerViewModel.OnItemLongClickListener itemListener = this.itemListener;
+        BaseRecyclerViewModel.OnItemLongClickListener itemListener = this.mClickHandler;
 
 
 
@@ -373,9 +373,9 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // file
-                FilesResource file = this.file;
+                FilesResource file = this.mResource;
                 // listener
-                BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+                BaseRecyclerViewModel.OnItemClickListener listener = this.mItemListener;
 
 
 
@@ -391,11 +391,11 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
             case 3: {
                 // localize variables for thread safety
                 // file
-                FilesResource file = this.file;
+                FilesResource file = this.mResource;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // childListener
-                BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childListener;
+                BaseRecyclerViewModel.OnItemChildClickListener childListener = this.mSelectState;
 
 
 

@@ -105,7 +105,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
             mDirtyFlags = 0;
         }
 
-        FileViewModel viewModel = mViewModel;
+        FileViewModel viewModel = this.viewModel;
         String titleText = null;
         String countResourcesGetQuantityStringExtraTextResourcesGetQuantityStringSelectedCount = null;
         SelectAllClickListener viewModelSelectAllListenerAndroidViewViewOnClickListener = null;
@@ -339,7 +339,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
         // Observes the view model as local field 5, so its own property changes set 0x20 through
         // onChangeViewModel.
         updateRegistration(5, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -439,7 +439,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
         switch(sourceId) {
             case 1: {
                 // mViewModel is read at click time. The click does nothing while it is null.
-                FileViewModel viewModel = mViewModel;
+                FileViewModel viewModel = this.viewModel;
                 // viewModel null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -454,7 +454,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
             // refreshed so items rebind in the new style. layoutStyle and adapter must be non-null
             // here.
             case 2: {
-                FileViewModel viewModel = mViewModel;
+                FileViewModel viewModel = this.viewModel;
                 // viewModel null
                 boolean viewModelJavaLangObjectNull = false;
 

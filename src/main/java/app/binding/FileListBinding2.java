@@ -25,12 +25,11 @@ import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.adapter2.bindings.RecyclerViewBindingAdapter;
-import app.adapter2.decoration.ItemTouchHandler;
-import app.adapter2.itembinding.ItemBinding2;
-import app.adapter2.itembinding.MultiItemViewBinding;
-import app.adapter2.itembinding.RecyclerLayoutFactory;
-import app.adapter2.itembinding.SingleItemViewBinding;
+import app.decoration.ItemTouchHandler;
+import binding.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import app.binding3.AppUtils;
 import app.databinding.BgLoadingDialogBinding;
 import app.databinding.BottomWindowBinding;
@@ -50,7 +49,7 @@ public class FileListBinding2 extends FileListBinding {
         @Override
         public void onChange() {
             boolean refreshComplete = refreshLayout.getRefreshComplete();
-            BaseRefreshRecyclerViewModel model = viewModel;
+            BaseRefreshRecyclerViewModel model = mViewModel;
             // If there is no view model, or its isLoading is null, the layout's value is dropped
             // and nothing is written back.
             boolean hasModel = !(model == null);
@@ -264,7 +263,7 @@ public class FileListBinding2 extends FileListBinding {
         // Slot 12 makes the view model itself an observed field, so its property changes set
         // 0x1000 through onChangeViewModel. Passing null drops the old registration.
         updateRegistration(12, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x1000 is in every step mask, so a new view model reruns all of them.
             mDirtyFlags |= 0x1000L;
@@ -475,7 +474,7 @@ public class FileListBinding2 extends FileListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FileViewModel viewModel = this.viewModel;
+        FileViewModel viewModel = this.mViewModel;
 
         int viewModelIsRootLevelViewVISIBLEViewGONE;
         boolean viewModelIsLoading;
@@ -489,7 +488,7 @@ public class FileListBinding2 extends FileListBinding {
         PhotoClickListener photoClickListener;
         ItemTouchHandler itemTouchHandler;
         RecyclerView.OnScrollListener viewModelMOnScrollListener;
-        RecyclerLayoutFactory layoutFactory;
+        LayoutManagers.LayoutManagerFactory layoutFactory;
         boolean viewModelIsLoadMoreEnabled;
         ObservableList viewModelItems;
         SearchClickListener searchClickListener;
@@ -614,9 +613,9 @@ public class FileListBinding2 extends FileListBinding {
                 }
 
                 if (viewModelLayoutStyleGrid1) {
-                    layoutFactory = new SingleItemViewBinding();
+                    layoutFactory = LayoutManagers.linear();
                 } else {
-                    layoutFactory = new MultiItemViewBinding(3);
+                    layoutFactory = LayoutManagers.grid(3);
                 }
             } else {
                 layoutFactory = null;
@@ -777,7 +776,7 @@ public class FileListBinding2 extends FileListBinding {
         // always change together.
         if ((dirtyFlags & 0x5002L) != 0) {
             AppUtils.setItemDecoration(this.recyclerView, itemTouchHandler);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, layoutFactory);
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, layoutFactory);
         }
         // Click targets as wired: emptyText goes to search, pathText to docs, sortText to photo,
         // titleText to audio and countText to video. The two includes receive the view model here,
@@ -795,7 +794,7 @@ public class FileListBinding2 extends FileListBinding {
             this.includeNavigation.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.itemBindingOf(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // Whether the refresh layout is enabled follows isLoadMoreEnabled, and is false without a
         // view model.

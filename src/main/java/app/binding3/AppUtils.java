@@ -5,14 +5,16 @@ import app.cache.CacheManager;
 import app.decoration.ItemDecorationFactory;
 import app.imaging.ImageLoader;
 import app.manager.LocaleManager;
-import app.rx.RxObservable;
-import app.schedule.SchedulerProvider;
-import app.schedule.UiSchedulers;
-import pinyin.PinyinConverter;
-import pinyin.format.CaseMode;
-import pinyin.format.PinyinOptions;
-import pinyin.format.ToneStyle;
-import webdav.serial.DefaultHeaderInterceptor;
+import com.lorvito.http.webdav.util.SardineUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +105,7 @@ public class AppUtils {
             return deviceId;
         }
         deviceId = CacheManager.getInstance()
-                .getString2(Cacheable.CACHETYPE.SHARE_PREFS, "deviceId");
+                .getString(Cacheable.CACHETYPE.SHARE_PREFS, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = "";
             if (TextUtils.isEmpty(deviceId)) {
@@ -165,15 +167,15 @@ public class AppUtils {
      * whitespace is dropped, and characters with no pinyin vanish.
      */
     public static String toPinyin(String src) {
-        if (!LocaleManager.Holder.INSTANCE.shouldUseEnglish()) {
+        if (!LocaleManager.SingletonHolder.INSTANCE.shouldUseEnglish()) {
             return src;
         }
         if (TextUtils.isEmpty(src)) {
             src = "";
         } else {
-            PinyinOptions options = new PinyinOptions();
-            options.toneStyle = ToneStyle.WITHOUT_TONE;
-            options.caseMode = CaseMode.LOWERCASE;
+            HanyuPinyinOutputFormat options = new HanyuPinyinOutputFormat();
+            options.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            options.setCaseType(HanyuPinyinCaseType.LOWERCASE);
             char[] chars = src.toCharArray();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < chars.length; i++) {
@@ -186,7 +188,7 @@ public class AppUtils {
                     builder.append(c);
                 } else {
                     try {
-                        String[] pinyins = PinyinConverter.toPinyinArray(c, options);
+                        String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(c, options);
                         if (pinyins != null) {
                             // For characters with several readings, only the first is used.
                             String pinyin = pinyins[0];
@@ -215,18 +217,18 @@ public class AppUtils {
     /**
      * Subscribes and unsubscribes on the io scheduler, and delivers results on the main thread.
      */
-    public static <T> RxObservable<T> applySchedulers(RxObservable<T> observable) {
-        return observable.subscribeOn(SchedulerProvider.io)
-                .unsubscribeOn(SchedulerProvider.io)
-                .observeOn(UiSchedulers.mainThread());
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static RxObservable<Long> delayedSchedule(final long delay,
+    public static Observable<Long> delayedSchedule(final long delay,
             final TimeUnit timeUnit) {
-        return RxObservable.timer(delay, timeUnit)
-                .subscribeOn(SchedulerProvider.io)
-                .unsubscribeOn(SchedulerProvider.io)
-                .observeOn(UiSchedulers.mainThread());
+        return Observable.timer(delay, timeUnit)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -396,7 +398,7 @@ public class AppUtils {
         // QName takes namespace URI, local name, then prefix.
         QName name = new QName(current.getReference(),
                 current.getName(), current.getPrefix());
-        Element element = DefaultHeaderInterceptor.createElement(name);
+        Element element = SardineUtil.createElement(name);
         element.setTextContent(current.getValue());
         return element;
     }
@@ -545,5 +547,23 @@ public class AppUtils {
         }
         file.delete();
         return true;
+    }
+
+    // Names the callers use for the members above.
+
+    public static void setImageUrl(ImageView imageView, String url) {
+        loadImageUrl(imageView, url);
+    }
+
+    public static int dpToPx(double dp) {
+        return app.util.CommonUtils.dpToPx(dp);
+    }
+
+    public static void setItemTouchHandler(RecyclerView recyclerView, ItemDecorationFactory factory) {
+        setItemDecoration(recyclerView, factory);
+    }
+
+    public static void setRefreshCompleteAttrChanged(SmartRefreshLayout smartRefreshLayout, InverseBindingListener listener) {
+        setRefreshCompleteListener(smartRefreshLayout, listener);
     }
 }

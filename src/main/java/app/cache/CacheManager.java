@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.util.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 
@@ -16,7 +16,7 @@ import app.disk.CacheStore;
 import app.io.DiskLruCache;
 import app.io.DiskLruUtils;
 import app.prefs.SharedPrefsCache;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * 缓存管理器
@@ -69,23 +69,23 @@ public class CacheManager {
 
         //disk 缓存
         diskCache = new CacheStore();
-        diskCache.diskName = builder.diskName;
+        diskCache.keyPrefix = builder.diskName;
         diskCache.maxSize = builder.maxDiskSize;
-        diskCache.multiValue = builder.multiValue;
+        diskCache.useExpiry = builder.multiValue;
         // The default maxAge is 1000 * 60 * 60 * 24 * 7 = 604,800,000 ms. It is computed in int
         // and stays below 2,147,483,647.
-        diskCache.maxAge = builder.maxAge;
+        diskCache.expiryOffset = builder.maxAge;
         diskCache.appVersion = builder.appVersion;
-        if (diskCache.diskLruCache == null) {
+        if (diskCache.diskCache == null) {
             try {
                 // The directory is created before opening, because open is handed this File as the
                 // cache location.
-                File file = diskCache.getDiskCacheDir(context, builder.diskName);
+                File file = diskCache.getCacheDirectory(context, builder.diskName);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 //多值模式下每个条目存两个值
-                diskCache.diskLruCache = DiskLruCache.open(file, diskCache.appVersion, diskCache.multiValue ? 2 : 1, diskCache.maxSize);
+                diskCache.diskCache = DiskLruCache.open(file, diskCache.appVersion, diskCache.useExpiry ? 2 : 1, diskCache.maxSize);
             } catch (IOException e) {
                 // The failure is only logged. The manager is still built, with a null
                 // diskLruCache. clear and remove check for that null before touching the disk.
@@ -96,12 +96,12 @@ public class CacheManager {
         //preferences缓存
         prefsCache = new SharedPrefsCache();
         prefsCache.context = context;
-        prefsCache.defaultName = builder.prefsName;
-        if (prefsCache.preferencesMap.get(builder.prefsName) == null) {
+        prefsCache.defaultKey = builder.prefsName;
+        if (prefsCache.prefsByKey.get(builder.prefsName) == null) {
             // Mode 0 is Context.MODE_PRIVATE. Only one SharedPreferences is registered per name,
             // so a name already in the map is reused.
             SharedPreferences sharedPreferences = context.getSharedPreferences(builder.prefsName, 0);
-            prefsCache.preferencesMap.put(builder.prefsName, sharedPreferences);
+            prefsCache.prefsByKey.put(builder.prefsName, sharedPreferences);
         }
 
     }
@@ -117,8 +117,8 @@ public class CacheManager {
             if (prefsCache != null) {
                 // Every preferences file in the map is cleared, not only the default one. commit
                 // writes each one before the next.
-                for (String name : prefsCache.preferencesMap.keySet()) {
-                    SharedPreferences.Editor editor = prefsCache.preferencesMap.get(name).edit();
+                for (String name : prefsCache.prefsByKey.keySet()) {
+                    SharedPreferences.Editor editor = prefsCache.prefsByKey.get(name).edit();
                     editor.clear();
                     editor.commit();
                 }
@@ -126,7 +126,7 @@ public class CacheManager {
         }
         if (area == Cacheable.CACHETYPE.DISK) {
             if (diskCache != null) {
-                DiskLruCache diskLruCache = diskCache.diskLruCache;
+                DiskLruCache diskLruCache = diskCache.diskCache;
                 if (diskLruCache != null) {
                     try {
                         // Deletes the files in the cache directory directly. It does not go
@@ -154,7 +154,7 @@ public class CacheManager {
             if (diskCache != null) {
                 // A null value is stored as an empty string. getString treats an empty string as
                 // absent and returns the default instead.
-                diskCache.putString(diskCache.buildKey(key, uniqueKeyType), value == null ? "" : new JsonParser().toJson(value));
+                diskCache.putString(diskCache.buildKey(key, uniqueKeyType), value == null ? "" : new Gson().toJson(value));
             }
         }
     }
@@ -211,7 +211,7 @@ public class CacheManager {
         }
         if (area == Cacheable.CACHETYPE.DISK) {
             if (diskCache != null) {
-                diskCache.putString(key, value == null ? "" : new JsonParser().toJson(value));
+                diskCache.putString(key, value == null ? "" : new Gson().toJson(value));
             }
         }
     }
@@ -254,7 +254,7 @@ public class CacheManager {
             if (prefsCache != null) {
                 // Preferences keep the key unchanged and use the file returned for NONE. The disk
                 // branch below also uses the plain key.
-                SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
                 editor.putBoolean(key, value);
                 editor.commit();
             }
@@ -271,7 +271,7 @@ public class CacheManager {
             if (prefsCache != null) {
                 // Here the unique key type selects the preferences file and the key stays as
                 // given. On disk the type is folded into the key by buildKey.
-                SharedPreferences.Editor editor = prefsCache.getPreferences(type).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(type).edit();
                 editor.putBoolean(key, value);
                 editor.commit();
             }
@@ -286,7 +286,7 @@ public class CacheManager {
     public boolean getBoolean(Cacheable.CACHETYPE area, String key, boolean defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getBoolean(key, defaultValue);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getBoolean(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -302,7 +302,7 @@ public class CacheManager {
     public boolean getBoolean(Cacheable.CACHETYPE area, String key, Cacheable.UNIQUE_KEY_TYPE type) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(type).getBoolean(key, false);
+                return prefsCache.getPrefs(type).getBoolean(key, false);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -317,7 +317,7 @@ public class CacheManager {
     public boolean getBoolean(Cacheable.CACHETYPE area, String key, Cacheable.UNIQUE_KEY_TYPE type, boolean defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(type).getBoolean(key, defaultValue);
+                return prefsCache.getPrefs(type).getBoolean(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -331,7 +331,7 @@ public class CacheManager {
     public boolean getBoolean(Cacheable.CACHETYPE area, String key) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getBoolean(key, false);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getBoolean(key, false);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -345,7 +345,7 @@ public class CacheManager {
     public void putString(Cacheable.CACHETYPE area, String key, String value) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
                 editor.putString(key, value);
                 editor.commit();
             }
@@ -360,7 +360,7 @@ public class CacheManager {
     public String getString(Cacheable.CACHETYPE area, String key, String defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getString(key, defaultValue);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getString(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -377,7 +377,7 @@ public class CacheManager {
     public String getString(Cacheable.CACHETYPE area, String key) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getString(key, "");
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getString(key, "");
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -392,7 +392,7 @@ public class CacheManager {
     public void putInt(Cacheable.CACHETYPE area, String key, int value) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
                 editor.putInt(key, value);
                 editor.commit();
             }
@@ -407,7 +407,7 @@ public class CacheManager {
     public void putInt(Cacheable.CACHETYPE area, String key, Cacheable.UNIQUE_KEY_TYPE uniqueKeyType, int value) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                SharedPreferences.Editor editor = prefsCache.getPreferences(uniqueKeyType).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(uniqueKeyType).edit();
                 editor.putInt(key, value);
                 editor.commit();
             }
@@ -422,7 +422,7 @@ public class CacheManager {
     public int getInt(Cacheable.CACHETYPE area, String key, int defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getInt(key, defaultValue);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getInt(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -437,7 +437,7 @@ public class CacheManager {
     public int getInt(Cacheable.CACHETYPE area, String key, Cacheable.UNIQUE_KEY_TYPE uniqueKeyType, int defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(uniqueKeyType).getInt(key, defaultValue);
+                return prefsCache.getPrefs(uniqueKeyType).getInt(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -452,7 +452,7 @@ public class CacheManager {
     public void putLong(Cacheable.CACHETYPE area, String key, long value) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
                 editor.putLong(key, value);
                 editor.commit();
             }
@@ -467,7 +467,7 @@ public class CacheManager {
     public long getLong(Cacheable.CACHETYPE area, String key, long defaultValue) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getLong(key, defaultValue);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getLong(key, defaultValue);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -482,7 +482,7 @@ public class CacheManager {
     public long getLong(Cacheable.CACHETYPE area, String key) {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                return prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getLong(key, 0L);
+                return prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).getLong(key, 0L);
             }
         }
         if (area == Cacheable.CACHETYPE.DISK) {
@@ -498,7 +498,7 @@ public class CacheManager {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
                 //SharedPreferences不支持double,按long位存储
-                SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+                SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
                 // SharedPreferences has no double type, so the raw IEEE 754 bits go into a long
                 // and are read back with longBitsToDouble. For example 1.0 is stored as
                 // 0x3FF0000000000000. Reading this key with getLong returns those bits, not 1.
@@ -519,7 +519,7 @@ public class CacheManager {
         double value = 0.0;
         if (area == Cacheable.CACHETYPE.SHARE_PREFS) {
             if (prefsCache != null) {
-                SharedPreferences preferences = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE);
+                SharedPreferences preferences = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE);
                 // A missing key gives 0.0. The bits are only reinterpreted when the key exists.
                 return preferences.contains(key) ? Double.longBitsToDouble(preferences.getLong(key, 0L)) : value;
             }
@@ -549,16 +549,16 @@ public class CacheManager {
         if (area == Cacheable.CACHETYPE.SHARE_PREFS && prefsCache != null) {
             // Only the preferences file for NONE is touched. A key written under another unique
             // key type stays where it is.
-            SharedPreferences.Editor editor = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
+            SharedPreferences.Editor editor = prefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE).edit();
             editor.remove(key);
             // apply writes asynchronously, unlike the commit calls used by the put methods.
             editor.apply();
-        } else if (area == Cacheable.CACHETYPE.DISK && diskCache != null && diskCache.diskLruCache != null) {
-            // The disk entry is removed under the key produced by StringUtils.toCacheKey, not
+        } else if (area == Cacheable.CACHETYPE.DISK && diskCache != null && diskCache.diskCache != null) {
+            // The disk entry is removed under the key produced by StringUtils.hashKey, as putString stores it, not
             // under the raw key.
-            String diskKey = StringUtils.toCacheKey(key);
+            String diskKey = StringUtils.hashKey(key);
             try {
-                diskCache.diskLruCache.remove(diskKey);
+                diskCache.diskCache.remove(diskKey);
             } catch (IOException e) {
                 e.printStackTrace();
             }

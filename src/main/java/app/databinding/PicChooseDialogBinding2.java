@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import app.ui.dialog.PicChooseFirstClickListener;
-import app.ui.dialog.PicChooseSecondClickListener;
-import app.ui.dialog.PicChooseThirdClickListener;
+import app.ui.dialog.ChooseThreeClickListener;
+import app.ui.dialog.ChooseOneClickListener;
+import app.ui.dialog.ChooseTwoClickListener;
 
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.PicChooseDialogViewModel;
@@ -138,20 +138,20 @@ public class PicChooseDialogBinding2 extends PicChooseDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PicChooseFirstClickListener firstClickListener = null;
+        ChooseThreeClickListener firstClickListener = null;
 
-        PicChooseThirdClickListener thirdClickListener = null;
+        ChooseTwoClickListener thirdClickListener = null;
 
-        PicChooseSecondClickListener secondClickListener = null;
+        ChooseOneClickListener secondClickListener = null;
 
         PicChooseDialogViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model the listeners stay null, so the buttons below lose their
                 // click handlers.
                 if (viewModel != null) {
-                    firstClickListener = new PicChooseFirstClickListener(viewModel);
-                    thirdClickListener = new PicChooseThirdClickListener(viewModel);
-                    secondClickListener = new PicChooseSecondClickListener(viewModel);
+                    firstClickListener = new ChooseThreeClickListener(viewModel);
+                    thirdClickListener = new ChooseTwoClickListener(viewModel);
+                    secondClickListener = new ChooseOneClickListener(viewModel);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

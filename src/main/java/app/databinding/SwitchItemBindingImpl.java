@@ -47,7 +47,7 @@ public class SwitchItemBindingImpl extends SwitchSettingItemBinding  {
             );
         // Only the root carries a binding tag. The other views were found by id and keep their
         // tags.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

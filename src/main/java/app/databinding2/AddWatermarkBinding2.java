@@ -15,12 +15,13 @@ import android.widget.TextView;
 
 import app.adapter2.PositionTrackingAdapter;
 import app.binding.callback.IndexedClickListener;
-import app.item.ItemBinding2;
-import app.recycler.RecyclerViewBindingAdapter;
-
 import com.lorvito.home.model.PhotoClassifyBean;
 import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 import com.lorvito.library.widget.TitleBar;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the add-watermark screen: a two-column watermark grid, a title bar and two clickable
@@ -160,7 +161,7 @@ public class AddWatermarkBinding2 extends AddWatermarkBinding implements Indexed
         }
         AddWatermarkViewModel viewModel = mViewModel;
         ObservableInt count = null;
-        ItemBinding2<PhotoClassifyBean> dataItemBinding = null;
+        OnItemBind<PhotoClassifyBean> dataItemBinding = null;
         int countVisibility = View.VISIBLE;
         PositionTrackingAdapter adapter;
         ObservableList dataItemsBinding;
@@ -189,7 +190,7 @@ public class AddWatermarkBinding2 extends AddWatermarkBinding implements Indexed
             // visibility.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.selectedCount;
                 }
                 updateRegistration(0, count);
 
@@ -220,14 +221,14 @@ public class AddWatermarkBinding2 extends AddWatermarkBinding implements Indexed
         // rebind.
         if ((0x8L & dirtyFlags) != 0) {
 
-                RecyclerView watermarkList = this.watermarkList;
+                RecyclerView watermarkList = AddWatermarkBinding2.this.watermarkList;
                 watermarkList.setLayoutManager(new GridLayoutManager(watermarkList.getContext(), 2));
                 this.emptyText.setOnClickListener(setPhotoPathClickListener);
                 this.hintText.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                RecyclerViewBindingAdapter.setAdapter(this.watermarkList, RecyclerViewBindingAdapter.toItemBinding(dataItemBinding),
+                BindingRecyclerViewAdapters.setAdapter(this.watermarkList, BindingCollectionAdapters.toItemBinding(dataItemBinding),
                     dataItemsBinding, adapter, null, null);
         }
         // 0xa covers only view model or full rebind. Count and item changes leave the title bar

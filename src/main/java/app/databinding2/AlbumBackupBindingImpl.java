@@ -5,20 +5,21 @@ import android.support.annotation.Nullable;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
-import com.lorvito.home.handlers.AlbumBackupStopConsumer;
-import com.lorvito.home.handlers.AlbumBackupStopErrorConsumer;
+import app.home.handlers.AlbumBackupBooleanConsumer;
+import app.home.handlers.AlbumBackupErrorIgnorer;
 import app.home.handlers.AlbumBackupStopSubscriber;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 
 import app.cache.CacheManager;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import mainscheduler.MainThreadScheduler;
-import reactive.RxObservable;
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds the album backup screen to an AlbumBackupViewModel. The six observed local fields are 0
@@ -70,7 +71,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = mViewModel;
+            com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = AlbumBackupBindingImpl.this.viewModel;
             // viewModel.autoBackupState != null
             boolean viewModelAutoBackupStateJavaLangObjectNull = false;
 
@@ -109,7 +110,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = mViewModel;
+            com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = AlbumBackupBindingImpl.this.viewModel;
             // viewModel.unwifiBackupState != null
             boolean viewModelUnwifiBackupStateJavaLangObjectNull = false;
 
@@ -153,7 +154,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         this.autoBackupSetting.setTag(null);
         this.wifiSetting.setTag(null);
         this.chargingSetting.setTag(null);
-        this.statusText.setTag(null);
+        this.titleTv.setTag(null);
         this.progressText.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -179,7 +180,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
 
         // localize variables for thread safety
         // viewModel
-        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = AlbumBackupBindingImpl.this.viewModel;
         // viewModel.autoBackupState
         android.databinding.ObservableBoolean viewModelAutoBackupState = null;
         // viewModel != null
@@ -199,7 +200,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
             // extra and 12321 as the switch-on path in onChecked, so keep the two in step.
             viewModelAutoBackupStateGet = viewModelAutoBackupState.get();
             if (viewModelAutoBackupStateGet) {
-                RouterHelper.getInstance().build("/home/home_select_album_backup")
+                ARouter.getInstance().build("/home/home_select_album_backup")
                     .withBoolean("home_select_backup_type_is_photo", true)
                     .navigation(com.lorvito.library.BaseApplication.instance.getTopActivity(), 12321);
             }
@@ -214,7 +215,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = AlbumBackupBindingImpl.this.viewModel;
 
 
 
@@ -238,7 +239,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
 
                     viewModel.unwifiBackupEnabled = viewModelUnwifiBackupEnabled;
 
-                    CacheManager.getInstance().saveBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUpUnWifi", viewModel.unwifiBackupEnabled);
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUpUnWifi", viewModel.unwifiBackupEnabled);
                 }
                 break;
             }
@@ -254,24 +255,24 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
                     // unchanged and nothing is persisted here.
                     if (checked) {
                         // switching on first opens the album selection page
-                        RouterHelper.getInstance().build("/home/home_select_album_backup")
+                        ARouter.getInstance().build("/home/home_select_album_backup")
                             .withBoolean("home_select_backup_type_is_photo", true)
                             .navigation(com.lorvito.library.BaseApplication.instance.getTopActivity(), 12321);
                     } else {
                         // Switching off persists the user-scoped flag first. A running queue is
                         // stopped only when it is non-null and non-empty.
                         viewModel.autoBackupEnabled = checked;
-                        CacheManager.getInstance().saveUserBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, viewModel.autoBackupEnabled);
+                        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, viewModel.autoBackupEnabled);
                         List<UploadQueueInfo> queueUploadInfos = UpDownloadManager.getInstance().getQueueUploadInfos();
                         if (queueUploadInfos != null && !queueUploadInfos.isEmpty()) {
                             // The upload listener is detached before the stop job is built. The
                             // stop work then subscribes on the io scheduler and delivers results
                             // on the main thread.
                             UpDownloadManager.getInstance().removeOnUploadListener(viewModel.uploadListener);
-                            RxObservable.create(new AlbumBackupStopSubscriber(viewModel, queueUploadInfos))
-                                .subscribeOn(SchedulerProvider.io).unsubscribeOn(SchedulerProvider.io)
-                                .observeOn(MainThreadScheduler.get())
-                                .subscribe(new AlbumBackupStopConsumer(viewModel), new AlbumBackupStopErrorConsumer(viewModel));
+                            Observable.create(new AlbumBackupStopSubscriber(viewModel, queueUploadInfos))
+                                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new AlbumBackupBooleanConsumer(viewModel), new AlbumBackupErrorIgnorer(viewModel));
                         }
                     }
                 }
@@ -282,7 +283,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.AlbumBackupViewModel ViewModel) {
         // Observes the view model as local field 4. Passing null drops the previous registration.
         updateRegistration(4, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -435,7 +436,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         // viewModel.uploadedCount
         android.databinding.ObservableInt viewModelUploadedCount_ = null;
         // viewModel
-        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.AlbumBackupViewModel viewModel = AlbumBackupBindingImpl.this.viewModel;
         // viewModel.remainingCount
         android.databinding.ObservableInt viewModelRemainingCount = null;
         android.content.res.Resources progressBarResources = null;
@@ -478,7 +479,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
 
 
                     // The progress centre title shows uploadedCount formatted through
-                    // home_album_backup_bck_num. statusText shows the bare number.
+                    // home_album_backup_bck_num. titleTv shows the bare number.
                     progressBarResources = progressBar.getResources();
                     // read progressBar.getResources().getString(R.string.home_album_backup_bck_num, viewModel.uploadedCount)
                     progressBarResourcesGetStringViewModelUploadedCountInt = progressBarResources.getString(R.string.home_album_backup_bck_num, java.lang.Integer.valueOf(viewModelUploadedCount));
@@ -585,7 +586,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         if ((dirtyFlags & 0x51L) != 0) {
 
             com.lorvito.library.widget.CircleProgressBar.setCenterTitle(this.progressBar, progressBarResourcesGetStringViewModelUploadedCountInt);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelUploadedCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, viewModelUploadedCountString);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

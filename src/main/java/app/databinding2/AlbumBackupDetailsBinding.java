@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import app.databinding.BottomWindowBinding;
 
 import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
@@ -50,7 +50,7 @@ public abstract class AlbumBackupDetailsBinding extends ViewDataBinding {
     public final AlbumBackupDetailsBindingBase contentBinding;
 
     @NonNull
-    public final BgLoadingDialogBinding bottomBinding;
+    public final ViewLoadingEmptyRetryBinding bottomBinding;
 
     @Bindable
     public AlbumBackupDetailsViewModel mViewModel;
@@ -58,7 +58,7 @@ public abstract class AlbumBackupDetailsBinding extends ViewDataBinding {
     public AlbumBackupDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BottomWindowBinding headerBinding, Button actionButton, LinearLayout footerLayout, ImageView emptyIcon
             , RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView
-            , AlbumBackupDetailsBindingBase contentBinding, BgLoadingDialogBinding bottomBinding) {
+            , AlbumBackupDetailsBindingBase contentBinding, ViewLoadingEmptyRetryBinding bottomBinding) {
         // The observed-field count passed here fixes how many local field ids the subclass may
         // register.
         super(_bindingComponent, _root, _localFieldCount);

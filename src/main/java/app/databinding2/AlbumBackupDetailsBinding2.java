@@ -171,7 +171,7 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumBackupDetailsViewModel viewModel = this.viewModel;
+        AlbumBackupDetailsViewModel viewModel = AlbumBackupDetailsBinding2.this.viewModel;
         boolean viewModelBackupEnabled;
         int viewModelBackupEnabledViewGONEViewVISIBLE;
         boolean notViewModelBackupEnabled;
@@ -189,8 +189,8 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             // 0x19 means backupEnabled, viewModel or full rebind.
             if (((dirtyFlags & 0x19L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.backupEnabled
-                    viewModelBackupEnabled1 = viewModel.backupEnabled;
+                    // read viewModel.backupSettingChanged
+                    viewModelBackupEnabled1 = viewModel.backupSettingChanged;
                 } else {
                     viewModelBackupEnabled1 = null;
                 }
@@ -199,7 +199,7 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
                 updateRegistration(0, viewModelBackupEnabled1);
 
                 if (viewModelBackupEnabled1 != null) {
-                    // read viewModel.backupEnabled.get()
+                    // read viewModel.backupSettingChanged.get()
                     viewModelBackupEnabled = viewModelBackupEnabled1.get();
                 } else {
                     // A missing view model or field counts as disabled.
@@ -228,8 +228,8 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             if (((dirtyFlags & 0x1aL) != 0)) {
                 ObservableInt viewModelSelectedCount1;
                 if (viewModel != null) {
-                    // read viewModel.selectedCount
-                    viewModelSelectedCount1 = viewModel.selectedCount;
+                    // read viewModel.sourceType
+                    viewModelSelectedCount1 = viewModel.sourceType;
                 } else {
                     viewModelSelectedCount1 = null;
                 }
@@ -237,7 +237,7 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
 
                 int viewModelSelectedCount;
                 if (viewModelSelectedCount1 != null) {
-                    // read viewModel.selectedCount.get()
+                    // read viewModel.sourceType.get()
                     viewModelSelectedCount = viewModelSelectedCount1.get();
                 } else {
                     // A missing view model or field shows the text for a count of 0.
@@ -257,15 +257,15 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             if (((dirtyFlags & 0x1dL) != 0)) {
                 ObservableBoolean viewModelIsSyncing1;
                 if (viewModel != null) {
-                    // read viewModel.isSyncing
-                    viewModelIsSyncing1 = viewModel.isSyncing;
+                    // read viewModel.autoBackupEnabled
+                    viewModelIsSyncing1 = viewModel.autoBackupEnabled;
                 } else {
                     viewModelIsSyncing1 = null;
                 }
                 updateRegistration(2, viewModelIsSyncing1);
 
                 if (viewModelIsSyncing1 != null) {
-                    // read viewModel.isSyncing.get()
+                    // read viewModel.autoBackupEnabled.get()
                     viewModelIsSyncing = viewModelIsSyncing1.get();
                 } else {
                     viewModelIsSyncing = false;
@@ -332,10 +332,10 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             viewModelBackupEnabledViewVISIBLEViewGONE = 0;
         }
         int backupSettingVisibility = 0;
-        // the button visibilities below also need viewModel.backupEnabled
+        // the button visibilities below also need viewModel.backupSettingChanged
         if ((dirtyFlags & 0x500L) != 0) {
             if (viewModel != null) {
-                viewModelBackupEnabled1 = viewModel.backupEnabled;
+                viewModelBackupEnabled1 = viewModel.backupSettingChanged;
             }
             updateRegistration(0, viewModelBackupEnabled1);
             if (viewModelBackupEnabled1 != null) {

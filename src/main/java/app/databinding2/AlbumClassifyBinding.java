@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ItemAlbumGroupBinding;
+
 /**
  * Binding with two TextViews found by id and no variables or observables. executeBindings only
  * clears the pending flag.
  */
-public class AlbumClassifyBinding extends AbstractAlbumClassifyBinding {
+public class AlbumClassifyBinding extends ItemAlbumGroupBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,11 +8,13 @@ import android.view.View;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ActivityHomeAlbumBinding;
+
 /**
  * Album page binding with an included title bar. The view model is handed on to the included
- * toolbarBinding.
+ * titleBar.
  */
-public class AlbumFragmentBinding extends AlbumBinding {
+public class AlbumFragmentBinding extends ActivityHomeAlbumBinding {
 
     @Nullable public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -44,7 +46,7 @@ public class AlbumFragmentBinding extends AlbumBinding {
         // Local field count 2. Slot 0 is the view model and slot 1 the included binding.
         super(bindingComponent, view, 2
                 , (com.lorvito.library.widget.viewpagerindicator.PagerSlidingTabStrip) bindings[3]
-                , (AlbumBindingBase) bindings[1]
+                , (com.lorvito.home.databinding.ViewHomeAlbumTitlebarBinding) bindings[1]
                 , (android.support.v4.view.ViewPager) bindings[2]
         );
         this.mRoot = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -59,7 +61,7 @@ public class AlbumFragmentBinding extends AlbumBinding {
             // 0x4 is the full-rebind bit. The included binding is invalidated too, so both rebind.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +73,7 @@ public class AlbumFragmentBinding extends AlbumBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here, so a flush reaches it.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +92,7 @@ public class AlbumFragmentBinding extends AlbumBinding {
 
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.AlbumViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +109,7 @@ public class AlbumFragmentBinding extends AlbumBinding {
                 return onTitleFieldChanged(fieldId);
             }
             case 1: {
-                AlbumBindingBase binding = (AlbumBindingBase) object;
+                com.lorvito.home.databinding.ViewHomeAlbumTitlebarBinding binding = (com.lorvito.home.databinding.ViewHomeAlbumTitlebarBinding) object;
                 return onAlbumFieldChanged(fieldId);
             }
         }
@@ -148,27 +150,27 @@ public class AlbumFragmentBinding extends AlbumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.AlbumViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.AlbumViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Forwarded on a model change or a full rebind: 0x5 = 0x4 | 0x1.
-            this.toolbarBinding.setViewModel(viewModel);
+            this.titleBar.setViewModel(viewModel);
         }
         // Runs on every pass, whatever the flags, so the include's pending bindings are flushed
         // after this binding's own.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(titleBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both observe under one lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag values
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): toolbarBinding
+        flag 1 (0x2L): titleBar
         flag 2 (0x4L): null
     flag mapping end*/
 }

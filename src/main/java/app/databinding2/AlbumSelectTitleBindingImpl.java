@@ -11,11 +11,13 @@ import android.view.View;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ViewHomeAlbumTitlebarBinding;
+
 /**
  * Title bar for the album. It shows the selected count while visibleFlag is true, and the photo
  * string otherwise. Three icons forward clicks to the view model.
  */
-public class AlbumSelectTitleBindingImpl extends AlbumBindingBase {
+public class AlbumSelectTitleBindingImpl extends ViewHomeAlbumTitlebarBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,12 +44,12 @@ public class AlbumSelectTitleBindingImpl extends AlbumBindingBase {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.coverView1.setTag(null);
-        this.coverView3.setTag(null);
-        this.coverView4.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivTitleSearch.setTag(null);
+        this.ivTitleTransfer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtTitle.setTag(null);
+        this.tvTitleCenter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +145,7 @@ public class AlbumSelectTitleBindingImpl extends AlbumBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.AlbumViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.AlbumViewModel viewModel = AlbumSelectTitleBindingImpl.this.mViewModel;
         String selectedCountText = null;
         int viewModelSelectedTabGet = 0;
         TransferListClickListener viewModelTransferListClickListener = null;
@@ -220,24 +222,24 @@ public class AlbumSelectTitleBindingImpl extends AlbumBindingBase {
                     viewModelSelectedTabGet = viewModelSelectedTab.get();
                 }
 
-                txtTitle.getResources().getQuantityString(R.plurals.fileshare_single_type_selected_items_count, viewModelSelectedTabGet, Integer.valueOf(viewModelSelectedTabGet));
+                tvTitleCenter.getResources().getQuantityString(R.plurals.fileshare_single_type_selected_items_count, viewModelSelectedTabGet, Integer.valueOf(viewModelSelectedTabGet));
                 // The count both picks the plural form and is formatted into the text, so 1 and 3
                 // can choose different forms.
-                selectedCountText = txtTitle.getResources().getQuantityString(R.plurals.fileshare_single_type_selected_items_count, viewModelSelectedTabGet, Integer.valueOf(viewModelSelectedTabGet));
+                selectedCountText = tvTitleCenter.getResources().getQuantityString(R.plurals.fileshare_single_type_selected_items_count, viewModelSelectedTabGet, Integer.valueOf(viewModelSelectedTabGet));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
                 // read viewModel.visibleFlag.get() ? selected count : @string/photo
-                titleText = ((viewModelVisibleFlagGet) ? (selectedCountText) : (txtTitle.getResources().getString(R.string.photo)));
+                titleText = ((viewModelVisibleFlagGet) ? (selectedCountText) : (tvTitleCenter.getResources().getString(R.string.photo)));
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.coverView1.setOnClickListener(viewModelBackClickListener);
-            this.coverView3.setOnClickListener(viewModelSearchClickListener);
-            this.coverView4.setOnClickListener(viewModelTransferListClickListener);
+            this.ivBack.setOnClickListener(viewModelBackClickListener);
+            this.ivTitleSearch.setOnClickListener(viewModelSearchClickListener);
+            this.ivTitleTransfer.setOnClickListener(viewModelTransferListClickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleCenter, titleText);
         }
     }
 

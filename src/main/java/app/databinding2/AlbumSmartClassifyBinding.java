@@ -12,11 +12,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.item.ItemBinding2;
-import app.binding.recycler.RecyclerViewBindingAdapter;
-import app.databinding2.common.LoadingEmptyRetryBinding;
-
 import com.lorvito.library.R;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the view model to a list and an included loading/empty/retry layout. The dirty bits follow
@@ -40,7 +41,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
     private AlbumSmartClassifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[1]
-            , (LoadingEmptyRetryBinding) bindings[2]
+            , (ViewLoadingEmptyRetryBinding) bindings[2]
             );
         this.mboundView1 = (ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
@@ -58,7 +59,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
         }
         // The included binding keeps its own dirty bits, so invalidating this one alone would
         // leave it stale.
-        includedLoading.invalidateAll();
+        emptyRetryLayout.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +70,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
                 return true;
             }
         }
-        if (includedLoading.hasPendingBindings()) {
+        if (emptyRetryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +92,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.AlbumSmartClassifyViewModel viewModel) {
         // Slot 0 must match case 0 in onFieldChange, so that view model notifications set 0x1.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,10 +147,10 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel viewModel = mViewModel;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel viewModel = AlbumSmartClassifyBinding.this.viewModel;
         PositionTrackingAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
-        ItemBinding2 viewModelOnItemBind = null;
+        OnItemBind viewModelOnItemBind = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. The adapter inputs are re-read on a view model change, a list
         // change or a full invalidation, but not on an include-only change (0x2).
@@ -170,22 +171,22 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
             this.classifyRecyclerView.setLayoutManager(new LinearLayoutManager(this.classifyRecyclerView.getContext()));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.classifyRecyclerView, RecyclerViewBindingAdapter.itemBindingOf(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.classifyRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // 0x9 means the view model changed or everything was invalidated. A list change alone does
         // not re-push the model to the include.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.includedLoading.setViewModel(viewModel);
+            this.emptyRetryLayout.setViewModel(viewModel);
         }
         // Runs the include's pending work even when nothing in this binding was dirty.
-        executeBindingsOn(includedLoading);
+        executeBindingsOn(emptyRetryLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include does not inherit the owner, so it is forwarded by hand.
-        includedLoading.setLifecycleOwner(lifecycleOwner);
+        emptyRetryLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -198,7 +199,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): includedLoading
+        flag 1 (0x2L): emptyRetryLayout
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): null
     flag mapping end*/

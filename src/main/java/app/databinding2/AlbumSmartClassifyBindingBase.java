@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.AlbumSmartClassifyViewModel;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Base for the smart classify list, with one nested retry binding.
@@ -17,13 +17,13 @@ public abstract class AlbumSmartClassifyBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView classifyRecyclerView;
     @NonNull
-    public final BgLoadingDialogBinding emptyRetryLayout;
+    public final ViewLoadingEmptyRetryBinding emptyRetryLayout;
     @Bindable
     public AlbumSmartClassifyViewModel viewModel;
 
     public AlbumSmartClassifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                          RecyclerView recyclerView,
-                                         BgLoadingDialogBinding emptyRetryLayout
+                                         ViewLoadingEmptyRetryBinding emptyRetryLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.classifyRecyclerView = recyclerView;

@@ -8,11 +8,13 @@ import android.view.View;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ViewAlbumTitlebarBinding;
+
 /**
  * Exposes the title bar views only. There are no variables, and executeBindings only clears the
  * flags.
  */
-public class AlbumTitleBarBinding extends AlbumTitleBarBindingBase {
+public class AlbumTitleBarBinding extends ViewAlbumTitlebarBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

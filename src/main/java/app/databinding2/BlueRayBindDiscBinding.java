@@ -1,8 +1,13 @@
 package app.databinding2;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Search and refreshable disc list with an included loading/empty/retry layout. Both the search
@@ -25,7 +30,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
         sViewsWithIds = null;
     }
     @Nullable
-    public final app.databinding.BgLoadingDialogBinding loadingBinding;
+    public final com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding loadingBinding;
 
     public BlueRayBindDiscBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -42,7 +47,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
                 );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (app.databinding.BgLoadingDialogBinding) bindings[5];
+        this.loadingBinding = (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[5];
         // This links the included binding to this one so it rebinds and follows the lifecycle
         // along with the parent.
         setContainedBinding(this.loadingBinding);
@@ -180,7 +185,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
-        app.binding.item.ItemBinding2<com.lorvito.home.api.model.BlueRayInfo> viewModelOnItemBind = null;
+        OnItemBind<com.lorvito.home.api.model.BlueRayInfo> viewModelOnItemBind = null;
         boolean viewModelNoMoreDataGet = false;
         boolean viewModelIsLoadingGet = false;
         java.lang.String viewModelSearchKeywordGet = null;
@@ -252,7 +257,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
             // applies it in this same pass.
             this.loadingBinding.setViewModel(viewModel);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
-            com.lorvito.library.widget.EditTxtWithDelete.setOnEditorActionListener(this.searchInput, viewModelEditorActionListener);
+            this.searchInput.setOnEditorActionListener(viewModelEditorActionListener);
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -264,7 +269,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            app.binding.adapter.RecyclerViewBindingAdapter.setAdapter(this.recyclerView, app.binding.adapter.RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // isLoading goes into the layout here, and refreshCompleteListener carries the

@@ -13,18 +13,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.databinding.BgLoadingDialogBinding;
-import bindingadapter.RecyclerViewBindingAdapter;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BlueRayBurnQueueViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
-import itembinding.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnQueueBinding;
 
 /**
  * Binds the burn queue screen: a recycler list fed by the view model, the title bar and an
  * included loading/empty/retry layout. What reruns is decided by bits in mDirtyFlags.
  */
-public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
+public class BlueRayBurnQueueBindingImpl extends ActivityHomeBlueRayBurnQueueBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +75,7 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
                 (ConstraintLayout) bindings[4],
                 (RecyclerView) bindings[2],
                 (TitleBar) bindings[1],
-                (BgLoadingDialogBinding) bindings[3]);
+                (ViewLoadingEmptyRetryBinding) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags that were used to map views into the bindings array.
         rootLayout.setTag(null);
@@ -95,7 +97,7 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelOnItemBind = null;
+        OnItemBind viewModelOnItemBind = null;
         ObservableList viewModelItems = null;
         PositionTrackingAdapter viewModelAdapter = null;
         BlueRayBurnQueueViewModel viewModel = mViewModel;
@@ -119,17 +121,17 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerViewBindingAdapter.setBindings(this.recyclerView, RecyclerViewBindingAdapter.createItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // 0x9 is bits 0 and 3, so a list change alone never rebinds the title bar or the included
         // layout's view model.
         if ((dirtyFlags & 0x9L) != 0) {
             TitleBar.setViewModel(this.titleBar, viewModel);
-            this.loadingEmptyRetry.setViewModel(viewModel);
+            this.viewLoadingEmptyRetry.setViewModel(viewModel);
         }
         // Runs on every pass, whatever the flags, so the included layout flushes its own pending
         // changes.
-        executeBindingsOn(loadingEmptyRetry);
+        executeBindingsOn(viewLoadingEmptyRetry);
     }
 
     @Override
@@ -139,7 +141,7 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
                 return true;
             }
         }
-        if (loadingEmptyRetry.hasPendingBindings()) {
+        if (viewLoadingEmptyRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +152,7 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        loadingEmptyRetry.invalidateAll();
+        viewLoadingEmptyRetry.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +183,7 @@ public class BlueRayBurnQueueBindingImpl extends ViewBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the included layout.
-        loadingEmptyRetry.setLifecycleOwner(lifecycleOwner);
+        viewLoadingEmptyRetry.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

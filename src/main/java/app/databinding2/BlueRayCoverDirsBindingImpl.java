@@ -16,23 +16,25 @@ import android.widget.TextView;
 
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
-import app.bindingadapter.RecyclerViewBindingAdapter;
-import app.collection.ItemBinding2;
-import app.databinding.LoadingEmptyRetryBinding;
-import app.generated.callback.ClickCallback;
-import app.router2.RouterHelper;
+import com.lorvito.home.generated.callback.OnClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lorvito.home.api.model.BlueRayResource;
 import com.lorvito.home.viewmodel.BlueRayCoverDirsViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 /**
  * Binding for the cover-directories layout. Local fields 0 to 9 map to flag bits 1<<n, the view
  * model is bit 0x400, and 0x800 is the full-rebind bit. A mask such as 0xc03 is 0x800 | 0x400 |
  * 0x2 | 0x1: the block runs on a full rebind, a view model swap, or a change to field 0 or 1.
  */
-public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase implements ClickCallback.ClickHandler{
+public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase implements OnClickListener.Listener{
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -89,7 +91,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
     @NonNull
     public final android.widget.FrameLayout frameLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding includedRetryBinding;
+    public final ViewLoadingEmptyRetryBinding includedRetryBinding;
     // variables
     @Nullable
     public final android.view.View.OnClickListener clickListener;
@@ -126,7 +128,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
         this.rootLayout.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[10];
         this.frameLayout.setTag(null);
-        this.includedRetryBinding = (LoadingEmptyRetryBinding) bindings[13];
+        this.includedRetryBinding = (ViewLoadingEmptyRetryBinding) bindings[13];
         // Links the included retry binding to this one, so invalidation, pending checks, lifecycle
         // owner and execution are forwarded to it below.
         setContainedBinding(this.includedRetryBinding);
@@ -138,8 +140,8 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
         this.footerText.setTag(null);
         setRootTag(root);
         // Callback ids 1 and 2 select the cases in _internalCallbackOnClick.
-        clickListener = new ClickCallback(this, 1);
-        secondClickListener = new ClickCallback(this, 2);
+        clickListener = new OnClickListener(this, 1);
+        secondClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -363,9 +365,9 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
             this.dirtyFlags = 0;
         }
         // viewModel
-        BlueRayCoverDirsViewModel viewModel = this.viewModel;
+        BlueRayCoverDirsViewModel viewModel = BlueRayCoverDirsBindingImpl.this.viewModel;
         // viewModel.onItemBind
-        ItemBinding2<BlueRayResource> viewModelOnItemBind = null;
+        OnItemBind<BlueRayResource> viewModelOnItemBind = null;
         // viewModel.parentDirId.get()
         java.lang.String viewModelParentDirIdGet1 = null;
         // viewModel.isSelected.get() ? View.VISIBLE : View.INVISIBLE
@@ -562,7 +564,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
             // The included binding gets the same view model (possibly null) before
             // executeBindingsOn runs it at the end.
             this.includedRetryBinding.setViewModel(viewModel);
-            EditTxtWithDelete.setOnEditorActionListener(this.searchInput, viewModelEditorActionListener);
+            this.searchInput.setOnEditorActionListener(viewModelEditorActionListener);
             TitleBar.setViewModel(this.titleBar, viewModel);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
@@ -571,7 +573,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
         if ((dirtyFlags & 0xc08L) != 0) {
             // Rebinds the list when the items field or the view model changes. Item binding, items
             // and adapter are read together, so all of them come from the same view model.
-            RecyclerViewBindingAdapter.setAdapter(this.dirRecyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.dirRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             TextViewBindingAdapter.setText(this.searchInput, viewModelParentDirIdGet1);
@@ -591,18 +593,18 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
         switch(sourceId) {
             case 1: {
                 // viewModel
-                BlueRayCoverDirsViewModel viewModel = this.viewModel;
+                BlueRayCoverDirsViewModel viewModel = BlueRayCoverDirsBindingImpl.this.viewModel;
                 // opens the edit page only when (viewModel.isSelected.get())
                 if (viewModel != null && viewModel.isSelected.get()) {
                     // Extras edit_setting 0 and type 1 are passed as fixed values.
-                    RouterHelper.getInstance().build("/home/home_blueray_edit_info").withInt("edit_setting", 0).withInt("type", 1)
+                    ARouter.getInstance().build("/home/home_blueray_edit_info").withInt("edit_setting", 0).withInt("type", 1)
                             .withString("disc", viewModel.searchKeyword.get()).withParcelable("BlueRayInfo", viewModel.blueRayInfo.get()).navigation();
                 }
                 break;
             }
             case 2: {
                 // viewModel
-                BlueRayCoverDirsViewModel viewModel = this.viewModel;
+                BlueRayCoverDirsViewModel viewModel = BlueRayCoverDirsBindingImpl.this.viewModel;
                 if (viewModel != null && viewModel == null) {
                     throw null;
                 }

@@ -23,10 +23,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.binding3.AppUtils;
 import app.binding.callback.IndexedClickListener;
-import app.databinding.BgLoadingDialogBinding;
-import app.router2.RouterHelper;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * 蓝光封面页面的绑定实现
@@ -48,10 +50,10 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
      */
     @Override
     public final void _internalCallbackOnClick(int _index, View _v) {
-        BlueRayCoverViewModel viewModel = mViewModel;
+        BlueRayCoverViewModel viewModel = BlueRayCoverItemBinding2.this.viewModel;
         final boolean result = viewModel != null;
         if (result) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/home/home_blueray_cover_dirs")
                     .withString("disc", viewModel.discId.get())
                     .withBoolean("isOwner", viewModel.isEditable.get())
@@ -69,7 +71,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
     public long mDirtyFlags = -1L;
 
     @Nullable
-    public final BgLoadingDialogBinding mLayoutRetry;
+    public final ViewLoadingEmptyRetryBinding mLayoutRetry;
 
     @NonNull
     public final Button mRetryButton;
@@ -86,7 +88,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The retry layout is included under the root (slot 0), and its binding goes to slot 8,
-        // which the constructor casts to BgLoadingDialogBinding.
+        // which the constructor casts to ViewLoadingEmptyRetryBinding.
         sIncludes.setIncludes(0, new String[]{"view_loading_empty_retry"}, new int[]{8}, new int[]{R.layout.view_loading_empty_retry});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound expressions. Slots 9 to 11 only give the base class
@@ -113,18 +115,18 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
 
         // The layout scan finds bound views by their tags. Clearing the tags leaves them free for
         // other use.
-        mNameText.setTag(null);
-        mSizeText.setTag(null);
-        mCoverImage.setTag(null);
+        nameText.setTag(null);
+        sizeText.setTag(null);
+        coverImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mLayoutRetry = (BgLoadingDialogBinding) bindings[8];
+        this.mLayoutRetry = (ViewLoadingEmptyRetryBinding) bindings[8];
         setContainedBinding(this.mLayoutRetry);
         this.mRetryButton = (Button) bindings[7];
         this.mRetryButton.setTag(null);
-        mTimeText.setTag(null);
-        this.mTagView.setTag(null);
-        this.mTitleBar.setTag(null);
+        timeText.setTag(null);
+        this.tagView.setTag(null);
+        this.titleBar.setTag(null);
         // Lets this binding be looked up later from the root view.
         setRootTag(root);
 
@@ -141,7 +143,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
      */
     public void setViewModel(@Nullable BlueRayCoverViewModel ViewModel) {
         updateRegistration(6, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
 
         synchronized (this) {
             mDirtyFlags |= 64;
@@ -153,7 +155,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
     private static final int _override_RETRY = 1;
 
     @Override
-    public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
         // The included retry layout gets the same owner as this binding.
@@ -312,7 +314,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
         String viewModelDiscName = null;
         String viewModelDiscId1 = null;
         List<BlueRayInfo.BlueRayCoverTag> viewModelTagList = null;
-        BlueRayCoverViewModel viewModel = mViewModel;
+        BlueRayCoverViewModel viewModel = BlueRayCoverItemBinding2.this.viewModel;
         ObservableField<List<BlueRayInfo.BlueRayCoverTag>> viewModelTagList1 = null;
         String viewModelCoverUrl = null;
         String viewModelTitle = null;
@@ -351,7 +353,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
 
 
                 // 英文环境下使用较小的字号
-                mTimeTextandroidTextSize = mTimeText.getResources().getDimension(
+                mTimeTextandroidTextSize = timeText.getResources().getDimension(
                         viewModelIsEngEnv ? com.lorvito.home.R.dimen.font_size_eighteen : com.lorvito.home.R.dimen.font_size_twenty);
             }
             if ((dirtyFlags & 0xc2) != 0) {
@@ -383,7 +385,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
                 }
 
 
-                viewModelDiscId = mNameText.getResources().getString(com.lorvito.home.R.string.home_blue_ray_edit_info_cdkey, viewModelDiscId1);
+                viewModelDiscId = nameText.getResources().getString(com.lorvito.home.R.string.home_blue_ray_edit_info_cdkey, viewModelDiscId1);
             }
             if ((dirtyFlags & 0xc8) != 0) {
 
@@ -416,14 +418,14 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
             if ((dirtyFlags & 0xe0) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitleField = viewModel.title;
+                    // read viewModel.description
+                    viewModelTitleField = viewModel.description;
                 }
                 updateRegistration(5, viewModelTitleField);
 
 
                 if (viewModelTitleField != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.description.get()
                     viewModelTitle = viewModelTitleField.get();
                 }
             }
@@ -431,22 +433,22 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
         // A value whose mask bits are clear keeps its null default and is not written.
         if ((dirtyFlags & 0xc4) != 0) {
 
-            TextViewBindingAdapter.setText(this.mNameText, viewModelDiscId);
+            TextViewBindingAdapter.setText(this.nameText, viewModelDiscId);
         }
         if ((dirtyFlags & 0xc2) != 0) {
 
-            TextViewBindingAdapter.setText(this.mSizeText, viewModelDiscName);
+            TextViewBindingAdapter.setText(this.sizeText, viewModelDiscName);
         }
         if ((dirtyFlags & 0xd0) != 0) {
 
-            AppUtils.loadImageUrl(this.mCoverImage, viewModelCoverUrl);
+            AppUtils.loadImageUrl(this.coverImage, viewModelCoverUrl);
         }
         // Runs only when the view model is replaced or on a full refresh. The retry layout and
         // title bar get the same view model.
         if ((dirtyFlags & 0xc0) != 0) {
 
             this.mLayoutRetry.setViewModel(viewModel);
-            TitleBar.setViewModel(this.mTitleBar, viewModel);
+            TitleBar.setViewModel(this.titleBar, viewModel);
         }
         // The listener never changes, so it is set only on a full refresh.
         if ((dirtyFlags & 0x80) != 0) {
@@ -455,15 +457,15 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
         }
         if ((dirtyFlags & 0xe0) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTimeText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc1) != 0) {
 
-            TextViewBindingAdapter.setTextSize(this.mTimeText, mTimeTextandroidTextSize);
+            TextViewBindingAdapter.setTextSize(this.timeText, mTimeTextandroidTextSize);
         }
         if ((dirtyFlags & 0xc8) != 0) {
 
-            HomeCoverTagView.setBlueRayCoverTag(this.mTagView, viewModelTagList);
+            HomeCoverTagView.setBlueRayCoverTag(this.tagView, viewModelTagList);
         }
         // Runs the included layout's pending bindings in this same pass.
         executeBindingsOn(mLayoutRetry);

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.home.api.model.BlueRayInfo;
-import com.lorvito.home.databinding.LoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BlueRayEditInfoViewModel;
 import com.lorvito.home.widget.HomeCoverTagView;
 import com.lorvito.library.R;
@@ -30,7 +29,9 @@ import java.util.Objects;
 
 import app.binding.callback.IndexedClickListener;
 import app.binding3.AppUtils;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Binds a BlueRayEditInfoViewModel to the edit-info screen. Dirty bits: 0x1 describe, 0x2 tagList,
@@ -66,7 +67,7 @@ public class BlueRayEditInfoBinding2 extends BlueRayEditInfoBinding implements I
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding loadingLayout;
+    public final ViewLoadingEmptyRetryBinding loadingLayout;
     @Nullable
     public final View.OnClickListener callbackOne;
     @Nullable
@@ -124,7 +125,7 @@ public class BlueRayEditInfoBinding2 extends BlueRayEditInfoBinding implements I
         this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (LoadingEmptyRetryBinding) bindings[12];
+        this.loadingLayout = (ViewLoadingEmptyRetryBinding) bindings[12];
         // Registers the included binding as a child, so it is rebound and invalidated together
         // with this one.
         setContainedBinding(this.loadingLayout);
@@ -215,7 +216,7 @@ public class BlueRayEditInfoBinding2 extends BlueRayEditInfoBinding implements I
                     if (Objects.requireNonNull(viewModel.blueRayInfo.get()).getIsOwner() == 0) {
                         viewModel.showToast(com.lorvito.home.R.string.home_blue_ray_edit_failed);
                     } else {
-                        RouterHelper.getInstance().build("/home/home_blueray_select_tag")
+                        ARouter.getInstance().build("/home/home_blueray_select_tag")
                                 .withString("disc", viewModel.discId.get())
                                 .withParcelable("BlueRayInfo", viewModel.blueRayInfo.get())
                                 .navigation();

@@ -16,11 +16,11 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayEditNameDescViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 /**
  * Binds the layout that edits either a name or a description. Every widget setting follows from
- * viewModel.nameEditable: 0 means name mode, any other value means description mode.
+ * viewModel.editType: 0 means name mode, any other value means description mode.
  */
 public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
 
@@ -212,7 +212,7 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlueRayEditNameDescViewModel viewModel = this.viewModel;
+        BlueRayEditNameDescViewModel viewModel = BlueRayEditNameDescBinding2.this.viewModel;
         boolean nameEditing = false;
         boolean singleLine = false;
         int maxLines = 0;
@@ -248,8 +248,8 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
             if ((dirtyFlags & 0x3dL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameEditable
-                        nameEditable = viewModel.nameEditable;
+                        // read viewModel.editType
+                        nameEditable = viewModel.editType;
                     }
                     // Registration runs even when nameEditable is null, so a null argument drops
                     // the earlier observer.
@@ -257,12 +257,12 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
 
 
                     if (nameEditable != null) {
-                        // read viewModel.nameEditable.get()
+                        // read viewModel.editType.get()
                         nameEditableInt0 = nameEditable.get();
                     }
 
 
-                    // read viewModel.nameEditable.get() == 0
+                    // read viewModel.editType.get() == 0
                     nameEditing = (nameEditableInt0) == (0);
                 if((dirtyFlags & 0x31L) != 0) {
                     if(nameEditing) {
@@ -295,15 +295,15 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
                 // Example: nameEditable 0 gives one line and at most 15 chars. nameEditable 1
                 // gives up to 4 lines and at most 60 chars.
                 if((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel.nameEditable.get() == 0 ? 1 : 4
+                    // read viewModel.editType.get() == 0 ? 1 : 4
                     maxLines = nameEditing ? 1 : 4;
-                    // read viewModel.nameEditable.get() == 0 ? R.string.home_blue_ray_edit_name_input_hint : R.string.home_blue_ray_edit_desc_input_hint
+                    // read viewModel.editType.get() == 0 ? R.string.home_blue_ray_edit_name_input_hint : R.string.home_blue_ray_edit_desc_input_hint
                     saveTextValue = saveText.getResources().getString(nameEditing ? R.string.home_blue_ray_edit_name_input_hint : R.string.home_blue_ray_edit_desc_input_hint);
-                    // read viewModel.nameEditable.get() == 0 ? R.string.home_blue_ray_edit_name : R.string.home_blue_ray_edit_desc
+                    // read viewModel.editType.get() == 0 ? R.string.home_blue_ray_edit_name : R.string.home_blue_ray_edit_desc
                     titleText = titleBar.getResources().getString(nameEditing ? R.string.home_blue_ray_edit_name : R.string.home_blue_ray_edit_desc);
-                    // read viewModel.nameEditable.get() == 0 ? 15 : 60
+                    // read viewModel.editType.get() == 0 ? 15 : 60
                     maxLength = nameEditing ? 15 : 60;
-                    // read viewModel.nameEditable.get() == 0 ? R.string.home_blue_ray_edit_name_hint : R.string.home_blue_ray_edit_desc_hint
+                    // read viewModel.editType.get() == 0 ? R.string.home_blue_ray_edit_name_hint : R.string.home_blue_ray_edit_desc_hint
                     inputHint = nameInput.getResources().getString(nameEditing ? R.string.home_blue_ray_edit_name_hint : R.string.home_blue_ray_edit_desc_hint);
                     singleLine = nameEditing;
                 }
@@ -362,7 +362,7 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
         // The length text for the other mode stays null here, but only the text for the current
         // mode is chosen.
         if ((dirtyFlags & 0x3dL) != 0) {
-                // read viewModel.nameEditable.get() == 0 ? name length text : desc length text
+                // read viewModel.editType.get() == 0 ? name length text : desc length text
                 lengthText = nameEditing ? nameLengthText : descLengthText;
         }
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -395,13 +395,13 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.nameEditable
+        flag 0 (0x1L): viewModel.editType
         flag 1 (0x2L): viewModel.inputText
         flag 2 (0x4L): viewModel.nameLength
         flag 3 (0x8L): viewModel.descLength
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 12 (0x1000L): viewModel.nameEditable.get() != 0, desc length text needed
-        flag 13 (0x2000L): viewModel.nameEditable.get() == 0, name length text needed
+        flag 12 (0x1000L): viewModel.editType.get() != 0, desc length text needed
+        flag 13 (0x2000L): viewModel.editType.get() == 0, name length text needed
     flag mapping end*/
 }

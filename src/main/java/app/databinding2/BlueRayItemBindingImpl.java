@@ -113,7 +113,7 @@ public class BlueRayItemBindingImpl extends AutoBackupDirBinding implements Inde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup.BackupDirsBean backupDir = this.backupDir;
+        com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup.BackupDirsBean backupDir = BlueRayItemBindingImpl.this.backupDir;
         java.lang.String backupDirPath = null;
 
         // 0x5 means backupDir changed (0x1) or the setup pass (0x4). A null backupDir passes null
@@ -135,7 +135,7 @@ public class BlueRayItemBindingImpl extends AutoBackupDirBinding implements Inde
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // backupDir
-        com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup.BackupDirsBean backupDir = this.backupDir;
+        com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup.BackupDirsBean backupDir = BlueRayItemBindingImpl.this.backupDir;
         // listenerHandler
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listenerHandler = listItemHandler;
         // listenerHandler != null

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
@@ -40,7 +40,7 @@ public abstract class BlueRayNewBurnBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final BgLoadingDialogBinding includedLayout;
+    public final ViewLoadingEmptyRetryBinding includedLayout;
 
     /**
      * layoutName and progressCountText are passed in but not stored. The other views are kept in
@@ -50,7 +50,7 @@ public abstract class BlueRayNewBurnBinding extends ViewDataBinding {
         , TextView titleText, EditTxtWithDelete nameEdit, ImageView iconView
         , ConstraintLayout layoutName, RecyclerView burnList, TextView summaryText
         , TitleBar titleBar, TextView progressCountText, TextView leftText, TextView rightText
-        , TextView hintText, BgLoadingDialogBinding includedLayout) {
+        , TextView hintText, ViewLoadingEmptyRetryBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.nameEdit = nameEdit;

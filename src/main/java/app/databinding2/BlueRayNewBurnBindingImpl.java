@@ -24,11 +24,13 @@ import com.lorvito.library.R;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.adapter.RecyclerViewBindingAdapter;
 import app.binding.callback.IndexedClickListener;
-import app.binding.items.ItemBinding2;
-import app.databinding.LoadingEmptyRetryBinding;
 import app.util.CommonUtils;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds BlueRayNewBurnViewModel to the new-burn screen. Each watched value owns one bit of
@@ -78,7 +80,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
             // viewModel.discName != null
             boolean viewModelDiscNameJavaLangObjectNull = false;
             // viewModel
-            BlueRayNewBurnViewModel viewModel = mViewModel;
+            BlueRayNewBurnViewModel viewModel = BlueRayNewBurnBindingImpl.this.viewModel;
             
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -120,7 +122,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             , (TextView) bindings[3]
-            , (LoadingEmptyRetryBinding) bindings[10]
+            , (ViewLoadingEmptyRetryBinding) bindings[10]
             );
         // The tags were only needed by mapBindings to find the views, so they are cleared once the
         // views are assigned.
@@ -188,7 +190,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
         // Slot 3 watches the view model itself. Registering a new one drops the listener on the
         // previous one, and null just unregisters.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -297,12 +299,12 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
         ObservableField<java.lang.String> viewModelUnusedText = null;
         java.lang.String viewModelUnusedTextJavaLangObjectNullViewModelUnusedTextGet = null;
         java.lang.String stringFormat0 = null;
-        BlueRayNewBurnViewModel viewModel = mViewModel;
+        BlueRayNewBurnViewModel viewModel = BlueRayNewBurnBindingImpl.this.viewModel;
         SelectClickListener viewModelSelectAndroidViewViewOnClickListener = null;
         java.lang.String stringFormat2 = null;
         ObservableList viewModelItems = null;
         BeganBurnClickListener viewModelBeganBurnAndroidViewViewOnClickListener = null;
-        ItemBinding2<FilesResource> viewModelOnItemBind = null;
+        OnItemBind<FilesResource> viewModelOnItemBind = null;
         PositionTrackingAdapter viewModelAdapter = null;
         java.lang.String viewModelItemsSizeMTitleTextGetResourcesGetQuantityStringComLorvitoHomeRStringHomePhotoClassifySelectPersonNumViewModelItemsSizeViewModelItemsSizeVIewModelItemsSizeInt1 = null;
 
@@ -426,7 +428,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
 
             // Rebinds the list whenever items, the view model or the catch-all flag changes. The
             // last two arguments are left null.
-            RecyclerViewBindingAdapter.setItems(this.burnList, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.burnList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
             TextViewBindingAdapter.setText(this.titleText, viewModelItemsSizeMTitleTextGetResourcesGetQuantityStringComLorvitoHomeRStringHomePhotoClassifySelectPersonNumViewModelItemsSizeViewModelItemsSizeVIewModelItemsSizeInt1);
         }
         if ((dirtyFlags & 0x49L) != 0) {
@@ -466,7 +468,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
-        BlueRayNewBurnViewModel viewModel = mViewModel;
+        BlueRayNewBurnViewModel viewModel = BlueRayNewBurnBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -14,6 +14,8 @@ import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
 /**
  * Fills the base class view fields from the mapped array. It also owns an included loading layout,
  * whose invalidation, pending state, lifecycle owner and execution follow this binding.
@@ -46,7 +48,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding loadingBinding;
+    public final ViewLoadingEmptyRetryBinding loadingBinding;
 
     public BlueRaySelectTagBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has to be built before super() runs. Delegating to a second constructor is how
@@ -59,7 +61,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
             (ConstraintLayout) bindings[3], (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TitleBar) bindings[1]);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (app.databinding.LoadingEmptyRetryBinding) bindings[2];
+        this.loadingBinding = (ViewLoadingEmptyRetryBinding) bindings[2];
         // Registers the include as nested in this binding.
         setContainedBinding(this.loadingBinding);
         // Cleared because the title bar is updated in executeBindings.
@@ -110,7 +112,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
         // Moves slot 0's listener to the new model before the field is assigned, so later changes
         // reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +158,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlueRaySelectTagViewModel viewModel = this.viewModel;
+        BlueRaySelectTagViewModel viewModel = this.mViewModel;
         // 0x3 is flag 0 or flag 1. A new model or a full invalidation pushes the model, possibly
         // null, to the include and the title bar.
         if ((dirtyFlags & 0x3L) != 0) {

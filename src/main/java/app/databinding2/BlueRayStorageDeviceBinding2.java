@@ -14,21 +14,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.item.ItemBinding2;
-import app.item.ItemViewBinding;
-import app.item.MultiItemViewBinding;
-import app.item.SingleItemViewBinding;
-import app.recycler.RecyclerViewBindingAdapter;
-import app.router.RouterHelper;
-import app.touch.ItemTouchHandler;
+import app.decoration.ItemTouchHandler;
 import app.utils.AppUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the Blu-ray storage device list: refresh layout, recycler view and an empty-text view that
@@ -44,7 +44,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             boolean refreshComplete = refreshLayout.getRefreshComplete();
             BaseRefreshRecyclerViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelRefreshComplete = viewModel.refreshComplete;
+                ObservableBoolean viewModelRefreshComplete = viewModel.isLoading;
                 if (viewModelRefreshComplete != null) {
                     viewModelRefreshComplete.set(refreshComplete);
                 }
@@ -233,8 +233,8 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
         }
         BlueRayStorageDeviceViewModel viewModel = mViewModel;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
-        ItemViewBinding layoutManagerBinding;
-        ItemBinding2<FilesResource> viewModelOnItemBind;
+        LayoutManagers.LayoutManagerFactory layoutManagerBinding;
+        OnItemBind<FilesResource> viewModelOnItemBind;
         PositionTrackingAdapter viewModelAdapter;
         ItemTouchHandler itemDecoration;
         ObservableList viewModelItems;
@@ -292,14 +292,14 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             if ((dirtyFlags & 0x144L) != 0) {
                 ObservableInt viewModelLayoutType;
                 if (viewModel != null) {
-                    viewModelLayoutType = viewModel.layoutType;
+                    viewModelLayoutType = viewModel.viewStyle;
                 }
                 else {
                     viewModelLayoutType = null;
                 }
                 updateRegistration(2, viewModelLayoutType);
-                // A null layoutType counts as 0. Only the value 1 gives a single-item layout with
-                // an ItemTouchHandler decoration; any other value gives MultiItemViewBinding(3)
+                // A null layoutType counts as 0. Only the value 1 gives a linear layout with
+                // an ItemTouchHandler decoration; any other value gives a 3-column grid
                 // and no decoration.
                 boolean layoutTypeIsOne = 1 == (viewModelLayoutType != null ? viewModelLayoutType.get() : 0);
                 if (layoutTypeIsOne) {
@@ -314,7 +314,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
                 else {
                     itemDecoration = null;
                 }
-                layoutManagerBinding = layoutTypeIsOne ? new SingleItemViewBinding() : new MultiItemViewBinding(3);
+                layoutManagerBinding = layoutTypeIsOne ? LayoutManagers.linear() : LayoutManagers.grid(3);
             }
             else {
                 layoutManagerBinding = null;
@@ -345,7 +345,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             if ((dirtyFlags & 0x148L) != 0) {
                 ObservableBoolean viewModelRefreshComplete;
                 if (viewModel != null) {
-                    viewModelRefreshComplete = ((BaseRefreshRecyclerViewModel) viewModel).refreshComplete;
+                    viewModelRefreshComplete = ((BaseRefreshRecyclerViewModel) viewModel).isLoading;
                 }
                 else {
                     viewModelRefreshComplete = null;
@@ -367,7 +367,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             if ((dirtyFlags & 0x152L) != 0) {
                 ObservableBoolean viewModelContentVisible;
                 if (viewModel != null) {
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.dataLoaded;
                 }
                 else {
                     viewModelContentVisible = null;
@@ -395,7 +395,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             if ((dirtyFlags & 0x160L) != 0) {
                 ObservableBoolean viewModelRefreshEnabled;
                 if (viewModel != null) {
-                    viewModelRefreshEnabled = viewModel.refreshEnabled;
+                    viewModelRefreshEnabled = viewModel.isLoadMoreEnabled;
                 }
                 else {
                     viewModelRefreshEnabled = null;
@@ -468,8 +468,8 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-                AppUtils.setItemDecoration(this.recyclerView, itemDecoration);
-                RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, layoutManagerBinding);
+                app.binding3.AppUtils.setItemDecoration(this.recyclerView, itemDecoration);
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, layoutManagerBinding);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
@@ -483,7 +483,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
 
                 // The item binding, items and adapter are passed together, so all three refresh
                 // whenever any of their sources changes.
-                RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind),
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind),
                     viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x160L) != 0) {
@@ -502,7 +502,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-                SmartRefreshLayout refreshLayout = this.refreshLayout;
+                SmartRefreshLayout refreshLayout = BlueRayStorageDeviceBinding2.this.refreshLayout;
                 // The same flag goes to both setters, so they always agree.
                 refreshLayout.setMVVMNoMoreData(noMoreDataGet);
                 refreshLayout.setNoMoreData(noMoreDataGet);
@@ -520,7 +520,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
             if (value == null) {
                 throw new NullPointerException();
             }
-            RouterHelper.navigate("/search/search");
+            ARouter.getInstance().build("/search/search").navigation();
         }
     }
 }

@@ -16,10 +16,13 @@ import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.library.widget.LoadingProgressView;
 
 /**
- * Base binding for the storage-device screen. It holds the status texts, web view, countdown
+ * Base binding for the storage-device screen. It holds the bottom layout, status texts, web view, countdown
  * button, confirm and retry buttons, and the loading view.
  */
 public abstract class BlueRayStorageDeviceBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
 
     @NonNull
     public final TextView hintText;
@@ -65,6 +68,7 @@ public abstract class BlueRayStorageDeviceBinding4 extends ViewDataBinding {
                                         CountDownButton countDownButton, TextView hintVideoText, TextView codeText,
                                         Button confirmButton, LoadingProgressView loadingView, Button retryButton, TextView configNetText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.footerLayout = layout;
         this.hintText = hintText;
         this.statusText = statusText;
         this.timeText = timeText;

@@ -86,9 +86,9 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         this.timeText.setTag(null);
         this.deviceText.setTag(null);
         this.rootLayout.setTag(null);
-        this.closeVideoView.setTag(null);
+        this.countDownButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.loadedContentView.setTag(null);
+        this.loadingView.setTag(null);
         this.retryButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -404,8 +404,8 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         boolean retryEnabled;
         // discEx is read only when cdRomAvailable is true; otherwise retry stays disabled.
         if ((dirtyFlags & 0x100L) != 0) {
-            // read viewModel.discEx
-            ObservableBoolean discExObj = (viewModel != null) ? viewModel.discEx : null;
+            // read viewModel.discReady
+            ObservableBoolean discExObj = (viewModel != null) ? viewModel.discReady : null;
             updateRegistration(1, discExObj);
             retryEnabled = (discExObj != null) ? discExObj.get() : false;
         } else {
@@ -415,7 +415,7 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         // retryEnabled is cdRomAvailable && discEx. It selects the blue or light-blue background,
         // and through setOnClick whether retryButton is clickable.
         if ((dirtyFlags & 0x66L) != 0) {
-            // read viewModel.cdRomAvailable ? viewModel.discEx : false
+            // read viewModel.cdRomAvailable ? viewModel.discReady : false
             if (!cdRomAvailable) {
                 retryEnabled = false;
             }
@@ -432,7 +432,7 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         if ((dirtyFlags & 0x70L) != 0) {
             this.mboundView0.setVisibility(dataLoadedVisibility);
             this.mboundView2.setVisibility(notDataLoadedVisibility);
-            this.loadedContentView.setVisibility(dataLoadedVisibility);
+            this.loadingView.setVisibility(dataLoadedVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setTextSize(this.hintText, hintTextSize);
@@ -444,7 +444,7 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         if ((dirtyFlags & 0x60L) != 0) {
             this.hintText.setOnClickListener(bindDiscListener);
             this.timeText.setOnClickListener(popCdRomListener);
-            this.closeVideoView.setOnClickListener(closeVideoListener);
+            this.countDownButton.setOnClickListener(closeVideoListener);
             this.confirmButton.setOnClickListener(noQrcodeListener);
         }
         // statusText and deviceText keep the fixed index listeners, so they are set only on a full

@@ -171,7 +171,7 @@ public class BlueRayStorageDeviceBinding7 extends BlueRayStorageDeviceBinding6 i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BlueRayStorageDeviceViewModel viewModel = mViewModel;
+        BlueRayStorageDeviceViewModel viewModel = BlueRayStorageDeviceBinding7.this.viewModel;
         // cdRomAvailable && discReady
         boolean discButtonsEnabled = false;
         WatchAnimationClickListener watchAnimationListener;
@@ -385,7 +385,7 @@ public class BlueRayStorageDeviceBinding7 extends BlueRayStorageDeviceBinding6 i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BlueRayStorageDeviceViewModel viewModel = mViewModel;
+        BlueRayStorageDeviceViewModel viewModel = BlueRayStorageDeviceBinding7.this.viewModel;
 
         switch(sourceId) {
             case 1: {
@@ -423,7 +423,7 @@ public class BlueRayStorageDeviceBinding7 extends BlueRayStorageDeviceBinding6 i
         // Moves slot 3 to the new view model and drops the old one, so only the current one can
         // mark this binding dirty.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

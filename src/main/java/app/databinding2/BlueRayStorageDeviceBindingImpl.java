@@ -107,7 +107,7 @@ public class BlueRayStorageDeviceBindingImpl extends BlueRayStorageDeviceBinding
     @Override
     public final void _internalCallbackOnClick(int callbackId, View view) {
         // viewModel
-        BlueRayStorageDeviceViewModel viewModel = this.viewModel;
+        BlueRayStorageDeviceViewModel viewModel = BlueRayStorageDeviceBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewClicked = (viewModel != null);
         // With no view model the new-burn click does nothing.
@@ -126,7 +126,7 @@ public class BlueRayStorageDeviceBindingImpl extends BlueRayStorageDeviceBinding
         }
 
         // field viewModel
-        BlueRayStorageDeviceViewModel viewModel = this.viewModel;
+        BlueRayStorageDeviceViewModel viewModel = BlueRayStorageDeviceBindingImpl.this.viewModel;
         // viewModel != null ? viewModel.selectMode : null
         ObservableBoolean viewModelSelectMode = null;
         // viewModelSelectMode != null ? viewModelSelectMode.get() : false
@@ -255,10 +255,10 @@ public class BlueRayStorageDeviceBindingImpl extends BlueRayStorageDeviceBinding
             // 0x1d = 0x10 | 0x8 | 0x4 | 0x1: the busy group depends on both busyProperty and
             // selectMode.
             if ((dirtyFlags & 0x1dL) != 0L) {
-                // viewModel.busyProperty
+                // viewModel.burning
                 ObservableBoolean busyProperty = null;
                 if (viewModel != null) {
-                    busyProperty = viewModel.busyProperty;
+                    busyProperty = viewModel.burning;
                 }
                 updateRegistration(3, busyProperty);
                 if (busyProperty != null) {

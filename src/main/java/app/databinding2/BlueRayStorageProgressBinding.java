@@ -58,7 +58,7 @@ public class BlueRayStorageProgressBinding extends BlueRayStorageDeviceBinding8 
     @Override
     public void setViewModel(@Nullable BlueRayStorageDeviceViewModel viewModel) {
         this.updateRegistration(1, viewModel);
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -74,7 +74,7 @@ public class BlueRayStorageProgressBinding extends BlueRayStorageDeviceBinding8 
             dirtyFlags1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BlueRayStorageDeviceViewModel viewModel = super.viewModel;
+        BlueRayStorageDeviceViewModel viewModel = super.mViewModel;
 
         ObservableBoolean viewModelCdRomAvailable = null;
         WatchAnimationListener viewModelWatchAnimation = null;

@@ -36,11 +36,11 @@ public class CallLogDetailItemBinding extends app.databinding2.CallLogsHistoryDe
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]
         );
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.timeText.setTag(null);
+        this.numberText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,11 +224,11 @@ public class CallLogDetailItemBinding extends app.databinding2.CallLogsHistoryDe
         }
         // A change of only 0x1 (view model) leaves the date and number texts untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, dateText);
-            TextViewBindingAdapter.setText(this.mboundView1, numberText);
+            TextViewBindingAdapter.setText(this.timeText, dateText);
+            TextViewBindingAdapter.setText(this.typeText, numberText);
         }
         if (descriptionDirty != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, descriptionText);
+            TextViewBindingAdapter.setText(this.numberText, descriptionText);
         }
     }
     // dirty flag

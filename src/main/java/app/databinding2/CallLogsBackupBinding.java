@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 import com.lorvito.library.widget.SwitchButton;
@@ -25,35 +25,35 @@ public abstract class CallLogsBackupBinding extends ViewDataBinding {
     @Bindable
     public CallLogsBackupViewModel mViewModel;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout autoBackupLayout;
     @NonNull
-    public final TextView backupStatusText;
+    public final TextView completedTimeText;
     @NonNull
-    public final ImageView backupIcon;
+    public final ImageView idleIcon;
     @NonNull
-    public final TextView callLogsCountText;
+    public final TextView backupTargetText;
     @NonNull
-    public final TextView lastBackupTimeText;
+    public final TextView backupCountText;
     @NonNull
-    public final ImageView restoreIcon;
+    public final ImageView backupTargetIcon;
     @NonNull
-    public final TextView backupSizeText;
+    public final TextView backupStateText;
     @NonNull
     public final TextView progressText;
     @NonNull
-    public final TextView progressPercentText;
+    public final TextView cloudCountLabel;
     @NonNull
-    public final TextView speedText;
+    public final TextView cloudCountText;
     @NonNull
-    public final TextView remainingTimeText;
+    public final TextView cloudBackupTimeText;
     @NonNull
     public final Button cancelButton;
     @NonNull
-    public final TextView tipText;
+    public final TextView switchModeText;
     @NonNull
-    public final TextView selectAllText;
+    public final TextView localCountLabel;
     @NonNull
-    public final TextView emptyText;
+    public final TextView localCountText;
     @NonNull
     public final RadioGroup backupModeGroup;
     @NonNull
@@ -65,9 +65,9 @@ public abstract class CallLogsBackupBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView dividerIcon;
     @NonNull
-    public final BgLoadingDialogBinding titleBarBinding;
+    public final ViewLoadingEmptyRetryBinding titleBarBinding;
 
     /**
      * A subclass passes the views in this exact order. Views that need no field access, such as
@@ -75,27 +75,27 @@ public abstract class CallLogsBackupBinding extends ViewDataBinding {
      * accepted here but not kept as fields.
      */
     public CallLogsBackupBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout autoBackupLayout
         , ImageView backupStatusIcon
-        , TextView backupStatusText
+        , TextView completedTimeText
         , TextView backupStatusHint
-        , ImageView backupIcon
-        , TextView callLogsCountText
-        , TextView lastBackupTimeText
-        , ImageView restoreIcon
+        , ImageView idleIcon
+        , TextView backupTargetText
+        , TextView backupCountText
+        , ImageView backupTargetIcon
         , ProgressBar backupProgressBar
-        , TextView backupSizeText
+        , TextView backupStateText
         , TextView progressText
-        , TextView progressPercentText
-        , TextView speedText
+        , TextView cloudCountLabel
+        , TextView cloudCountText
         , ProgressBar restoreProgressBar
-        , TextView remainingTimeText
+        , TextView cloudBackupTimeText
         , Button cancelButton
-        , TextView tipText
+        , TextView switchModeText
         , RadioButton backupOptionButton
         , ConstraintLayout restoreSection
-        , TextView selectAllText
-        , TextView emptyText
+        , TextView localCountLabel
+        , TextView localCountText
         , RadioGroup backupModeGroup
         , ConstraintLayout contentLayout
         , Button startButton
@@ -103,32 +103,32 @@ public abstract class CallLogsBackupBinding extends ViewDataBinding {
         , TitleBar titleBar
         , TextView restoreHint
         , RadioButton restoreOptionButton
-        , ImageView helpIcon
-        , BgLoadingDialogBinding titleBarBinding
+        , ImageView dividerIcon
+        , ViewLoadingEmptyRetryBinding titleBarBinding
         ) {
         // _localFieldCount sizes the observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.backupStatusText = backupStatusText;
-        this.backupIcon = backupIcon;
-        this.callLogsCountText = callLogsCountText;
-        this.lastBackupTimeText = lastBackupTimeText;
-        this.restoreIcon = restoreIcon;
-        this.backupSizeText = backupSizeText;
+        this.autoBackupLayout = autoBackupLayout;
+        this.completedTimeText = completedTimeText;
+        this.idleIcon = idleIcon;
+        this.backupTargetText = backupTargetText;
+        this.backupCountText = backupCountText;
+        this.backupTargetIcon = backupTargetIcon;
+        this.backupStateText = backupStateText;
         this.progressText = progressText;
-        this.progressPercentText = progressPercentText;
-        this.speedText = speedText;
-        this.remainingTimeText = remainingTimeText;
+        this.cloudCountLabel = cloudCountLabel;
+        this.cloudCountText = cloudCountText;
+        this.cloudBackupTimeText = cloudBackupTimeText;
         this.cancelButton = cancelButton;
-        this.tipText = tipText;
-        this.selectAllText = selectAllText;
-        this.emptyText = emptyText;
+        this.switchModeText = switchModeText;
+        this.localCountLabel = localCountLabel;
+        this.localCountText = localCountText;
         this.backupModeGroup = backupModeGroup;
         this.contentLayout = contentLayout;
         this.startButton = startButton;
         this.autoBackupSwitch = autoBackupSwitch;
         this.titleBar = titleBar;
-        this.helpIcon = helpIcon;
+        this.dividerIcon = dividerIcon;
         this.titleBarBinding = titleBarBinding;
         // Registers the included layout's binding, so it is rebound along with this one.
         setContainedBinding(this.titleBarBinding);

@@ -14,12 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.adapter2.BindingItemAdapter;
 import app.binding3.AppUtils;
-import app.databinding.BgLoadingDialogBinding;
-import app.decoration.DividerItemDecoration2;
-import app.itembinding.ItemBinding2;
-import app.recyclerview.RecyclerViewBindingAdapter;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import app.util.CommonUtils;
 
 import com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp;
@@ -29,6 +25,12 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds a CallLogsBackupHistoryViewModel to the call-log backup history screen: a title bar, a
@@ -55,7 +57,7 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final BgLoadingDialogBinding loadingBinding;
+    public final ViewLoadingEmptyRetryBinding loadingBinding;
     // Writes the refresh-complete state of the refresh layout back into viewModel.isLoading
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
         @Override
@@ -88,7 +90,7 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
         // The tag was only needed to locate the view during mapping. Clearing it leaves the view's
         // tag free.
         this.rootLayout.setTag(null);
-        this.loadingBinding = (BgLoadingDialogBinding) bindings[4];
+        this.loadingBinding = (ViewLoadingEmptyRetryBinding) bindings[4];
         setContainedBinding(this.loadingBinding);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -239,8 +241,8 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
         CallLogsBackupHistoryViewModel viewModel = mViewModel;
         boolean viewModelIsRefreshingGet;
         boolean viewModelIsLoadingGet;
-        ItemBinding2<PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind;
-        BindingItemAdapter viewModelAdapter;
+        OnItemBind<PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind;
+        BindingRecyclerViewAdapter viewModelAdapter;
         int refreshLayoutVisibility;
         ObservableList viewModelItems;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
@@ -360,7 +362,7 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
         if ((dirtyFlags & 0x38L) != 0) {
             // Rebinds the list when the model, the items list or everything is dirty. Null item
             // binding, items and adapter are passed through as given.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.refreshLayout.setVisibility(refreshLayoutVisibility);

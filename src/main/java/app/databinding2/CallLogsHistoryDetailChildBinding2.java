@@ -15,12 +15,13 @@ import android.view.View;
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import app.adapter.ItemBinding2;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.adapter.RecyclerViewBindingAdapter;
-import app.databinding.LoadingEmptyRetryBinding;
 import app.util.CommonUtils;
-import app.widget.DividerItemDecoration2;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChildBinding {
 
@@ -31,7 +32,7 @@ public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChi
     @NonNull
     public final ConstraintLayout mRootLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding mLoadingEmptyRetry;
+    public final ViewLoadingEmptyRetryBinding mLoadingEmptyRetry;
     public long mDirtyFlags = -1L;
 
     public CallLogsHistoryDetailChildBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +44,7 @@ public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChi
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        mLoadingEmptyRetry = (LoadingEmptyRetryBinding) bindings[2];
+        mLoadingEmptyRetry = (ViewLoadingEmptyRetryBinding) bindings[2];
         setContainedBinding(mLoadingEmptyRetry);
         recyclerView.setTag(null);
         setRootTag(root);
@@ -61,9 +62,9 @@ public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChi
 
         // The field is typed as BaseRecyclerViewModel and only adapter, onItemBind and items are
         // read from it.
-        BaseRecyclerViewModel viewModel = super.viewModel;
+        BaseRecyclerViewModel viewModel = super.mViewModel;
         PositionTrackingAdapter adapter = null;
-        ItemBinding2 onItemBind = null;
+        OnItemBind onItemBind = null;
         ObservableList items = null;
 
         // 0x7 covers a new view model, changed items or the first pass. The three values are read
@@ -96,14 +97,14 @@ public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChi
             this.recyclerView.setLayoutManager(recyclerViewGetContextLinearLayoutManag1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, RecyclerViewBindingAdapter.createItemBinding(onItemBind), items, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(onItemBind), items, adapter, null, null);
         }
         // Runs after setViewModel above, so the include binds the same model in this pass.
         executeBindingsOn(mLoadingEmptyRetry);
     }
     public void setViewModel(@Nullable CallLogsHistoryDetailChildViewModel viewModel) {
         updateRegistration(0, viewModel);
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

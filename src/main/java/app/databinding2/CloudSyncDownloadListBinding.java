@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.CloudSyncDownloadListViewModel;
 
-import app.fileshare.databinding.ActivityBinding2;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 /**
  * Base binding for the cloud-sync download list. The title bar comes from an included layout with
@@ -17,7 +17,7 @@ import app.fileshare.databinding.ActivityBinding2;
 public abstract class CloudSyncDownloadListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ActivityBinding2 includedTitleBar;
+    public final ViewFileshareDeleteBottomWindowBinding includedTitleBar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class CloudSyncDownloadListBinding extends ViewDataBinding {
     public CloudSyncDownloadListViewModel mViewModel;
 
     public CloudSyncDownloadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ActivityBinding2 includedTitleBar, RecyclerView recyclerView) {
+                                        ViewFileshareDeleteBottomWindowBinding includedTitleBar, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedTitleBar = includedTitleBar;
         // Makes the included title bar binding a child, so it follows this binding's rebinds and

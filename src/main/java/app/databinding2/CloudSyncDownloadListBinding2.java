@@ -10,11 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.databinding2.library.LoadingEmptyRetryBinding;
-import app.fileshare.databinding.ActivityBinding2;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.home.viewmodel.CloudSyncDownloadListViewModel;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Binds the cloud sync download list layout. Slot 0 is the root, slots 1 and 2 are included
@@ -43,7 +44,7 @@ public class CloudSyncDownloadListBinding2 extends app.databinding2.CloudSyncDow
     @NonNull
     public final ConstraintLayout mboundView0;
     @Nullable
-    public final LoadingEmptyRetryBinding mboundView2;
+    public final ViewLoadingEmptyRetryBinding mboundView2;
 
     public CloudSyncDownloadListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -52,12 +53,12 @@ public class CloudSyncDownloadListBinding2 extends app.databinding2.CloudSyncDow
         // The 2 is the number of observable local ids this binding uses. These are ids 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2
-                , (ActivityBinding2) bindings[1]
+                , (ViewFileshareDeleteBottomWindowBinding) bindings[1]
                 , (RecyclerView) bindings[3]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (LoadingEmptyRetryBinding) bindings[2];
+        this.mboundView2 = (ViewLoadingEmptyRetryBinding) bindings[2];
         setContainedBinding(this.mboundView2);
         setRootTag(root);
         // Sets the 0x4 flag, so the first executeBindings passes the view model to the slot 2
@@ -100,7 +101,7 @@ public class CloudSyncDownloadListBinding2 extends app.databinding2.CloudSyncDow
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                ActivityBinding2 deleteBottomWindow = (ActivityBinding2) object;
+                ViewFileshareDeleteBottomWindowBinding deleteBottomWindow = (ViewFileshareDeleteBottomWindowBinding) object;
                 return onChangeDeleteBottomWindow(fieldId);
             case 1 :
                 CloudSyncDownloadListViewModel viewModel = (CloudSyncDownloadListViewModel) object;

@@ -88,7 +88,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
 
     public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
         // Divider clicks read itemClickHandler, so the handler set here is the one used for them.
-        this.itemClickHandler = ChildListener;
+        this.mItemClickHandler = ChildListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         super.requestRebind();
     }
     public void setFileItem(@Nullable com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean FileItem) {
-        this.filelistBean = FileItem;
+        this.mFilelistBean = FileItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
     }
     public void setLongClickHandler(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener LongClickHandler) {
         // Long clicks read itemCheckHandler, which is set only here.
-        this.itemCheckHandler = LongClickHandler;
+        this.mItemCheckHandler = LongClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
         // Root clicks read itemLongClickHandler, which is set only here.
-        this.itemLongClickHandler = listener;
+        this.mItemLongClickHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,7 +136,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         boolean androidDatabindingViewDataBindingSafeUnboxFileItemIsSelected = false;
         boolean androidDatabindingViewDataBindingSafeUnboxFileItemIsFolder = false;
         java.lang.String fileItemThumbUrl = null;
-        com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.filelistBean;
+        com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.mFilelistBean;
 
         // 0x12 is item set or full refresh, and all five item values are read together. A null
         // item leaves both strings and the URL null, and counts as neither folder nor selected.
@@ -202,11 +202,11 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         switch(sourceId) {
             case 1: {
                 // fileItem
-                com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.filelistBean;
+                com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.mFilelistBean;
                 // listener != null
                 boolean longClickHandlerJavaLangObjectNull = false;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingLongClickHandler = this.itemLongClickHandler;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingLongClickHandler = this.mItemLongClickHandler;
 
 
 
@@ -225,9 +225,9 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener androidxDatabindingViewModelDatabindingListener = this.itemClickHandler;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener androidxDatabindingViewModelDatabindingListener = this.mItemClickHandler;
                 // fileItem
-                com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem1 = this.filelistBean;
+                com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem1 = this.mFilelistBean;
 
 
 
@@ -245,13 +245,13 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         }
     }
     @Override
-    public final boolean onLongClick3(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // fileItem
-        com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.filelistBean;
+        com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean fileItem = this.mFilelistBean;
         // longClickHandler != null
         boolean listenerJavaLangObjectNull = false;
         // longClickHandler
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener androidxDatabindingViewModelDatabindingListener = this.itemCheckHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener androidxDatabindingViewModelDatabindingListener = this.mItemCheckHandler;
 
 
 

@@ -57,7 +57,7 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
             mDirtyFlags = 0;
         }
 
-        CloudSync cloudSync = super.cloudSync;
+        CloudSync cloudSync = super.mCloudSync;
         java.lang.String cloudSyncGetName = null;
         java.lang.String cloudSyncGetIconCircleS = null;
 
@@ -86,11 +86,11 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // cloudSync
-        CloudSync cloudSync = super.cloudSync;
+        CloudSync cloudSync = super.mCloudSync;
         // itemClick != null
         boolean itemClickJavaLangObjectNull = false;
         // itemClick
-        BaseRecyclerViewModel.OnItemClickListener itemClick = this.itemClick;
+        BaseRecyclerViewModel.OnItemClickListener itemClick = this.mItemClick;
 
 
 
@@ -108,7 +108,7 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
         // Not registered for observation, and onFieldChange always returns false. Changes inside
         // the same CloudSync show only after setCloudSync is called again or the binding is
         // invalidated.
-        super.cloudSync = cloudSync;
+        super.mCloudSync = cloudSync;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemClick = listener;
+        this.mItemClick = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -9,11 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.binding3.AppUtils;
-import app.bindingadapter.RecyclerViewBindingAdapter;
-import app.itembinding.ItemBinding2;
-import app.librarybinding.LoadingEmptyRetryBinding;
-
 import com.lorvito.home.api.model.CloudSync;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds a CloudSyncListViewModel to a title bar, a refresh layout, a recycler view and an included
@@ -40,7 +41,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
     @Nullable
-    public final LoadingEmptyRetryBinding mboundView1;
+    public final ViewLoadingEmptyRetryBinding mboundView1;
     // Inverse Binding Event Handlers
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
         // Pushes the layout's refresh-complete state back into viewModel.isLoading. If there is no
@@ -87,7 +88,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the tag used to find this view while mapping bindings.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (LoadingEmptyRetryBinding) bindings[4];
+        this.mboundView1 = (ViewLoadingEmptyRetryBinding) bindings[4];
         // Registers the included binding as a child of this binding.
         setContainedBinding(this.mboundView1);
         this.recyclerView.setTag(null);
@@ -223,9 +224,9 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
         android.databinding.ObservableBoolean viewModelRefreshing = null;
         android.databinding.ObservableList<com.lorvito.home.api.model.CloudSync> viewModelItems = null;
         boolean viewModelRefreshingGet = false;
-        ItemBinding2<CloudSync> viewModelOnItemBind = null;
+        OnItemBind<CloudSync> viewModelOnItemBind = null;
         app.adapter2.PositionTrackingAdapter viewModelAdapter = null;
-        com.lorvito.home.viewmodel.CloudSyncListViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.CloudSyncListViewModel viewModel = CloudSyncListBinding.this.viewModel;
         android.databinding.ObservableBoolean viewModelShowEmpty = null;
         boolean viewModelShowEmptyGet = false;
         int viewModelShowEmptyVisibility = 0;
@@ -309,15 +310,15 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
         // therefore installed on full rebinds, not on each value change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView recyclerView = CloudSyncListBinding.this.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            AppUtils.setRefreshCompleteAttrChanged(this.refreshLayout, refreshCompleteListener);
+            AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             // Items, item binding and adapter are passed together, so the list is rebound when any
             // of them or the view model changes.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.itemBindingOf(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -329,7 +330,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
 
             // Drives the refresh state from isLoading. refreshCompleteListener writes in the other
             // direction.
-            AppUtils.setRefreshing(this.refreshLayout, viewModelRefreshingGet);
+            AppUtils.setRefreshComplete(this.refreshLayout, viewModelRefreshingGet);
         }
         // Runs the included layout's pending bindings after it has been given the view model
         // above.

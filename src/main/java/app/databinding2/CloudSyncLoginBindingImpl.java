@@ -28,10 +28,11 @@ import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
 import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase implements IndexedClickListener.ClickHandler {
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+
+public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -83,7 +84,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             boolean isCodeAgreedCallbackArg0 = agreementCheckBox.isChecked();
             // localize variables for thread safety
             // viewModel
-            CloudSyncLoginViewModel viewModel = mViewModel;
+            CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.hasPassword
@@ -121,7 +122,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             // viewModel.password != null
             boolean viewModelMobileJavaLangObjectNull = false;
             // viewModel
-            CloudSyncLoginViewModel viewModel = mViewModel;
+            CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -153,7 +154,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             // viewModel.phone != null
             boolean viewModelCaptchaJavaLangObjectNull = false;
             // viewModel
-            CloudSyncLoginViewModel viewModel = mViewModel;
+            CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -171,7 +172,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
 
     /**
      * Bit layout, guarded by synchronized(this): 0x1 phone, 0x2 cloudSync, 0x4 bottomTips, 0x8
-     * isPhoneLogin, 0x10 loginTip, 0x20 password, 0x40 hasPassword, 0x80 captchaEnabled, 0x100
+     * isPhoneLogin, 0x10 bottomTips (login tip), 0x20 password, 0x40 hasPassword, 0x80 captchaEnabled, 0x100
      * loginEnabled, 0x200 view model replaced, 0x400 full rebind. It starts with every bit set,
      * and the constructor's invalidateAll narrows it to 0x400.
      */
@@ -254,7 +255,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull_ = false;
                 // viewModel
-                CloudSyncLoginViewModel viewModel_ = mViewModel;
+                CloudSyncLoginViewModel viewModel_ = viewModel;
 
                 viewModelJavaLangObjectNull_ = (viewModel_) != (null);
                 if (viewModelJavaLangObjectNull_) {
@@ -269,7 +270,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 // viewModel.onCaptchaClick(callbackArg_0)
                 // localize variables for thread safety
                 // viewModel
-                CloudSyncLoginViewModel viewModel = mViewModel;
+                CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -287,7 +288,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 // validate the input, then log in if the agreement is checked
                 // localize variables for thread safety
                 // viewModel
-                CloudSyncLoginViewModel viewModel = mViewModel;
+                CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -310,11 +311,11 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                         // Logging in in either mode requires hasPassword, the check box state.
                         // Otherwise the code falls through to set showProtocolTips.
                         if (viewModel.hasPassword.get()) {
-                            viewModel.loginWithPhone();
+                            viewModel.loginWithCaptcha();
                             return;
                         }
                     } else if (viewModel.hasPassword.get()) {
-                        viewModel.loginWithAccount();
+                        viewModel.loginWithPassword();
                         return;
                     }
                     viewModel.showProtocolTips.set(true);
@@ -322,17 +323,17 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 break;
             }
             case 4: {
-                // viewModel.onCancel()
+                // viewModel.finish()
                 // localize variables for thread safety
                 // viewModel
-                CloudSyncLoginViewModel viewModel = mViewModel;
+                CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCancel();
+                    viewModel.finish();
                 }
                 break;
             }
@@ -375,7 +376,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
     public void setViewModel(@Nullable CloudSyncLoginViewModel viewModel) {
         // Observes the new view model as local field 9 in place of the previous one.
         updateRegistration(9, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x200 is in every field mask, so a new view model re-reads all fields.
             mDirtyFlags |= 0x200L;
@@ -567,7 +568,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
         boolean loginEnabledGet = false;
         int loginModeGetViewVISIBLEViewGONE = 0;
         AfterTextChanged viewModelValidationWatcher = null;
-        CloudSyncLoginViewModel viewModel = mViewModel;
+        CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
 
         // 0x7ff covers bits 0 to 10. Each field mask below is its own bit plus 0x200 and 0x400, so
         // 0x608 means isPhoneLogin changed, the view model was swapped, or a full rebind is
@@ -666,13 +667,13 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 ObservableField<String> tip = null;
 
                 if (viewModel != null) {
-                    // read viewModel.loginTip
-                    tip = viewModel.loginTip;
+                    // read viewModel.bottomTips
+                    tip = viewModel.bottomTips;
                 }
                 updateRegistration(4, tip);
 
                 if (tip != null) {
-                    // read viewModel.loginTip.get()
+                    // read viewModel.bottomTips.get()
                     tipGet = tip.get();
                 }
             }
@@ -708,13 +709,13 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 ObservableBoolean captchaEnabled = null;
 
                 if (viewModel != null) {
-                    // read viewModel.captchaEnabled
-                    captchaEnabled = viewModel.captchaEnabled;
+                    // read viewModel.phoneValid
+                    captchaEnabled = viewModel.phoneValid;
                 }
                 updateRegistration(7, captchaEnabled);
 
                 if (captchaEnabled != null) {
-                    // read viewModel.captchaEnabled.get()
+                    // read viewModel.phoneValid.get()
                     captchaEnabledGet = captchaEnabled.get();
                 }
             }

@@ -84,7 +84,7 @@ public class CloudSyncTransferListBinding2 extends CloudSyncTransferListBinding 
 
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.CloudSyncTransferListViewModel viewModel) {
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class CloudSyncTransferListBinding2 extends CloudSyncTransferListBinding 
             mDirtyFlags = 0;
         }
         int viewModelSelectModeInt8ViewVISIBLE = 0;
-        com.lorvito.home.viewmodel.CloudSyncTransferListViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.CloudSyncTransferListViewModel viewModel = this.mViewModel;
         android.databinding.ObservableBoolean viewModelSelectMode = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import app.fileshare.databinding.ActivityBinding2;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
 
 /**
@@ -16,12 +16,12 @@ public abstract class CloudSyncUploadListBinding extends ViewDataBinding {
     @Bindable
     public CloudSyncUploadListViewModel viewModel;
     @NonNull
-    public final ActivityBinding2 includedLayout;
+    public final ViewFileshareDeleteBottomWindowBinding includedLayout;
     @NonNull
     public final RecyclerView uploadList;
 
     public CloudSyncUploadListBinding(Object _bindingComponent, View _root
-        , int _localFieldCount, ActivityBinding2 includedLayout, RecyclerView uploadList) {
+        , int _localFieldCount, ViewFileshareDeleteBottomWindowBinding includedLayout, RecyclerView uploadList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         // The included binding is registered as a child, so its rebinds follow this binding's.

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
 /**
  * Binds the cloud sync upload list. It holds a recycler view, an included delete window
  * (includedLayout) and an included loading layout bound to the view model.
@@ -30,7 +32,7 @@ public class CloudSyncUploadListBindingImpl extends CloudSyncUploadListBinding  
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding includedLoadingLayout;
+    public final ViewLoadingEmptyRetryBinding includedLoadingLayout;
 
     public CloudSyncUploadListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
@@ -38,12 +40,12 @@ public class CloudSyncUploadListBindingImpl extends CloudSyncUploadListBinding  
     private CloudSyncUploadListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed slots: 0 includedLayout, 1 the view model.
         super(bindingComponent, root, 2
-            , (app.fileshare.databinding.ActivityBinding2) bindings[1]
+            , (com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding) bindings[1]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedLoadingLayout = (app.databinding.LoadingEmptyRetryBinding) bindings[2];
+        this.includedLoadingLayout = (ViewLoadingEmptyRetryBinding) bindings[2];
         setContainedBinding(this.includedLoadingLayout);
         setRootTag(root);
         invalidateAll();
@@ -149,7 +151,7 @@ public class CloudSyncUploadListBindingImpl extends CloudSyncUploadListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.CloudSyncUploadListViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.CloudSyncUploadListViewModel viewModel = CloudSyncUploadListBindingImpl.this.viewModel;
         // 0x6 covers a new view model or the setup pass. A null view model is passed on as null.
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLoadingLayout.setViewModel(viewModel);

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
 import com.lorvito.library.widget.TitleBar;
 
@@ -62,7 +62,7 @@ public abstract class ContactsBackupBinding extends ViewDataBinding {
     @NonNull
     public final ImageView refreshIcon;
     @NonNull
-    public final BgLoadingDialogBinding includedBinding;
+    public final ViewLoadingEmptyRetryBinding includedBinding;
 
     /**
      * Several views passed in are not kept as fields: both progress bars, the radio buttons,
@@ -77,7 +77,7 @@ public abstract class ContactsBackupBinding extends ViewDataBinding {
         , TextView hintText, RadioButton optionText, ConstraintLayout optionLayout, TextView tipText
         , TextView resultText, RadioGroup optionGroup, ConstraintLayout contentLayout
         , Button cancelButton, TitleBar titleBar, RadioButton optionText2, ImageView refreshIcon
-        , BgLoadingDialogBinding includedBinding) {
+        , ViewLoadingEmptyRetryBinding includedBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.headerIcon = headerIcon;

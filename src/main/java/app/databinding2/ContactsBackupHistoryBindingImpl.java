@@ -11,7 +11,11 @@ import com.lorvito.library.R;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 
 import app.util.CommonUtils;
-import app.widget.DividerItemDecoration2;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBinding  {
 
@@ -33,7 +37,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding mboundView4;
+    public final ViewLoadingEmptyRetryBinding mboundView4;
     // Inverse Binding Event Handlers
     public android.databinding.InverseBindingListener refreshCompleteListener = new android.databinding.InverseBindingListener() {
         // Writes the refresh layout's completion state back into viewModel.isLoading. If viewModel
@@ -87,7 +91,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (app.databinding.LoadingEmptyRetryBinding) bindings[4];
+        this.mboundView4 = (ViewLoadingEmptyRetryBinding) bindings[4];
         // Makes slot 4 a child binding. invalidateAll, hasPendingBindings, setLifecycleOwner and
         // executeBindings all forward to it.
         setContainedBinding(this.mboundView4);
@@ -241,7 +245,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
         boolean viewModelShowEmptyGet = false;
         int viewModelShowEmptyBooleanViewVISIBLEViewGONE = 0;
         boolean viewModelShowEmptyBoolean = false;
-        y9.f_2<com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind = null;
+        OnItemBind<com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind = null;
         app.adapter2.PositionTrackingAdapter viewModelAdapter = null;
         com.lorvito.home.viewmodel.ContactsBackupHistoryViewModel viewModel = mViewModel;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
@@ -344,7 +348,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
         // each later invalidateAll. Every such pass adds one more divider decoration to the list.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView recyclerView = ContactsBackupHistoryBindingImpl.this.recyclerView;
             recyclerView.addItemDecoration(new DividerItemDecoration2(recyclerView.getContext(), 1, 1,
                     CommonUtils.dp2px(16.0), CommonUtils.dp2px(16.0),
                     recyclerView.getContext().getResources().getColor(R.color.line_color)));
@@ -357,7 +361,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
 
             // Items, adapter and item binding are read together under mask 0x38, so replacing the
             // items list rebinds all three.
-            app.binding.RecyclerViewBindingAdapter.setItemBinding(this.recyclerView, app.binding.RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -372,7 +376,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            SmartRefreshLayout refreshLayout = this.refreshLayout;
+            SmartRefreshLayout refreshLayout = ContactsBackupHistoryBindingImpl.this.refreshLayout;
             // Both setters always receive the same noMoreData value, which is false when the view
             // model or field is null.
             refreshLayout.setMVVMNoMoreData(viewModelNoMoreDataGet);

@@ -12,11 +12,13 @@ import android.widget.RelativeLayout;
 
 import com.lorvito.home.model.DeviceSelectInfo;
 
+import com.lorvito.home.databinding.ItemSearchDeviceBinding;
+
 /**
  * Binds one selectable device row. The check box writes back to deviceInfo, and a click is
  * forwarded with that deviceInfo.
  */
-public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase implements callback.OnClickListener.Listener {
+public class DeviceSelectItemBinding extends ItemSearchDeviceBinding implements com.lorvito.home.generated.callback.OnClickListener.Listener {
     // views
     @NonNull
     public final RelativeLayout rootLayout;
@@ -35,13 +37,13 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.checkBox.setTag(null);
+        this.checkbox.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.deviceMacText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new callback.OnClickListener(this, 1);
+        mCallback15 = new com.lorvito.home.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -68,7 +70,7 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
         boolean variableSet = true;
         // 58 is deviceInfo and 60 is listener. Other ids return false.
         if (58 == variableId) {
-            setDeviceInfo((com.lorvito.home.model.DeviceSelectInfo) variable);
+            setItem((com.lorvito.home.model.DeviceSelectInfo) variable);
         }
         else if (60 == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -79,11 +81,11 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
             return variableSet;
     }
 
-    public void setDeviceInfo(@android.support.annotation.Nullable com.lorvito.home.model.DeviceSelectInfo DeviceInfo) {
+    public void setItem(@android.support.annotation.Nullable com.lorvito.home.model.DeviceSelectInfo DeviceInfo) {
         // Stops observing the previous deviceInfo and observes the new one, so field changes reach
         // onFieldChange under slot 0.
         updateRegistration(0, DeviceInfo);
-        this.deviceInfo = DeviceInfo;
+        this.mItem = DeviceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +93,7 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
         super.requestRebind();
     }
     public void setListener(@android.support.annotation.Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // 0x2 is tested by no mask. The click handler reads listener when the click happens.
             mDirtyFlags |= 0x2L;
@@ -141,7 +143,7 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
         }
         java.lang.String deviceInfoDeviceMac = null;
         boolean deviceInfoIsCheck = false;
-        DeviceSelectInfo deviceInfo = this.deviceInfo;
+        DeviceSelectInfo deviceInfo = this.mItem;
 
         // 0x1d is deviceInfo, deviceMac, isCheck and invalidate all.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -164,15 +166,15 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
         // Attached once. The null argument means no checked-change callback besides the inverse
         // listener.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.checkBox.setOnClickListener(mCallback15);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, inverseCheckListener);
+            this.checkbox.setOnClickListener(mCallback15);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, inverseCheckListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null deviceInfo shows the box unchecked.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, deviceInfoIsCheck);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, deviceInfoIsCheck);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.deviceMacText, deviceInfoDeviceMac);
+            TextViewBindingAdapter.setText(this.text, deviceInfoDeviceMac);
         }
     }
     // callback impls
@@ -180,11 +182,11 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // deviceInfo
-        com.lorvito.home.model.DeviceSelectInfo deviceInfo = this.deviceInfo;
+        com.lorvito.home.model.DeviceSelectInfo deviceInfo = this.mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mListener;
 
 
 
@@ -202,13 +204,13 @@ public class DeviceSelectItemBinding extends DeviceSelectItemBindingBase impleme
     public InverseBindingListener inverseCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // this.checkBox.isChecked()
-            boolean checkBoxIsChecked = DeviceSelectItemBinding.this.checkBox.isChecked();
+            // this.checkbox.isChecked()
+            boolean checkBoxIsChecked = DeviceSelectItemBinding.this.checkbox.isChecked();
             // Read when the change happens. With no deviceInfo the new state is kept only in the
             // view.
-            DeviceSelectInfo deviceInfo = DeviceSelectItemBinding.this.deviceInfo;
+            DeviceSelectInfo deviceInfo = DeviceSelectItemBinding.this.mItem;
             if (deviceInfo != null) {
-                // deviceInfo.isCheck = checkBox.isChecked()
+                // deviceInfo.isCheck = checkbox.isChecked()
                 deviceInfo.setIsCheck(checkBoxIsChecked);
             }
         }

@@ -16,7 +16,7 @@ import app.binding3.AppUtils;
 /**
  * Row for one BlueRayInfo. A click on the whole row goes to the item listener.
  */
-public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedClickListener.ClickHandler {
+public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -97,7 +97,7 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
     }
 
     public void setBlueRayInfo(@Nullable com.lorvito.home.api.model.BlueRayInfo BlueRayInfo) {
-        this.blueRayInfo = BlueRayInfo;
+        this.mBlueRayInfo = BlueRayInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
      * replacing it changes no view.
      */
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        blueRayInfo = this.blueRayInfo;
+        blueRayInfo = this.mBlueRayInfo;
         // 0x9 covers a new blueRayInfo or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -199,10 +199,10 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lorvito.home.api.model.BlueRayInfo blueRayInfo = this.blueRayInfo;
+        com.lorvito.home.api.model.BlueRayInfo blueRayInfo = this.mBlueRayInfo;
         // Fields are copied to locals so a concurrent set cannot change them between the null
         // check and the call.
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);

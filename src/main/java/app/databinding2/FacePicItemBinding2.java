@@ -62,7 +62,7 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
     public void setFacePic(@Nullable com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean FacePic) {
         // Registers the bean in slot 0 so its change notifications reach onFieldChange.
         updateRegistration(0, FacePic);
-        this.facePicBean = FacePic;
+        this.mFacePicBean = FacePic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemClickHandler = listener;
+        this.mItemClickHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
             mDirtyFlags = 0;
         }
         java.lang.String facePicBeanPhotoUrl = null;
-        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean facePicBean = this.facePicBean;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean facePicBean = this.mFacePicBean;
 
         // 0x5 is bean set or changed, or full refresh. A null bean gives a null URL to
         // AppUtils.setImageUrl.
@@ -111,11 +111,11 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // facePicBean
-        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean facePicBean = this.facePicBean;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean facePicBean = this.mFacePicBean;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingListener = this.itemClickHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingListener = this.mItemClickHandler;
 
 
 

@@ -58,7 +58,7 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
 
     public void setFacePic(@Nullable SearchOrSmartClassifyResp.FacePicBean facePic) {
         this.updateRegistration(0, facePic);
-        super.facePic = facePic;
+        super.mFacePic = facePic;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -68,10 +68,10 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
     }
 
     /**
-     * Bit 0x2 is in no mask: the mark click reads itemClick when it fires.
+     * Bit 0x2 is in no mask: the mark click reads mItemLongClick when it fires.
      */
     public void setItemClickListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener itemClickListener) {
-        this.itemClick = itemClickListener;
+        this.mItemLongClick = itemClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -93,7 +93,7 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
         String facePicPhotoUrl = null;
         boolean facePicIsSelected = false;
 
-        SearchOrSmartClassifyResp.FacePicBean facePic = super.facePic;
+        SearchOrSmartClassifyResp.FacePicBean facePic = super.mFacePic;
         int markIconVisibility = 0;
         // Photo, name and mark visibility need 0x11; the selection icon also follows property 80
         // (0x8).
@@ -196,16 +196,16 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
     public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1: {
-                SearchOrSmartClassifyResp.FacePicBean facePic = this.facePic;
-                BaseRecyclerViewModel.OnItemClickListener longClick1Boolean = this.itemLongClick;
+                SearchOrSmartClassifyResp.FacePicBean facePic = this.mFacePic;
+                BaseRecyclerViewModel.OnItemClickListener longClick1Boolean = this.mItemClick;
                 if (longClick1Boolean != null) {
                     longClick1Boolean.onItemClick(view, facePic);
                 }
                 return;
             }
             case 2: {
-                SearchOrSmartClassifyResp.FacePicBean facePic = this.facePic;
-                BaseRecyclerViewModel.OnItemChildClickListener itemClick1Boolean = this.itemClick;
+                SearchOrSmartClassifyResp.FacePicBean facePic = this.mFacePic;
+                BaseRecyclerViewModel.OnItemChildClickListener itemClick1Boolean = this.mItemLongClick;
                 if (itemClick1Boolean != null) {
                     itemClick1Boolean.onItemChildClick(view, facePic);
                 }
@@ -234,7 +234,7 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
      * Stored in itemLongClick, which the container click (id 1) calls.
      */
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemLongClick = listener;
+        this.mItemClick = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

@@ -65,7 +65,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
             mDirtyFlags = 0;
         }
 
-        FilesResource file = super.file;
+        FilesResource file = super.mFile;
         String filesResourceFileIconString = null;
         String filesResourceTimeAndSizeStr = null;
         Drawable typeIconAndroidDrawableDrawableTypeIcon = null;
@@ -138,13 +138,13 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
     }
     // Listener Stub Implementations
     @Override
-    public final boolean _internalCallbackOnLongClick3(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // file
-        FilesResource file = super.file;
+        FilesResource file = super.mFile;
         // itemCheck != null
         boolean itemCheckJavaLangObjectNull = false;
         // itemCheck
-        BaseRecyclerViewModel.OnItemLongClickListener itemCheck = this.itemCheck;
+        BaseRecyclerViewModel.OnItemLongClickListener itemCheck = this.mItemCheck;
 
 
 
@@ -167,11 +167,11 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
             // setListener fills.
             case 1: {
                 // file
-                FilesResource file = super.file;
+                FilesResource file = super.mFile;
                 // itemLongClick != null
                 boolean itemLongClickJavaLangObjectNull = false;
                 // itemLongClick
-                BaseRecyclerViewModel.OnItemClickListener itemLongClick = this.itemLongClick;
+                BaseRecyclerViewModel.OnItemClickListener itemLongClick = this.mItemLongClick;
 
 
                 itemLongClickJavaLangObjectNull = (itemLongClick) != (null);
@@ -184,11 +184,11 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
             // setChildListener fills.
             case 3: {
                 // file
-                FilesResource file1 = super.file;
+                FilesResource file1 = super.mFile;
                 // itemClick != null
                 boolean itemClickJavaLangObjectNull = false;
                 // itemClick
-                BaseRecyclerViewModel.OnItemChildClickListener itemClick = this.itemClick;
+                BaseRecyclerViewModel.OnItemChildClickListener itemClick = this.mItemClick;
 
 
                 itemClickJavaLangObjectNull = (itemClick) != (null);
@@ -203,7 +203,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
         // Observes the file so its property changes reach onChangeFile; passing null drops the
         // previous file's observation.
         updateRegistration(0, file);
-        super.file = file;
+        super.mFile = file;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -212,7 +212,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
     }
     public void setChildListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener childListener) {
         // Only stored; no view reads it, so the rebind below does not change the screen.
-        this.itemClick = childListener;
+        this.mItemClick = childListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemLongClick = listener;
+        this.mItemLongClick = listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -229,7 +229,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
     }
     public void setLongClickListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener longClickListener) {
         // The long-click listener is kept in itemCheck, which the long-click stub reads.
-        this.itemCheck = longClickListener;
+        this.mItemCheck = longClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

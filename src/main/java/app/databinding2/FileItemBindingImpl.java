@@ -103,7 +103,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
         // Registering makes property notifications reach onFilesResourceChange. The handler
         // setters below do not register.
         updateRegistration(0, fileResource);
-        this.mFileResource = fileResource;
+        this.filesResource = fileResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
      * swapping it changes nothing on screen.
      */
     public void setMoreClickHandler(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener moreClickHandler) {
-        this.mMoreClickHandler = moreClickHandler;
+        this.clickHandler = moreClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
         super.requestRebind();
     }
     public void setItemLongClickHandler(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener itemLongClickHandler) {
-        this.mItemLongClickHandler = itemLongClickHandler;
+        this.longClickHandler = itemLongClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.mListener = listener;
+        this.checkHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -192,7 +192,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.basebusinesslogic.api.model.FilesResource fileResource = mFileResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource fileResource = filesResource;
         boolean fileResourceSelected = false;
         int fileResourceSelectedDrawableRes = 0;
         android.graphics.drawable.Drawable fileResourceSelectedDrawable = null;
@@ -279,10 +279,10 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
             case 1: {
                 // listener != null
                 boolean hasHandler = false;
-                BaseRecyclerViewModel.OnItemClickListener itemClickHandler = mListener;
+                BaseRecyclerViewModel.OnItemClickListener itemClickHandler = checkHandler;
                 // Read at click time, so the handler gets whichever item is bound when the click
                 // happens.
-                FilesResource filesResource = mFileResource;
+                FilesResource filesResource = FileItemBindingImpl.this.filesResource;
 
                 hasHandler = (itemClickHandler) != (null);
                 // With no handler set, the click does nothing.
@@ -294,8 +294,8 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
             case 3: {
                 // moreClickHandler != null
                 boolean hasHandler = false;
-                BaseRecyclerViewModel.OnItemChildClickListener itemClickHandler = mMoreClickHandler;
-                FilesResource filesResource = mFileResource;
+                BaseRecyclerViewModel.OnItemChildClickListener itemClickHandler = clickHandler;
+                FilesResource filesResource = FileItemBindingImpl.this.filesResource;
 
                 hasHandler = (itemClickHandler) != (null);
                 if (hasHandler) {
@@ -307,12 +307,12 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
     }
 
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // itemLongClickHandler != null
         boolean hasHandler = false;
         boolean result = false;
-        BaseRecyclerViewModel.OnItemLongClickListener itemClickHandler = mItemLongClickHandler;
-        FilesResource filesResource = mFileResource;
+        BaseRecyclerViewModel.OnItemLongClickListener itemClickHandler = longClickHandler;
+        FilesResource filesResource = FileItemBindingImpl.this.filesResource;
 
         hasHandler = (itemClickHandler) != (null);
         if (hasHandler) {

@@ -79,7 +79,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
     public void setFilesResource(@Nullable com.lorvito.basebusinesslogic.api.model.FilesResource FilesResource) {
         // Registers the new resource in slot 0 so its property changes arrive in onFieldChange.
         updateRegistration(0, FilesResource);
-        this.filesResource = FilesResource;
+        this.mFilesResource = FilesResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
         super.requestRebind();
     }
     public void setLongClickHandler(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener LongClickHandler) {
-        this.itemLongClickHandler = LongClickHandler;
+        this.mItemLongClickHandler = LongClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemClickHandler = listener;
+        this.mItemClickHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
             mDirtyFlags = 0;
         }
         int nameTextColor = 0;
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.mFilesResource;
         java.lang.String filesResourceFileName = null;
         boolean androidDatabindingViewDataBindingSafeUnboxFilesResourceIsSelected = false;
         android.graphics.drawable.Drawable dividerBackground = null;
@@ -194,11 +194,11 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
     }
     // callback impls
     @Override
-    public final boolean onLongClick3(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // filesResource
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.mFilesResource;
         // longClickHandler
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener androidxDatabindingViewModelDatabindingLongClickHandler = this.itemLongClickHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener androidxDatabindingViewModelDatabindingLongClickHandler = this.mItemLongClickHandler;
         // longClickHandler != null
         boolean longClickHandlerJavaLangObjectNull = false;
 
@@ -217,9 +217,9 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingListener = this.itemClickHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener androidxDatabindingViewModelDatabindingListener = this.mItemClickHandler;
         // filesResource
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.mFilesResource;
 
 
 

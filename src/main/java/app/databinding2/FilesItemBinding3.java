@@ -20,11 +20,11 @@ import app.binding3.AppUtils;
 public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.callback.IndexedLongClickListener.LongClickCallback, app.binding.callback.IndexedClickListener.ClickCallback {
 
     @Override
-    public final boolean onLongClick3(int index, android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int index, android.view.View callbackArg_0) {
         // Both fields are copied into locals, so the null check and the call use the same
         // references even if a setter runs in between.
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mFilesResource;
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener localItemCheckHandler = mItemCheckHandler;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = FilesItemBinding3.this.filesResource;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener localItemCheckHandler = itemLongClickHandler;
         boolean itemCheckHandlerJavaLangObjectNull = false;
 
         boolean itemCheckHandler1 = false;
@@ -55,8 +55,8 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         // 2 belongs to the long-click listener and never reaches this switch.
         switch(sourceId) {
             case 3: {
-                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = super.mFilesResource;
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener localItemClickHandlerMoreClick = mItemClickHandler;
+                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = super.filesResource;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener localItemClickHandlerMoreClick = itemCheckHandler;
 
                 if ((localItemClickHandlerMoreClick != null)) {
                     localItemClickHandlerMoreClick.onItemChildClick(callbackArg_0, filesResource);
@@ -64,8 +64,8 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
                 break;
             }
             case 1: {
-                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = super.mFilesResource;
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener localItemLongClickHandlerItemClick = mItemLongClickHandler;
+                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = super.filesResource;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener localItemLongClickHandlerItemClick = itemClickHandler;
 
                 if ((localItemLongClickHandlerItemClick != null)) {
                     localItemLongClickHandlerItemClick.onItemClick(callbackArg_0, filesResource);
@@ -89,8 +89,8 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         , (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[4], (android.view.View) bindings[6]);
         // This clears the tag each view carried so mapBindings could find it.
-        this.arrowIcon.setTag(null);
-        this.backupIcon.setTag(null);
+        this.iconView.setTag(null);
+        this.divider.setTag(null);
         this.thumbView.setTag(null);
         this.checkIcon.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -203,7 +203,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         // This moves the observation to the new resource, so changes on the old one no longer mark
         // this row dirty.
         updateRegistration(0, FilesResource);
-        this.mFilesResource = FilesResource;
+        this.filesResource = FilesResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -213,7 +213,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
     public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ItemClickHandler) {
         // No mask in executeBindings tests flags 0x2, 0x4 or 0x8, so setting a handler never
         // touches a view. The click callbacks read the field at click time.
-        this.mItemClickHandler = ItemClickHandler;
+        this.itemCheckHandler = ItemClickHandler;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -221,7 +221,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener ItemLongClickHandler) {
-        this.mItemLongClickHandler = ItemLongClickHandler;
+        this.itemClickHandler = ItemLongClickHandler;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -229,7 +229,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         super.requestRebind();
     }
     public void setMoreListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener ItemCheckHandler) {
-        this.mItemCheckHandler = ItemCheckHandler;
+        this.itemLongClickHandler = ItemCheckHandler;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -246,7 +246,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mFilesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = FilesItemBinding3.this.filesResource;
         java.lang.String filesResourceFileName;
         java.lang.String filesResourceTimeAndSize;
         boolean filesResourceIsHasBackup;
@@ -322,12 +322,12 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
                 ? (filesResourceIsHasBackup ? this.dateText.getResources().getString(R.string.home_cloud_sync_has_backup) : backupingText)
                 : null;
         if (((dirtyFlags & 0x101L) != 0)) {
-            this.arrowIcon.setVisibility(arrowIconVisibility);
-            this.backupIcon.setVisibility(backupIconVisibility);
+            this.iconView.setVisibility(arrowIconVisibility);
+            this.divider.setVisibility(backupIconVisibility);
             TextViewBindingAdapter.setText(this.dateText, backupText);
         }
         if (((dirtyFlags & 0x111L) != 0)) {
-            AppUtils.setUrl2(this.thumbView, filesResourceFileIcon);
+            AppUtils.loadImageUrl(this.thumbView, filesResourceFileIcon);
         }
         if (((dirtyFlags & 0x181L) != 0)) {
             ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkIconDrawable);

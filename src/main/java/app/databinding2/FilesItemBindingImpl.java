@@ -8,11 +8,13 @@ import app.binding3.AppUtils;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ItemHomeBlueRaySelectInfoBinding;
+
 /**
- * Fills one file row from a FilesResource: thumbnail, name, time and size, and a radio icon for
+ * Fills one file row from a FilesResource: imgIcon, name, time and size, and a radio icon for
  * the selected state. Clicks, long clicks and icon clicks go to per-item listeners.
  */
-public class FilesItemBindingImpl extends FilesItemBinding4 implements app.binding.callback.IndexedClickListener.ClickCallback, app.binding.callback.IndexedLongClickListener.LongClickCallback {
+public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding implements app.binding.callback.IndexedClickListener.ClickCallback, app.binding.callback.IndexedLongClickListener.LongClickCallback {
 
     // views
     @NonNull
@@ -24,6 +26,9 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
     public final android.view.View.OnClickListener itemClickListener;
     @Nullable
     public final android.view.View.OnLongClickListener itemLongClickListener;
+    // variable longClickHandler (ItemHomeBlueRaySelectInfoBinding declares no field for it)
+    @Nullable
+    public com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener mLongClickHandler;
 
     public FilesItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No views are looked up by id and there are no includes. The 5 slots are all tagged
@@ -38,12 +43,12 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.iconView.setTag(null);
-        this.nameText.setTag(null);
+        this.imgSelect.setTag(null);
+        this.tvBlueRayName.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sizeText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.tvTime.setTag(null);
+        this.imgIcon.setTag(null);
         setRootTag(root);
         // listeners
         this.childClickListener = new app.binding.callback.IndexedClickListener(this, 3);
@@ -86,7 +91,7 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
             setLongClickHandler((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
         else if (58 == variableId) {
-            setFilesResource((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
         else {
             variableSet = false;
@@ -123,11 +128,11 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
         notifyPropertyChanged(61);
         super.requestRebind();
     }
-    public void setFilesResource(@Nullable com.lorvito.basebusinesslogic.api.model.FilesResource FilesResource) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.FilesResource FilesResource) {
         // Registration id 0 must match case 0 in onFieldChange. That is what lets per-property
         // notifications on the resource set flags 0x10 to 0x80.
         updateRegistration(0, FilesResource);
-        this.mFilesResource = FilesResource;
+        this.mItem = FilesResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +203,7 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
         java.lang.String resourceTimeAndSize = null;
         android.graphics.drawable.Drawable resourceSelectedDrawable = null;
         java.lang.String resourceFileIcon = null;
-        com.lorvito.basebusinesslogic.api.model.FilesResource resource = mFilesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource resource = mItem;
         boolean resourceSelected = false;
         java.lang.String resourceFileName = null;
 
@@ -233,7 +238,7 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
 
 
                     // read resource.selected ? @drawable/ic_radio_btn_press : @drawable/ic_radio_btn_normal
-                    resourceSelectedDrawable = ((resourceSelected) ? ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(iconView, R.drawable.ic_radio_btn_press))) : ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(iconView, R.drawable.ic_radio_btn_normal))));
+                    resourceSelectedDrawable = ((resourceSelected) ? ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_press))) : ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_normal))));
             }
             if ((dirtyFlags & 0x141L) != 0) {
 
@@ -250,25 +255,25 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
                     }
             }
         }
-        // The radio image goes on iconView, the same view that receives the child click.
+        // The radio image goes on imgSelect, the same view that receives the child click.
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, resourceSelectedDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgSelect, resourceSelectedDrawable);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, resourceFileName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBlueRayName, resourceFileName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, resourceTimeAndSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, resourceTimeAndSize);
         }
         // Click and long-click listeners are set only on the initial pass.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.iconView.setOnClickListener(childClickListener);
+            this.imgSelect.setOnClickListener(childClickListener);
             this.rootLayout.setOnClickListener(itemClickListener);
             this.rootLayout.setOnLongClickListener(itemLongClickListener);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             // A null resource passes a null URL to AppUtils.setImageUrl.
-            AppUtils.setImageUrl(this.thumbnail, resourceFileIcon);
+            AppUtils.setImageUrl(this.imgIcon, resourceFileIcon);
         }
     }
     // callback impls
@@ -277,7 +282,7 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mFilesResource;
+                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mItem;
                 // The current resource, possibly null, is passed to the listener. Without a
                 // listener the click does nothing.
                 com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
@@ -294,7 +299,7 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
             case 3: {
                 // localize variables for thread safety
                 com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = mChildListener;
-                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mFilesResource;
+                com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mItem;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
 
@@ -308,9 +313,9 @@ public class FilesItemBindingImpl extends FilesItemBinding4 implements app.bindi
         }
     }
     @Override
-    public final boolean onLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mFilesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = mItem;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener longClickHandler = mLongClickHandler;
         // longClickHandler != null
         boolean longClickHandlerJavaLangObjectNull = false;

@@ -8,7 +8,7 @@ import android.view.View;
  * Binds a FilesResource to the thumbnail, file name and size text. A click on the type icon
  * reaches the item listener through callback id 1.
  */
-public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 implements app.binding.callback.IndexedClickListener.ClickHandler {
+public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -79,7 +79,7 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
 
     public void setFilesResource(@Nullable com.lorvito.basebusinesslogic.api.model.FilesResource FilesResource) {
         updateRegistration(0, FilesResource);
-        this.filesResource = FilesResource;
+        this.mFilesResource = FilesResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
         // The listener is not observed and bit 0x2 is tested by no mask. The click path reads
-        // itemHandler at click time, so a new listener works without a rebind.
-        this.itemHandler = Listener;
+        // mItemHandler at click time, so a new listener works without a rebind.
+        this.mItemHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
         java.lang.String filesResourceTimeAndSize = null;
         java.lang.String filesResourceFileIcon = null;
         // filesResource
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.mFilesResource;
         java.lang.String filesResourceFileName = null;
 
         // 0x3d leaves out 0x2, so changing the listener alone reads nothing.
@@ -197,9 +197,9 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // filesResource
-        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;
+        com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.mFilesResource;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.itemHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mItemHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

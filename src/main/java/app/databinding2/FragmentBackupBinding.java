@@ -25,16 +25,16 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.callback.ClickHandler;
-import app.callback.OnCheckedChanged;
-import app.databinding2.loading.LoadingEmptyRetryBinding;
-
+import com.lorvito.home.generated.callback.OnClickListener;
+import com.lorvito.home.generated.callback.OnCheckedChangeListener;
 import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 
-public class FragmentBackupBinding extends ContactsBackupBinding implements OnCheckedChanged.Listener, ClickHandler.Listener {
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
+public class FragmentBackupBinding extends ContactsBackupBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,7 +99,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 
 	private FragmentBackupBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
 		// The 12 passed up is the number of observable slots, 0-11, that onFieldChange handles.
-		super(bindingComponent, root, 12, (ImageView) bindings[26], (TextView) bindings[7], (TextView) bindings[27], (ImageView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (ImageView) bindings[12], (ProgressBar) bindings[25], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[19], (TextView) bindings[18], (ProgressBar) bindings[28], (TextView) bindings[10], (Button) bindings[22], (TextView) bindings[9], (RadioButton) bindings[30], (ConstraintLayout) bindings[24], (TextView) bindings[16], (TextView) bindings[15], (RadioGroup) bindings[21], (ConstraintLayout) bindings[0], (Button) bindings[20], (TitleBar) bindings[1], (RadioButton) bindings[29], (ImageView) bindings[17], (LoadingEmptyRetryBinding) bindings[23]);
+		super(bindingComponent, root, 12, (ImageView) bindings[26], (TextView) bindings[7], (TextView) bindings[27], (ImageView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (ImageView) bindings[12], (ProgressBar) bindings[25], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[19], (TextView) bindings[18], (ProgressBar) bindings[28], (TextView) bindings[10], (Button) bindings[22], (TextView) bindings[9], (RadioButton) bindings[30], (ConstraintLayout) bindings[24], (TextView) bindings[16], (TextView) bindings[15], (RadioGroup) bindings[21], (ConstraintLayout) bindings[0], (Button) bindings[20], (TitleBar) bindings[1], (RadioButton) bindings[29], (ImageView) bindings[17], (ViewLoadingEmptyRetryBinding) bindings[23]);
 		// Tags are cleared so the binding markers left on the views are not mistaken for app data.
 		this.headerText.setTag(null);
 		this.headerIcon.setTag(null);
@@ -131,10 +131,10 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 		// The root tag links the root view back to this binding.
 		setRootTag(root);
 		// listeners
-		mOnCheckedChangeListener = new OnCheckedChanged(this, 3);
-		mUploadClickListener = new ClickHandler(this, 4);
-		mCancelClickListener = new ClickHandler(this, 1);
-		mRetryClickListener = new ClickHandler(this, 2);
+		mOnCheckedChangeListener = new OnCheckedChangeListener(this, 3);
+		mUploadClickListener = new OnClickListener(this, 4);
+		mCancelClickListener = new OnClickListener(this, 1);
+		mRetryClickListener = new OnClickListener(this, 2);
 		// Schedules the first full pass; invalidateAll also resets the included binding.
 		invalidateAll();
 	}
@@ -142,26 +142,26 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 	@Override
 	public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
 		if (sourceId == 1) {
-			BasePhoneBackupViewModel viewModel = this.viewModel;
+			BasePhoneBackupViewModel viewModel = FragmentBackupBinding.this.viewModel;
 			if (viewModel != null) {
-				viewModel.status.set(viewModel.statusIdle);
+				viewModel.statusObservable.set(viewModel.statusIdle);
 			}
 		} else if (sourceId == 2) {
-			ContactsBackupViewModel viewModel = this.viewModel;
+			ContactsBackupViewModel viewModel = FragmentBackupBinding.this.viewModel;
 			if (viewModel != null) {
 				viewModel.onRetryClick(callbackArg);
 			}
 		} else if (sourceId == 4) {
-			ContactsBackupViewModel viewModel = this.viewModel;
+			ContactsBackupViewModel viewModel = FragmentBackupBinding.this.viewModel;
 			if (viewModel != null) {
-				viewModel.onUploadClick();
+				viewModel.onSyncClick();
 			}
 		}
 	}
 
 	@Override
 	public final void _internalCallbackOnCheckedChanged(final int sourceId, final RadioGroup group, final int checkedId) {
-		BasePhoneBackupViewModel viewModel = this.viewModel;
+		BasePhoneBackupViewModel viewModel = FragmentBackupBinding.this.viewModel;
 		boolean isDownload = true;
 		if (viewModel != null) {
 			ObservableBoolean backupToggle;
@@ -428,7 +428,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			mDirtyFlags = 0;
 		}
 
-		BasePhoneBackupViewModel viewModel = this.viewModel;
+		BasePhoneBackupViewModel viewModel = FragmentBackupBinding.this.viewModel;
 		int status;
 		int cloudCount;
 		int idleHiddenVisibility;
@@ -466,8 +466,8 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			int statusIdle;
 			if (statusDirty != 0 && viewModel != null) {
 				statusCompleted = viewModel.statusCompleted;
-				statusCloudHasBackup = viewModel.statusCloudHasBackup;
-				statusCloudHasData = viewModel.statusCloudHasData;
+				statusCloudHasBackup = viewModel.statusPaused;
+				statusCloudHasData = viewModel.statusPaused;
 				statusIdle = viewModel.statusIdle;
 			} else {
 				statusCloudHasData = 0;
@@ -501,8 +501,8 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 				int statusBackingUp;
 				ObservableInt statusField;
 				if (viewModel != null) {
-					statusBackingUp = viewModel.statusBackingUp;
-					statusField = viewModel.status;
+					statusBackingUp = viewModel.statusUploading;
+					statusField = viewModel.statusObservable;
 				} else {
 					statusField = null;
 					statusBackingUp = 0;
@@ -645,7 +645,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			if ((dirtyFlags & 0x1408L) != 0) {
 				ObservableField<String> backupTime;
 				if (viewModel != null) {
-					backupTime = viewModel.backupTime;
+					backupTime = viewModel.detailText;
 				} else {
 					backupTime = null;
 				}
@@ -729,8 +729,8 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			ObservableInt restoreTotal;
 			ObservableInt restoreProgress;
 			if (viewModel != null) {
-				restoreProgress = viewModel.restoreProgress;
-				restoreTotal = viewModel.restoreTotal;
+				restoreProgress = viewModel.failedCount;
+				restoreTotal = viewModel.pendingCount;
 			} else {
 				restoreTotal = null;
 				restoreProgress = null;
@@ -754,8 +754,8 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			ObservableInt backupProgress;
 			ObservableInt backupTotal;
 			if (viewModel != null) {
-				backupProgress = viewModel.backupProgress;
-				backupTotal = viewModel.backupTotal;
+				backupProgress = viewModel.totalCount;
+				backupTotal = viewModel.successCount;
 			} else {
 				backupProgress = null;
 				backupTotal = null;

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 import com.lorvito.home.viewmodel.HDMICheckViewModel;
 import com.lorvito.library.R;
@@ -49,7 +49,7 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final BgLoadingDialogBinding loadingBinding;
+    public final ViewLoadingEmptyRetryBinding loadingBinding;
     public VideoClickListener VideoClickListener;
     public PhotoClickListener PhotoClickListener;
     public DetectAgainClickListener DetectAgainClickListener;
@@ -71,18 +71,18 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
             , (TextView) bindings[10]
             );
         this.contentGroup.setTag(null);
-        this.detectAgainButton.setTag(null);
-        this.hdmiStateText.setTag(null);
-        this.hdmiStateImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.statusText.setTag(null);
+        this.statusIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 8 is the included view_loading_empty_retry binding. It is registered below as
         // contained.
-        this.loadingBinding = (BgLoadingDialogBinding) bindings[8];
+        this.loadingBinding = (ViewLoadingEmptyRetryBinding) bindings[8];
         setContainedBinding(this.loadingBinding);
         this.titleBar.setTag(null);
-        this.tvHdmiCheckHint.setTag(null);
-        this.tvHdmiCheckVideo.setTag(null);
+        this.hintText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -229,13 +229,13 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
                 // connect image. Disconnected hides the group and uses the red color and
                 // disconnect image. A null model or field reads as disconnected.
                 contentGroupVisibility = viewModelHdmiConnectedGet ? 0 : View.GONE;
-                hdmiStateString = this.hdmiStateText.getResources()
+                hdmiStateString = this.statusText.getResources()
                         .getString(viewModelHdmiConnectedGet ? com.lorvito.home.R.string.home_hdmi_projection_screen_device_connected
                         : com.lorvito.home.R.string.home_hdmi_projection_screen_device_disconnected);
-                hdmiStateTextColor = ViewDataBinding.getColorFromResource(this.hdmiStateText,
+                hdmiStateTextColor = ViewDataBinding.getColorFromResource(this.statusText,
                         viewModelHdmiConnectedGet ? com.lorvito.home.R.color.button_bg_color_green
                         : com.lorvito.home.R.color.button_bg_color_red);
-                hdmiStateDrawable = ViewDataBinding.getDrawableFromResource(this.hdmiStateImage,
+                hdmiStateDrawable = ViewDataBinding.getDrawableFromResource(this.statusIcon,
                         viewModelHdmiConnectedGet ? com.lorvito.home.R.drawable.home_home_hdmi_connect
                         : com.lorvito.home.R.drawable.home_home_hdmi_disconnect);
             } else {
@@ -344,21 +344,21 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
         // Connection-derived views are written only under 0xd, the mask they were computed under.
         if ((dirtyFlags & 0xdL) != 0) {
             this.contentGroup.setVisibility(contentGroupVisibility);
-            TextViewBindingAdapter.setText(this.hdmiStateText, hdmiStateString);
-            this.hdmiStateText.setTextColor(hdmiStateTextColor);
-            ImageViewBindingAdapter.setImageDrawable(this.hdmiStateImage, hdmiStateDrawable);
+            TextViewBindingAdapter.setText(this.statusText, hdmiStateString);
+            this.statusText.setTextColor(hdmiStateTextColor);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, hdmiStateDrawable);
         }
         // Listeners and the model are rebound only when the model or everything changed.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.detectAgainButton.setOnClickListener(detectAgainClickListener);
+            this.actionButton.setOnClickListener(detectAgainClickListener);
             this.loadingBinding.setViewModel(viewModel);
             TitleBar.setViewModel(this.titleBar, viewModel);
-            this.tvHdmiCheckHint.setOnClickListener(photoClickListener);
-            this.tvHdmiCheckVideo.setOnClickListener(videoClickListener);
+            this.hintText.setOnClickListener(photoClickListener);
+            this.title.setOnClickListener(videoClickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Button visibility depends on both observables, so it is written on any dirty bit.
-            this.detectAgainButton.setVisibility(detectAgainVisibility);
+            this.actionButton.setVisibility(detectAgainVisibility);
         }
         // The included loading binding runs after receiving the current model above.
         executeBindingsOn(loadingBinding);

@@ -122,7 +122,7 @@ public class HdmiChooseCastingBinding extends HdmiChooseCastingTitleBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.HDMIChooseCastingViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.HDMIChooseCastingViewModel viewModel = HdmiChooseCastingBinding.this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             HdmiChooseCastingBinding.BackClickListener viewModelBackToLastActivityAndroidViewViewOnClickListener = null;

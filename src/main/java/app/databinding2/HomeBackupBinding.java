@@ -29,13 +29,14 @@ import android.widget.TextView;
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedCompoundListener;
 import app.binding.callback.IndexedRadioListener;
-import app.databinding.BgLoadingDialogBinding;
-import c.f_2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.SwitchButton;
 import com.lorvito.library.widget.TitleBar;
+
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds the backup screen's views to a CallLogsBackupViewModel. Each bit in mDirtyFlags marks one
@@ -119,7 +120,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
         // bindings array is read by position, so each index must stay in step with the layout
         // tags.
         super(bindingComponent, root, 13
-                , (ConstraintLayout) bindings[23], (ImageView) bindings[28], (TextView) bindings[7], (TextView) bindings[29], (ImageView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (ImageView) bindings[12], (ProgressBar) bindings[27], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[19], (TextView) bindings[18], (ProgressBar) bindings[30], (TextView) bindings[10], (Button) bindings[22], (TextView) bindings[9], (RadioButton) bindings[32], (ConstraintLayout) bindings[26], (TextView) bindings[16], (TextView) bindings[15], (RadioGroup) bindings[21], (ConstraintLayout) bindings[0], (Button) bindings[20], (SwitchButton) bindings[24], (TitleBar) bindings[1], (TextView) bindings[33], (RadioButton) bindings[31], (ImageView) bindings[17], (BgLoadingDialogBinding) bindings[25]
+                , (ConstraintLayout) bindings[23], (ImageView) bindings[28], (TextView) bindings[7], (TextView) bindings[29], (ImageView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (ImageView) bindings[12], (ProgressBar) bindings[27], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[19], (TextView) bindings[18], (ProgressBar) bindings[30], (TextView) bindings[10], (Button) bindings[22], (TextView) bindings[9], (RadioButton) bindings[32], (ConstraintLayout) bindings[26], (TextView) bindings[16], (TextView) bindings[15], (RadioGroup) bindings[21], (ConstraintLayout) bindings[0], (Button) bindings[20], (SwitchButton) bindings[24], (TitleBar) bindings[1], (TextView) bindings[33], (RadioButton) bindings[31], (ImageView) bindings[17], (ViewLoadingEmptyRetryBinding) bindings[25]
         );
         // Clears the binding tags that mapBindings used to locate these views.
         this.autoBackupLayout.setTag(null);
@@ -225,7 +226,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
      * Forwards the same owner to the included binding so both observe under it.
      */
     @Override
-    public void setLifecycleOwner(@Nullable f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -440,7 +441,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
             if (statusDirty != 0L && viewModel != null) {
                 statusCompleted = viewModel.statusCompleted;
                 statusIdle = viewModel.statusIdle;
-                statusCloudHasBackup = viewModel.statusCloudHasBackup;
+                statusCloudHasBackup = viewModel.statusPaused;
                 statusWaiting = viewModel.statusWaiting;
             } else {
                 statusCompleted = 0;
@@ -449,7 +450,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
                 statusWaiting = 0;
             }
             if ((dirtyFlags & 0x2801L) != 0L) {
-                backupCountField = viewModel != null ? viewModel.backupCount : null;
+                backupCountField = viewModel != null ? viewModel.uploadedCount : null;
                 // The registration index must match the case number in onFieldChange. Index 0 here
                 // routes to onChangeBackupCount, which sets 0x1. Renumbering one side without the
                 // other stops this text from updating.
@@ -643,7 +644,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
                 localTimeString = null;
             }
             if ((dirtyFlags & 0x2c00L) != 0L) {
-                backupProgressField = viewModel != null ? viewModel.backupProgress : null;
+                backupProgressField = viewModel != null ? viewModel.progressValue : null;
                 updateRegistration(10, backupProgressField);
                 backupProgressValue = backupProgressField != null ? backupProgressField.get() : 0;
                 cloudCountString = String.valueOf(backupProgressValue);
@@ -685,7 +686,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
         // is absent, the value computed above is kept.
         if ((dirtyFlags & 0x1000000L) != 0L) {
             if (viewModel != null) {
-                backupCountField = viewModel.backupCount;
+                backupCountField = viewModel.uploadedCount;
             }
             updateRegistration(0, backupCountField);
             localCountString = String.valueOf(backupCountField != null ? backupCountField.get() : backupCountValue);
@@ -697,8 +698,8 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
             ObservableInt viewModelRestoringCount;
             ObservableInt viewModelRestoringTotal;
             if (viewModel != null) {
-                viewModelRestoringCount = viewModel.restoringCount;
-                viewModelRestoringTotal = viewModel.restoringTotal;
+                viewModelRestoringCount = viewModel.failedCount;
+                viewModelRestoringTotal = viewModel.pendingCount;
             } else {
                 viewModelRestoringCount = null;
                 viewModelRestoringTotal = null;
@@ -728,8 +729,8 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
             ObservableInt viewModelBackingUpCount;
             ObservableInt viewModelBackingUpTotal;
             if (viewModel != null) {
-                viewModelBackingUpCount = viewModel.backingUpCount;
-                viewModelBackingUpTotal = viewModel.backingUpTotal;
+                viewModelBackingUpCount = viewModel.totalCount;
+                viewModelBackingUpTotal = viewModel.successCount;
             } else {
                 viewModelBackingUpCount = null;
                 viewModelBackingUpTotal = null;
@@ -748,7 +749,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
         // value is re-read for backupCountText.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                backupProgressField = viewModel.backupProgress;
+                backupProgressField = viewModel.progressValue;
             }
             updateRegistration(10, backupProgressField);
             cloudCountString = String.valueOf(backupProgressField != null ? backupProgressField.get() : backupProgressValue);
@@ -880,7 +881,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
             case 2: {
                 CallLogsBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.startBackup(callbackArg_0);
+                    viewModel.onStartBackupClick(callbackArg_0);
                 }
                 break;
             }
@@ -892,7 +893,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
      * when the group is cleared, leaves the toggle unchanged.
      */
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onChecked(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
         BasePhoneBackupViewModel viewModel = mViewModel;
         if (viewModel != null) {
             boolean downloadSelected = true;
@@ -915,7 +916,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
      * new state are passed straight to the view model.
      */
     @Override
-    public final void _internalCallbackOnChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         CallLogsBackupViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onBackupClick(callbackArg_0, callbackArg_1);

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.databinding.DeviceUnbindBaseBinding;
-import app.databinding.HomeTopBarBinding;
+import com.lorvito.library.databinding.ViewUnbindDeviceBinding;
+import app.databinding.DeviceStatusBinding;
 
 import com.lorvito.home.viewmodel.HomeViewModel;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
@@ -25,13 +25,13 @@ import com.lorvito.library.widget.viewpagerindicator.PagerSlidingTabStrip;
 public abstract class HomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final HomeTopBarBinding topBarBinding;
+    public final DeviceStatusBinding topBarBinding;
 
     @NonNull
     public final TwoLevelHeader secondFloorRefreshHeader;
 
     @NonNull
-    public final HomeBinding2 bodyBinding;
+    public final com.lorvito.home.databinding.ViewHomeDeviceStatusBinding bodyBinding;
 
     @NonNull
     public final ImageTextBinding navBinding;
@@ -55,7 +55,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * pagerBinding and topBarBinding come from app.databinding, not from this package.
      */
     @NonNull
-    public final DeviceUnbindBaseBinding pagerBinding;
+    public final ViewUnbindDeviceBinding pagerBinding;
 
     @NonNull
     public final ViewPager viewPager;
@@ -67,7 +67,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * appBarLayout is accepted but not stored, so this binding exposes no field for it.
      */
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBarLayout, HomeTopBarBinding topBarBinding, TwoLevelHeader secondFloorRefreshHeader, HomeBinding2 bodyBinding, ImageTextBinding navBinding, LinearLayout tabContainer, PagerSlidingTabStrip tabStrip, SmartRefreshLayout refreshLayout, ImageView backgroundImage, HomeSecondFloorHeader secondFloorHeader, DeviceUnbindBaseBinding pagerBinding, ViewPager viewPager) {
+        , AppBarLayout appBarLayout, DeviceStatusBinding topBarBinding, TwoLevelHeader secondFloorRefreshHeader, com.lorvito.home.databinding.ViewHomeDeviceStatusBinding bodyBinding, ImageTextBinding navBinding, LinearLayout tabContainer, PagerSlidingTabStrip tabStrip, SmartRefreshLayout refreshLayout, ImageView backgroundImage, HomeSecondFloorHeader secondFloorHeader, ViewUnbindDeviceBinding pagerBinding, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topBarBinding = topBarBinding;
         // Only the included layouts (topBarBinding, bodyBinding, navBinding and pagerBinding) are

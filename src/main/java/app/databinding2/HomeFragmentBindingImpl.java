@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.databinding.DeviceStatusBinding;
-import app.databinding.DeviceUnbindBaseBinding;
+import com.lorvito.library.databinding.ViewUnbindDeviceBinding;
 
 /**
  * Hosts four included child bindings and forwards invalidation, pending checks, lifecycle owner
@@ -62,14 +62,14 @@ public class HomeFragmentBindingImpl extends HomeBinding {
             , (android.support.design.widget.AppBarLayout) bindings[10]
             , (DeviceStatusBinding) bindings[6]
             , (com.lorvito.library.widget.smartrefresh.header.TwoLevelHeader) bindings[1]
-            , (HomeBinding2) bindings[3]
+            , (com.lorvito.home.databinding.ViewHomeDeviceStatusBinding) bindings[3]
             , (ImageTextBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[11]
             , (com.lorvito.library.widget.viewpagerindicator.PagerSlidingTabStrip) bindings[12]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (com.lorvito.library.widget.smartrefresh.header.HomeSecondFloorHeader) bindings[9]
-            , (DeviceUnbindBaseBinding) bindings[5]
+            , (ViewUnbindDeviceBinding) bindings[5]
             , (android.support.v4.view.ViewPager) bindings[13]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
@@ -164,7 +164,7 @@ public class HomeFragmentBindingImpl extends HomeBinding {
                 return onChangeTopBarBinding(fieldId);
             }
             case 1 : {
-                DeviceUnbindBaseBinding nav = (DeviceUnbindBaseBinding) object;
+                ViewUnbindDeviceBinding nav = (ViewUnbindDeviceBinding) object;
                 return onChangeNavBinding(fieldId);
             }
             case 2 : {
@@ -243,10 +243,11 @@ public class HomeFragmentBindingImpl extends HomeBinding {
         // 0x30 = view model (0x10) | full invalidation (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            navBinding.setViewModel(viewModel);
+            // view_home_device_status declares no viewModel variable; setVariable ignores it then.
+            bodyBinding.setVariable(113, viewModel);
         }
         // Every child's pending bindings run on each pass, whatever bits were set here. That way
-        // navBinding applies the model it was just given within this same pass.
+        // bodyBinding applies the model it was just given within this same pass.
         executeBindingsOn(navBinding);
         executeBindingsOn(topBarBinding);
         executeBindingsOn(bodyBinding);

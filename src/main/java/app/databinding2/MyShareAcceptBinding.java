@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.databinding.ViewHomeMyShareAcceptBottomWindowBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
@@ -22,12 +23,13 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import app.adapter.ItemsRecyclerAdapter;
 import app.binding3.AppUtils;
-import app.databinding.LoadingEmptyRetryBinding;
-import app.decoration.DividerItemDecoration2;
-import app.itembinding.ItemBinding2;
-import app.recyclerview.RecyclerViewBindingAdapter;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the accepted-shares list to a MyShareAcceptViewModel. Flag bits: 1 hasSelected, 2
@@ -75,7 +77,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
     @NonNull
     public final ConstraintLayout mRootLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding mLoadingEmptyRetry;
+    public final ViewLoadingEmptyRetryBinding mLoadingEmptyRetry;
 
     public MyShareAcceptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -93,7 +95,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mLoadingEmptyRetry = (LoadingEmptyRetryBinding) bindings[5];
+        this.mLoadingEmptyRetry = (ViewLoadingEmptyRetryBinding) bindings[5];
         setContainedBinding(this.mLoadingEmptyRetry);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -113,9 +115,9 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
         }
         MyShareAcceptViewModel viewModel = super.viewModel;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
-        ItemBinding2<MyShareInfo> viewModelOnItemBind;
+        OnItemBind<MyShareInfo> viewModelOnItemBind;
         boolean viewModelIsLoadingGet;
-        ItemsRecyclerAdapter viewModelAdapter;
+        BindingRecyclerViewAdapter viewModelAdapter;
         PopDeviceClickListener viewModelClickHandler;
         ObservableList viewModelItems;
         int acceptContainerVisibility;
@@ -236,7 +238,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
             AppUtils.setRefreshCompleteListener(this.refreshLayout, mRefreshCompleteListener);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind),
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind),
                     viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {

@@ -129,7 +129,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.itemHandler = Listener;
         synchronized(this) {
             // No view reads this bit; the click callbacks read the field when the click happens.
             mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         super.requestRebind();
     }
     public void setItemHandler(@Nullable BaseRecyclerViewModel.OnItemChildClickListener ChildHandler) {
-        this.itemHandler = ChildHandler;
+        this.shareHandler = ChildHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         super.requestRebind();
     }
     public void setLongClickHandler(@Nullable BaseRecyclerViewModel.OnItemLongClickListener longClickHandler) {
-        this.longClickHandler = longClickHandler;
+        this.selectionHandler = longClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -483,7 +483,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         }
         if ((dirtyFlags & 0x1061L) != 0) {
 
-            app.binding.adapters.StringAdapter.loadImage(this.coverImage, coverImageUri);
+            app.binding3.AppUtils.loadImageUrl(this.coverImage, coverImageUri);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -524,7 +524,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
                 // itemHandler != null
                 boolean ItemHandlerJavaLangObjectNull = false;
                 // itemHandler
-                BaseRecyclerViewModel.OnItemChildClickListener itemHandler = super.itemHandler;
+                BaseRecyclerViewModel.OnItemChildClickListener itemHandler = super.shareHandler;
 
 
 
@@ -544,7 +544,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
                 // listener != null
                 boolean ListenerJavaLangObjectNull = false;
                 // listener
-                BaseRecyclerViewModel.OnItemClickListener listener = super.listener;
+                BaseRecyclerViewModel.OnItemClickListener listener = super.itemHandler;
 
 
 
@@ -560,11 +560,11 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         }
     }
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // shareInfo
         MyShareInfo shareInfo = super.shareInfo;
         // longClickHandler
-        BaseRecyclerViewModel.OnItemLongClickListener longClickHandler = super.longClickHandler;
+        BaseRecyclerViewModel.OnItemLongClickListener longClickHandler = super.selectionHandler;
         // longClickHandler != null
         boolean LongClickHandlerJavaLangObjectNull = (longClickHandler) != (null);
         if (LongClickHandlerJavaLangObjectNull) {

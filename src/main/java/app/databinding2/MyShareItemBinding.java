@@ -38,7 +38,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
         @Override
         public void onChange() {
             boolean checkBoxBoolean = checkBox.isChecked();
-            MyShareInfo shareInfo = supershareInfo;
+            MyShareInfo shareInfo = mShareInfo;
             final boolean shareInfo2Boolean = (shareInfo != null);
 
             if (shareInfo2Boolean) {
@@ -97,7 +97,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
      */
     public void setShareInfo(@Nullable MyShareInfo shareInfo) {
         this.updateRegistration(0, shareInfo);
-        this.supershareInfo = shareInfo;
+        this.mShareInfo = shareInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -111,7 +111,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
      * needs rebinding.
      */
     public void setItemClickListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener itemClickListener) {
-        this.itemClick = itemClickListener;
+        this.mItemClick = itemClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -124,7 +124,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
      * Stored in itemCheck, which onLongClick3 calls.
      */
     public void setItemLongClickListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener itemLongClickListener) {
-        this.itemCheck = itemLongClickListener;
+        this.mItemCheck = itemLongClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -137,7 +137,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
      * Stored in itemLongClick, which the container click (id 1) calls as onItemClick.
      */
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemLongClick = listener;
+        this.mItemLongClick = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -156,7 +156,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
             this.mDirtyFlags = 0L;
         }
 
-        MyShareInfo shareInfo = supershareInfo;
+        MyShareInfo shareInfo = mShareInfo;
         String shareInfoShare_time;
         String shareInfoFileName;
         int nameTextAndroidColor;
@@ -436,16 +436,16 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
     public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1: {
-                MyShareInfo myShareInfo = this.supershareInfo;
-                BaseRecyclerViewModel.OnItemClickListener itemLongClick = this.itemLongClick;
+                MyShareInfo myShareInfo = this.mShareInfo;
+                BaseRecyclerViewModel.OnItemClickListener itemLongClick = this.mItemLongClick;
                 if (itemLongClick != null) {
                     itemLongClick.onItemClick(view, myShareInfo);
                 }
                 return;
             }
             case 3: {
-                MyShareInfo myShareInfo = this.supershareInfo;
-                BaseRecyclerViewModel.OnItemChildClickListener itemClick = this.itemClick;
+                MyShareInfo myShareInfo = this.mShareInfo;
+                BaseRecyclerViewModel.OnItemChildClickListener itemClick = this.mItemClick;
                 if (itemClick != null) {
                     itemClick.onItemChildClick(view, myShareInfo);
                 }
@@ -455,11 +455,11 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
     }
 
     @Override
-    public final boolean onLongClick3(int id, View view) {
-        MyShareInfo shareInfo = this.supershareInfo;
+    public final boolean onLongClicked(int id, View view) {
+        MyShareInfo shareInfo = this.mShareInfo;
         boolean shareInfoBoolean = false;
 
-        BaseRecyclerViewModel.OnItemLongClickListener itemCheck = this.itemCheck;
+        BaseRecyclerViewModel.OnItemLongClickListener itemCheck = this.mItemCheck;
         if (itemCheck != null) {
             shareInfoBoolean = itemCheck.onItemLongClick(view, shareInfo);
         }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.databinding.ViewHomeMyShareSendBottomWindowBinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 public abstract class MyShareSendBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final MyShareSendBindingBase shareHeader;
+  public final ViewHomeMyShareSendBottomWindowBinding shareHeader;
   @NonNull
   public final RecyclerView shareList;
   @NonNull
@@ -30,7 +31,7 @@ public abstract class MyShareSendBinding extends ViewDataBinding {
 
 
   public MyShareSendBinding(Object _bindingComponent, View _root,
-      final int _localFieldCount, final  MyShareSendBindingBase shareHeader,
+      final int _localFieldCount, final  ViewHomeMyShareSendBottomWindowBinding shareHeader,
       final  RecyclerView shareList,
       final  SmartRefreshLayout refreshLayout,
       final  TextView emptyText) {

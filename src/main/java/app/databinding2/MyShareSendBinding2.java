@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 
+import com.lorvito.home.databinding.ViewHomeMyShareSendBottomWindowBinding;
+
 /**
  * Shows either the cancel-share button or the two popup buttons, depending on
  * viewModel.hasExpiredSelected.
  */
-public class MyShareSendBinding2 extends MyShareSendBindingBase {
+public class MyShareSendBinding2 extends ViewHomeMyShareSendBottomWindowBinding {
     // views
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
@@ -35,9 +37,9 @@ public class MyShareSendBinding2 extends MyShareSendBindingBase {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.popupCancelButton.setTag(null);
-        this.popupCopyLinkButton.setTag(null);
-        this.cancelShareButton.setTag(null);
+        this.bottomWindowCancelShare.setTag(null);
+        this.bottomWindowCopyLink.setTag(null);
+        this.bottomWindowSendShareDelete.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -204,15 +206,15 @@ public class MyShareSendBinding2 extends MyShareSendBindingBase {
         // For example, true gives the popup buttons GONE (8) and the cancel button VISIBLE (0),
         // and false gives the reverse.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.popupCancelButton.setVisibility(viewModelHasExpiredSelectedViewGONEViewVISIBLE);
-            this.popupCopyLinkButton.setVisibility(viewModelHasExpiredSelectedViewGONEViewVISIBLE);
-            this.cancelShareButton.setVisibility(viewModelHasExpiredSelectedViewVISIBLEViewGONE);
+            this.bottomWindowCancelShare.setVisibility(viewModelHasExpiredSelectedViewGONEViewVISIBLE);
+            this.bottomWindowCopyLink.setVisibility(viewModelHasExpiredSelectedViewGONEViewVISIBLE);
+            this.bottomWindowSendShareDelete.setVisibility(viewModelHasExpiredSelectedViewVISIBLEViewGONE);
         }
         // Skipped when only the boolean changed, because the listener objects stay the same.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.popupCancelButton.setOnClickListener(viewModelPopupCancelShareListener);
-            this.popupCopyLinkButton.setOnClickListener(viewModelPopupCopyLinkListener);
-            this.cancelShareButton.setOnClickListener(viewModelCancelShareListener);
+            this.bottomWindowCancelShare.setOnClickListener(viewModelPopupCancelShareListener);
+            this.bottomWindowCopyLink.setOnClickListener(viewModelPopupCopyLinkListener);
+            this.bottomWindowSendShareDelete.setOnClickListener(viewModelCancelShareListener);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.databinding.ViewHomeMyShareSendBottomWindowBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -12,10 +13,11 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 import app.adapter2.PositionTrackingAdapter;
-import app.databinding.BgLoadingDialogBinding;
-import decoration.DividerItemDecoration2;
-import itembinding.ItemBinding2;
-import listbinding.RecyclerViewBindingAdapter;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds MyShareSendViewModel to this screen: the included share header, the share list, the
@@ -43,7 +45,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
     @Nullable
-    public final BgLoadingDialogBinding mboundView5;
+    public final ViewLoadingEmptyRetryBinding mboundView5;
     // variables
     public ShareClickListener mViewModelShareCreateShareAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
@@ -90,14 +92,14 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
     private MyShareSendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of local observable ids, 0 to 4, that onFieldChange dispatches on.
         super(bindingComponent, root, 5
-            , (MyShareSendBindingBase) bindings[4]
+            , (ViewHomeMyShareSendBottomWindowBinding) bindings[4]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView5 = (BgLoadingDialogBinding) bindings[5];
+        this.mboundView5 = (ViewLoadingEmptyRetryBinding) bindings[5];
         // Registers the included loading binding as a child of this binding.
         setContainedBinding(this.mboundView5);
         this.shareList.setTag(null);
@@ -266,7 +268,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
         // viewModel.adapter
         PositionTrackingAdapter viewModelAdapter = null;
         // viewModel.onItemBind
-        ItemBinding2<MyShareInfo> viewModelOnItemBind = null;
+        OnItemBind<MyShareInfo> viewModelOnItemBind = null;
         // viewModel.items
         android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.MyShareInfo> viewModelItems = null;
         // listener calling viewModel.onCreateShare, null without a view model
@@ -305,7 +307,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelSelectFlag = viewModel.selectFlag;
+                    viewModelSelectFlag = viewModel.hasSelectedItems;
                 }
 
                 // Re-registering slot 0 moves observation to the current selectFlag, or drops it
@@ -314,7 +316,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
 
 
                 if (viewModelSelectFlag != null) {
-                    // read viewModel.selectFlag.get()
+                    // read viewModel.hasSelectedItems.get()
                     viewModelSelectFlagGet = viewModelSelectFlag.get();
                 }
             // 0x80 and 0x40 only record which branch the visibility took; nothing later in this
@@ -394,7 +396,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The adapter is rebuilt when the view model or its items change.
-            RecyclerViewBindingAdapter.setAdapter(this.shareList, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.shareList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -415,13 +417,13 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.selectFlag
+        flag 0 (0x1L): viewModel.hasSelectedItems
         flag 1 (0x2L): viewModel.isLoading
         flag 2 (0x4L): shareHeader
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): viewModel.items
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.selectFlag.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.selectFlag.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.hasSelectedItems.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.hasSelectedItems.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -4,11 +4,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import android.arch.lifecycle.LifecycleOwner;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import com.lorvito.home.databinding.FragmentHomeNearestBinding;
+
 /**
  * Binds no values to its own views. It only passes the view model to the included loading, empty
  * and retry layout.
  */
-public class NearestBindingImpl extends NearestBinding  {
+public class NearestBindingImpl extends FragmentHomeNearestBinding  {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,7 +35,7 @@ public class NearestBindingImpl extends NearestBinding  {
     @NonNull
     public final android.support.v4.widget.NestedScrollView nestedScrollView;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding loadingEmptyRetryBinding;
+    public final ViewLoadingEmptyRetryBinding loadingEmptyRetryBinding;
 
     public NearestBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +48,7 @@ public class NearestBindingImpl extends NearestBinding  {
         this.rootLayout.setTag(null);
         this.nestedScrollView = (android.support.v4.widget.NestedScrollView) bindings[1];
         this.nestedScrollView.setTag(null);
-        this.loadingEmptyRetryBinding = (app.databinding.LoadingEmptyRetryBinding) bindings[2];
+        this.loadingEmptyRetryBinding = (ViewLoadingEmptyRetryBinding) bindings[2];
         // Marking the include as contained ties it to this binding. invalidateAll,
         // hasPendingBindings and setLifecycleOwner below also forward to it.
         setContainedBinding(this.loadingEmptyRetryBinding);
@@ -99,7 +103,7 @@ public class NearestBindingImpl extends NearestBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this binding.
         loadingEmptyRetryBinding.setLifecycleOwner(lifecycleOwner);

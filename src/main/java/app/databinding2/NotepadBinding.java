@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.NotepadViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
@@ -28,14 +28,14 @@ public abstract class NotepadBinding extends ViewDataBinding {
     @Bindable
     public NotepadViewModel viewModel;
     @NonNull
-    public final BgLoadingDialogBinding loadingEmptyRetry;
+    public final ViewLoadingEmptyRetryBinding loadingEmptyRetry;
 
     public NotepadBinding(Object _bindingComponent, View _root, int _localFieldCount
             , EditTxtWithDelete searchInput
             , RecyclerView notepadList
             , SmartRefreshLayout refreshLayout
             , TitleBar titleBar
-            , BgLoadingDialogBinding loadingEmptyRetry) {
+            , ViewLoadingEmptyRetryBinding loadingEmptyRetry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
         this.notepadList = notepadList;

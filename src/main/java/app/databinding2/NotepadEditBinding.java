@@ -218,7 +218,7 @@ public class NotepadEditBinding extends NotepadEditDataBinding  {
         boolean viewModelIsSavedGet = false;
         java.lang.String viewModelNoteTitle = null;
         android.databinding.ObservableField<java.lang.String> viewModelNoteTitle1 = null;
-        com.lorvito.home.viewmodel.NotepadEditViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.NotepadEditViewModel viewModel = NotepadEditBinding.this.viewModel;
         java.lang.String viewModelNoteContent = null;
         android.databinding.ObservableField<java.lang.String> viewModelNoteContent1 = null;
 

@@ -25,6 +25,8 @@ public abstract class NotepadItemBinding extends ViewDataBinding {
     public NotepadListResp.ListBean itemData;
     @Bindable
     public BaseRecyclerViewModel.OnItemLongClickListener itemLongClickHandler;
+    @Bindable
+    public BaseRecyclerViewModel.OnItemChildClickListener mClickHandler;
     @NonNull
     public final TextView titleText;
 

@@ -25,7 +25,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         // the root. A null handler makes the click a no-op.
         switch(sourceId) {
             case 2: {
-                com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean notepadItem = super.mNotepadItem;
+                com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean notepadItem = super.itemData;
                 com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener localClickHandlerMoreClick = mClickHandler;
 
                 if ((localClickHandlerMoreClick != null)) {
@@ -34,8 +34,8 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
                 break;
             }
             case 1: {
-                com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean notepadItem = super.mNotepadItem;
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener localLongClickHandlerItemClick = mLongClickHandler;
+                com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean notepadItem = super.itemData;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener localLongClickHandlerItemClick = itemClickHandler;
 
                 if ((localLongClickHandlerItemClick != null)) {
                     localLongClickHandlerItemClick.onItemClick(callbackArg_0, notepadItem);
@@ -115,7 +115,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         return false;
     }
     public void setNotepadItem(@Nullable com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean NotepadItem) {
-        this.mNotepadItem = NotepadItem;
+        this.itemData = NotepadItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener LongClickHandler) {
-        this.mLongClickHandler = LongClickHandler;
+        this.itemClickHandler = LongClickHandler;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         java.lang.String notepadItemContent = null;
         java.lang.String notepadItemTitle = null;
 
-        notepadItem = mNotepadItem;
+        notepadItem = itemData;
 
         // 0x9 means the item changed or everything was invalidated. A null item leaves both texts
         // null, which clears the views.

@@ -17,15 +17,17 @@ import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import app.adapter2.PositionTrackingAdapter;
-import binding.RecyclerViewBindingAdapter;
-import collection.ItemBindCallback;
-import decoration.DividerItemDecoration2;
-import include.LoadingEmptyRetryBinding;
 import app.binding3.AppUtils;
+
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class NotepadListBindingImpl extends NotepadBinding  {
 
@@ -78,7 +80,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[3]
             , (com.lorvito.library.widget.TitleBar) bindings[1]
-            , (LoadingEmptyRetryBinding) bindings[5]
+            , (ViewLoadingEmptyRetryBinding) bindings[5]
             );
         // Clearing the layout tags marks these views as already mapped to this binding.
         this.searchInput.setTag(null);
@@ -175,7 +177,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
                 return onViewModelChanged(fieldId);
             }
             case 5 : {
-                LoadingEmptyRetryBinding loadingView = (LoadingEmptyRetryBinding) object;
+                ViewLoadingEmptyRetryBinding loadingView = (ViewLoadingEmptyRetryBinding) object;
                 return onLoadingViewChanged(fieldId);
             }
             case 6 : {
@@ -267,14 +269,14 @@ public class NotepadListBindingImpl extends NotepadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotepadViewModel viewModel = this.viewModel;
+        NotepadViewModel viewModel = NotepadListBindingImpl.this.viewModel;
         ObservableBoolean viewModelNoMore = null;
         boolean viewModelNoMoreGet = false;
         AfterTextChanged viewModelKeywordWatcher = null;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         RecyclerView.OnScrollListener viewModelMOnScrollListener = null;
         TextView.OnEditorActionListener viewModelSearchActionListener = null;
-        ItemBindCallback<NotepadListResp.ListBean> viewModelOnItemBind = null;
+        OnItemBind<NotepadListResp.ListBean> viewModelOnItemBind = null;
         PositionTrackingAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
         ObservableBoolean viewModelRefreshing = null;
@@ -294,8 +296,8 @@ public class NotepadListBindingImpl extends NotepadBinding  {
             if ((dirtyFlags & 0x91L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.noMore
-                        viewModelNoMore = viewModel.noMore;
+                        // read viewModel.noMoreData
+                        viewModelNoMore = viewModel.noMoreData;
                     }
                     // Local field id 0 must match case 0 in onFieldChange. Passing null drops the
                     // listener on the previous observable.
@@ -303,7 +305,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
 
 
                     if (viewModelNoMore != null) {
-                        // read viewModel.noMore.get()
+                        // read viewModel.noMoreData.get()
                         viewModelNoMoreGet = viewModelNoMore.get();
                     }
             }
@@ -380,7 +382,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
         // With a null viewModel, null listeners and a null view model are pushed to the views.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            EditTxtWithDelete.setOnEditorActionListener(this.searchInput, viewModelSearchActionListener);
+            this.searchInput.setOnEditorActionListener(viewModelSearchActionListener);
             EditTxtWithDelete.setTextWatcher(this.searchInput, null, null, viewModelKeywordWatcher, null);
             this.notepadList.addOnScrollListener(viewModelMOnScrollListener);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
@@ -393,7 +395,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
         // every view-model change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            RecyclerView notepadList = this.notepadList;
+            RecyclerView notepadList = NotepadListBindingImpl.this.notepadList;
             notepadList.addItemDecoration(new DividerItemDecoration2(notepadList.getContext(), 1, 1, 0, 0,
                     notepadList.getContext().getResources().getColor(R.color.line_color)));
             notepadList.setLayoutManager(new LinearLayoutManager(notepadList.getContext()));
@@ -401,7 +403,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            RecyclerViewBindingAdapter.setRecyclerViewBindings(this.notepadList, RecyclerViewBindingAdapter.wrapItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.notepadList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
@@ -421,7 +423,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
 
             // Both setters get the same noMore value. With a null viewModel or noMore, it is
             // false.
-            SmartRefreshLayout refreshLayout = this.refreshLayout;
+            SmartRefreshLayout refreshLayout = NotepadListBindingImpl.this.refreshLayout;
             refreshLayout.setMVVMNoMoreData(viewModelNoMoreGet);
             refreshLayout.setNoMoreData(viewModelNoMoreGet);
         }

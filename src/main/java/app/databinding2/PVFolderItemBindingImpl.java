@@ -11,7 +11,7 @@ import app.imaging.ImageLoader;
  * Binds a PVFolderBean to the checkbox, name, cover and count text. Root clicks go to the item
  * listener and checkbox clicks go to the child listener.
  */
-public class PVFolderItemBindingImpl extends FolderItemBinding implements app.binding.callback.IndexedClickListener.ClickHandler {
+public class PVFolderItemBindingImpl extends FolderItemBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -88,7 +88,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
         // Bits 0x4 and 0x2 are tested by no mask. Both listeners are read at click time, so
         // replacing one needs no rebind.
-        this.itemLongClickHandler = Listener;
+        this.mItemLongClickHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,7 +97,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
     }
     public void setPVFolder(@Nullable com.lorvito.fileshare.model.fileupload.PVFolderBean PVFolder) {
         updateRegistration(0, PVFolder);
-        this.folderBean = PVFolder;
+        this.mFolderBean = PVFolder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
         super.requestRebind();
     }
     public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
-        this.itemClickHandler = ChildListener;
+        this.mItemClickHandler = ChildListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
         java.lang.String folderBeanDirName = null;
         java.lang.String folderBeanCountText = null;
         // folderBean
-        com.lorvito.fileshare.model.fileupload.PVFolderBean folderBean = this.folderBean;
+        com.lorvito.fileshare.model.fileupload.PVFolderBean folderBean = this.mFolderBean;
         // folderBean.count
         int folderBeanCount = 0;
 
@@ -197,7 +197,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, folderBeanDirName);
             // A null cover skips the load, so the thumbnail keeps whatever image it already shows.
             if (folderBeanCoverPath != null) {
-                ImageLoader.getInstance().load(this.thumbnailView, folderBeanCoverPath);
+                ImageLoader.getInstance().display(this.thumbnailView, folderBeanCoverPath);
             }
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, folderBeanCountText);
         }
@@ -206,15 +206,15 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.itemLongClickHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mItemLongClickHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // folderBean
-        com.lorvito.fileshare.model.fileupload.PVFolderBean folderBean = this.folderBean;
+        com.lorvito.fileshare.model.fileupload.PVFolderBean folderBean = this.mFolderBean;
         // childListener != null
         boolean childListenerJavaLangObjectNull = false;
         // childListener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.itemClickHandler;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.mItemClickHandler;
 
 
 

@@ -8,9 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.BottomWindowBinding;
-import app.databinding.LoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.PelvoTraViewModel;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Binding for the album timeline. It holds two included layouts, a toolbar and a footer, alongside
@@ -30,14 +31,14 @@ public abstract class PelvoTraBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LoadingEmptyRetryBinding footerBinding;
+  public final ViewLoadingEmptyRetryBinding footerBinding;
 
   @Bindable
   public PelvoTraViewModel mViewModel;
 
   public PelvoTraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomWindowBinding toolbarBinding, ImageView emptyImage, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, LoadingEmptyRetryBinding footerBinding) {
+      SmartRefreshLayout refreshLayout, ViewLoadingEmptyRetryBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;
     // Each included binding is registered right after it is stored. This lets the parent's pending

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
@@ -15,8 +16,9 @@ import android.view.View;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
-import app.itembinding.ItemBinding2;
-import app.recyclerbinding.RecyclerViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binding for the album timeline screen. Dirty bits: 0x1 refreshComplete, 0x2 allowAllVisible, 0x4
@@ -44,16 +46,16 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
     public OnClickListenerImpl mAndroidViewViewOnClickListenerImpl;
     // Inverse Binding Event Handlers
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
-        // Two-way path: copies the refresh layout's state back into viewModel.refreshComplete. It
+        // Two-way path: copies the refresh layout's state back into viewModel.isLoading. It
         // does nothing when the view model or its field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.refreshComplete
+            // Inverse of viewModel.isLoading
             boolean viewModelRefreshComplete = refreshLayout.getRefreshComplete();
-            BaseRefreshRecyclerViewModel viewModel = PelvoTraBinding2.this.viewModel;
+            BaseRefreshRecyclerViewModel viewModel = PelvoTraBinding2.this.mViewModel;
 
             if (viewModel != null) {
-                ObservableBoolean refreshComplete = viewModel.refreshComplete;
+                ObservableBoolean refreshComplete = viewModel.isLoading;
                 if (refreshComplete != null) {
                     refreshComplete.set(viewModelRefreshComplete);
                 }
@@ -75,7 +77,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.support.v7.widget.RecyclerView) bindings[2]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[1]
-            , (app.databinding.BgLoadingDialogBinding) bindings[5]
+            , (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[5]
             );
         // Clears the binding tags left by mapBindings once the views have been captured.
         this.emptyImage.setTag(null);
@@ -135,7 +137,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         // Registers before assigning so that a property change on the view model (field id 0) sets
         // 0x8.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -242,13 +244,13 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         ObservableBoolean refreshComplete = null;
         boolean refreshCompleteGet = false;
         PositionTrackingAdapter viewModelAdapter = null;
-        com.lorvito.home.viewmodel.PelvoTraViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PelvoTraViewModel viewModel = this.mViewModel;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         boolean viewModelAllowAllVisibleAndroidDatabindingObservableBooleanGet = false;
         OnClickListenerImpl viewModelOnSliderClickAndroidViewViewOnClickListener = null;
         ObservableBoolean viewModelAllowAllVisible = null;
         int viewModelAllowAllVisibleViewVISIBLEViewGONE = 0;
-        ItemBinding2 viewModelOnItemBind = null;
+        OnItemBind viewModelOnItemBind = null;
         ObservableList viewModelItems = null;
 
         // 0x6b is the union 0x40|0x20|0x8|0x2|0x1 of the masks tested below.
@@ -259,7 +261,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
             if ((dirtyFlags & 0x49L) != 0) {
 
                     if (viewModel != null) {
-                        refreshComplete = ((BaseRefreshRecyclerViewModel)viewModel).refreshComplete;
+                        refreshComplete = ((BaseRefreshRecyclerViewModel) viewModel).isLoading;
                     }
                 // Registered even when null, so the slot follows the current view model's field.
                 updateRegistration(0, refreshComplete);
@@ -351,13 +353,13 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         // LinearLayoutManager.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView recyclerView = PelvoTraBinding2.this.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

@@ -66,7 +66,7 @@ public class PersonClassifyBottomBindingImpl extends PersonPhotoClassifyBinding 
         // Observes the view model as local field 0. The flag bit 0x1 and id 113 must match
         // executeBindings and setVariable.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class PersonClassifyBottomBindingImpl extends PersonPhotoClassifyBinding 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModel = PersonClassifyBottomBindingImpl.this.viewModel;
 
 
         // 0x3 = view model changed or full rebind.

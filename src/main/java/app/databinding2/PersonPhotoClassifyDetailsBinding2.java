@@ -7,11 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.databinding.BottomWindowBinding;
-import app.databinding.LoadingEmptyRetryBinding;
-
 import com.lorvito.home.viewmodel.PersonPhotoClassifyDetailsViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Abstract base for the person photo details layout, holding two included layout bindings next to
@@ -29,14 +29,14 @@ public abstract class PersonPhotoClassifyDetailsBinding2 extends ViewDataBinding
     @Bindable
     public PersonPhotoClassifyDetailsViewModel viewModel;
     @NonNull
-    public final LoadingEmptyRetryBinding includedTitleBinding;
+    public final ViewLoadingEmptyRetryBinding includedTitleBinding;
 
     public PersonPhotoClassifyDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , BottomWindowBinding loadingLayout
             , RecyclerView recyclerView
             , SmartRefreshLayout refreshLayout
             , TitleBar titleBar
-            , LoadingEmptyRetryBinding includedTitleBinding
+            , ViewLoadingEmptyRetryBinding includedTitleBinding
     ) {
         // The included bindings must be registered as contained right after super(), so rebind
         // requests and lifecycle handling from this binding reach them.
@@ -47,7 +47,7 @@ public abstract class PersonPhotoClassifyDetailsBinding2 extends ViewDataBinding
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
         this.includedTitleBinding = includedTitleBinding;
-        // includedTitleBinding holds a LoadingEmptyRetryBinding despite its name.
+        // includedTitleBinding holds a ViewLoadingEmptyRetryBinding despite its name.
         setContainedBinding(this.includedTitleBinding);
     }
 

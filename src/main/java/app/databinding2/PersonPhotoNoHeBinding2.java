@@ -4,11 +4,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 /**
  * Binds PersonPhotoNoHeViewModel to the person photo screen. Dirty bits: 0x1 personNameField, 0x2
  * isLoading, 0x4 viewModel, 0x8 items, and 0x10 full rebind.
  */
-public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements app.binding.callback.IndexedClickListener.ClickHandler {
+public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,7 +35,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding loadingEmptyRetryBinding;
+    public final ViewLoadingEmptyRetryBinding loadingEmptyRetryBinding;
 
     // listeners
     @Nullable
@@ -41,14 +45,14 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
     // Inverse Binding Event Handlers
     public android.databinding.InverseBindingListener refreshCompleteListener = new android.databinding.InverseBindingListener() {
         // Copies the refresh layout's completion state into viewModel.isLoading. It reads
-        // this.viewModel on every call, so after setViewModel the writes go to the new model. If
+        // this.mViewModel on every call, so after setViewModel the writes go to the new model. If
         // the model or isLoading is null, the value is dropped.
         @Override
         public void onChange() {
             // writes refreshLayout.getRefreshComplete() back into viewModel.isLoading
             boolean observableRefreshCompleteGetRefreshComplete = refreshLayout.getRefreshComplete();
             // localize variables for thread safety
-            com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel viewModel = PersonPhotoNoHeBinding2.this.viewModel;
+            com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel viewModel = PersonPhotoNoHeBinding2.this.mViewModel;
 
             if (viewModel != null) {
                 // viewModel.isLoading
@@ -84,7 +88,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
                 (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingEmptyRetryBinding =
-                (app.databinding.LoadingEmptyRetryBinding) bindings[7];
+                (ViewLoadingEmptyRetryBinding) bindings[7];
         // The included binding is registered as a child so that rebinds and lifecycle changes can
         // be forwarded to it.
         setContainedBinding(this.loadingEmptyRetryBinding);
@@ -141,7 +145,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
         // Local field 2 is the viewModel. Registering it lets viewModel change notifications set
         // bit 0x4.
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,11 +226,11 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
         }
         android.databinding.ObservableField<java.lang.String> viewModelPersonNameField = null;
         android.databinding.ObservableBoolean viewModelIsLoading = null;
-        com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel viewModel = this.mViewModel;
         java.lang.String androidDatabindingViewDataBindingSafeUnboxViewModelPersonNameField = null;
         boolean viewModelIsLoadingBoolean4RefreshStatusA = false;
-        y9.f_2<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelOnItemBind = null;
-        u1.h_2 viewModelAdapter = null;
+        OnItemBind<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelOnItemBind = null;
+        BindingRecyclerViewAdapter viewModelAdapter = null;
         android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelItems = null;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
 
@@ -280,7 +284,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                com.lorvito.home.viewmodel.binding.PersonBindingAdapter.loadImageUrl(this.avatar, androidDatabindingViewDataBindingSafeUnboxViewModelPersonNameField);
+                app.binding3.AppUtils.loadImageUrl(this.avatar, androidDatabindingViewDataBindingSafeUnboxViewModelPersonNameField);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 this.loadingEmptyRetryBinding.setViewModel(viewModel);
@@ -292,17 +296,17 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
         // never on ordinary field changes.
         if ((dirtyFlags & 0x10L) != 0) {
                 this.recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(this.recyclerView.getContext(), 4));
-                com.lorvito.home.viewmodel.binding.PersonBindingAdapter.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
+                app.binding3.AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
                 this.infoText.setOnClickListener(photoNoPersonClickListener);
                 this.statusText.setOnClickListener(notBelongBelowClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                com.lorvito.home.viewmodel.binding.PageFileBindingAdapter.onSimpleViewBinding(this.recyclerView, com.lorvito.home.viewmodel.binding.PageFileBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // Example: isLoading flips to true, so 0x2 is set and 0x2 & 0x16 is nonzero. Only the
         // refresh completion state is pushed, and the list and title bar are untouched.
         if ((dirtyFlags & 0x16L) != 0) {
-                com.lorvito.home.viewmodel.binding.PersonBindingAdapter.setRefreshComplete(this.refreshLayout, viewModelIsLoadingBoolean4RefreshStatusA);
+                app.binding3.AppUtils.setRefreshComplete(this.refreshLayout, viewModelIsLoadingBoolean4RefreshStatusA);
         }
         // The included binding runs last, after it has received the viewModel above, so it binds
         // with the current model.
@@ -316,7 +320,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel viewModel = this.mViewModel;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -126,7 +126,7 @@ public class PhoneBackupBindingImpl extends PhoneBackupBinding implements Indexe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.PhoneBackupViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PhoneBackupViewModel viewModel = PhoneBackupBindingImpl.this.viewModel;
         // Listeners are set only on the setup pass. They read this.viewModel at click time, so a
         // new view model needs no rebinding here.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -143,7 +143,7 @@ public class PhoneBackupBindingImpl extends PhoneBackupBinding implements Indexe
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.lorvito.home.viewmodel.PhoneBackupViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PhoneBackupViewModel viewModel = PhoneBackupBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -92,7 +92,7 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
      * needed.
      */
     public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
-        this.clickHandler = ChildListener;
+        this.mClickHandler = ChildListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
     }
 
     public void setRecord(@Nullable com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
      * is tested by no mask.
      */
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.longClickHandler = Listener;
+        this.mLongClickHandler = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
             mDirtyFlags = 0;
         }
         int recordNumbers = 0;
-        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords record = this.record;
+        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords record = this.mRecord;
         boolean recordIsNearest = false;
         java.lang.String recordMobile = null;
         java.lang.String recordNamePlurals = null;
@@ -210,9 +210,9 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
             case 1: {
                 // localize variables for thread safety
                 // item
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.record;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.mRecord;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener longClickHandler = this.longClickHandler;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener longClickHandler = this.mLongClickHandler;
 
 
                 if (longClickHandler != null) {
@@ -227,9 +227,9 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
             case 2: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.clickHandler;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.mClickHandler;
                 // item
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.record;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.mRecord;
 
 
                 if (childListener != null) {
@@ -244,9 +244,9 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
             case 3: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.clickHandler;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.mClickHandler;
                 // item
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.record;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords item = this.mRecord;
 
 
                 if (childListener != null) {

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * Binds one backup record row. Texts follow only setter calls on records, and the three click
  * targets share one callback, told apart by source id.
  */
-public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindingBase implements callback.OnClickListener.Listener {
+public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindingBase implements com.lorvito.home.generated.callback.OnClickListener.Listener {
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -54,9 +54,9 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
         this.mobileText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new callback.OnClickListener(this, 3);
-        mCallback12 = new callback.OnClickListener(this, 1);
-        mCallback13 = new callback.OnClickListener(this, 2);
+        mCallback14 = new com.lorvito.home.generated.callback.OnClickListener(this, 3);
+        mCallback12 = new com.lorvito.home.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.lorvito.home.generated.callback.OnClickListener(this, 2);
         // Marks everything dirty so the first executeBindings pass attaches the click listeners.
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
         boolean recordsIsNearest = false;
         java.lang.String recordsCreatedAtDate = null;
         long recordsCreated_at = 0;
-        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = PhoneContactsBackupItemBinding.this.records;
         java.lang.String recordsRecordsIsNearestrecordIsNearestrecordCreatedAtDate = null;
         java.lang.String versionTextAndroidStringHomePhoneContactsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = null;
 
@@ -234,11 +234,11 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             case 1: {
                 // localize variables for thread safety
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = PhoneContactsBackupItemBinding.this.records;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = PhoneContactsBackupItemBinding.this.listener;
 
 
 
@@ -255,11 +255,11 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             case 2: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = PhoneContactsBackupItemBinding.this.childListener;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = PhoneContactsBackupItemBinding.this.records;
 
 
 
@@ -276,11 +276,11 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             case 3: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = PhoneContactsBackupItemBinding.this.childListener;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = PhoneContactsBackupItemBinding.this.records;
 
 
 

@@ -6,11 +6,13 @@ import android.view.View;
 
 import com.lorvito.home.R;
 
+import com.lorvito.home.databinding.ItemPersonPhotoNoHeBinding;
+
 /**
  * Binds one PhotoClassifyBean to the photo and name views and forwards taps on the root layout to
  * the item-click listener.
  */
-public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
+public class PhotoClassifyItemBinding extends ItemPersonPhotoNoHeBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     public PhotoClassifyItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 3 bound views: index 0 is the root layout, and 1 and 2 are handed to the
@@ -25,10 +27,10 @@ public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding imple
                 , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 );
-        this.photoImage.setTag(null);
+        this.ivAlbumPerson.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tvAlbumPersonName.setTag(null);
         setRootTag(root);
         // listeners
         rootClickListener = new app.binding.callback.IndexedClickListener(this, 1);
@@ -58,21 +60,19 @@ public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 8 and 113 are accepted but not kept. Any other id returns false so the
-            // caller knows this layout does not use it.
+            // Any id other than 58, 8, 60 and 113 returns false so the caller knows this layout
+            // does not use it.
             if (58 == variableId) {
-                setPhotoClassifyBean((com.lorvito.home.model.PhotoClassifyBean) variable);
+                setItem((com.lorvito.home.model.PhotoClassifyBean) variable);
         }
         else if (8 == variableId) {
-                // type-checked only, not stored by this layout
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = (com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable;
+                setCheckChange((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (60 == variableId) {
                 setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (113 == variableId) {
-                // type-checked only, not stored by this layout
-                com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel vm = (com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel) variable;
+                setViewModel((com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,16 +80,24 @@ public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding imple
             return variableSet;
     }
 
-    public void setPhotoClassifyBean(@Nullable com.lorvito.home.model.PhotoClassifyBean photoClassifyBean) {
+    public void setItem(@Nullable com.lorvito.home.model.PhotoClassifyBean photoClassifyBean) {
         // Slot 0 observes the new bean, so its property changes arrive through onFieldChange, and
         // the old bean stops being observed.
         updateRegistration(0, photoClassifyBean);
-        this.mPhotoClassifyBean = photoClassifyBean;
+        this.mItem = photoClassifyBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(58);
         super.requestRebind();
+    }
+    public void setCheckChange(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener CheckChange) {
+        // No expression of this layout reads the check-change listener, so no rebind is needed.
+        this.mCheckChange = CheckChange;
+    }
+    public void setViewModel(@Nullable com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel ViewModel) {
+        // No expression of this layout reads the view model, so no rebind is needed.
+        this.mViewModel = ViewModel;
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
         // Setting the listener needs no view update, because the click callback reads mListener at
@@ -156,7 +164,7 @@ public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.model.PhotoClassifyBean photoClassifyBean = mPhotoClassifyBean;
+        com.lorvito.home.model.PhotoClassifyBean photoClassifyBean = mItem;
         boolean photoNameIsNull = false;
         java.lang.String stringNameTextViewAndroidStringHomePhotoWhoIsHe = null;
         java.lang.String photoName;
@@ -194,22 +202,22 @@ public class PhotoClassifyItemBinding extends PhotoClassifyItemBaseBinding imple
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // without a name the placeholder text is shown
-            stringNameTextViewAndroidStringHomePhotoWhoIsHe = ((photoNameIsNull) ? (nameText.getResources().getString(R.string.home_photo_who_is_he)) : (photoName));
+            stringNameTextViewAndroidStringHomePhotoWhoIsHe = ((photoNameIsNull) ? (tvAlbumPersonName.getResources().getString(R.string.home_photo_who_is_he)) : (photoName));
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            app.binding3.AppUtils.loadImageUrl(this.photoImage, photoPhotoUrl);
+            app.binding3.AppUtils.loadImageUrl(this.ivAlbumPerson, photoPhotoUrl);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringNameTextViewAndroidStringHomePhotoWhoIsHe);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAlbumPersonName, stringNameTextViewAndroidStringHomePhotoWhoIsHe);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
-        com.lorvito.home.model.PhotoClassifyBean photoClassifyBean = mPhotoClassifyBean;
+        com.lorvito.home.model.PhotoClassifyBean photoClassifyBean = mItem;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         // A tap without a listener does nothing. With a listener, the bean passed on may still be
         // null.

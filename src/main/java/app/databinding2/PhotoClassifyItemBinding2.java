@@ -16,12 +16,14 @@ import com.lorvito.home.model.PhotoClassifyBean;
 import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
+import com.lorvito.home.databinding.ItemAddWatermarkBinding;
+
 /**
  * Binds one PhotoClassifyBean row: the photo, the name, the check box, and a name text size that
  * follows viewModel.isEngEnv. Clicks come back through _internalCallbackOnClick with the index
  * given to each IndexedClickListener.
  */
-public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase implements IndexedClickListener.ClickCallback {
+public class PhotoClassifyItemBinding2 extends ItemAddWatermarkBinding implements IndexedClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -36,9 +38,9 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         public void onChange() {
             // Inverse of photoClassify.check
             //         is photoClassify.setCheck((boolean) newValue)
-            boolean photoClassifyCheck = selectBox.isChecked();
+            boolean photoClassifyCheck = cbAlbumPersonSelect.isChecked();
             // photoClassify
-            PhotoClassifyBean photoClassify = PhotoClassifyItemBinding2.super.photoClassify;
+            PhotoClassifyBean photoClassify = PhotoClassifyItemBinding2.super.mItem;
             // photoClassify != null
             boolean photoClassifyJavaLangObjectNull = false;
             // photoClassify.setCheck(photoClassifyCheck)
@@ -64,11 +66,11 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.selectBox.setTag(null);
-        this.photoImage.setTag(null);
+        this.cbAlbumPersonSelect.setTag(null);
+        this.ivAlbumPerson.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tvPhotoNotBelowPerson.setTag(null);
         setRootTag(root);
         // listeners
         mCallback16 = new IndexedClickListener(this, 2);
@@ -104,10 +106,10 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
             setItem((PhotoClassifyBean) variable);
         }
         else if (107 == variableId) {
-            User user = (User) variable;
+            setUser((User) variable);
         }
         else if (8 == variableId) {
-            setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
+            setCheckChange((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (60 == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -126,17 +128,21 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         // Slot 0 now observes the new bean, so its property changes arrive as onFieldChange case
         // 0.
         updateRegistration(0, Item);
-        this.photoClassify = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(58);
         super.requestRebind();
     }
-    public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
+    public void setUser(@Nullable User User) {
+        // No expression of this layout reads the user, so no rebind is needed.
+        this.mUser = User;
+    }
+    public void setCheckChange(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
         // 0x10 and 0x20 are in no mask of executeBindings, so these setters change no view. The
         // click handler reads the field when the click happens.
-        this.childListener = ChildListener;
+        this.mCheckChange = ChildListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -144,7 +150,7 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.clickListener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -155,7 +161,7 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         // 0x4 falls in the 0x20c mask, which re-reads isEngEnv and moves slot 3 onto the new view
         // model's field.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -260,10 +266,10 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         boolean photoClassifyIsCheck = false;
         java.lang.String photoClassifyPhotoUrl = null;
         // With a null bean the views get defaults: no name, a null photo url, unchecked.
-        com.lorvito.home.model.PhotoClassifyBean photoClassify = super.photoClassify;
+        com.lorvito.home.model.PhotoClassifyBean photoClassify = super.mItem;
         android.databinding.ObservableBoolean viewModelIsEngEnv = null;
         java.lang.String photoClassifyWaterMarkName = null;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         float nameTextAndroidDimenFontSizeTenNameTextAndroidDimenFontSizeTwelve = 0;
         boolean viewModelIsEngEnvGet = false;
 
@@ -320,36 +326,36 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
 
 
                 // read viewModel.isEngEnv.get() ? @dimen/font_size_ten : @dimen/font_size_twelve
-                nameTextAndroidDimenFontSizeTenNameTextAndroidDimenFontSizeTwelve = viewModelIsEngEnvGet ? nameText.getResources().getDimension(R.dimen.font_size_ten) : nameText.getResources().getDimension(R.dimen.font_size_twelve);
+                nameTextAndroidDimenFontSizeTenNameTextAndroidDimenFontSizeTwelve = viewModelIsEngEnvGet ? tvPhotoNotBelowPerson.getResources().getDimension(R.dimen.font_size_ten) : tvPhotoNotBelowPerson.getResources().getDimension(R.dimen.font_size_twelve);
         }
         // batch finished
         if ((dirtyFlags & 0x281L) != 0) {
 
             // The adapter only calls setChecked when the state differs, so writing the bean's
             // value back does not loop through the inverse listener.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectBox, photoClassifyIsCheck);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAlbumPersonSelect, photoClassifyIsCheck);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.selectBox.setOnClickListener(mCallback16);
+            this.cbAlbumPersonSelect.setOnClickListener(mCallback16);
             // There is no plain change listener, so every toggle goes to the inverse listener that
             // writes photoClassify.check.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, selectBox2androidCheckedAttrChanged);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAlbumPersonSelect, (android.widget.CompoundButton.OnCheckedChangeListener)null, selectBox2androidCheckedAttrChanged);
             this.rootLayout.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            AppUtils.loadImageUrl(this.photoImage, photoClassifyPhotoUrl);
+            AppUtils.loadImageUrl(this.ivAlbumPerson, photoClassifyPhotoUrl);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, photoClassifyWaterMarkName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhotoNotBelowPerson, photoClassifyWaterMarkName);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
 
             // getDimension returns pixels and this adapter sets the size in pixels, so the value
             // is not scaled a second time.
-            android.databinding.adapters.TextViewBindingAdapter.setTextSize(this.nameText, nameTextAndroidDimenFontSizeTenNameTextAndroidDimenFontSizeTwelve);
+            android.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvPhotoNotBelowPerson, nameTextAndroidDimenFontSizeTenNameTextAndroidDimenFontSizeTwelve);
         }
     }
 
@@ -357,13 +363,13 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // photoClassify
-        com.lorvito.home.model.PhotoClassifyBean photoClassify = super.photoClassify;
+        com.lorvito.home.model.PhotoClassifyBean photoClassify = super.mItem;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.clickListener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mListener;
         // item
-        com.lorvito.home.model.PhotoClassifyBean item = super.photoClassify;
+        com.lorvito.home.model.PhotoClassifyBean item = super.mItem;
         // listener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener listener_1 = this.childListener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener listener_1 = this.mCheckChange;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -402,7 +408,7 @@ public class PhotoClassifyItemBinding2 extends PhotoClassifyItemBindingBase impl
         flag 1 (0x2L): user
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): viewModel.isEngEnv
-        flag 4 (0x10L): childListener
+        flag 4 (0x10L): mCheckChange
         flag 5 (0x20L): listener
         flag 6 (0x40L): item.photoUrl
         flag 7 (0x80L): item.check

@@ -81,7 +81,7 @@ public class PhotoDetailsChildBinding extends PhotoDetailsBinding2 {
     public void setItem(@Nullable com.lorvito.home.model.PhotoDetailsChild item) {
         // Slot 0 observes the item, so its property changes set 0x1 through onChangeItem.
         updateRegistration(0, item);
-        this.photoDetails = item;
+        this.mPhotoDetails = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PhotoDetailsChildBinding extends PhotoDetailsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.model.PhotoDetailsChild item = photoDetails;
+        com.lorvito.home.model.PhotoDetailsChild item = mPhotoDetails;
         boolean itemIsCheck = false;
         android.graphics.drawable.Drawable itemIsCheckShadowImageAndroidViewViewDrawableShadowImageAndroidDrawableHomeItemHdmiSelectedShapeShadowImageAndroidDrawableRFloatTransparent = null;
 

@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.lorvito.home.R;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
 public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
 
     @Nullable
@@ -39,7 +41,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding emptyRetryBinding;
+    public final ViewLoadingEmptyRetryBinding emptyRetryBinding;
 
     public PrivacySpaceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -56,7 +58,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         this.rootLayout.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
-        this.emptyRetryBinding = (app.databinding.LoadingEmptyRetryBinding) bindings[3];
+        this.emptyRetryBinding = (ViewLoadingEmptyRetryBinding) bindings[3];
         setContainedBinding(this.emptyRetryBinding);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -71,7 +73,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         }
         emptyRetryBinding.invalidateAll();
         // Both includes are invalidated along with the parent so neither keeps old values.
-        includedTitleBar.invalidateAll();
+        includedPrivacyBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +87,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         if (emptyRetryBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedTitleBar.hasPendingBindings()) {
+        if (includedPrivacyBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +109,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         // Slot 1 listens to the view model. pwdVisible is registered separately, in
         // executeBindings.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +168,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         emptyRetryBinding.setLifecycleOwner(lifecycleOwner);
-        includedTitleBar.setLifecycleOwner(lifecycleOwner);
+        includedPrivacyBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,7 +183,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         int pwdVisibleVisibilityInt8Int0 = 0;
         int pwdVisibleVisibilityInt8Int0pwdVisibleVisibilityInvisibleInt8Int0 = 0;
 
-        com.lorvito.home.viewmodel.PrivacySpaceViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.PrivacySpaceViewModel viewModel = this.mViewModel;
         // 0xe covers a new view model, a pwdVisible change or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -219,19 +221,19 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         // null, the reverse holds.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.includedTitleBar.getRoot().setVisibility(pwdVisibleVisibilityInt8Int0pwdVisibleVisibilityInvisibleInt8Int0);
+            this.includedPrivacyBar.getRoot().setVisibility(pwdVisibleVisibilityInt8Int0pwdVisibleVisibilityInvisibleInt8Int0);
             this.scrollView.setVisibility(pwdVisibleVisibilityInt8Int0);
             this.recyclerView.setVisibility(pwdVisibleVisibilityInt8Int0);
         }
         // 0xa: only a new view model or a full rebind is passed on to the includes.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.includedTitleBar.setViewModel(viewModel);
+            this.includedPrivacyBar.setViewModel(viewModel);
             this.emptyRetryBinding.setViewModel(viewModel);
         }
         // Includes execute after the parent so they pick up the view model set just above.
         executeBindingsOn(emptyRetryBinding);
-        executeBindingsOn(includedTitleBar);
+        executeBindingsOn(includedPrivacyBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

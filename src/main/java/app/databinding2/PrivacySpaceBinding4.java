@@ -9,6 +9,8 @@ import com.lorvito.library.widget.EditTxtWithDelete;
 
 import app.binding.callback.IndexedClickListener;
 
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+
 public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements IndexedClickListener.ClickCallback {
 
     @Nullable
@@ -31,7 +33,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
         public void onChange() {
             // Inverse of viewModel.pwdText.get()
             //         is viewModel.pwdText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(pwdEditText);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(pwdInput);
             // localize variables for thread safety
             // viewModel
             com.lorvito.home.viewmodel.PrivacySpaceViewModel viewModel = PrivacySpaceBinding4.super.viewModel;
@@ -88,10 +90,10 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
                 (android.widget.ImageView) bindings[2]);
         // Clear the tags that mapBindings used to locate these views.
         this.submitButton.setTag(null);
-        this.forgotPwdView.setTag(null);
+        this.forgotPwdText.setTag(null);
         this.scrollView.setTag(null);
-        this.pwdEditText.setTag(null);
-        this.visiblePwdView.setTag(null);
+        this.pwdInput.setTag(null);
+        this.visibleIcon.setTag(null);
         setRootTag(root);
         // listeners
         visiblePwdClickListener = new IndexedClickListener(this, 1);
@@ -213,7 +215,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
         java.lang.String inputTextGet = null;
         android.graphics.drawable.Drawable visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible = null;
         boolean enabledFlagGet = false;
-        com.lorvito.library.widget.listener.AfterTextChanged ViewModelPwdWatcher = null;
+        AfterTextChanged ViewModelPwdWatcher = null;
         com.lorvito.home.viewmodel.PrivacySpaceViewModel ViewModel = super.viewModel;
         boolean ViewModelJavaLangObjectNull = false;
         android.databinding.ObservableBoolean PasswordVisibleFlag = null;
@@ -263,7 +265,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
 
 
                     // read pwdHintVisible.get() ? @drawable/user_pwd_visible : @drawable/user_pwd_invisible
-                    visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible = (android.databinding.ViewDataBinding.getDrawableFromResource(visiblePwdView, ((passwordVisibleFlagBooleanGet) ? (R.drawable.user_pwd_visible) : (R.drawable.user_pwd_invisible))));
+                    visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible = (android.databinding.ViewDataBinding.getDrawableFromResource(visibleIcon, ((passwordVisibleFlagBooleanGet) ? (R.drawable.user_pwd_visible) : (R.drawable.user_pwd_invisible))));
                     // visible password: text|visible_password (144), hidden: text|password (129)
                     pwdEditTextJavaLangObjectAndroidIntBuildVERSION_SDK_INT3ViewMpwdEditTextPasswordVisibleJavaLangObjectNull144129 = ((passwordVisibleFlagBooleanGet) ? (144) : (129));
 
@@ -308,24 +310,24 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
         // never swapped.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.forgotPwdView.setOnClickListener(forgotPwdClickListener);
-            this.visiblePwdView.setOnClickListener(visiblePwdClickListener);
+            this.forgotPwdText.setOnClickListener(forgotPwdClickListener);
+            this.visibleIcon.setOnClickListener(visiblePwdClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // setInputType is only available from API level 3, so older platforms skip it.
             if (getBuildSdkInt() >= 3) {
-                this.pwdEditText.setInputType(pwdEditTextJavaLangObjectAndroidIntBuildVERSION_SDK_INT3ViewMpwdEditTextPasswordVisibleJavaLangObjectNull144129);
+                this.pwdInput.setInputType(pwdEditTextJavaLangObjectAndroidIntBuildVERSION_SDK_INT3ViewMpwdEditTextPasswordVisibleJavaLangObjectNull144129);
             }
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.visiblePwdView, visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.visibleIcon, visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.pwdEditText, inputTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pwdInput, inputTextGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            EditTxtWithDelete.setTextWatcher(this.pwdEditText, null, null, ViewModelPwdWatcher, editTextInverseListener);
+            EditTxtWithDelete.setTextWatcher(this.pwdInput, null, null, ViewModelPwdWatcher, editTextInverseListener);
         }
     }
     // Listener Stub Implementations

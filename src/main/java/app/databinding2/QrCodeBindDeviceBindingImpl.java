@@ -13,7 +13,7 @@ import app.binding.callback.IndexedClickListener;
  * itself, 0x80 full invalidation. Bits from 0x100 up are set only inside executeBindings, to
  * record which way a boolean went.
  */
-public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding implements IndexedClickListener.ClickHandler {
+public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -88,10 +88,10 @@ public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding impleme
         this.rootLayout5.setTag(null);
         this.stepLayout.setTag(null);
         this.hintText2.setTag(null);
-        this.rescanButton.setTag(null);
-        this.errorLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.hintText1.setTag(null);
-        this.bindCourseText.setTag(null);
+        this.cancelButton.setTag(null);
         this.hintText3.setTag(null);
         this.retryButton.setTag(null);
         this.titleBar.setTag(null);
@@ -492,14 +492,14 @@ public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding impleme
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.hintText2.setOnClickListener(mCallback3);
-            this.rescanButton.setOnClickListener(mCallback4);
-            this.bindCourseText.setOnClickListener(mCallback5);
+            this.nextButton.setOnClickListener(mCallback4);
+            this.cancelButton.setOnClickListener(mCallback5);
             this.retryButton.setOnClickListener(mCallback2);
             this.stepText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.errorLayout.setVisibility(viewModelIsErrorShownViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(viewModelIsErrorShownViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

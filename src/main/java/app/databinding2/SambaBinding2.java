@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedCompoundListener;
-import app.databinding.LoadingEmptyRetryBinding;
-
 import com.lorvito.home.viewmodel.SambaViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.SettingView;
 import com.lorvito.library.widget.TitleBar;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Dirty bits: 1 means switchOn changed, 2 guestEnabled changed, 4 the view model changed, 8 a full
@@ -43,7 +43,7 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
     public final CompoundButton.OnCheckedChangeListener mCallback67;
     public long mDirtyFlags;
     @Nullable
-    public final LoadingEmptyRetryBinding mboundView6;
+    public final ViewLoadingEmptyRetryBinding mboundView6;
 
     public SambaBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // There are 9 slots: 0 is the root, 1 to 5 are tagged views, 6 is the included layout, and
@@ -62,7 +62,7 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
         this.passwordSetting.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.mboundView6 = (LoadingEmptyRetryBinding) bindings[6];
+        this.mboundView6 = (ViewLoadingEmptyRetryBinding) bindings[6];
         // The included binding is a child. invalidateAll, hasPendingBindings, executeBindings and
         // setLifecycleOwner all forward to it.
         setContainedBinding(this.mboundView6);

@@ -21,9 +21,9 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
-
 import app.binding.callback.IndexedClickListener;
+
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding implements IndexedClickListener.ClickCallback {
     @Nullable
@@ -43,7 +43,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
             // Copies the edited text back into viewModel.newPassword. A null view model or field
             // drops the edit.
             String callbackArg1=TextViewBindingAdapter.getTextString(newPasswordInput);
-            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.viewModel;
+            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.mViewModel;
             if(viewModel!=null){
                 ObservableField<String> newPassword=viewModel.newPassword;
                 if(newPassword!=null){
@@ -59,7 +59,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
             // The text of confirmPasswordInput goes into viewModel.oldPassword, the same field
             // executeBindings shows in confirmPasswordInput.
             String callbackArg1=TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.viewModel;
+            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.mViewModel;
             if(viewModel!=null){
                 ObservableField<String> oldPassword=viewModel.oldPassword;
                 if(oldPassword!=null){
@@ -88,7 +88,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
             // Copies tipText's text back into viewModel.mobile, the field executeBindings shows in
             // tipText.
             String callbackArg1=TextViewBindingAdapter.getTextString(tipText);
-            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.viewModel;
+            SambaPasswordChangeViewModel viewModel=SambaPasswordChangeBinding2.super.mViewModel;
 
             if(viewModel!=null){
                 ObservableField<String> mobile=viewModel.mobile;
@@ -139,21 +139,21 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
         switch(sourceId){
             case 3:
                 // viewModel
-                viewModel=SambaPasswordChangeBinding2.super.viewModel;
+                viewModel=SambaPasswordChangeBinding2.super.mViewModel;
                 if(viewModel!=null){
                     viewModel.onConfirmClick(callbackArg_0);
                 }
                 break;
             case 1:
                 // viewModel
-                viewModel=SambaPasswordChangeBinding2.super.viewModel;
+                viewModel=SambaPasswordChangeBinding2.super.mViewModel;
                 if(viewModel!=null){
                     viewModel.onChangeIsCanSeeOldPwdClick(callbackArg_0);
                 }
                 break;
             case 2:
                 // viewModel
-                viewModel=SambaPasswordChangeBinding2.super.viewModel;
+                viewModel=SambaPasswordChangeBinding2.super.mViewModel;
                 if(viewModel!=null){
                     viewModel.onChangeIsCanSeeNewPwdClick(callbackArg_0);
                 }
@@ -164,7 +164,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
         // Local field 5 watches the view model object itself, so a change notice on it rebinds
         // everything tied to bit 0x20.
         super.updateRegistration(5,viewModel);
-        this.viewModel=viewModel;
+        this.mViewModel=viewModel;
         synchronized(this){
             dirtyFlags|=0x20L;
         }
@@ -280,7 +280,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
             dirtyFlags=this.dirtyFlags;
             this.dirtyFlags=0;
         }
-        SambaPasswordChangeViewModel viewModel=super.viewModel;
+        SambaPasswordChangeViewModel viewModel=super.mViewModel;
         String oldPwdViewModelOldPasswordGet=null;
         AfterTextChanged oldPwdpasswordTextWatcher=null;
         Drawable confirmPasswordTogglesrcOldPwd=null;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.lorvito.home.R;
 
 /**
- * Keeps two SettingView switches in step with viewModel.storageEnabled and
- * viewModel.downloadEnabled in both directions, and hands the view model to the title bar.
+ * Keeps two SettingView switches in step with viewModel.isStorageChecked and
+ * viewModel.isDownloadChecked in both directions, and hands the view model to the title bar.
  * onChecked receives both switches' check events and tells them apart by source id.
  */
 public class SambaPathBindingImpl extends SambaPathBinding implements app.binding.callback.IndexedCompoundListener.CompoundCheckedCallback {
@@ -176,28 +176,28 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
             if ((dirtyFlags & 0xdL) != 0) {
                 android.databinding.ObservableBoolean viewModelStorageEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.storageEnabled
-                    viewModelStorageEnabled = viewModel.storageEnabled;
+                    // read viewModel.isStorageChecked
+                    viewModelStorageEnabled = viewModel.isStorageChecked;
                 }
                 // This runs even when the field is null, so registration slot 0 always follows the
                 // current view model's field.
                 updateRegistration(0, viewModelStorageEnabled);
 
                 if (viewModelStorageEnabled != null) {
-                    // read viewModel.storageEnabled.get()
+                    // read viewModel.isStorageChecked.get()
                     viewModelStorageEnabledGet = viewModelStorageEnabled.get();
                 }
             }
             // 0xe is downloadEnabled (0x2), viewModel (0x4) and the initial pass (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.downloadEnabled
-                    viewModelDownloadEnabled = viewModel.downloadEnabled;
+                    // read viewModel.isDownloadChecked
+                    viewModelDownloadEnabled = viewModel.isDownloadChecked;
                 }
                 updateRegistration(1, viewModelDownloadEnabled);
 
                 if (viewModelDownloadEnabled != null) {
-                    // read viewModel.downloadEnabled.get()
+                    // read viewModel.isDownloadChecked.get()
                     viewModelDownloadEnabledGet = viewModelDownloadEnabled.get();
                 }
             }
@@ -258,7 +258,7 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
         @Override
         public void onChange() {
             // Inverse of downloadSwitch.isChecked()
-            //         is viewModel.downloadEnabled.set((boolean) callbackArg_0)
+            //         is viewModel.isDownloadChecked.set((boolean) callbackArg_0)
             boolean downloadSwitchIsChecked = com.lorvito.library.widget.SettingView.isChecked(downloadSwitch);
 
             com.lorvito.home.viewmodel.SambaPathViewModel viewModel = mViewModel;
@@ -268,8 +268,8 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
             // With a null view model or a null field, the toggle is not stored anywhere.
             if (viewModelJavaLangObjectNull) {
 
-                android.databinding.ObservableBoolean viewModelDownloadEnabled = viewModel.downloadEnabled;
-                // viewModel.downloadEnabled != null
+                android.databinding.ObservableBoolean viewModelDownloadEnabled = viewModel.isDownloadChecked;
+                // viewModel.isDownloadChecked != null
                 boolean viewModelDownloadEnabledJavaLangObjectNull = (viewModelDownloadEnabled) != (null);
                 if (viewModelDownloadEnabledJavaLangObjectNull) {
 
@@ -282,7 +282,7 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
         @Override
         public void onChange() {
             // Inverse of storageSwitch.isChecked()
-            //         is viewModel.storageEnabled.set((boolean) callbackArg_0)
+            //         is viewModel.isStorageChecked.set((boolean) callbackArg_0)
             boolean storageSwitchIsChecked = com.lorvito.library.widget.SettingView.isChecked(storageSwitch);
 
             com.lorvito.home.viewmodel.SambaPathViewModel viewModel = mViewModel;
@@ -291,8 +291,8 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                android.databinding.ObservableBoolean viewModelStorageEnabled = viewModel.storageEnabled;
-                // viewModel.storageEnabled != null
+                android.databinding.ObservableBoolean viewModelStorageEnabled = viewModel.isStorageChecked;
+                // viewModel.isStorageChecked != null
                 boolean viewModelStorageEnabledJavaLangObjectNull = (viewModelStorageEnabled) != (null);
                 if (viewModelStorageEnabledJavaLangObjectNull) {
 
@@ -304,8 +304,8 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.storageEnabled
-        flag 1 (0x2L): viewModel.downloadEnabled
+        flag 0 (0x1L): viewModel.isStorageChecked
+        flag 1 (0x2L): viewModel.isDownloadChecked
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -144,7 +144,7 @@ public class SearchDeviceBinding3 extends SearchDeviceBinding2 implements app.bi
         }
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelMessageGet = null;
-        com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel = SearchDeviceBinding3.this.viewModel;
         java.lang.String viewModelTitleGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelMessage = null;
 
@@ -152,29 +152,29 @@ public class SearchDeviceBinding3 extends SearchDeviceBinding2 implements app.bi
                 if (((dirtyFlags & 0xdL) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.message
-                            viewModelMessage = viewModel.message;
+                            // read viewModel.statusText
+                            viewModelMessage = viewModel.statusText;
                         }
                         // Registration follows the message field the current view model holds.
                         updateRegistration(0, viewModelMessage);
 
 
                         if (viewModelMessage != null) {
-                            // read viewModel.message.get()
+                            // read viewModel.statusText.get()
                             viewModelMessageGet = viewModelMessage.get();
                         }
                 }
                 if (((dirtyFlags & 0xeL) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            // read viewModel.hintText
+                            viewModelTitle = viewModel.hintText;
                         }
                         updateRegistration(1, viewModelTitle);
 
 
                         if (viewModelTitle != null) {
-                            // read viewModel.title.get()
+                            // read viewModel.hintText.get()
                             viewModelTitleGet = viewModelTitle.get();
                         }
                 }
@@ -205,7 +205,7 @@ public class SearchDeviceBinding3 extends SearchDeviceBinding2 implements app.bi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel = SearchDeviceBinding3.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull1 = false;
 

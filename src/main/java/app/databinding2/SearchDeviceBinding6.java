@@ -24,10 +24,12 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import app.binding3.AppUtils;
-import app.binding.recyclerview.RecyclerViewBindingAdapter;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.adapter.ItemBinding2;
 import app.widget.decoration.DividerItemDecoration2;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Dirty bits 0x1 to 0x8 are the observed fields and the view model, and 0x10 is a full rebind.
@@ -171,7 +173,7 @@ public class SearchDeviceBinding6 extends SearchDeviceBinding5 {
         boolean viewModelHasSelection;
         Drawable actionButtonBackground;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
-        ItemBinding2<DeviceSelectInfo> viewModelOnItemBind;
+        OnItemBind<DeviceSelectInfo> viewModelOnItemBind;
         PositionTrackingAdapter viewModelAdapter;
         ObservableList viewModelItems;
         boolean viewModelIsLoading;
@@ -264,7 +266,7 @@ public class SearchDeviceBinding6 extends SearchDeviceBinding5 {
             AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshLayoutandroidIsRefreshingAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            RecyclerViewBindingAdapter.bindItems(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);

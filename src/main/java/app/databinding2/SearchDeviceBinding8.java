@@ -118,7 +118,7 @@ public class SearchDeviceBinding8 extends SearchDeviceBinding7 {
             mDirtyFlags = 0L;
         }
         SearchClickListener viewModelSearchAndroidViewViewOnClickListenerNullSearchClickListenerNullPointerException = null;
-        SearchDeviceViewModel viewModel = mViewModel;
+        SearchDeviceViewModel viewModel = SearchDeviceBinding8.this.viewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         // With a null view model the listener stays null, so applying it removes the status text
         // click listener.
@@ -144,7 +144,7 @@ public class SearchDeviceBinding8 extends SearchDeviceBinding7 {
         // Moves slot 0 to the new view model, so changes from the previous one no longer mark this
         // binding dirty.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -132,7 +132,7 @@ public class SearchDeviceBindingImpl extends SearchDeviceBindingBase  {
             this.dirtyFlags = 0;
         }
         OnClickListenerImpl viewModelOnBindSuccessAndroidViewViewOnClickListener = null;
-        SearchDeviceViewModel viewModel = this.viewModel;
+        SearchDeviceViewModel viewModel = SearchDeviceBindingImpl.this.viewModel;
 
         // The listener object is reused across passes and only its target is swapped. With a null
         // view model it stays null, so the retry button's click listener is cleared.

@@ -51,8 +51,8 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar.setTag(null);
-        this.tvSearchHint.setTag(null);
-        this.tvSearchFailRetry.setTag(null);
+        this.searchHint.setTag(null);
+        this.searchButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,7 +74,7 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel) {
         // Local id 0 observes the view model so its notifications reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
         // viewModel::onSearchFailRetry
         FailRetryListener failRetryListener = null;
         // field viewModel
-        SearchDeviceViewModel viewModel = this.viewModel;
+        SearchDeviceViewModel viewModel = this.mViewModel;
 
         // 0x3 matches either bit. The listeners are reused and only repointed at the current view
         // model.
@@ -119,8 +119,8 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model the title bar gets null and both click listeners are cleared.
             TitleBar.setViewModel(this.titleBar, viewModel);
-            this.tvSearchHint.setOnClickListener(courseListener);
-            this.tvSearchFailRetry.setOnClickListener(failRetryListener);
+            this.searchHint.setOnClickListener(courseListener);
+            this.searchButton.setOnClickListener(failRetryListener);
         }
     }
 

@@ -1,8 +1,14 @@
 package app.databinding2;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the title bar, the recycler view, a confirm button that is enabled only while something is
@@ -28,7 +34,7 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
     @Nullable
-    public final app.databinding.BgLoadingDialogBinding mboundView4;
+    public final com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding mboundView4;
     @NonNull
     public final android.widget.Button mboundView3;
     // listeners
@@ -46,7 +52,7 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (app.databinding.BgLoadingDialogBinding) bindings[4];
+        this.mboundView4 = (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.mboundView3 = (android.widget.Button) bindings[3];
         this.mboundView3.setTag(null);
@@ -96,7 +102,7 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
         // Registration 2 watches the view model as a whole, and its change sets 0x4, which
         // re-reads every field below.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,10 +183,10 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.SelectAlbumBackupViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SelectAlbumBackupViewModel viewModel = this.mViewModel;
         boolean viewModelSelectedCountBoolean1 = false;
-        y9.f_2<com.lorvito.fileshare.model.fileupload.PVFolderBean> viewModelOnItemBind = null;
-        u1.h_2 viewModelAdapter = null;
+        OnItemBind<com.lorvito.fileshare.model.fileupload.PVFolderBean> viewModelOnItemBind = null;
+        BindingRecyclerViewAdapter viewModelAdapter = null;
         android.databinding.ObservableList viewModelItems = null;
         java.lang.String viewModelTitle1 = null;
 
@@ -191,8 +197,8 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
                 if ((dirtyFlags & 0x15L) != 0) {
                         android.databinding.ObservableField<java.lang.Integer> viewModelSelectedCount = null;
                         if (viewModel != null) {
-                            // read viewModel.selectedCount
-                            viewModelSelectedCount = viewModel.selectedCount;
+                            // read viewModel.observableSelectedCount
+                            viewModelSelectedCount = viewModel.observableSelectedCount;
                         }
                         // This re-registers on every pass, so the watch follows a replaced field
                         // or view model. With no view model nothing is watched on id 0.
@@ -263,7 +269,7 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
                 this.recyclerView.setLayoutManager(linearLayoutManager);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                app.binding.adapter.RecyclerViewBindingAdapter.setAdapterItems(this.recyclerView, app.binding.adapter.RecyclerViewBindingAdapter.itemBindingOf(viewModelOnItemBind), viewModelItems, viewModelAdapter,
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter,
                         null, null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -277,7 +283,7 @@ public class SelectAlbumBackupBinding2 extends SelectAlbumBackupBinding implemen
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lorvito.home.viewmodel.SelectAlbumBackupViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SelectAlbumBackupViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

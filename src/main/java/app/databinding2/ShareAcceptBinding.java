@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.databinding.ViewHomeMyShareAcceptBottomWindowBinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
  */
 public abstract class ShareAcceptBinding extends ViewDataBinding {
     @NonNull
-    public final IncludedViewBinding acceptContainer;
+    public final ViewHomeMyShareAcceptBottomWindowBinding acceptContainer;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -26,7 +27,7 @@ public abstract class ShareAcceptBinding extends ViewDataBinding {
     @Bindable
     public MyShareAcceptViewModel viewModel;
 
-    public ShareAcceptBinding(Object obj, View view, int i, IncludedViewBinding includedViewBinding, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView textView) {
+    public ShareAcceptBinding(Object obj, View view, int i, ViewHomeMyShareAcceptBottomWindowBinding includedViewBinding, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView textView) {
         super(obj, view, i);
         this.acceptContainer = includedViewBinding;
         // Links the included layout's binding to this parent, as the data binding library expects

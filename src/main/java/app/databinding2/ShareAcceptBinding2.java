@@ -4,11 +4,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.databinding.ViewHomeMyShareAcceptBottomWindowBinding;
+
 /**
  * Shows either the cancel-share action or the save and download actions, depending on the view
  * model's allExpired flag.
  */
-public class ShareAcceptBinding2 extends ShareAcceptBaseBinding {
+public class ShareAcceptBinding2 extends ViewHomeMyShareAcceptBottomWindowBinding {
     /**
      * One instance per binding is reused. Its value is reassigned on each rebind before the
      * listener is attached to its view.
@@ -50,9 +52,9 @@ public class ShareAcceptBinding2 extends ShareAcceptBaseBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]
                 );
-        this.cancelShareView.setTag(null);
-        this.saveDiskView.setTag(null);
-        this.downloadView.setTag(null);
+        this.bottomWindowAcceptShareDelete.setTag(null);
+        this.bottomWindowCancelShare.setTag(null);
+        this.bottomWindowCopyLink.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -199,16 +201,16 @@ public class ShareAcceptBinding2 extends ShareAcceptBaseBinding {
             viewModelAllExpiredViewVISIBLEViewGONE = ((viewModelAllExpiredGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.cancelShareView.setVisibility((viewModelAllExpiredViewVISIBLEViewGONE));
-            this.saveDiskView.setVisibility((viewModelAllExpiredViewGONEViewVISIBLE));
-            this.downloadView.setVisibility((viewModelAllExpiredViewGONEViewVISIBLE));
+            this.bottomWindowAcceptShareDelete.setVisibility((viewModelAllExpiredViewVISIBLEViewGONE));
+            this.bottomWindowCancelShare.setVisibility((viewModelAllExpiredViewGONEViewVISIBLE));
+            this.bottomWindowCopyLink.setVisibility((viewModelAllExpiredViewGONEViewVISIBLE));
         }
         // Only a view-model change or full rebind touches the listeners. An allExpired change
         // updates visibility only.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.cancelShareView.setOnClickListener(viewModelCancelShareListener);
-            this.saveDiskView.setOnClickListener(viewModelSaveDiskListener);
-            this.downloadView.setOnClickListener(viewModelDownloadListener);
+            this.bottomWindowAcceptShareDelete.setOnClickListener(viewModelCancelShareListener);
+            this.bottomWindowCancelShare.setOnClickListener(viewModelSaveDiskListener);
+            this.bottomWindowCopyLink.setOnClickListener(viewModelDownloadListener);
         }
     }
     // dirty flag

@@ -9,11 +9,13 @@ import app.binding3.AppUtils;
 import com.lorvito.basebusinesslogic.api.model.GetShareDetailResp;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
+import com.lorvito.home.databinding.ItemHomeShareDetailsBinding;
+
 /**
  * Row for one shared file. It implements ClickHandler, so a root click comes back through
  * _internalCallbackOnClick with source id 1.
  */
-public class ShareDetailsItemBinding extends ShareFileDetailBinding implements app.binding.callback.IndexedClickListener.ClickHandler {
+public class ShareDetailsItemBinding extends ItemHomeShareDetailsBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     public long mDirtyFlags = -1L;
     // views
@@ -36,12 +38,12 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
-        this.thumbnail.setTag(null);
+        this.ivShareDetails.setTag(null);
         this.mRoot = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
-        this.sizeText.setTag(null);
+        this.tvShareDetailsFileName.setTag(null);
+        this.tvShareDetailsFileTime.setTag(null);
+        this.tvShareDetailsFileSize.setTag(null);
         setRootTag(view);
         // listeners
         mCallback = new app.binding.callback.IndexedClickListener(this, 1);
@@ -75,23 +77,22 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
         // Unknown ids return false, so the caller can tell this layout does not declare that
         // variable.
         if (58 == variableId) {
-            setFile((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) variable);
         } else if (60 == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         } else if (113 == variableId) {
-            // the layout binds no value of the view model, only its type is checked
-            com.lorvito.home.viewmodel.ShareDetailsViewModel viewModel = (com.lorvito.home.viewmodel.ShareDetailsViewModel) variable;
+            setViewModel((com.lorvito.home.viewmodel.ShareDetailsViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setFile(@Nullable GetShareDetailResp.FileBean file) {
+    public void setItem(@Nullable GetShareDetailResp.FileBean file) {
         // Registers slot 0 on the new bean, so field changes of the new bean set dirty bits and
         // the old bean's no longer do.
         updateRegistration(0, file);
-        super.fileBean = file;
+        super.mItem = file;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,8 +100,13 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
         super.requestRebind();
     }
 
+    public void setViewModel(@Nullable com.lorvito.home.viewmodel.ShareDetailsViewModel ViewModel) {
+        // The layout binds no value of the view model, so no rebind is needed.
+        this.mViewModel = ViewModel;
+    }
+
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemViewModel = listener;
+        this.mListener = listener;
         synchronized (this) {
             // Sets only the listener bit. The click callback reads itemViewModel when the click
             // happens, so no view needs a rebind.
@@ -126,7 +132,7 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
     }
 
     /**
-     * Field ids 93, 69, 95 and 91 each set one bit (thumbnail, name, time, size). Id 0 means the
+     * Field ids 93, 69, 95 and 91 each set one bit (ivShareDetails, name, time, size). Id 0 means the
      * whole bean changed. Any other id returns false and triggers no rebind.
      */
     public final boolean onFileFieldChanged(int fieldId) {
@@ -187,7 +193,7 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
             mDirtyFlags = 0;
         }
         java.lang.String fileBeanTime = null;
-        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean fileBean = super.fileBean;
+        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean fileBean = super.mItem;
         java.lang.String fileBeanName = null;
         java.lang.String fileBeanThumbnail = null;
         java.lang.String fileBeanSize = null;
@@ -225,16 +231,16 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
             if ((dirtyFlags & 0x89L) != 0) {
 
                     if (fileBean != null) {
-                        // read fileBean.thumbnail
+                        // read fileBean.ivShareDetails
                         fileBeanThumbnail = fileBean.getThumbnail();
                     }
             }
         }
-        // Same mask as the thumbnail read above, so the image is loaded only when that value may
+        // Same mask as the ivShareDetails read above, so the image is loaded only when that value may
         // have changed.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            AppUtils.loadImageUrl(this.thumbnail, fileBeanThumbnail);
+            AppUtils.loadImageUrl(this.ivShareDetails, fileBeanThumbnail);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -242,15 +248,15 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fileBeanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileName, fileBeanName);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, fileBeanSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileTime, fileBeanSize);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, fileBeanTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileSize, fileBeanTime);
         }
     }
     // Listener Stub Implementations
@@ -258,8 +264,8 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The bean and listener are read at click time, so a listener set after the last rebind
         // still gets the click.
-        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean fileBean = super.fileBean;
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener itemViewModel = super.itemViewModel;
+        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean fileBean = super.mItem;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener itemViewModel = super.mListener;
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
 
@@ -280,7 +286,7 @@ public class ShareDetailsItemBinding extends ShareFileDetailBinding implements a
         flag 0 (0x1L): fileBean._all
         flag 1 (0x2L): viewModel._all
         flag 2 (0x4L): listener
-        flag 3 (0x8L): fileBean.thumbnail
+        flag 3 (0x8L): fileBean.ivShareDetails
         flag 4 (0x10L): fileBean.name
         flag 5 (0x20L): fileBean.time
         flag 6 (0x40L): fileBean.size

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.databinding.ItemHomeMediaGroupBinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 /**
  * Binding whose root view is itself the TextView, with no variables or observables.
  */
-public class SingleTextBinding3 extends AbstractSingleTextBinding {
+public class SingleTextBinding3 extends ItemHomeMediaGroupBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -23,7 +24,7 @@ public class SingleTextBinding3 extends AbstractSingleTextBinding {
         super(bindingComponent, root, 0
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        this.textView.setTag(null);
+        this.timeTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,16 +22,19 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.RecyclerViewBindingAdapter;
-import app.binding2.ItemBinding2;
 import app.binding3.AppUtils;
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.lorvito.home.databinding.ActivityHomeSitePhotoClassifyBinding;
 
 /**
  * Binding for the site photo classify screen: a title bar, a refresh layout around a 4-column
  * grid, and an included layout, all driven by one SitePhotoClassifyViewModel.
  */
-public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
+public class SitePhotoClassifyBinding extends ActivityHomeSitePhotoClassifyBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +58,7 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final BgLoadingDialogBinding includedLayout;
+    public final ViewLoadingEmptyRetryBinding includedLayout;
     // Inverse Binding Event Handlers
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
         // Reverse direction of the isLoading binding. When the refresh layout reports a change,
@@ -65,7 +68,7 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
         public void onChange() {
             // writes refreshLayout.getRefreshComplete() back into viewModel.isLoading
             final boolean refreshCompleteLayoutGetRefreshComplete = refreshLayout.getRefreshComplete();
-            BaseRefreshRecyclerViewModel baseRefreshRecyclerViewModel = viewModel;
+            BaseRefreshRecyclerViewModel baseRefreshRecyclerViewModel = mViewModel;
             // viewModel != null
             boolean appUtilsJavaRefreshLayoutViewModelLayout = (baseRefreshRecyclerViewModel != null);
             if (appUtilsJavaRefreshLayoutViewModelLayout) {
@@ -163,7 +166,7 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the marker tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.includedLayout = (BgLoadingDialogBinding) bindings[4];
+        this.includedLayout = (ViewLoadingEmptyRetryBinding) bindings[4];
         // Registers the include so it rebinds and follows the lifecycle owner together with this
         // binding.
         setContainedBinding(this.includedLayout);
@@ -218,7 +221,7 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
     public void setViewModel(@Nullable SitePhotoClassifyViewModel viewModel) {
         // Moves the slot 1 observer onto the new view model; passing null drops it.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -246,8 +249,8 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SitePhotoClassifyViewModel viewModel = this.viewModel;
-        ItemBinding2<SearchOrSmartClassifyResp.AddressPicBean> viewModelOnItemBind8 = null;
+        SitePhotoClassifyViewModel viewModel = this.mViewModel;
+        OnItemBind<SearchOrSmartClassifyResp.AddressPicBean> viewModelOnItemBind8 = null;
         PositionTrackingAdapter adapter2 = null;
         boolean viewModelRefreshCompleteFlag1 = false;
         ObservableList viewModelItems15 = null;
@@ -304,15 +307,15 @@ public class SitePhotoClassifyBinding extends AbstractSitePhotoClassifyBinding {
         // Runs on the first bind only. The 4-column grid and the inverse listener are not replaced
         // when the view model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView recyclerView = SitePhotoClassifyBinding.this.recyclerView;
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
             AppUtils.setRefreshCompleteListener(this.refreshLayout, this.refreshCompleteListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            RecyclerViewBindingAdapter.setItemBinding(this.recyclerView, RecyclerViewBindingAdapter.createItemBinding(viewModelOnItemBind8), viewModelItems15, adapter2, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind8), viewModelItems15, adapter2, null, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            SmartRefreshLayout refreshLayout = this.refreshLayout;
+            SmartRefreshLayout refreshLayout = SitePhotoClassifyBinding.this.refreshLayout;
             refreshLayout.setMVVMNoMoreData(viewModelNoMoreData2);
             refreshLayout.setNoMoreData(viewModelNoMoreData2);
         }

@@ -11,7 +11,7 @@ import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 
-import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import app.databinding.BottomWindowBinding;
 
 /**
@@ -32,7 +32,7 @@ public abstract class SitePhotoClassifyDetailsBindingBase extends ViewDataBindin
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final BgLoadingDialogBinding itemLayout;
+    public final ViewLoadingEmptyRetryBinding itemLayout;
 
     public SitePhotoClassifyDetailsBindingBase(Object _bindingComponent
             , View _root
@@ -42,7 +42,7 @@ public abstract class SitePhotoClassifyDetailsBindingBase extends ViewDataBindin
             , SmartRefreshLayout refreshLayout
             , TextView emptyText
             , TitleBar titleBar
-            , BgLoadingDialogBinding itemLayout
+            , ViewLoadingEmptyRetryBinding itemLayout
     ) {
 
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import app.binding3.AppUtils;
  * Row for one AddressPicBean, showing a thumbnail and the address text. Row clicks go to the item
  * listener.
  */
-public class SitePhotoItemBinding extends SmartClassifyItemBinding implements IndexedClickListener.ClickHandler {
+public class SitePhotoItemBinding extends SmartClassifyItemBinding implements IndexedClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
     }
 
     public void setAddressPicBean(@Nullable com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean AddressPicBean) {
-        this.addressPic = AddressPicBean;
+        this.mAddressPic = AddressPicBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
      * The listener is read at click time, so 0x4 is tested by no mask and no view changes.
      */
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,7 +131,7 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        addressPic = this.addressPic;
+        addressPic = this.mAddressPic;
         // 0xa covers a new addressPic or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -162,9 +162,9 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean addressPic = this.addressPic;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean addressPic = this.mAddressPic;
         // Copied to locals so the null check and the call see the same listener.
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);

@@ -12,10 +12,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.databinding.LoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.SmsBackupViewModel;
 import com.lorvito.library.widget.SwitchButton;
 import com.lorvito.library.widget.TitleBar;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Binding for the SMS backup screen. Only some of the views it receives are kept as fields; the
@@ -86,7 +87,7 @@ public abstract class SmsBackupBinding extends ViewDataBinding {
   public final ImageView emptyImage;
 
   @NonNull
-  public final LoadingEmptyRetryBinding includedBinding;
+  public final ViewLoadingEmptyRetryBinding includedBinding;
 
   @Bindable
   public SmsBackupViewModel mViewModel;
@@ -104,7 +105,7 @@ public abstract class SmsBackupBinding extends ViewDataBinding {
       TextView hintText, RadioButton optionTipText, ConstraintLayout footerLayout, TextView tipText,
       TextView messageText, RadioGroup optionGroup, ConstraintLayout bottomLayout,
       Button cancelButton, SwitchButton autoSwitch, TitleBar titleBar, TextView byteText,
-      RadioButton commonButton, ImageView emptyImage, LoadingEmptyRetryBinding includedBinding) {
+      RadioButton commonButton, ImageView emptyImage, ViewLoadingEmptyRetryBinding includedBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.titleText = titleText;

@@ -5,9 +5,13 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.binding3.AppUtils;
-import app.widget.LineItemDecoration;
+import app.widget.decoration.DividerItemDecoration2;
 
 import com.lorvito.library.R;
+
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds SmsBackupHistoryViewModel to the SMS backup history list. Dirty bits: 0x1 isRefreshing,
@@ -35,7 +39,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding loadingEmptyRetryBinding;
+    public final ViewLoadingEmptyRetryBinding loadingEmptyRetryBinding;
 
     // Inverse Binding Event Handlers
     public android.databinding.InverseBindingListener refreshCompleteListener = new android.databinding.InverseBindingListener() {
@@ -46,7 +50,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
             // writes refreshLayout.getRefreshComplete() back into viewModel.isLoading
             boolean observableRefreshCompleteGetRefreshComplete = refreshLayout.getRefreshComplete();
             // localize variables for thread safety
-            com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel viewModel = SmsBackupHistoryBinding2.this.viewModel;
+            com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel viewModel = SmsBackupHistoryBinding2.this.mViewModel;
 
             if (viewModel != null) {
                 // viewModel.isLoading
@@ -77,7 +81,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
                 (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingEmptyRetryBinding =
-                (app.databinding.LoadingEmptyRetryBinding) bindings[4];
+                (ViewLoadingEmptyRetryBinding) bindings[4];
         setContainedBinding(this.loadingEmptyRetryBinding);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -125,7 +129,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.SmsBackupHistoryViewModel viewModel) {
         // Local field 3 is the viewModel, so its notifications set bit 0x8.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -219,12 +223,12 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
         boolean viewModelIsRefreshingBoolean4RefreshStatusA = false;
         int viewModelShowEmptyInt8ViewVISIBLE = 0;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
-        com.lorvito.home.viewmodel.SmsBackupHistoryViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SmsBackupHistoryViewModel viewModel = this.mViewModel;
         android.databinding.ObservableBoolean viewModelShowEmpty = null;
         boolean viewModelShowEmptyBoolean4RefreshStatus = false;
         android.databinding.ObservableBoolean viewModelIsLoading = null;
-        y9.f_2<com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind = null;
-        u1.h_2 viewModelAdapter = null;
+        OnItemBind<com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords> viewModelOnItemBind = null;
+        BindingRecyclerViewAdapter viewModelAdapter = null;
         android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords> viewModelItems = null;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         boolean viewModelIsLoadingBoolean4RefreshStatusC = false;
@@ -304,13 +308,13 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
         // the completion listener are set up on the first bind and after each invalidateAll, never
         // on field changes. The 16 dp insets are converted to pixels for the current screen.
         if ((dirtyFlags & 0x20L) != 0) {
-                this.recyclerView.addItemDecoration(new LineItemDecoration(this.recyclerView.getContext(), 1, 1, AppUtils.dpToPx((double) 16), AppUtils.dpToPx((double) 16),
+                this.recyclerView.addItemDecoration(new DividerItemDecoration2(this.recyclerView.getContext(), 1, 1, AppUtils.dpToPx((double) 16), AppUtils.dpToPx((double) 16),
                         this.recyclerView.getContext().getResources().getColor(R.color.line_color)));
                 this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
-                com.lorvito.home.viewmodel.binding.PersonBindingAdapter.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
+                app.binding3.AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                com.lorvito.home.viewmodel.binding.PageFileBindingAdapter.onSimpleViewBinding(this.recyclerView, com.lorvito.home.viewmodel.binding.PageFileBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // Example: showEmpty becomes true, so the visibility is 8 (View.GONE) and the refresh
         // layout with its list is hidden. With showEmpty false it is 0 (View.VISIBLE).
@@ -318,7 +322,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
                 this.refreshLayout.setVisibility(viewModelShowEmptyInt8ViewVISIBLE);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-                com.lorvito.home.viewmodel.binding.PersonBindingAdapter.setRefreshComplete(this.refreshLayout, viewModelIsLoadingBoolean4RefreshStatusC);
+                app.binding3.AppUtils.setRefreshComplete(this.refreshLayout, viewModelIsLoadingBoolean4RefreshStatusC);
         }
         if ((dirtyFlags & 0x29L) != 0) {
                 this.refreshLayout.setMVVMNoMoreData(viewModelIsRefreshingBoolean4RefreshStatusA);

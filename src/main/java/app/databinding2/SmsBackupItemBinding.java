@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * Binds one SMS backup record row. It reads the same record type as the contacts row but formats
  * the mobile text differently.
  */
-public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements callback.OnClickListener.Listener {
+public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements com.lorvito.home.generated.callback.OnClickListener.Listener {
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -52,9 +52,9 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements ca
         this.mobileText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new callback.OnClickListener(this, 1);
-        mCallback13 = new callback.OnClickListener(this, 2);
-        mCallback14 = new callback.OnClickListener(this, 3);
+        mCallback12 = new com.lorvito.home.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.lorvito.home.generated.callback.OnClickListener(this, 2);
+        mCallback14 = new com.lorvito.home.generated.callback.OnClickListener(this, 3);
         // Full invalidate, so the first pass attaches the click listeners.
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements ca
         java.lang.String recordsMobile = null;
         boolean recordsIsNearest = false;
         long recordsCreated_at = 0;
-        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+        com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = SmsBackupItemBinding.this.records;
         java.lang.String recordsRecordsIsNearestrecordIsNearestrecordCreatedAtDate = null;
         java.lang.String versionTextAndroidStringHomeSmsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = null;
         java.lang.String mobileTextAndroidStringHomeBackupFromMobileRecordsMobile = null;
@@ -233,11 +233,11 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements ca
             case 1: {
                 // localize variables for thread safety
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = SmsBackupItemBinding.this.records;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = SmsBackupItemBinding.this.listener;
 
 
 
@@ -254,11 +254,11 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements ca
             case 2: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = SmsBackupItemBinding.this.childListener;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = SmsBackupItemBinding.this.records;
 
 
 
@@ -275,11 +275,11 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements ca
             case 3: {
                 // localize variables for thread safety
                 // childListener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener = SmsBackupItemBinding.this.childListener;
                 // childListener != null
                 boolean childListenerJavaLangObjectNull = false;
                 // records
-                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = this.records;
+                com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords records = SmsBackupItemBinding.this.records;
 
 
 

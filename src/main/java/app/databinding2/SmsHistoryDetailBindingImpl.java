@@ -10,11 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
-import app.decoration.DividerItemDecoration2;
 import app.util.CommonUtils;
 import com.lorvito.home.api.model.SystemSms;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
+
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the SMS history detail screen. It holds a list, an empty-text label whose click restores
@@ -39,7 +42,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding includedRetryLayout;
+    public final ViewLoadingEmptyRetryBinding includedRetryLayout;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener clickListener;
@@ -57,7 +60,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedRetryLayout = (app.databinding.LoadingEmptyRetryBinding) bindings[4];
+        this.includedRetryLayout = (ViewLoadingEmptyRetryBinding) bindings[4];
         // Registers the included binding as a child, so it is driven along with this one.
         setContainedBinding(this.includedRetryLayout);
         this.historyList.setTag(null);
@@ -173,12 +176,12 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.SmsHistoryDetailViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SmsHistoryDetailViewModel viewModel = SmsHistoryDetailBindingImpl.this.viewModel;
         int emptyTextVisibility = 0;
         ObservableList viewModelItems = null;
         DragSelectTouchListener viewModelMDragSelectTouchListener = null;
-        y9.f_2<SystemSms> viewModelOnItemBind = null;
-        app.adapter.RVBaseAdapter viewModelAdapter = null;
+        OnItemBind<SystemSms> viewModelOnItemBind = null;
+        app.adapter2.PositionTrackingAdapter viewModelAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xa means a new view model (0x2) or the setup pass (0x8).
@@ -236,7 +239,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
         // Divider, layout manager and click listener are set only on the setup pass. The divider
         // uses 16 dp insets and the line_color resource.
         if ((dirtyFlags & 0x8L) != 0) {
-            RecyclerView historyList = this.historyList;
+            RecyclerView historyList = SmsHistoryDetailBindingImpl.this.historyList;
             historyList.addItemDecoration(new DividerItemDecoration2(historyList.getContext(), 1, 1,
                     CommonUtils.dpToPx((double) 16), CommonUtils.dpToPx((double) 16),
                     historyList.getContext().getResources().getColor(R.color.line_color)));
@@ -248,7 +251,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
         if ((dirtyFlags & 0xeL) != 0) {
             // Runs when items change, the view model changes, or on setup. If there is no view
             // model, every argument read above is null.
-            p3.a_2.a(this.historyList, p3.a_2.a(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.historyList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Visibility is touched only for the 0xb causes, so a change to items alone leaves it
@@ -262,7 +265,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.lorvito.home.viewmodel.SmsHistoryDetailViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.SmsHistoryDetailViewModel viewModel = SmsHistoryDetailBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

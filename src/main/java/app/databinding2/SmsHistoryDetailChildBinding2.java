@@ -19,11 +19,12 @@ import com.lorvito.home.viewmodel.SmsHistoryDetailChildViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
-import app.adapter.ItemBinding2;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.adapter.RecyclerViewBindingAdapter;
 import app.binding.callback.IndexedClickListener;
-import app.databinding.LoadingEmptyRetryBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding implements IndexedClickListener.ClickCallback {
 
@@ -34,7 +35,7 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
     @NonNull
     public final ConstraintLayout mRootLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding mLoadingEmptyRetry;
+    public final ViewLoadingEmptyRetryBinding mLoadingEmptyRetry;
     @Nullable
     public final android.view.View.OnClickListener mCallback;
     /**
@@ -54,7 +55,7 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
         super(bindingComponent, root, 4, (RecyclerView) bindings[2], (TextView) bindings[3], (TitleBar) bindings[1]);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        mLoadingEmptyRetry = (LoadingEmptyRetryBinding) bindings[4];
+        mLoadingEmptyRetry = (ViewLoadingEmptyRetryBinding) bindings[4];
         setContainedBinding(mLoadingEmptyRetry);
         recyclerView.setTag(null);
         countText.setTag(null);
@@ -76,11 +77,11 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
             mDirtyFlags = 0;
         }
 
-        SmsHistoryDetailChildViewModel viewModel = super.viewModel;
+        SmsHistoryDetailChildViewModel viewModel = super.mViewModel;
         int viewModelCountInt0 = 0;
         ObservableField<Integer> viewModelCount = null;
         String viewModelTitle = null;
-        ItemBinding2<SystemSms> onItemBind = null;
+        OnItemBind<SystemSms> onItemBind = null;
         DragSelectTouchListener viewModelMDragSelectTouchListener = null;
         PositionTrackingAdapter adapter = null;
         ObservableList items = null;
@@ -139,8 +140,8 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
             if ((dirtyFlags & 0x16L) != 0) {
                 ObservableField<String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitleField = viewModel.title;
+                    // read viewModel.address
+                    viewModelTitleField = viewModel.address;
                 }
                 updateRegistration(1, viewModelTitleField);
                 if (viewModelTitleField != null) {
@@ -166,7 +167,7 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
             this.countText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, RecyclerViewBindingAdapter.createItemBinding(onItemBind), items, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(onItemBind), items, adapter, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.countText.setVisibility(viewModelCountInt0);
@@ -182,7 +183,7 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        SmsHistoryDetailChildViewModel viewModel = super.viewModel;
+        SmsHistoryDetailChildViewModel viewModel = super.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -200,7 +201,7 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
         // Slot 2 observes the view model as a whole; a whole-object change sets bit 0x4 through
         // onChangeViewModel.
         updateRegistration(2, viewModel);
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -318,7 +319,7 @@ flag mapping end*/
 
 
         // The include sits under the root, at index 0, and fills slot 4, which the constructor
-        // casts to LoadingEmptyRetryBinding.
+        // casts to ViewLoadingEmptyRetryBinding.
         sIncludes.setIncludes(
             /* indexInIncludes */ 0,
             new String[] {"view_loading_empty_retry"},

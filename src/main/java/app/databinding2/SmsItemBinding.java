@@ -151,7 +151,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
         java.lang.String smsAddress = null;
         long smsDate = 0L;
         java.lang.String smsDateText = null;
-        com.lorvito.home.api.model.SystemSms sms = this.sms;
+        com.lorvito.home.api.model.SystemSms sms = SmsItemBinding.this.sms;
         android.graphics.drawable.Drawable checkIconAndroidDrawableCheckPressCheckIconAndroidDrawableCheckNormal = null;
 
         if ((dirtyFlags & 0x12L) != 0) {
@@ -209,7 +209,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sms
-        com.lorvito.home.api.model.SystemSms sms = this.sms;
+        com.lorvito.home.api.model.SystemSms sms = SmsItemBinding.this.sms;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -249,11 +249,11 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
      * Returns the listener's result, or false when no smsListener is set.
      */
     @Override
-    public final boolean onLongClick3(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, android.view.View callbackArg_0) {
         // sms
-        com.lorvito.home.api.model.SystemSms sms = this.sms;
+        com.lorvito.home.api.model.SystemSms sms = SmsItemBinding.this.sms;
         // smsListener
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener smsListener = this.smsListener;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener smsListener = SmsItemBinding.this.smsListener;
         // smsListener != null
         boolean smsListenerJavaLangObjectNull = false;
 

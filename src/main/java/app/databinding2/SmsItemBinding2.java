@@ -152,7 +152,7 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SystemSms systemSms = this.systemSms;
+        SystemSms systemSms = SmsItemBinding2.this.systemSms;
         String systemSmsBody = null;
         int systemSmsSelectedCheckboxProtocolPressCheckboxProtocolNormal = 0;
         Drawable checkBoxAndroidCheckboxProtocolPressHomeDrawableIcCheckboxProtocolPressCheckBoxAndroidCheckboxProtocolNormalHomeDrawableIcCheckboxProtocolNormal = null;
@@ -209,8 +209,8 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                SystemSms systemSms = this.systemSms;
-                BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+                SystemSms systemSms = SmsItemBinding2.this.systemSms;
+                BaseRecyclerViewModel.OnItemClickListener listener = SmsItemBinding2.this.listener;
                 // listener != null
                 boolean listenerJavaNull = (listener) != (null);
                 if (listenerJavaNull) {
@@ -222,7 +222,7 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
             case 3: {
                 // localize variables for thread safety
                 BaseRecyclerViewModel.OnItemChildClickListener childListener = this.childClickListener;
-                SystemSms systemSms = this.systemSms;
+                SystemSms systemSms = SmsItemBinding2.this.systemSms;
                 // childListener != null
                 boolean childListenerJavaNull = (childListener) != (null);
                 if (childListenerJavaNull) {
@@ -233,11 +233,11 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
         }
     }
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        SystemSms systemSms = this.systemSms;
+        SystemSms systemSms = SmsItemBinding2.this.systemSms;
         // sourceId is not checked because id 2 is the only long-click source.
-        BaseRecyclerViewModel.OnItemLongClickListener longListener = this.longListener;
+        BaseRecyclerViewModel.OnItemLongClickListener longListener = SmsItemBinding2.this.longListener;
         // longListener != null ? longListener.onItemLongClick(callbackArg_0, systemSms) : false
         boolean longListenerJavaNull = (longListener) != (null);
         if (longListenerJavaNull) {

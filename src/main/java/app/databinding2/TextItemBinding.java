@@ -48,7 +48,7 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
     }
 
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.itemViewModel = listener;
+        this.mItemViewModel = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -71,7 +71,7 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // 0x5 is text set or full refresh. A null text is passed on to
         // TextViewBindingAdapter.setText.
@@ -90,9 +90,9 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
         // itemViewModel
-        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener itemViewModel = this.itemViewModel;
+        com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener itemViewModel = this.mItemViewModel;
         // text
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
 
 

@@ -22,12 +22,13 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import app.adapter.ItemsRecyclerAdapter;
 import app.binding3.AppUtils;
-import app.databinding.LoadingEmptyRetryBinding;
-import app.decoration.DividerItemDecoration2;
-import app.itembinding.ItemBinding2;
-import app.recyclerview.RecyclerViewBindingAdapter;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the USB backup screen to a USBBackupViewModel. Flag bits: 1 allSelected, 2 showEmpty, 4
@@ -75,7 +76,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
     @NonNull
     public final ConstraintLayout mRootLayout;
     @Nullable
-    public final LoadingEmptyRetryBinding mLoadingEmptyRetry;
+    public final ViewLoadingEmptyRetryBinding mLoadingEmptyRetry;
 
     public UsbBackupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six mapped slots in index order: root, title bar, refresh layout, recycler view, status
@@ -91,7 +92,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mLoadingEmptyRetry = (LoadingEmptyRetryBinding) bindings[5];
+        this.mLoadingEmptyRetry = (ViewLoadingEmptyRetryBinding) bindings[5];
         setContainedBinding(this.mLoadingEmptyRetry);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -112,11 +113,11 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
             mDirtyFlags = 0L;
         }
         USBBackupViewModel viewModel = super.viewModel;
-        ItemBinding2<USBDeviceInfo> viewModelOnItemBind = null;
+        OnItemBind<USBDeviceInfo> viewModelOnItemBind = null;
         boolean viewModelAllSelectedGet;
         boolean viewModelShowEmptyRightGet;
         ObservableList viewModelItems;
-        ItemsRecyclerAdapter viewModelAdapter;
+        BindingRecyclerViewAdapter viewModelAdapter;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
         int refreshLayoutVisibility;
         PopDeviceClickListener viewModelClickHandler;
@@ -231,7 +232,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
             if ((dirtyFlags & 0x58L) != 0L) {
                 ObservableBoolean viewModelShowEmptyRight;
                 if (viewModel != null) {
-                    viewModelShowEmptyRight = viewModel.showEmptyRight;
+                    viewModelShowEmptyRight = viewModel.hasItems;
                 } else {
                     viewModelShowEmptyRight = null;
                 }
@@ -274,7 +275,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
         if ((dirtyFlags & 0x68L) != 0L) {
             // The item binding, list and adapter are handed over together. With a null view model
             // all three are null.
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind),
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind),
                     viewModelItems, viewModelAdapter, null, null);
             this.statusText.setVisibility(statusTextVisibility);
         }

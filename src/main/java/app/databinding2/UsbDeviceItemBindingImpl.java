@@ -75,7 +75,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
         // Observes the new device under local id 0 so its notifications reach onFieldChange case
         // 0; a null device just stops observing.
         this.updateRegistration(0, deviceInfo);
-        this.device = deviceInfo;
+        this.mDevice = deviceInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
         // Only bit 0x2 is marked; no view reads the listener, because clicks look it up when they
         // happen.
-        this.longClickHandler = listener;
+        this.mLongClickHandler = listener;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
     }
 
     public void setActionListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener actionListener) {
-        this.clickHandler = actionListener;
+        this.mClickHandler = actionListener;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -111,9 +111,9 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
             // which may be null. Nothing happens when no handler is set.
             case 1: {
                 // device
-                USBDeviceInfo device = this.device;
+                USBDeviceInfo device = this.mDevice;
                 // longClickHandler
-                BaseRecyclerViewModel.OnItemClickListener longClickHandler = this.longClickHandler;
+                BaseRecyclerViewModel.OnItemClickListener longClickHandler = this.mLongClickHandler;
                 // longClickHandler != null
                 viewClicked = (longClickHandler != null);
                 if (viewClicked) {
@@ -124,9 +124,9 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
             // A click on itemView goes to the child-click handler in the same way.
             case 2: {
                 // device
-                USBDeviceInfo device = this.device;
+                USBDeviceInfo device = this.mDevice;
                 // clickHandler
-                BaseRecyclerViewModel.OnItemChildClickListener clickHandler = this.clickHandler;
+                BaseRecyclerViewModel.OnItemChildClickListener clickHandler = this.mClickHandler;
                 // clickHandler != null
                 viewClicked = (clickHandler != null);
                 if (viewClicked) {
@@ -155,7 +155,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
         // selected ? R.drawable.ic_radio_btn_press : R.drawable.ic_radio_btn_normal
         Drawable valueIconImageAndroidSelectedIcRadioBtnPressIconImageAndroidSelectedIcRadioBtnNormal = null;
         // field device
-        USBDeviceInfo device = this.device;
+        USBDeviceInfo device = this.mDevice;
 
         // 0x79 is the union of the three view masks below; listener bits 0x2 and 0x4 alone do no
         // view work.

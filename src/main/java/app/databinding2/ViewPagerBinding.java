@@ -71,7 +71,7 @@ public class ViewPagerBinding extends ViewPagerTitleBarBinding  {
 
     public void setViewModel(@Nullable com.lorvito.library.viewmodel.TitleBarViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ViewPagerBinding extends ViewPagerTitleBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.library.viewmodel.TitleBarViewModel viewModel = this.viewModel;
+        com.lorvito.library.viewmodel.TitleBarViewModel viewModel = this.mViewModel;
         // 0x3 is the view model replaced (0x1) or a full pass (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                     com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);

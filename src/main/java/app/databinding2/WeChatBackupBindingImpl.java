@@ -18,6 +18,10 @@ import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Keeps one SwitchButton in step with viewModel.autoBackupEnabled, forwards clicks from two text
  * views, and hands the view model to the title bar. Beyond updating the field, a toggle also
@@ -214,13 +218,13 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
                         && !CommonUtils.isWifiConnected(viewModel.getAppContext())) {
                     // On this path the backup is not started here. The dialog cannot be dismissed
                     // without a choice.
-                    BgLoadingSureCancelDialogViewModel.DialogInfo dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogInfo();
-                    dialogInfo.icon = viewModel.getAppContext().getResources().getDrawable(R.drawable.ic_dialog_msg_tips_normal);
-                    dialogInfo.message = viewModel.getString(R.string.home_wechat_files_backup_un_wifi_state);
-                    dialogInfo.sureText = viewModel.getString(R.string.sure);
-                    dialogInfo.cancelText = viewModel.getString(R.string.cancel);
-                    dialogInfo.cancelable = false;
-                    dialogInfo.type = 2;
+                    BgLoadingSureCancelDialogViewModel.DialogParams dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                    dialogInfo.msgStartDrawable = viewModel.getAppContext().getResources().getDrawable(R.drawable.ic_dialog_msg_tips_normal);
+                    dialogInfo.msgTxt = viewModel.getString(R.string.home_wechat_files_backup_un_wifi_state);
+                    dialogInfo.sureTxt = viewModel.getString(R.string.sure);
+                    dialogInfo.cancelTxt = viewModel.getString(R.string.cancel);
+                    dialogInfo.canCancel = false;
+                    dialogInfo.mode = 2;
                     viewModel.showDialog(dialogInfo);
                 } else {
                     // Wi-Fi is connected, or mobile-data transfers are allowed, so the backup
@@ -234,8 +238,8 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
                 if (queueUploadInfos != null && !queueUploadInfos.isEmpty()) {
                     // The queued uploads go to WeChatBackupSubscriber. Results and errors both
                     // return to the view model through the two consumers.
-                    w8.k_2.create(new WeChatBackupSubscriber(viewModel, queueUploadInfos)).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c)
-                            .observeOn(y8.a_2.a()).subscribe(new WeChatBackupResultConsumer(viewModel), new WeChatBackupErrorConsumer(viewModel));
+                    Observable.create(new WeChatBackupSubscriber(viewModel, queueUploadInfos)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatBackupResultConsumer(viewModel), new WeChatBackupErrorConsumer(viewModel));
                 }
             }
         }

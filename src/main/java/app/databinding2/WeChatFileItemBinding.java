@@ -38,11 +38,11 @@ public class WeChatFileItemBinding extends app.databinding2.WeChatFileChildBindi
                 , (ImageView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.thumbnail.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class WeChatFileItemBinding extends app.databinding2.WeChatFileChildBindi
         // Registering under local id 0 sends the bean's property changes to onChangeFileField.
         // Replacing the bean sets 0x1, which is part of every mask.
         updateRegistration(0, File);
-        this.mFile = File;
+        this.mFileBean = File;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class WeChatFileItemBinding extends app.databinding2.WeChatFileChildBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        WeChatFileChildBean file = mFile;
+        WeChatFileChildBean file = mFileBean;
         String fileName = null;
         String fileImgPath;
         Drawable fileSelectedDrawable;
@@ -179,7 +179,7 @@ public class WeChatFileItemBinding extends app.databinding2.WeChatFileChildBindi
                     }
 
                     // file.selected ? @drawable/ic_checkbox_protocol_press : @drawable/ic_checkbox_protocol_normal
-                    fileSelectedDrawable = (fileSelected) ? (ViewDataBinding.getDrawableFromResource(mboundView3, R.drawable.ic_checkbox_protocol_press)) : (ViewDataBinding.getDrawableFromResource(mboundView3, R.drawable.ic_checkbox_protocol_normal));
+                    fileSelectedDrawable = (fileSelected) ? (ViewDataBinding.getDrawableFromResource(iconImage, R.drawable.ic_checkbox_protocol_press)) : (ViewDataBinding.getDrawableFromResource(iconImage, R.drawable.ic_checkbox_protocol_normal));
                 } else {
                     fileSelectedDrawable = null;
                 }
@@ -221,18 +221,18 @@ public class WeChatFileItemBinding extends app.databinding2.WeChatFileChildBindi
                 fileBackedUpViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            AppUtils.loadImageUrl(this.mboundView1, fileImgPath);
+            AppUtils.loadImageUrl(this.thumbnail, fileImgPath);
         }
-        // Visibility and drawable both target mboundView3 but use separate masks. A selection
+        // Visibility and drawable both target iconImage but use separate masks. A selection
         // change swaps the drawable and keeps the current visibility.
         if ((dirtyFlags & 0x29L) != 0) {
-            this.mboundView3.setVisibility(fileBackedUpViewGONEViewVISIBLE);
+            this.iconImage.setVisibility(fileBackedUpViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, fileSelectedDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, fileSelectedDrawable);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, fileName);
+            TextViewBindingAdapter.setText(this.nameText, fileName);
         }
     }
     // dirty flag

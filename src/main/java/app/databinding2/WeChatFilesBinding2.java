@@ -12,6 +12,8 @@ import android.view.View;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+
 public class WeChatFilesBinding2 extends WeChatFilesBinding {
 
     @Nullable
@@ -38,7 +40,7 @@ public class WeChatFilesBinding2 extends WeChatFilesBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingEmptyRetryBinding emptyRetryBinding;
+    public final ViewLoadingEmptyRetryBinding emptyRetryBinding;
 
     public WeChatFilesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -54,7 +56,7 @@ public class WeChatFilesBinding2 extends WeChatFilesBinding {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate this view.
         this.rootLayout.setTag(null);
-        this.emptyRetryBinding = (app.databinding.LoadingEmptyRetryBinding) bindings[2];
+        this.emptyRetryBinding = (ViewLoadingEmptyRetryBinding) bindings[2];
         setContainedBinding(this.emptyRetryBinding);
         this.titleBar.setTag(null);
         // Ties this binding to root so it can be looked up from the view.
@@ -106,7 +108,7 @@ public class WeChatFilesBinding2 extends WeChatFilesBinding {
         // Registers on the new model in slot 0 so its notifications reach onFieldChange, replacing
         // any earlier registration.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +155,7 @@ public class WeChatFilesBinding2 extends WeChatFilesBinding {
             mDirtyFlags = 0;
         }
         // Read once so a concurrent setViewModel cannot swap the model partway through the pass.
-        com.lorvito.home.viewmodel.WeChatFilesViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.WeChatFilesViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.emptyRetryBinding.setViewModel(viewModel);

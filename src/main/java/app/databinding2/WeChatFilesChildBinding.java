@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -72,7 +73,7 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (app.databinding.BgLoadingDialogBinding) bindings[3]
+            , (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[3]
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -242,7 +243,7 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.home.viewmodel.WeChatFilesChildViewModel viewModel = this.viewModel;
+        com.lorvito.home.viewmodel.WeChatFilesChildViewModel viewModel = WeChatFilesChildBinding.this.viewModel;
         boolean viewModelIsRefreshingNoMoreData = false;
         int viewModelSelectedCountInt0ViewVISIBLEViewGONE = 0;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
@@ -339,13 +340,13 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
                 if ((dirtyFlags & 0xb0L) != 0) {
                         ObservableBoolean viewModelIsRefreshingEnabled1 = null;
                         if (viewModel != null) {
-                            // read viewModel.enabled
-                            viewModelIsRefreshingEnabled1 = viewModel.enabled;
+                            // read viewModel.isLoadMoreEnabled
+                            viewModelIsRefreshingEnabled1 = viewModel.isLoadMoreEnabled;
                         }
                         updateRegistration(4, viewModelIsRefreshingEnabled1);
 
                         if (viewModelIsRefreshingEnabled1 != null) {
-                            // read viewModel.enabled.get()
+                            // read viewModel.isLoadMoreEnabled.get()
                             viewModelIsRefreshingEnabled = viewModelIsRefreshingEnabled1.get();
                         }
                 }
@@ -397,7 +398,7 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
         flag 1 (0x2L): viewModel.selectedCount
         flag 2 (0x4L): viewModel.isLoading
         flag 3 (0x8L): viewModel.pageIndex
-        flag 4 (0x10L): viewModel.enabled
+        flag 4 (0x10L): viewModel.isLoadMoreEnabled
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): loadingEmptyRetry
         flag 7 (0x80L): null

@@ -4,14 +4,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import app.listener.BindingClickListener;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+import click.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 is the text, 0x2 the listener, 0x4 a full rebind. Nothing is observed (0 slots),
  * so onFieldChange always returns false.
  */
-public class ItemBindingImpl extends ItemBinding implements BindingClickListener.BindingCallback {
+public class ItemBindingImpl extends ItemBinding implements BindingClickListener.ItemClickCallback {
 
     // views
     @NonNull

@@ -10,14 +10,15 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.BindingClickListener;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+import click.BindingClickListener;
 
 /**
  * Binds a row with a checkbox and a title. A title click goes to the item listener and a checkbox
  * click goes to the child listener. Both pass the current title.
  */
-public class ItemCheckBinding extends BaseItemBinding implements BindingClickListener.BindingCallback {
+public class ItemCheckBinding extends BaseItemBinding implements BindingClickListener.ItemClickCallback {
     public long mDirtyFlags = -1L;
 
     // views

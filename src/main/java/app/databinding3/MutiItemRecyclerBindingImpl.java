@@ -7,12 +7,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.decoration.DividerItemDecoration2;
-import app.itembind.ItemBinding2;
-import app.recycler.RecyclerViewBindingAdapter;
 import com.lorvito.cloud.test.TestMutiItemRecyclerViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the view model's items, adapter and item binding to the recycler view. Bits: 0x1 is the
@@ -129,7 +131,7 @@ public class MutiItemRecyclerBindingImpl extends MutiItemRecyclerBinding  {
             mDirtyFlags = 0;
         }
         BaseRecyclerViewModel viewModel = super.viewModel;
-        ItemBinding2 viewModelOnItemBind = null;
+        OnItemBind viewModelOnItemBind = null;
         PositionTrackingAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
 
@@ -159,7 +161,7 @@ public class MutiItemRecyclerBindingImpl extends MutiItemRecyclerBinding  {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // Mask 0x5 is view model or full rebind. The title bar is not touched for an items-only
         // change.

@@ -7,12 +7,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.decoration.DividerItemDecoration2;
-import app.itembind.ItemBinding2;
-import app.recycler.RecyclerViewBindingAdapter;
 import com.lorvito.cloud.test.TestRecyclerViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the view model's items, adapter and item binding to the recycler view. Bits: 0x1 is the
@@ -128,7 +130,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
             mDirtyFlags = 0;
         }
         BaseRecyclerViewModel viewModel = super.viewModel;
-        ItemBinding2 viewModelOnItemBind = null;
+        OnItemBind viewModelOnItemBind = null;
         PositionTrackingAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
 
@@ -157,7 +159,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // 0x5 covers view model or full rebind. Items-only changes skip the title bar.
         if ((dirtyFlags & 0x5L) != 0) {

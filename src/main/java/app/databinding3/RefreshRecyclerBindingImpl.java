@@ -10,13 +10,15 @@ import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
-import app.decoration.DividerItemDecoration2;
-import app.itembind.ItemBinding2;
-import app.recycler.RecyclerViewBindingAdapter;
 import com.lorvito.cloud.test.TestRefreshRecyclerViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 the items list, 0x4 the isLoading flag, and 0x8 a full
@@ -168,7 +170,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding  {
             mDirtyFlags = 0;
         }
         TestRefreshRecyclerViewModel viewModel = super.viewModel;
-        ItemBinding2<String> viewModelOnItemBind = null;
+        OnItemBind<String> viewModelOnItemBind = null;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         PositionTrackingAdapter viewModelAdapter = null;
         boolean isLoading = false;
@@ -224,7 +226,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding  {
             AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshLayoutandroidRefreshCompleteAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for view model, isLoading or full changes, passing false when there is no flag.

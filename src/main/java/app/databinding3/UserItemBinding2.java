@@ -8,15 +8,16 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BindingClickListener;
 import com.lorvito.database.model.User;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
+
+import click.BindingClickListener;
 
 /**
  * Binds one TextView to the user's nickname. A click passes the clicked view and the user held at
  * that moment to the item listener.
  */
-public class UserItemBinding2 extends UserItemBinding implements BindingClickListener.BindingCallback {
+public class UserItemBinding2 extends UserItemBinding implements BindingClickListener.ItemClickCallback {
     /**
      * Every bit starts set, but invalidateAll in the constructor replaces this with 0x8 before the
      * first bind.

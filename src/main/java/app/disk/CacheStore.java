@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import c.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.google.gson.JsonSyntaxException;
@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 
-import o6.JsonParser;
+import com.google.gson.Gson;
 
 import app.cache.CacheManager;
 
@@ -50,8 +50,8 @@ public class CacheStore {
      * becomes "user" followed by that suffix.
      */
     public final String buildKey(String key, Cacheable.UNIQUE_KEY_TYPE type) {
-        StringBuilder sb = AppUtils.newStringBuilder(key);
-        sb.append(CacheManager.instance().keyProvider.appendUniqueKey(type));
+        StringBuilder sb = new StringBuilder(key);
+        sb.append(CacheManager.getInstance().keyProvider.appendUniqueKey(type));
         return sb.toString();
     }
 
@@ -148,7 +148,7 @@ public class CacheStore {
         if (TextUtils.isEmpty(cachePath)) {
             cachePath = mContext.getCacheDir().getPath();
         }
-        return new File(AppUtils.appendTwoStrings(AppUtils.newStringBuilder(cachePath), File.separator, uniqueName));
+        return new File(AppUtils.appendTwoStrings(new StringBuilder(cachePath), File.separator, uniqueName));
     }
 
     /**
@@ -162,7 +162,7 @@ public class CacheStore {
         }
 
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             object = parser.fromJson(str, valueClass);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -178,7 +178,7 @@ public class CacheStore {
         }
 
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             object = parser.fromJson(str, typeOfT);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

@@ -16,12 +16,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.lorvito.basebusinesslogic.viewmodel.DeviceActivationViewModel;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.EditTxtWithDelete;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 import click.BindingClickListener;
 import app.databinding.BgLoadingDialogBinding;
@@ -66,7 +66,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             //         is viewModel.macAddress.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(deviceIdInput);
             // localize variables for thread safety
-            DeviceActivationViewModel viewModel = mViewModel;
+            DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
 
             // If the view model or its field is null, the typed text is not stored anywhere. The
             // other four listeners follow the same rule.
@@ -87,7 +87,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             //         is viewModel.accountId.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
-            DeviceActivationViewModel viewModel = mViewModel;
+            DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -106,7 +106,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             //         is viewModel.idCardNumber.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(deviceNameInput);
             // localize variables for thread safety
-            DeviceActivationViewModel viewModel = mViewModel;
+            DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -125,7 +125,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             //         is viewModel.areaId.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInputWithDelete);
             // localize variables for thread safety
-            DeviceActivationViewModel viewModel = mViewModel;
+            DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
 
             // Unlike the other four, this listener is attached through EditTxtWithDelete in the
             // 0xa00 block, so it is reattached whenever the view model changes.
@@ -146,7 +146,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             //         is viewModel.address.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // localize variables for thread safety
-            DeviceActivationViewModel viewModel = mViewModel;
+            DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -211,7 +211,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
         // Clears the layout tags that mapBindings used to find these views.
         this.confirmButton.setTag(null);
         this.descriptionText.setTag(null);
-        this.regionText.setTag(null);
+        this.errorText.setTag(null);
         this.deviceIdInput.setTag(null);
         this.passwordInput.setTag(null);
         this.deviceNameInput.setTag(null);
@@ -226,7 +226,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
         // listeners
         mCallback3 = new BindingClickListener(this, 2);
         // Source ids map as follows: 5 is activation (confirmButton), 4, 3 and 2 show the region
-        // (descriptionText, regionText, titleText), and 1 switches account (hintText).
+        // (descriptionText, errorText, titleText), and 1 switches account (hintText).
         mCallback1 = new BindingClickListener(this, 5);
         mCallback4 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 4);
@@ -237,12 +237,12 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
     }
 
     /**
-     * Reads mViewModel once. If it is null, the click is ignored.
+     * Reads viewModel once. If it is null, the click is ignored.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        DeviceActivationViewModel viewModel = mViewModel;
+        DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
@@ -294,7 +294,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceActivationViewModel viewModel = mViewModel;
+        DeviceActivationViewModel viewModel = DeviceActivationBinding2.this.viewModel;
         java.lang.String viewModelAddressGet = null;
         AfterTextChanged viewModelAreaIdAfterTextChanged = null;
         java.lang.String viewModelRegionGet = null;
@@ -326,13 +326,13 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             // a full rebind or when a new view model is set.
             if ((dirtyFlags & 0xa00L) != 0) {
                 if (viewModel != null) {
-                    viewModelAreaIdAfterTextChanged = viewModel.areaIdAfterTextChanged;
+                    viewModelAreaIdAfterTextChanged = viewModel.textChangedListener;
                 }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
                 ObservableField<java.lang.String> viewModelRegion = null;
                 if (viewModel != null) {
-                    viewModelRegion = viewModel.region;
+                    viewModelRegion = viewModel.cityName;
                 }
                 updateRegistration(1, viewModelRegion);
                 if (viewModelRegion != null) {
@@ -364,7 +364,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             if ((dirtyFlags & 0xa10L) != 0) {
                 ObservableBoolean viewModelActivationEnabled = null;
                 if (viewModel != null) {
-                    viewModelActivationEnabled = viewModel.activationEnabled;
+                    viewModelActivationEnabled = viewModel.canSubmit;
                 }
                 updateRegistration(4, viewModelActivationEnabled);
                 if (viewModelActivationEnabled != null) {
@@ -374,7 +374,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             if ((dirtyFlags & 0xa20L) != 0) {
                 ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.provinceName;
                 }
                 updateRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -384,7 +384,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             if ((dirtyFlags & 0xa40L) != 0) {
                 ObservableField<java.lang.String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.areaName;
                 }
                 updateRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -416,11 +416,11 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             this.confirmButton.setEnabled(viewModelActivationEnabledGet);
         }
         // Click listeners and inverse text watchers are attached only on a full rebind. They read
-        // mViewModel at event time, so a new view model needs no reattachment.
+        // viewModel at event time, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x800L) != 0) {
             this.confirmButton.setOnClickListener(mCallback1);
             this.descriptionText.setOnClickListener(mCallback2);
-            this.regionText.setOnClickListener(mCallback5);
+            this.errorText.setOnClickListener(mCallback5);
             TextViewBindingAdapter.setTextWatcher(this.deviceIdInput, null, null, null, accountTextListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextListener);
             TextViewBindingAdapter.setTextWatcher(this.deviceNameInput, null, null, null, nameTextListener);
@@ -434,7 +434,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            TextViewBindingAdapter.setText(this.regionText, viewModelRegionGet);
+            TextViewBindingAdapter.setText(this.errorText, viewModelRegionGet);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
             TextViewBindingAdapter.setText(this.deviceIdInput, viewModelMacAddressGet);
@@ -468,7 +468,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
     public void setViewModel(@Nullable DeviceActivationViewModel viewModel) {
         // Observes the view model itself as local field 9, so its own notifications set 0x200.
         updateRegistration(9, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -518,7 +518,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe lifecycle-aware data.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);

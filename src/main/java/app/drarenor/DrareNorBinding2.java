@@ -127,7 +127,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
         // Local field 2 watches the view model object itself; registering a new one replaces the
         // watch on the previous model.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is inside both 0xd and 0xe, so a new model makes both loadingState and isEngEnv
             // be read again.
@@ -210,7 +210,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
         int leftHighlightNum = 0;
         int rightHighlightPosition = 0;
         int rightHighlightNum = 0;
-        com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.viewModel;
+        com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
         android.databinding.ObservableInt viewModelLoadingState = null;
         android.databinding.ObservableBoolean viewModelIsEngEnv = null;
 
@@ -350,7 +350,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             case 1: {
                 // localize variables for thread safety
                 // viewModel.onShutDownClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.viewModel;
+                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -364,7 +364,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             case 2: {
                 // localize variables for thread safety
                 // viewModel.onDrareNorClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.viewModel;
+                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -378,7 +378,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             case 3: {
                 // localize variables for thread safety
                 // viewModel.onDrareNorClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.viewModel;
+                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -392,7 +392,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             case 4: {
                 // localize variables for thread safety
                 // viewModel.onShutDownClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.viewModel;
+                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

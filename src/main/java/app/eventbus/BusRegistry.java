@@ -1,9 +1,9 @@
 package app.eventbus;
 
-import app.key.KeyBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Process-wide facade over KeyBus. Every call catches and prints exceptions, so callers never see
+ * Process-wide facade over the default EventBus. Every call catches and prints exceptions, so callers never see
  * a failure from posting, registering or unregistering.
  */
 public class BusRegistry {
@@ -18,14 +18,14 @@ public class BusRegistry {
     public <T> void post(Event<T> event) {
         String tag = event.tag;
         try {
-            KeyBus.getInstance().post(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void register(Object obj) {
-        final KeyBus keyBus = KeyBus.getInstance();
+        final EventBus keyBus = EventBus.getDefault();
         try {
             // Checking first makes register a no-op for an object that is already registered, and
             // unregister a no-op for one that is not.
@@ -38,7 +38,7 @@ public class BusRegistry {
     }
 
     public void unregister(Object obj) {
-        final KeyBus keyBus = KeyBus.getInstance();
+        final EventBus keyBus = EventBus.getDefault();
         try {
             if (keyBus.isRegistered(obj)) {
                 keyBus.unregister(obj);

@@ -1,7 +1,7 @@
 package app.filefragment;
 
-import ca.JoinPoint;
-import app.aop.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-advice closure whose state holds the fragment and the join point. Running it starts the

@@ -3,7 +3,7 @@ package app.filefragment;
 import android.databinding.Observable;
 
 import app.binding.FileListBinding;
-import app.databinding.BottomWindowBinding;
+import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 
 import com.lorvito.file.viewmodel.FileViewModel;
 import com.lorvito.fileshare.R;
@@ -21,7 +21,7 @@ public class FileCollectCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((BottomWindowBinding) ((FileListBinding) FileFragment.getBinding(this.owner)).titleBar).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
-        ((BottomWindowBinding) ((FileListBinding) this.owner.binding).titleBar).collectText.setText(((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+        ((ViewShareFileBottomWindowBinding) ((FileListBinding) this.owner.binding).titleBar).bottomWindowCollect.setCompoundDrawablesWithIntrinsicBounds(0, ((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((ViewShareFileBottomWindowBinding) ((FileListBinding) this.owner.binding).titleBar).bottomWindowCollect.setText(((FileViewModel) this.owner.viewModel).isAllSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }
 }

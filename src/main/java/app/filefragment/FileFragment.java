@@ -41,7 +41,7 @@ import app.file.callback.RemoveFailedConsumer;
 import app.file.callback.RemoveFailureConsumer;
 import app.file.callback.SetPrivacyFailureConsumer;
 
-import app.key.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listener2.ViewActions;
 
@@ -54,19 +54,19 @@ import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.CommonUtils;
 
 import app.utils.AppUtils;
 
-import app.task.PathUtils;
+import app.path.PathUtils;
 
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
 
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/file/file_fragment")
-public class FileFragment extends SureCancelDialogFragment<FileListBinding, FileViewModel> implements ViewActions {
+public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileListBinding> implements ViewActions {
     public PopupMenu shareMenu;
     public PopupMenu fileMenu;
     public UploadDialog uploadDialog;
@@ -83,7 +83,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     public Observable.OnPropertyChangedCallback selectionChangedCallback;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public FileViewModel getViewModel() {
         return createViewModel(FileViewModel.class);
     }
 
@@ -100,7 +100,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
         super.onDestroy();
         // Callbacks registered on the view model are removed so it holds no reference to this
         // destroyed fragment.
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         if (listChangedCallback != null) {
             viewModel.isAllSelected.removeOnPropertyChangedCallback(listChangedCallback);
         }
@@ -125,7 +125,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
             // Both offline and online events re-run the status check with no outer-net flag; the
@@ -156,7 +156,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
         createBottomMenu();
         initUploadDialog();
 
-        binding.includeUpload.addButton.setOnClickListener(v -> {
+        binding.includeEmpty.collectIcon.setOnClickListener(v -> {
             if (uploadDialog == null) {
                 initUploadDialog();
             }
@@ -171,7 +171,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
             }
             fileMenu.show();
         });
-        binding.titleBar.collectText.setOnClickListener(v -> {
+        binding.titleBar.bottomWindowCollect.setOnClickListener(v -> {
             if (viewModel.hasSelectedFile()) {
                 List<String> fileList = new ArrayList<>();
                 for (FilesResource resource : viewModel.items) {
@@ -189,7 +189,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                     // collected (status true), otherwise uncollected. The same status goes to the
                     // result handler and the failure consumer so both report the right action.
                     boolean status = !viewModel.isAllSelected.get();
-                    viewModel.businessLogicApi.collectFiles(status, fileList)
+                    viewModel.businessLogicApi.getNoneBusinessByFlagList(status, fileList)
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(response -> viewModel.onCollectResult(status, response), new CollectFailureConsumer(viewModel, status));
                 }
@@ -197,7 +197,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
             }
         });
-        binding.titleBar.moreText.setOnClickListener(v -> {
+        binding.titleBar.bottomWindowMore.setOnClickListener(v -> {
             if (viewModel.hasSelectedFile()) {
                 // A freshly created menu already ran updateBottomMenuItems; an existing one must
                 // be refreshed so item visibility matches the current selection count.
@@ -211,7 +211,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 CommonUtils.showToast(context, getString(R.string.please_select_file_tips));
             }
         });
-        binding.titleBar.deleteText.setOnClickListener(v -> {
+        binding.titleBar.bottomWindowDelete.setOnClickListener(v -> {
             if (viewModel.hasSelectedFile()) {
                 viewModel.showDialog(viewModel.getString(R.string.tips),
                         viewModel.getString(R.string.file_delete_tips),
@@ -222,7 +222,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
             }
         });
-        binding.titleBar.shareText.setOnClickListener(v -> {
+        binding.titleBar.bottomWindowShare.setOnClickListener(v -> {
             if (viewModel.hasSelectedFile()) {
                 new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.share-site.example", type -> {
                     if (type == 0) {
@@ -256,7 +256,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                                     // month 0 with day 5 becomes "-1-5" after the year; no zero
                                     // padding is added.
                                     final String date = year + "-" + (month + 1) + "-" + day;
-                                    viewModel.generateShareLink(DateUtils2.daysFromToday(date), (CreateShareResp item) -> CommonUtils.copyToClipboard(context, item.getDownload_url()));
+                                    viewModel.generateShareLink(RelativeDateUtils.daysFromToday(date), (CreateShareResp item) -> CommonUtils.copyToClipboard(context, item.getDownload_url()));
                                 };
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the earliest pickable
@@ -286,7 +286,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                             // empty.
                             FilesResource resource = viewModel.getFirstSelectedFile();
                             String filePath = "image".equals(resource.getContentType()) ? resource.getFileIcon() : "";
-                            ShareDialog dialog = new ShareDialog(BaseApplication.instance.getTopActivity(), getString(R.string.default_share_title), "", url, filePath, 0L, new ThirdShareListener(this));
+                            ShareDialog dialog = new ShareDialog(BaseApplication.instance.getTopActivity(), getString(R.string.default_share_title), "", url, filePath, 0L, new ShareListenerStub(this));
                             dialog.show();
                         });
                     }
@@ -295,17 +295,17 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 CommonUtils.showToast(context, getString(R.string.please_select_file_tips));
             }
         });
-        binding.titleBar.downloadText.setOnClickListener(v -> viewModel.onDownloadFileToPhone());
+        binding.titleBar.bottomWindowDownload.setOnClickListener(v -> viewModel.onDownloadFileToPhone());
 
-        binding.includeToolbar.bindButton.setOnClickListener(v -> startQRCodeActivity());
+        binding.includeToolbar.btnBindDevice.setOnClickListener(v -> startQRCodeActivity());
 
         binding.includeBottom.refreshBtn.setOnClickListener(v -> {
             // Query the device status again, only when a device is bound
-            if (UserManager.getInstance().isBound()) {
+            if (UserManager.getInstance().hasCloudDevices()) {
                 viewModel.showLoadingDialog();
                 viewModel.businessLogicApi.getDeviceStatus()
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(response -> viewModel.onDeviceStatusResult(response), new DeviceStatusErrorConsumer(viewModel));
+                        .subscribe(response -> viewModel.saveSpaceUsage(response), new DeviceStatusErrorConsumer(viewModel));
             }
         });
         AppUtils.addScrollListener(binding.recyclerView);
@@ -362,7 +362,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 }
                 // Progress starts at "1 of count"; each result handler receives its own 1-based
                 // index and the total so it can advance or close the dialog.
-                viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, count));
+                viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
                 // One request is issued per selected file without waiting for the previous one, so
                 // results may arrive in any order.
@@ -381,19 +381,19 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                     String target = CommonUtils.joinPath(destination, CommonUtils.encodeUrlSpaces(resource.getFileName()));
                     // USB copies go through businessLogicApi and everything else through
                     // webDavApi; each path has its own result and failure handlers.
-                    if (deviceFile && UserSettings.getInstance().isUsbEnabled()) {
+                    if (deviceFile && UserSettings.getInstance().isUseNewUsb()) {
                         // Spaces are encoded only when the source is not already URL-encoded, so
                         // an encoded path is not encoded a second time.
-                        if (!CommonUtils.isUrlEncoded(source)) {
+                        if (!CommonUtils.containsPercentEncoding(source)) {
                             source = CommonUtils.encodeUrlSpaces(source);
                         }
                         viewModel.businessLogicApi.copyUsbFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onUsbCopyResult(current, count, response), new CopyFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchCopyDone(current, count, response), new CopyFailureConsumer(viewModel, current, count));
                     } else {
                         viewModel.webDavApi.copyFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onCopyResult(current, count, response), new CopyFailureHandler(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchCopyResult(current, count, response), new CopyFailureHandler(viewModel, current, count));
                     }
                 }
             } else {
@@ -414,7 +414,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 if (count <= 0) {
                     return;
                 }
-                viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, count));
+                viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
                 int index = 0;
                 for (FilesResource resource : viewModel.items) {
@@ -425,17 +425,17 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                     final int current = index;
                     String source = viewModel.stripRemotePrefix(resource.getHref());
                     String target = CommonUtils.joinPath(destination, CommonUtils.encodeUrlSpaces(resource.getFileName()));
-                    if (deviceFile && UserSettings.getInstance().isUsbEnabled()) {
-                        if (!CommonUtils.isUrlEncoded(source)) {
+                    if (deviceFile && UserSettings.getInstance().isUseNewUsb()) {
+                        if (!CommonUtils.containsPercentEncoding(source)) {
                             source = CommonUtils.encodeUrlSpaces(source);
                         }
                         viewModel.businessLogicApi.moveUsbFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onUsbMoveResult(current, count, response), new RemoveFailedConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchRemoveDone(current, count, response), new RemoveFailedConsumer(viewModel, current, count));
                     } else {
                         viewModel.webDavApi.moveFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onMoveResult(current, count, response), new RemoveFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchRemoveResponse(current, count, response), new RemoveFailureConsumer(viewModel, current, count));
                     }
                 }
             }
@@ -457,26 +457,26 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
         startQrScan(this);
     }
 
-    private static void startQrScan(final FileFragment fragment) {
+    static void startQrScan(final FileFragment fragment) {
         // A detached fragment has no activity to navigate from, so the scan is skipped.
         if (fragment.getActivity() == null) {
             return;
         }
 
-        RouterHelper.getInstance().build("/zxing/home_qrcode_scan").navigation(fragment.getActivity());
+        ARouter.getInstance().build("/zxing/home_qrcode_scan").navigation(fragment.getActivity());
     }
 
     public final void updateDeviceStatus(boolean isDeviceOuterNetOffline) {
         // Offline and reconnecting states both replace the toolbar and top layout with the bottom
         // status bar.
-        if (UserManager.getInstance().offline || UserManager.getInstance().reconnecting) {
+        if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
             binding.includeBottom.getRoot().setVisibility(View.VISIBLE);
             binding.includeToolbar.getRoot().setVisibility(View.GONE);
             binding.topLayout.setVisibility(View.GONE);
 
             // An outer-net outage, or a plain offline state, shows the static offline icon; only
             // reconnecting without an outer-net outage shows the progress image.
-            if (isDeviceOuterNetOffline || !UserManager.getInstance().reconnecting) {
+            if (isDeviceOuterNetOffline || !UserManager.getInstance().outerNetOffline) {
                 binding.includeBottom.progressImg.setVisibility(View.GONE);
                 binding.includeBottom.deviceOuterNetImg.setVisibility(View.VISIBLE);
                 binding.includeBottom.deviceReconnecting.setText(R.string.device_offline);
@@ -496,7 +496,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     public final void updateEmptyView() {
         // A bound user sees the file header; an unbound user sees the toolbar holding the bind
         // button.
-        if (UserManager.getInstance().isBound()) {
+        if (UserManager.getInstance().hasCloudDevices()) {
             binding.topLayout.setVisibility(View.VISIBLE);
             binding.includeToolbar.getRoot().setVisibility(View.GONE);
         } else {
@@ -506,7 +506,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     }
 
     public final void createBottomMenu() {
-        shareMenu = new PopupMenu(context, binding.titleBar.moreText, Gravity.TOP);
+        shareMenu = new PopupMenu(context, binding.titleBar.bottomWindowMore, Gravity.TOP);
         shareMenu.inflate(com.lorvito.fileshare.R.menu.share_file_bottom_window_menu);
         // Visibility is set for the current selection before the menu first shows; the no-person
         // item is always removed.
@@ -529,15 +529,15 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                         Bundle bundle = new Bundle();
                         bundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
                         // Folders show their full name for editing; file names go through
-                        // FileUtils.d first.
+                        // FileUtils.getFileNameWithoutExtension first.
                         if (resource.isFolder()) {
                             bundle.putString("edtText", resource.getFileName());
                         } else {
-                            bundle.putString("edtText", FileUtils.d(resource.getFileName()));
+                            bundle.putString("edtText", FileUtils.getFileNameWithoutExtension(resource.getFileName()));
                         }
                         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(context);
                         dialog.arguments = bundle;
-                        dialog.callback = new RenameDialogCallback(this);
+                        dialog.callback = new RenameDialogListener(this);
                         dialog.show();
                     }
                 } else {
@@ -558,7 +558,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                     if (count <= 0) {
                         return false;
                     }
-                    viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, count));
+                    viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                     viewModel.showToast(viewModel.getString(R.string.file_home_dialog_task_progress_tips));
                     int index = 0;
                     // Each selected file is moved into /remote.php/dav/secret/<userId>/<name> with
@@ -570,11 +570,11 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                         index++;
                         final int current = index;
                         String source = viewModel.stripRemotePrefix(resource.getHref());
-                        viewModel.webDavApi.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/")
+                        viewModel.webDavApi.moveFile(new StringBuilder("/remote.php/dav/secret/")
                                 .append(UserManager.getInstance().getUser().getUserId()).append("/")
                                 .append(CommonUtils.encodeUrlSpaces(resource.getFileName())).toString(), source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onSetPrivateResult(current, count, response), new SetPrivacyFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onSetPrivacyResult(current, count, response), new SetPrivacyFailureConsumer(viewModel, current, count));
                     }
                 } else {
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
@@ -582,10 +582,10 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
             } else if (itemId == R.id.popup_menu_copy) {
                 // 拷贝
                 if (viewModel.hasSelectedFile()) {
-                    Postcard postcard = RouterHelper.getInstance().build("/fileshare/file_select_dirs_root");
+                    Postcard postcard = ARouter.getInstance().build("/fileshare/file_select_dirs_root");
                     // The request code goes both into the extras and to navigation, so
                     // onActivityResult sees 4098 and runs the copy branch.
-                    AppUtils.withFolderSelectExtras(1, postcard.withInt("file_select_dirs_request_code", 4098),
+                    AppUtils.putIntAndBoolean(1, postcard.withInt("file_select_dirs_request_code", 4098),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                             .navigation(getActivity(), 4098);
                 } else {
@@ -594,10 +594,10 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
             } else if (itemId == R.id.popup_menu_move) {
                 // 移动
                 if (viewModel.hasSelectedFile()) {
-                    Postcard postcard = RouterHelper.getInstance().build("/fileshare/file_select_dirs_root");
+                    Postcard postcard = ARouter.getInstance().build("/fileshare/file_select_dirs_root");
                     // Request code 4097 routes the picker's result to the move branch of
                     // onActivityResult.
-                    AppUtils.withFolderSelectExtras(1, postcard.withInt("file_select_dirs_request_code", 4097),
+                    AppUtils.putIntAndBoolean(1, postcard.withInt("file_select_dirs_request_code", 4097),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                             .navigation(getActivity(), 4097);
                 } else {
@@ -636,7 +636,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                         // Integer.parseInt throws NumberFormatException if the file id is not a
                         // decimal integer.
                         reClassifiedPersonRequest.add(new ReClassifiedPersonRequest(Integer.parseInt(filesResource.getFileId()), filesResource.getFileIcon(), filesResource.getHref()));
-                        RouterHelper.getInstance().build("/home/home_add_watermark")
+                        ARouter.getInstance().build("/home/home_add_watermark")
                                 .withObject("/add_watermark_data", reClassifiedPersonRequest)
                                 .navigation(getActivity(), 12305);
                     }
@@ -694,27 +694,27 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
                 if (!viewModel.items.isEmpty()) {
                     viewModel.showLoadingDialog();
                     ResourceNameComparator comparator = new ResourceNameComparator();
-                    viewModel.sortFiles(comparator);
+                    viewModel.sortItems(comparator);
                     viewModel.dismissLoadingDialog();
                 }
             } else if (R.id.menu_order_by_time == item.getItemId()) {
                 if (!viewModel.items.isEmpty()) {
                     viewModel.showLoadingDialog();
                     ResourceTimeComparator comparator = new ResourceTimeComparator();
-                    viewModel.sortFiles(comparator);
+                    viewModel.sortItems(comparator);
                     viewModel.dismissLoadingDialog();
                 }
             } else if (R.id.menu_order_by_type == item.getItemId()) {
                 if (!viewModel.items.isEmpty()) {
                     viewModel.showLoadingDialog();
                     ResourceTypeComparator comparator = new ResourceTypeComparator();
-                    viewModel.sortFiles(comparator);
+                    viewModel.sortItems(comparator);
                     viewModel.dismissLoadingDialog();
                 }
             } else if (R.id.menu_file_chose == item.getItemId()) {
                 // Entering selection mode hides the main bottom bar and pauses load-more;
                 // restoreBottomBar reverses each of these steps.
-                AppUtils.postEvent("from_other_2_main_bottom_gone", BusRegistry.Holder.INSTANCE);
+                AppUtils.dispatchString("from_other_2_main_bottom_gone", BusRegistry.InstanceHolder.instance);
                 viewModel.isLoadMoreEnabled.set(false);
                 viewModel.isSelecting.set(true);
                 viewModel.setAllSelected(false);
@@ -798,27 +798,27 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     public void uploadOtherFile() {
         // Uploads target /remote.php/dav/files/<userId> joined with the current folder stack;
         // request code 4625 triggers a reload on return.
-        RouterHelper.getInstance().build("/fileshare/upload_other_file").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
+        ARouter.getInstance().build("/fileshare/upload_other_file").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
     }
 
     @Override
     public void uploadPhotoVideo() {
-        RouterHelper.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", true).withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
+        ARouter.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", true).withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
     }
 
     @Override
     public void uploadAudio() {
-        RouterHelper.getInstance().build("/fileshare/upload_audio").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
+        ARouter.getInstance().build("/fileshare/upload_audio").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
     }
 
     @Override
     public void uploadMedia() {
-        RouterHelper.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", false).withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
+        ARouter.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", false).withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
     }
 
     @Override
     public void uploadDocument() {
-        RouterHelper.getInstance().build("/fileshare/upload_document").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
+        ARouter.getInstance().build("/fileshare/upload_document").withString("upload_to_where", PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")), viewModel.folderStack)).navigation(getActivity(), 4625);
     }
 
     @Override
@@ -828,9 +828,9 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
         viewModel.showLoadingDialog(R.string.dialog_tips_creating);
         // Only the path segment is URL-encoded; the raw folder name is passed separately to the
         // result handler.
-        String fileName = PathUtils.concatPath(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/"))
+        String fileName = PathUtils.concatPath(AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/"))
                 , viewModel.folderStack) + "/" + CommonUtils.encodeUrlComponent(folderName);
-        viewModel.webDavApi.createDirectory(fileName)
+        viewModel.webDavApi.createFolder(fileName)
                 .compose(viewModel.bindUntilEventDestroy())
                 .subscribe(item -> viewModel.onCreateFolderResult(fileName, folderName, item), new CreateDirsErrorConsumer(viewModel));
     }
@@ -842,7 +842,7 @@ public class FileFragment extends SureCancelDialogFragment<FileListBinding, File
     public void restoreBottomBar() {
         // Only acts while selecting, so calling it outside selection mode changes nothing.
         if (viewModel != null && viewModel.isSelecting.get()) {
-            BusRegistry.Holder.INSTANCE.post(new Event("from_other_2_main_bottom_visible"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
             viewModel.isLoadMoreEnabled.set(true);
             viewModel.isSelecting.set(false);
             viewModel.setAllSelected(true);

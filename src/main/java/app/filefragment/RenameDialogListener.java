@@ -7,7 +7,6 @@ import com.lorvito.file.viewmodel.FileViewModel;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 
 import app.file.callback.ErrorConsumer;
-import app.text.StringHelper;
 import app.util.CommonUtils;
 
 /**
@@ -27,7 +26,7 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
 
     @Override
     public void onConfirm(String str) {
-        FileViewModel viewModel = (FileViewModel) FileFragment.getViewModel(this.owner);
+        FileViewModel viewModel = (FileViewModel) this.owner.viewModel;
         int tipsRes;
         // With no selection, a hint toast is shown. With more than one selected item, the
         // single-file hint is shown.
@@ -50,26 +49,26 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
                     if (!filesResource.isFolder()) {
                         // a file keeps its extension
                         String extension = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
-                        pathBuilder = StringHelper.newBuilder("/");
+                        pathBuilder = new StringBuilder("/");
                         // Every occurrence of the last path segment is replaced by "/" plus the
                         // encoded name and the extension, e.g. /d/a.txt renamed to b gives
                         // /d/b.txt.
                         renamedPath = stripRemotePrefix.replace(stripRemotePrefix.substring(stripRemotePrefix.lastIndexOf("/")),
-                                StringHelper.newBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).append(extension).toString());
+                                new StringBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).append(extension).toString());
                     } else {
                         // A trailing slash is ignored when finding a folder's last segment. That
                         // segment, with its slash, is replaced by "/" plus the new name.
-                        String folderPath = stripRemotePrefix.endsWith("/") ? StringHelper.cut(stripRemotePrefix, -2, 0) : stripRemotePrefix;
-                        pathBuilder = StringHelper.newBuilder("/");
+                        String folderPath = stripRemotePrefix.endsWith("/") ? stripRemotePrefix.substring(0, stripRemotePrefix.length() - 1) : stripRemotePrefix;
+                        pathBuilder = new StringBuilder("/");
                         renamedPath = stripRemotePrefix.replace(stripRemotePrefix.substring(folderPath.lastIndexOf("/")),
-                                StringHelper.newBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).toString());
+                                new StringBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).toString());
                     }
                     // A leading "/" is prepended to the renamed path.
                     String newPath = pathBuilder.append(renamedPath).toString();
                     // The destination is space-encoded as a whole. The call is dropped when the
                     // view model is destroyed, and errors go to ErrorConsumer.
                     viewModel.webDavApi.renameFile(CommonUtils.encodeUrlSpaces(newPath), stripRemotePrefix).compose(viewModel.bindUntilEventDestroy())
-                            .subscribe(response -> viewModel.onRenameResponse((BaseResponse) response), new ErrorConsumer(viewModel));
+                            .subscribe(response -> viewModel.onRenameResult((BaseResponse) response), new ErrorConsumer(viewModel));
                     return;
                 }
                 return;

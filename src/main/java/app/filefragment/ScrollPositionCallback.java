@@ -20,7 +20,7 @@ public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ScrollPosition scrollPosition = ((FileViewModel) FileFragment.getBaseViewModel(this.owner)).scrollToPosition.get();
+        ScrollPosition scrollPosition = ((FileViewModel) this.owner.viewModel).scrollToPosition.get();
         // Null means no request. Clearing the request below sets null again, so the change that
         // fires next is ignored.
         if (scrollPosition != null) {

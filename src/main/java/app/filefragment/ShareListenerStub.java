@@ -1,21 +1,24 @@
 package app.filefragment;
 
 import com.lorvito.thirdloginshare.Platform;
-
-import app.share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Share callback that ignores cancel and completion. The fragment is not kept.
+ * Share listener for ShareDialog that ignores start, success and failure. The fragment is not kept.
  */
-public class ShareListenerStub implements ShareCallback {
+public class ShareListenerStub implements ShareListener {
     public ShareListenerStub(FileFragment fileFragment) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
     }
 }

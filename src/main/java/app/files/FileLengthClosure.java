@@ -1,6 +1,6 @@
 package app.files;
 
-import app.binding.RecyclerViewBindingAdapter;
+import org.aspectj.runtime.internal.Conversions;
 
 import java.io.File;
 
@@ -16,8 +16,8 @@ public class FileLengthClosure extends AroundClosure {
         // State order is fixed by getFileLength: this, dir, isPhoto, isVideo, join point.
         FileManager fileManager = (FileManager) this.state[0];
         File parentFile = (File) this.state[1];
-        boolean isPhoto = RecyclerViewBindingAdapter.toBoolean(this.state[2]);
-        boolean isVideo = RecyclerViewBindingAdapter.toBoolean(this.state[3]);
+        boolean isPhoto = Conversions.booleanValue(this.state[2]);
+        boolean isVideo = Conversions.booleanValue(this.state[3]);
         JoinPoint joinPoint = (JoinPoint) this.state[4];
         // The args array is not read; the result is boxed because run must return an Object.
         return new Long(FileManager.computeFileLength(parentFile, isPhoto, isVideo));

@@ -14,9 +14,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import app.binding.RecyclerViewBindingAdapter;
 import app.storage.StorageHelper;
-import app.uri.UriResolver;
 
 import com.lorvito.aop.timetrace.TimeTrace;
 import com.lorvito.aop.timetrace.TimeTraceAspect;
@@ -37,9 +35,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import com.facebook.common.util.UriUtil;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
+import org.aspectj.runtime.internal.Conversions;
 
 import sort.FileModifiedComparator;
 
@@ -220,7 +220,7 @@ public class FileManager {
             } else {
                 iconId = R.drawable.ic_phone_android;
             }
-            Uri uri = UriResolver.getResourceUri(iconId);
+            Uri uri = UriUtil.getUriForResourceId(iconId);
             String description = StorageHelper.getDescription(context, file);
             BaseLocalFileBean baseLocalFileBean = new BaseLocalFileBean(description, removableStoragePath, uri);
             baseLocalFileBean.setDirectory(true);
@@ -300,7 +300,7 @@ public class FileManager {
                 photoFolder.setDirName(parentFile.getName());
                 // 设置文件夹路径
                 photoFolder.setDirPath(dirPath);
-                photoFolder.setCoverPath(UriResolver.getFileUri(new File(path)));
+                photoFolder.setCoverPath(UriUtil.getUriForFile(new File(path)));
                 // Size covers both photos and videos and goes through the timed getFileLength.
                 if (includeSize) {
                     long size = getFileLength(parentFile, true, true);
@@ -311,7 +311,7 @@ public class FileManager {
                     public boolean accept(File dir, String filename) {
                         String absolutePath = dir.getAbsolutePath() + "/" + filename;
                         return (FileUtils.isImage(filename) || FileUtils.isVideo(filename))
-                                && !FileUtils.isIgnored(new File(absolutePath));
+                                && !FileUtils.isIgnoredFile(new File(absolutePath));
                     }
                 }).length);
                 result.add(photoFolder);
@@ -347,7 +347,7 @@ public class FileManager {
         for (int index = 0, i = 0; i < files.length; i++) {
             File file = files[i];
 
-            if (FileUtils.isIgnored(file)) {
+            if (FileUtils.isIgnoredFile(file)) {
                 continue;
             }
 
@@ -360,7 +360,7 @@ public class FileManager {
                 // The index only grows for files that are added, so IDs run 0, 1, 2 with no gaps.
                 item.setChildId(index++);
                 item.setPhotoName(file.getName());
-                item.setPhotoUri(UriResolver.getFileUri(file));
+                item.setPhotoUri(UriUtil.getUriForFile(file));
                 item.setDateTaken(formatDate);
                 item.setOriginPath(absolutePath);
                 item.setFileSize(file.length());
@@ -369,7 +369,7 @@ public class FileManager {
                 PhotoChildBean item = new PhotoChildBean();
                 item.setChildId(index++);
                 item.setPhotoName(file.getName());
-                item.setPhotoUri(UriResolver.getFileUri(file));
+                item.setPhotoUri(UriUtil.getUriForFile(file));
                 item.setDateTaken(formatDate);
                 item.setOriginPath(absolutePath);
                 //视频
@@ -388,7 +388,7 @@ public class FileManager {
     private long getFileLength(File dirFile, boolean isPhoto, boolean isVideo) {
         // Any Throwable is passed on unchanged, without wrapping, through rethrow.
         try {
-            return RecyclerViewBindingAdapter.toLong(TimeTraceAspect.aspectOf().aroundJoinPoint(new FileLengthClosure(new Object[]{this, dirFile, new Boolean(isPhoto), new Boolean(isVideo), new JoinPointImpl(fileLengthStaticPart, this, this, new Object[]{dirFile, new Boolean(isPhoto), new Boolean(isVideo)})}).linkClosureAndJoinPoint(69648)));
+            return Conversions.longValue(TimeTraceAspect.aspectOf().aroundJoinPoint(new FileLengthClosure(new Object[]{this, dirFile, new Boolean(isPhoto), new Boolean(isVideo), Factory.makeJP(fileLengthStaticPart, this, this, new Object[]{dirFile, new Boolean(isPhoto), new Boolean(isVideo)})}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -404,7 +404,7 @@ public class FileManager {
 
     // 统计目录下图片/视频文件的总大小, 出现负值时停止累加
     public static final long computeFileLength(File parentFile, boolean isPhoto, boolean isVideo) {
-        FileUtils.checkFile(parentFile);
+        java.util.Objects.requireNonNull(parentFile, "parentFile");
         File[] list;
         long length = 0;
         File[] listFiles = parentFile.listFiles();
@@ -415,8 +415,8 @@ public class FileManager {
                 int i = 0;
                 for (int length2 = listFiles.length; i < length2; ) {
                     File childFile = list[i];
-                    if (childFile.exists() && (FileUtils.isVideoFile(childFile.getName()) || FileUtils.isPhotoFile(childFile.getName()))) {
-                        length += FileUtils.getFileSize(childFile);
+                    if (childFile.exists() && (FileUtils.isVideo(childFile.getName()) || FileUtils.isImage(childFile.getName()))) {
+                        length += childFile.length();
                         // A negative total means the sum overflowed past Long.MAX_VALUE; the loop
                         // stops and that negative value is returned.
                         if (length < 0) {
@@ -430,8 +430,8 @@ public class FileManager {
                 int i = 0;
                 for (int length3 = listFiles.length; i < length3; ) {
                     File childFile = list[i];
-                    if (childFile.exists() && FileUtils.isPhotoFile(childFile.getName())) {
-                        length += FileUtils.getFileSize(childFile);
+                    if (childFile.exists() && FileUtils.isImage(childFile.getName())) {
+                        length += childFile.length();
                         if (length < 0) {
                             break;
                         }
@@ -443,8 +443,8 @@ public class FileManager {
                 int i = 0;
                 for (int length4 = listFiles.length; i < length4; ) {
                     File childFile = list[i];
-                    if (childFile.exists() && FileUtils.isVideoFile(childFile.getName())) {
-                        length += FileUtils.getFileSize(childFile);
+                    if (childFile.exists() && FileUtils.isVideo(childFile.getName())) {
+                        length += childFile.length();
                         if (length < 0) {
                             break;
                         }
@@ -500,7 +500,7 @@ public class FileManager {
         }
 
         for (File file : localCacheFileDir) {
-            if (FileUtils.isIgnored(file)) {
+            if (FileUtils.isIgnoredFile(file)) {
                 continue;
             }
             String path = file.getPath();
@@ -515,29 +515,29 @@ public class FileManager {
             // check wins.
             if (FileUtils.isImage(path)) {
                 fileBean.setImage(true);
-                uri = UriResolver.getFileUri(file);
+                uri = UriUtil.getUriForFile(file);
             } else {
                 int iconId;
                 if (FileUtils.isVideo(path)) {
                     iconId = R.drawable.ic_file_video;
                 } else if (FileUtils.isAudio(path)) {
                     iconId = R.drawable.ic_file_audio;
-                } else if (FileUtils.isWord(path)) {
+                } else if (FileUtils.isWordTypeForDocument(path)) {
                     iconId = R.drawable.ic_file_word;
-                } else if (FileUtils.isExcel(path)) {
+                } else if (FileUtils.isExcelTypeForDocument(path)) {
                     iconId = R.drawable.ic_file_excel;
-                } else if (FileUtils.isPpt(path)) {
+                } else if (FileUtils.isPPTTypeForDocument(path)) {
                     iconId = R.drawable.ic_file_ppt;
-                } else if (FileUtils.isPdf(path)) {
+                } else if (FileUtils.isPdfTypeForDocument(path)) {
                     iconId = R.drawable.ic_file_pdf;
-                } else if (FileUtils.isText(path)) {
+                } else if (FileUtils.isTxtAndXmlTypeForDocument(path)) {
                     iconId = R.drawable.ic_file_txt;
                 } else if (FileUtils.isZip(path)) {
                     iconId = R.drawable.ic_file_zip;
                 } else {
                     iconId = R.drawable.ic_file_others;
                 }
-                uri = UriResolver.getResourceUri(iconId);
+                uri = UriUtil.getUriForResourceId(iconId);
             }
             fileBean.setImgPath(uri.toString());
             fileBean.setTime(file.lastModified());
@@ -579,7 +579,7 @@ public class FileManager {
             } else {
                 iconId = R.drawable.ic_sd_storage;
             }
-            Uri uri = UriResolver.getResourceUri(iconId);
+            Uri uri = UriUtil.getUriForResourceId(iconId);
 
             BaseLocalFileBean localFileBean = new BaseLocalFileBean(description, tmpFile.getPath(), uri);
             localFileBean.setDirectory(true);

@@ -1,5 +1,7 @@
 package app.files;
 
+import com.facebook.cache.disk.FileCache;
+
 /**
  * A shared instance slot; cache stays null until something assigns it.
  */

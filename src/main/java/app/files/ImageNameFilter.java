@@ -16,6 +16,6 @@ public class ImageNameFilter implements FilenameFilter {
     public boolean accept(File dir, String filename) {
         String absolutePath = dir.getAbsolutePath() + "/" + filename;
         //判断files目录下的文件或文件夹是否是我们需要扫描的图片文件
-        return (FileUtils.isImage(filename) && !FileUtils.isIgnored(new File(absolutePath)));
+        return (FileUtils.isImage(filename) && !FileUtils.isIgnoredFile(new File(absolutePath)));
     }
 }

@@ -15,6 +15,6 @@ public class MediaNameFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String filename) {
         String absolutePath = dir.getAbsolutePath() + "/" + filename;
-        return (FileUtils.isMedia(filename) && !FileUtils.isIgnored(new File(absolutePath)));
+        return (FileUtils.isMediaFile(filename) && !FileUtils.isIgnoredFile(new File(absolutePath)));
     }
 }

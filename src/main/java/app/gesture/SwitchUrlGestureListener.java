@@ -1,5 +1,7 @@
 package app.gesture;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.GestureDetector;
@@ -45,8 +47,8 @@ public class SwitchUrlGestureListener extends GestureDetector.SimpleOnGestureLis
         gestureBuffer.toString();
         if (targetSequence.equals(gestureBuffer.toString())) {
             // 执行切换服务器的操作
-            g.a_2.a()
-                    .a("/user/switch_url")
+            ARouter.getInstance()
+                    .build("/user/switch_url")
                     .navigation(context);
             return true;
         }

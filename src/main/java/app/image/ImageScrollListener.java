@@ -3,7 +3,7 @@ package app.image;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
 
-import imageloader.ImageLoaderHolder;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Pauses image requests while a RecyclerView or AbsListView is moving and resumes them once it is
@@ -16,14 +16,14 @@ public class ImageScrollListener extends RecyclerView.OnScrollListener implement
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 //重新开始请求
-                ImageLoaderHolder.getInstance().requestManager.resumeRequests();
+                Fresco.getImagePipeline().resume();
                 break;
             // Dragging and settling both pause, and only idle resumes, so a fling keeps requests
             // paused until it stops.
             case RecyclerView.SCROLL_STATE_DRAGGING:
             case RecyclerView.SCROLL_STATE_SETTLING:
                 //暂停请求
-                ImageLoaderHolder.getInstance().requestManager.pauseRequests();
+                Fresco.getImagePipeline().pause();
                 break;
         }
     }
@@ -33,12 +33,12 @@ public class ImageScrollListener extends RecyclerView.OnScrollListener implement
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 //重新开始请求
-                ImageLoaderHolder.getInstance().requestManager.resumeRequests();
+                Fresco.getImagePipeline().resume();
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 //暂停请求
-                ImageLoaderHolder.getInstance().requestManager.pauseRequests();
+                Fresco.getImagePipeline().pause();
                 break;
         }
     }

@@ -3,11 +3,10 @@ package app.image;
 import android.app.ActivityManager;
 import android.os.Build;
 
-import k5.t_2;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-import x3.f_2;
-
-public class MemoryCacheSupplier implements f_2 {
+public class MemoryCacheSupplier implements Supplier<MemoryCacheParams> {
     public ActivityManager activityManager;
 
     public MemoryCacheSupplier(ActivityManager am) {
@@ -15,12 +14,12 @@ public class MemoryCacheSupplier implements f_2 {
     }
 
     @Override
-    public Object get() {
+    public MemoryCacheParams get() {
         // 按系统版本设置最大缓存条目数
         if (Build.VERSION.SDK_INT >= 21) {
-            return new t_2(computeCacheSize(), 56, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+            return new MemoryCacheParams(computeCacheSize(), 56, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
         } else {
-            return new t_2(computeCacheSize(), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+            return new MemoryCacheParams(computeCacheSize(), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
         }
     }
 

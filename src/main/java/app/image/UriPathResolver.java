@@ -3,13 +3,13 @@ package app.image;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import k5.m_2;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 
-public class UriPathResolver extends m_2 {
+public class UriPathResolver extends DefaultCacheKeyFactory {
     public static UriPathResolver instance;
 
     @Override
-    public Uri a(Uri uri) {
+    protected Uri getCacheKeySourceUri(Uri uri) {
         String uriString = uri.toString();
         if (!TextUtils.isEmpty(uriString)) {
             int startIndex = 0;

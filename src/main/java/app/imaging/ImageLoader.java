@@ -6,16 +6,26 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.binaryresource.BinaryResource;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.DraweeView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 
 import app.image.UriPathResolver;
-import m5.k_2;
-import t3.i_2;
 
 public class ImageLoader {
   public static ImageLoader instance;
@@ -38,24 +48,24 @@ public class ImageLoader {
    * Only a DraweeView gets a new controller; any other ImageView is left unchanged. A null uri
    * becomes an empty one rather than returning early.
    */
-  public void display(ImageView view, Uri uri, int width, int height, n4.d_2<q5.f_2> listener) {
+  public void display(ImageView view, Uri uri, int width, int height, ControllerListener<ImageInfo> listener) {
     if (view == null) {
       return;
     }
     if (uri == null) {
       uri = Uri.parse("");
     }
-    l5.c_2 optionsBuilder = new l5.c_2();
+    ImageDecodeOptionsBuilder optionsBuilder = ImageDecodeOptions.newBuilder();
     // Set for everything but GIFs. The path excludes the query, so "x.gif?s=1" still counts as a
     // GIF.
     if (!isGifUrl(uri.getPath())) {
-      optionsBuilder.a = true;
+      optionsBuilder.setForceStaticImage(true);
     }
 
-    ImageRequestBuilder builder = ImageRequestBuilder.a(uri);
-    builder.a_8 = new l5.b_2(optionsBuilder);
-    builder.b = true;
-    builder.a_7 = l5.e_2.a;
+    ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+    builder.setImageDecodeOptions(optionsBuilder.build());
+    builder.setProgressiveRenderingEnabled(true);
+    builder.setRotationOptions(RotationOptions.autoRotate());
     // Sizes of zero or less fall back to the view's measured size. A resize is requested only when
     // both end up positive, so an unmeasured view gets none.
     if (width <= 0) {
@@ -65,24 +75,18 @@ public class ImageLoader {
       height = view.getMeasuredHeight();
     }
     if (width > 0 && height > 0) {
-      builder.a_6 = new l5.d_2(width, height);
+      builder.setResizeOptions(new ResizeOptions(width, height));
     }
 
     if (view instanceof DraweeView) {
       DraweeView draweeView = (DraweeView) view;
-      i4.f_2 holder = i4.c_2.a;
-      AbstractDraweeControllerBuilder cydb = new i4.e_2(
-          holder.a,
-          holder.a_5,
-          holder.a_4,
-          holder.a_6
-      );
+      PipelineDraweeControllerBuilder cydb = Fresco.newDraweeControllerBuilder();
       // The view's current controller is handed to the builder along with the new request.
-      cydb.a_12 = draweeView.getController();
-      cydb.b_4 = builder.a();
-      cydb.c_4 = true;
-      cydb.a_10 = listener;
-      draweeView.setController(cydb.a());
+      cydb.setOldController(draweeView.getController());
+      cydb.setImageRequest(builder.build());
+      cydb.setAutoPlayAnimations(true);
+      cydb.setControllerListener(listener);
+      draweeView.setController(cydb.build());
     }
   }
 
@@ -90,7 +94,7 @@ public class ImageLoader {
     display(view, Uri.parse(url), 0, 0, null);
   }
 
-  public void display(ImageView view, String url, n4.d_2<q5.f_2> listener) {
+  public void display(ImageView view, String url, ControllerListener<ImageInfo> listener) {
     display(view, Uri.parse(url), 0, 0, listener);
   }
 
@@ -105,20 +109,23 @@ public class ImageLoader {
   public File getCachedFile(String url) {
     File file = null;
     if (!TextUtils.isEmpty(url)) {
-      ImageRequest request = ImageRequest.a(url);
-      s3.a_2 imageRequest2 = UriPathResolver.getInstance().getCacheKey(request, null);
-      i_2 permanentCache = null;
-      boolean cached = ((t3.e_2) k_2.a_11().a_8()).a_7(imageRequest2);
+      ImageRequest request = ImageRequest.fromUri(url);
+      CacheKey imageRequest2 = UriPathResolver.getInstance().getEncodedCacheKey(request, null);
+      FileCache permanentCache = null;
+      boolean cached = ImagePipelineFactory.getInstance().getMainFileCache().hasKey(imageRequest2);
       if (cached) {
-        permanentCache = k_2.a_11().a_8();
+        permanentCache = ImagePipelineFactory.getInstance().getMainFileCache();
       } else {
-        cached = ((t3.e_2) k_2.a_11().b_5()).a_7(imageRequest2);
+        cached = ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(imageRequest2);
         if (cached) {
-          permanentCache = k_2.a_11().b_5();
+          permanentCache = ImagePipelineFactory.getInstance().getSmallImageFileCache();
         }
       }
       if (permanentCache != null) {
-        file = ((t3.e_2) permanentCache).a(imageRequest2).a;
+        BinaryResource resource = permanentCache.getResource(imageRequest2);
+        if (resource instanceof FileBinaryResource) {
+          file = ((FileBinaryResource) resource).getFile();
+        }
       }
     }
     return file;
@@ -167,9 +174,8 @@ public class ImageLoader {
   }
 
   public void clearMemory() {
-    m5.g_2 pipeline = i4.c_2.a();
-    pipeline.a_7.a();
-    pipeline.b_4.a();
+    // Clears the main and small-image disk caches of the pipeline.
+    Fresco.getImagePipeline().clearDiskCaches();
   }
 
 }

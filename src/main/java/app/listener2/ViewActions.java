@@ -1,25 +1,31 @@
 package app.listener2;
 
 /**
- * Screen-level hooks for the ready check, messages, loading, empty and error states, and back and
- * retry actions.
+ * Actions the main screen hands to the file and share tabs: the upload choices of its upload
+ * dialog, new folder, leaving selection mode (restoring the bottom bar) and back handling.
  */
 public interface ViewActions {
 
-    boolean isReady();
+    /** Uploads files of any kind. */
+    void uploadOtherFile();
 
-    void showMessage(String msg);
+    /** Uploads photos. */
+    void uploadPhotoVideo();
 
-    void showLoading();
+    /** Uploads videos. */
+    void uploadMedia();
 
-    void hideLoading();
+    void uploadDocument();
 
-    void showEmpty();
+    void uploadAudio();
 
-    void showError();
+    /** Creates a folder of that name in the folder shown. */
+    void createFolder(String folderName);
 
-    void onBack();
+    /** Leaves selection mode and shows the main bottom bar again. */
+    void restoreBottomBar();
 
-    void onRetry();
+    /** True when the tab handled the back press itself (e.g. went up one folder). */
+    boolean onBackPressed();
 
 }

@@ -50,7 +50,7 @@ public class LocaleManager {
 
     public String getSavedLanguage() {
         return
-        CacheManager.instance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "language_mode");
+        CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "language_mode");
     }
     /**
      * lang must be non-null. Any tag starting with "zh" maps to Chinese; everything else, e.g.

@@ -4,7 +4,7 @@ import com.lorvito.commonmodel.Region;
 
 import java.util.ArrayList;
 
-import t6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass captures ArrayList<Region> as a runtime type for JSON parsing.

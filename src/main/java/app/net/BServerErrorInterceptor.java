@@ -15,7 +15,7 @@ import com.lorvito.database.model.User;
 
 import java.io.IOException;
 
-import o6.Gson;
+import com.google.gson.Gson;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -54,7 +54,7 @@ public class BServerErrorInterceptor implements Interceptor {
                         e.printStackTrace();
                     }
                     user.resetCloudDevices();
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_user_unbind_success_to_all"));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                     HttpManager.getInstance().backToMainActivity();
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.net;
 
-import ba.BufferedSource;
+import okio.BufferedSource;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 

@@ -9,6 +9,7 @@ import com.lorvito.http.converter.ComplexConverterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +19,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import app.cache.CacheManager;
 import callback.MainCallback;
@@ -72,7 +76,7 @@ public class HttpManager {
     public void init(Context context, String baseUrl) {
         this.context = context;
         this.baseUrl = baseUrl;
-        new o6.j_2();
+        new com.google.gson.Gson();
         initHttpClient();
         UserSettings.getInstance();
     }
@@ -109,11 +113,11 @@ public class HttpManager {
         // Application interceptors run in the order added, so the appInfo and format parameters
         // are attached only after logging and timeout handling have seen the request.
         okHttpClientBuilder.addInterceptor(new TimeoutInterceptor());
-        AppInfoInterceptor appInfoInterceptor = new AppInfoInterceptor();
+        RouteInterceptor appInfoInterceptor = new RouteInterceptor();
         // For example, a package "pkg" at version name "1.0" gives "pkg_android_1.0".
         String appInfo = context.getPackageName() + "_android_" + DeviceUtils.getVersionName(context);
-        appInfoInterceptor.queryParams.put("appInfo", appInfo);
-        appInfoInterceptor.queryParams.put("format", "json");
+        appInfoInterceptor.extraParams.put("appInfo", appInfo);
+        appInfoInterceptor.extraParams.put("format", "json");
         okHttpClientBuilder.addInterceptor(appInfoInterceptor);
         //添加操作日志拦截器
         okHttpClientBuilder.addInterceptor(new OperLogInterceptor());
@@ -214,6 +218,24 @@ public class HttpManager {
         return ssfFactory;
     }
 
+    /**
+     * The platform's default X509 trust manager, the one createSslSocketFactory's context uses.
+     */
+    public final X509TrustManager getDefaultTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager trustManager : factory.getTrustManagers()) {
+                if (trustManager instanceof X509TrustManager) {
+                    return (X509TrustManager) trustManager;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
     public void configureTls(OkHttpClient.Builder clientBuilder) {
         if (tlsCompatEnabled) {
             // On API 24 only, connections are limited to TLS 1.2 with a single DHE-RSA AES-256-CBC
@@ -246,8 +268,9 @@ public class HttpManager {
                 String error = "OkHttpTLSCompat Error while setting TLS 1.2" + exc;
             }
         } else {
-            // Every other API level, API 24 included, takes the default-trust factory built above.
-            clientBuilder.sslSocketFactory(createSslSocketFactory());
+            // Every other API level, API 24 included, takes the default-trust factory built above,
+            // together with the default trust manager it uses.
+            clientBuilder.sslSocketFactory(createSslSocketFactory(), getDefaultTrustManager());
         }
     }
 

@@ -5,7 +5,7 @@ import com.lorvito.database.model.OptLog;
 
 import java.util.List;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.cloud.request.OptLogUploader;
 import app.data.service.AppServices;
 import app.data.service.OptLogService;
@@ -35,7 +35,7 @@ public class OperLogUploader {
                 }
                 try {
                     // Only the rows of this batch are deleted.
-                    AppServices.instance.daoSession.optLogDao.deleteInTx(list, null);
+                    AppServices.instance.daoSession.optLogDao.deleteInTx(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import com.lorvito.database.model.CloudDevice;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import t6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Process-wide settings stored in shared preferences. The fields act as in-memory caches of the
@@ -29,6 +29,11 @@ public class UserSettings {
     public boolean shareCanUpload;
     public boolean shareCanDelete;
     public long maxUploadSize;
+    /**
+     * Whether the device serves downloads encrypted (the stored "encryptionStatus"); kept here by
+     * the mine page.
+     */
+    public boolean canDownloadGzip;
 
     /**
      * Loaded from preferences on the first call. A null result leaves the field null, so the next
@@ -60,7 +65,7 @@ public class UserSettings {
     public long getMaxUploadSize() {
         // Zero means not loaded yet, so a stored zero is reread on every call.
         if (0 == this.maxUploadSize) {
-            this.maxUploadSize = CacheManager.getInstance().getLong2(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize");
+            this.maxUploadSize = CacheManager.getInstance().getLong(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize");
         }
         return this.maxUploadSize;
     }
@@ -68,7 +73,7 @@ public class UserSettings {
     public String getNextCloudPwd() {
         // An empty cached value is always reloaded from preferences.
         if (TextUtils.isEmpty(this.nextCloudPwd)) {
-            this.nextCloudPwd = CacheManager.getInstance().getString2(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd");
+            this.nextCloudPwd = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd");
         }
         return this.nextCloudPwd;
     }
@@ -84,26 +89,26 @@ public class UserSettings {
     public boolean isShareCanDelete() {
         // Read from preferences on every call, defaulting to true when unset. The field only
         // mirrors the last read.
-        boolean z = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", true);
+        boolean z = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", true);
         this.shareCanDelete = z;
         return z;
     }
 
     public boolean isShareCanUpload() {
-        boolean z = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", true);
+        boolean z = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", true);
         this.shareCanUpload = z;
         return z;
     }
 
     public boolean isUseMultiFileShare() {
         // Defaults to false when unset. The value is reread on every call.
-        this.useMultiFileShare = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "isUseMultiFileShare", false);
+        this.useMultiFileShare = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "isUseMultiFileShare", false);
         return this.useMultiFileShare;
     }
 
     public boolean isUseNewUsb() {
         // Defaults to true when unset. The value is reread on every call.
-        this.useNewUsb = CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, "isUseNewUSB", true);
+        this.useNewUsb = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "isUseNewUSB", true);
         return this.useNewUsb;
     }
 

@@ -1,8 +1,8 @@
 package app.nextcloud;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
-import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class FileListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        List<FilesResource> filesBeanList = (List<FilesResource>) obj;
+        List<HomeThreeTabListBean> filesBeanList = (List<HomeThreeTabListBean>) obj;
         BaseBusinessLogicApiService.filterHomeBackupFiles(filesBeanList);
         return filesBeanList;
     }

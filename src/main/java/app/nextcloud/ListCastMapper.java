@@ -1,6 +1,6 @@
 package app.nextcloud;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 import com.lorvito.basebusinesslogic.api.model.UserDataRecycleBean;
 

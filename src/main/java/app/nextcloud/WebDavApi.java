@@ -15,7 +15,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import w8.Observable;
+import io.reactivex.Observable;
 
 /**
  * Every call is sent as POST, with the real WebDAV verb carried in the Ame-Dav-Method header.

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import o6.Gson;
+import com.google.gson.Gson;
 
 import app.cache.CacheManager;
 

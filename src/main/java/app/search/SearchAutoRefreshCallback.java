@@ -16,8 +16,8 @@ public class SearchAutoRefreshCallback extends Observable.OnPropertyChangedCallb
     public void onPropertyChanged(Observable sender, int propertyId) {
         // The bottom bar is refreshed only when noDownloadPermission is true. A change to false
         // does nothing here.
-        if (((SearchViewModel) SearchActivity.getViewModelOf(activity)).noDownloadPermission.get()) {
-            activity.updateBottomBar();
+        if (activity.viewModel.noDownloadPermission.get()) {
+            activity.refreshHistory();
         }
     }
 }

@@ -21,7 +21,7 @@ public class SearchCollectButtonCallback extends Observable.OnPropertyChangedCal
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((SearchActivityBinding) SearchActivity.getBindingFor(activity)).collectButton.setCompoundDrawablesWithIntrinsicBounds(
+        activity.binding.collectButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, activity.viewModel.allSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
 
         activity.binding.collectButton.setText(

@@ -2,24 +2,28 @@ package app.search;
 
 import com.lorvito.search.view.SearchDetailActivity;
 import com.lorvito.thirdloginshare.Platform;
-
-import share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Share results are ignored: completion and cancellation both do nothing here.
+ * Share results are ignored: start, success and failure all do nothing here.
  */
-public class SearchDetailEmptyShareListener implements ShareCallback {
+public class SearchDetailEmptyShareListener implements ShareListener {
 
     public SearchDetailEmptyShareListener(SearchDetailActivity activity) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+
+    }
+
+    @Override
+    public void onShareFailure() {
 
     }
 }

@@ -21,7 +21,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // Only the keyboard search action starts a search, with surrounding whitespace trimmed
         // from the input.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.search(((SearchActivityBinding) SearchActivity.getBinding(activity)).inputEdit.getText().toString().trim());
+            activity.performSearch(activity.binding.searchEdit.getText().toString().trim());
         }
 
         // Returning false leaves the event unconsumed, so default editor handling still runs.

@@ -2,24 +2,28 @@ package app.search;
 
 import com.lorvito.search.view.SearchActivity;
 import com.lorvito.thirdloginshare.Platform;
-
-import share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Share results are ignored: completion and cancellation both do nothing.
+ * Share results are ignored: start, success and failure all do nothing.
  */
-public class SearchEmptyShareListener implements ShareCallback {
+public class SearchEmptyShareListener implements ShareListener {
 
     public SearchEmptyShareListener(SearchActivity activity) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+
+    }
+
+    @Override
+    public void onShareFailure() {
 
     }
 }

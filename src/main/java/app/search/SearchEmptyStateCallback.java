@@ -16,7 +16,7 @@ public class SearchEmptyStateCallback extends Observable.OnPropertyChangedCallba
     public void onPropertyChanged(Observable observable, int i) {
         // When the selected count drops to zero, selection mode ends and select-all is cleared, so
         // the screen leaves selection mode once nothing is selected.
-        if (((SearchViewModel) SearchActivity.getViewModelFor(activity)).selectedCount.get() == 0) {
+        if (activity.viewModel.selectedCount.get() == 0) {
             activity.viewModel.isSelectionMode.set(false);
             activity.viewModel.setAllSelected(false);
         }

@@ -18,14 +18,14 @@ public class SearchExpandToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When hasExpend() is true, the row limit is switched off and the up arrow is shown.
         // Otherwise the limit is switched on with the down arrow.
-        if (((SearchActivityBinding) SearchActivity.getBindingOf(activity)).historyWrapLayout.hasExpend()) {
-            activity.binding.historyWrapLayout.setOpenRowsLimit(false);
-            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_up);
+        if (activity.binding.historyContainer.hasExpend()) {
+            activity.binding.historyContainer.setOpenRowsLimit(false);
+            activity.binding.expandButton.setImageResource(R.drawable.ic_arrow_up);
         } else {
-            activity.binding.historyWrapLayout.setOpenRowsLimit(true);
-            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_down);
+            activity.binding.historyContainer.setOpenRowsLimit(true);
+            activity.binding.expandButton.setImageResource(R.drawable.ic_arrow_down);
         }
         // The bottom bar is updated after every toggle.
-        activity.updateBottomBar();
+        activity.refreshHistory();
     }
 }

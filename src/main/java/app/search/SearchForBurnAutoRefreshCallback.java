@@ -17,7 +17,7 @@ public class SearchForBurnAutoRefreshCallback extends Observable.OnPropertyChang
     public void onPropertyChanged(Observable sender, int propertyId) {
         // History is shown again only when sureClicked is true. A change to false leaves the
         // screen as it is.
-        if (((SearchForBurnViewModel) SearchForBurnActivity.getViewModelOf(activity)).sureClicked.get()) {
+        if (((SearchForBurnViewModel) activity.viewModel).sureClicked.get()) {
             activity.showSearchHistory();
         }
     }

@@ -21,7 +21,7 @@ public class SearchForBurnEditorActionListener implements TextView.OnEditorActio
         // Only the keyboard search action starts a search, using the input with surrounding
         // whitespace trimmed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.search(((SearchForBurnBindingBase) SearchForBurnActivity.getBinding(activity)).inputEdit.getText().toString().trim());
+            activity.search(((SearchForBurnBindingBase) activity.binding).inputEdit.getText().toString().trim());
         }
 
         // Returning false leaves the event unconsumed, so the default editor handling still runs.

@@ -18,6 +18,6 @@ public class SearchForBurnErrorConsumer extends NetworkErrorHandler {
         // Base network error handling runs first. dismissAll() then runs for every error.
         super.accept(throwable);
         throwable.getMessage();
-        ((SearchForBurnViewModel) SearchForBurnActivity.getViewModelFor(activity)).dismissAll();
+        ((SearchForBurnViewModel) activity.viewModel).dismissAll();
     }
 }

@@ -19,12 +19,12 @@ public class SearchForBurnExpandListener implements View.OnClickListener {
     public void onClick(View v) {
         // When hasExpend() is true, the row limit is switched off and the up arrow is shown.
         // Otherwise the limit is switched on with the down arrow.
-        if (((SearchForBurnBindingBase) SearchForBurnActivity.getBindingForHistory(activity)).historyWrapLayout.hasExpend()) {
-            activity.binding.historyWrapLayout.setOpenRowsLimit(false);
-            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_up);
+        if (((SearchForBurnBindingBase) activity.binding).historyWrapLayout.hasExpend()) {
+            ((SearchForBurnBindingBase) activity.binding).historyWrapLayout.setOpenRowsLimit(false);
+            ((SearchForBurnBindingBase) activity.binding).expandImage.setImageResource(R.drawable.ic_arrow_up);
         } else {
-            activity.binding.historyWrapLayout.setOpenRowsLimit(true);
-            activity.binding.expandImage.setImageResource(R.drawable.ic_arrow_down);
+            ((SearchForBurnBindingBase) activity.binding).historyWrapLayout.setOpenRowsLimit(true);
+            ((SearchForBurnBindingBase) activity.binding).expandImage.setImageResource(R.drawable.ic_arrow_down);
         }
         // History is shown again after the limit changes so that the new row setting takes effect.
         activity.showSearchHistory();

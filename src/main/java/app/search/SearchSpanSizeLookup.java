@@ -16,7 +16,7 @@ public class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // View type 2 takes one span and every other type takes four, so in a four-span grid type
         // 2 items sit four per row.
-        int type = activity.adapter.getItemViewType(position);
+        int type = activity.wrappedAdapter.getItemViewType(position);
         switch (type) {
             case 2:
                 return 1;

@@ -21,14 +21,14 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
     @Override
     public void onConfirm(String text) {
         // Rename.
-        ShareViewModel viewModel = (ShareViewModel) ShareFragment.getSharedViewModel(host);
+        ShareViewModel viewModel = host.viewModel;
         for (FilesResource resource : viewModel.items) {
             if (!resource.isSelected()) {
                 continue;
             }
             viewModel.showLoadingDialog(R.string.dialog_tips_modifying);
 
-            String sourceHref = viewModel.trimCloudPrefix(resource.getHref());
+            String sourceHref = viewModel.getRelativeHref(resource.getHref());
             String originName = resource.getFileName();
             StringBuilder targetBuilder;
             String replacedHref;
@@ -48,7 +48,7 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
             }
             String targetName = targetBuilder.append(replacedHref).toString();
 
-            viewModel.webDavApi.renameFile(CommonUtils.encodeUrlSpaces(targetName), sourceHref)
+            viewModel.webDavApiService.renameFile(CommonUtils.encodeUrlSpaces(targetName), sourceHref)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(response -> viewModel.onRenameResponse((BaseResponse) response), new DismissLoadingConsumer(viewModel));
             break;

@@ -12,7 +12,7 @@ public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback
     // Scroll position changes.
     @Override
     public void onPropertyChanged(Observable host, int propertyId) {
-        ScrollPosition position = ((ShareViewModel) ShareFragment.getPopupViewModel(this.host)).restoreScroll.get();
+        ScrollPosition position = this.host.viewModel.restoreScrollPosition.get();
         if (position == null) {
             return;
         }
@@ -24,7 +24,7 @@ public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback
             this.host.binding.recyclerView.getLayoutManager().scrollToPosition(position.getPosition());
         }
         // Clear the pending position.
-        this.host.viewModel.restoreScroll.set(null);
+        this.host.viewModel.restoreScrollPosition.set(null);
     }
 
     public ScrollPositionCallback(ShareFragment host) {

@@ -33,7 +33,7 @@ import app.ui.SureCancelDialogFragment;
 
 import app.util.CommonUtils;
 import app.utils.AppUtils;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.data.service.UserManager;
@@ -44,7 +44,7 @@ import app.share.viewmodel.CopyFileErrorConsumer;
 import app.share.viewmodel.CopyFileProgressConsumer;
 import app.share.viewmodel.DismissLoadingThrowableConsumer;
 import app.share.viewmodel.FolderCreateErrorConsumer;
-import consumers.MoveFileErrorConsumer;
+import app.share.viewmodel.LastProgressDismissConsumer;
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
@@ -56,10 +56,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import path.PathUtils;
+import app.path.PathUtils;
 
 @Route(path = "/share/share_fragment")
-public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareViewModel> implements ViewActions {
+public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, ShareBinding> implements ViewActions {
     public PopupMenu topMenu;
 
     public PopupMenu moreMenu;
@@ -69,7 +69,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
     public Observable.OnPropertyChangedCallback viewModelCallback;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public ShareViewModel getViewModel() {
         return createViewModel(ShareViewModel.class);
     }
 
@@ -143,7 +143,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             }
         });
 
-        binding.includedEmpty.uploadButton.setOnClickListener(v -> {
+        binding.includedEmpty.iconView.setOnClickListener(v -> {
             if (!UserSettings.getInstance().isShareCanUpload()) {
                 viewModel.showToast(R.string.share_home_no_upload_permission);
                 return;
@@ -161,15 +161,15 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             }
         });
 
-        binding.includedTitleBar.bindButton.setOnClickListener(v -> startQRCodeActivity());
+        binding.includedTitleBar.btnBindDevice.setOnClickListener(v -> startQRCodeActivity());
         binding.includedHeader.refreshBtn.setOnClickListener(v -> {
             // Logged-out users get no status request. A failure dismisses the loading dialog
             // through DismissLoadingThrowableConsumer.
             if (UserManager.getInstance().isLoggedIn()) {
                 viewModel.showLoadingDialog();
-                viewModel.deviceApi.getDeviceStatus()
+                viewModel.businessLogicApiService.getDeviceStatus()
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(response -> viewModel.onDeviceStatusResult(response),
+                        .subscribe(response -> viewModel.saveStorageQuota(response),
                                 new DismissLoadingThrowableConsumer(viewModel));
             }
         });
@@ -178,7 +178,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
         // The callback is kept in a field so onDestroy can remove the same instance from
         // restoreScroll.
         viewModelCallback = new ScrollPositionCallback(this);
-        viewModel.restoreScroll.addOnPropertyChangedCallback(viewModelCallback);
+        viewModel.restoreScrollPosition.addOnPropertyChangedCallback(viewModelCallback);
 
         refreshDeviceStatus(false);
     }
@@ -189,7 +189,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
 
         // Registered here and unregistered in onDestroy, so bus events reach this fragment only
         // between the two.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 return;
             }
 
-            final String targetPath = PathUtils.normalize(path);
+            final String targetPath = PathUtils.normalizePath(path);
             // 不能移动到自身或其子目录
             for (FilesResource resource : viewModel.items) {
                 // A selected item whose href is a prefix of the target would be moved into itself
@@ -218,7 +218,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     return;
                 }
             }
-            final int count = viewModel.getSelectedCount();
+            final int count = viewModel.countSelected();
             // More than 2000 selected items are refused before any request is sent. The zero check
             // below only guards against an empty selection once the limit has passed.
             if (count > 2000) {
@@ -230,7 +230,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             }
             // The progress text starts at 1 of count, e.g. "1/5" for five selected items. Later
             // responses then advance it.
-            viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, count));
+            viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
             viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
             int index = 0;
             // One move request is issued per selected item, all at once and without waiting for
@@ -241,14 +241,14 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     continue;
                 }
                 index++;
-                String sourcePath = viewModel.getSourcePath(resource.getHref());
+                String sourcePath = viewModel.getRelativeHref(resource.getHref());
                 // index keeps changing in the loop, so the lambda captures this per-item copy.
                 // Each response then reports its own position out of count.
                 final int current = index;
-                viewModel.fileApi.moveFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
+                viewModel.webDavApiService.moveFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(response -> viewModel.onMoveProgress(current, count, response),
-                                new MoveFileErrorConsumer(viewModel, index, count));
+                        .subscribe(response -> viewModel.onTransferProgress(current, count, response),
+                                new LastProgressDismissConsumer(viewModel, current, count));
             }
         } else if (4098 == requestCode && 4369 == resultCode) {
             // 处理复制操作
@@ -260,13 +260,13 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 return;
             }
 
-            final String targetPath = PathUtils.normalize(path);
-            final int count = viewModel.getSelectedCount();
+            final String targetPath = PathUtils.normalizePath(path);
+            final int count = viewModel.countSelected();
             if (count > 0) {
                 if (count > 2000) {
                     viewModel.showToast(R.string.file_home_task_exceed_size_limit);
                 } else {
-                    viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, count));
+                    viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                     viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
                     int index = 0;
                     // As with move, one copy request per selected item is sent in parallel. Each
@@ -276,8 +276,8 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                             continue;
                         }
                         index++;
-                        String sourcePath = viewModel.getSourcePath(resource.getHref());
-                        viewModel.fileApi.copyFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
+                        String sourcePath = viewModel.getRelativeHref(resource.getHref());
+                        viewModel.webDavApiService.copyFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
                                 .compose(viewModel.bindUntilEventDestroy())
                                 .subscribe(new CopyFileProgressConsumer(viewModel, index, count),
                                         new CopyFileErrorConsumer(viewModel, index, count));
@@ -286,11 +286,11 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             }
         } else if (4626 == requestCode && 4608 == resultCode) {
             // 重新加载
-            viewModel.loadPage(false, true, 1);
+            viewModel.loadFiles(false, true, 1);
         } else if (12305 == requestCode && 12306 == resultCode) {
-            viewModel.exitSelectionMode();
+            viewModel.exitSelectMode();
             // 重新加载
-            viewModel.loadPage(false, true, 1);
+            viewModel.loadFiles(false, true, 1);
         }
     }
 
@@ -301,16 +301,16 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
         // Detaching the callback stops restoreScroll from keeping a reference to this fragment
         // after it is destroyed.
         if (null != viewModelCallback) {
-            viewModel.restoreScroll.removeOnPropertyChangedCallback(viewModelCallback);
+            viewModel.restoreScrollPosition.removeOnPropertyChangedCallback(viewModelCallback);
         }
 
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
     }
 
     public final void refreshDeviceStatus(boolean isDeviceOuterNetOffline) {
         // The device header is shown only while offline or reconnecting. It then hides both the
         // title bar and the bottom bar, whatever the login state.
-        if (!UserManager.getInstance().offline && !UserManager.getInstance().reconnecting) {
+        if (!UserManager.getInstance().deviceOffline && !UserManager.getInstance().outerNetOffline) {
             binding.includedHeader.getRoot().setVisibility(View.GONE);
             updateShareVisibility();
         } else {
@@ -319,7 +319,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             binding.bottomLayout.setVisibility(View.GONE);
             // The progress spinner appears only while reconnecting and not for an outer-net
             // offline event. Every other case shows the offline icon and text.
-            if (!isDeviceOuterNetOffline && UserManager.getInstance().reconnecting) {
+            if (!isDeviceOuterNetOffline && UserManager.getInstance().outerNetOffline) {
                 binding.includedHeader.progressImg.setVisibility(View.VISIBLE);
                 binding.includedHeader.deviceOuterNetImg.setVisibility(View.GONE);
                 binding.includedHeader.deviceReconnecting.setText(R.string.device_reconnecting);
@@ -338,13 +338,13 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 @Override
                 public void onPhoto() {
                     uploadDialog.dismiss();
-                    uploadOtherFile();
+                    uploadPhotoVideo();
                 }
 
                 @Override
                 public void onVideo() {
                     uploadDialog.dismiss();
-                    uploadDocument();
+                    uploadMedia();
                 }
 
                 @Override
@@ -352,7 +352,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     Bundle bundle = new Bundle();
                     bundle.putString("titleText", getString(R.string.dialog_new_folder));
                     UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(BaseApplication.instance.getTopActivity());
-                    dialog.args = bundle;
+                    dialog.arguments = bundle;
                     dialog.callback = new UpdateSingleTextDialog.TextCallback() {
                         // Cancelling leaves the upload dialog open. Only a confirmed name closes
                         // it and creates the folder.
@@ -372,7 +372,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 @Override
                 public void onDocument() {
                     uploadDialog.dismiss();
-                    uploadPhotoVideo();
+                    uploadDocument();
                 }
 
                 @Override
@@ -384,7 +384,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 @Override
                 public void onOtherFile() {
                     uploadDialog.dismiss();
-                    uploadPhotoVideoPlain();
+                    uploadOtherFile();
                 }
             };
         }
@@ -394,17 +394,17 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
     public boolean onBackPressed() {
         // With a non-empty pathStack, back moves up one folder and reloads page 1 with cleared
         // list state. Returning false lets the host handle back at the share root.
-        if (!viewModel.pathStack.isEmpty()) {
-            viewModel.pathStack.pop();
+        if (!viewModel.folderStack.isEmpty()) {
+            viewModel.folderStack.pop();
 
             ((BaseRefreshRecyclerViewModel) viewModel).isRefreshing.set(false);
 
-            viewModel.exitSelectionMode();
-            if (viewModel.selectionMode.get()) {
-                viewModel.exitSelectionMode();
+            viewModel.exitSelectMode();
+            if (viewModel.isSelectMode.get()) {
+                viewModel.exitSelectMode();
             }
-            viewModel.clearListState();
-            viewModel.loadPage(false, true, 1);
+            viewModel.removeScrollPosition();
+            viewModel.loadFiles(false, true, 1);
             return true;
         }
         return false;
@@ -446,10 +446,10 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             } else if (R.id.menu_file_chose == itemId) {
                 // Selection mode hides the main bottom bar through the bus, stops load-more, and
                 // clears any existing selection. restoreMainBottom undoes these steps.
-                AppUtils.postEvent("from_other_2_main_bottom_gone", BusRegistry.Holder.INSTANCE);
+                AppUtils.postEvent("from_other_2_main_bottom_gone", BusRegistry.InstanceHolder.instance);
                 viewModel.isLoadMoreEnabled.set(false);
-                viewModel.selectionMode.set(true);
-                viewModel.setAllSelected(false);
+                viewModel.isSelectMode.set(true);
+                viewModel.selectAll(false);
             }
             // Returning false for every item leaves the click result unconsumed.
             return false;
@@ -494,7 +494,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                         } else {
                             final int count = selectedCount;
                             new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(),
-                                    permission -> viewModel.changePermission(count, permission)).show();
+                                    permission -> viewModel.refreshBySortMode(count, permission)).show();
                             return false;
                         }
                     }
@@ -507,21 +507,21 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
                     return false;
                 }
-                String rootPath = viewModel.pathKey.get();
-                AppUtils.withExtras(1,
-                        RouterHelper.getInstance().build("/fileshare/file_select_dirs")
-                                .withString("file_select_dirs_root_path", viewModel.pathKey.get()),
-                        "/file_select_dirs_type", "file_select_is_only_show_folder", true)
+                String rootPath = viewModel.lowerCasePath.get();
+                ARouter.getInstance().build("/fileshare/file_select_dirs")
+                        .withString("file_select_dirs_root_path", viewModel.lowerCasePath.get())
+                        .withInt("/file_select_dirs_type", 1)
+                        .withBoolean("file_select_is_only_show_folder", true)
                         .navigation(BaseApplication.instance.getTopActivity(), 4098);
             } else if (itemId == R.id.popup_menu_more_move) {
                 if (!viewModel.hasSelection()) {
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
                     return false;
                 }
-                AppUtils.withExtras(1,
-                        RouterHelper.getInstance().build("/fileshare/file_select_dirs")
-                                .withString("file_select_dirs_root_path", viewModel.pathKey.get()),
-                        "/file_select_dirs_type", "file_select_is_only_show_folder", true)
+                ARouter.getInstance().build("/fileshare/file_select_dirs")
+                        .withString("file_select_dirs_root_path", viewModel.lowerCasePath.get())
+                        .withInt("/file_select_dirs_type", 1)
+                        .withBoolean("file_select_is_only_show_folder", true)
                         .navigation(BaseApplication.instance.getTopActivity(), 4097);
             } else if (itemId == R.id.popup_menu_more_named) {
                 if (!viewModel.hasSelection()) {
@@ -529,7 +529,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     return false;
                 }
                 // Rename, details, open and watermark all act on exactly one selected item.
-                if (1 < viewModel.getSelectedCount()) {
+                if (1 < viewModel.countSelected()) {
                     CommonUtils.showToast(context, getString(R.string.please_select_single_file));
                     return false;
                 }
@@ -551,9 +551,9 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                 bundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
                 // Folders are prefilled with their full name, files with the name minus its
                 // extension.
-                bundle.putString("edtText", resource.isFolder() ? resource.getFileName() : FileUtils.getNameWithoutExtension(resource.getFileName()));
+                bundle.putString("edtText", resource.isFolder() ? resource.getFileName() : FileUtils.getFileNameWithoutExtension(resource.getFileName()));
                 UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(context);
-                dialog.args = bundle;
+                dialog.arguments = bundle;
                 dialog.callback = new RenameDialogListener(this);
                 dialog.show();
             } else if (itemId == R.id.popup_menu_more_details) {
@@ -561,7 +561,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
                     return false;
                 }
-                if (1 < viewModel.getSelectedCount()) {
+                if (1 < viewModel.countSelected()) {
                     CommonUtils.showToast(context, getString(R.string.please_select_single_file));
                     return false;
                 }
@@ -571,7 +571,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
                     return false;
                 }
-                if (1 < viewModel.getSelectedCount()) {
+                if (1 < viewModel.countSelected()) {
                     CommonUtils.showToast(context, getString(R.string.please_select_single_file));
                     return false;
                 }
@@ -582,7 +582,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                     CommonUtils.showToast(context, R.string.please_select_file_tips);
                     return false;
                 }
-                if (1 < viewModel.getSelectedCount()) {
+                if (1 < viewModel.countSelected()) {
                     CommonUtils.showToast(context, getString(R.string.please_select_single_file));
                     return false;
                 }
@@ -601,7 +601,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
                         Integer.parseInt(firstSelected.getFileId()),
                         firstSelected.getFileIcon(),
                         firstSelected.getHref()));
-                RouterHelper.getInstance().build("/home/home_add_watermark")
+                ARouter.getInstance().build("/home/home_add_watermark")
                         .withObject("/add_watermark_data", list)
                         .navigation(getActivity(), 12305);
             }
@@ -611,21 +611,21 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
     }
 
     public final void updateMoreMenu() {
-        int selectedCount = viewModel.getSelectedCount();
+        int selectedCount = viewModel.countSelected();
         boolean justOne = 1 == selectedCount;
         // Without a parent path the copy and move entries are hidden and permission change is
         // shown. Inside a subfolder it is the other way round, and editing entries depend on
         // canEdit.
-        if (!viewModel.hasParentPath.get()) {
+        if (!viewModel.hasParentFolder.get()) {
             moreMenu.getMenu().findItem(R.id.popup_menu_more_copy).setVisible(false);
             moreMenu.getMenu().findItem(R.id.popup_menu_more_move).setVisible(false);
             moreMenu.getMenu().findItem(R.id.popup_menu_more_change_permission).setVisible(true);
             moreMenu.getMenu().findItem(R.id.popup_menu_more_named).setVisible(justOne);
         } else {
             moreMenu.getMenu().findItem(R.id.popup_menu_more_change_permission).setVisible(false);
-            moreMenu.getMenu().findItem(R.id.popup_menu_more_named).setVisible(justOne && viewModel.canEdit.get());
-            moreMenu.getMenu().findItem(R.id.popup_menu_more_copy).setVisible(viewModel.canEdit.get());
-            moreMenu.getMenu().findItem(R.id.popup_menu_more_move).setVisible(viewModel.canEdit.get());
+            moreMenu.getMenu().findItem(R.id.popup_menu_more_named).setVisible(justOne && viewModel.canUpload.get());
+            moreMenu.getMenu().findItem(R.id.popup_menu_more_copy).setVisible(viewModel.canUpload.get());
+            moreMenu.getMenu().findItem(R.id.popup_menu_more_move).setVisible(viewModel.canUpload.get());
         }
         moreMenu.getMenu().findItem(R.id.popup_menu_more_details).setVisible(justOne);
 
@@ -672,8 +672,8 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
         // The upload target is the user's folder under "/remote.php/dav/files/" plus the fixed
         // share root name, with the current pathStack appended. The uploaded files therefore land
         // in the folder being viewed.
-        RouterHelper.getInstance().build("/fileshare/upload_other_file")
-                .withString("upload_to_where", PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack))
+        ARouter.getInstance().build("/fileshare/upload_other_file")
+                .withString("upload_to_where", PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack))
                 .navigation(getActivity(), 4626);
     }
 
@@ -684,21 +684,21 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             return;
         }
 
-        RouterHelper.getInstance().build("/fileshare/upload_photo_video")
-                .withString("upload_to_where", PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack))
+        ARouter.getInstance().build("/fileshare/upload_photo_video")
+                .withString("upload_to_where", PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack))
                 .withBoolean("pvUploadType", true)
                 .navigation(getActivity(), 4626);
     }
 
     @Override
-    public void uploadPhotoVideoPlain() {
+    public void uploadMedia() {
         if (!UserSettings.getInstance().isShareCanUpload()) {
             viewModel.showToast(R.string.share_home_no_upload_permission);
             return;
         }
 
-        RouterHelper.getInstance().build("/fileshare/upload_photo_video")
-                .withString("upload_to_where", PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack))
+        ARouter.getInstance().build("/fileshare/upload_photo_video")
+                .withString("upload_to_where", PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack))
                 .withBoolean("pvUploadType", false)
                 .navigation(getActivity(), 4626);
     }
@@ -710,8 +710,8 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             return;
         }
 
-        RouterHelper.getInstance().build("/fileshare/upload_document")
-                .withString("upload_to_where", PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack))
+        ARouter.getInstance().build("/fileshare/upload_document")
+                .withString("upload_to_where", PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack))
                 .navigation(getActivity(), 4626);
     }
 
@@ -722,8 +722,8 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
             return;
         }
 
-        RouterHelper.getInstance().build("/fileshare/upload_audio")
-                .withString("upload_to_where", PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack))
+        ARouter.getInstance().build("/fileshare/upload_audio")
+                .withString("upload_to_where", PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack))
                 .navigation(getActivity(), 4626);
     }
 
@@ -732,23 +732,23 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
         viewModel.showLoadingDialog(R.string.dialog_tips_creating);
         // The user-entered folder name goes through encodeUrl, while the fixed root name only has
         // its spaces encoded.
-        final String folderPath = PathUtils.buildPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.pathStack)
+        final String folderPath = PathUtils.concatPath(AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString(), viewModel.folderStack)
                 + "/" + CommonUtils.encodeUrl(newFolderName);
-        viewModel.fileApi.createFolder(folderPath)
+        viewModel.webDavApiService.createFolder(folderPath)
                 .compose(viewModel.bindUntilEventDestroy())
-                .subscribe(response -> viewModel.onFolderCreated(folderPath, newFolderName, response),
+                .subscribe(response -> viewModel.onCreateFolderResponse(folderPath, newFolderName, response),
                         new FolderCreateErrorConsumer(viewModel));
     }
 
     @Override
-    public void restoreMainBottom() {
+    public void restoreBottomBar() {
         // Only acts while in selection mode, so the "bottom visible" event is not posted when
         // nothing was hidden.
-        if (null != viewModel && viewModel.selectionMode.get()) {
-            BusRegistry.Holder.INSTANCE.post(new Event("from_other_2_main_bottom_visible"));
+        if (null != viewModel && viewModel.isSelectMode.get()) {
+            BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
             viewModel.isLoadMoreEnabled.set(true);
-            viewModel.selectionMode.set(false);
-            viewModel.setAllSelected(true);
+            viewModel.isSelectMode.set(false);
+            viewModel.selectAll(true);
         }
     }
 
@@ -760,7 +760,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareBinding, ShareV
         if (null == getActivity()) {
             return;
         }
-        RouterHelper.getInstance().build("/zxing/home_qrcode_scan")
+        ARouter.getInstance().build("/zxing/home_qrcode_scan")
                 .navigation(getActivity());
     }
 }

@@ -18,7 +18,7 @@ public class LoginFailureTask implements Runnable {
     @Override
     public void run() {
         if (shareHelper.loginListener != null) {
-            shareHelper.loginListener.onLoginFinished();
+            shareHelper.loginListener.onThirdFailure();
         }
         if (!success) {
             shareHelper.showToast(ShareConfig.appContext.getString(R.string.thirdloginshare_login_failed));

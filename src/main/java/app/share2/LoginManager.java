@@ -9,8 +9,8 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import callback.LoginCallback;
-import helper.AppUtils;
+import com.lorvito.thirdloginshare.listener.ThirdLoginListener;
+import com.sina.weibo.sdk.WbSdk;
 import app.qq.QqLoginShare;
 import wechat.WechatShare;
 import wechat.WechatStartTask;
@@ -40,14 +40,14 @@ public class LoginManager {
     /**
      * 所有方式共用的登录结果回调
      */
-    public LoginManager init(Activity activity, LoginCallback loginListener) {
+    public LoginManager init(Activity activity, ThirdLoginListener loginListener) {
         // These are the same singletons ShareManager uses. This call replaces their activity and
         // installs the login callback shared by all three platforms.
         wechatHelper = WechatShare.getInstance().init(activity);
         qqHelper = QqLoginShare.getInstance().init(activity);
         weiboHelper = WeiboShare.getInstance().init(activity);
         wechatHelper.loginListener = loginListener;
-        qqHelper.loginCallback = loginListener;
+        qqHelper.loginListener = loginListener;
         weiboHelper.loginListener = loginListener;
         return instance;
     }
@@ -83,14 +83,14 @@ public class LoginManager {
             // When not ready, the helper is reset only if the Weibo app is present, and no
             // authorization starts on this call.
             if (!weiboHelper.isReady(true)) {
-                if (AppUtils.isAvailable(weiboHelper.context)) {
+                if (WbSdk.isWbInstall(weiboHelper.context)) {
                     weiboHelper.reset();
                 }
             } else {
                 if (weiboHelper.loginListener != null) {
                     weiboHelper.handler.post(new WeiboStartTask(weiboHelper));
                 }
-                if (!AppUtils.isAvailable(weiboHelper.context)) {
+                if (!WbSdk.isWbInstall(weiboHelper.context)) {
                     weiboHelper.reset();
                 }
                 // Missing stored entries default to empty strings and 0. An empty token is not a
@@ -134,8 +134,8 @@ public class LoginManager {
         }
         QqLoginShare qqLoginShare = QqLoginShare.getInstance();
         qqLoginShare.activity = null;
-        if (qqLoginShare.tencent != null) {
-            qqLoginShare.tencent = null;
+        if (qqLoginShare.mQQAuth != null) {
+            qqLoginShare.mQQAuth = null;
         }
         WeiboShare.getInstance().release();
     }

@@ -14,6 +14,6 @@ public class OtherLoginTask implements Runnable {
     @Override
     public void run() {
         // Requires a non-null loginListener, since there is no check before the call.
-        shareHelper.loginListener.onOtherLogin(otherLogin);
+        shareHelper.loginListener.onThirdSuccess(otherLogin);
     }
 }

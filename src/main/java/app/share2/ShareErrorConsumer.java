@@ -2,9 +2,9 @@ package app.share2;
 
 import com.lorvito.thirdloginshare.ShareDialog;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public class ShareErrorConsumer implements ResultConsumer {
+public class ShareErrorConsumer implements Consumer {
 
     public ShareErrorConsumer(ShareDialog dialog) {
     }

@@ -18,13 +18,14 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import cacheentry.CacheEntry;
-import callback.LoginCallback;
-import callback.ShareCallback;
 import app.util.CommonUtils;
-import diskcache.BinaryCache;
-import imageloader.ImageCacheManager;
-import key.CacheKey;
+
+import com.facebook.binaryresource.BinaryResource;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.lorvito.thirdloginshare.listener.ShareListener;
+import com.lorvito.thirdloginshare.listener.ThirdLoginListener;
 
 /**
  * describe 帮助类
@@ -36,8 +37,8 @@ public class ShareHelper {
      * when they run, so the fields may be null by then.
      */
     public Activity activity;
-    public ShareCallback shareListener;
-    public LoginCallback loginListener;
+    public ShareListener shareListener;
+    public ThirdLoginListener loginListener;
     /**
      * Results and toasts are posted here so listeners and UI calls run on the main thread, even
      * when the work happens on the executor.
@@ -67,11 +68,11 @@ public class ShareHelper {
         if (source != null) {
             if (source instanceof String) {
                 String url = source.toString();
-                CacheKey cacheKey = new CacheKey(url);
+                SimpleCacheKey cacheKey = new SimpleCacheKey(url);
                 // 获取图片硬盘缓存
-                CacheEntry entry = ((BinaryCache) ImageCacheManager.getInstance().getCacheStore()).get(cacheKey);
+                BinaryResource entry = ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
                 if (entry != null) {
-                    bitmap = BitmapFactory.decodeFile(entry.file.getAbsolutePath());
+                    bitmap = BitmapFactory.decodeFile(((FileBinaryResource) entry).getFile().getAbsolutePath());
                 }
             } else if (source instanceof Integer) {
                 id = Integer.parseInt(source.toString());

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import callback.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 import app.qq.QqLoginShare;
 import wechat.WechatShare;
 import weibo.WeiboShare;
@@ -39,12 +39,12 @@ public class ShareManager {
      * callback. LoginManager.init uses the same singletons, so the last init called sets the
      * activity.
      */
-    public ShareManager init(Activity activity, ShareCallback shareListener) {
+    public ShareManager init(Activity activity, ShareListener shareListener) {
         wechatHelper = WechatShare.getInstance().init(activity);
         qqHelper = QqLoginShare.getInstance().init(activity);
         weiboHelper = WeiboShare.getInstance().init(activity);
         wechatHelper.shareListener = shareListener;
-        qqHelper.shareCallback = shareListener;
+        qqHelper.shareListener = shareListener;
         weiboHelper.shareListener = shareListener;
         return instance;
     }
@@ -81,8 +81,8 @@ public class ShareManager {
         }
         QqLoginShare qqLoginShare = QqLoginShare.getInstance();
         qqLoginShare.activity = null;
-        if (qqLoginShare.tencent != null) {
-            qqLoginShare.tencent = null;
+        if (qqLoginShare.mQQAuth != null) {
+            qqLoginShare.mQQAuth = null;
         }
         WeiboShare.getInstance().release();
     }

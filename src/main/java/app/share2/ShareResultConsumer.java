@@ -2,10 +2,10 @@ package app.share2;
 
 import com.lorvito.thirdloginshare.ShareDialog;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import weibo.WeiboResult;
 
-public class ShareResultConsumer implements ResultConsumer {
+public class ShareResultConsumer implements Consumer {
 
     public final ShareDialog dialog;
 

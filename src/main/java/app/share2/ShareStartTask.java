@@ -10,6 +10,6 @@ public class ShareStartTask implements Runnable {
     @Override
     public void run() {
         // loginListener is not checked here, so it must be set before posting.
-        shareHelper.loginListener.onLoginStart();
+        shareHelper.loginListener.onThirdStart();
     }
 }

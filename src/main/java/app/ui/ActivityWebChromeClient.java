@@ -74,8 +74,8 @@ public class ActivityWebChromeClient extends WebChromeClient {
             return;
         }
 
-        // Restoring the page and window is left to the activity's static helper.
-        BaseDialogAndWebviewActivity.hideCustomView(activity);
+        // Restoring the page and window is left to the activity.
+        activity.hideCustomView();
         super.onHideCustomView();
     }
 }

@@ -21,11 +21,7 @@ import android.view.ViewGroup;
 
 import app.manager.LocaleManager;
 
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
-
-import strings.StringConcat;
+import android.arch.lifecycle.ViewModelProviders;
 
 import com.lorvito.library.view.BaseAppCompatActivity;
 import com.lorvito.library.view.BaseFragmentActivity;
@@ -55,51 +51,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     public abstract VM getViewModel();
 
     /**
-     * Follows the default ViewModelProvider lookup. It returns null once detached and throws when
-     * there is no activity or application.
+     * Follows the default ViewModelProvider lookup (one instance per class in this fragment's
+     * store). It returns null once detached and throws when there is no activity or application.
      */
     public VM createViewModel(@NonNull Class<VM> modelClass) {
         if(isDetached()) {
             return null;
         }
-
-        Activity activity = getActivity();
-        if (activity == null) {
-            throw new IllegalStateException("Can't create ViewModelProvider for detached fragment");
-        }
-        Application application = activity.getApplication();
-        if (application == null) {
-            throw new IllegalStateException("Your activity/fragment is not yet attached to " +
-                    "Application. You can't request ViewModel before onCreate call.");
-        }
-
-        // One factory is created on first use and is then shared by every fragment.
-        if (ViewModelProvider.AndroidViewModelFactory.sInstance == null) {
-            ViewModelProvider.AndroidViewModelFactory.sInstance =
-                    new ViewModelProvider.AndroidViewModelFactory(application);
-        }
-        ViewModelProvider.Factory factory = ViewModelProvider.AndroidViewModelFactory.sInstance;
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = modelClass.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they would give no stable key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // For a class a.b.FooVm the key is
-        // "android.arch.lifecycle.ViewModelProvider.DefaultKey:a.b.FooVm", so one store holds one
-        // instance per class.
-        String key = StringConcat.concat("android.arch.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        // A stored model of the right class is reused. Otherwise it is replaced, and the old model
-        // is cleared.
-        if (!modelClass.isInstance(model)) {
-            model = factory.create(modelClass);
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
-        }
-        return (VM) model;
+        return ViewModelProviders.of(this).get(modelClass);
     }
 
     @Override
@@ -123,7 +82,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
         }
 
         if (null != this.viewModel) {
-            getLifecycle().a(this.viewModel);
+            getLifecycle().addObserver(this.viewModel);
             this.viewModel.injectLifecycleProvider(this);
 
             // Restores the flag written in onSaveInstanceState. It is false when absent.

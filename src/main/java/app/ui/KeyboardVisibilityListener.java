@@ -2,13 +2,13 @@ package app.ui;
 
 import com.lorvito.library.view.BaseFragmentActivity;
 
-import keyboard.KeyboardVisibilityHelper;
+import com.lorvito.utils.manager.KeyBoardManager;
 
 /**
  * Keeps shouldCloseKeyboard equal to whether the soft keyboard is currently shown. The reported
  * height is unused.
  */
-public class KeyboardVisibilityListener implements KeyboardVisibilityHelper.VisibilityListener {
+public class KeyboardVisibilityListener implements KeyBoardManager.OnSoftKeyBoardChangeListener {
     public final BaseFragmentActivity activity;
 
     public KeyboardVisibilityListener(BaseFragmentActivity activity) {
@@ -16,12 +16,12 @@ public class KeyboardVisibilityListener implements KeyboardVisibilityHelper.Visi
     }
 
     @Override
-    public void onKeyboardShown(int height) {
+    public void keyBoardShow(int height) {
         this.activity.shouldCloseKeyboard = true;
     }
 
     @Override
-    public void onKeyboardHidden(int height) {
+    public void keyBoardHide(int height) {
         this.activity.shouldCloseKeyboard = false;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.view.SimpleWebviewActivity;
 import com.lorvito.library.viewmodel.SimpleWebViewModel;
 
-public class SimpleWebviewDismissHandler implements ResultConsumer<Long> {
+public class SimpleWebviewDismissHandler implements Consumer<Long> {
 
     public final SimpleWebviewActivity activity;
 

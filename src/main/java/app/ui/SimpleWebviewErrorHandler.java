@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.R;
 import com.lorvito.library.view.SimpleWebviewActivity;
@@ -10,7 +10,7 @@ import com.lorvito.library.viewmodel.SimpleWebViewModel;
  * Shows the retry state, with the srl_footer_failed text, for any error raised while loading the
  * content.
  */
-public class SimpleWebviewErrorHandler implements ResultConsumer<Throwable> {
+public class SimpleWebviewErrorHandler implements Consumer<Throwable> {
 
     public final SimpleWebviewActivity activity;
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -914,5 +915,70 @@ public class CommonUtils {
         String MM = String.format("%02d", time / 60L % 60);
         String HH = String.format("%02d", time / 60L / 60L % 24);
         return HH + ":" + MM + ":" + SS;
+    }
+
+    // Names the callers use for the members above.
+
+    public static boolean isEmpty(String target) {
+        return isNullOrEmpty(target);
+    }
+
+    public static int dp2px(double dp) {
+        return dpToPx(dp);
+    }
+
+    public static boolean isMobileNumber(String phoneNumber) {
+        return isPhoneNumber(phoneNumber);
+    }
+
+    public static boolean isUrlEncoded(String value) {
+        return containsPercentEncoding(value);
+    }
+
+    public static String encodeUrl(String s) {
+        return encodeUrlSpaces(s);
+    }
+
+    public static String encodeFileName(String s) {
+        return encodeUrlSpaces(s);
+    }
+
+    /**
+     * The "_data" column (file path) of the first row a content uri query gives, or null.
+     */
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        if (uri == null) {
+            return null;
+        }
+        String[] projection = {"_data"};
+        android.database.Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    public static boolean isToday(Date time) {
+        return isSameDay(time);
+    }
+
+    public static String subPath(String path, String basePath) {
+        return getRelativePath(path, basePath);
+    }
+
+    /**
+     * Message text that may carry simple html markup (e.g. coloured parts), as styled text.
+     */
+    public static android.text.Spanned formatText(String text) {
+        return android.text.Html.fromHtml(text == null ? "" : text);
     }
 }

@@ -7,32 +7,34 @@ import android.content.res.Resources;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.common.util.UriUtil;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
 import com.lorvito.configurable.model.ConfigFunction;
-import com.lorvito.library.widget.vlayout.LayoutManagerHelper;
 
 import app.cache.CacheManager;
 import app.cloudsync.transfer.HomeFragment;
-import app.codec.StringCodec;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.format.CountFormatter;
 import app.image.ImageScrollListener;
-import app.qq.QqLoginShare;
-import app.reactive.ValueEmitter;
-import app.response.ResponseEvent;
-import app.response.ResponseFlatMapper;
-import app.router2.RouterHelper;
-import app.uri.UriResolver;
 
-import freemarker.core.FMParser;
-import freemarker.core.ParseException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
+import android.databinding.InverseBindingListener;
+import android.support.constraint.ConstraintLayout;
+
+import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
+
+import app.util.CommonUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import java.util.ArrayList;
 
@@ -45,7 +47,7 @@ public class AppUtils {
         // The list is cached before the postcard is built. The postcard is returned without
         // navigating, so the caller must call navigation().
         cacheManage2.put(timeline, path, allPhotoList);
-        return RouterHelper.getRouter().withPath(photoViewActivity);
+        return ARouter.getInstance().build(photoViewActivity);
     }
 
     /**
@@ -65,7 +67,7 @@ public class AppUtils {
      */
     public static void navigateTo(String path) {
         // Unlike the routeWith helpers, this navigates immediately.
-        RouterHelper.getRouter().withPath(path).navigation();
+        ARouter.getInstance().build(path).navigation();
     }
 
     /**
@@ -75,7 +77,7 @@ public class AppUtils {
      */
     public static Postcard routeWithString(String path, String optionBackup, String name ) {
       // This returns the postcard without navigating, as does routeWithInt.
-      return   RouterHelper.getRouter().withPath(path).withString(optionBackup, name);
+      return   ARouter.getInstance().build(path).withString(optionBackup, name);
     }
 
     /**
@@ -84,7 +86,7 @@ public class AppUtils {
      * @param path
      */
     public static Postcard routeWithInt(String path, String key, int value) {
-        return RouterHelper.getRouter().withPath(path).withInt(key, value);
+        return ARouter.getInstance().build(path).withInt(key, value);
     }
 
     /**
@@ -93,11 +95,11 @@ public class AppUtils {
      * @param path
      */
     public static void navigateWithInt(String path, String key, int value) {
-        RouterHelper.getRouter().withPath(path).withInt(key, value).navigation();
+        ARouter.getInstance().build(path).withInt(key, value).navigation();
     }
 
     public static Resources applyConfigIcon(int idFinder, ConfigFunction cf, HomeFragment homeFragment) {
-        cf.setIconUrl(UriResolver.resolve(idFinder).toString());
+        cf.setIconUrl(UriUtil.getUriForResourceId(idFinder).toString());
         // The icon URL is set first; the returned resources come from the fragment and are
         // unrelated to the icon.
         return homeFragment.getResources();
@@ -131,20 +133,6 @@ public class AppUtils {
         return postcard.withString(configBackupAlbum, adapterPosition + "")
                 .withBoolean(cbArray, isCheckCd);
 
-    }
-
-    /**
-     * 发布事件
-     *
-     * @param eventType
-     * @param JSONString
-     */
-    public static void postEvent(int eventType, String JSONString, String targetUserId, ResponseFlatMapper responseFlatMapper) {
-        responseFlatMapper.onEvent(new ResponseEvent(eventType, JSONString, targetUserId));
-    }
-
-    public static void postEventToListener(int eventType, String JSONString, String targetUserId, QqLoginShare.QqShareListener loginQQListener) {
-        loginQQListener.onEvent(new ResponseEvent(eventType, JSONString, targetUserId));
     }
 
     /**
@@ -201,7 +189,7 @@ public class AppUtils {
         return UserManager.getInstance().getUser().isAdmin();
     }
 
-    public static void emitBoolean(boolean first, ValueEmitter<Boolean> mStringBuffer) {
+    public static void emitBoolean(boolean first, ObservableEmitter<Boolean> mStringBuffer) {
         mStringBuffer.onNext(first);
         // Exactly one value is emitted, then the emitter completes.
         mStringBuffer.onComplete();
@@ -263,20 +251,6 @@ public class AppUtils {
         mStringBuffer.append(yes);
         mStringBuffer.append(touristId);
         mStringBuffer.append(other);
-    }
-
-    /**
-     * @param encoding
-     * @param errorMsg
-     * @param yes
-     * @param stringBuffer
-     */
-    public static void appendBase64(String encoding, int errorMsg, StringBuilder yes, StringBuffer stringBuffer) {
-        // errorMsg is the android.util.Base64 flags value. DEFAULT ends the output with a newline;
-        // NO_WRAP drops it.
-        yes.append(Base64.encodeToString(StringCodec.getBytes(encoding), errorMsg));
-        // stringBuffer receives all of yes, including whatever it held before this call.
-        stringBuffer.append(yes.toString());
     }
 
     public static float mapRange(float mMovieHeight, float i, float scaleY, float range) {
@@ -435,7 +409,9 @@ public class AppUtils {
      * @return
      */
     public static String appendExceptionLabel(RecyclerView linkedList, StringBuilder user) {
-        user.append(linkedList.exceptionLabel());
+        // RecyclerView's exception label (its own text, adapter, layout manager and context).
+        user.append(" ").append(linkedList).append(", adapter:").append(linkedList.getAdapter())
+                .append(", layout:").append(linkedList.getLayoutManager()).append(", context:").append(linkedList.getContext());
         return user.toString();
     }
 
@@ -449,23 +425,157 @@ public class AppUtils {
         return user.toString();
     }
 
-    public static void measureChildWithMargins(int i, int pl, int mItemHeightSpec, LayoutManagerHelper helper, View view, int mItemWidthSpec) {
-        // The second argument of makeMeasureSpec is the mode, so mItemHeightSpec must be a
-        // MeasureSpec mode such as EXACTLY. The height is pl + i, e.g. 10 + 40 = 50.
-        helper.measureChildWithMargins(view, mItemWidthSpec,
-                View.MeasureSpec.makeMeasureSpec(pl + i, mItemHeightSpec));
+    // Shorter forms the callers use.
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder().append(start);
     }
 
-    public static void appendFormattedCount(int pl, int mItemHeightSpec, int mItemWidthSpec, CountFormatter formatter, StringBuilder sb) {
-
-        // The three ints are summed before formatting, e.g. 1 + 2 + 3 = 6; a sum past
-        // Integer.MAX_VALUE wraps negative.
-        sb.append(formatter.formatCount(pl + mItemHeightSpec + mItemWidthSpec));
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder().append(start);
     }
 
-    public static ParseException createParseException(FMParser fmParser, int p) throws ParseException {
-        fmParser.a(p);
-        // The exception is returned, not thrown; the caller decides whether to throw it.
-        return new ParseException();
+    public static StringBuilder newPathBuilder(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    public static StringBuilder buildStringBuilder(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    public static StringBuilder concatToBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String s) {
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String joinTwo(String first, String second) {
+        return first + second;
+    }
+
+    public static String joinThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * Appends the current user id, e.g. "/remote.php/dav/secret/" + userId.
+     */
+    public static String buildString(StringBuilder builder) {
+        return appendCurrentUserId(builder);
+    }
+
+    /**
+     * Appends the current user id and s, e.g. "/remote.php/dav/files/" + userId + "/".
+     */
+    public static String buildString(StringBuilder builder, String s) {
+        return appendUserIdAndString(builder, s);
+    }
+
+    public static String completePath(StringBuilder builder, String s) {
+        return appendUserIdAndString(builder, s);
+    }
+
+    public static void navigate(String path) {
+        navigateTo(path);
+    }
+
+    public static void postEvent(String key, BusRegistry bus) {
+        dispatchString(key, bus);
+    }
+
+    public static Postcard cacheAndBuild(CacheManager cacheManager, Cacheable.CACHETYPE area, String key, List<?> list, String path) {
+        cacheManager.put(area, key, list);
+        return ARouter.getInstance().build(path);
+    }
+
+    /**
+     * Url-encodes a path segment (spaces as %20).
+     */
+    public static String encode(String s) {
+        return CommonUtils.encodeUrlSpaces(s);
+    }
+
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return app.binding3.AppUtils.applySchedulers(observable);
+    }
+
+    public static Observable<Long> delayedSchedule(long delay, TimeUnit unit) {
+        return app.binding3.AppUtils.delayedSchedule(delay, unit);
+    }
+
+    public static void setLayoutVisibility(ConstraintLayout constraintLayout, boolean visible) {
+        app.binding3.AppUtils.setLayoutVisibility(constraintLayout, visible);
+    }
+
+    public static void setRefreshComplete(SmartRefreshLayout smartRefreshLayout, boolean refreshing) {
+        app.binding3.AppUtils.setRefreshComplete(smartRefreshLayout, refreshing);
+    }
+
+    public static void setRefreshCompleteListener(SmartRefreshLayout smartRefreshLayout, InverseBindingListener listener) {
+        app.binding3.AppUtils.setRefreshCompleteListener(smartRefreshLayout, listener);
+    }
+
+    public static Postcard withIntAndBoolean(int value, Postcard postcard, String intKey, String booleanKey, boolean flag) {
+        return postcard.withInt(intKey, value).withBoolean(booleanKey, flag);
+    }
+
+    public static Postcard buildPostcard(String path, String key, int value) {
+        return routeWithInt(path, key, value);
+    }
+
+    public static StringBuilder joinToBuilder(String first, String second) {
+        return concatToBuilder(first, second);
+    }
+
+    public static StringBuilder startBuilder(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    /**
+     * Appends the current user id and s, e.g. "/remote.php/dav/files/" + userId + "/".
+     */
+    public static String appendToString(StringBuilder builder, String s) {
+        return appendUserIdAndString(builder, s);
+    }
+
+    public static void navigation(String path, String key, int value) {
+        navigateWithInt(path, key, value);
+    }
+
+    public static void dispatch(String key, BusRegistry bus) {
+        dispatchString(key, bus);
+    }
+
+    public static void setupChannel(NotificationChannel channel, boolean showBadge, boolean enableLights, NotificationManager notificationManager, NotificationChannel created) {
+        configureChannel(channel, showBadge, enableLights, notificationManager, created);
+    }
+
+    public static NotificationCompat.Builder setupBuilder(NotificationCompat.Builder builder, int icon, boolean autoCancel, int defaultFlags, PendingIntent contentIntent) {
+        return configureNotification(builder, icon, autoCancel, defaultFlags, contentIntent);
+    }
+
+    public static void setupLollipopBuilder(NotificationCompat.Builder builder, PendingIntent pi, boolean highPriority, int priority, String category) {
+        configureFullScreenIntent(builder, pi, highPriority, priority, category);
+    }
+
+    public static android.graphics.Bitmap decodeSampledBitmap(String filePath, int reqWidth, int reqHeight) {
+        return app.binding3.AppUtils.decodeSampledBitmap(filePath, reqWidth, reqHeight);
     }
 }

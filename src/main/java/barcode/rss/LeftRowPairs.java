@@ -117,6 +117,6 @@ public final class LeftRowPairs extends RowPairs {
 
   @Override
   public String toString() {
-    return AppUtils.builderOf("IsLeft: ").append(isLeft).append('\n').append(super.toString()).toString();
+    return AppUtils.newStringBuilder("IsLeft: ").append(isLeft).append('\n').append(super.toString()).toString();
   }
 }

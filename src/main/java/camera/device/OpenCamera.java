@@ -2,7 +2,7 @@ package camera.device;
 
 import android.hardware.Camera;
 
-import com.google.zxing.android.camera.open.CameraFacing;
+import com.lorvito.home.zxing.camera.open.CameraFacing;
 
 /**
  * 通过 {@link CameraOpener#open(int)} 构建的 {@link Camera} 。

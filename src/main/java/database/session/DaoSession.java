@@ -11,22 +11,24 @@ import com.lorvito.database.model.SearchHistory;
 import com.lorvito.database.model.Statistics;
 import com.lorvito.database.model.User;
 
-import ia.c_2;
-
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds the DAO configurations and the DAOs of all entities.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final la.a_2 cloudDeviceDaoConfig;
-    public final la.a_2 optLogDaoConfig;
-    public final la.a_2 userDaoConfig;
-    public final la.a_2 searchHistoryDaoConfig;
-    public final la.a_2 statisticsDaoConfig;
+    public final DaoConfig cloudDeviceDaoConfig;
+    public final DaoConfig optLogDaoConfig;
+    public final DaoConfig userDaoConfig;
+    public final DaoConfig searchHistoryDaoConfig;
+    public final DaoConfig statisticsDaoConfig;
 
     public final CloudDeviceDao cloudDeviceDao;
     public final OptLogDao optLogDao;
@@ -38,47 +40,47 @@ public class DaoSession extends c_2 {
      * Builds one config and one DAO per entity. Each of the five DAO classes must have an entry in
      * daoConfigMap, or a NullPointerException is thrown before any DAO exists.
      */
-    public DaoSession(ja.a_2 db, IdentityScopeType type,
-                      Map<Class<? extends ia.a_2<?, ?>>, la.a_2>
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap){
         super(db);
 
         // A new config is built from the map entry and then given the identity scope type, so the
         // DAO never receives the map's own entry object.
-        la.a_2 cloudDeviceSource = daoConfigMap.get(CloudDeviceDao.class);
+        DaoConfig cloudDeviceSource = daoConfigMap.get(CloudDeviceDao.class);
         if (cloudDeviceSource == null) {
             throw new NullPointerException();
         }
-        cloudDeviceDaoConfig = new la.a_2(cloudDeviceSource);
-        cloudDeviceDaoConfig.a(type);
+        cloudDeviceDaoConfig = new DaoConfig(cloudDeviceSource);
+        cloudDeviceDaoConfig.initIdentityScope(type);
 
-        la.a_2 optLogSource = daoConfigMap.get(OptLogDao.class);
+        DaoConfig optLogSource = daoConfigMap.get(OptLogDao.class);
         if (optLogSource == null) {
             throw new NullPointerException();
         }
-        optLogDaoConfig = new la.a_2(optLogSource);
-        optLogDaoConfig.a(type);
+        optLogDaoConfig = new DaoConfig(optLogSource);
+        optLogDaoConfig.initIdentityScope(type);
 
-        la.a_2 userSource = daoConfigMap.get(UserDao.class);
+        DaoConfig userSource = daoConfigMap.get(UserDao.class);
         if (userSource == null) {
             throw new NullPointerException();
         }
-        userDaoConfig = new la.a_2(userSource);
-        userDaoConfig.a(type);
+        userDaoConfig = new DaoConfig(userSource);
+        userDaoConfig.initIdentityScope(type);
 
-        la.a_2 searchHistorySource = daoConfigMap.get(SearchHistoryDao.class);
+        DaoConfig searchHistorySource = daoConfigMap.get(SearchHistoryDao.class);
         if (searchHistorySource == null) {
             throw new NullPointerException();
         }
-        searchHistoryDaoConfig = new la.a_2(searchHistorySource);
-        searchHistoryDaoConfig.a(type);
+        searchHistoryDaoConfig = new DaoConfig(searchHistorySource);
+        searchHistoryDaoConfig.initIdentityScope(type);
 
-        la.a_2 statisticsSource = daoConfigMap.get(StatisticsDao.class);
+        DaoConfig statisticsSource = daoConfigMap.get(StatisticsDao.class);
         if (statisticsSource == null) {
             throw new NullPointerException();
         }
-        statisticsDaoConfig = new la.a_2(statisticsSource);
-        statisticsDaoConfig.a(type);
+        statisticsDaoConfig = new DaoConfig(statisticsSource);
+        statisticsDaoConfig.initIdentityScope(type);
 
         // All five configs are complete before the first DAO is created. Each DAO receives this
         // session while the constructor is still running, so a DAO constructor must not rely on
@@ -95,11 +97,11 @@ public class DaoSession extends c_2 {
                 new StatisticsDao(statisticsDaoConfig, this);
 
         // Keys here are entity classes, while daoConfigMap is keyed by DAO classes.
-        super.a.put(CloudDevice.class, cloudDeviceDao);
-        super.a.put(OptLog.class, optLogDao);
-        super.a.put(User.class, userDao);
-        super.a.put(SearchHistory.class, searchHistoryDao);
-        super.a.put(Statistics.class, statisticsDao);
+        registerDao(CloudDevice.class, cloudDeviceDao);
+        registerDao(OptLog.class, optLogDao);
+        registerDao(User.class, userDao);
+        registerDao(SearchHistory.class, searchHistoryDao);
+        registerDao(Statistics.class, statisticsDao);
     }
 
 }

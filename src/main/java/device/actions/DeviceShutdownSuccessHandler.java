@@ -5,13 +5,13 @@ import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
 import com.lorvito.commonmodel.NoneBusiness;
 
 import app.data.service.UserManager;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设备关机处理
  *
  */
-public class DeviceShutdownSuccessHandler implements ResultConsumer<NoneBusiness> {
+public class DeviceShutdownSuccessHandler implements Consumer<NoneBusiness> {
     public final DrareNorViewModel viewModel;
     
     public DeviceShutdownSuccessHandler(DrareNorViewModel viewModel) {
@@ -19,12 +19,13 @@ public class DeviceShutdownSuccessHandler implements ResultConsumer<NoneBusiness
     }
     
     /**
-     * The loading dialog is dismissed and the toast shown before local user data is cleared.
+     * The loading dialog is dismissed and the toast shown; the device is then marked unreachable
+     * after 10 seconds (it does not come back, so no reconnect polling starts).
      */
     @Override
     public void accept(NoneBusiness noneBusiness) throws Exception {
         viewModel.dismissLoadingDialog();
         viewModel.showToast(R.string.home_device_status_device_shutdown_success);
-        UserManager.getInstance().clearLocalData();
+        UserManager.getInstance().scheduleOuterNetOffline();
     }
 }

@@ -8,13 +8,13 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.cache.CacheManager;
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.utils.AppUtils;
 
 /**
  * Success consumer for the hard format request. The error counterpart sets loadingState back to 0.
  */
-public class DrareNorSuccessHandler implements ResultConsumer<NoneBusiness> {
+public class DrareNorSuccessHandler implements Consumer<NoneBusiness> {
 
     
     public final DrareNorViewModel viewModel;
@@ -30,7 +30,7 @@ public class DrareNorSuccessHandler implements ResultConsumer<NoneBusiness> {
         // 格式化成功,清理硬盘文件
         CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);
         // The event name is a plain string, so any listener must use exactly the same text.
-        AppUtils.concatObject("from_base_business_logic_hard_format_success_2_other", BusRegistry.Holder.INSTANCE);
+        AppUtils.postEvent("from_base_business_logic_hard_format_success_2_other", BusRegistry.InstanceHolder.instance);
 
         BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
         params.msgTxt = viewModel.getString(R.string.bbl_hard_format_format_success_msg);

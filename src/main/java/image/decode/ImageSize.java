@@ -1,6 +1,7 @@
 package image.decode;
 
-import x3.d_2;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.util.HashCodeUtil;
 
 /**
  * Encapsulates an image size in pixels.
@@ -14,8 +15,8 @@ public class ImageSize {
     public final int height;
 
     public ImageSize(int width, int height) {
-        d_2.a(width > 0);
-        d_2.a(height > 0);
+        Preconditions.checkArgument(width > 0);
+        Preconditions.checkArgument(height > 0);
         this.width = width;
         this.height = height;
         // Both values are the same for every instance and do not follow width or height.
@@ -38,7 +39,7 @@ public class ImageSize {
 
     @Override
     public int hashCode() {
-        return d_2.a(width, height);
+        return HashCodeUtil.hashCode(width, height);
     }
 
     @Override

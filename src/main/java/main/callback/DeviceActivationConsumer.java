@@ -7,12 +7,12 @@ import java.util.List;
 
 import app.data.service.CloudDeviceService;
 import app.data.service.UserManager;
-import app.function.ResultConsumer;
-import app.router2.RouterHelper;
-import config.ConfigUtils;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import util.DeviceUtils;
 
 public class DeviceActivationConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public final MainViewModel viewModel;
   
@@ -33,12 +33,12 @@ public class DeviceActivationConsumer
     // An inactive device opens the shop page at its ActivateDevice anchor, and no local record is
     // changed.
     if (device.getIsActive() == 0) {
-      RouterHelper.getInstance().build("/main/shop_h5").withString("url", ConfigUtils.getValue(MainViewModel.getContext(this.viewModel), "AME_SHOP_H5", false) + "#/ActivateDevice").withBoolean("isDeviceActivationEnter", true).navigation();
+      ARouter.getInstance().build("/main/shop_h5").withString("url", DeviceUtils.getMetaData(MainViewModel.contextOf(this.viewModel), "AME_SHOP_H5", false) + "#/ActivateDevice").withBoolean("isDeviceActivationEnter", true).navigation();
       return;
     }
     // Past this point the device is active, so one local record is marked active. A null or empty
     // list changes nothing.
-    List<CloudDevice> cloudDevices = UserManager.getInstance().getCurrentUser().getCloudDevices();
+    List<CloudDevice> cloudDevices = UserManager.getInstance().getUser().getCloudDevices();
     if ((cloudDevices != null) && (!cloudDevices.isEmpty()))
     {
       // activate the device currently in use, or else the first one

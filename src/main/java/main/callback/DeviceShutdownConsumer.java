@@ -5,10 +5,10 @@ import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.main.viewmodel.MainViewModel;
 
 import app.data.service.UserManager;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 public class DeviceShutdownConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public final MainViewModel viewModel;
   
@@ -26,6 +26,6 @@ public class DeviceShutdownConsumer
     // records the shutdown.
     this.viewModel.dismissLoadingDialog();
     this.viewModel.showToast(R.string.home_device_status_device_shutdown_success);
-    UserManager.getInstance().onDeviceShutdown();
+    UserManager.getInstance().scheduleOuterNetOffline();
   }
 }

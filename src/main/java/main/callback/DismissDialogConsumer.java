@@ -2,10 +2,10 @@ package main.callback;
 
 import com.lorvito.main.viewmodel.MainViewModel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 public class DismissDialogConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public final MainViewModel viewModel;
   

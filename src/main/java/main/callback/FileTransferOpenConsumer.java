@@ -2,11 +2,11 @@ package main.callback;
 
 import com.lorvito.main.viewmodel.MainViewModel;
 
-import app.function.ResultConsumer;
-import app.router2.RouterHelper;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FileTransferOpenConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public final MainViewModel viewModel;
   
@@ -23,6 +23,6 @@ public class FileTransferOpenConsumer
     // The selection is cleared and the dialog closed before the transfer list opens with type 1.
     this.viewModel.selectedPaths.clear();
     this.viewModel.dismissLoadingDialog();
-    RouterHelper.getInstance().build("/fileshare/file_transfer_list").withInt("type", 1).navigation();
+    ARouter.getInstance().build("/fileshare/file_transfer_list").withInt("type", 1).navigation();
   }
 }

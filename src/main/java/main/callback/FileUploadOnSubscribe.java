@@ -13,17 +13,18 @@ import com.lorvito.updownload.core.upload.UploadType;
 
 import java.util.List;
 
-import w8.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class FileUploadOnSubscribe
-  implements RxOnSubscribe<Boolean>
+  implements ObservableOnSubscribe<Boolean>
 {
   public final List files;
   public final String serverUrl;
   public final String usbId;
   
   @Override
-  public void subscribe(w8.m_2<Boolean> emitter)
+  public void subscribe(ObservableEmitter<Boolean> emitter)
     throws Exception
   {
     // Every element must be a LocalShareFileBean, or the loop throws ClassCastException.
@@ -43,7 +44,8 @@ public class FileUploadOnSubscribe
       UpDownloadManager.getInstance().createAndStartUploadTask(url, file.getPath(), file.getName(), file.getSize(), String.valueOf(file.getId()), UploadType.MOBILE_2_CLOUD);
     }
     // True is emitted once every file has been handed to the upload manager.
-    AppUtils.emitBoolean(true, emitter);
+    emitter.onNext(true);
+    emitter.onComplete();
   }
   
   public FileUploadOnSubscribe(MainViewModel viewModel, List files, String serverUrl, String usbId)

@@ -4,10 +4,10 @@ import com.lorvito.main.viewmodel.LauncherViewModel;
 
 import java.util.List;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 public class ListResultConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public ListResultConsumer(LauncherViewModel viewModel) {}
   

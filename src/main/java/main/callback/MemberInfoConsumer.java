@@ -2,10 +2,10 @@ package main.callback;
 
 import com.lorvito.user.api.model.MemberInfoResp;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 public final class MemberInfoConsumer
-  implements ResultConsumer
+  implements Consumer
 {
   public static final MemberInfoConsumer INSTANCE = new MemberInfoConsumer();
   

@@ -2,12 +2,13 @@ package main.listeners;
 
 import com.lorvito.main.view.MainActivity;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs MainActivity.startLocating for the activity passed in the state array.
  */
-public class MainActivityTask extends a_2 {
+public class MainActivityTask extends AroundClosure {
 
     public MainActivityTask(Object[] objs) {
         super(objs);
@@ -18,7 +19,7 @@ public class MainActivityTask extends a_2 {
         Object[] state = this.state;
         // state[0] must be a MainActivity, or the cast throws ClassCastException.
         MainActivity activity = (MainActivity) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[1];
         MainActivity.startLocating(activity);
         return null;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.view.dialog.UploadDialog;
@@ -38,17 +39,17 @@ public class MainUploadListener implements UploadDialog.UploadListener3 {
         if (activity.currentTab == 1) {
             Fragment fileFragment = activity.fileFragment;
             if (fileFragment instanceof ViewActions) {
-                ((ViewActions) fileFragment).uploadPhoto();
+                ((ViewActions) fileFragment).uploadPhotoVideo();
             }
         } else if (activity.currentTab == 2) {
             Fragment fileFragment = activity.shareFragment;
             if (fileFragment instanceof ViewActions) {
-                ((ViewActions) fileFragment).uploadPhoto();
+                ((ViewActions) fileFragment).uploadPhotoVideo();
             }
         } else {
             // pvUploadType true opens the shared photo/video upload screen in photo mode; onVideo
             // passes false.
-            g.a_2.a().a("/fileshare/upload_photo_video")
+            ARouter.getInstance().build("/fileshare/upload_photo_video")
                     .withBoolean("pvUploadType", true)
                     .navigation();
         }
@@ -78,16 +79,16 @@ public class MainUploadListener implements UploadDialog.UploadListener3 {
         if (activity.currentTab == 1) {
             Fragment fileFragment = activity.fileFragment;
             if (fileFragment instanceof ViewActions) {
-                ((ViewActions) fileFragment).uploadVideo();
+                ((ViewActions) fileFragment).uploadMedia();
             }
         } else if (activity.currentTab == 2) {
             Fragment fileFragment = activity.shareFragment;
             if (fileFragment instanceof ViewActions) {
-                ((ViewActions) fileFragment).uploadVideo();
+                ((ViewActions) fileFragment).uploadMedia();
             }
         }else {
             // Same route as onPhoto, but with pvUploadType false for video.
-            g.a_2.a().a("/fileshare/upload_photo_video")
+            ARouter.getInstance().build("/fileshare/upload_photo_video")
                     .withBoolean("pvUploadType", false)
                     .navigation();
         }
@@ -141,7 +142,7 @@ public class MainUploadListener implements UploadDialog.UploadListener3 {
                             + "/" + CommonUtils.encodeUrlComponent(text);
                     // The request is bound to the view model's destroy event. Success and failure
                     // both report back to the view model.
-                    viewModel.webDavApi.createDirectory(url)
+                    viewModel.webDavApi.createFolder(url)
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(baseResponse -> viewModel.onCreateFolderResponse(url, text, baseResponse), new DirCreateErrorConsumer(viewModel));
                 }
@@ -154,9 +155,9 @@ public class MainUploadListener implements UploadDialog.UploadListener3 {
         };
         // The name dialog is shown on the application's current activity, which is not necessarily
         // this activity.
-        Activity currentActivity = BaseApplication.instance.getCurrentActivity();
+        Activity currentActivity = BaseApplication.instance.getTopActivity();
         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(currentActivity);
-        dialog.bundle = bundle;
+        dialog.arguments = bundle;
         dialog.callback = singleTextCallback;
         dialog.show();
     }

@@ -8,13 +8,13 @@ import com.lorvito.main.view.ShopH5Activity;
 
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
-import y8.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the fetched shop HTML into the web view, then closes the loading UI after one second.
  */
-public class ShopH5HtmlConsumer implements a9.g_2 {
+public class ShopH5HtmlConsumer implements io.reactivex.functions.Consumer {
     public final ShopH5Activity activity;
 
     public ShopH5HtmlConsumer(ShopH5Activity activity) {
@@ -36,7 +36,7 @@ public class ShopH5HtmlConsumer implements a9.g_2 {
                 "utf-8", "");
         // The one-second timer is tied to the view model's destroy event. ShopH5CloseConsumer acts
         // only on a tick value of 0.
-        k_2.timer(1L, TimeUnit.SECONDS).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c).observeOn(a_2.a())
+        Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.viewModel.bindUntilEventDestroy()).subscribe(new ShopH5CloseConsumer(activity));
     }
 }

@@ -4,12 +4,12 @@ import com.lorvito.main.view.MainActivity;
 
 import java.util.List;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to List<String>. The activity argument is not stored.
  */
-public class StringListTypeToken extends a_2<List<String>> {
+public class StringListTypeToken extends TypeToken<List<String>> {
 
     public StringListTypeToken(MainActivity activity) {
     }

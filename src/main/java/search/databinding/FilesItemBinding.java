@@ -15,7 +15,7 @@ import app.listener.PositionLongClickListener;
  * selection drawable. Dirty bits: 0x1 filesResource replaced, 0x2 itemListener, 0x4 listener, 0x8
  * to 0x80 single properties, 0x100 full rebind.
  */
-public class FilesItemBinding extends FilesItemBaseBinding implements PositionLongClickListener.LongClickCallback, PositionClickListener.ClickHandler {
+public class FilesItemBinding extends FilesItemBaseBinding implements PositionLongClickListener.LongClickCallback, PositionClickListener.ClickCallback {
             /**
              * All bits set until the constructor's invalidateAll narrows them to 0x100.
              */
@@ -208,7 +208,7 @@ public class FilesItemBinding extends FilesItemBaseBinding implements PositionLo
                 }
     }
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
                 // localize variables for thread safety
                 // filesResource
                 com.lorvito.basebusinesslogic.api.model.FilesResource filesResource = this.filesResource;

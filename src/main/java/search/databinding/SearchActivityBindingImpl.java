@@ -22,17 +22,17 @@ import android.widget.TextView;
 import com.lorvito.basebusinesslogic.api.model.SearchDataResp;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
-import com.lorvito.library.widget.AutoWrapLayout;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import com.lorvito.search.viewmodel.SearchViewModel;
 
-import app.adapter.ItemViewBinder;
+import binding.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.RecyclerViewBindingAdapter;
 import app.binding3.AppUtils;
-import app.databinding.ViewLoadingEmptyRetryBinding;
+import app.databinding.BgLoadingDialogBinding;
 import app.listener.PositionClickListener;
 
 /**
@@ -68,7 +68,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
     @NonNull
     public final ConstraintLayout mboundView0;
     @Nullable
-    public final ViewLoadingEmptyRetryBinding mboundView14;
+    public final BgLoadingDialogBinding mboundView14;
     @NonNull
     public final android.widget.LinearLayout mboundView4;
     @NonNull
@@ -136,15 +136,15 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
             );
         // Clearing the tags keeps the lookup tags from staying on these views after mapBindings
         // has used them.
-        this.hintText.setTag(null);
-        this.historyTitle.setTag(null);
-        this.clearText.setTag(null);
-        this.searchIcon.setTag(null);
+        this.shareButton.setTag(null);
+        this.copyButton.setTag(null);
+        this.moveButton.setTag(null);
+        this.collectButton.setTag(null);
         this.cancelText.setTag(null);
-        this.clearImage.setTag(null);
+        this.clearButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView14 = (ViewLoadingEmptyRetryBinding) bindings[14];
+        this.mboundView14 = (BgLoadingDialogBinding) bindings[14];
         // Registers the include as a child, so invalidation, pending checks, lifecycle and
         // execution are forwarded to it.
         setContainedBinding(this.mboundView14);
@@ -152,11 +152,11 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         this.mboundView4.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.recyclerView.setTag(null);
+        this.resultRecyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.save2CloudDiskText.setTag(null);
-        this.save2PhoneText.setTag(null);
-        this.save2SsdkBtn.setTag(null);
+        this.shareDeleteText.setTag(null);
+        this.shareDownloadText.setTag(null);
+        this.shareSaveToCloudText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new PositionClickListener(this, 2);
@@ -329,7 +329,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         int hintTextFilledVisibility;
         int hintTextEmptyVisibility;
         ObservableList viewModelItems;
-        ItemViewBinder<SearchDataResp> viewModelOnItemBind;
+        ItemBinding2<SearchDataResp> viewModelOnItemBind;
         boolean viewModelIsLoadingGet;
         boolean viewModelIsRefreshingGet;
 
@@ -456,13 +456,13 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<String> viewModelHintText;
                 if (viewModel != null) {
-                    // read viewModel.hintText
-                    viewModelHintText = viewModel.hintText;
+                    // read viewModel.secretKey
+                    viewModelHintText = viewModel.secretKey;
                 } else {
                     viewModelHintText = null;
                 }
                 updateRegistration(5, viewModelHintText);
-                // read TextUtils.isEmpty(viewModel.hintText.get())
+                // read TextUtils.isEmpty(viewModel.secretKey.get())
                 boolean hintTextEmpty = TextUtils.isEmpty(viewModelHintText != null ? viewModelHintText.get() : null);
                 dirtyFlags |= hintTextEmpty ? 0x80000L : 0x40000L;
                 boolean hintTextNotEmpty = !hintTextEmpty;
@@ -522,15 +522,15 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
             mboundView9Visibility = selectionModeWithShareSearch ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            this.hintText.setVisibility(hintTextEmptyVisibility);
-            this.historyTitle.setVisibility(hintTextFilledVisibility);
-            this.clearText.setVisibility(hintTextFilledVisibility);
-            this.searchIcon.setVisibility(hintTextEmptyVisibility);
+            this.shareButton.setVisibility(hintTextEmptyVisibility);
+            this.copyButton.setVisibility(hintTextFilledVisibility);
+            this.moveButton.setVisibility(hintTextFilledVisibility);
+            this.collectButton.setVisibility(hintTextEmptyVisibility);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             this.cancelText.setOnClickListener(mCallback10);
-            this.clearImage.setOnClickListener(mCallback11);
-            RecyclerView recyclerView = this.recyclerView;
+            this.clearButton.setOnClickListener(mCallback11);
+            RecyclerView recyclerView = this.resultRecyclerView;
             // A new LinearLayoutManager is set only on a full rebind, so the scroll state survives
             // rebinds caused by a changed view model or items.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -541,9 +541,9 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
             // type it declares.
             this.mboundView14.setViewModel(viewModel);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
-            this.save2CloudDiskText.setOnClickListener(viewModelDeleteFileAndroidViewViewOnClickListener);
-            this.save2PhoneText.setOnClickListener(viewModelDownloadToPhoneAndroidViewViewOnClickListener);
-            this.save2SsdkBtn.setOnClickListener(viewModelSaveToCloudDiskAndroidViewViewOnClickListener);
+            this.shareDeleteText.setOnClickListener(viewModelDeleteFileAndroidViewViewOnClickListener);
+            this.shareDownloadText.setOnClickListener(viewModelDownloadToPhoneAndroidViewViewOnClickListener);
+            this.shareSaveToCloudText.setOnClickListener(viewModelSaveToCloudDiskAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc5L) != 0L) {
             this.mboundView4.setVisibility(mboundView4Visibility);
@@ -552,7 +552,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         if ((dirtyFlags & 0xc8L) != 0L) {
             // Items, item binder and adapter are handed over together whenever the list reference
             // or its contents change, or the view model is replaced.
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.resultRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             SmartRefreshLayout refreshLayout = this.refreshLayout;

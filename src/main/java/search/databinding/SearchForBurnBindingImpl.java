@@ -28,9 +28,10 @@ import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListene
 import com.lorvito.search.viewmodel.SearchForBurnViewModel;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.RecyclerViewBindingAdapter;
-import app.databinding.ViewLoadingEmptyRetryBinding;
-import app.itembinding.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.databinding.BgLoadingDialogBinding;
+import binding.ItemBinding2;
 import app.listener.PositionClickListener;
 import app.utils.AppUtils;
 
@@ -76,7 +77,7 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final ViewLoadingEmptyRetryBinding loadingEmptyRetryBinding;
+    public final BgLoadingDialogBinding loadingEmptyRetryBinding;
     public CreateBurnClickListener clickHandler;
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
         @Override
@@ -129,7 +130,7 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
         this.clearImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingEmptyRetryBinding = (ViewLoadingEmptyRetryBinding) bindings[7];
+        this.loadingEmptyRetryBinding = (BgLoadingDialogBinding) bindings[7];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.loadingEmptyRetryBinding);
         this.resultRecyclerView.setTag(null);
@@ -154,7 +155,7 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
         }
         SearchForBurnViewModel viewModel = super.viewModel;
         boolean viewModelIsSearchHistoryVisibilityHistoryVisibility = false;
-        ItemBinder<SearchDataResp> viewModelOnItemBind = null;
+        ItemBinding2<SearchDataResp> viewModelOnItemBind = null;
         boolean viewModelIsLoadingLoadingObservCallbackValueboolean = false;
         PositionTrackingAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
@@ -168,7 +169,7 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableBoolean viewModelIsSearchHistoryVisibility = null;
                 if (viewModel != null) {
-                    viewModelIsSearchHistoryVisibility = viewModel.isSearchHistoryVisibility;
+                    viewModelIsSearchHistoryVisibility = viewModel.allSelected;
                 }
                 // Moves the change listener to the current observable, so later changes to it set
                 // 0x1 through onFieldChange.
@@ -240,7 +241,7 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
             TitleBar.setViewModel(this.titleBar, viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.resultRecyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.resultRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // Both setters receive the isRefreshing value.

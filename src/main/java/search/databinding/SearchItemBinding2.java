@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.binding3.AppUtils;
 import app.listener.PositionLongClickListener;
-import app.listener.SearchClickListener;
+import app.listener.PositionClickListener;
 
 /**
  * Binds one search result row: name, time and size, thumbnail, collected icon and select button,
  * plus the row's click and long click.
  */
 public class SearchItemBinding2 extends SearchItemBaseBinding implements PositionLongClickListener.LongClickCallback,
-        SearchClickListener.ClickHandler {
+        PositionClickListener.ClickCallback {
     /**
      * Dirty bits are 0x1 item, 0x2 click handler, 0x4 listener, 0x8 thumbs, 0x10 name, 0x20
      * timeAndSize, 0x40 selected, 0x80 selectedHandler and 0x100 full rebind. The field starts at
@@ -59,7 +59,7 @@ public class SearchItemBinding2 extends SearchItemBaseBinding implements Positio
         // These are created once. The ids 2 and 1 come back as sourceId, which the handlers below
         // ignore.
         this.mCallback2 = new PositionLongClickListener(this, 2);
-        this.mCallback1 = new SearchClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -331,7 +331,7 @@ public class SearchItemBinding2 extends SearchItemBaseBinding implements Positio
     }
 
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId, android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemListener != null
         boolean listenerClickHandlerJavaLangObjectNull = false;

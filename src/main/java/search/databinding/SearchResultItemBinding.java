@@ -16,7 +16,7 @@ import app.listener.PositionLongClickListener;
  * Dirty bits: 0x1 searchData replaced, 0x2 childListener, 0x4 itemListener, 0x8 listener, 0x10 to
  * 0x100 single searchData properties, 0x200 full rebind.
  */
-public class SearchResultItemBinding extends SearchItemBinding   implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickCallback {
+public class SearchResultItemBinding extends SearchItemBinding   implements PositionClickListener.ClickCallback, PositionLongClickListener.LongClickCallback {
             /**
              * Starts with every bit set so the binding reports pending work from the start. The
              * constructor's invalidateAll then narrows it to 0x200.
@@ -111,7 +111,7 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
              * 0x3f1 mask in executeBindings.
              */
             public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childListener) {
-        this.childListener = childListener;
+        this.mClickHandler = childListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
             // Moves the slot-0 observer to the new object, so property changes of the previous one
             // no longer reach onFieldChange.
             updateRegistration(0, searchData);
-        this.searchData = searchData;
+        this.mSearchData = searchData;
         synchronized(this) {
             // 0x1 is part of every searchData mask, so a new object refreshes all its views.
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
         super.requestRebind();
     }
             public void setItemListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener itemListener) {
-        this.itemListener = itemListener;
+        this.mLongClickHandler = itemListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
         super.requestRebind();
     }
             public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener) {
-        this.listener = listener;
+        this.mMenuHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -214,11 +214,11 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
             case 3: {
                 // localize variables for thread safety
                 // searchData
-                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.searchData;
+                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.mSearchData;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener listener = this.childListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener listener = this.mClickHandler;
 
 
 
@@ -242,9 +242,9 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
             case 1: {
                 // localize variables for thread safety
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.listener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = this.mMenuHandler;
                 // searchData
-                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.searchData;
+                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.mSearchData;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -264,12 +264,12 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
      * sourceId is not consulted because 2 is the only long-click source.
      */
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
                 // localize variables for thread safety
                 // searchData
-                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.searchData;
+                com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.mSearchData;
                 // listener
-                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener listener = this.itemListener;
+                com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener listener = this.mLongClickHandler;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener.onItemLongClick(callbackArg_0, searchData)
@@ -300,7 +300,7 @@ public class SearchResultItemBinding extends SearchItemBinding   implements Posi
             mDirtyFlags = 0;
         }
         // field searchData
-        com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.searchData;
+        com.lorvito.basebusinesslogic.api.model.SearchDataResp searchData = this.mSearchData;
         // field searchData.isSelectedHandler()
         boolean searchDataIsSelectedHandler = false;
         // field searchData.getTimeAndSize()

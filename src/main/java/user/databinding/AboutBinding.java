@@ -18,7 +18,7 @@ public abstract class AboutBinding extends ViewDataBinding {
      * Starts null; the constructor does not set it.
      */
     @Bindable
-    public AboutViewModel viewModel;
+    public AboutViewModel mViewModel;
 
     @NonNull
     public final SettingView itemFirst;

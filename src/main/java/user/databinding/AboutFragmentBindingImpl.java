@@ -13,15 +13,14 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.AboutViewModel;
 
-import callback.ClickCallback;
-import navigator.Navigator;
-import app.router2.RouterHelper;
+import app.binding.callback.IndexedClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Binds the about screen. Slots 0, 1 and 2 observe hasNewVersion, the view model and versionName.
  * Dirty bits 0x1, 0x2 and 0x4 follow the same order, and 0x8 means rebind everything.
  */
-public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallback.ClickListener {
+public class AboutFragmentBindingImpl extends AboutBinding implements IndexedClickListener.ClickCallback {
 
     public long mDirtyFlags = -1L;
 
@@ -62,10 +61,10 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new ClickCallback(this, 4);
-        mCallback18 = new ClickCallback(this, 2);
-        mCallback19 = new ClickCallback(this, 3);
-        mCallback17 = new ClickCallback(this, 1);
+        mCallback20 = new IndexedClickListener(this, 4);
+        mCallback18 = new IndexedClickListener(this, 2);
+        mCallback19 = new IndexedClickListener(this, 3);
+        mCallback17 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -194,14 +193,14 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.versionName
-                            viewModelVersionName = viewModel.versionName;
+                            // read viewModel.versionText
+                            viewModelVersionName = viewModel.versionText;
                         }
                         updateRegistration(2, viewModelVersionName);
 
 
                         if (viewModelVersionName != null) {
-                            // read viewModel.versionName.get()
+                            // read viewModel.versionText.get()
                             viewModelVersionNameGet = viewModelVersionName.get();
                         }
                 }
@@ -240,7 +239,7 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    RouterHelper.navigate(Navigator.getInstance().build("/library/simple_webview")
+                    app.utils.AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                             .withString("url", viewModel.getString(R.string.app_user_protocal_url)), "title",
                             viewModel.getString(R.string.user_protocol_title), "used_night_mode", true);
                 }
@@ -249,7 +248,7 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    RouterHelper.navigate(Navigator.getInstance().build("/library/simple_webview")
+                    app.utils.AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                             .withString("url", viewModel.getString(R.string.app_privacy_policy_url)), "title",
                             viewModel.getString(R.string.privacy_policy_title), "used_night_mode", true);
                 }
@@ -258,7 +257,7 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    RouterHelper.navigate(Navigator.getInstance().build("/library/simple_webview")
+                    app.utils.AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                             .withString("url", viewModel.getString(R.string.app_copyright_notice_url)), "title",
                             viewModel.getString(R.string.user_about_copyright_notice), "used_night_mode", true);
                 }
@@ -267,7 +266,7 @@ public class AboutFragmentBindingImpl extends AboutBinding implements ClickCallb
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.checkVersion(true);
+                    viewModel.checkUpgrade(true);
                 }
                 break;
             }

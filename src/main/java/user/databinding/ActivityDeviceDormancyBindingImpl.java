@@ -19,9 +19,9 @@ import com.lorvito.library.widget.SettingView;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
 
-import binding.ViewLoadingEmptyRetryBinding;
-import callback.BindingCheckedChangeListener;
-import callback.ClickCallback;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import app.binding.callback.IndexedCompoundListener;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * <p>
@@ -29,7 +29,7 @@ import callback.ClickCallback;
  * <p>
  */
 
-public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding implements BindingCheckedChangeListener.CheckedChangeCallback, ClickCallback.ClickListener {
+public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding implements IndexedCompoundListener.CompoundCheckedCallback, IndexedClickListener.ClickCallback {
 
     /**
      * sIncludes and sViewsWithIds are filled once in the static block and shared by every
@@ -168,12 +168,12 @@ public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding imp
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        delayCheckedListener = new BindingCheckedChangeListener(this, 3);
-        enableCheckedListener = new BindingCheckedChangeListener(this, 1);
-        resetClickListener = new ClickCallback(this, 5);
-        modeClickListener = new ClickCallback(this, 4);
-        timeClickListener = new ClickCallback(this, 2);
-        powerClickListener = new ClickCallback(this, 6);
+        delayCheckedListener = new IndexedCompoundListener(this, 3);
+        enableCheckedListener = new IndexedCompoundListener(this, 1);
+        resetClickListener = new IndexedClickListener(this, 5);
+        modeClickListener = new IndexedClickListener(this, 4);
+        timeClickListener = new IndexedClickListener(this, 2);
+        powerClickListener = new IndexedClickListener(this, 6);
         // This has to come last. It schedules the first bind, and that bind reads the listener
         // fields assigned above.
         invalidateAll();
@@ -535,7 +535,7 @@ public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding imp
 
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

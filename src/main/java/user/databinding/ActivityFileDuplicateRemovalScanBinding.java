@@ -17,7 +17,7 @@ import com.lorvito.user.viewmodel.FileDuplicateRemovalScanViewModel;
  */
 public abstract class ActivityFileDuplicateRemovalScanBinding extends ViewDataBinding {
     @Bindable
-    public FileDuplicateRemovalScanViewModel viewModel;
+    public FileDuplicateRemovalScanViewModel mViewModel;
 
     @NonNull
     public final ImageView scanIcon;

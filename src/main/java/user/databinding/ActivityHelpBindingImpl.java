@@ -1,5 +1,6 @@
 package user.databinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
@@ -13,10 +14,9 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.HelpViewModel;
 
-import callback.ClickCallback;
-import app.router2.RouterHelper;
+import app.binding.callback.IndexedClickListener;
 
-public class ActivityHelpBindingImpl extends ActivityHelpBinding implements ClickCallback.ClickListener {
+public class ActivityHelpBindingImpl extends ActivityHelpBinding implements IndexedClickListener.ClickCallback {
 
     /**
      * Dirty bits: 1 servicePhone text (slot 0), 2 view model (slot 1), 4 full refresh. The field
@@ -69,10 +69,10 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
         this.setRootTag(root);
 
         // Ids 1 to 4 are the callbackId values switched on in _internalCallbackOnClick.
-        this.faqClickListener = new ClickCallback(this, 1);
-        this.instructionsClickListener = new ClickCallback(this, 2);
-        this.feedbackClickListener = new ClickCallback(this, 3);
-        this.contactClickListener = new ClickCallback(this, 4);
+        this.faqClickListener = new IndexedClickListener(this, 1);
+        this.instructionsClickListener = new IndexedClickListener(this, 2);
+        this.feedbackClickListener = new IndexedClickListener(this, 3);
+        this.contactClickListener = new IndexedClickListener(this, 4);
 
         this.invalidateAll();
     }
@@ -184,7 +184,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
                 HelpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // open the FAQ page in the simple web view
-                    RouterHelper.navigateWithExtras(g.a_2.a().a("/library/simple_webview")
+                    app.utils.AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                                     .withString("url", viewModel.getString(R.string.user_help_frequently_asked_questions_url)),
                             "title", viewModel.getString(R.string.user_help_frequently_asked_questions),
                             "used_night_mode", true);
@@ -195,7 +195,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
                 HelpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // open the instructions page in the simple web view
-                    RouterHelper.navigateWithExtras(g.a_2.a().a("/library/simple_webview")
+                    app.utils.AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                                     .withString("url", viewModel.getString(R.string.user_help_instructions_for_use_url)),
                             "title", viewModel.getString(R.string.user_help_instructions_for_use),
                             "used_night_mode", true);
@@ -205,7 +205,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
             case 3: {
                 HelpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    RouterHelper.navigate("/user/user_feedback");
+                    app.utils.AppUtils.navigateTo("/user/user_feedback");
                 }
                 break;
             }
@@ -215,9 +215,9 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
                     DialogParams params = new DialogParams();
                     // servicePhone is read at click time, so the dialog shows the current value
                     // even if a rebind is still pending.
-                    params.content = viewModel.getString(R.string.user_help_contact_customer_service, viewModel.servicePhone.get());
-                    params.sureText = viewModel.getString(R.string.user_confirm);
-                    params.cancelText = viewModel.getString(R.string.cancel);
+                    params.msgTxt = viewModel.getAppContext().getString(R.string.user_help_contact_customer_service, viewModel.servicePhone.get());
+                    params.sureTxt = viewModel.getString(R.string.user_confirm);
+                    params.cancelTxt = viewModel.getString(R.string.cancel);
                     viewModel.showDialog(params);
                 }
                 break;

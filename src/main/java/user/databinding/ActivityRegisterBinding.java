@@ -14,12 +14,12 @@ import com.lorvito.user.viewmodel.RegisterViewModel;
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @Bindable
-    public RegisterViewModel viewModel;
+    public RegisterViewModel mViewModel;
 
     @NonNull
     public final CheckBox agreeCheckBox;
     @NonNull
-    public final SeekbarVerifyBinding titleBar;
+    public final RegisterAndForgetBinding titleBar;
     @NonNull
     public final TextView loginText;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
     public ActivityRegisterBinding(Object bindingComponent, View root, int localFieldCount,
                                    CheckBox agreeCheckBox,
-                                   SeekbarVerifyBinding titleBar,
+                                   RegisterAndForgetBinding titleBar,
                                    TextView loginText,
                                    TextView passwordForgetText,
                                    TextView agreementText,

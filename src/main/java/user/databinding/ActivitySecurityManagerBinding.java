@@ -1,5 +1,6 @@
 package user.databinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -12,10 +13,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.data.service.UserManager;
 import app.cache.CacheManager;
-import callback.BindingCheckedChangeListener;
-import callback.ClickCallback;
-import helper.CacheKeyHelper;
-import app.router2.RouterHelper;
+import app.binding.callback.IndexedCompoundListener;
+import app.binding.callback.IndexedClickListener;
 import app.share2.ShareConfig;
 import util.AppInstallUtils;
 
@@ -23,7 +22,7 @@ import util.AppInstallUtils;
  * Binds the security settings screen to SecurityManagerViewModel. Clicks and switch toggles from
  * every row come back here through one click method and one checked method, picked by source id.
  */
-public class ActivitySecurityManagerBinding extends SecurityManagerBinding implements ClickCallback.ClickListener, BindingCheckedChangeListener.CheckedChangeCallback {
+public class ActivitySecurityManagerBinding extends SecurityManagerBinding implements IndexedClickListener.ClickCallback, IndexedCompoundListener.CompoundCheckedCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -101,14 +100,14 @@ public class ActivitySecurityManagerBinding extends SecurityManagerBinding imple
         this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback3 = new BindingCheckedChangeListener(this, 3);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback5 = new BindingCheckedChangeListener(this, 5);
-        mCallback4 = new BindingCheckedChangeListener(this, 4);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback2 = new BindingCheckedChangeListener(this, 2);
+        mCallback7 = new IndexedClickListener(this, 7);
+        mCallback3 = new IndexedCompoundListener(this, 3);
+        mCallback8 = new IndexedClickListener(this, 8);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback5 = new IndexedCompoundListener(this, 5);
+        mCallback4 = new IndexedCompoundListener(this, 4);
+        mCallback6 = new IndexedClickListener(this, 6);
+        mCallback2 = new IndexedCompoundListener(this, 2);
         // Queues the first pass, which attaches all listeners and computes every value.
         invalidateAll();
     }
@@ -344,7 +343,7 @@ public class ActivitySecurityManagerBinding extends SecurityManagerBinding imple
             // flag 4 or 6 is set. With no view model it stays null.
             if ((dirtyFlags & 0x50L) != 0 && viewModel != null) {
                 // current user's mobile number with the middle digits masked
-                User user = UserManager.getInstance().getCurrentUser();
+                User user = UserManager.getInstance().getUser();
                 if (user != null) {
                     userMobile = user.getMobile();
                     // Keeps the first 3 and the digits from index 7 on, for example "13812345678"
@@ -458,7 +457,7 @@ public class ActivitySecurityManagerBinding extends SecurityManagerBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -572,16 +571,16 @@ public class ActivitySecurityManagerBinding extends SecurityManagerBinding imple
                     callbackArg_0.isPressed();
                     // With a gesture lock already drawn, the toggle only stores the new state in
                     // shared preferences.
-                    if (viewModel.hasGestureLock) {
+                    if (viewModel.hasGestureLockSetting) {
                         viewModel.showToast(callbackArg_1 ? R.string.user_security_manager_gesture_lock_open : R.string.user_security_manager_gesture_lock_close);
-                        viewModel.gestureLockOpened = callbackArg_1;
-                        // Persists the switch state in SHARE_PREFS under the key built by
-                        // CacheKeyHelper from "isOpenGestureLock:".
-                        CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, CacheKeyHelper.buildKey(CacheKeyHelper.buildKey("isOpenGestureLock:")), viewModel.gestureLockOpened);
+                        viewModel.isGestureLockOpen = callbackArg_1;
+                        // Persists the switch state in SHARE_PREFS under "isOpenGestureLock:" plus
+                        // the current user id.
+                        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "isOpenGestureLock:" + UserManager.getInstance().getUser().getUserId(), viewModel.isGestureLockOpen);
                     }
                     else {
                         // no gesture lock drawn yet: verify the password first
-                        RouterHelper.getInstance().build("/user/check_pwd").withInt("check_pwd_type", 0).withInt("draw_gesture_lock_type", 1).navigation();
+                        ARouter.getInstance().build("/user/check_pwd").withInt("check_pwd_type", 0).withInt("draw_gesture_lock_type", 1).navigation();
                     }
                 }
                 break;

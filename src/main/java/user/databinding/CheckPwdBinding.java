@@ -23,20 +23,20 @@ import android.widget.TextView;
 import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.BaseRegisterAndForgetViewModel;
 import com.lorvito.user.viewmodel.CheckPwdViewModel;
 import com.lorvito.user.widget.VerificationSeekBar;
 
-import callback.CallbackListener;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the check-password screen to CheckPwdViewModel. Each observable read in executeBindings is
  * registered under a fixed local id from 0 to 11, and that id owns the dirty bit 1 << id. Bit
  * 0x1000 means rebind everything.
  */
-public class CheckPwdBinding extends CheckPwdFragmentBinding implements CallbackListener.ClickListener {
+public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray viewIdIndexes;
@@ -66,12 +66,12 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         @Override
         public void onChange() {
             // CaptchaEdit当前的文字
-            String textString = TextViewBindingAdapter.getTextString(CaptchaEdit);
+            String textString = TextViewBindingAdapter.getTextString(editText);
             BaseRegisterAndForgetViewModel viewModel = CheckPwdBinding.super.mViewModel;
             boolean javaLangObjectNull = viewModel != null;
             boolean viewModelCaptcha = false;
             if ((javaLangObjectNull)) {
-                ObservableField<String> captcha = viewModel.captcha;
+                ObservableField<String> captcha = viewModel.password;
                 viewModelCaptcha = (captcha) != (null);
                 if ((viewModelCaptcha)) {
                     // 将新值写回viewModel
@@ -81,14 +81,14 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         }
     };
     /**
-     * Two-way binding for Password2Edit into viewModel.password2. The same null rules apply as for
-     * CaptchaEdit.
+     * Two-way binding for secondEditText into viewModel.password2. The same null rules apply as for
+     * editText.
      */
     public InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Password2Edit当前的文字
-            String textString = TextViewBindingAdapter.getTextString(Password2Edit);
+            String textString = TextViewBindingAdapter.getTextString(secondEditText);
             CheckPwdViewModel viewModel = CheckPwdBinding.super.mViewModel;
             boolean javaLangObjectNull = viewModel != null;
             boolean viewModelPassword2 = false;
@@ -104,12 +104,12 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         }
     };
     /**
-     * This writes the text of CaptchaTextView into viewModel.mobile, not into captcha.
+     * This writes the text of thirdTextView into viewModel.mobile, not into captcha.
      */
     public InverseBindingListener captchaTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(CaptchaTextView);
+            String textString = TextViewBindingAdapter.getTextString(thirdTextView);
             BaseRegisterAndForgetViewModel viewModel = CheckPwdBinding.super.mViewModel;
             boolean javaLangObjectNull = viewModel != null;
             boolean viewModelMobile = false;
@@ -156,25 +156,25 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         // here so the views carry no leftover tag.
         this.button.setTag(null);
         textView.setTag(null);
-        CaptchaEdit.setTag(null);
-        captchaLayout.setTag(null);
-        CaptchaCountDownTimer.setTag(null);
+        editText.setTag(null);
+        rootLayout.setTag(null);
+        countDownButton.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.Password2Edit.setTag(null);
-        this.CaptchaTextView.setTag(null);
+        this.secondEditText.setTag(null);
+        this.thirdTextView.setTag(null);
         this.fourthTextView.setTag(null);
-        this.Phone.setTag(null);
-        this.TopView.setTag(null);
-        this.CaptchaCheckBtn.setTag(null);
-        this.PasswordToggle.setTag(null);
+        this.secondLayout.setTag(null);
+        this.titleBar.setTag(null);
+        this.secondTextView.setTag(null);
+        this.imageView.setTag(null);
         // Lets the binding be looked up again from the root view.
         setRootTag(root);
         // 监听器支持
-        this.passwordToggleClickListener = new CallbackListener(this, 2);
-        this.captchaClickListener = new CallbackListener(this, 3);
-        this.nextStepClickListener = new CallbackListener(this, 4);
-        this.modeToggleClickListener = new CallbackListener(this, 1);
+        this.passwordToggleClickListener = new IndexedClickListener(this, 2);
+        this.captchaClickListener = new IndexedClickListener(this, 3);
+        this.nextStepClickListener = new IndexedClickListener(this, 4);
+        this.modeToggleClickListener = new IndexedClickListener(this, 1);
         // Makes the first executeBindings apply every value and attach the listeners.
         invalidateAll();
     }
@@ -188,8 +188,8 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         @SuppressWarnings("UnnecessaryLocalVariable")
         int callbackArg_0_ = sourceId;
         switch (callbackArg_0_) {
-            // Id 1 comes from fourthTextView. loginMode 0 shows the Phone layout and hides
-            // captchaLayout (see the 0x1c00 block).
+            // Id 1 comes from fourthTextView. loginMode 0 shows the secondLayout layout and hides
+            // rootLayout (see the 0x1c00 block).
             case 1: {
                 CheckPwdViewModel customizedViewModel2 = mViewModel;
                 boolean javaLangObjectNull = (customizedViewModel2) != (null);
@@ -199,8 +199,8 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
                 }
                 break;
             }
-            // Id 2 comes from textView. Any non-zero loginMode shows captchaLayout and hides
-            // Phone.
+            // Id 2 comes from textView. Any non-zero loginMode shows rootLayout and hides
+            // secondLayout.
             case 2: {
                 CheckPwdViewModel customizedViewModel = mViewModel;
                 boolean javaLangObjectNull = (customizedViewModel) != (null);
@@ -301,7 +301,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
             if ((dirtyFlags & 0x1804L) != 0L) {
                 ObservableBoolean viewModelAgreed = null;
                 if (userViewModel != null) {
-                    viewModelAgreed = userViewModel.agreed;
+                    viewModelAgreed = userViewModel.protocolAgreed;
                 }
                 updateRegistration(2, viewModelAgreed);
                 boolean agreedValue = false;
@@ -320,14 +320,14 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
                 }
                 // 滚动条的文字
                 if (agreedValue) {
-                    seekbarText = CaptchaCheckBtn.getResources().getString(R.string.user_seekbar_verification_complete);
+                    seekbarText = secondTextView.getResources().getString(R.string.user_seekbar_verification_complete);
                 } else {
-                    seekbarText = CaptchaCheckBtn.getResources().getString(R.string.user_seekbar_verification);
+                    seekbarText = secondTextView.getResources().getString(R.string.user_seekbar_verification);
                 }
                 if (agreedValue) {
-                    seekbarTextColor = ViewDataBinding.getColorFromResource(CaptchaCheckBtn, R.color.white);
+                    seekbarTextColor = ViewDataBinding.getColorFromResource(secondTextView, R.color.white);
                 } else {
-                    seekbarTextColor = ViewDataBinding.getColorFromResource(CaptchaCheckBtn, R.color.text_hint_color);
+                    seekbarTextColor = ViewDataBinding.getColorFromResource(secondTextView, R.color.text_hint_color);
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -373,9 +373,9 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
                 }
                 if (passwordVisibleValue) {
                     // 密码可见时切换密码的图片
-                    passwordToggleDrawable = ViewDataBinding.getDrawableFromResource(PasswordToggle, R.drawable.user_pwd_visible);
+                    passwordToggleDrawable = ViewDataBinding.getDrawableFromResource(imageView, R.drawable.user_pwd_visible);
                 } else {
-                    passwordToggleDrawable = ViewDataBinding.getDrawableFromResource(PasswordToggle, R.drawable.user_pwd_invisible);
+                    passwordToggleDrawable = ViewDataBinding.getDrawableFromResource(imageView, R.drawable.user_pwd_invisible);
                 }
             }
             // 输入密码
@@ -403,7 +403,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<String> viewModelCaptcha = null;
                 if (userViewModel != null) {
-                    viewModelCaptcha = userViewModel.captcha;
+                    viewModelCaptcha = userViewModel.password;
                 }
                 updateRegistration(7, viewModelCaptcha);
                 if (viewModelCaptcha != null) {
@@ -447,14 +447,14 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
                 ObservableBoolean viewModelSubmitEnabled = null;
                 if (userViewModel != null) {
                     // 底部按钮
-                    viewModelSubmitEnabled = userViewModel.submitEnabled;
+                    viewModelSubmitEnabled = userViewModel.nextEnabled;
                 }
                 updateRegistration(9, viewModelSubmitEnabled);
                 if (viewModelSubmitEnabled != null) {
                     submitEnabledValue = viewModelSubmitEnabled.get();
                 }
             }
-            // loginMode 0 selects the password tab: Phone is visible, captchaLayout is gone and
+            // loginMode 0 selects the password tab: secondLayout is visible, rootLayout is gone and
             // fourthTextView uses the main colour. Any other value flips all four.
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableInt viewModelLoginMode = null;
@@ -517,8 +517,8 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
             this.button.setOnClickListener(nextStepClickListener);
             this.textView.setOnClickListener(this.passwordToggleClickListener);
             // 倒计时控件获取验证码的点击事件
-            this.CaptchaCountDownTimer.setOnClickListener(this.captchaClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.CaptchaTextView, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) (null), captchaTextListener);
+            this.countDownButton.setOnClickListener(this.captchaClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdTextView, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) (null), captchaTextListener);
             this.fourthTextView.setOnClickListener(this.modeToggleClickListener);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
@@ -526,54 +526,54 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements Callback
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             this.textView.setTextColor(captchaTabTextColor);
-            this.captchaLayout.setVisibility(captchaLayoutVisibility);
+            this.rootLayout.setVisibility(captchaLayoutVisibility);
             this.fourthTextView.setTextColor(passwordTabTextColor);
-            this.Phone.setVisibility(passwordLayoutVisibility);
+            this.secondLayout.setVisibility(passwordLayoutVisibility);
         }
         // 文本字体大小
         if ((dirtyFlags & 0x1900L) != 0) {
             TextViewBindingAdapter.setTextSize(this.textView, captchaTabTextSize);
             TextViewBindingAdapter.setTextSize(this.fourthTextView, passwordTabTextSize);
-            TitleBar.setRightHidden(this.TopView, engEnvValue);
+            TitleBar.setRightHidden(this.titleBar, engEnvValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(CaptchaEdit, captchaValue);
+            TextViewBindingAdapter.setText(editText, captchaValue);
         }
         // The text watchers, the title bar's view model and the toggle listener depend on the view
         // model instance. They are re-applied when it is replaced (0x800) as well as after
         // invalidateAll.
         if ((dirtyFlags & 0x1800L) != 0) {
-            EditTxtWithDelete.setTextWatcher(CaptchaEdit, null, null, viewModelTextWatcher, accountTextListener);
-            EditTxtWithDelete.setTextWatcher(Password2Edit, null, null, viewModelTextWatcher, passwordTextListener);
-            TitleBar.setViewModel(this.TopView, userViewModel);
+            EditTxtWithDelete.setTextWatcher(editText, null, null, viewModelTextWatcher, accountTextListener);
+            EditTxtWithDelete.setTextWatcher(secondEditText, null, null, viewModelTextWatcher, passwordTextListener);
+            TitleBar.setViewModel(this.titleBar, userViewModel);
             // 密码切换可见
-            PasswordToggle.setOnClickListener(passwordToggleListener);
+            imageView.setOnClickListener(passwordToggleListener);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // setInputType exists from API level 3 on, so the call is guarded for earlier levels.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                Password2Edit.setInputType(passwordInputType);
+                secondEditText.setInputType(passwordInputType);
             }
-            ImageViewBindingAdapter.setImageDrawable(PasswordToggle, passwordToggleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(imageView, passwordToggleDrawable);
         }
         // 再输入密码
         if ((dirtyFlags & 0x1820L) != 0) {
             // setText leaves the view alone when the text is unchanged. This keeps the round trip
             // through passwordTextListener from looping.
-            TextViewBindingAdapter.setText(Password2Edit, password2Value);
+            TextViewBindingAdapter.setText(secondEditText, password2Value);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(CaptchaTextView, mobileValue);
+            TextViewBindingAdapter.setText(thirdTextView, mobileValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             TextViewBindingAdapter.setText(fourthTextView, title2Value);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TitleBar.setTitleTxt(TopView, titleValue);
+            TitleBar.setTitleTxt(titleBar, titleValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextViewBindingAdapter.setText(CaptchaCheckBtn, seekbarText);
-            CaptchaCheckBtn.setTextColor(seekbarTextColor);
+            TextViewBindingAdapter.setText(secondTextView, seekbarText);
+            secondTextView.setTextColor(seekbarTextColor);
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class CheckPwdFragmentBinding extends ViewDataBinding {
     public final VerificationSeekBar seekBar;
 
     @Bindable
-    public CheckPwdViewModel viewModel;
+    public CheckPwdViewModel mViewModel;
 
     /**
      * fifthTextView comes first but only fills its position; no field holds it. _localFieldCount

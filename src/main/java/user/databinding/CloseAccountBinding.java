@@ -20,7 +20,7 @@ public abstract class CloseAccountBinding extends ViewDataBinding {
      * Bindable view model that the layout expressions read from.
      */
     @Bindable
-    public CloseAccountViewModel closeAccountViewModel;
+    public CloseAccountViewModel mCloseAccountViewModel;
 
     /**
      * localFieldCount goes to the base class unchanged. The final view fields are set once here.

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.user.R;
 
 /**
@@ -14,7 +14,7 @@ import com.lorvito.user.R;
  * 0x4 accountHasPwd, 0x8 the view model and 0x10 a full refresh. Every update mask holds 0x10, and
  * all but the listener block also hold 0x8.
  */
-public class CloseAccountBinding2 extends CloseAccountBinding implements ClickCallback.ClickListener {
+public class CloseAccountBinding2 extends CloseAccountBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -78,10 +78,10 @@ public class CloseAccountBinding2 extends CloseAccountBinding implements ClickCa
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallback(this, 1);
+        mCallback11 = new IndexedClickListener(this, 1);
         // Id 1 is the cancel button, which calls onCloseAccountClick. Id 2 is the confirm button,
         // which calls onCloseAccountConfirmClick.
-        mCallback12 = new ClickCallback(this, 2);
+        mCallback12 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 

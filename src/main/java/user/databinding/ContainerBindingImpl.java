@@ -69,7 +69,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
         return false;
     }
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

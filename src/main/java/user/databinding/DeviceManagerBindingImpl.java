@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import app.databinding.ViewLoadingEmptyRetryBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.lorvito.user.viewmodel.DeviceManagerViewModel;
@@ -57,7 +57,7 @@ public class DeviceManagerBindingImpl extends ActivityDeviceManagerBinding {
         this.mboundView3 = (ViewLoadingEmptyRetryBinding) bindings[3];
         // Registers the included binding as a child so it is rebound together with this one.
         setContainedBinding(this.mboundView3);
-        this.recyclerView.setTag(null);
+        this.deviceRecyclerView.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -159,8 +159,8 @@ public class DeviceManagerBindingImpl extends ActivityDeviceManagerBinding {
         }
         // Held as BaseRecyclerViewModel; only onItemBind, adapter and items are read from it here.
         BaseRecyclerViewModel viewModel = mViewModel;
-        y9.f_2 androidBindingItemsViewModelOnItemBind = null;
-        u1.h_2 viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind androidBindingItemsViewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
         ObservableList viewModelItems = null;
 
         // 0x7 = view model 0x1 | items 0x2 | full rebind 0x4.
@@ -187,14 +187,14 @@ public class DeviceManagerBindingImpl extends ActivityDeviceManagerBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
+            this.deviceRecyclerView.setLayoutManager(new LinearLayoutManager(this.deviceRecyclerView.getContext()));
         }
         // Includes the items bit 0x2, so a replaced list reaches the RecyclerView even when the
         // title bar is not rebound.
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            p3.a_2.a(this.recyclerView, p3.a_2.a(androidBindingItemsViewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.deviceRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(androidBindingItemsViewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // Runs after this binding's own updates, so the included layout sees the new view model in
         // the same pass.

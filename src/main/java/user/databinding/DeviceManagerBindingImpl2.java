@@ -116,7 +116,7 @@ public class DeviceManagerBindingImpl2 extends DeviceManagerSwipeableBinding  {
         return false;
     }
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

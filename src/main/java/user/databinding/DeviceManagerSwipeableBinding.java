@@ -19,7 +19,7 @@ public abstract class DeviceManagerSwipeableBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @Bindable
-    public DeviceManagerSwipeableViewModel mViewModel;
+    public DeviceManagerSwipeableViewModel viewModel;
     public DeviceManagerSwipeableBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , TitleBar titleBar

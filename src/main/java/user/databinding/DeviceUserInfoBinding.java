@@ -17,9 +17,9 @@ public abstract class DeviceUserInfoBinding extends ViewDataBinding {
      * Holds an item click listener, not a view model; like userInfo it stays null until bound.
      */
     @Bindable
-    public BaseRecyclerViewModel.OnItemClickListener viewModel;
+    public BaseRecyclerViewModel.OnItemClickListener mViewModel;
     @Bindable
-    public DeviceUserInfo userInfo;
+    public DeviceUserInfo mUserInfo;
 
     @NonNull
     public final TextView nameText;

@@ -74,7 +74,7 @@ public class DormancyItemBinding extends DormancyTimeBinding {
         if (58 == variableId) {
             setTimeInfo((DormancyTimeInfo) variable);
         } else if (60 == variableId) {
-            BaseRecyclerViewModel.ItemCallback callback = (BaseRecyclerViewModel.ItemCallback) variable;
+            BaseRecyclerViewModel.OnItemClickListener callback = (BaseRecyclerViewModel.OnItemClickListener) variable;
         } else {
             _timeInfo = false;
         }

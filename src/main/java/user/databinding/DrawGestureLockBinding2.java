@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -23,7 +24,7 @@ import com.lorvito.user.widget.gesturelockview.listener.OnGestureLockListener;
  * Binds the gesture lock screen. Five observable view model fields each have their own dirty bit,
  * the view model itself has 0x20 and a full invalidation uses 0x40.
  */
-public class DrawGestureLockBinding2 extends DrawGestureLockBinding implements callback.ClickCallback.ClickListener {
+public class DrawGestureLockBinding2 extends DrawGestureLockBinding implements IndexedClickListener.ClickCallback {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -51,7 +52,7 @@ public class DrawGestureLockBinding2 extends DrawGestureLockBinding implements c
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new callback.ClickCallback(this, 1);
+        mCallback21 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,14 +19,14 @@ import com.lorvito.library.widget.RadarView;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.FileDuplicateRemovalScanViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds FileDuplicateRemovalScanViewModel to the duplicate scan screen. Dirty bits: 0x1
  * isScanning, 0x2 viewModel, 0x4 full rebind. 0x8 and 0x10 are set only on the local copy in
  * executeBindings.
  */
-public class DuplicateScanBindingImpl extends ActivityFileDuplicateRemovalScanBinding implements ClickCallback.ClickListener {
+public class DuplicateScanBindingImpl extends ActivityFileDuplicateRemovalScanBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -73,9 +73,9 @@ public class DuplicateScanBindingImpl extends ActivityFileDuplicateRemovalScanBi
         this.radarView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
     // Invalidate the view and return immediately, deferring the work to a later time.

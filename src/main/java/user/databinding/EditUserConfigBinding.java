@@ -40,7 +40,7 @@ public abstract class EditUserConfigBinding extends ViewDataBinding {
   @NonNull
   public final TextView submitText;
   @Bindable
-  public EditUserConfigViewModel viewModel;
+  public EditUserConfigViewModel mViewModel;
 
   /**
    * Views are matched by position only, so swapping two TextView arguments still compiles but

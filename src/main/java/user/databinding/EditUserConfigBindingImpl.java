@@ -12,7 +12,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.user.viewmodel.EditUserConfigViewModel;
-import e3.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import app.user.action.EditUserConfigErrorHandler;
 import app.user.action.EditUserConfigSuccessHandler;
 
@@ -21,7 +21,7 @@ import app.user.action.EditUserConfigSuccessHandler;
  * through ClickCallback. Every view update is driven by a bit in mDirtyFlags, as listed in the
  * flag mapping at the end of the class.
  */
-public class EditUserConfigBindingImpl extends EditUserConfigBinding implements ClickCallback.ClickListener {
+public class EditUserConfigBindingImpl extends EditUserConfigBinding implements IndexedClickListener.ClickCallback {
 
 	/**
 	 * These views have ids but no bound expression. Their binding slots, 12 to 19, come after the
@@ -240,8 +240,8 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 		this.submitText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback2 = new ClickCallback(this, 2);
-		mCallback1 = new ClickCallback(this, 1);
+		mCallback2 = new IndexedClickListener(this, 2);
+		mCallback1 = new IndexedClickListener(this, 1);
 		// The first executeBindings needs the initial-bind bit to attach the click and inverse
 		// listeners.
 		invalidateAll();
@@ -670,20 +670,20 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 						// The new size must be strictly above the used space, so an equal size is
 						// refused too. The dialog shows the used size.
 						if (space <= viewModel.userInfo.get().getUsedSpaceLocal()) {
-							BgLoadingSureCancelDialogViewModel.DialogInfo dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogInfo();
-							dialogInfo.content = viewModel.getString(R.string.user_edit_user_config_more_than_used_hint,
+							BgLoadingSureCancelDialogViewModel.DialogParams dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogParams();
+							dialogInfo.msgTxt = viewModel.getAppContext().getString(R.string.user_edit_user_config_more_than_used_hint,
 									CommonUtils.formatFileSize(viewModel.userInfo.get().getUsedSpaceLocal()));
-							dialogInfo.sureText = viewModel.getString(R.string.user_edit_user_config_confirm);
-							dialogInfo.type = 1;
+							dialogInfo.sureTxt = viewModel.getString(R.string.user_edit_user_config_confirm);
+							dialogInfo.mode = 1;
 							viewModel.showDialog(dialogInfo);
 							return;
 						}
 						// The new size may equal the residue space but not exceed it.
 						if (space > viewModel.userInfo.get().getResidueSpace()) {
-							BgLoadingSureCancelDialogViewModel.DialogInfo dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogInfo();
-							dialogInfo.content = viewModel.getString(R.string.user_edit_user_config_need_less_than_residue);
-							dialogInfo.sureText = viewModel.getString(R.string.user_confirm);
-							dialogInfo.type = 1;
+							BgLoadingSureCancelDialogViewModel.DialogParams dialogInfo = new BgLoadingSureCancelDialogViewModel.DialogParams();
+							dialogInfo.msgTxt = viewModel.getString(R.string.user_edit_user_config_need_less_than_residue);
+							dialogInfo.sureTxt = viewModel.getString(R.string.user_confirm);
+							dialogInfo.mode = 1;
 							viewModel.showDialog(dialogInfo);
 							return;
 						}
@@ -696,7 +696,7 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 					viewModel.showLoadingDialog();
 					// Each flag is sent as "1" when checked and "2" otherwise, in the order
 					// nameEditable, phoneEditable, emailEditable.
-					viewModel.userApi.updateUserConfig(viewModel.userInfo.get().getUserId(), viewModel.nameEditable.get() ? "1" : "2",
+					viewModel.businessLogicApi.updateUserConfig(viewModel.userInfo.get().getUserId(), viewModel.nameEditable.get() ? "1" : "2",
 							viewModel.phoneEditable.get() ? "1" : "2", viewModel.emailEditable.get() ? "1" : "2",
 							space != 0L ? String.valueOf(space) : null)
 							.compose(viewModel.bindUntilEventDestroy())

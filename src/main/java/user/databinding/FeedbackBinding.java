@@ -12,7 +12,7 @@ public abstract class FeedbackBinding extends android.databinding.ViewDataBindin
 
 	// variables
 	@Bindable
-	public com.lorvito.user.viewmodel.FeedbackViewModel mViewModel;
+	public com.lorvito.user.viewmodel.FeedbackViewModel viewModel;
 	// views
 	@NonNull
 	public final android.widget.EditText contentInput;

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.FeedbackViewModel;
-import user.callback.CallbackListener;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the feedback layout to a FeedbackViewModel. Dirty bits: 0x1 contactInfo, 0x2
  * feedbackContent, 0x4 the view model itself, 0x8 full rebind. Local field ids 0, 1 and 2 follow
  * the same order as the first three bits.
  */
-public class FeedbackBindingImpl extends FeedbackBinding implements CallbackListener.ClickListener {
+public class FeedbackBindingImpl extends FeedbackBinding implements IndexedClickListener.ClickCallback {
 
     // Views：控件id与绑定数组下标的对应关系
     @Nullable
@@ -89,10 +89,10 @@ public class FeedbackBindingImpl extends FeedbackBinding implements CallbackList
         setRootTag(root);
 
         // Source ids 1 to 4 select the branch taken in _internalCallbackOnClick.
-        mCallback1 = new CallbackListener(this, 1);
-        mCallback4 = new CallbackListener(this, 4);
-        mCallback2 = new CallbackListener(this, 2);
-        mCallback3 = new CallbackListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
 
         // Replaces the -1 start value with the full-rebind bit and schedules the first pass.
         invalidateAll();

@@ -12,7 +12,7 @@ public abstract class FileDuplicateChildBinding extends android.databinding.View
 
 	// variables
 	@Bindable
-	public com.lorvito.user.model.FileDuplicateChild mItem;
+	public com.lorvito.user.model.FileDuplicateChild mChild;
 	// views
 	@NonNull
 	public final android.widget.ImageView thumbImage;

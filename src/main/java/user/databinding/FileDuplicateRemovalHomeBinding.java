@@ -26,7 +26,7 @@ public abstract class FileDuplicateRemovalHomeBinding extends ViewDataBinding {
     public final SimpleDraweeView thumbnailImage;
 
     @Bindable
-    public FileDuplicateRemovalHomeViewModel viewModel;
+    public FileDuplicateRemovalHomeViewModel mViewModel;
 
     /**
      * Order is positional: button, thumbnail, title bar, then the two text views.

@@ -8,13 +8,13 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.FileDuplicateRemovalHomeViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the duplicate-removal home screen: the title bar gets the view model, and the remove
  * button opens the scan page. Bit 0x1 marks a new view model and 0x2 marks a full rebind.
  */
-public class FileDuplicateRemovalHomeBindingImpl extends FileDuplicateRemovalHomeBinding implements ClickCallback.ClickListener {
+public class FileDuplicateRemovalHomeBindingImpl extends FileDuplicateRemovalHomeBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class FileDuplicateRemovalHomeBindingImpl extends FileDuplicateRemovalHom
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback33 = new ClickCallback(this, 1);
+        mCallback33 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

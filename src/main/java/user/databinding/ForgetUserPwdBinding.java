@@ -13,12 +13,12 @@ import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
 public abstract class ForgetUserPwdBinding extends ViewDataBinding {
 
     @Bindable
-    public ForgetUserPwdViewModel mViewModel;
+    public ForgetUserPwdViewModel viewModel;
     @NonNull
-    public final SeekbarVerifyBinding verifyView;
+    public final RegisterAndForgetBinding verifyView;
 
     public ForgetUserPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SeekbarVerifyBinding verifyView
+        , RegisterAndForgetBinding verifyView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.verifyView = verifyView;

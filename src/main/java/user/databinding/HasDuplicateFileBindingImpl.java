@@ -16,10 +16,10 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.HasDuplicateFileViewModel;
 
-import app.callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import app.util.CommonUtils;
 
-public class HasDuplicateFileBindingImpl extends HasDuplicateFileBinding implements ClickCallback.ClickListener {
+public class HasDuplicateFileBindingImpl extends HasDuplicateFileBinding implements IndexedClickListener.ClickCallback {
 
     /**
      * Views without tags: recycler_view takes slot 3, after root, title bar and delete button in
@@ -58,7 +58,7 @@ public class HasDuplicateFileBindingImpl extends HasDuplicateFileBinding impleme
         this.deleteButton.setTag(null);
         setRootTag(root);
         // Source id 1 is the only one, and the click handler does not check it.
-        deleteClickListener = new ClickCallback(this, 1);
+        deleteClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 public abstract class ImageTextBinding extends android.databinding.ViewDataBinding {
 
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public String text;
+    public String mTitle;
     @NonNull
     public final ImageView iconView;
     @NonNull

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
@@ -15,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import librarybinding.ViewLoadingEmptyRetryBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.viewmodel.InviteUserViewModel;
@@ -23,7 +24,7 @@ import com.lorvito.user.viewmodel.InviteUserViewModel;
 /**
  * Concrete invite binding. Button clicks come back through ClickCallback as numbered source ids.
  */
-public class InviteUserBinding2 extends InviteUserBinding implements callback.ClickCallback.ClickListener {
+public class InviteUserBinding2 extends InviteUserBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -125,8 +126,8 @@ public class InviteUserBinding2 extends InviteUserBinding implements callback.Cl
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.ClickCallback(this, 2);
-        mCallback5 = new callback.ClickCallback(this, 1);
+        mCallback6 = new IndexedClickListener(this, 2);
+        mCallback5 = new IndexedClickListener(this, 1);
         // Starts with flag 0x8, so the first pass attaches listeners and evaluates every
         // expression.
         invalidateAll();

@@ -15,7 +15,7 @@ import com.lorvito.user.model.DormancyTimeInfo;
  */
 public abstract class ItemDormancyTimeBinding extends ViewDataBinding {
     @Bindable
-    public DormancyTimeInfo dormancyTimeInfo;
+    public DormancyTimeInfo mTimeInfo;
 
     @NonNull
     public final ImageView arrowImage;

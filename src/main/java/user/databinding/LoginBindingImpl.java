@@ -11,7 +11,7 @@ import android.view.View;
 import com.lorvito.library.widget.DropEditText;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.user.R;
-import com.lorvito.user.generated.callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.user.viewmodel.BaseLoginViewModel;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
@@ -20,7 +20,7 @@ import com.lorvito.user.viewmodel.LoginViewModel;
  * listeners write user edits back, and ClickCallback ids route taps to view model methods. Which
  * parts rebind is decided by the bit mask in mDirtyFlags.
  */
-public class LoginBindingImpl extends LoginBinding implements ClickCallback.ClickListener {
+public class LoginBindingImpl extends LoginBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -98,7 +98,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                android.databinding.ObservableField<java.lang.String> viewModelCaptcha = viewModel.captcha;
+                android.databinding.ObservableField<java.lang.String> viewModelCaptcha = viewModel.password;
                 boolean viewModelCaptchaJavaLangObjectNull = false;
                 viewModelCaptchaJavaLangObjectNull = (viewModelCaptcha) != (null);
                 if (viewModelCaptchaJavaLangObjectNull) {
@@ -228,13 +228,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
-        pwdVisibilityClick = new ClickCallback(this, 2);
-        registerClick = new ClickCallback(this, 6);
-        forgetPwdClick = new ClickCallback(this, 5);
-        agreementClick = new ClickCallback(this, 7);
-        captchaClick = new ClickCallback(this, 3);
-        timeZoneClick = new ClickCallback(this, 1);
-        loginClick = new ClickCallback(this, 4);
+        pwdVisibilityClick = new IndexedClickListener(this, 2);
+        registerClick = new IndexedClickListener(this, 6);
+        forgetPwdClick = new IndexedClickListener(this, 5);
+        agreementClick = new IndexedClickListener(this, 7);
+        captchaClick = new IndexedClickListener(this, 3);
+        timeZoneClick = new IndexedClickListener(this, 1);
+        loginClick = new IndexedClickListener(this, 4);
         // Forces a first full pass that runs every block and attaches the one-time listeners.
         invalidateAll();
     }
@@ -446,7 +446,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
         boolean isCanSeePwd = false;
         int viewModelIsCaptchaLoginBooleanTrCaptc = 0;
         int viewModelIsOverseasEmailGrou = 0;
-        com.lorvito.library.widget.listener.AfterTextChanged viewModelInputWatcher = null;
+        android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged viewModelInputWatcher = null;
         android.databinding.ObservableBoolean isCaptchaLogin = null;
         android.databinding.ObservableField<java.lang.String> captcha = null;
         android.databinding.ObservableBoolean viewModelIsOverseas = null;
@@ -489,7 +489,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     if (viewModel != null) {
-                            isCanSeePwd1 = viewModel.isCanSeePwd;
+                            isCanSeePwd1 = viewModel.passwordVisible;
                     }
                     updateRegistration(1, isCanSeePwd1);
                     if (isCanSeePwd1 != null) {
@@ -568,7 +568,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewModel != null) {
-                            captcha = viewModel.captcha;
+                            captcha = viewModel.password;
                     }
                     updateRegistration(3, captcha);
                     if (captcha != null) {

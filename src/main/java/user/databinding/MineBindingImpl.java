@@ -1,5 +1,7 @@
 package user.databinding;
 
+import app.binding.callback.IndexedCompoundListener;
+import app.binding.callback.IndexedClickListener;
 import android.content.res.Resources;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
@@ -25,10 +27,10 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lorvito.app.binding3.AppUtils;
+import app.binding3.AppUtils;
 import app.cache.CacheManager;
 import app.data.service.UserManager;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.FileDuplicateBean;
 import com.lorvito.database.model.User;
@@ -41,7 +43,7 @@ import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.user.viewmodel.MineViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.user.generated.callback.CallbackListener.ClickListener, com.lorvito.user.generated.callback.BindingCheckedChangeListener.CheckedChangeCallback {
+public class MineBindingImpl extends MineFragmentBinding implements IndexedClickListener.ClickCallback, IndexedCompoundListener.CompoundCheckedCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,28 +57,28 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
     }
     // Inverse Binding Event Handlers
     public InverseBindingListener transmissionEncryptionInverseListener = new InverseBindingListener() {
-        // Copies the switch's checked state into viewModel.transmissionEncryption. With no view
+        // Copies the switch's checked state into viewModel.encryptionEnabled. With no view
         // model or a null field, the user's change is not stored.
         @Override
         public void onChange() {
-            // Inverse of viewModel.transmissionEncryption.get()
+            // Inverse of viewModel.encryptionEnabled.get()
             //         is switchButton.isChecked()
             boolean viewModelTransmissionEncryptionGet = SwitchButton.isChecked(switchButton);
 
             if (true) {
                 {
                     // localize variables for thread safety
-                    // viewModel.transmissionEncryption
+                    // viewModel.encryptionEnabled
                     ObservableBoolean viewModelTransmissionEncryption = null;
                     // viewModel
                     MineViewModel viewModel = mViewModel;
-                    // viewModel.transmissionEncryption != null
+                    // viewModel.encryptionEnabled != null
                     boolean viewModelTransmissionEncryptionJavaLangObjectNull = false;
 
                     viewModelTransmissionEncryptionJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelTransmissionEncryptionJavaLangObjectNull) {
 
-                        viewModelTransmissionEncryption = viewModel.transmissionEncryption;
+                        viewModelTransmissionEncryption = viewModel.encryptionEnabled;
 
                         viewModelTransmissionEncryptionJavaLangObjectNull = (viewModelTransmissionEncryption) != (null);
                         if (viewModelTransmissionEncryptionJavaLangObjectNull) {
@@ -89,13 +91,13 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
         }
     };
     /**
-     * Copies allowNoWifiSetting's checked state into viewModel.allowUpDownloadNoWifi. With no view
+     * Copies allowNoWifiSetting's checked state into viewModel.noWifiUpDownloadEnabled. With no view
      * model or a null field, the change is not stored.
      */
     public InverseBindingListener allowUpDownloadInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.allowUpDownloadNoWifi.get()
+            // Inverse of viewModel.noWifiUpDownloadEnabled.get()
             //         is allowNoWifiSetting.isChecked()
             boolean viewModelAllowUpDownloadNoWifiGet = SettingView.isChecked(allowNoWifiSetting);
 
@@ -104,15 +106,15 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
                     // localize variables for thread safety
                     // viewModel
                     MineViewModel viewModel = mViewModel;
-                    // viewModel.allowUpDownloadNoWifi != null
+                    // viewModel.noWifiUpDownloadEnabled != null
                     boolean viewModelAllowUpDownloadNoWifiJavaLangObjectNull = false;
-                    // viewModel.allowUpDownloadNoWifi
+                    // viewModel.noWifiUpDownloadEnabled
                     ObservableBoolean viewModelAllowUpDownloadNoWifi = null;
 
                     viewModelAllowUpDownloadNoWifiJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelAllowUpDownloadNoWifiJavaLangObjectNull) {
 
-                        viewModelAllowUpDownloadNoWifi = viewModel.allowUpDownloadNoWifi;
+                        viewModelAllowUpDownloadNoWifi = viewModel.noWifiUpDownloadEnabled;
 
                         viewModelAllowUpDownloadNoWifiJavaLangObjectNull = (viewModelAllowUpDownloadNoWifi) != (null);
                         if (viewModelAllowUpDownloadNoWifiJavaLangObjectNull) {
@@ -272,32 +274,32 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        fileDuplicateClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 10);
-        unbindClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 22);
-        nicknameClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 4);
-        transmissionEncryptionChangeListener = new com.lorvito.user.generated.callback.BindingCheckedChangeListener(this, 18);
-        helpClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 23);
-        securityManagerClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 11);
-        mobileClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 5);
-        allowUpDownloadNoWifiChangeListener = new com.lorvito.user.generated.callback.BindingCheckedChangeListener(this, 19);
-        transmissionEncryptionTipsClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 16);
-        deviceDormancyClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 20);
-        avatarClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 2);
-        transmissionEncryptionHelpClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 17);
-        showDeviceDetailClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 21);
-        emailClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 3);
-        cleanCacheClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 14);
-        logoutClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 26);
-        deviceSwitchClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 9);
-        deviceEncryptionHelpClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 15);
-        userDetailClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 1);
-        dataRecyclerClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 12);
-        settingClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 24);
-        deviceManagerClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 6);
-        aboutClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 25);
-        offlineDownloadClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 13);
-        rebootClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 8);
-        shutdownClickListener = new com.lorvito.user.generated.callback.CallbackListener(this, 7);
+        fileDuplicateClickListener = new IndexedClickListener(this, 10);
+        unbindClickListener = new IndexedClickListener(this, 22);
+        nicknameClickListener = new IndexedClickListener(this, 4);
+        transmissionEncryptionChangeListener = new IndexedCompoundListener(this, 18);
+        helpClickListener = new IndexedClickListener(this, 23);
+        securityManagerClickListener = new IndexedClickListener(this, 11);
+        mobileClickListener = new IndexedClickListener(this, 5);
+        allowUpDownloadNoWifiChangeListener = new IndexedCompoundListener(this, 19);
+        transmissionEncryptionTipsClickListener = new IndexedClickListener(this, 16);
+        deviceDormancyClickListener = new IndexedClickListener(this, 20);
+        avatarClickListener = new IndexedClickListener(this, 2);
+        transmissionEncryptionHelpClickListener = new IndexedClickListener(this, 17);
+        showDeviceDetailClickListener = new IndexedClickListener(this, 21);
+        emailClickListener = new IndexedClickListener(this, 3);
+        cleanCacheClickListener = new IndexedClickListener(this, 14);
+        logoutClickListener = new IndexedClickListener(this, 26);
+        deviceSwitchClickListener = new IndexedClickListener(this, 9);
+        deviceEncryptionHelpClickListener = new IndexedClickListener(this, 15);
+        userDetailClickListener = new IndexedClickListener(this, 1);
+        dataRecyclerClickListener = new IndexedClickListener(this, 12);
+        settingClickListener = new IndexedClickListener(this, 24);
+        deviceManagerClickListener = new IndexedClickListener(this, 6);
+        aboutClickListener = new IndexedClickListener(this, 25);
+        offlineDownloadClickListener = new IndexedClickListener(this, 13);
+        rebootClickListener = new IndexedClickListener(this, 8);
+        shutdownClickListener = new IndexedClickListener(this, 7);
         // Schedules the first full pass, which also attaches all listeners.
         invalidateAll();
     }
@@ -315,16 +317,16 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
                     // boundState is checked before isAdmin. With it true, the own detail page
                     // opens with a fresh DeviceUserInfo holding the current nickname and
                     // bind=false, even for an admin.
-                    if (viewModel.boundState.get()) {
+                    if (viewModel.notLoggedIn.get()) {
                         DeviceUserInfo info = new DeviceUserInfo();
-                        info.setNickname(UserManager.getInstance().getCurrentUser().getNickname());
+                        info.setNickname(UserManager.getInstance().getUser().getNickname());
                         info.setBind(false);
-                        g.a_2.a().a("/user/user_info_detail").withSerializable("mUser", info)
+                        ARouter.getInstance().build("/user/user_info_detail").withSerializable("mUser", info)
                                 .withBoolean("isToHisSelfInfoPage", true).navigation();
                         return;
                     }
                     // Admins go to the user manager; everyone else goes to the self info page.
-                    if (viewModel.userObservable.get().isAdmin()) {
+                    if (viewModel.user.get().isAdmin()) {
                         viewModel.startActivityByARouter("/user/user_manager");
                         return;
                     }
@@ -374,22 +376,22 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             case 10: {
                 MineViewModel viewModel = mViewModel;
                 // Ignored while boundState is true. Checks run in order: an active scan first,
-                // then the noDuplicateFile flag, then a cached FileDuplicateBean on disk, then the
+                // then the duplicateEmpty flag, then a cached FileDuplicateBean on disk, then the
                 // removal home page.
-                if (viewModel != null && !viewModel.boundState.get()) {
+                if (viewModel != null && !viewModel.notLoggedIn.get()) {
                     String path;
-                    if (UserManager.getInstance().duplicateScanning) {
+                    if (UserManager.getInstance().scanRunning) {
                         path = "/user/file_duplicate_removal_scan";
                     } else {
                         FileDuplicateBean bean = CacheManager.getInstance()
-                                .get(Cacheable.CACHETYPE.DISK, "user_duplicate_file", FileDuplicateBean.class);
-                        if (UserManager.getInstance().noDuplicateFile) {
+                                .getObject(Cacheable.CACHETYPE.DISK, "user_duplicate_file", FileDuplicateBean.class);
+                        if (UserManager.getInstance().duplicateEmpty) {
                             path = "/user/user_no_duplicate_file";
                         } else {
                             // A cached bean opens the result page directly and returns without
                             // calling startActivityByARouter.
                             if (bean != null) {
-                                g.a_2.a().a("/user/user_has_duplicate_file").withBoolean("mDuplicateBean", true)
+                                ARouter.getInstance().build("/user/user_has_duplicate_file").withBoolean("mDuplicateBean", true)
                                         .navigation();
                                 return;
                             }
@@ -413,28 +415,28 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
                 MineViewModel viewModel = mViewModel;
                 // Data recycler, offline download and clean cache (12 to 14) are ignored while
                 // boundState is true.
-                if (viewModel != null && !viewModel.boundState.get()) {
-                    RouterHelper.navigation("/user/user_data_recycler");
+                if (viewModel != null && !viewModel.notLoggedIn.get()) {
+                    app.utils.AppUtils.navigateTo("/user/user_data_recycler");
                 }
                 return;
             }
             case 13: {
                 MineViewModel viewModel = mViewModel;
-                if (viewModel != null && !viewModel.boundState.get()) {
-                    RouterHelper.navigation("/user/user_offline_download");
+                if (viewModel != null && !viewModel.notLoggedIn.get()) {
+                    app.utils.AppUtils.navigateTo("/user/user_offline_download");
                 }
                 return;
             }
             case 14: {
                 MineViewModel viewModel = mViewModel;
-                if (viewModel != null && !viewModel.boundState.get()) {
+                if (viewModel != null && !viewModel.notLoggedIn.get()) {
                     BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
-                    params.message = viewModel.getString(R.string.user_mine_clean_cache);
-                    params.sureText = viewModel.getString(R.string.user_confirm);
-                    params.cancelText = viewModel.getString(com.lorvito.library.R.string.cancel);
+                    params.msgTxt = viewModel.getString(R.string.user_mine_clean_cache);
+                    params.sureTxt = viewModel.getString(R.string.user_confirm);
+                    params.cancelTxt = viewModel.getString(com.lorvito.library.R.string.cancel);
                     // dialogType 1 marks the clean-cache confirmation. Logout uses 2, so the two
                     // confirm dialogs stay distinct.
-                    params.dialogType = 1;
+                    params.callbackId = 1;
                     viewModel.showDialog(params);
                 }
                 return;
@@ -459,20 +461,20 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             case 21: {
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.showDeviceDetail.set(true);
+                    viewModel.timeZoneVisible.set(true);
                 }
                 return;
             }
             case 22: {
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // With boundState true, unbinding is refused with a toast and showUnbind is
-                    // left untouched.
-                    if (viewModel.boundState.get()) {
+                    // Without a bound device the time zone dialog is refused with a toast and
+                    // showDeviceInfo is left untouched.
+                    if (viewModel.notLoggedIn.get()) {
                         viewModel.showToast(R.string.unbind_device_hint);
                         return;
                     }
-                    viewModel.showUnbind.set(true);
+                    viewModel.showDeviceInfo.set(true);
                 }
                 return;
             }
@@ -481,21 +483,21 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             case 23: {
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    RouterHelper.navigation("/user/user_help");
+                    app.utils.AppUtils.navigateTo("/user/user_help");
                 }
                 return;
             }
             case 24: {
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    RouterHelper.navigation("/user/user_setting");
+                    app.utils.AppUtils.navigateTo("/user/user_setting");
                 }
                 return;
             }
             case 25: {
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    RouterHelper.navigation("/user/user_about");
+                    app.utils.AppUtils.navigateTo("/user/user_about");
                 }
                 return;
             }
@@ -503,11 +505,11 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
                 MineViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
-                    params.title = viewModel.getString(R.string.tips);
-                    params.message = viewModel.getString(R.string.user_mine_logout_confirm);
-                    params.sureText = viewModel.getString(R.string.user_confirm);
-                    params.cancelText = viewModel.getString(com.lorvito.library.R.string.cancel);
-                    params.dialogType = 2;
+                    params.titleTxt = viewModel.getString(R.string.tips);
+                    params.msgTxt = viewModel.getString(R.string.user_mine_logout_confirm);
+                    params.sureTxt = viewModel.getString(R.string.user_confirm);
+                    params.cancelTxt = viewModel.getString(com.lorvito.library.R.string.cancel);
+                    params.callbackId = 2;
                     viewModel.showDialog(params);
                 }
                 return;
@@ -523,7 +525,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
      * ignored, as is any change while no view model is set.
      */
     @Override
-    public final void onCheckedChangedCallback(int sourceId, CompoundButton button, boolean checked) {
+    public final void onChecked(int sourceId, CompoundButton button, boolean checked) {
         if (sourceId != 18) {
             if (sourceId == 19) {
                 MineViewModel viewModel = mViewModel;
@@ -921,7 +923,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((0x238816L & dirtyFlags) != 0L) {
                 ObservableBoolean boundState;
                 if (viewModel != null) {
-                    boundState = viewModel.boundState;
+                    boundState = viewModel.notLoggedIn;
                 } else {
                     boundState = null;
                 }
@@ -1024,7 +1026,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x220008L) != 0L) {
                 ObservableBoolean allowUpDownloadNoWifi;
                 if (viewModel != null) {
-                    allowUpDownloadNoWifi = viewModel.allowUpDownloadNoWifi;
+                    allowUpDownloadNoWifi = viewModel.noWifiUpDownloadEnabled;
                 } else {
                     allowUpDownloadNoWifi = null;
                 }
@@ -1086,7 +1088,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if (memberLevelMask != 0L) {
                 ObservableField<Integer> memberLevel;
                 if (viewModel != null) {
-                    memberLevel = viewModel.memberLevel;
+                    memberLevel = viewModel.memberType;
                 } else {
                     memberLevel = null;
                 }
@@ -1111,7 +1113,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x220080L) != 0L) {
                 ObservableBoolean transmissionEncryption;
                 if (viewModel != null) {
-                    transmissionEncryption = viewModel.transmissionEncryption;
+                    transmissionEncryption = viewModel.encryptionEnabled;
                 } else {
                     transmissionEncryption = null;
                 }
@@ -1128,7 +1130,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             // the User itself. The portrait is the only value taken here.
             if ((dirtyFlags & 0x260101L) != 0L) {
                 if (viewModel != null) {
-                    userObservable = viewModel.userObservable;
+                    userObservable = viewModel.user;
                 } else {
                     userObservable = null;
                 }
@@ -1187,7 +1189,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x220400L) != 0L) {
                 ObservableField<String> deviceModel;
                 if (viewModel != null) {
-                    deviceModel = viewModel.deviceModel;
+                    deviceModel = viewModel.manageLabel;
                 } else {
                     deviceModel = null;
                 }
@@ -1227,7 +1229,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x221000L) != 0L) {
                 ObservableField<String> dormancy;
                 if (viewModel != null) {
-                    dormancy = viewModel.dormancy;
+                    dormancy = viewModel.emptyLabel;
                 } else {
                     dormancy = null;
                 }
@@ -1243,7 +1245,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x222000L) != 0L) {
                 ObservableBoolean switchClickable;
                 if (viewModel != null) {
-                    switchClickable = viewModel.switchClickable;
+                    switchClickable = viewModel.encryptionSwitchEnabled;
                 } else {
                     switchClickable = null;
                 }
@@ -1259,7 +1261,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x224000L) != 0L) {
                 ObservableField<String> cleanCache;
                 if (viewModel != null) {
-                    cleanCache = viewModel.cleanCache;
+                    cleanCache = viewModel.cacheSize;
                 } else {
                     cleanCache = null;
                 }
@@ -1328,7 +1330,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((dirtyFlags & 0x20000000000L) != 0L) {
                 ObservableField<String> deviceName;
                 if (viewModel != null) {
-                    deviceName = viewModel.deviceName;
+                    deviceName = viewModel.deviceId;
                 } else {
                     deviceName = null;
                 }
@@ -1341,7 +1343,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             if ((0x2000000000L & dirtyFlags) != 0L) {
                 ObservableField<Integer> deviceStorage;
                 if (viewModel != null) {
-                    deviceStorage = viewModel.deviceStorage;
+                    deviceStorage = viewModel.usagePercent;
                 } else {
                     deviceStorage = null;
                 }
@@ -1358,7 +1360,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
                 // userObservable and user may already hold values from the portrait block. They
                 // are read again because that block may have been skipped on this pass.
                 if (viewModel != null) {
-                    userObservable = viewModel.userObservable;
+                    userObservable = viewModel.user;
                 }
                 updateRegistration(8, userObservable);
                 if (userObservable != null) {
@@ -1527,7 +1529,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             avatarView.setOnClickListener(avatarClickListener);
             logoutButton.setOnClickListener(logoutClickListener);
             // The inverse listener writes the switch's state back into
-            // viewModel.transmissionEncryption. The callback with source id 18 fires as well.
+            // viewModel.encryptionEnabled. The callback with source id 18 fires as well.
             SwitchButton.setOnCheckedChangeListener(switchButton, transmissionEncryptionChangeListener, transmissionEncryptionInverseListener);
             aboutSetting.setOnClickListener(aboutClickListener);
             cleanCacheSetting.setOnClickListener(cleanCacheClickListener);
@@ -1537,7 +1539,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             userSetting.setOnClickListener(settingClickListener);
             unbindSetting.setOnClickListener(unbindClickListener);
             // Same pairing for the no-Wi-Fi setting: source id 19 plus a write-back into
-            // viewModel.allowUpDownloadNoWifi.
+            // viewModel.noWifiUpDownloadEnabled.
             SettingView.setOnCheckedChangeListener(allowNoWifiSetting, allowUpDownloadNoWifiChangeListener, allowUpDownloadInverseListener);
             transmissionEncryptionTitle.setOnClickListener(transmissionEncryptionHelpClickListener);
             transmissionEncryptionTips.setOnClickListener(transmissionEncryptionTipsClickListener);
@@ -1580,7 +1582,7 @@ public class MineBindingImpl extends MineFragmentBinding implements com.lorvito.
             TextViewBindingAdapter.setText(spaceUsageText, spaceUsageString);
         }
         if ((0x260101L & dirtyFlags) != 0L) {
-            AppUtils.setImageUrl(avatarView, portrait);
+            AppUtils.loadImageUrl(avatarView, portrait);
         }
         if ((0x222000L & dirtyFlags) != 0L) {
             switchButton.setClickable(switchClickableValue);

@@ -31,109 +31,121 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public MineViewModel mViewModel;
 
     @NonNull
-    public final ConstraintLayout userInfoLayout;
+    public final ConstraintLayout transmissionEncryptionLayout;
     @NonNull
-    public final ConstraintLayout settingsLayout;
+    public final ConstraintLayout deviceManagerLayout;
     @NonNull
-    public final TextView nicknameText;
+    public final View deviceLine;
     @NonNull
-    public final TextView userIdText;
+    public final TextView deviceManagerText;
     @NonNull
-    public final TextView phoneText;
+    public final TextView deviceNameText;
     @NonNull
-    public final TextView emailText;
+    public final TextView rebootText;
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final TextView shutdownText;
     @NonNull
-    public final TextView vipText;
+    public final ProgressBar storageProgress;
     @NonNull
-    public final TextView levelText;
+    public final TextView spaceUsageText;
     @NonNull
-    public final ImageView avatarArrow;
+    public final TextView deviceSwitchText;
+    @NonNull
+    public final FrameLayout tagLayout;
+    @NonNull
+    public final ImageView transmissionEncryptionHelpImage;
+    @NonNull
+    public final ImageView transmissionEncryptionImage;
     @NonNull
     public final SimpleDraweeView avatarView;
+    @NonNull
+    public final LinearLayout nicknameLayout;
     @NonNull
     public final Button logoutButton;
     @NonNull
     public final SwitchButton switchButton;
     @NonNull
-    public final SettingView cacheSetting;
-    @NonNull
-    public final SettingView feedbackSetting;
-    @NonNull
     public final SettingView aboutSetting;
     @NonNull
-    public final SettingView updateSetting;
+    public final SettingView cleanCacheSetting;
     @NonNull
-    public final SettingView privacySetting;
-    @NonNull
-    public final SettingView accountSetting;
-    @NonNull
-    public final SettingView messageSetting;
+    public final SettingView deviceDormancySetting;
     @NonNull
     public final SettingView helpSetting;
     @NonNull
-    public final TextView versionText;
+    public final SettingView deviceDetailSetting;
     @NonNull
-    public final TextView signatureText;
+    public final SettingView userSetting;
     @NonNull
-    public final TextView badgeText;
+    public final SettingView unbindSetting;
     @NonNull
-    public final LinearLayout orderLayout;
+    public final SettingView allowNoWifiSetting;
     @NonNull
-    public final TextView couponText;
+    public final TextView transmissionEncryptionTitle;
     @NonNull
-    public final LinearLayout walletLayout;
+    public final TextView transmissionEncryptionTips;
     @NonNull
-    public final LinearLayout couponLayout;
+    public final TextView roleText;
     @NonNull
-    public final LinearLayout pointsLayout;
+    public final LinearLayout fileDuplicateLayout;
     @NonNull
-    public final TextView pointsText;
+    public final TextView nicknameText;
     @NonNull
-    public final TextView balanceText;
+    public final LinearLayout offlineDownloadLayout;
     @NonNull
-    public final View divider;
+    public final LinearLayout dataRecyclerLayout;
+    @NonNull
+    public final LinearLayout securityManagerLayout;
+    @NonNull
+    public final TextView bindHintText;
+    @NonNull
+    public final TextView deviceModelText;
+    @NonNull
+    public final View userInfoView;
 
     /**
      * Each view field is final and assigned only here, so it keeps pointing at the same view for
      * the whole life of the binding.
      */
-    public MineFragmentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout userInfoLayout, ConstraintLayout settingsLayout, View view, TextView nicknameText, TextView userIdText, TextView phoneText, TextView emailText, ProgressBar loadingProgress, TextView vipText, TextView levelText, FrameLayout frameLayout, ImageView avatarArrow, ImageView imageView, SimpleDraweeView avatarView, LinearLayout linearLayout, Button logoutButton, SwitchButton switchButton, SettingView cacheSetting, SettingView feedbackSetting, SettingView aboutSetting, SettingView updateSetting, SettingView privacySetting, SettingView accountSetting, SettingView messageSetting, SettingView helpSetting, TextView versionText, TextView signatureText, TextView badgeText, LinearLayout orderLayout, TextView couponText, LinearLayout walletLayout, LinearLayout couponLayout, LinearLayout pointsLayout, TextView pointsText, TextView balanceText, View divider) {
+    public MineFragmentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout transmissionEncryptionLayout, ConstraintLayout deviceManagerLayout, View deviceLine, TextView deviceManagerText, TextView deviceNameText, TextView rebootText, TextView shutdownText, ProgressBar storageProgress, TextView spaceUsageText, TextView deviceSwitchText, FrameLayout tagLayout, ImageView transmissionEncryptionHelpImage, ImageView transmissionEncryptionImage, SimpleDraweeView avatarView, LinearLayout nicknameLayout, Button logoutButton, SwitchButton switchButton, SettingView aboutSetting, SettingView cleanCacheSetting, SettingView deviceDormancySetting, SettingView helpSetting, SettingView deviceDetailSetting, SettingView userSetting, SettingView unbindSetting, SettingView allowNoWifiSetting, TextView transmissionEncryptionTitle, TextView transmissionEncryptionTips, TextView roleText, LinearLayout fileDuplicateLayout, TextView nicknameText, LinearLayout offlineDownloadLayout, LinearLayout dataRecyclerLayout, LinearLayout securityManagerLayout, TextView bindHintText, TextView deviceModelText, View userInfoView) {
         // localFieldCount tells the base class how many observable slots to reserve for
         // updateRegistration.
         super(bindingComponent, root, localFieldCount);
-        this.userInfoLayout = userInfoLayout;
-        this.settingsLayout = settingsLayout;
-        this.nicknameText = nicknameText;
-        this.userIdText = userIdText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
-        this.loadingProgress = loadingProgress;
-        this.vipText = vipText;
-        this.levelText = levelText;
-        this.avatarArrow = avatarArrow;
+        this.transmissionEncryptionLayout = transmissionEncryptionLayout;
+        this.deviceManagerLayout = deviceManagerLayout;
+        this.deviceLine = deviceLine;
+        this.deviceManagerText = deviceManagerText;
+        this.deviceNameText = deviceNameText;
+        this.rebootText = rebootText;
+        this.shutdownText = shutdownText;
+        this.storageProgress = storageProgress;
+        this.spaceUsageText = spaceUsageText;
+        this.deviceSwitchText = deviceSwitchText;
+        this.tagLayout = tagLayout;
+        this.transmissionEncryptionHelpImage = transmissionEncryptionHelpImage;
+        this.transmissionEncryptionImage = transmissionEncryptionImage;
         this.avatarView = avatarView;
+        this.nicknameLayout = nicknameLayout;
         this.logoutButton = logoutButton;
         this.switchButton = switchButton;
-        this.cacheSetting = cacheSetting;
-        this.feedbackSetting = feedbackSetting;
         this.aboutSetting = aboutSetting;
-        this.updateSetting = updateSetting;
-        this.privacySetting = privacySetting;
-        this.accountSetting = accountSetting;
-        this.messageSetting = messageSetting;
+        this.cleanCacheSetting = cleanCacheSetting;
+        this.deviceDormancySetting = deviceDormancySetting;
         this.helpSetting = helpSetting;
-        this.versionText = versionText;
-        this.signatureText = signatureText;
-        this.badgeText = badgeText;
-        this.orderLayout = orderLayout;
-        this.couponText = couponText;
-        this.walletLayout = walletLayout;
-        this.couponLayout = couponLayout;
-        this.pointsLayout = pointsLayout;
-        this.pointsText = pointsText;
-        this.balanceText = balanceText;
-        this.divider = divider;
+        this.deviceDetailSetting = deviceDetailSetting;
+        this.userSetting = userSetting;
+        this.unbindSetting = unbindSetting;
+        this.allowNoWifiSetting = allowNoWifiSetting;
+        this.transmissionEncryptionTitle = transmissionEncryptionTitle;
+        this.transmissionEncryptionTips = transmissionEncryptionTips;
+        this.roleText = roleText;
+        this.fileDuplicateLayout = fileDuplicateLayout;
+        this.nicknameText = nicknameText;
+        this.offlineDownloadLayout = offlineDownloadLayout;
+        this.dataRecyclerLayout = dataRecyclerLayout;
+        this.securityManagerLayout = securityManagerLayout;
+        this.bindHintText = bindHintText;
+        this.deviceModelText = deviceModelText;
+        this.userInfoView = userInfoView;
     }
 }

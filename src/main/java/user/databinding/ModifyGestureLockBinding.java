@@ -25,7 +25,7 @@ public abstract class ModifyGestureLockBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @Bindable
-    public ModifyGestureLockViewModel mViewModel;
+    public ModifyGestureLockViewModel viewModel;
     public ModifyGestureLockBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button actionButton
         , GestureLockView gestureLockView

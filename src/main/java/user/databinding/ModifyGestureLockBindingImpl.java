@@ -14,13 +14,13 @@ import com.lorvito.user.viewmodel.ModifyGestureLockViewModel;
 import com.lorvito.user.widget.gesturelockview.GestureLockView;
 import com.lorvito.user.widget.gesturelockview.listener.OnGestureLockListener;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the gesture-lock change screen. Dirty bits 0x1 to 0x8 follow enabledFlag, errorFlag,
  * tipState and tipText, 0x10 the view model and 0x20 a full rebind.
  */
-public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding implements ClickCallback.ClickListener {
+public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         setRootTag(root);
         // Source id 1 is the only click source. _internalCallbackOnClick therefore ignores
         // sourceId.
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         return false;
     }
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -141,7 +141,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         return false;
     }
     public final boolean onChangeEnabledFlag(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         return false;
     }
     public final boolean onChangeErrorFlag(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         return false;
     }
     public final boolean onChangeTipState(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
         return false;
     }
     public final boolean onChangeTipText(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableBoolean viewModelEnabledFlag = null;
                 if (viewModel != null) {
-                    viewModelEnabledFlag = viewModel.enabledFlag;
+                    viewModelEnabledFlag = viewModel.resultShown;
                 }
                 // Each field is re-registered on every read, so after a view model swap its new
                 // observable is the one watched.
@@ -209,7 +209,7 @@ public class ModifyGestureLockBindingImpl extends ModifyGestureLockBinding imple
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableBoolean viewModelErrorFlag = null;
                 if (viewModel != null) {
-                    viewModelErrorFlag = viewModel.errorFlag;
+                    viewModelErrorFlag = viewModel.pwdError;
                 }
                 updateRegistration(1, viewModelErrorFlag);
                 if (viewModelErrorFlag != null) {

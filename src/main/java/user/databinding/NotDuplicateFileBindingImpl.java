@@ -1,5 +1,6 @@
 package user.databinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -8,14 +9,13 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 
-import callback.ClickCallback;
-import app.router2.RouterHelper;
+import app.binding.callback.IndexedClickListener;
 import app.data.service.UserManager;
 
 /**
  * Binds the no-duplicate-files screen. 0x1 marks the view model and 0x2 a full rebind.
  */
-public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding implements ClickCallback.ClickListener {
+public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -62,8 +62,8 @@ public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding impleme
         setRootTag(root);
         // The callback ids choose the branch in _internalCallbackOnClick: 1 for the main button, 2
         // for the second button.
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding impleme
         return false;
     }
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == com.lorvito.user.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding impleme
             BaseViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // The pending duplicate-scan flag is cleared before this screen closes.
-                UserManager.getInstance().duplicateScanPending = false;
+                UserManager.getInstance().duplicateEmpty = false;
                 viewModel.finish();
             }
             break;
@@ -162,7 +162,7 @@ public class NotDuplicateFileBindingImpl extends NotDuplicateFileBinding impleme
             if (viewModel != null) {
                 // Opens the scan screen and then closes this one, leaving the pending flag as it
                 // was.
-                RouterHelper.getInstance().build("/user/file_duplicate_removal_scan").navigation();
+                ARouter.getInstance().build("/user/file_duplicate_removal_scan").navigation();
                 viewModel.finish();
             }
             break;

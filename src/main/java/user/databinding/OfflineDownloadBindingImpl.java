@@ -13,13 +13,13 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.OfflineDownloadViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binding for the offline download screen. It keeps two-way text in searchEditText, routes the
  * save click to the view model and feeds the title bar.
  */
-public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implements ClickCallback.ClickListener {
+public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implements IndexedClickListener.ClickCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -59,7 +59,7 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
     this.titleBar.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickCallback = new ClickCallback(this, 1);
+    this.clickCallback = new IndexedClickListener(this, 1);
     // Starts with the invalidate-all bit, so the first pass also attaches the click listener and
     // the text watcher.
     invalidateAll();
@@ -158,8 +158,8 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
 
 
         if (viewModel != null) {
-          // read viewModel.text
-          viewModelText = viewModel.text;
+          // read viewModel.urlText
+          viewModelText = viewModel.urlText;
         }
         // Registered again on every pass, so a replaced text field is observed instead of the old
         // one. Null stops observing.
@@ -167,7 +167,7 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
 
 
         if (viewModelText != null) {
-          // read viewModel.text.get()
+          // read viewModel.urlText.get()
           viewModelTextGet = viewModelText.get();
         }
     }
@@ -210,30 +210,30 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
     }
   }
   /**
-   * Copies edited text back into viewModel.text. Nothing is written while the view model or its
+   * Copies edited text back into viewModel.urlText. Nothing is written while the view model or its
    * field is null.
    */
   public InverseBindingListener textInverseBindingListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-          // Inverse of viewModel.text.get()
-          //         is viewModel.text.set((java.lang.String) callbackArg_0)
+          // Inverse of viewModel.urlText.get()
+          //         is viewModel.urlText.set((java.lang.String) callbackArg_0)
           java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(searchEditText);
           // localize variables for thread safety
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
-          // viewModel.text
+          // viewModel.urlText
           android.databinding.ObservableField<java.lang.String> viewModelText = null;
           // viewModel
           com.lorvito.user.viewmodel.OfflineDownloadViewModel viewModel = OfflineDownloadBindingImpl.this.viewModel;
-          // viewModel.text != null
+          // viewModel.urlText != null
           boolean viewModelTextJavaLangObjectNull = false;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
 
 
-              viewModelText = viewModel.text;
+              viewModelText = viewModel.urlText;
 
               viewModelTextJavaLangObjectNull = (viewModelText) != (null);
               if (viewModelTextJavaLangObjectNull) {
@@ -250,7 +250,7 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel
-      flag 1 (0x2L): viewModel.text
+      flag 1 (0x2L): viewModel.urlText
       flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -16,17 +16,17 @@ import android.widget.ImageView;
 import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.OneKeyLoginBindPhoneViewModel;
-import user.callback.CallbackListener;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the bind-phone layout to OneKeyLoginBindPhoneViewModel. Dirty bits: 0x1 loginEnabled, 0x2
  * captcha, 0x4 captchaEnabled, 0x8 view model, 0x10 mobile, 0x20 full rebind. Local field ids 0 to
  * 4 follow the same order.
  */
-public class OneKeyLoginBindPhoneBindingImpl extends OneKeyLoginBindPhoneBinding implements CallbackListener.ClickListener {
+public class OneKeyLoginBindPhoneBindingImpl extends OneKeyLoginBindPhoneBinding implements IndexedClickListener.ClickCallback {
 
     // Views：控件id与绑定数组下标的对应关系
     @Nullable
@@ -83,8 +83,8 @@ public class OneKeyLoginBindPhoneBindingImpl extends OneKeyLoginBindPhoneBinding
 
         // Source id 1 is the captcha click and 2 is bind-and-login; both select the branch in
         // _internalCallbackOnClick.
-        captchaClickListener = new CallbackListener(this, 1);
-        bindAndLoginClickListener = new CallbackListener(this, 2);
+        captchaClickListener = new IndexedClickListener(this, 1);
+        bindAndLoginClickListener = new IndexedClickListener(this, 2);
 
         // Replaces the -1 start value with 0x20 and schedules the first pass.
         invalidateAll();
@@ -147,7 +147,7 @@ public class OneKeyLoginBindPhoneBindingImpl extends OneKeyLoginBindPhoneBinding
                 ObservableBoolean captchaEnabled = null;
                 if (viewmodel != null) {
                     // read viewModel.captchaEnabled
-                    captchaEnabled = viewmodel.captchaEnabled;
+                    captchaEnabled = viewmodel.mobileValid;
                 }
                 updateRegistration(2, captchaEnabled);
                 if (captchaEnabled != null) {

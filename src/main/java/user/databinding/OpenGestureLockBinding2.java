@@ -11,9 +11,9 @@ import android.view.View;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
-public class OpenGestureLockBinding2 extends BaseOpenGestureLockBinding implements ClickCallback.ClickListener {
+public class OpenGestureLockBinding2 extends OpenGestureLockBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -68,9 +68,9 @@ public class OpenGestureLockBinding2 extends BaseOpenGestureLockBinding implemen
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback2 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback3 = new IndexedClickListener(this, 2);
         // This runs last so that the first executeBindings sees 0x40 and binds every view,
         // listeners included.
         invalidateAll();

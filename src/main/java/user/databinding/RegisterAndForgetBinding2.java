@@ -21,16 +21,16 @@ import android.widget.TextView;
 import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.BaseRegisterAndForgetViewModel;
 import com.lorvito.user.widget.VerificationSeekBar;
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * 注册和忘记密码公用布局
  */
-public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implements ClickCallback.ClickListener {
+public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implements IndexedClickListener.ClickCallback {
     /**
      * Views with no binding expression are found by id. Each id maps to its slot in the bindings
      * array, slots 11 to 20, after the root at 0 and the tagged views at 1 to 10.
@@ -174,7 +174,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
         this.codeCountDownButton.setTag(null);
         this.phoneEditText.setTag(null);
         this.passwordEditText.setTag(null);
-        this.clearImageView.setTag(null);
+        this.iconImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentGroup = (Group) bindings[2];
@@ -186,12 +186,12 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
         setRootTag(root);
         // CHECKSTYLE:ON
 
-        this.captchaClickListener = new ClickCallback(this, 2);
+        this.captchaClickListener = new IndexedClickListener(this, 2);
         // Click ids: 1 is the time zone (dividerView), 2 the captcha (codeCountDownButton) and 3
         // next (nextButton).
-        this.nextClickListener = new ClickCallback(this, 3);
+        this.nextClickListener = new IndexedClickListener(this, 3);
         // CHECKSTYLE:OFF
-        this.timeZoneClickListener = new ClickCallback(this, 1);
+        this.timeZoneClickListener = new IndexedClickListener(this, 1);
         // Runs after all listeners are assigned, because the full-refresh pass attaches them to
         // the views.
         invalidateAll();
@@ -630,7 +630,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
                 // read isOverseasEdition ? @string/user_login_input_email : @string/user_login_input_mobile
                 passwordEditTextAndroidStringUserLoginInputEmailPasswordEditTextAndroidStringUserLoginInputMobile = ((isOverseasEdition) ? (passwordEditText.getResources().getString(R.string.user_login_input_email)) : (passwordEditText.getResources().getString(R.string.user_login_input_mobile)));
                 android.graphics.drawable.Drawable clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone1 = ViewDataBinding.getDrawableFromResource(
-                        clearImageView,
+                        iconImageView,
                         ((isOverseasEdition) ? (R.drawable.user_email) : (R.drawable.user_phone)));
                 clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone =
                         clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone1;
@@ -818,7 +818,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
             // Up to 40 characters in the overseas edition, 11 otherwise.
             TextViewBindingAdapter.setMaxLength(this.passwordEditText,
                     ((isOverseasEdition) ? (40) : (11)));
-            ImageViewBindingAdapter.setImageDrawable(this.clearImageView, clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImageView, clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone);
             this.contentGroup.setVisibility(isOverseasEditionViewModelPageTypeBaseRegisterAndForgetViewModelPAGEREGISTERContentGroupAndroidVisibilityVISIBLEContentGroupAndroidVisibilityGONE);
             // setInputType exists only from API level 3, hence the check.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
@@ -19,14 +20,14 @@ import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.BaseLoginViewModel;
 import com.lorvito.user.viewmodel.RegisterViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds RegisterViewModel to the register layout. Dirty bits: 0x1 loginViewModel.get(), 0x2
  * isOverseasEdition, 0x4 loginViewModel, 0x8 agreeProtocol, 0x10 local field 4, 0x20 viewModel,
  * 0x40 full rebind. 0x80 and 0x100 are set only on the local copy in executeBindings.
  */
-public class RegisterBindingImpl extends ActivityRegisterBinding  implements ClickCallback.ClickListener {
+public class RegisterBindingImpl extends ActivityRegisterBinding  implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +95,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
     static {
         // Ten slots, the same count passed to mapBindings. The included seekbar layout fills slot
         // 7 under the root view at index 0, which is why the constructor casts bindings[7] to
-        // SeekbarVerifyBinding.
+        // RegisterAndForgetBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0
             , new String[] {"view_user_seekbar_verify"}
@@ -123,7 +124,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
         // slots.
         super(bindingComponent, root, 6
             , (CheckBox) bindings[6]
-            , (SeekbarVerifyBinding) bindings[7]
+            , (RegisterAndForgetBinding) bindings[7]
             , (TextView) bindings[1]
             , (TextView) bindings[8]
             , (TextView) bindings[4]
@@ -144,13 +145,13 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
         this.registerTipText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 3);
+        mCallback1 = new IndexedClickListener(this, 3);
         // Field names and source ids differ: mCallback1 is id 3 (agreementText), mCallback2 is 4
         // (registerTipText), mCallback3 is 2 (registerHintText), mCallback4 is 1 (loginText). The
         // id picks the case in _internalCallbackOnClick.
-        mCallback2 = new ClickCallback(this, 4);
-        mCallback3 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 4);
+        mCallback3 = new IndexedClickListener(this, 2);
+        mCallback4 = new IndexedClickListener(this, 1);
         // Runs last so the first pass sees every field assigned.
         invalidateAll();
     }
@@ -207,7 +208,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title bar follows the same lifecycle owner.
         titleBar.setLifecycleOwner(lifecycleOwner);
@@ -430,7 +431,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
 
                         viewModelLoginViewModelGet = viewModelLoginViewModel.get();
                         if (viewModelLoginViewModelGet != null) {
-                            viewModelLoginViewModelGet.onAgreementClick();
+                            viewModelLoginViewModelGet.loginWithQq();
                         }
                     }
                 }
@@ -459,7 +460,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
 
                         viewModelLoginViewModelGet = viewModelLoginViewModel.get();
                         if (viewModelLoginViewModelGet != null) {
-                            viewModelLoginViewModelGet.onRegisterTipClick();
+                            viewModelLoginViewModelGet.loginWithWeibo();
                         }
                     }
                 }
@@ -488,7 +489,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
 
                         viewModelLoginViewModelGet = viewModelLoginViewModel.get();
                         if (viewModelLoginViewModelGet != null) {
-                            viewModelLoginViewModelGet.onRegisterHintClick();
+                            viewModelLoginViewModelGet.loginWithWechat();
                         }
                     }
                 }
@@ -505,7 +506,7 @@ public class RegisterBindingImpl extends ActivityRegisterBinding  implements Cli
                 if (viewModelJavaLangObjectNull) {
 
                     // open the login page with the entered mobile number, then close this page
-                    g.a_2.a().a("/user/login").withString("set_mobile", viewModel.mobile.get()).navigation();
+                    ARouter.getInstance().build("/user/login").withString("set_mobile", viewModel.mobile.get()).navigation();
                     viewModel.finish();
                 }
                 break;

@@ -22,7 +22,7 @@ public abstract class ScanCodeLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView tipsText;
     @Bindable
-    public ScanCodeLoginViewModel mViewModel;
+    public ScanCodeLoginViewModel viewModel;
     @NonNull
     public final Button scanButton;
     @NonNull

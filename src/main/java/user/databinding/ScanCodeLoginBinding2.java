@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.BgLoadingDialogBinding;
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
@@ -25,7 +25,7 @@ import com.lorvito.user.viewmodel.ScanCodeLoginViewModel;
  * Binds the scan-code login layout. Observed slot 0 is viewModel.phoneNumber and slot 1 is the
  * view model itself. Both buttons send clicks through ClickCallback source ids.
  */
-public class ScanCodeLoginBinding2 extends ScanCodeLoginBinding implements ClickCallback.ClickListener {
+public class ScanCodeLoginBinding2 extends ScanCodeLoginBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -86,8 +86,8 @@ public class ScanCodeLoginBinding2 extends ScanCodeLoginBinding implements Click
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback1 = new IndexedClickListener(this, 1);
         // This sets only flag 0x4, and every mask in executeBindings includes it, so the first
         // pass binds everything, listeners included.
         invalidateAll();

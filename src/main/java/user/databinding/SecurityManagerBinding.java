@@ -19,7 +19,7 @@ public abstract class SecurityManagerBinding extends ViewDataBinding {
      * Not set by the constructor, so it stays null until a view model is bound.
      */
     @Bindable
-    public SecurityManagerViewModel viewModel;
+    public SecurityManagerViewModel mViewModel;
 
     @NonNull
     public final SettingView itemFirst;

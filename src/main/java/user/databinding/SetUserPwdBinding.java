@@ -20,7 +20,7 @@ public abstract class SetUserPwdBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @Bindable
-    public SetUserPwdViewModel viewModel;
+    public SetUserPwdViewModel mViewModel;
     @NonNull
     public final TitleBar titleBar;
     @NonNull

@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.user.R;
 
 /**
@@ -21,7 +21,7 @@ import com.lorvito.user.R;
  * executeBindings also holds 0x40 and 0x80, so swapping the view model or calling invalidateAll
  * rewrites every view.
  */
-public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallback.ClickListener {
+public class SetUserPwdBinding2 extends SetUserPwdBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -77,11 +77,11 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
         this.tipText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 3);
+        mCallback7 = new IndexedClickListener(this, 3);
         // The source ids route clicks in _internalCallbackOnClick: 1 is the new-password eye icon,
         // 2 the confirm eye icon and 3 the submit button (mCallback7).
-        mCallback5 = new ClickCallback(this, 1);
-        mCallback6 = new ClickCallback(this, 2);
+        mCallback5 = new IndexedClickListener(this, 1);
+        mCallback6 = new IndexedClickListener(this, 2);
         // The listeners must exist before this first refresh, because the 0x80 pass is the only
         // place they get attached.
         invalidateAll();
@@ -249,7 +249,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
         java.lang.String viewModelConfirmPwdGet = null;
         Drawable newPwdEyeIconDrawable = null;
         Drawable confirmPwdEyeIconDrawable = null;
-        com.lorvito.library.widget.listener.AfterTextChanged viewModelPwdTextChangedListener = null;
+        android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged viewModelPwdTextChangedListener = null;
         boolean viewModelCompleteEnabledGet = false;
         java.lang.String viewModelPwdGet = null;
 
@@ -266,7 +266,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
                 ObservableBoolean viewModelCompleteEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.completeEnabled
-                    viewModelCompleteEnabled = viewModel.completeEnabled;
+                    viewModelCompleteEnabled = viewModel.pwdMatch;
                 }
                 updateRegistration(0, viewModelCompleteEnabled);
                 if (viewModelCompleteEnabled != null) {
@@ -281,7 +281,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
                 boolean viewModelPwdVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.pwdVisible
-                    viewModelPwdVisible = viewModel.pwdVisible;
+                    viewModelPwdVisible = viewModel.pwdMismatch;
                 }
                 updateRegistration(1, viewModelPwdVisible);
                 if (viewModelPwdVisible != null) {
@@ -330,7 +330,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
                 boolean viewModelSeePwdVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.confirmPwdVisible
-                    viewModelSeePwdVisible = viewModel.confirmPwdVisible;
+                    viewModelSeePwdVisible = viewModel.pwdVisible;
                 }
                 updateRegistration(4, viewModelSeePwdVisible);
                 if (viewModelSeePwdVisible != null) {
@@ -356,7 +356,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements ClickCallba
                 boolean viewModelPwdAgainVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.pwdAgainVisible
-                    viewModelPwdAgainVisible = viewModel.pwdAgainVisible;
+                    viewModelPwdAgainVisible = viewModel.confirmPwdVisible;
                 }
                 updateRegistration(5, viewModelPwdAgainVisible);
                 if (viewModelPwdAgainVisible != null) {

@@ -8,14 +8,14 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
 import com.lorvito.user.viewmodel.SettingViewModel;
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the settings screen: two setting rows send clicks to the view model, and the title bar
  * gets the same view model. Bit 0x1 of dirtyFlags marks a view model change and 0x2 a full
  * refresh; mask 0x3 in executeBindings covers both.
  */
-public class SettingBinding2 extends SettingBinding implements ClickCallback.ClickListener {
+public class SettingBinding2 extends SettingBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public final View.OnClickListener toggleClickListener;
@@ -49,9 +49,9 @@ public class SettingBinding2 extends SettingBinding implements ClickCallback.Cli
 
         // Click ids go through _internalCallbackOnClick: 2 is this toggle row and 1 the device row
         // below.
-        this.toggleClickListener = new ClickCallback(this, 2);
+        this.toggleClickListener = new IndexedClickListener(this, 2);
 
-        this.deviceClickListener = new ClickCallback(this, 1);
+        this.deviceClickListener = new IndexedClickListener(this, 1);
 
 
         invalidateAll();

@@ -25,7 +25,7 @@ public abstract class SettingPrivacySpacePwdBinding extends android.databinding.
     @NonNull
     public final android.widget.ImageView eyeConfirmImage;
     @Bindable
-    public com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel viewModel;
+    public com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel mViewModel;
 
     /**
      * pwdLayout and confirmLayout are accepted but not stored, so only the seven listed views are

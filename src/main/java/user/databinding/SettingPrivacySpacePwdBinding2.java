@@ -14,18 +14,18 @@ import android.view.View;
 
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
-import user.callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds SettingPrivacySpacePwdViewModel to the privacy-space password screen. It has two password
  * fields with eye toggles, a mismatch tip and a submit button. Edits in either field are written
  * back into the view model.
  */
-public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBinding implements ClickCallback.ClickListener {
+public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -113,8 +113,8 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
         this.eyeConfirmImage.setTag(null);
         setRootTag(root);
         // listeners
-        mSureVisibleCallback = new ClickCallback(this, 1);
-        mCompleteCallback = new ClickCallback(this, 2);
+        mSureVisibleCallback = new IndexedClickListener(this, 1);
+        mCompleteCallback = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -321,7 +321,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
                 // read viewModel.sureEnabled
                 ObservableBoolean viewModelSureEnabled = null;
                 if (viewModel != null) {
-                    viewModelSureEnabled = viewModel.sureEnabled;
+                    viewModelSureEnabled = viewModel.pwdMatch;
                 }
                 updateRegistration(1, viewModelSureEnabled);
                 if (viewModelSureEnabled != null) {

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
@@ -15,7 +16,7 @@ import android.view.View;
 import app.cache.CacheManager;
 import app.net.ServerConfig;
 import app.utils.AppUtils;
-import app.widget.DividerItemDecoration2;
+import app.widget.decoration.DividerItemDecoration2;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.user.R;
 import com.lorvito.user.model.SwitchUrl;
@@ -26,7 +27,7 @@ import com.lorvito.user.viewmodel.SwitchUrlViewModel;
  * each own one dirty bit. Bit 0x40 means "bind everything once". Clicks reach
  * _internalCallbackOnClick by source id.
  */
-public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements app.generated.callback.CallbackListener.ClickListener {
+public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -73,7 +74,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputField = viewModel.inputField;
+                viewModelInputField = viewModel.appUrl;
 
                 viewModelInputFieldJavaLangObjectNull = (viewModelInputField) != (null);
                 if (viewModelInputFieldJavaLangObjectNull) {
@@ -119,13 +120,13 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
         this.urlEditText.setTag(null);
         this.portSetting.setTag(null);
         this.titleBar.setTag(null);
-        this.tvResultView.setTag(null);
-        this.tvResultRemarks.setTag(null);
+        this.hintText.setTag(null);
+        this.resultText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.CallbackListener(this, 3);
-        mCallback3 = new app.generated.callback.CallbackListener(this, 1);
-        mCallback1 = new app.generated.callback.CallbackListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 3);
+        mCallback3 = new IndexedClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 2);
         // Sets bit 0x40 so the first executeBindings also wires the one-time listeners, the
         // decoration and the layout manager.
         invalidateAll();
@@ -284,8 +285,8 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
         }
         java.lang.String inputFieldGet = null;
         SwitchUrlViewModel viewModel = mViewModel;
-        y9.f_2<SwitchUrl> androidBindingItemsViewModelOnItemBind = null;
-        u1.h_2 viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SwitchUrl> androidBindingItemsViewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
         java.lang.String currentIpFieldGet = null;
         ObservableField<java.lang.String> currentIpField = null;
         ObservableList viewModelItems = null;
@@ -305,7 +306,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
 
                     if (viewModel != null) {
                         // read viewModel.currentIpField
-                        currentIpField = viewModel.currentIpField;
+                        currentIpField = viewModel.envName;
                     }
                     // Called even with null, so slot 0 drops any field left from a previous view
                     // model.
@@ -336,7 +337,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
 
                     if (viewModel != null) {
                         // read viewModel.inputField
-                        inputField = viewModel.inputField;
+                        inputField = viewModel.appUrl;
                     }
                     updateRegistration(1, inputField);
 
@@ -350,7 +351,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
 
                     if (viewModel != null) {
                         // read viewModel.titleField
-                        titleField = viewModel.titleField;
+                        titleField = viewModel.themeModeText;
                     }
                     updateRegistration(2, titleField);
 
@@ -364,7 +365,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
 
                     if (viewModel != null) {
                         // read viewModel.subtitleField
-                        subtitleField = viewModel.subtitleField;
+                        subtitleField = viewModel.title;
                     }
                     updateRegistration(4, subtitleField);
 
@@ -394,7 +395,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
         if ((dirtyFlags & 0x68L) != 0) {
             // api target 1
 
-            p3.a_2.a(this.urlRecyclerView, p3.a_2.a(androidBindingItemsViewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.urlRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(androidBindingItemsViewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         // TextViewBindingAdapter.setText skips unchanged text, which stops the inverse listener
         // and this setter from feeding each other.
@@ -418,12 +419,12 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
         if ((dirtyFlags & 0x58L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvResultView, subtitleFieldGet);
+            TextViewBindingAdapter.setText(this.hintText, subtitleFieldGet);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvResultRemarks, currentIpFieldGet);
+            TextViewBindingAdapter.setText(this.resultText, currentIpFieldGet);
         }
     }
     // Listener Stub Implementations
@@ -458,7 +459,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
 
 
                     // viewModel.inputField.get()
-                    java.lang.String url = viewModel1.inputField.get();
+                    java.lang.String url = viewModel1.appUrl.get();
                     // Null or empty input does nothing: no save, no toast, and the screen stays
                     // open.
                     if (!TextUtils.isEmpty(url)) {
@@ -474,7 +475,7 @@ public class SwitchUrlBindingImpl extends ActivitySwitchUrlBinding implements ap
                             }
                             // The new address takes effect process-wide through the static
                             // serverUrl before the screen closes.
-                            ServerConfig.serverUrl = url;
+                            ServerConfig.DEFAULT_URL = url;
                             viewModel1.showToast("\u4fee\u6539\u6210\u529f");
                             viewModel1.finish();
                         }

@@ -19,7 +19,7 @@ public abstract class SwitchUrlItemBinding extends ViewDataBinding {
      * Click listener for the row, kept apart from the switchUrl item the row displays.
      */
     @Bindable
-    public BaseRecyclerViewModel.OnItemClickListener recyclerViewModel;
+    public BaseRecyclerViewModel.OnItemClickListener mRecyclerViewModel;
 
     public SwitchUrlItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RelativeLayout rootLayout, TextView titleText, TextView contentText) {
         super(bindingComponent, root, localFieldCount);
@@ -32,7 +32,7 @@ public abstract class SwitchUrlItemBinding extends ViewDataBinding {
      * The entry this row shows. It is bindable, so assigning a new entry can refresh the texts.
      */
     @Bindable
-    public SwitchUrl switchUrl;
+    public SwitchUrl mSwitchUrl;
 
     @NonNull
     public final RelativeLayout rootLayout;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.user.R;
 import com.lorvito.user.model.SwitchUrl;
 
@@ -12,7 +12,7 @@ import com.lorvito.user.model.SwitchUrl;
  * Binds a SwitchUrl list item. Flags: 0x1 the SwitchUrl object, 0x2 the listener, 0x4 property 98,
  * 0x8 property 14 and 0x10 a full refresh.
  */
-public class SwitchUrlItemBinding2 extends SwitchUrlItemBinding implements ClickCallback.ClickListener {
+public class SwitchUrlItemBinding2 extends SwitchUrlItemBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class SwitchUrlItemBinding2 extends SwitchUrlItemBinding implements Click
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 1);
+        mCallback9 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -20,7 +21,7 @@ import app.user.action.ThirdLoginEmptyListener;
  * Binds the four buttons of the sample login screen to one view model. Every click goes through
  * _internalCallbackOnClick, keyed by the source id given to its ClickCallback.
  */
-public class ThirdLoginSampleBinding2 extends ThirdLoginSampleBinding implements callback.ClickCallback.ClickListener {
+public class ThirdLoginSampleBinding2 extends ThirdLoginSampleBinding implements IndexedClickListener.ClickCallback {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -59,10 +60,10 @@ public class ThirdLoginSampleBinding2 extends ThirdLoginSampleBinding implements
         this.fourthButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickCallback(this, 3);
-        mCallback4 = new callback.ClickCallback(this, 4);
-        mCallback1 = new callback.ClickCallback(this, 1);
-        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -206,14 +207,14 @@ public class ThirdLoginSampleBinding2 extends ThirdLoginSampleBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // the share manager is created on first use
-                    if (viewModel.shareManager == null) {
+                    if (viewModel.thirdPartyLoginHandler == null) {
                         // The manager is stored on the view model, so later clicks reuse it.
-                        viewModel.shareManager = ShareManager.getInstance();
+                        viewModel.thirdPartyLoginHandler = ShareManager.getInstance();
                     }
                     // init runs again on every share click, each time with a new callback built
                     // from the current view model. A new dialog is also created per click.
-                    viewModel.shareManager.init(BaseApplication.instance.getContext(), new ThirdLoginEmptyCallback(viewModel));
-                    new ShareDialog(BaseApplication.instance.getContext(), "\u793a\u4f8b\u5e94\u7528", "",
+                    viewModel.thirdPartyLoginHandler.init(BaseApplication.instance.getTopActivity(), new ThirdLoginEmptyCallback(viewModel));
+                    new ShareDialog(BaseApplication.instance.getTopActivity(), "\u793a\u4f8b\u5e94\u7528", "",
                             "www.baidu.com", "\u5206\u4eab\u4e00\u53e5\u8bdd", 0L, new ThirdLoginEmptyListener(viewModel)).show();
                 }
                 break;

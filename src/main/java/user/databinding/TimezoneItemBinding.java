@@ -19,7 +19,7 @@ public abstract class TimezoneItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView timezoneText;
     @Bindable
-    public Timezone mTimezone;
+    public Timezone timezone;
     public TimezoneItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView selectedIcon
         , TextView timezoneText

@@ -12,7 +12,7 @@ public abstract class UpdatePrivacySpacePwdBinding extends android.databinding.V
 
 	// variables
 	@Bindable
-	public com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel mViewModel;
+	public com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel viewModel;
 	// views
 	@NonNull
 	public final android.widget.Button confirmButton;

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
@@ -16,7 +17,7 @@ import android.view.View;
 
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel;
 
@@ -26,7 +27,7 @@ import com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel;
  * pwdVisible, 0x10 newPwd, 0x20 isEngEnv, 0x40 oldPwdVisible, 0x80 viewModel, 0x100 canConfirm.
  * Bit 0x200 forces a full rebind.
  */
-public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding implements user.callback.CallbackListener.ClickListener {
+public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -188,9 +189,9 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
         this.confirmPwdToggle.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new user.callback.CallbackListener(this, 3);
-        sureVisibleClickListener = new user.callback.CallbackListener(this, 1);
-        forgotPwdClickListener = new user.callback.CallbackListener(this, 2);
+        confirmClickListener = new IndexedClickListener(this, 3);
+        sureVisibleClickListener = new IndexedClickListener(this, 1);
+        forgotPwdClickListener = new IndexedClickListener(this, 2);
         // Schedules the first full binding pass.
         invalidateAll();
     }

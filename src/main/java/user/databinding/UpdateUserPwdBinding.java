@@ -39,7 +39,7 @@ public abstract class UpdateUserPwdBinding extends ViewDataBinding {
     public final ImageView oldPasswordVisibilityIcon;
 
     @Bindable
-    public UpdateUserPwdViewModel viewModel;
+    public UpdateUserPwdViewModel mViewModel;
 
     /**
      * Arguments are positional, so callers must pass the views in this parameter order, which

@@ -9,19 +9,18 @@ import android.view.View;
 
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 
-import callback.ClickCallback;
-import router.RouterHelper;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * Binds the change-password layout to UpdateUserPwdViewModel and receives the clicks of its
  * ClickCallback listeners. Dirty bits 0x1 to 0x80 follow observable slots 0 to 7, with 0x40 being
  * the view model itself. Bit 0x100 means rebind everything.
  */
-public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements ClickCallback.ClickListener {
+public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements IndexedClickListener.ClickCallback {
 
     /**
      * Views with no binding expression are found by id and stored in slots 10 to 15 of the
@@ -212,13 +211,13 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements Cl
         // Lets this binding be found again from its root view.
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback3 = new IndexedClickListener(this, 3);
         // Each ClickCallback passes its number to _internalCallbackOnClick as sourceId. These
         // numbers must stay in step with the cases there.
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
         // Makes the first executeBindings run every block, since 0x100 is part of every mask.
         invalidateAll();
     }
@@ -680,7 +679,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements Cl
 
 
                     // open the forget-password page in after-login mode
-                    RouterHelper.navigate("/user/forget_user_pwd", "change_pwd_after_login", 1);
+                    app.utils.AppUtils.navigateWithInt("/user/forget_user_pwd", "change_pwd_after_login", 1);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import com.lorvito.database.model.User;
 public abstract class UserBinding extends ViewDataBinding {
 
     @Bindable
-    public User mUser;
+    public User user;
     @NonNull
     public final TextView nameText;
 

@@ -17,14 +17,14 @@ import com.lorvito.user.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.binding3.AppUtils;
-import app.callback.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 
 /**
  * One list row shows an icon, file name, remaining days, time and size, and a selection radio.
  * Dirty bits are 0x1 item, 0x2 listener, 0x4 timeAndSize, 0x8 selected, 0x10 selectedHandler and
  * 0x20 full invalidation.
  */
-public class UserDataItemBinding extends UserDataRecycleItemBinding implements ClickCallback.ClickListener {
+public class UserDataItemBinding extends UserDataRecycleItemBinding implements IndexedClickListener.ClickCallback {
 
 	public long mDirtyFlags = -1L;
 	@NonNull
@@ -47,7 +47,7 @@ public class UserDataItemBinding extends UserDataRecycleItemBinding implements C
 		this.secondTextView.setTag(null);
 		this.thirdTextView.setTag(null);
 		setRootTag(root);
-		mCallback9 = new ClickCallback(this, 1);
+		mCallback9 = new IndexedClickListener(this, 1);
 		invalidateAll();
 	}
 

@@ -7,18 +7,19 @@ import android.view.View;
 
 import com.lorvito.library.R;
 import app.adapter2.PositionTrackingAdapter;
-import com.lorvito.library.callback.CallbackListener;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.library.widget.TitleBar;
-import bindingadapter.RecyclerViewBindingAdapter;
-import decoration.DividerItemDecoration2;
-import itembinding.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds a UserDataRecycleViewModel to its layout and handles clicks on the two text views through
  * CallbackListener. Dirty bits: 0x1 title, 0x2 statusFlag, 0x4 emptyFlag, 0x8 view model, 0x10
  * items, 0x20 full rebind.
  */
-public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implements CallbackListener.Listener {
+public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +75,8 @@ public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implement
         this.countTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new CallbackListener(this, 2);
-        mCallback2 = new CallbackListener(this, 1);
+        mCallback3 = new IndexedClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 1);
         // Sets 0x20 so the first executeBindings applies every binding, including the one-time
         // RecyclerView setup and click listeners.
         invalidateAll();
@@ -217,7 +218,7 @@ public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String titleGet = null;
-        ItemBinding2<com.lorvito.basebusinesslogic.api.model.UserDataRecycleBean> onItemBind = null;
+        OnItemBind<com.lorvito.basebusinesslogic.api.model.UserDataRecycleBean> onItemBind = null;
         int androidxDatabindingViewDataBindingSafeUnboxEmptyFlagGetViewVISIBLEViewGONE = 0;
         com.lorvito.user.viewmodel.UserDataRecycleViewModel userDataRecycleViewModel = this.userDataRecycleViewModel;
         android.databinding.ObservableField<java.lang.String> titleObservableField = null;
@@ -249,14 +250,14 @@ public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implement
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (userDataRecycleViewModel != null) {
-                    // read userDataRecycleViewModel.statusFlag
-                    statusFlag = userDataRecycleViewModel.statusFlag;
+                    // read userDataRecycleViewModel.listVisible
+                    statusFlag = userDataRecycleViewModel.listVisible;
                 }
                 updateRegistration(1, statusFlag);
 
 
                 if (statusFlag != null) {
-                    // read userDataRecycleViewModel.statusFlag.get()
+                    // read userDataRecycleViewModel.listVisible.get()
                     androidxDatabindingViewDataBindingSafeUnboxStatusFlagGet = statusFlag.get();
                 }
             }
@@ -275,14 +276,14 @@ public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implement
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (userDataRecycleViewModel != null) {
-                    // read userDataRecycleViewModel.emptyFlag
-                    emptyFlag = userDataRecycleViewModel.emptyFlag;
+                    // read userDataRecycleViewModel.selectMode
+                    emptyFlag = userDataRecycleViewModel.selectMode;
                 }
                 updateRegistration(2, emptyFlag);
 
 
                 if (emptyFlag != null) {
-                    // read userDataRecycleViewModel.emptyFlag.get()
+                    // read userDataRecycleViewModel.selectMode.get()
                     androidxDatabindingViewDataBindingSafeUnboxEmptyFlagGet = emptyFlag.get();
                 }
                 if((dirtyFlags & 0x2cL) != 0) {
@@ -322,7 +323,7 @@ public class UserDataRecycleBindingImpl extends UserDataRecycleBinding implement
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Re-applied when items, the view model or a full rebind is dirty (0x38).
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(onItemBind), userDataRecycleViewModelItems, userDataRecycleViewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(onItemBind), userDataRecycleViewModelItems, userDataRecycleViewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

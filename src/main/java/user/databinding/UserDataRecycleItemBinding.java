@@ -29,10 +29,10 @@ public abstract class UserDataRecycleItemBinding extends ViewDataBinding {
     public final TextView thirdTextView;
 
     @Bindable
-    public UserDataRecycleBean userData;
+    public UserDataRecycleBean mItem;
 
     @Bindable
-    public BaseRecyclerViewModel.OnItemClickListener listener;
+    public BaseRecyclerViewModel.OnItemClickListener mListener;
 
     /**
      * The three text views share a type and are told apart only by position. The parameter order

@@ -1,5 +1,6 @@
 package user.databinding;
 
+import app.binding.callback.IndexedClickListener;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -20,7 +21,7 @@ import com.lorvito.user.R;
  * Binds one device row. Texts and styling come from the CloudDevice, while clicks pass that device
  * to whichever listener is set at the moment of the click.
  */
-public class UserDeviceItemBinding extends UserDeviceItemBindingBase implements callback.ClickCallback.ClickListener, callback.LongClickListener.LongClickHandler {
+public class UserDeviceItemBinding extends UserDeviceItemBindingBase implements IndexedClickListener.ClickCallback, app.binding.callback.IndexedLongClickListener.LongClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -75,12 +76,12 @@ public class UserDeviceItemBinding extends UserDeviceItemBindingBase implements 
         this.switchButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickCallback(this, 3);
-        mCallback4 = new callback.ClickCallback(this, 4);
-        mCallback1 = new callback.ClickCallback(this, 1);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Only the root layout gets a long-click callback. Source id 2 is handled by
         // _internalCallbackOnLongClick and never reaches the click switch.
-        mCallback2 = new callback.LongClickListener(this, 2);
+        mCallback2 = new app.binding.callback.IndexedLongClickListener(this, 2);
         invalidateAll();
     }
 
@@ -378,7 +379,7 @@ public class UserDeviceItemBinding extends UserDeviceItemBindingBase implements 
      * Returns false when no clickHandler is set, so the long click is not consumed. Otherwise it
      * returns the handler's own result.
      */
-    public final boolean _internalCallbackOnLongClick(int sourceId , View callbackArg_0) {
+    public final boolean onLongClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -394,8 +395,8 @@ public class UserDeviceItemBinding extends UserDeviceItemBindingBase implements 
         // clickHandler != null
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-            // clickHandler.onLongClick(view, device)
-            clickHandlerOnLongClickViewViewModel = clickHandler.onLongClick(callbackArg_0, device);
+            // clickHandler.onItemLongClick(view, device)
+            clickHandlerOnLongClickViewViewModel = clickHandler.onItemLongClick(callbackArg_0, device);
 
 
         }

@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import app.binding3.AppUtils;
 import app.util.CommonUtils;
-import click.ClickCallback;
+import app.binding.callback.IndexedClickListener;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.SettingView;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
-import library.databinding.ViewLoadingEmptyRetryBinding;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
-public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding implements ClickCallback.ClickListener{
+public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding implements IndexedClickListener.ClickCallback{
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,14 +114,14 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
         textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback8 = new IndexedClickListener(this, 8);
+        mCallback6 = new IndexedClickListener(this, 6);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback7 = new IndexedClickListener(this, 7);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
         // Called last, after the callbacks exist, because the first pass wires them.
         invalidateAll();
     }
@@ -359,7 +359,7 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
             if ((dirtyFlags & 0x3fa7L) != 0L) {
                 ObservableField<DeviceUserInfo> viewModelDeviceInfoField;
                 if (viewModel != null) {
-                    viewModelDeviceInfoField = viewModel.userInfo;
+                    viewModelDeviceInfoField = viewModel.deviceUserField;
                 } else {
                     viewModelDeviceInfoField = null;
                 }
@@ -426,7 +426,7 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
             if ((dirtyFlags & 0x2088L) != 0L) {
                 ObservableBoolean viewModelSpaceArrowHidden;
                 if (viewModel != null) {
-                    viewModelSpaceArrowHidden = viewModel.spaceArrowHidden;
+                    viewModelSpaceArrowHidden = viewModel.canEdit;
                 } else {
                     viewModelSpaceArrowHidden = null;
                 }
@@ -439,7 +439,7 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
             if ((dirtyFlags & 0x2090L) != 0L) {
                 ObservableField<String> viewModelAvatarUrlField;
                 if (viewModel != null) {
-                    viewModelAvatarUrlField = viewModel.avatarUrl;
+                    viewModelAvatarUrlField = viewModel.portraitUrl;
                 } else {
                     viewModelAvatarUrlField = null;
                 }
@@ -454,7 +454,7 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
             }
             if ((dirtyFlags & 0x21a6L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsSelf = viewModel.isSelf;
+                    viewModelIsSelf = viewModel.isSelfUser;
                 } else {
                     viewModelIsSelf = null;
                 }
@@ -526,7 +526,7 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
             // the block above skipped if none of its 0x21a6 bits were dirty (for example only
             // setAdminHidden changed, 0x1), so isSelf is read and registered here.
             if (viewModel != null) {
-                viewModelIsSelf = viewModel.isSelf;
+                viewModelIsSelf = viewModel.isSelfUser;
             }
             updateRegistration(5, viewModelIsSelf);
             if (viewModelIsSelf != null) {
@@ -585,13 +585,14 @@ public class UserInfoDetailBinding extends UserInfoDetailFragmentBinding impleme
         if ((dirtyFlags & 0x1000000L) != 0L) {
             ObservableBoolean viewModelSetAdminHidden;
             if (viewModel != null) {
-                viewModelSetAdminHidden = viewModel.setAdminHidden;
+                viewModelSetAdminHidden = viewModel.showAdminActions;
             } else {
                 viewModelSetAdminHidden = null;
             }
             updateRegistration(0, viewModelSetAdminHidden);
             if (viewModelSetAdminHidden != null) {
-                setAdminHidden = viewModelSetAdminHidden.get();
+                // showAdminActions is true for an admin viewer, who gets the button.
+                setAdminHidden = !viewModelSetAdminHidden.get();
             } else {
                 setAdminHidden = false;
             }

@@ -61,7 +61,7 @@ public abstract class UserInfoDetailFragmentBinding extends ViewDataBinding {
     public final TextView textView;
 
     @Bindable
-    public UserInfoDetailViewModel viewModel;
+    public UserInfoDetailViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass uses. firstTextView,

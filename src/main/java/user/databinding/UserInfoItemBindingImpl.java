@@ -15,8 +15,8 @@ import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.model.DeviceUserInfo;
 
-import binding.AppUtils;
-import callback.ClickCallback;
+import app.binding3.AppUtils;
+import app.binding.callback.IndexedClickListener;
 import app.util.CommonUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.util.CommonUtils;
  * means rebind everything. Higher bits are only set on the local copy inside executeBindings, to
  * record which branch a value took.
  */
-public class UserInfoItemBindingImpl extends DeviceUserInfoBinding implements ClickCallback.ClickListener {
+public class UserInfoItemBindingImpl extends DeviceUserInfoBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class UserInfoItemBindingImpl extends DeviceUserInfoBinding implements Cl
         this.infoTextFourth.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // The first pass writes every view and attaches the row click listener, which only happens
         // under 0x800.
         invalidateAll();

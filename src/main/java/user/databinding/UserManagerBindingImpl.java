@@ -12,9 +12,10 @@ import app.binding3.AppUtils;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import bindingadapter.RecyclerViewBindingAdapter;
-import decoration.DividerItemDecoration2;
-import itembinding.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 items, 0x4 isLoading, 0x8 full rebind. Refresh state flows back
@@ -210,7 +211,7 @@ public class UserManagerBindingImpl extends UserManagerBinding  {
         PositionTrackingAdapter viewModelAdapter = null;
         android.databinding.ObservableBoolean viewModelIsLoading = null;
         android.databinding.ObservableList<com.lorvito.user.model.DeviceUserInfo> viewModelItems = null;
-        ItemBinding2<com.lorvito.user.model.DeviceUserInfo> viewModelOnItemBind = null;
+        OnItemBind<com.lorvito.user.model.DeviceUserInfo> viewModelOnItemBind = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xb = 0x8 | 0x2 | 0x1, meaning items, the view model or a full rebind.
@@ -263,7 +264,7 @@ public class UserManagerBindingImpl extends UserManagerBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -24,11 +24,12 @@ import com.lorvito.user.viewmodel.UserSetAdminViewModel;
 import java.util.Iterator;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.callback.ClickCallback;
-import app.databinding.ViewLoadingEmptyRetryBinding;
-import app.decoration.DividerItemDecoration2;
-import app.itembinding.ItemBinding2;
-import app.recyclerview.RecyclerViewBindingAdapter;
+import app.binding.callback.IndexedClickListener;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
+import app.widget.decoration.DividerItemDecoration2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the set-admin screen. The title bar and included loading view follow the view model, while
@@ -36,7 +37,7 @@ import app.recyclerview.RecyclerViewBindingAdapter;
  * items list and 0x4 for full invalidation.
  */
 public class UserSetAdminBinding extends UserSetAdminFragmentBinding
-		implements ClickCallback.ClickListener {
+		implements IndexedClickListener.ClickCallback {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -78,7 +79,7 @@ public class UserSetAdminBinding extends UserSetAdminFragmentBinding
 
 		this.titleBar.setTag(null);
 		setRootTag(root);
-		mCallback1 = new ClickCallback(this, 1);
+		mCallback1 = new IndexedClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -180,7 +181,7 @@ public class UserSetAdminBinding extends UserSetAdminFragmentBinding
 		}
 		UserSetAdminViewModel viewModel = mViewModel;
 		ObservableList items = null;
-		ItemBinding2 viewModelOnItemBind = null;
+		OnItemBind viewModelOnItemBind = null;
 		int buttonVisibility = 0;
 		PositionTrackingAdapter viewModelAdapter;
 
@@ -224,8 +225,8 @@ public class UserSetAdminBinding extends UserSetAdminFragmentBinding
 		}
 		if ((dirtyFlags & 0x7L) != 0L) {
 			this.button.setVisibility(buttonVisibility);
-			RecyclerViewBindingAdapter.setAdapter(this.recyclerView,
-					RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), items, viewModelAdapter, null, null);
+			BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+					BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), items, viewModelAdapter, null, null);
 		}
 		// The title bar and included layout depend only on the view model, so list changes skip
 		// them.

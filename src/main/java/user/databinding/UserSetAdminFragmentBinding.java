@@ -22,7 +22,7 @@ public abstract class UserSetAdminFragmentBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     @Bindable
-    public UserSetAdminViewModel viewModel;
+    public UserSetAdminViewModel mViewModel;
 
     /**
      * The views arrive in layout order, and each field is set once and is never null.

@@ -20,15 +20,15 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.user.viewmodel.UserUnbindSharerViewModel;
 
-import callback.ClickCallback;
-import decoration.DividerItemDecoration2;
-import librarybinding.ViewLoadingEmptyRetryBinding;
+import app.binding.callback.IndexedClickListener;
+import app.widget.decoration.DividerItemDecoration2;
+import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 /**
  * Binding for the unbind-sharer screen: a list of DeviceUserInfo, an action button shown only for
  * a non-empty list, the included loading/empty/retry layout and the title bar.
  */
-public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding implements ClickCallback.ClickListener {
+public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding implements IndexedClickListener.ClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -72,7 +72,7 @@ public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding impleme
     this.titleBar.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickCallback = new ClickCallback(this, 1);
+    this.clickCallback = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -173,10 +173,10 @@ public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding impleme
     BaseRecyclerViewModel viewModel = this.viewModel;
     int viewModelItemsSizeViewGONEViewVISIBLE = 0;
     ObservableList viewModelItems = null;
-    u1.h_2 viewModelAdapter = null;
+    me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
     int viewModelItemsSize = 0;
     boolean viewModelItemsSizeInt0 = false;
-    y9.f_2 viewModelOnItemBind = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind viewModelOnItemBind = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -228,7 +228,7 @@ public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding impleme
     if ((dirtyFlags & 0x7L) != 0) {
       // A missing or empty list hides the button: 0 items gives GONE, 3 items gives VISIBLE.
       this.actionButton.setVisibility(viewModelItemsSizeViewGONEViewVISIBLE);
-      p3.a_2.a(this.sharerList, p3.a_2.a(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sharerList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // The included layout is bound to the same view model.
@@ -255,7 +255,8 @@ public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding impleme
       // "0" means no user is selected
       String selectedUserId = "0";
       // Only the first selected entry is used. A user whose id is "0" counts as no selection.
-      for (DeviceUserInfo info : viewModel.items) {
+      for (Object item : viewModel.items) {
+        DeviceUserInfo info = (DeviceUserInfo) item;
         if (info.isSelected()) {
           selectedUserId = info.getUserId();
           break;
@@ -266,11 +267,11 @@ public class UserUnbindSharerBindingImpl extends UserUnbindSharerBinding impleme
         viewModel.showToast(com.lorvito.user.R.string.user_set_admin_please_select_user);
         return;
       }
-      // The dialog opens on BaseApplication's current activity, and its result is handed to
-      // unbindSharer.
-      new UnbindDeviceDialog(BaseApplication.instance.getCurrentActivity(),
+      // The dialog opens on BaseApplication's top activity, and its result is handed to
+      // setPendingAction.
+      new UnbindDeviceDialog(BaseApplication.instance.getTopActivity(),
           viewModel.getString(com.lorvito.user.R.string.user_device_unbind_sharer_tips),
-          result -> viewModel.unbindSharer(result)).show();
+          result -> viewModel.setPendingAction(result)).show();
     }
   }
   // dirty flag

@@ -32,7 +32,7 @@ public class CheckPwdSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         } else {
             CheckPwdViewModel viewModel = activity.viewModel;
             // Agreement is set before the button refresh so that the refresh sees it.
-            viewModel.agreed.set(true);
+            viewModel.protocolAgreed.set(true);
             activity.viewModel.refreshButtonState();
             // Locks the slider and removes this listener, so agreement is recorded only once.
             activity.binding.seekBar.setFocusable(false);

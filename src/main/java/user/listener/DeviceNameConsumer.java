@@ -1,6 +1,6 @@
 package user.listener;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.user.view.DeviceManagerSwipeableActivity;
@@ -9,7 +9,7 @@ import com.lorvito.user.view.DeviceManagerSwipeableActivity;
  * On a successful rename, ends the rename state, stores the new name on the selected device and
  * redraws the list.
  */
-public class DeviceNameConsumer implements ResultConsumer<NoneBusiness> {
+public class DeviceNameConsumer implements Consumer<NoneBusiness> {
 
     public final DeviceManagerSwipeableActivity activity;
     public final String deviceName;

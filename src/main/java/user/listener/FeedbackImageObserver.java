@@ -1,5 +1,6 @@
 package user.listener;
 
+import user.databinding.FeedbackBinding;
 import android.databinding.Observable;
 
 import com.lorvito.user.view.FeedbackActivity;
@@ -19,13 +20,13 @@ public class FeedbackImageObserver extends Observable.OnPropertyChangedCallback 
         int slot = ((FeedbackViewModel) FeedbackActivity.getActivityViewModel(activity)).imageSlot.get();
         switch (slot) {
             case 1:
-                activity.binding.picture1View.setImageBitmap(activity.viewModel.images.get(0));
+                ((FeedbackBinding) activity.binding).picture1View.setImageBitmap(((FeedbackViewModel) activity.viewModel).images.get(0));
                 break;
             case 2:
-                activity.binding.picture3View.setImageBitmap(activity.viewModel.images.get(1));
+                ((FeedbackBinding) activity.binding).picture3View.setImageBitmap(((FeedbackViewModel) activity.viewModel).images.get(1));
                 break;
             case 3:
-                activity.binding.picture2View.setImageBitmap(activity.viewModel.images.get(2));
+                ((FeedbackBinding) activity.binding).picture2View.setImageBitmap(((FeedbackViewModel) activity.viewModel).images.get(2));
                 break;
             default:
         }

@@ -23,6 +23,6 @@ public class ForgetPwdCountdownListener implements CountDownButton.CountdownList
      */
     @Override
     public void onFinish() {
-        ((ForgetUserPwdViewModel) ForgetUserPwdActivity.countdownViewModel(activity)).captchaState.set(2);
+        ((ForgetUserPwdViewModel) activity.viewModel).captchaState.set(2);
     }
 }

@@ -18,10 +18,10 @@ public class ForgetPwdCountdownObserver extends Observable.OnPropertyChangedCall
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Only captchaState 1 starts the countdown. Other values, including the 2 set when a
         // countdown ends, leave the button alone. The finish text is set before starting.
-        if (((ForgetUserPwdViewModel) ForgetUserPwdActivity.captchaViewModel(activity)).captchaState.get() == 1) {
-            activity.binding.verifyView.countDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
-            activity.binding.verifyView.countDownButton.setTickBackgroundColor(0);
-            activity.binding.verifyView.countDownButton.startCountDown();
+        if (((ForgetUserPwdViewModel) activity.viewModel).captchaState.get() == 1) {
+            activity.binding.verifyView.codeCountDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
+            activity.binding.verifyView.codeCountDownButton.setTickBackgroundColor(0);
+            activity.binding.verifyView.codeCountDownButton.startCountDown();
         }
         activity.viewModel.captchaState.get();
     }

@@ -28,15 +28,15 @@ public class ForgetPwdSeekBarListener implements SeekBar.OnSeekBarChangeListener
         if (seekBar.getProgress() != seekBar.getMax()) {
             seekBar.setProgress(0);
         } else {
-            ((ForgetUserPwdViewModel) ForgetUserPwdActivity.sliderViewModel(activity)).protocolAgreed.set(true);
+            ((ForgetUserPwdViewModel) activity.viewModel).protocolAgreed.set(true);
             // After the flag is set, refresh the button, then disable the slider and drop this
             // listener so it stays at the maximum.
             activity.viewModel.refreshButtonState();
-            activity.binding.verifyView.seekBar.setFocusable(false);
-            activity.binding.verifyView.seekBar.setClickable(false);
-            activity.binding.verifyView.seekBar.setEnabled(false);
-            activity.binding.verifyView.seekBar.setSelected(false);
-            activity.binding.verifyView.seekBar.setOnSeekBarChangeListener(null);
+            activity.binding.verifyView.verificationSeekBar.setFocusable(false);
+            activity.binding.verifyView.verificationSeekBar.setClickable(false);
+            activity.binding.verifyView.verificationSeekBar.setEnabled(false);
+            activity.binding.verifyView.verificationSeekBar.setSelected(false);
+            activity.binding.verifyView.verificationSeekBar.setOnSeekBarChangeListener(null);
         }
     }
 }

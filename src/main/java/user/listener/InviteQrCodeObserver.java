@@ -1,9 +1,10 @@
 package user.listener;
 
+import user.databinding.InviteUserBinding;
 import android.databinding.Observable;
 import android.graphics.Bitmap;
 
-import c.t_2;
+import android.text.TextUtils;
 import app.util.CommonUtils;
 
 import com.lorvito.user.view.InviteUserActivity;
@@ -24,14 +25,14 @@ public class InviteQrCodeObserver extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Renders the invite QR code on each qrCodeUrl change. With no QR service, nothing
         // happens.
-        String qrCodeContent = ((InviteUserViewModel) InviteUserActivity.getViewModel(activity)).qrCodeUrl.get();
-        if (!t_2.a((CharSequence) qrCodeContent)) {
-            if (activity.mQRCodeService != null) {
+        String qrCodeContent = ((InviteUserViewModel) activity.viewModel).qrCodeUrl.get();
+        if (!TextUtils.isEmpty(qrCodeContent)) {
+            if (activity.qrCodeService != null) {
                 // The bitmap is 200 dp square, converted to pixels. It is kept in the view model
                 // and also shown.
-                Bitmap bitmap = activity.mQRCodeService.a(qrCodeContent, CommonUtils.dpToPx(200.0), CommonUtils.dpToPx(200.0));
-                activity.viewModel.qrCodeBitmap.set(bitmap);
-                activity.binding.qrImage.setImageBitmap(bitmap);
+                Bitmap bitmap = activity.qrCodeService.encodeQRCode(qrCodeContent, CommonUtils.dpToPx(200.0), CommonUtils.dpToPx(200.0));
+                ((InviteUserViewModel) activity.viewModel).qrCodeBitmap.set(bitmap);
+                ((InviteUserBinding) activity.binding).qrImage.setImageBitmap(bitmap);
             }
         }
     }

@@ -25,6 +25,6 @@ public class LoginCountdownListener implements CountDownButton.CountdownListener
      */
     @Override
     public void onFinish() {
-        ((LoginViewModel) LoginActivity.viewModelOf7(activity)).captchaCountdown.set(2);
+        ((LoginViewModel) activity.viewModel).captchaCountdown.set(2);
     }
 }

@@ -1,5 +1,6 @@
 package user.listener;
 
+import user.databinding.LoginBinding;
 import android.databinding.Observable;
 
 import com.lorvito.user.R;
@@ -21,11 +22,11 @@ public class LoginCountdownObserver extends Observable.OnPropertyChangedCallback
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Only captchaCountdown 1 starts the countdown. The 2 set when a countdown ends, and any
         // other value, leave the button alone. The finish text is set before starting.
-        if (((LoginViewModel) LoginActivity.viewModelOf8(activity)).captchaCountdown.get() == 1) {
-            activity.binding.countDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
-            activity.binding.countDownButton.setTickBackgroundColor(0);
-            activity.binding.countDownButton.startCountDown();
+        if (((LoginViewModel) activity.viewModel).captchaCountdown.get() == 1) {
+            ((LoginBinding) activity.binding).countDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
+            ((LoginBinding) activity.binding).countDownButton.setTickBackgroundColor(0);
+            ((LoginBinding) activity.binding).countDownButton.startCountDown();
         }
-        activity.viewModel.captchaCountdown.get();
+        ((LoginViewModel) activity.viewModel).captchaCountdown.get();
     }
 }

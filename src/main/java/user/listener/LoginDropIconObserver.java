@@ -1,5 +1,6 @@
 package user.listener;
 
+import com.lorvito.user.viewmodel.LoginViewModel;
 import android.databinding.Observable;
 
 import com.lorvito.user.view.LoginActivity;
@@ -21,6 +22,6 @@ public class LoginDropIconObserver extends Observable.OnPropertyChangedCallback 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         // 有登陆记录就显示下拉图标，反之隐藏
-        ((LoginBinding) LoginActivity.bindingOf(activity)).accountDropEditText.showOrHideDropIcon(activity.viewModel.hasLoginHistory.get());
+        ((LoginBinding) activity.binding).accountDropEditText.showOrHideDropIcon(((LoginViewModel) activity.viewModel).hasLoginHistory.get());
     }
 }

@@ -1,5 +1,6 @@
 package user.listener;
 
+import com.lorvito.user.viewmodel.LoginViewModel;
 import com.lorvito.user.view.LoginActivity;
 
 import app.cloud.request.HttpExceptionHandler;
@@ -15,6 +16,6 @@ public class LoginErrorConsumer extends HttpExceptionHandler {
     public void accept(Throwable throwable) throws Exception {
         // The base handler runs first. If it throws, the loading dialog is not dismissed.
         super.accept(throwable);
-        activity.viewModel.dismissLoadingDialog();
+        ((LoginViewModel) activity.viewModel).dismissLoadingDialog();
     }
 }

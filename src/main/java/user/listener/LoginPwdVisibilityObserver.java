@@ -1,5 +1,6 @@
 package user.listener;
 
+import com.lorvito.user.viewmodel.LoginViewModel;
 import android.databinding.Observable;
 import android.graphics.Typeface;
 import android.text.method.HideReturnsTransformationMethod;
@@ -25,13 +26,13 @@ public class LoginPwdVisibilityObserver extends Observable.OnPropertyChangedCall
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((LoginBinding) LoginActivity.bindingOf3(activity)).passwordEditText.setTransformationMethod(
-                (!activity.viewModel.passwordVisible.get()) ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        ((LoginBinding) activity.binding).passwordEditText.setTransformationMethod(
+                (!((LoginViewModel) activity.viewModel).passwordVisible.get()) ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Posted to run after this change. The cursor goes to the end, and the typeface is reset
         // to sans serif every time.
-        activity.binding.passwordEditText.post(() -> {
-            ((LoginBinding) LoginActivity.bindingOf4(activity)).passwordEditText.setSelection(activity.binding.passwordEditText.length());
-            activity.binding.passwordEditText.setTypeface(Typeface.SANS_SERIF);
+        ((LoginBinding) activity.binding).passwordEditText.post(() -> {
+            ((LoginBinding) activity.binding).passwordEditText.setSelection(((LoginBinding) activity.binding).passwordEditText.length());
+            ((LoginBinding) activity.binding).passwordEditText.setTypeface(Typeface.SANS_SERIF);
         });
     }
 }

@@ -23,7 +23,7 @@ public class LoginSelectionObserver extends Observable.OnPropertyChangedCallback
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((LoginBinding) LoginActivity.bindingOf2(activity)).accountDropEditText.setEditTextSelection();
-        activity.binding.accountDropEditText.dismissPopView();
+        ((LoginBinding) activity.binding).accountDropEditText.setEditTextSelection();
+        ((LoginBinding) activity.binding).accountDropEditText.dismissPopView();
     }
 }

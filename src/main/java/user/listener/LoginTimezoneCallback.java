@@ -1,5 +1,6 @@
 package user.listener;
 
+import com.google.gson.reflect.TypeToken;
 import android.databinding.Observable;
 import android.text.TextUtils;
 
@@ -28,7 +29,7 @@ public class LoginTimezoneCallback extends Observable.OnPropertyChangedCallback 
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        LoginViewModel model = activity.viewModel;
+        LoginViewModel model = (LoginViewModel) activity.viewModel;
         if (model.timezoneDialogVisible.get()) {
             // The dialog is shown only when it exists and is not already showing. This stops
             // repeat notifications from reloading an open list.
@@ -37,7 +38,7 @@ public class LoginTimezoneCallback extends Observable.OnPropertyChangedCallback 
                 // With an empty timezone the cached list is not reloaded, and the dialog opens
                 // with its current items.
                 if (!TextUtils.isEmpty(model.timezone.get())) {
-                    t6.a_2<List<Timezone>> tempToken = new TimezoneCacheTypeToken(activity);
+                    TypeToken<List<Timezone>> tempToken = new TimezoneCacheTypeToken(activity);
                     Type type = tempToken.getType();
                     // When nothing is cached under "time_zone_list", the adapter keeps its old
                     // items.

@@ -1,13 +1,14 @@
 package user.listener;
 
-import app.function.g_2;
+import com.lorvito.user.viewmodel.LoginViewModel;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.api.model.Timezone;
 import com.lorvito.user.view.LoginActivity;
 
 import java.util.List;
 
-public class LoginTimezoneLoadConsumer implements g_2 {
+public class LoginTimezoneLoadConsumer implements Consumer {
 
     public final LoginActivity activity;
 
@@ -20,7 +21,7 @@ public class LoginTimezoneLoadConsumer implements g_2 {
         // Unchecked cast: the result must be a List<Timezone>. The loading dialog closes before
         // the timezone dialog opens.
         List<Timezone> timezones = (List<Timezone>) result;
-        activity.viewModel.dismissLoadingDialog();
+        ((LoginViewModel) activity.viewModel).dismissLoadingDialog();
         activity.showTimezoneDialog(timezones);
     }
 }

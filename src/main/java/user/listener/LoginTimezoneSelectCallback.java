@@ -18,7 +18,7 @@ public class LoginTimezoneSelectCallback extends Observable.OnPropertyChangedCal
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        LoginViewModel model = activity.viewModel;
+        LoginViewModel model = (LoginViewModel) activity.viewModel;
         if (model.timezonePickRequested.get()) {
             if (activity.timezoneDialog != null) {
                 activity.timezoneDialog.selectTimezone(model.timezone.get());
@@ -26,7 +26,7 @@ public class LoginTimezoneSelectCallback extends Observable.OnPropertyChangedCal
             // The flag is cleared even when there is no dialog, so a request made before the
             // dialog exists is dropped. Clearing it calls back here again, but that call does
             // nothing.
-            activity.viewModel.timezonePickRequested.set(false);
+            ((LoginViewModel) activity.viewModel).timezonePickRequested.set(false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package user.listener;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.support.v4.content.ContextCompat;
 import android.text.TextPaint;
 import android.view.View;
@@ -36,7 +37,7 @@ public class OpenGestureLockPrivacySpan extends LinkClickableSpan {
         OpenGestureLockViewModel viewModel = activity.viewModel;
         // The extra arguments are key/value pairs: "title" with the privacy title, and
         // "used_night_mode" set to true.
-        AppUtils.navigate(g.a_2.a().a("/library/simple_webview")
+        AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                         .withString("url", viewModel.getString(R.string.app_privacy_policy_url)),
                 "title", viewModel.getString(R.string.privacy_policy_title), "used_night_mode", true);
     }

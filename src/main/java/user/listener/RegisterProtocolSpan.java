@@ -4,14 +4,14 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextPaint;
 import android.view.View;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 
 import com.lorvito.user.R;
 import com.lorvito.user.view.RegisterActivity;
 import com.lorvito.user.viewmodel.RegisterViewModel;
 
-import span.LinkClickableSpan;
+import app.span.LinkClickableSpan;
 
 public class RegisterProtocolSpan extends LinkClickableSpan {
 
@@ -27,8 +27,8 @@ public class RegisterProtocolSpan extends LinkClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        RegisterViewModel model = (RegisterViewModel) RegisterActivity.obtainViewModel(activity);
-        AppUtils.navigate(RouterHelper.getInstance().build("/library/simple_webview")
+        RegisterViewModel model = (RegisterViewModel) activity.viewModel;
+        AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                 .withString("url", model.getString(R.string.app_user_protocal_url)), "title",
                 model.getString(R.string.user_protocol_title), "used_night_mode", true);
     }

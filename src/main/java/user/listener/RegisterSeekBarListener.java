@@ -38,11 +38,11 @@ public class RegisterSeekBarListener implements SeekBar.OnSeekBarChangeListener 
             activity.viewModel.refreshButtonState();
             // Locks the title bar's seek bar and removes this listener, so agreement is recorded
             // only once.
-            activity.binding.titleBar.seekBar.setFocusable(false);
-            activity.binding.titleBar.seekBar.setClickable(false);
-            activity.binding.titleBar.seekBar.setEnabled(false);
-            activity.binding.titleBar.seekBar.setSelected(false);
-            activity.binding.titleBar.seekBar.setOnSeekBarChangeListener(null);
+            activity.binding.titleBar.verificationSeekBar.setFocusable(false);
+            activity.binding.titleBar.verificationSeekBar.setClickable(false);
+            activity.binding.titleBar.verificationSeekBar.setEnabled(false);
+            activity.binding.titleBar.verificationSeekBar.setSelected(false);
+            activity.binding.titleBar.verificationSeekBar.setOnSeekBarChangeListener(null);
         }
     }
 }

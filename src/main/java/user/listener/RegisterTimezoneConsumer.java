@@ -1,6 +1,6 @@
 package user.listener;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.api.model.Timezone;
 import com.lorvito.user.view.RegisterActivity;
@@ -8,7 +8,7 @@ import com.lorvito.user.viewmodel.RegisterViewModel;
 
 import java.util.List;
 
-public class RegisterTimezoneConsumer implements ResultConsumer<List<Timezone>> {
+public class RegisterTimezoneConsumer implements Consumer<List<Timezone>> {
 
     public final RegisterActivity activity;
 
@@ -22,7 +22,7 @@ public class RegisterTimezoneConsumer implements ResultConsumer<List<Timezone>> 
      */
     @Override
     public void accept(List<Timezone> timezones) throws Exception {
-        ((RegisterViewModel) RegisterActivity.resolveViewModel(activity)).dismissLoadingDialog();
+        ((RegisterViewModel) activity.viewModel).dismissLoadingDialog();
         activity.showTimezoneDialog(timezones);
     }
 }

@@ -17,7 +17,7 @@ public class RegisterTimezoneObserver extends Observable.OnPropertyChangedCallba
     public void onPropertyChanged(Observable sender, int propertyId) {
         // captchaVisible is a one-shot trigger. True selects the view model's time zone in the
         // dialog, if there is one, then resets the flag to false.
-        if (((BaseRegisterAndForgetViewModel) RegisterActivity.lookupViewModel(activity)).captchaVisible.get()) {
+        if (((BaseRegisterAndForgetViewModel) activity.viewModel).captchaVisible.get()) {
             if (activity.timezoneDialog != null) {
                 activity.timezoneDialog.selectTimezone(activity.viewModel.timeZone.get());
             }

@@ -5,12 +5,12 @@ import com.lorvito.user.view.RegisterActivity;
 
 import java.util.List;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The constructor ignores the activity, and the class adds nothing to its base type.
  */
-public class RegisterTimezoneSubscriber extends a_2<List<Timezone>> {
+public class RegisterTimezoneSubscriber extends TypeToken<List<Timezone>> {
 
     public RegisterTimezoneSubscriber(RegisterActivity activity) {
     }

@@ -25,10 +25,10 @@ public class SetPwdConfirmVisibilityObserver extends Observable.OnPropertyChange
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((SetUserPwdBinding) SetUserPwdActivity.currentBinding(activity)).confirmPwdInput.setTransformationMethod(
+        ((SetUserPwdBinding) activity.binding).confirmPwdInput.setTransformationMethod(
                 (!activity.viewModel.confirmPwdVisible.get()) ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Posted to run after the current change has been handled. It then moves the cursor to the
         // end of the confirm password.
-        activity.binding.confirmPwdInput.post(() -> ((SetUserPwdBinding) SetUserPwdActivity.activeBinding(activity)).confirmPwdInput.setSelection(activity.binding.confirmPwdInput.length()));
+        ((SetUserPwdBinding) activity.binding).confirmPwdInput.post(() -> ((SetUserPwdBinding) activity.binding).confirmPwdInput.setSelection(((SetUserPwdBinding) activity.binding).confirmPwdInput.length()));
     }
 }

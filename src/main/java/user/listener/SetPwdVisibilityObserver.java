@@ -24,10 +24,10 @@ public class SetPwdVisibilityObserver extends Observable.OnPropertyChangedCallba
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((SetUserPwdBinding) SetUserPwdActivity.bindingOf(activity)).newPwdInput.setTransformationMethod(
+        ((SetUserPwdBinding) activity.binding).newPwdInput.setTransformationMethod(
                 (!activity.viewModel.pwdVisible.get()) ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Posted to run after the current change has been handled. It then moves the cursor to the
         // end of the password.
-        activity.binding.newPwdInput.post(() -> ((SetUserPwdBinding) SetUserPwdActivity.peekBinding(activity)).newPwdInput.setSelection(activity.binding.newPwdInput.length()));
+        ((SetUserPwdBinding) activity.binding).newPwdInput.post(() -> ((SetUserPwdBinding) activity.binding).newPwdInput.setSelection(((SetUserPwdBinding) activity.binding).newPwdInput.length()));
     }
 }

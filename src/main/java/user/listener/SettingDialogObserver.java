@@ -20,7 +20,7 @@ public class SettingDialogObserver extends Observable.OnPropertyChangedCallback 
     public void onPropertyChanged(Observable sender, int propertyId) {
         // checked drives the language dialog. True shows it unless it is already showing, and
         // false dismisses it. A null dialog is skipped either way.
-        if (((SettingViewModel) SettingActivity.getViewModelOf(activity)).checked.get()) {
+        if (((SettingViewModel) activity.viewModel).checked.get()) {
             if (activity.languageDialog != null && !activity.languageDialog.isShowing()) {
                 activity.languageDialog.show();
             }

@@ -5,13 +5,13 @@ import com.lorvito.user.view.LoginActivity;
 
 import java.util.List;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to List<Timezone>. LoginTimezoneCallback reads the cached timezone list
  * through it.
  */
-public class TimezoneCacheTypeToken extends a_2<List<Timezone>> {
+public class TimezoneCacheTypeToken extends TypeToken<List<Timezone>> {
 
     public TimezoneCacheTypeToken(LoginActivity activity) {
     }

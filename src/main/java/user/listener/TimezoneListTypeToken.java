@@ -5,12 +5,12 @@ import com.lorvito.user.view.LoginActivity;
 
 import java.util.List;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to List<Timezone>. The activity argument is not stored.
  */
-public class TimezoneListTypeToken extends a_2<List<Timezone>> {
+public class TimezoneListTypeToken extends TypeToken<List<Timezone>> {
 
     public TimezoneListTypeToken(LoginActivity activity) {
     }

@@ -1,5 +1,7 @@
 package user.listener;
 
+import user.databinding.UpdateUserPwdBinding;
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 import android.databinding.Observable;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -17,8 +19,8 @@ public class UpdatePwdConfirmVisibilityCallback extends Observable.OnPropertyCha
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         // confirmPwdVisible controls oldPasswordEditText: false masks it, true shows plain text.
-        activity.binding.oldPasswordEditText.setTransformationMethod(!activity.viewModel.confirmPwdVisible.get() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        ((UpdateUserPwdBinding) activity.binding).oldPasswordEditText.setTransformationMethod(!((UpdateUserPwdViewModel) activity.viewModel).confirmPwdVisible.get() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Posted so the cursor goes to the end after the transformation change has been applied.
-        activity.binding.oldPasswordEditText.post(() -> activity.binding.oldPasswordEditText.setSelection(activity.binding.oldPasswordEditText.length()));
+        ((UpdateUserPwdBinding) activity.binding).oldPasswordEditText.post(() -> ((UpdateUserPwdBinding) activity.binding).oldPasswordEditText.setSelection(((UpdateUserPwdBinding) activity.binding).oldPasswordEditText.length()));
     }
 }

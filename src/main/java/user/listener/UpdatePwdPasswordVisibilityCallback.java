@@ -1,5 +1,7 @@
 package user.listener;
 
+import user.databinding.UpdateUserPwdBinding;
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 import android.databinding.Observable;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -17,9 +19,9 @@ public class UpdatePwdPasswordVisibilityCallback extends Observable.OnPropertyCh
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         // A false flag masks the new password; true shows it as plain text.
-        activity.binding.newPasswordEditText.setTransformationMethod(!activity.viewModel.newPwdVisible.get() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        ((UpdateUserPwdBinding) activity.binding).newPasswordEditText.setTransformationMethod(!((UpdateUserPwdViewModel) activity.viewModel).newPwdVisible.get() ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Changing the transformation moves the cursor. Posting the change puts the cursor back at
         // the end after the field has updated.
-        activity.binding.newPasswordEditText.post(() -> activity.binding.newPasswordEditText.setSelection(activity.binding.newPasswordEditText.length()));
+        ((UpdateUserPwdBinding) activity.binding).newPasswordEditText.post(() -> ((UpdateUserPwdBinding) activity.binding).newPasswordEditText.setSelection(((UpdateUserPwdBinding) activity.binding).newPasswordEditText.length()));
     }
 }

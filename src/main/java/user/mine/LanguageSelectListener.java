@@ -32,7 +32,7 @@ public class LanguageSelectListener implements SelectLanguageDialog.OnLanguageSe
         // leaves language null.
         switch (index) {
             case 0:// 跟随系统
-                language = LocaleManager.Holder.INSTANCE.getSystemLanguage();
+                language = LocaleManager.SingletonHolder.INSTANCE.getSystemLanguage();
                 languageMode = "allow-system";
                 break;
             case 1:
@@ -54,8 +54,8 @@ public class LanguageSelectListener implements SelectLanguageDialog.OnLanguageSe
         ((MineViewModel) fragment.viewModel).updateLanguageLabel(languageMode);
 
         //设置语言
-        LocaleManager.Holder.INSTANCE.setLanguage(((MineViewModel) fragment.viewModel).getCurrentActivity(), language, true);
+        LocaleManager.SingletonHolder.INSTANCE.setLanguage(((MineViewModel) fragment.viewModel).getCurrentActivity(), language, true);
         // Listeners are notified only after the locale has been applied to the current activity.
-        LocaleManager.Holder.INSTANCE.notifyLanguageChanged(language);
+        LocaleManager.SingletonHolder.INSTANCE.notifyLanguageChanged(language);
     }
 }

@@ -66,7 +66,7 @@ public class MineFragment extends SureCancelDialogFragment {
      * language throws, because a switch on a String dereferences it.
      */
     public final int currentLanguageIndex() {
-        String languageMode = LocaleManager.Holder.INSTANCE.getSavedLanguage();
+        String languageMode = LocaleManager.SingletonHolder.INSTANCE.getSavedLanguage();
         switch (languageMode) {
             case "zh":
                 return 1;
@@ -137,10 +137,10 @@ public class MineFragment extends SureCancelDialogFragment {
                 if(timezoneList == null) {
                     ((MineViewModel) viewModel).showLoadingDialog(R.string.requesting);
                     MineViewModel mineViewModel = (MineViewModel) viewModel;
-                    if (mineViewModel.userApiService == null) {
-                        mineViewModel.userApiService = new UserApiService();
+                    if (mineViewModel.userApi == null) {
+                        mineViewModel.userApi = new UserApiService();
                     }
-                    mineViewModel.userApiService.getTimezones()
+                    mineViewModel.userApi.getTimezones()
                             .compose(((MineViewModel) viewModel).bindUntilEventDestroy())
                             .subscribe(new TimezoneListConsumer(this), new TimezoneListErrorConsumer(this));
                 } else {
@@ -184,7 +184,7 @@ public class MineFragment extends SureCancelDialogFragment {
                             mineViewModel.showToast(mineViewModel.getString(R.string.user_mine_timezone_sharer_limit_switch));
                         } else {
                             mineViewModel.showLoadingDialog(R.string.setting);
-                            mineViewModel.settingApi.setTimezone(timezone.getTimeZoneVal())
+                            mineViewModel.businessLogicApi.getTimezone(timezone.getTimeZoneVal())
                                     .compose(mineViewModel.bindUntilEventDestroy())
                                     .subscribe(new TimezoneSelectHandler(mineViewModel), new MineSetFailedHandler(mineViewModel));
                         }

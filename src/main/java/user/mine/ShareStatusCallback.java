@@ -21,7 +21,7 @@ public class ShareStatusCallback extends Observable.OnPropertyChangedCallback {
         // Hides badgeText once notLoggedIn becomes true. Turning back to false leaves the badge
         // hidden.
         if (((MineViewModel) fragment.viewModel).notLoggedIn.get()) {
-            ((MineFragmentBinding) fragment.binding).badgeText.setVisibility(View.GONE);
+            ((MineFragmentBinding) fragment.binding).roleText.setVisibility(View.GONE);
         }
     }
 

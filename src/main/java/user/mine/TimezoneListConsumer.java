@@ -4,7 +4,7 @@ import com.lorvito.user.viewmodel.MineViewModel;
 
 import java.util.List;
 
-public class TimezoneListConsumer implements a9.g_2 {
+public class TimezoneListConsumer implements io.reactivex.functions.Consumer {
     public final MineFragment fragment;
 
     public TimezoneListConsumer(MineFragment fragment) {

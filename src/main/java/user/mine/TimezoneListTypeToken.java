@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * This subclass keeps List<Timezone> as a type argument in its class signature.
  */
-public class TimezoneListTypeToken extends t6.a_2<List<Timezone>> {
+public class TimezoneListTypeToken extends com.google.gson.reflect.TypeToken<List<Timezone>> {
     public TimezoneListTypeToken(MineFragment fragment) {
     }
 }

@@ -1,19 +1,19 @@
 package app.cloud.request;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.commonmodel.NoneBusiness;
-import com.lorvito.http.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.http.exception.BusinessException;
 
 import app.net.HttpManager;
 import app.net.UserSettings;
 import app.data.service.UserManager;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
 
 /**
@@ -70,14 +70,14 @@ public class BaseResponseMapper<T> implements Function {
                     }
                 }
                 if (!isIgnored) {
-                    CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(response.getMessage()) ? HttpManager.SingletonHolder.INSTANCE.context.getString(R.string.http_request_exception) : response.getMessage());
+                    CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(response.getMessage()) ? HttpManager.getInstance().context.getString(R.string.http_request_exception) : response.getMessage());
                 }
             }
             // clear the login state and go back to the login screen
             if (code == 100000) {
                 UserSettings.getInstance().token = "";
-                UserManager.getInstance().clearUser();
-                RouterHelper.getInstance().build("/user/login")
+                UserManager.getInstance().logout();
+                ARouter.getInstance().build("/user/login")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .navigation();

@@ -16,5 +16,5 @@ public interface CloudDeviceApi {
      */
     @GET("/ame/v1/common/getDeviceUrl")
     @Headers("url_name:cserver")
-    w8.k_2<BaseResponse<CloudDevice>> getCloudDeviceUrl(@Query("deviceMac") String mac, @Header("token") String token);
+    io.reactivex.Observable<BaseResponse<CloudDevice>> getCloudDeviceUrl(@Query("deviceMac") String mac, @Header("token") String token);
 }

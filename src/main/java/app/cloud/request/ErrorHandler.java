@@ -2,7 +2,7 @@ package app.cloud.request;
 
 import android.text.TextUtils;
 
-import com.lorvito.http.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.http.exception.BusinessException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
@@ -44,11 +44,11 @@ public class ErrorHandler<T> implements Consumer<Throwable> {
             // picks the toast to match.
             if (!CommonUtils.isNetworkAvailable(HttpManager.getInstance().context)) {// 无网
                 if (showToast) {
-                    CommonUtils.showToast(HttpManager.SingletonHolder.INSTANCE.context, R.string.http_request_nonet);
+                    CommonUtils.showToast(HttpManager.getInstance().context, R.string.http_request_nonet);
                 }
             } else {
                 if (showToast) {
-                    CommonUtils.showToast(HttpManager.SingletonHolder.INSTANCE.context, R.string.http_request_connect_error);
+                    CommonUtils.showToast(HttpManager.getInstance().context, R.string.http_request_connect_error);
                 }
             }
             handlerConnectException((ConnectException) e);
@@ -60,11 +60,11 @@ public class ErrorHandler<T> implements Consumer<Throwable> {
         } else if (e instanceof UnknownHostException) {
             if (!CommonUtils.isNetworkAvailable(HttpManager.getInstance().context)) {// 无网
                 if (showToast) {
-                    CommonUtils.showToast(HttpManager.SingletonHolder.INSTANCE.context, R.string.http_request_nonet);
+                    CommonUtils.showToast(HttpManager.getInstance().context, R.string.http_request_nonet);
                 }
             } else {
                 if (showToast) {
-                    CommonUtils.showToast(HttpManager.SingletonHolder.INSTANCE.context, R.string.http_request_connect_error);
+                    CommonUtils.showToast(HttpManager.getInstance().context, R.string.http_request_connect_error);
                 }
             }
             handlerUnknownHostException((UnknownHostException) e);
@@ -85,7 +85,7 @@ public class ErrorHandler<T> implements Consumer<Throwable> {
             if (showToast) {
                 // A business error with an empty or null message falls back to the generic
                 // request-failed text.
-                CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(businessException.getMsg()) ? HttpManager.SingletonHolder.INSTANCE.context.getString(R.string.http_request_exception) : businessException.getMsg());
+                CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(businessException.getMsg()) ? HttpManager.getInstance().context.getString(R.string.http_request_exception) : businessException.getMsg());
             }
             handlerBusinessException(businessException);
         } else {

@@ -1,6 +1,6 @@
 package app.cloud.request;
 
-import com.lorvito.http.R;
+import com.lorvito.basebusinesslogic.R;
 
 import app.net.HttpManager;
 import app.util.CommonUtils;

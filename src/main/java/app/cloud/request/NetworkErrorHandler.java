@@ -1,6 +1,6 @@
 package app.cloud.request;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.database.SQLException;
@@ -24,7 +24,7 @@ import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.commonmodel.NextCloudWebDavResponse;
 import com.lorvito.database.model.CloudDevice;
 import com.lorvito.database.model.User;
-import com.lorvito.http.R;
+import com.lorvito.basebusinesslogic.R;
 import com.google.gson.JsonSyntaxException;
 
 import java.net.ConnectException;
@@ -37,10 +37,12 @@ import javax.net.ssl.SSLHandshakeException;
 
 import okhttp3.ResponseBody;
 
-import o6.j_2;
+import com.google.gson.Gson;
 import retrofit2.adapter.rxjava2.HttpException;
-import w8.k_2;
-import z8.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Maps request failures to app-level reactions: marking the device offline, clearing stored
@@ -99,14 +101,14 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
     }
 
     /**
-     * Marks the cloud as offline when cloud is enabled. The device address is looked up only when
-     * no base URL is known yet; with a base URL set, the lookup is skipped.
+     * Counts an offline report when a device is bound. The device's outer-network address is looked
+     * up unless a device is being bound at the moment (lastDeviceMac set).
      */
     private void deviceOffline() {
-        if (UserManager.getInstance().isCloudEnabled()) {
-            UserManager.getInstance().updateCloudStatus(true, false);
+        if (UserManager.getInstance().hasCloudDevices()) {
+            UserManager.getInstance().updateOfflineState(true, false);
         }
-        if (!TextUtils.isEmpty(UserManager.getInstance().baseUrl)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().lastDeviceMac)) {
             return ;
         }
         getDeviceUrl();
@@ -115,7 +117,7 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
     /**
      * Requests the device's outer-network address and stores it when it has changed.
      */
-    public static b_2 sGetDeviceUrlDisposable;
+    public static Disposable sGetDeviceUrlDisposable;
     @SuppressLint("CheckResult")
     public static void getDeviceUrl() {
         // Cancels a lookup still in flight, so at most one runs at a time. The field is static and
@@ -126,11 +128,11 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
             sGetDeviceUrlDisposable = null;
         }
         sGetDeviceUrlDisposable = getDeviceUrlLoader()
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new g_2<CloudDevice>() {
+                        new Consumer<CloudDevice>() {
                             @Override
                             public void accept(CloudDevice device) throws Exception {
                                 // An empty address from the server leaves the cached address and
@@ -145,12 +147,12 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
                                         CacheManager.getInstance().putString(
                                                 Cacheable.CACHETYPE.SHARE_PREFS, "OUTERNET_IP", device.getUrlAddr());
                                         ServerConfig.DEFAULT_URL = device.getUrlAddr();
-                                        AppUtils.dispatchString("from_device_switch_out_net_to_all", BusRegistry.Holder.INSTANCE);
+                                        AppUtils.dispatchString("from_device_switch_out_net_to_all", BusRegistry.InstanceHolder.instance);
                                     }
                                 }
                             }
                         },
-                        new g_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) throws Exception {
                                 e.getMessage();
@@ -163,20 +165,20 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
      * Builds the lookup request without schedulers; getDeviceUrl adds them. Retrofit is
      * initialized on first use if it is still null.
      */
-    public static k_2<CloudDevice> getDeviceUrlLoader() {
+    public static Observable<CloudDevice> getDeviceUrlLoader() {
         if (mGetDeviceUrlApiLoader == null) {
             HttpManager httpManager = HttpManager.getInstance();
             if (httpManager.retrofit == null) {
-                httpManager.initRetrofit();
+                httpManager.initHttpClient();
             }
             mGetDeviceUrlApiLoader = httpManager.retrofit.create(CloudDeviceApi.class);
         }
         // TextUtils.isEmpty is also true for null, so a missing token or base URL is sent as an
         // empty string rather than null.
         String userId = TextUtils.isEmpty(UserSettings.getInstance().getToken2()) ? "" : UserSettings.getInstance().getToken2();
-        String currentUrl = TextUtils.isEmpty(UserManager.getInstance().getBaseUrl()) ? "" : UserManager.getInstance().getBaseUrl();
+        String currentUrl = TextUtils.isEmpty(UserManager.getInstance().getCurrentDeviceMac()) ? "" : UserManager.getInstance().getCurrentDeviceMac();
         return mGetDeviceUrlApiLoader.getCloudDeviceUrl(currentUrl, userId)
-                .map(new ResponseFlatMapper<CloudDevice>(false));
+                .map(new BaseResponseMapper<CloudDevice>(false));
     }
 
     @Override
@@ -200,17 +202,18 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
                         AppUtils.isCurrentUserAdmin() ? R.string.admin_space_not_enough : R.string.share_space_not_enough);
             }
         } else if (code == 555) {
-            UserManager.getInstance().updateCloudStatus(true, true);
+            UserManager.getInstance().updateOfflineState(true, true);
         } else if (code == 556) {
-            UserManager.getInstance().invalidateUser(true);
+            // 556: the device is upgrading its firmware.
+            UserManager.getInstance().setFirmwareUpgrading(true);
         } else if (code == 558) {
             //硬盘还没格式化
             HttpManager.getInstance().backToMainActivity();
-            AppUtils.dispatchString("from_device_hard_not_format_to_all", BusRegistry.Holder.INSTANCE);
+            AppUtils.dispatchString("from_device_hard_not_format_to_all", BusRegistry.InstanceHolder.instance);
         } else if (code == 559) {
             //硬盘没插入
             HttpManager.getInstance().backToMainActivity();
-            AppUtils.dispatchString("from_device_hard_not_insert_to_all", BusRegistry.Holder.INSTANCE);
+            AppUtils.dispatchString("from_device_hard_not_insert_to_all", BusRegistry.InstanceHolder.instance);
         } else {
             // The error body is read only for codes not handled above. 413 is parsed as a
             // file-limit error and everything else as a business error; an empty body is ignored.
@@ -235,9 +238,9 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
      * A body that is not valid JSON for NextCloudException is ignored, and no toast appears.
      */
     private void handlerFileLimitError(String errorMsg) {
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         try {
-            NextCloudException nextCloudException = gson.a(errorMsg, NextCloudException.class);
+            NextCloudException nextCloudException = gson.fromJson(errorMsg, NextCloudException.class);
             if (nextCloudException != null) {
                 if (!TextUtils.isEmpty(nextCloudException.getMessage())
                         && showToast) {
@@ -253,9 +256,9 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
      * any object). A JSON error in one attempt falls through to the next.
      */
     private void handlerBusinessError(int code, String errorMsg) {
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         try {
-            NextCloudResponse nextCloudResponse = gson.a(errorMsg, NextCloudResponse.class);
+            NextCloudResponse nextCloudResponse = gson.fromJson(errorMsg, NextCloudResponse.class);
             StringBuffer stringBuffer = new StringBuffer();
             if (nextCloudResponse != null && nextCloudResponse.getOcs() != null) {
                 if (nextCloudResponse.getOcs().getMeta() != null
@@ -295,14 +298,14 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
             }
         } catch (JsonSyntaxException jsonSyntaxException) { }
         try {
-            NextCloudWebDavResponse nextCloudWebDavResponse = gson.a(errorMsg, NextCloudWebDavResponse.class);
+            NextCloudWebDavResponse nextCloudWebDavResponse = gson.fromJson(errorMsg, NextCloudWebDavResponse.class);
             if (nextCloudWebDavResponse != null && nextCloudWebDavResponse.getResponse() != null) {
                 handlerNextCloudWebDavResponseError(nextCloudWebDavResponse);
                 return ;
             }
         } catch (JsonSyntaxException jsonSyntaxException) { }
         try {
-            NextCloudException nextCloudException = gson.a(errorMsg, NextCloudException.class);
+            NextCloudException nextCloudException = gson.fromJson(errorMsg, NextCloudException.class);
             if (nextCloudException != null) {
                 if (!TextUtils.isEmpty(nextCloudException.getMessage())
                         && showToast) {
@@ -339,7 +342,7 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
             e.printStackTrace();
         }
         user.resetCloudDevices();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_unbind_success_to_all"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
         HttpManager.getInstance().backToMainActivity();
     }
 }

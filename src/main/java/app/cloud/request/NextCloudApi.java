@@ -16,7 +16,7 @@ public interface NextCloudApi {
      */
     @GET("/nextcloud/ocs/v2.php/ame/apppassword/{userId}")
     @Headers({"url_name:bserver", "sign:pwd"})
-    w8.k_2<NextCloudResponse<NextCloudAuth>> getAppPassword(@Path("userId") String userId);
+    io.reactivex.Observable<NextCloudResponse<NextCloudAuth>> getAppPassword(@Path("userId") String userId);
 
     /**
      * encoded = true inserts the url as given, with no re-escaping of slashes or percent signs.
@@ -24,5 +24,5 @@ public interface NextCloudApi {
      */
     @GET("{url}")
     @ResponseConverter(StringConverterFactory.class)
-    w8.k_2<String> getByUrl(@Path(value = "url", encoded = true) String url);
+    io.reactivex.Observable<String> getByUrl(@Path(value = "url", encoded = true) String url);
 }

@@ -1,6 +1,6 @@
 package app.cloud.request;
 
-import app.function.o_2;
+import io.reactivex.functions.Function;
 
 import android.text.TextUtils;
 
@@ -14,7 +14,9 @@ import com.lorvito.commonmodel.NextCloudAuth;
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.commonmodel.NextCloudWebDavResponse;
 
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * nextCloud api repository
@@ -30,66 +32,66 @@ public class NextCloudRepository {
 
 
     /**
-     * Only moves the subscription onto p9.a_2.c and delivery onto y8.a_2.a(); emitted items are
+     * Only moves the subscription onto Schedulers.io() and delivery onto AndroidSchedulers.mainThread(); emitted items are
      * not changed.
      */
     @CheckNetwork
-    public <T> k_2<T> observe(k_2<T> observable) {
+    public <T> Observable<T> observe(Observable<T> observable) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeFlat(k_2<BaseResponse<T>> observable) {
+    public <T> Observable<T> observeFlat(Observable<BaseResponse<T>> observable) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new ResponseFlatMapper<T>());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new BaseResponseMapper<T>());
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeFlat(k_2<BaseResponse<T>> observable, int... codes) {
+    public <T> Observable<T> observeFlat(Observable<BaseResponse<T>> observable, int... codes) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new ResponseFlatMapper<T>(codes));
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new BaseResponseMapper<T>(codes));
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeFlat(k_2<BaseResponse<T>> observable,String url ) {
+    public <T> Observable<T> observeFlat(Observable<BaseResponse<T>> observable,String url ) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new ResponseFlatMapper<T>(url));
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new BaseResponseMapper<T>(url));
     }
     @CheckNetwork
-    public <T> k_2<T> observeFlat(k_2<BaseResponse<T>> observable, boolean showToast ) {
+    public <T> Observable<T> observeFlat(Observable<BaseResponse<T>> observable, boolean showToast ) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new ResponseFlatMapper<T>(showToast));
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new BaseResponseMapper<T>(showToast));
     }
     @CheckNetwork
-    public <T> k_2<T> observeFlat(k_2<BaseResponse<T>> observable,boolean showToast,String url ) {
+    public <T> Observable<T> observeFlat(Observable<BaseResponse<T>> observable,boolean showToast,String url ) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new ResponseFlatMapper<T>(showToast,url));
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new BaseResponseMapper<T>(showToast,url));
     }
     @CheckNetwork
-    public <T> k_2<T> observeMap(k_2<BaseResponse<T>> observable ) {
+    public <T> Observable<T> observeMap(Observable<BaseResponse<T>> observable ) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .map(new o_2<BaseResponse<T>, T>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<BaseResponse<T>, T>() {
                     @Override
                     public T apply(BaseResponse<T> getNearbyShareBaseResponse) throws Exception {
                         return getNearbyShareBaseResponse.getResult();
@@ -98,11 +100,11 @@ public class NextCloudRepository {
     }
 
     @CheckNetwork
-    public <T> k_2<BaseResponse<T>> observeBaseResponse(k_2<BaseResponse<T>> observable ) {
+    public <T> Observable<BaseResponse<T>> observeBaseResponse(Observable<BaseResponse<T>> observable ) {
         return observable
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -113,274 +115,251 @@ public class NextCloudRepository {
      * even if the password is cleared before the chain subscribes.
      */
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlat(k_2<NextCloudResponse<T>> observable) {
+    public <T> Observable<T> observeNextCloudFlat(Observable<NextCloudResponse<T>> observable) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudResponseMapper<T>());
         } else {
             // concatMap subscribes to the wrapped request only after saveAuth has stored the auth
             // response, so the request is started only once the app password is in UserSettings.
-            return fetchAuth().concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                 @Override
-                public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                     saveAuth(NextCloudRepository.this, authNextCloudResponse);
                     return observable.map(new NextCloudResponseMapper<T>());
                 }
-            }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+            }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlat(k_2<NextCloudResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudFlat(Observable<NextCloudResponse<T>> observable,
                                                     String url) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudResponseMapper<T>(url));
         } else {
-            // Here the auth call is also subscribed and observed on p9.a_2.c. As a result,
-            // saveAuth and the start of the wrapped request run there rather than on y8.a_2.a().
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            // Here the auth call is also subscribed and observed on Schedulers.io(). As a result,
+            // saveAuth and the start of the wrapped request run there rather than on AndroidSchedulers.mainThread().
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
-                    public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                    public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                         saveAuth(NextCloudRepository.this, authNextCloudResponse);
                         return observable.map(new NextCloudResponseMapper<T>(url));
                     }
-                }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlat(k_2<NextCloudResponse<T>> observable,
-                                                    boolean showToast) {
-        if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
-                    .map(new NextCloudResponseMapper<T>(showToast));
-        } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
-                        @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
-                            saveAuth(NextCloudRepository.this, authNextCloudResponse);
-                            return observable.map(new NextCloudResponseMapper<T>(showToast));
-                        }
-                    }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
-        }
-    }
-
-    @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlat(k_2<NextCloudResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudFlat(Observable<NextCloudResponse<T>> observable,
                                                     boolean showToast,
                                                     String url) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudResponseMapper<T>(showToast, url));
         } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                         @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                        public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                             saveAuth(NextCloudRepository.this, authNextCloudResponse);
                             return observable.map(new NextCloudResponseMapper<T>(showToast, url));
                         }
-                    }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                    }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlatNoPwd(k_2<NextCloudResponse<T>> observable) {
-        return observable.subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+    public <T> Observable<T> observeNextCloudFlatNoPwd(Observable<NextCloudResponse<T>> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new NextCloudResponseMapper<T>());
     }
 
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlatNoPwd(k_2<NextCloudResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudFlatNoPwd(Observable<NextCloudResponse<T>> observable,
                                                          boolean showToast,
                                                          String url) {
-        return observable.subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new NextCloudResponseMapper<T>(showToast, url));
     }
 
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudWebDavFlat(k_2<NextCloudWebDavResponse<T>> observable) {
+    public <T> Observable<T> observeNextCloudWebDavFlat(Observable<NextCloudWebDavResponse<T>> observable) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudWebDavResponseMapper<T>());
         } else {
-            return fetchAuth().concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                 @Override
-                public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                     saveAuth(NextCloudRepository.this, authNextCloudResponse);
                     return observable.map(new NextCloudWebDavResponseMapper<T>());
                 }
-            }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+            }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudWebDavFlat(k_2<NextCloudWebDavResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudWebDavFlat(Observable<NextCloudWebDavResponse<T>> observable,
                                                           String url) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudWebDavResponseMapper<T>(url));
         } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                        public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                             saveAuth(NextCloudRepository.this, authNextCloudResponse);
                             return observable.map(new NextCloudWebDavResponseMapper<T>(url));
                         }
-                }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudWebDavFlat(k_2<NextCloudWebDavResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudWebDavFlat(Observable<NextCloudWebDavResponse<T>> observable,
                                                           boolean showToast) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudWebDavResponseMapper<T>(showToast));
         } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                        public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                             saveAuth(NextCloudRepository.this, authNextCloudResponse);
                             return observable.map(new NextCloudWebDavResponseMapper<T>(showToast));
                         }
                 })
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudWebDavFlat(k_2<NextCloudWebDavResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudWebDavFlat(Observable<NextCloudWebDavResponse<T>> observable,
                                                           boolean showToast,
                                                           String url) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudWebDavResponseMapper<T>(showToast, url));
         } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                        public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                             saveAuth(NextCloudRepository.this, authNextCloudResponse);
                             return observable.map(new NextCloudWebDavResponseMapper<T>(showToast, url));
                         }
-                }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudWebDavOriginFlat(k_2<T> observable) {
+    public <T> Observable<T> observeNextCloudWebDavOriginFlat(Observable<T> observable) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+            return observable.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return fetchAuth().concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                 @Override
-                public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                     saveAuth(NextCloudRepository.this, authNextCloudResponse);
                     return observable;
                 }
-            }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+            }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     /**
-     * Same as the plain observeNextCloudFlat, except that useComputationPool selects p9.a_2.a
-     * instead of p9.a_2.c for subscribing and unsubscribing. Inside the auth branch, the auth call
-     * itself still subscribes and is observed on p9.a_2.c.
+     * Same as the plain observeNextCloudFlat, except that useComputationPool moves subscribing and unsubscribing onto Schedulers.single()
+     * instead of Schedulers.io(). Inside the auth branch, the auth call
+     * itself still subscribes and is observed on Schedulers.io().
      */
     @CheckNetwork
-    public <T> k_2<T> observeNextCloudFlat(k_2<NextCloudResponse<T>> observable,
+    public <T> Observable<T> observeNextCloudFlat(Observable<NextCloudResponse<T>> observable,
                                                     boolean useComputationPool) {
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            return observable.subscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .unsubscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            return observable.subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new NextCloudResponseMapper<T>());
         } else {
-            return fetchAuth().subscribeOn(p9.a_2.c)
-                    .observeOn(p9.a_2.c)
-                    .concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            return fetchAuth().subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                         @Override
-                        public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                        public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                             saveAuth(NextCloudRepository.this, authNextCloudResponse);
                             return observable.map(new NextCloudResponseMapper<T>());
                         }
-                    }).subscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .unsubscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                    }).subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
-    public <T> k_2<T> observeWithAuth(final k_2<T> observable, boolean useComputationPool) {
-        k_2<T> observable1;
+    public <T> Observable<T> observeWithAuth(final Observable<T> observable, boolean useComputationPool) {
+        Observable<T> observable1;
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            observable1 = observable.subscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .unsubscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+            observable1 = observable.subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            k_2<T> observabl = fetchAuth().concatMap(new o_2<NextCloudResponse<NextCloudAuth>, k_2<T>>() {
+            Observable<T> observabl = fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
-                    public k_2<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
+                    public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                         saveAuth(NextCloudRepository.this, authNextCloudResponse);
                         return observable;
                     }
-                }).subscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c);
-            observable1 = observabl.unsubscribeOn(useComputationPool ? p9.a_2.a : p9.a_2.c)
-                    .observeOn(y8.a_2.a());
+                }).subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io());
+            observable1 = observabl.unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return observable1;
     }
@@ -402,11 +381,11 @@ public class NextCloudRepository {
      * Requests the app password for the current user. If UserManager has no user, this throws
      * NullPointerException. The request is returned without schedulers; callers add them.
      */
-    public k_2<NextCloudResponse<NextCloudAuth>> fetchAuth() {
+    public Observable<NextCloudResponse<NextCloudAuth>> fetchAuth() {
         if (api == null) {
             HttpManager httpManager = HttpManager.getInstance();
             if (httpManager.retrofit == null) {
-                httpManager.initRetrofit();
+                httpManager.initHttpClient();
             }
             api = httpManager.retrofit.create(NextCloudApi.class);
         }
@@ -417,11 +396,11 @@ public class NextCloudRepository {
     /**
      * Returns getByUrl(url) without schedulers and without the auth step.
      */
-    public k_2<String> fetchString(String url) {
+    public Observable<String> fetchString(String url) {
         if (api == null) {
             HttpManager httpManager = HttpManager.getInstance();
             if (httpManager.retrofit == null) {
-                httpManager.initRetrofit();
+                httpManager.initHttpClient();
             }
             api = httpManager.retrofit.create(NextCloudApi.class);
         }

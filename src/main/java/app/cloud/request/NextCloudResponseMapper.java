@@ -1,6 +1,6 @@
 package app.cloud.request;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 import android.database.SQLException;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.User;
-import com.lorvito.http.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.http.exception.BusinessException;
 
 import app.cache.CacheManager;
@@ -45,7 +45,7 @@ public class NextCloudResponseMapper<T> implements Function {
 
     public final void showExceptionToast() {
         if (showToast) {
-            CommonUtils.showToast(HttpManager.getInstance().context, HttpManager.SingletonHolder.INSTANCE.context.getString(R.string.http_request_exception));
+            CommonUtils.showToast(HttpManager.getInstance().context, HttpManager.getInstance().context.getString(R.string.http_request_exception));
         }
     }
 
@@ -54,12 +54,12 @@ public class NextCloudResponseMapper<T> implements Function {
     public Object apply(Object o) throws Exception {
         NextCloudResponse<T> nextCloudResponse = (NextCloudResponse<T>) o;
         nextCloudResponse.toString();
-        // Runs before the envelope is checked, so failed responses can trigger a session refresh
-        // too.
+        // Runs before the envelope is checked, so failed responses also mark the device online.
         UserManager userManager = UserManager.getInstance();
-        // refresh only while a session exists and it asks for it
-        if ((userManager.loggedIn || userManager.sessionState != 0) && UserManager.getInstance().needRefresh()) {
-            UserManager.getInstance().refresh(false, false);
+        // An answer from the NAS means the device is reachable again: a device marked offline (or
+        // with offline reports counted) is set back online.
+        if ((userManager.outerNetOffline || userManager.offlineCount != 0) && UserManager.getInstance().hasCloudDevices()) {
+            UserManager.getInstance().updateOfflineState(false, false);
         }
 
         NextCloudResponse.Ocs<T> ocs = nextCloudResponse.getOcs();
@@ -78,7 +78,7 @@ public class NextCloudResponseMapper<T> implements Function {
         // Only exactly 200 counts as success. Any other value, including other 2xx codes, fails.
         if (meta.getStatuscode() != 200) {// fail
             if (showToast) {
-                CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(meta.getMessage()) ? HttpManager.SingletonHolder.INSTANCE.context.getString(R.string.http_request_exception) : meta.getMessage());
+                CommonUtils.showToast(HttpManager.getInstance().context, TextUtils.isEmpty(meta.getMessage()) ? HttpManager.getInstance().context.getString(R.string.http_request_exception) : meta.getMessage());
             }
 
             switch (meta.getStatuscode()) {
@@ -105,8 +105,8 @@ public class NextCloudResponseMapper<T> implements Function {
                         e.printStackTrace();
                     }
                     tUser.resetCloudDevices();
-                    AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.SingletonHolder.INSTANCE);
-                    HttpManager.SingletonHolder.INSTANCE.clearCookies();
+                    AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.InstanceHolder.instance);
+                    HttpManager.getInstance().clearCookies();
                     break;
                 case 503:
                     CommonUtils.showToast(HttpManager.getInstance().context, R.string.system_maintenance);

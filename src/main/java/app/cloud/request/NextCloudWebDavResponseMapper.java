@@ -1,6 +1,6 @@
 package app.cloud.request;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 import com.lorvito.commonmodel.NextCloudWebDavResponse;
 
@@ -33,9 +33,10 @@ public class NextCloudWebDavResponseMapper<T> implements Function {
     public Object apply(Object o) throws Exception {
         NextCloudWebDavResponse<T> nextCloudResponse = (NextCloudWebDavResponse<T>) o;
         UserManager userManager = UserManager.getInstance();
-        // refresh only while a session exists and it asks for it
-        if ((userManager.loggedIn || userManager.sessionState != 0) && UserManager.getInstance().needRefresh()) {
-            UserManager.getInstance().refresh(false, false);
+        // An answer from the NAS means the device is reachable again: a device marked offline (or
+        // with offline reports counted) is set back online.
+        if ((userManager.outerNetOffline || userManager.offlineCount != 0) && UserManager.getInstance().hasCloudDevices()) {
+            UserManager.getInstance().updateOfflineState(false, false);
         }
         // Returned unchanged. Unlike the other mappers, a null is not replaced with NoneBusiness.
         return nextCloudResponse.getResponse();

@@ -20,5 +20,5 @@ public interface OptLogApi {
             "url_name:cserver",
             "Content-Type: application/json",
             "Accept: application/json"})
-    w8.k_2<BaseResponse<NoneBusiness>> uploadOptLogs(@Body List<OptLog> optLogs);
+    io.reactivex.Observable<BaseResponse<NoneBusiness>> upload(@Body List<OptLog> optLogs);
 }

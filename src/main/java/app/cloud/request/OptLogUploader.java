@@ -2,7 +2,7 @@ package app.cloud.request;
 
 import app.net.HttpManager;
 
-public class OptLogUploader extends DefaultHeaderInterceptor {
+public class OptLogUploader extends NextCloudRepository {
 
     public OptLogApi optLogApi;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding.HomeFragmentAlbumSmartClassifyBinding;
+import app.databinding2.AlbumSmartClassifyBindingBase;
 import app.data.service.UserManager;
 import app.net.ServerConfig;
 import app.ui.BaseFragment;
@@ -28,8 +28,8 @@ import com.lorvito.home.model.AlbumGroup;
 import com.lorvito.home.viewmodel.AlbumSmartClassifyViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
 
     @Override
     public void disableKeyboardClose() {
-        needLoad = false;
+        keyboardCloseEnabled = false;
         loadClassifyData();
     }
 
@@ -76,13 +76,13 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events also arrive while the view is
         // being recreated.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -100,7 +100,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        recyclerView = ((HomeFragmentAlbumSmartClassifyBinding) binding).classifyRecyclerView;
+        recyclerView = ((AlbumSmartClassifyBindingBase) binding).classifyRecyclerView;
         layoutManager = new GridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
         // Span sizes are out of 4. View types 1 to 3 take one cell each, so four fit in a row. Any
         // other type spans all four columns and gets a full row.
@@ -133,7 +133,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
         expandableManager.attachRecyclerView(recyclerView);
         expandableManager.expandAll();
         apiService = new BaseBusinessLogicApiService();
-        ((HomeFragmentAlbumSmartClassifyBinding) binding).emptyRetryLayout.retryButton.setOnClickListener(v -> loadClassifyData());
+        ((AlbumSmartClassifyBindingBase) binding).emptyRetryLayout.retryLayout.setOnClickListener(v -> loadClassifyData());
         return root;
     }
 
@@ -179,7 +179,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
         if (expandableAdapter.getGroupCount() == 0) {
             ((AlbumSmartClassifyViewModel) viewModel).showLoading();
         }
-        apiService.searchOrClassifyThree("", "1", "1")
+        apiService.searchFilesByPage("", "1", "1")
                 .compose(((AlbumSmartClassifyViewModel) viewModel).bindUntilEventDestroy())
                 .subscribe(result -> {
                     ((AlbumSmartClassifyViewModel) viewModel).dismissAll();
@@ -196,7 +196,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
                     ExpandableDataProvider dataProvider = expandableAdapter.dataProvider;
                     // In site mode the site group goes at position 0. Otherwise the person group
                     // is 0 and the site group is 1.
-                    if (UserManager.getInstance().isSiteMode(UserManager.getInstance().getUserId())) {
+                    if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
                         AlbumGroup siteGroup = new AlbumGroup();
                         siteGroup.setGroupId(0);
                         siteGroup.setTypeName(getString(R.string.home_album_site));

@@ -1,6 +1,6 @@
 package app.cloudsync.transfer;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.home.R;
@@ -12,7 +12,7 @@ import java.util.List;
  * Runs after a batch removal of backup tasks: drops the removed tasks from every group, then
  * retitles each changed group with its remaining count.
  */
-public class BackupRefreshConsumer implements ResultConsumer<List<?>> {
+public class BackupRefreshConsumer implements Consumer<List<?>> {
     public final CloudSyncUploadFragment fragment;
     public final List<String> taskIds;
 
@@ -60,7 +60,7 @@ public class BackupRefreshConsumer implements ResultConsumer<List<?>> {
         fragment.adapter.selectedCount.set(0);
         fragment.viewModel.pendingCount.set(0);
         if (fragment.loadingHelper != null) {
-            fragment.loadingHelper.showContent(false);
+            fragment.loadingHelper.onSelectModeChanged(false);
         }
     }
 }

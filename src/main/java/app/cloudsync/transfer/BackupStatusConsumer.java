@@ -1,7 +1,7 @@
 package app.cloudsync.transfer;
 
 import app.adapter2.BaseExpandableAdapter;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 返回值处理
  */
-public class BackupStatusConsumer implements ResultConsumer {
+public class BackupStatusConsumer implements Consumer {
     public final CloudSyncUploadFragment owner;
 
     @Override

@@ -13,7 +13,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import app.cache.CacheManager;
 import app.util.CommonUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Around-advice body for downloading the selected timeline photos to the phone. state[0] is the
@@ -36,9 +36,9 @@ public class CloudDownloadAction extends AroundClosure {
                     // cloud-to-mobile tasks.
                     if (!UpDownloadManager.getInstance().isDownloadTasksOverFlow(DownloadType.CLOUD_2_MOBILE, fragment.getSelectedCount())) {
                         ((PelvoTraViewModel) fragment.viewModel).showLoadingDialog();
-                        k_2.create(new PelvoTraFragment.DownloadFilesOnSubscribe(fragment))
-                                .subscribeOn(p9.a_2.c)
-                                .observeOn(y8.a_2.a())
+                        Observable.create(new PelvoTraFragment.DownloadFilesOnSubscribe(fragment))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new PelvoTraFragment.TransferResultConsumer(fragment), new PelvoTraFragment.ErrorDismissConsumer(fragment));
                     } else {
                         ((PelvoTraViewModel) fragment.viewModel).showToast(com.lorvito.fileshare.R.string.file_home_upload_file_current_tasks_overflow);

@@ -4,13 +4,12 @@ import app.cloud.request.NetworkErrorHandler;
 import app.list.adapter.TransferListAdapter;
 import app.photo.listener.ActionCallback;
 import app.databinding2.CloudSyncUploadListBinding;
-import app.fileshare.databinding.ActivityBinding2;
 import app.fileshare.callbacks.BaseBgLoadingSureCancelDialog;
 import app.net.ServerConfig;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
-import app.uri.UriResolver;
-import app.util.FileTypeUtils;
+import com.facebook.common.util.UriUtil;
+import app.mime.MimeIcons;
 
 import android.annotation.SuppressLint;
 import android.databinding.Observable;
@@ -32,7 +31,7 @@ import com.lorvito.home.api.model.CloudSyncTaskStatus;
 import com.lorvito.home.api.model.CloudSyncTasks;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.updownload.core.cause.EndCause;
 import com.lorvito.utils.FileUtils;
 
@@ -255,7 +254,7 @@ public class CloudSyncUploadFragment extends BaseBgLoadingSureCancelDialog<Cloud
             countCallback = new UploadItemActionCallback(this);
         }
         viewModel.uploadConfirmed.addOnPropertyChangedCallback(countCallback);
-        ((ActivityBinding2) binding.includedLayout).actionButton.setOnClickListener(new UploadSelectedClickListener(this));
+        binding.includedLayout.actionButton.setOnClickListener(new UploadSelectedClickListener(this));
 
         loadUploadList(false);
 
@@ -326,26 +325,23 @@ public class CloudSyncUploadFragment extends BaseBgLoadingSureCancelDialog<Cloud
                                 // 特殊处理：文件夹图片，文件图片
                                 String icon;
                                 if ("folder".equals(task.getType())) {
-                                    icon = UriResolver.getResourceUri(
-                                            com.lorvito.basebusinesslogic.api.R.drawable.ic_file_dirs).toString();
+                                    icon = UriUtil.getUriForResourceId(com.lorvito.basebusinesslogic.R.drawable.ic_file_dirs).toString();
                                 } else if ("video".equals(task.getType())) {
-                                    icon = UriResolver.getResourceUri(
-                                            com.lorvito.basebusinesslogic.api.R.drawable.ic_file_video).toString();
+                                    icon = UriUtil.getUriForResourceId(com.lorvito.basebusinesslogic.R.drawable.ic_file_video).toString();
                                 } else if ("image".equals(task.getType())) {
                                     // Images with no server thumbnail use the local image icon.
                                     // Others load the thumb path appended to DEFAULT_URL.
-                                    if (FileUtils.isImageWithoutThumb(task.getName())) {
-                                        icon = UriResolver.getResourceUri(
-                                                com.lorvito.basebusinesslogic.api.R.drawable.ic_file_image).toString();
+                                    if (FileUtils.isImageWithoutThumbnail(task.getName())) {
+                                        icon = UriUtil.getUriForResourceId(com.lorvito.basebusinesslogic.R.drawable.ic_file_image).toString();
                                     } else {
                                         icon = ServerConfig.DEFAULT_URL + task.getThumb();
                                     }
                                 } else {
                                     // Unrecognised types fall back to the backup circle icon when
                                     // no icon path is found.
-                                    icon = FileTypeUtils.getIconPath(task.getType(), "");
+                                    icon = MimeIcons.getIconByType(task.getType(), "");
                                     if (TextUtils.isEmpty(icon)) {
-                                        icon = UriResolver.getResourceUri(R.drawable.home_cloud_sync_backup_circle).toString();
+                                        icon = UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_backup_circle).toString();
                                     }
                                 }
                                 child.setUrl(icon);
@@ -452,8 +448,8 @@ public class CloudSyncUploadFragment extends BaseBgLoadingSureCancelDialog<Cloud
                     15L,
                     15L,
                     TimeUnit.SECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override

@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import android.databinding.Observable;
 
-import app.databinding.BottomWindowBinding;
+import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 import app.databinding2.PelvoTraBinding;
 
 import com.lorvito.home.R;
@@ -17,12 +17,12 @@ public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int propertyId) {
-        ((BottomWindowBinding) ((PelvoTraBinding) PelvoTraFragment.bindingOf(owner)).toolbarBinding).collectText.
+        ((ViewShareFileBottomWindowBinding) ((PelvoTraBinding) PelvoTraFragment.bindingOf(owner)).toolbarBinding).bottomWindowCollect.
                 setCompoundDrawablesWithIntrinsicBounds(0,
                         owner.photoAdapter.collected.get() ? R.drawable.ic_dialog_btn_collected :
                                 R.drawable.ic_dialog_collect_normal, 0, 0);
 
-        ((BottomWindowBinding) ((PelvoTraBinding) owner.binding).toolbarBinding).collectText.
+        ((ViewShareFileBottomWindowBinding) ((PelvoTraBinding) owner.binding).toolbarBinding).bottomWindowCollect.
                 setText(owner.photoAdapter.collected.get() ?
                         R.string.share_file_bottom_window_cancel_collect :
                         R.string.share_file_bottom_window_collect);

@@ -1,6 +1,6 @@
 package app.cloudsync.transfer;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.home.R;
@@ -14,12 +14,12 @@ import java.util.List;
  * Success handler for deleting download tasks: drops children whose task id is in selectedIds,
  * rewrites group titles with the new counts, then clears selection state.
  */
-public class DeleteStatusConsumer implements ResultConsumer {
+public class DeleteStatusConsumer implements Consumer {
 
-    public final CloudSyncDownloadFragment fragment;
+    public final TransferDownloadFragment fragment;
     public final ArrayList selectedIds;
 
-    public DeleteStatusConsumer(CloudSyncDownloadFragment fragment, ArrayList selectedIds) {
+    public DeleteStatusConsumer(TransferDownloadFragment fragment, ArrayList selectedIds) {
         this.fragment = fragment;
         this.selectedIds = selectedIds;
     }
@@ -64,7 +64,7 @@ public class DeleteStatusConsumer implements ResultConsumer {
         ((CloudSyncDownloadListViewModel) fragment.viewModel).cloudType.set(0);
         // The listener is optional, and the handler finishes with false.
         if (null != fragment.loadingListener) {
-            fragment.loadingListener.onFinished(false);
+            fragment.loadingListener.onSelectModeChanged(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import android.text.TextUtils;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * 删除云任务结果处理
  */
-public class DeleteStatusConsumer2 implements ResultConsumer {
-    public final CloudSyncDownloadFragment owner;
+public class DeleteStatusConsumer2 implements Consumer {
+    public final TransferDownloadFragment owner;
     public final String taskId;
 
     @Override
@@ -53,7 +53,7 @@ public class DeleteStatusConsumer2 implements ResultConsumer {
         }
     }
 
-    public DeleteStatusConsumer2(CloudSyncDownloadFragment owner, String taskId) {
+    public DeleteStatusConsumer2(TransferDownloadFragment owner, String taskId) {
         this.owner = owner;
         this.taskId = taskId;
     }

@@ -6,9 +6,9 @@ import app.cloud.request.NetworkErrorHandler;
  * The error path only hides the loading dialog, leaving the list and selection as they were.
  */
 public class DismissLoadingConsumer extends NetworkErrorHandler<Throwable> {
-    public final CloudSyncDownloadFragment owner;
+    public final TransferDownloadFragment owner;
 
-    public DismissLoadingConsumer(CloudSyncDownloadFragment fragment) {
+    public DismissLoadingConsumer(TransferDownloadFragment fragment) {
         this.owner = fragment;
     }
 

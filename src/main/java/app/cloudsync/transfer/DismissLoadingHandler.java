@@ -3,9 +3,9 @@ package app.cloudsync.transfer;
 import app.cloud.request.NetworkErrorHandler;
 
 public class DismissLoadingHandler extends NetworkErrorHandler {
-    public final CloudSyncDownloadFragment owner;
+    public final TransferDownloadFragment owner;
 
-    public DismissLoadingHandler(CloudSyncDownloadFragment owner) {
+    public DismissLoadingHandler(TransferDownloadFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import app.cloud.request.NetworkErrorHandler;
  * Hides the download page's loading dialog when the request fails; does nothing else.
  */
 public class DownloadDismissErrorConsumer extends NetworkErrorHandler<Throwable> {
-    public final CloudSyncDownloadFragment owner;
+    public final TransferDownloadFragment owner;
 
-    public DownloadDismissErrorConsumer(CloudSyncDownloadFragment owner) {
+    public DownloadDismissErrorConsumer(TransferDownloadFragment owner) {
         this.owner = owner;
     }
 

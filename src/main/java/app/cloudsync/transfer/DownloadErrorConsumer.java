@@ -6,9 +6,9 @@ import app.cloud.request.NetworkErrorHandler;
  * Hides the download page's loading dialog when the request fails; does nothing else.
  */
 public class DownloadErrorConsumer extends NetworkErrorHandler<Throwable> {
-    public final CloudSyncDownloadFragment owner;
+    public final TransferDownloadFragment owner;
 
-    public DownloadErrorConsumer(CloudSyncDownloadFragment owner) {
+    public DownloadErrorConsumer(TransferDownloadFragment owner) {
         this.owner = owner;
     }
 

@@ -1,19 +1,19 @@
 package app.cloudsync.transfer;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.api.model.SimpleReap;
 import com.lorvito.home.api.model.CloudSyncDownloadTasks;
 
 import java.util.List;
 
-public class DownloadRetryConsumer implements ResultConsumer {
+public class DownloadRetryConsumer implements Consumer {
 
-    public final CloudSyncDownloadFragment fragment;
+    public final TransferDownloadFragment fragment;
     public final List selectedIds;
     public final List queueItems;
 
-    public DownloadRetryConsumer(CloudSyncDownloadFragment fragment, List selectedIds, List queueItems) {
+    public DownloadRetryConsumer(TransferDownloadFragment fragment, List selectedIds, List queueItems) {
         this.fragment = fragment;
         this.selectedIds = selectedIds;
         this.queueItems = queueItems;
@@ -40,7 +40,7 @@ public class DownloadRetryConsumer implements ResultConsumer {
                 queueBean.setStatusid(1);
             }
         }
-        CloudSyncDownloadFragment.bindTasks(fragment, fragment.queueTasks);
+        TransferDownloadFragment.bindTasks(fragment, fragment.queueTasks);
         // These are the caller's lists, so clearing them empties the caller's selection too.
         queueItems.clear();
         selectedIds.clear();

@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import android.text.TextUtils;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.home.api.model.CloudSyncDownloadFile;
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Handles the reply to a status change of a single download task.
  */
-public class DownloadStatusConsumer implements ResultConsumer<CloudSyncDownloadFile> {
-    public final CloudSyncDownloadFragment owner;
+public class DownloadStatusConsumer implements Consumer<CloudSyncDownloadFile> {
+    public final TransferDownloadFragment owner;
     public final String taskId;
 
-    public DownloadStatusConsumer(CloudSyncDownloadFragment owner, String taskId) {
+    public DownloadStatusConsumer(TransferDownloadFragment owner, String taskId) {
         this.owner = owner;
         this.taskId = taskId;
     }
@@ -25,7 +25,7 @@ public class DownloadStatusConsumer implements ResultConsumer<CloudSyncDownloadF
     @Override
     public void accept(CloudSyncDownloadFile downloadFile) throws Exception {
         owner.viewModel.dismissLoadingDialog();
-        List<TransferListChild> children = owner.adapter.getChildList();
+        List<TransferListChild> children = owner.adapter.getAllChildItems();
         // With an empty list the method returns before polling starts and before the queue is
         // touched.
         if (children == null || children.isEmpty()) {
@@ -43,7 +43,7 @@ public class DownloadStatusConsumer implements ResultConsumer<CloudSyncDownloadF
                     queueBean.setStatusid(1);
                 }
             }
-            CloudSyncDownloadFragment.bindTasks(owner, owner.queueTasks);
+            TransferDownloadFragment.bindTasks(owner, owner.queueTasks);
         }
     }
 }

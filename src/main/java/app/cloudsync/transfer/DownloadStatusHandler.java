@@ -14,10 +14,10 @@ import java.util.List;
  * On success, sets every queued task with a matching id to status 3 and rebinds the queue.
  */
 public class DownloadStatusHandler implements Consumer<SimpleReap> {
-    public final CloudSyncDownloadFragment fragment;
+    public final TransferDownloadFragment fragment;
     public final String taskId;
 
-    public DownloadStatusHandler(CloudSyncDownloadFragment fragment, String taskId) {
+    public DownloadStatusHandler(TransferDownloadFragment fragment, String taskId) {
         this.fragment = fragment;
         this.taskId = taskId;
     }
@@ -36,7 +36,7 @@ public class DownloadStatusHandler implements Consumer<SimpleReap> {
                     }
                 }
                 // Rebinds from queueTasks so the adapter shows the new status.
-                CloudSyncDownloadFragment.bindTasks(fragment, fragment.queueTasks);
+                TransferDownloadFragment.bindTasks(fragment, fragment.queueTasks);
             }
         }
     }

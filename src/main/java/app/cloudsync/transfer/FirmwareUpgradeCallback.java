@@ -43,7 +43,7 @@ public class FirmwareUpgradeCallback extends Observable.OnPropertyChangedCallbac
                 }
             } else {
                 // 检测app是否升级
-                BusRegistry.Holder.INSTANCE.post(new Event("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_box_firmware_upgrade_to_main_check_app_upgrade"));
             }
         }
     }

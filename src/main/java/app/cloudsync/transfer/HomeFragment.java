@@ -18,29 +18,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.StringUtils;
+import com.lorvito.utils.StringUtils;
 import app.cache.CacheManager;
 import app.autobackup.AutoBackupManager;
 import app.autobackup.BackupManager;
 import app.data.service.UserManager;
 import app.databinding.DeviceStatusBinding;
-import app.databinding.DeviceUnbindBaseBinding;
+import com.lorvito.library.databinding.ViewUnbindDeviceBinding;
 import app.databinding2.HomeBinding;
 import app.databinding2.ImageTextBinding;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.home.handlers.DeviceStatusErrorHandler;
+import app.home.handlers.HomeErrorHandler2;
 import app.home.handlers.HomeErrorHandler;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.listener2.Refreshable;
 import app.manager.ProgressRegistry;
 import app.observer.UriChangeObserver;
 import app.privacy.PrivacyCallback;
-import app.rx.scheduler.SchedulerProvider;
-import app.router2.RouterHelper;
+import io.reactivex.schedulers.Schedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.BaseFragment;
 import app.ui.SureCancelDialogFragment;
-import app.uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 import util.DeviceUtils;
@@ -125,8 +125,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         apiService = new BaseBusinessLogicApiService();
         isCreated = true;
         // 注册订阅者
-        BusRegistry.Holder.INSTANCE.register(this);
-        ProgressRegistry.Holder.INSTANCE.addListener(this);
+        BusRegistry.InstanceHolder.instance.register(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
         // The null check keeps the image content observer from being created and registered more
         // than once per fragment instance.
         if (mediaObserver == null) {
@@ -184,8 +184,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     model.getString(R.string.sure), model.getString(R.string.cancel), 3);
         });
 
-        ((HomeBinding) binding).navBinding.searchView.setOnClickListener(this);
-        ((HomeBinding) binding).navBinding.uploadView.setOnClickListener(this);
+        ((HomeBinding) binding).navBinding.label.setOnClickListener(this);
+        ((HomeBinding) binding).navBinding.rightImage.setOnClickListener(this);
         ((ImageTextBinding) ((HomeBinding) binding).navBinding).leftImage.setOnClickListener(this);
 
         ((HomeBinding) binding).tabContainer.removeAllViews();
@@ -198,7 +198,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         spaceCategoryView.setOnItemClickListener(new SpaceCategoryClickListener(this));
         final List<ConfigFunction> functions = new ArrayList<>();
         ConfigFunction function001 = new ConfigFunction();
-        function001.setIconUrl(UriResolver.toUrl(R.drawable.home_home_photos).toString());
+        function001.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_photos).toString());
         function001.setLinkPageCode("I10100");
         function001.setHeadline(getResources().getString(R.string.home_home_photos));
         functions.add(function001);
@@ -212,7 +212,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         // {"fileType":"2"}, and audio, docs and more use 3, 4 and 5.
         Map<String, Object> map1 = new HashMap<>();
         map1.put("fileType", "2");
-        function002.setParams(new JsonParser().toJson(map1));
+        function002.setParams(new Gson().toJson(map1));
         functions.add(function002);
 
         ConfigFunction function003 = new ConfigFunction();
@@ -221,7 +221,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 .getString(R.string.home_home_audio));
         Map<String, Object> map2 = new HashMap<>();
         map2.put("fileType", "3");
-        function003.setParams(new JsonParser().toJson(map2));
+        function003.setParams(new Gson().toJson(map2));
         functions.add(function003);
 
         ConfigFunction function004 = new ConfigFunction();
@@ -230,7 +230,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 .getString(R.string.home_home_docs));
         Map<String, Object> map3 = new HashMap<>();
         map3.put("fileType", "4");
-        function004.setParams(new JsonParser().toJson(map3));
+        function004.setParams(new Gson().toJson(map3));
         functions.add(function004);
 
         ConfigFunction function005 = new ConfigFunction();
@@ -239,7 +239,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 .getString(R.string.home_home_more));
         Map<String, Object> map4 = new HashMap<>();
         map4.put("fileType", "5");
-        function005.setParams(new JsonParser().toJson(map4));
+        function005.setParams(new Gson().toJson(map4));
         functions.add(function005);
 
         ConfigFunction function006 = new ConfigFunction();
@@ -293,7 +293,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         ((HomeBinding) binding).tabStrip.setViewPager(((HomeBinding) binding).viewPager);
 
         // 去绑定
-        ((DeviceUnbindBaseBinding) ((HomeBinding) binding).pagerBinding).bindButton.setOnClickListener(this);
+        ((ViewUnbindDeviceBinding) ((HomeBinding) binding).pagerBinding).btnBindDevice.setOnClickListener(this);
         ((HomeBinding) binding).topBarBinding.refreshBtn.setOnClickListener(this); // 刷新button
 
         // Sets the initial visibility of the connection bar, body and pager from the current
@@ -306,9 +306,9 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
     public void onDestroy() {
         super.onDestroy();
         isCreated = false;
-        ProgressRegistry.Holder.INSTANCE.removeListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.removeListener(this);
         // 解除本类对EventBus的注册
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         if (deviceStatusCallback != null) {
             ((HomeViewModel) viewModel).deviceStatusField.removeOnPropertyChangedCallback(deviceStatusCallback);
         }
@@ -395,16 +395,16 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 // in and no poll is running yet. The disposable check keeps repeated offline
                 // events from stacking pollers. The first tick comes after 1 second, then one
                 // every 15 seconds.
-                if (!UserManager.getInstance().isReconnectEnabled() || !UserManager.getInstance().isLoggedIn()
-                        || model.reconnectDisposable != null) {
+                if (!UserManager.getInstance().hasCloudDevices() || !UserManager.getInstance().isLoggedIn()
+                        || model.refreshDisposable != null) {
                     break;
                 }
                 // 设备离线后定时检查设备状态
-                model.reconnectDisposable = io.reactivex.Observable.interval(1L, 15L, TimeUnit.SECONDS)
-                        .subscribeOn(SchedulerProvider.io)
-                        .unsubscribeOn(SchedulerProvider.io)
+                model.refreshDisposable = io.reactivex.Observable.interval(1L, 15L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aLong -> model.onReconnectTick(aLong));
+                        .subscribe(aLong -> model.onDeviceOnline(aLong));
                 break;
             }
             case "from_device_outer_net_offline_to_all":
@@ -416,8 +416,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 // title when there is no status.
                 BaseApplication.instance.finishActivitiesExceptClass("MainActivity");
                 io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(SchedulerProvider.io)
-                        .unsubscribeOn(SchedulerProvider.io)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(((HomeViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(aLong -> {
@@ -437,11 +437,12 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
     }
 
     /**
-     * Shows the connection bar when either the inner or the outer network is online. Otherwise it
-     * hides the bar, restores the logged in or logged out layout and stops both backup managers.
+     * Shows the connection bar when the device or its outer network is offline. Otherwise it
+     * hides the bar, restores the logged in or logged out layout and starts the automatic backups
+     * (each checks its own setting).
      */
     public final void updateConnectionState(boolean outer) {
-        if (UserManager.getInstance().innerNetOnline || UserManager.getInstance().outerNetOnline) {
+        if (UserManager.getInstance().outerNetOffline || UserManager.getInstance().deviceOffline) {
             // A hidden bar becoming visible marks the switch from offline to online. Only on that
             // switch are the other activities closed.
             if (((HomeBinding)binding).topBarBinding.getRoot().getVisibility() == View.GONE) {
@@ -450,9 +451,10 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             ((HomeBinding)binding).topBarBinding.getRoot().setVisibility(View.VISIBLE);
             ((HomeBinding)binding).pagerBinding.getRoot().setVisibility(View.GONE);
             ((HomeBinding)binding).refreshLayout.setVisibility(View.GONE);
-            // A forced outer flag, or an outer network that is down, shows the offline icon and
-            // text. Otherwise the bar shows the reconnecting progress.
-            if (outer || !UserManager.getInstance().outerNetOnline) {
+            // A forced outer flag, or an offline state that is no longer the device-offline phase
+            // (outer network down), shows the offline icon and text. Otherwise the bar shows the
+            // reconnecting progress.
+            if (outer || !UserManager.getInstance().deviceOffline) {
                 ((HomeBinding)binding).topBarBinding.progressImg.setVisibility(View.GONE);
                 ((DeviceStatusBinding) ((HomeBinding)binding).topBarBinding).deviceOuterNetImg.setVisibility(View.VISIBLE);
                 ((HomeBinding)binding).topBarBinding.deviceReconnecting.setText(R.string.device_offline);
@@ -464,10 +466,10 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         } else {
             ((HomeBinding)binding).topBarBinding.getRoot().setVisibility(View.GONE);
             updateHomeViews();
-            AutoBackupManager.getInstance().stop();
+            AutoBackupManager.getInstance().autoBackup();
             BackupManager backupManager = BackupManager.getInstance();
-            backupManager.stop();
-            backupManager.reset();
+            backupManager.backupCallLogs();
+            backupManager.backupSms();
         }
     }
 
@@ -481,10 +483,10 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         for (CloudListResp cloudListResp : cloudListResps) {
             if (cloudListResp.getNetdiskKey().equals("unicom")) {
                 if (cloudListResp.getIsBind() == 0) {
-                    RouterHelper.getInstance().build("/home/home_cloud_sync_login")
+                    ARouter.getInstance().build("/home/home_cloud_sync_login")
                             .withInt("cloudType", 1).navigation();
                 } else {
-                    RouterHelper.getInstance().build("/home/home_cloud_sync_backup")
+                    ARouter.getInstance().build("/home/home_cloud_sync_backup")
                             .withInt("cloudType", 1).navigation();
                 }
                 break;
@@ -528,13 +530,13 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 .getString(R.string.home_home_blue_storage));
         Map<String, Object> map2 = new HashMap<>();
         map2.put("/file_select_dirs_type", String.valueOf(1));
-        function102.setParams(new JsonParser().toJson(map2));
+        function102.setParams(new Gson().toJson(map2));
         storageFunctions.add(function102);
 
         // The cloud sync item and the unicom cloud item below exclude each other. The unicom item
         // needs a device that neither is a unicom device nor supports cloud sync, and the app must
         // not be the overseas edition.
-        if (UserManager.getInstance().isCloudSyncSupported(UserManager.getInstance().getCurrentDeviceInfo())) { // 支持云备份的设备新增第三个选项
+        if (UserManager.getInstance().isChannelTypeTwo(UserManager.getInstance().getCurrentDeviceType())) { // 支持云备份的设备新增第三个选项
             ConfigFunction function103 = new ConfigFunction();
             function103.setLinkPageCode("I10110");
             function103.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_cloud_sync, function103, this)
@@ -542,8 +544,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             storageFunctions.add(function103);
         }
 
-        boolean isToAdd = !UserManager.getInstance().isUnicomDevice(UserManager.getInstance().getCurrentDeviceInfo())
-                && !UserManager.getInstance().isCloudSyncSupported(UserManager.getInstance().getCurrentDeviceInfo());
+        boolean isToAdd = !UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceType())
+                && !UserManager.getInstance().isChannelTypeTwo(UserManager.getInstance().getCurrentDeviceType());
         if (isToAdd && !((HomeViewModel) viewModel).isOverseasEdition.get()) {
             final ConfigFunction function104 = new ConfigFunction();
             function104.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_unicom_cloud_sync, function104, this)
@@ -555,7 +557,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
     }
 
     @Override
-    public void finishRefresh() {
+    public void refresh() {
         ((HomeBinding) binding).secondFloorRefreshHeader.finishTwoLevel();
         refreshing = false;
     }
@@ -588,7 +590,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                             configFunction.setLinkPageCode("I10115");
                             Map<String, Object> map = new HashMap<>();
                             map.put("isToPrivacySpaceList", String.valueOf(true));
-                            configFunction.setParams(new JsonParser().toJson(map));
+                            configFunction.setParams(new Gson().toJson(map));
                         }
                         ConfigurableManager.getInstance().processConfigClickAction(getActivity(), configFunction);
                     };
@@ -603,7 +605,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         });
 
         ConfigFunction function201 = new ConfigFunction();
-        function201.setIconUrl(UriResolver.toUrl(R.drawable.home_home_album_back).toString());
+        function201.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_album_back).toString());
         function201.setLinkPageCode("I10114");
         function201.setHeadline(getResources().getString(R.string.home_home_album_back));
         // Album backup asks for storage read and write permission before opening, with the
@@ -627,7 +629,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         utilsFunctions.add(function);
 
         // The store entry appears only for a unicom device whose current user is the admin.
-        boolean isCurrentDeviceUnicom = UserManager.getInstance().isUnicomDevice(UserManager.getInstance().getCurrentDeviceInfo())
+        boolean isCurrentDeviceUnicom = UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceType())
                 && AppUtils.isCurrentUserAdmin();
         if (isCurrentDeviceUnicom) {
             ConfigFunction function203 = new ConfigFunction();
@@ -636,7 +638,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     .getString(R.string.home_home_store));
             Map<String, Object> map2 = new HashMap<>();
             map2.put("url", DeviceUtils.getConfigValue(getActivity(), "AME_SHOP_H5", false));
-            function203.setParams(new JsonParser().toJson(map2));
+            function203.setParams(new Gson().toJson(map2));
             utilsFunctions.add(function203);
         }
 
@@ -716,7 +718,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     fragment.showUpgradeRemindDialog(title, url, false);
                     return;
                 }
-                BusRegistry.Holder.INSTANCE.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                BusRegistry.InstanceHolder.instance.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
                 break;
             case 2: // 每天提示一次
                 long lastTime = CacheManager.getInstance().getLong(Cacheable.CACHETYPE.SHARE_PREFS, "box_upgrade_tips2");
@@ -727,7 +729,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     fragment.showUpgradeRemindDialog(title, url, false);
                     return;
                 }
-                BusRegistry.Holder.INSTANCE.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                BusRegistry.InstanceHolder.instance.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
                 break;
             case 3:
                 fragment.showUpgradeRemindDialog(title, url, false);
@@ -748,7 +750,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     getString(R.string.main_bserver_upgrade_new_version),
                     AppUtils.concatStrings("V", title),
                     url, remindForce);
-            upgradeRemindDialog.remindListener = new UpgradeRemindDialog.RemindListener() {
+            upgradeRemindDialog.listener = new UpgradeRemindDialog.RemindListener() {
                 @Override
                 public void onAgree() {
                     ((HomeViewModel) viewModel).showToast(getString(R.string.main_bserver_upgrade_start_updating_firmware));
@@ -757,7 +759,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
 
                 @Override
                 public void onCancel() {
-                    BusRegistry.Holder.INSTANCE.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                    BusRegistry.InstanceHolder.instance.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
                 }
             };
         }
@@ -785,7 +787,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                 @Override
                 public void onComplete() {
                     ((HomeViewModel) viewModel).showToast(getString(R.string.main_bserver_upgrade_complete));
-                    BusRegistry.Holder.INSTANCE.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                    BusRegistry.InstanceHolder.instance.post(new Event<>("from_box_firmware_upgrade_to_main_check_app_upgrade"));
                 }
             };
         }
@@ -803,35 +805,28 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.refresh_btn:
-                if (viewModel != null) {
-                    HomeViewModel model = (HomeViewModel) viewModel;
-                    // A manual refresh is skipped when logged out. Otherwise the device status is
-                    // fetched again behind a loading dialog.
-                    if (!UserManager.getInstance().isLoggedIn()) {
-                        break;
-                    }
-                    model.showLoadingDialog();
-                    model.apiService.getDeviceStatus()
-                            .compose(model.bindUntilEventDestroy())
-                            .subscribe(deviceStatusResp -> model.onDeviceStatusLoaded(deviceStatusResp), new DeviceStatusErrorHandler(model));
+        int id = v.getId();
+        if (id == R.id.refresh_btn) {
+            if (viewModel != null) {
+                HomeViewModel model = (HomeViewModel) viewModel;
+                // A manual refresh is skipped when logged out. Otherwise the device status is
+                // fetched again behind a loading dialog.
+                if (!UserManager.getInstance().isLoggedIn()) {
+                    return;
                 }
-                break;
-            case R.id.btn_bind_device:
-                startQRCodeActivity();
-                break;
-            case R.id.search_txt:
-                RouterHelper.getInstance().build("/search/search").navigation();
-                break;
-            case R.id.iv_scan_blueray:
-                startQRScanBlueRayActivity();
-                break;
-            case R.id.iv_upload_down_list:
-                RouterHelper.getInstance().build("/fileshare/file_transfer_list").navigation();
-                break;
-            default:
-                break;
+                model.showLoadingDialog();
+                model.apiService.getDeviceStatus()
+                        .compose(model.bindUntilEventDestroy())
+                        .subscribe(deviceStatusResp -> model.onDeviceStatusLoaded(deviceStatusResp), new HomeErrorHandler2(model));
+            }
+        } else if (id == R.id.btn_bind_device) {
+            startQRCodeActivity();
+        } else if (id == R.id.search_txt) {
+            ARouter.getInstance().build("/search/search").navigation();
+        } else if (id == R.id.iv_scan_blueray) {
+            startQRScanBlueRayActivity();
+        } else if (id == R.id.iv_upload_down_list) {
+            ARouter.getInstance().build("/fileshare/file_transfer_list").navigation();
         }
     }
 
@@ -845,7 +840,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         if (getActivity() == null) {
             return;
         }
-        RouterHelper.getInstance().build("/zxing/home_qrcode_scan").navigation(getActivity());
+        ARouter.getInstance().build("/zxing/home_qrcode_scan").navigation(getActivity());
     }
 
     /**
@@ -887,40 +882,40 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             // is.
             if (cpuIdle <= 90 && memoryUsage <= 90) {
                 if (cpuIdle <= 80 && memoryUsage <= 80) {
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setText(f.getString(R.string.home_device_status_green));
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusTips.setText(f.getString(R.string.home_device_status_green_tips));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_green));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_green_tips));
                 } else {
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setText(f.getString(R.string.home_device_status_yellow));
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
-                    ((HomeBinding) f.binding).bodyBinding.deviceStatusTips.setText(f.getString(R.string.home_device_status_yellow_tips));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_yellow));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_yellow_tips));
                 }
             } else {
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setText(f.getString(R.string.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_yellow));
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusTips.setText(f.getString(R.string.home_device_status_red_tips));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_red));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_yellow));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_red_tips));
             }
             // Any disk status other than exactly "PASSED" overwrites the status text and tips set
             // just above with the fault message. A disk fault therefore wins over the CPU and
             // memory bucket.
             if (!statusResp.getHdd_status().equals("PASSED")) {
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setText(f.getString(R.string.home_device_status_fault));
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.deviceStatusTips.setText(f.getString(R.string.home_device_status_fault_tips));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_fault));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_fault_tips));
 
-                ((HomeBinding) f.binding).bodyBinding.hardDiskStatusText.setText(f.getString(R.string.home_device_status_hard_disk_need_replace));
-                ((HomeBinding) f.binding).bodyBinding.hardDiskStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
+                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setText(f.getString(R.string.home_device_status_hard_disk_need_replace));
+                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
             } else {
-                ((HomeBinding) f.binding).bodyBinding.hardDiskStatusText.setText(f.getString(R.string.home_device_status_hard_disk_healthy));
-                ((HomeBinding) f.binding).bodyBinding.hardDiskStatusText.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
+                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setText(f.getString(R.string.home_device_status_hard_disk_healthy));
+                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
             }
-            ((HomeBinding) f.binding).bodyBinding.cpuProgress.setProgress(cpuIdle);
-            ((HomeBinding) f.binding).bodyBinding.memoryProgress.setProgress(memoryUsage);
-            ((HomeBinding) f.binding).bodyBinding.writeSpeedText.setText(statusResp.getWritex_Bps());
-            ((HomeBinding) f.binding).bodyBinding.readSpeedText.setText(statusResp.getReadx_Bps());
-            ((HomeBinding) f.binding).bodyBinding.hddTemperatureText.setText(statusResp.getHdd_temperature());
-            ((HomeBinding) f.binding).bodyBinding.hddUsageText.setText(statusResp.getHddUsage());
-            ((HomeBinding) f.binding).bodyBinding.runningTimeText.setText(statusResp.getHdd_running_time_hour());
+            ((HomeBinding) f.binding).bodyBinding.cpuUsedPb.setProgress(cpuIdle);
+            ((HomeBinding) f.binding).bodyBinding.memoryUsedPb.setProgress(memoryUsage);
+            ((HomeBinding) f.binding).bodyBinding.uploadSpeedTxt.setText(statusResp.getWritex_Bps());
+            ((HomeBinding) f.binding).bodyBinding.downloadSpeedTxt.setText(statusResp.getReadx_Bps());
+            ((HomeBinding) f.binding).bodyBinding.currentTemperatureTxt.setText(statusResp.getHdd_temperature());
+            ((HomeBinding) f.binding).bodyBinding.hardDiskCapacityTxt.setText(statusResp.getHddUsage());
+            ((HomeBinding) f.binding).bodyBinding.usedTimeTxt.setText(statusResp.getHdd_running_time_hour());
         }
     }
 
@@ -959,5 +954,9 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             // The position must be within the titles array when titles are set.
             return titles == null ? "" : titles[position];
         }
+    }
+
+    public static HomeViewModel getViewModelForCloud(HomeFragment owner) {
+        return (HomeViewModel) owner.viewModel;
     }
 }

@@ -1,6 +1,6 @@
 package app.cloudsync.transfer;
 
-import app.reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Carries the full generic type List<HomeThreeTabListBean> for the disk-cache read. owner is not
  * stored.
  */
-public class HomeListTypeToken extends GenericTypeHolder<List<HomeThreeTabListBean>> {
+public class HomeListTypeToken extends TypeToken<List<HomeThreeTabListBean>> {
     public HomeListTypeToken(NearestFragment owner) {
     }
 }

@@ -7,7 +7,7 @@ import app.cloud.request.NetworkErrorHandler;
  * base handling.
  */
 public class LoadingErrorConsumer extends NetworkErrorHandler {
-    public final CloudSyncDownloadFragment owner;
+    public final TransferDownloadFragment owner;
 
     @Override
     public void accept(Object o) throws Exception {
@@ -20,7 +20,7 @@ public class LoadingErrorConsumer extends NetworkErrorHandler {
         owner.viewModel.dismissLoadingDialog();
     }
 
-    public LoadingErrorConsumer(CloudSyncDownloadFragment owner) {
+    public LoadingErrorConsumer(TransferDownloadFragment owner) {
         this.owner = owner;
     }
 }

@@ -31,7 +31,7 @@ public class MyShareAcceptFragment extends SureCancelDialogFragment<MyShareAccep
     @Override
     public void disableKeyboardClose() {
         keyboardCloseEnabled = false;
-        viewModel.loadData();
+        viewModel.loadMyShares();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MyShareAcceptFragment extends SureCancelDialogFragment<MyShareAccep
             if (propertyCallback == null) {
                 propertyCallback = new ShareAcceptCountCallback(this);
             }
-            viewModel.acceptCount.addOnPropertyChangedCallback(propertyCallback);
+            viewModel.selectedCount.addOnPropertyChangedCallback(propertyCallback);
         }
 
         AppUtils.addScrollListener(binding.recyclerView);
@@ -86,7 +86,7 @@ public class MyShareAcceptFragment extends SureCancelDialogFragment<MyShareAccep
         super.onDestroy();
 
         if (propertyCallback != null) {
-            viewModel.acceptCount.removeOnPropertyChangedCallback(propertyCallback);
+            viewModel.selectedCount.removeOnPropertyChangedCallback(propertyCallback);
         }
     }
 

@@ -14,16 +14,16 @@ import android.view.ViewGroup;
 import app.cache.CacheManager;
 import app.callback.ListCallback;
 import app.data.service.UserManager;
-import app.databinding2.NearestBinding;
+import com.lorvito.home.databinding.FragmentHomeNearestBinding;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.key.EventSubscriber;
-import app.list.adapter.NearestExpandableAdapter;
+import org.greenrobot.eventbus.Subscribe;
+import app.list.adapter.MediaAdapter;
 import app.net.ServerConfig;
-import app.resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 import app.ui.SureCancelDialogFragment;
 import app.utils.AppUtils;
-import app.widget.GridSpaceItemDecoration;
+import app.widget.GridSpacingItemDecoration;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
@@ -33,8 +33,8 @@ import com.lorvito.home.model.MediaGroup;
 import com.lorvito.home.viewmodel.NearestViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class NearestFragment extends SureCancelDialogFragment {
     public RecyclerViewExpandableItemManager expandableManager;
-    public NearestExpandableAdapter expandableAdapter;
+    public MediaAdapter expandableAdapter;
     /**
      * Defaults to 2 unless the arguments carry "KEY_LIST_TYPE".
      */
@@ -112,11 +112,11 @@ public class NearestFragment extends SureCancelDialogFragment {
         if (null != propertyCallback) {
             ((NearestViewModel) viewModel).retryCount.removeOnPropertyChangedCallback(propertyCallback);
         }
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroyView();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         // Only these three tags trigger a reload; every other tag is ignored.
         switch (event.tag) {
@@ -152,14 +152,14 @@ public class NearestFragment extends SureCancelDialogFragment {
             }
             requestList();
         } else {
-            // Other types skip the cache and set dataLoaded right away.
-            expandableAdapter.dataLoaded = true;
+            // Type 2 is the favourites tab: its files open as collected ones.
+            expandableAdapter.isCollected = true;
         }
 
         // Any change to retryCount reloads the list through reloadList.
         propertyCallback = new RefreshCallback(this);
         ((NearestViewModel) viewModel).retryCount.addOnPropertyChangedCallback(propertyCallback);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     /**
@@ -288,25 +288,25 @@ public class NearestFragment extends SureCancelDialogFragment {
 
                     // Unknown mime types keep the ic_file_others icon. Matching is exact and
                     // case-sensitive.
-                    String originalUrl = UriResolver.resolve(R.drawable.ic_file_others).toString();
+                    String originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_others).toString();
                     if ("folder".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
                     } else if ("audio".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_audio).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_audio).toString();
                     } else if ("otherfile".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_others).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_others).toString();
                     } else if ("zip".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_zip).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_zip).toString();
                     } else if ("txt".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_txt).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_txt).toString();
                     } else if ("pdf".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_pdf).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_pdf).toString();
                     } else if ("ppt".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_ppt).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_ppt).toString();
                     } else if ("excel".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_excel).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_excel).toString();
                     } else if ("doc".equals(mimeType)) {
-                        originalUrl = UriResolver.resolve(R.drawable.ic_file_word).toString();
+                        originalUrl = UriUtil.getUriForResourceId(R.drawable.ic_file_word).toString();
                     }
 
                     MediaChild mediaChild = new MediaChild(otnerListBean.getFileid(), otnerListBean.getPath(), mimeType, otnerListBean.getThumbs(), otnerListBean.getCompressed(), otnerListBean.getFile_url(), pos, originalUrl, otnerListBean.getName(), otnerListBean.getSize());
@@ -334,9 +334,9 @@ public class NearestFragment extends SureCancelDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ret = super.onCreateView(inflater, container, savedInstanceState);
-        recyclerView = ((NearestBinding) binding).recyclerView;
+        recyclerView = ((FragmentHomeNearestBinding) binding).recyclerView;
         // Its first argument matches the layout manager's 4 spans.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, 8, 8, 0));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 8, 8, 0));
 
         layoutManager = new GridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -358,7 +358,7 @@ public class NearestFragment extends SureCancelDialogFragment {
         // Restores the expansion state that onSaveInstanceState stored under the same key.
         Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
         expandableManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        expandableAdapter = new NearestExpandableAdapter(getActivity(), expandableManager);
+        expandableAdapter = new MediaAdapter(getActivity(), expandableManager);
         adapter = expandableManager.createWrappedAdapter(expandableAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

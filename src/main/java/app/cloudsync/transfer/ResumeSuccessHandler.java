@@ -13,9 +13,9 @@ import java.util.List;
  * On resume success, marks the fragment as retrying and sets every child in group 0 to status "3".
  */
 public class ResumeSuccessHandler implements Consumer<SimpleReap> {
-    public final CloudSyncDownloadFragment fragment;
+    public final TransferDownloadFragment fragment;
 
-    public ResumeSuccessHandler(CloudSyncDownloadFragment fragment) {
+    public ResumeSuccessHandler(TransferDownloadFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ public class ResumeSuccessHandler implements Consumer<SimpleReap> {
         List<TransferListChild> runningList = fragment.adapter.getChildItems(0);
         if (runningList != null && !runningList.isEmpty()) {
             for (TransferListChild transferListChild : runningList) {
-                CloudSyncDownloadFragment.updateChildStatus(fragment, transferListChild, "3");
+                TransferDownloadFragment.updateChildStatus(fragment, transferListChild, "3");
             }
         }
 

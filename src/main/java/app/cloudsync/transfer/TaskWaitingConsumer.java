@@ -3,7 +3,7 @@ package app.cloudsync.transfer;
 import android.text.TextUtils;
 
 import app.adapter2.BaseExpandableAdapter;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Handles the reply for a single failed upload task that was put back to waiting.
  */
-public class TaskWaitingConsumer implements ResultConsumer<CloudSyncTaskStatus> {
+public class TaskWaitingConsumer implements Consumer<CloudSyncTaskStatus> {
     public final CloudSyncUploadFragment owner;
     public final String taskId;
 

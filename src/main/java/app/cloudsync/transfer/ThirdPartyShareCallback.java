@@ -2,21 +2,25 @@ package app.cloudsync.transfer;
 
 import com.lorvito.thirdloginshare.Platform;
 
-import app.share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Completing or cancelling a third-party share changes no state.
+ * Starting, completing or failing a third-party share changes no state.
  */
-public class ThirdPartyShareCallback implements ShareCallback {
+public class ThirdPartyShareCallback implements ShareListener {
 
     public ThirdPartyShareCallback(PelvoTraFragment owner) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import app.util.CommonUtils;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.api.IHomeApiService;
@@ -22,7 +22,7 @@ import com.lorvito.home.api.model.CloudSyncDownloadTasks;
 import com.lorvito.home.api.model.CloudSyncDownloadTasks.QueueBean;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.home.viewmodel.CloudSyncDownloadListViewModel;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.updownload.core.cause.EndCause;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.fileshare.callbacks.BaseBgLoadingSureCancelDialog;
 
-import app.request.model.RequestArray;
-import app.request.model.RequestObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.list.adapter.TransferListAdapter;
 
@@ -44,9 +44,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import w8.k_2;
 
-import app.uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import app.mime.MimeIcons;
 
@@ -125,7 +124,7 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
         if (recyclerView.getItemAnimator() != null) {
             recyclerView.getItemAnimator().setChangeDuration(0);
         }
-        AppUtils.appendScrollListener(recyclerView);
+        AppUtils.addScrollListener(recyclerView);
 
         expandableManager.attachRecyclerView(recyclerView);
 
@@ -139,13 +138,13 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
                 // empty group still sends a request with an empty array.
                 final List<TransferListChild> adapterChildItems = adapter.getChildItems(0);
                 Map<String, String> map = new LinkedTreeMap<>();
-                RequestArray requestArray = new RequestArray();
+                JsonArray requestArray = new JsonArray();
                 for (TransferListChild transferListChild : adapterChildItems) {
-                    RequestObject requestObject = new RequestObject();
-                    requestObject.add("number", transferListChild.getDownloadTasksId());
+                    JsonObject requestObject = new JsonObject();
+                    requestObject.addProperty("number", transferListChild.getDownloadTasksId());
                     requestArray.add(requestObject);
                 }
-                RequestObject objectRequest = new RequestObject();
+                JsonObject objectRequest = new JsonObject();
                 objectRequest.add("GID", requestArray);
                 viewModel.showLoadingDialog();
                 if (retrying) {
@@ -169,14 +168,14 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
                 List<String> downIds = new ArrayList<>();
                 if (!adapterChildItems.isEmpty()) {
                     Map<String, String> map = new LinkedTreeMap<>();
-                    RequestArray requestArray = new RequestArray();
+                    JsonArray requestArray = new JsonArray();
                     for (TransferListChild transferListChild : adapterChildItems) {
-                        RequestObject requestObject = new RequestObject();
-                        requestObject.add("number", transferListChild.getDownloadTasksId());
+                        JsonObject requestObject = new JsonObject();
+                        requestObject.addProperty("number", transferListChild.getDownloadTasksId());
                         requestArray.add(requestObject);
                         downIds.add(transferListChild.getDownloadTasksId());
                     }
-                    RequestObject objectRequest = new RequestObject();
+                    JsonObject objectRequest = new JsonObject();
                     objectRequest.add("GID", requestArray);
                     apiService.submitUpdate(objectRequest)
                             .compose(viewModel.bindUntilEventDestroy())
@@ -222,11 +221,11 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
                 // An empty id sends nothing. Otherwise this is a single-entry request in the same
                 // GID shape.
                 if (!TextUtils.isEmpty(taskId)) {
-                    RequestObject requestObject = new RequestObject();
-                    RequestArray requestArray = new RequestArray();
-                    requestObject.add("number", taskId);
+                    JsonObject requestObject = new JsonObject();
+                    JsonArray requestArray = new JsonArray();
+                    requestObject.addProperty("number", taskId);
                     requestArray.add(requestObject);
-                    RequestObject objectRequest = new RequestObject();
+                    JsonObject objectRequest = new JsonObject();
                     objectRequest.add("GID", requestArray);
                     viewModel.showLoadingDialog();
                     apiService
@@ -254,7 +253,7 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
         }
         viewModel.sureChecked.addOnPropertyChangedCallback(statusListener);
 
-        binding.includedTitleBar.rlSubmit.setOnClickListener(new CloudSyncDownloadClickListener(this));
+        binding.includedTitleBar.actionButton.setOnClickListener(new CloudSyncDownloadClickListener(this));
 
         loadTasks(false);
 
@@ -368,15 +367,15 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
             // Folder, video and image use fixed drawables. Other types ask MimeIcons and fall back
             // to the generic circle icon when it returns empty.
             if ("folder".equals(object.getFiletype())) {
-                downIcon = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(object.getFiletype())) {
-                downIcon = UriResolver.resolve(R.drawable.ic_file_video).toString();
+                downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
             } else if ("image".equals(object.getFiletype())) {
-                downIcon = UriResolver.resolve(R.drawable.ic_file_image).toString();
+                downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
             } else {
                 downIcon = MimeIcons.getIconByType(object.getFiletype(), "");
                 if (TextUtils.isEmpty(downIcon)) {
-                    downIcon = UriResolver.resolve(com.lorvito.home.R.drawable.home_cloud_sync_backup_circle).toString();
+                    downIcon = UriUtil.getUriForResourceId(com.lorvito.home.R.drawable.home_cloud_sync_backup_circle).toString();
                 }
             }
             downloadFile.setUrl(downIcon);
@@ -535,9 +534,9 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
         if (pollingSubscription != null) {
             return;
         }
-        pollingSubscription = k_2.interval(15, 15, TimeUnit.SECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+        pollingSubscription = io.reactivex.Observable.interval(15, 15, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -23,10 +23,10 @@ public class UploadCountCallback extends Observable.OnPropertyChangedCallback {
         upload.checkedCount = upload.adapter.selectedCount.get();
         //设置上传模块选中的个数
         upload.viewModel.pendingCount.set(upload.checkedCount);
-        upload.binding.includedLayout.rlSubmit.setVisibility(upload.checkedCount > 0 ? View.VISIBLE : View.GONE);
+        upload.binding.includedLayout.layout.setVisibility(upload.checkedCount > 0 ? View.VISIBLE : View.GONE);
         upload.adapter.notifyDataSetChanged();
         if (upload.loadingHelper != null) {
-            upload.loadingHelper.onResult(upload.checkedCount != 0);
+            upload.loadingHelper.onSelectModeChanged(upload.checkedCount != 0);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
 
 import java.util.ArrayList;
 
+import app.utils.AppUtils;
+
 public class UploadItemActionCallback extends Observable.OnPropertyChangedCallback {
     public final CloudSyncUploadFragment owner;
 
@@ -25,10 +27,10 @@ public class UploadItemActionCallback extends Observable.OnPropertyChangedCallba
                 taskIds.add(taskId);
                 if (!taskIds.isEmpty()) {
                     owner.viewModel.showLoadingDialog();
-                    owner.apiService.updateUploadTasks(owner.userId, "N", taskIds)
+                    owner.apiService.updateFileList(AppUtils.getCurrentUserId(), "N", taskIds)
                             .compose(((CloudSyncUploadListViewModel) owner.viewModel).bindUntilEventDestroy())
-                            .subscribe(new UploadItemActionConsumer(owner, taskId),
-                                    new UploadItemActionErrorHandler(owner));
+                            .subscribe(new TransferGroupNameConsumer(owner, taskId),
+                                    new DismissErrorHandler(owner));
                 }
             }
             owner.viewModel.uploadConfirmed.set(false);

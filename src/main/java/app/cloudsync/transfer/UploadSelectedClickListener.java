@@ -9,6 +9,8 @@ import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvi
 
 import java.util.ArrayList;
 
+import app.utils.AppUtils;
+
 public class UploadSelectedClickListener implements View.OnClickListener {
 
     public final CloudSyncUploadFragment owner;
@@ -38,9 +40,9 @@ public class UploadSelectedClickListener implements View.OnClickListener {
             owner.viewModel.showLoadingDialog();
             // Same update as the single-item action, but the result goes to consumers that know
             // the whole id list.
-            owner.apiService.updateUploadTasks(owner.userId, "N", taskIds)
+            owner.apiService.updateFileList(AppUtils.getCurrentUserId(), "N", taskIds)
                     .compose(((CloudSyncUploadListViewModel) owner.viewModel).bindUntilEventDestroy())
-                    .subscribe(new UploadSelectedConsumer(owner, taskIds), new UploadSelectedErrorHandler(owner));
+                    .subscribe(new BackupRefreshConsumer(owner, taskIds), new BackupErrorConsumer(owner));
         }
     }
 }

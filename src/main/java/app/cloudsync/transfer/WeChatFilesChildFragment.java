@@ -1,6 +1,6 @@
 package app.cloudsync.transfer;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -42,8 +42,8 @@ import com.lorvito.fileshare.model.WeChatFileGroupBean;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.WeChatFilesChildViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.utils.FileUtils;
 
@@ -58,7 +58,7 @@ import java.util.List;
  * after a destination folder is picked, or once upload off Wi-Fi is allowed.
  */
 public class WeChatFilesChildFragment extends
-        SureCancelDialogFragment<RefreshRecyclerBindingBase, WeChatFilesChildViewModel>
+        SureCancelDialogFragment<WeChatFilesChildViewModel, RefreshRecyclerBindingBase>
         implements WeChatFileGroupClickListener, WeChatFileChildClickListener {
 
     public static final String TAG = WeChatFilesChildFragment.class.getSimpleName();
@@ -145,12 +145,12 @@ public class WeChatFilesChildFragment extends
                 string = displayNameColumn;
             }
             if (stringExtra.contains(currentUserId)) {
-                string = PathUtils.getDisplayPath(stringExtra);
+                string = PathUtils.getDirName(stringExtra);
             }
             // Both view model fields are filled before uploadSelected runs with the current rows.
             viewModel.remotePath.set(string);
             viewModel.usbPath.set(stringExtra2);
-            viewModel.uploadSelected(expandableAdapter.dataProvider);
+            viewModel.uploadSelectedFiles(expandableAdapter.dataProvider);
         }
     }
 
@@ -176,8 +176,8 @@ public class WeChatFilesChildFragment extends
         final Parcelable savedState = bundle != null ? bundle.getParcelable("RecyclerViewExpandableItemManager") : null;
         expandableManager = new RecyclerViewExpandableItemManager(savedState);
         expandableAdapter = new WeChatFileAdapter(context, expandableManager);
-        expandableAdapter.onGroupCheckChangeListener = this;
-        expandableAdapter.onChildCheckChangeListener = this;
+        expandableAdapter.groupCheckListener = this;
+        expandableAdapter.childCheckListener = this;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(2, 2));
         // The RecyclerView gets the manager's wrapped adapter rather than the raw adapter, so the
@@ -200,7 +200,7 @@ public class WeChatFilesChildFragment extends
         // Load-more advances pageNo before requesting it, while retry re-requests the current
         // page.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadPage(false, true, ++pageNo));
-        binding.errorLayout.retryButton.setOnClickListener(v -> loadPage(true, false, pageNo));
+        binding.loadingEmptyRetry.retryLayout.setOnClickListener(v -> loadPage(true, false, pageNo));
 
         // Created once and reused, so onDestroyView removes the same instance that was added.
         if (propertyChangedCallback == null) {
@@ -210,7 +210,7 @@ public class WeChatFilesChildFragment extends
                     // Clearing the flag afterwards fires this callback again, but the flag is then
                     // false, so the upload runs once per grant.
                     if (viewModel.unwifiUploadAllowed.get() && userVisible) {
-                        viewModel.uploadSelected(expandableAdapter.dataProvider);
+                        viewModel.uploadSelectedFiles(expandableAdapter.dataProvider);
                         viewModel.unwifiUploadAllowed.set(false);
                     }
                 }
@@ -262,7 +262,7 @@ public class WeChatFilesChildFragment extends
         }
         apiService.getAlbumBackups(bizType, String.valueOf(this.pageNo))
                 .compose(viewModel.bindUntilEventDestroy())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List<AlbumBackupResp> albumBackupResps = (List<AlbumBackupResp>) o;

@@ -7,9 +7,6 @@ import com.lorvito.database.model.CloudDevice;
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.AbstractDao;
-import query.QueryBuilder;
-
 /**
  * 缓存设备的业务逻辑管理类.
  */
@@ -64,7 +61,7 @@ public class CloudDeviceService {
     // remove
     public void removeDevicesOfUser(String userId) {
         // Loads every device and filters by user id in memory.
-        List<CloudDevice> cloudDevices = new QueryBuilder<>(AppServices.instance.daoSession.cloudDeviceDao).list();
+        List<CloudDevice> cloudDevices = AppServices.instance.daoSession.cloudDeviceDao.queryBuilder().list();
         List<CloudDevice> delDevices = new ArrayList<>();
         if (cloudDevices != null) {
             for (CloudDevice c : cloudDevices) {
@@ -82,18 +79,13 @@ public class CloudDeviceService {
 
     // delete
     public void deleteDevices(List<CloudDevice> devices) {
-        AbstractDao dao = AppServices.instance.daoSession.cloudDeviceDao;
-        // Passing null keys deletes by the given entities only.
-        dao.deleteEntitiesAndKeys((Iterable) devices, (Iterable) null);
+        AppServices.instance.daoSession.cloudDeviceDao.deleteInTx(devices);
     }
 
     /**
-     * Deletes the stored row whose key matches this device. requireSingleKey runs before the key
-     * is read.
+     * Deletes the stored row whose key matches this device.
      */
     public void writeDevice(CloudDevice cloudDevice) {
-        AbstractDao dao = AppServices.instance.daoSession.cloudDeviceDao;
-        dao.requireSingleKey();
-        dao.deleteByKey(dao.keyOf(cloudDevice));
+        AppServices.instance.daoSession.cloudDeviceDao.delete(cloudDevice);
     }
 }

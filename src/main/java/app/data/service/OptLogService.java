@@ -4,8 +4,6 @@ import com.lorvito.database.model.OptLog;
 
 import java.util.List;
 
-import query.QueryBuilder;
-
 /**
  * 数据记录
  *
@@ -30,7 +28,7 @@ public class OptLogService {
     public List<OptLog> loadOptLogs() {
         List<OptLog> optLogs = null;
         try {
-            optLogs = new QueryBuilder<>(AppServices.instance.daoSession.optLogDao).list();
+            optLogs = AppServices.instance.daoSession.optLogDao.queryBuilder().list();
         } catch (Exception e) {
             e.printStackTrace();
         }

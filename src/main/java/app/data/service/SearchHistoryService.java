@@ -5,9 +5,7 @@ import com.lorvito.database.model.SearchHistory;
 
 import java.util.List;
 
-import cache.Cache;
-import persistence.AbstractDao;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 数据记录
@@ -33,8 +31,8 @@ public class SearchHistoryService {
      */
     public void recordKeyword(String keyword) {
         try {
-            QueryBuilder<SearchHistory> qb = new QueryBuilder<>(AppServices.instance.daoSession.searchHistoryDao);
-            qb.where(SearchHistoryDao.Properties.Keyword.equalTo(keyword));
+            QueryBuilder<SearchHistory> qb = AppServices.instance.daoSession.searchHistoryDao.queryBuilder();
+            qb.where(SearchHistoryDao.Properties.Keyword.eq(keyword));
             SearchHistory h = qb.unique();
             if (h != null) {
                 h.setTime(System.currentTimeMillis());
@@ -55,10 +53,10 @@ public class SearchHistoryService {
         if (size < 0) size = 10;
         List<SearchHistory> histories = null;
         try {
-            QueryBuilder<SearchHistory> qb = new QueryBuilder<>(AppServices.instance.daoSession.searchHistoryDao);
+            QueryBuilder<SearchHistory> qb = AppServices.instance.daoSession.searchHistoryDao.queryBuilder();
             // Newest first by Time.
-            qb.orderBy(" DESC", SearchHistoryDao.Properties.Time);
-            qb.limit = size;
+            qb.orderDesc(SearchHistoryDao.Properties.Time);
+            qb.limit(size);
             histories = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,14 +67,8 @@ public class SearchHistoryService {
 
     public void clearHistory() {
         try {
-            AbstractDao dao = AppServices.instance.daoSession.searchHistoryDao;
-            // Raw SQL bypasses the DAO, so the entity cache is cleared by hand to drop entities of
-            // deleted rows.
-            dao.db.execSQL("DELETE FROM '" + dao.config.tableName + "'");
-            Cache entityCache = dao.entityCache;
-            if (entityCache != null) {
-                entityCache.clear();
-            }
+            // Deletes every row and clears the entity cache, dropping entities of deleted rows.
+            AppServices.instance.daoSession.searchHistoryDao.deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,9 +79,7 @@ public class SearchHistoryService {
      */
     public void insertHistory(SearchHistory history) {
         try {
-            AbstractDao dao = AppServices.instance.daoSession.searchHistoryDao;
-            dao.requireSingleKey();
-            dao.deleteByKey(dao.keyOf(history));
+            AppServices.instance.daoSession.searchHistoryDao.delete(history);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.lorvito.database.model.Statistics;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 统计事件.
@@ -31,9 +31,9 @@ public class StatisticsService {
     public List<Statistics> loadStatistics() {
         List<Statistics> statisticsList = null;
         try {
-            QueryBuilder<Statistics> qb = new QueryBuilder<>(AppServices.instance.daoSession.statisticsDao);
+            QueryBuilder<Statistics> qb = AppServices.instance.daoSession.statisticsDao.queryBuilder();
 
-            qb.orderBy(" DESC", StatisticsDao.Properties.CreateTime);
+            qb.orderDesc(StatisticsDao.Properties.CreateTime);
             statisticsList = qb.list();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.data.service;
 
 import android.annotation.SuppressLint;
-import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.lorvito.database.dao.UserDao;
@@ -12,15 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ma.g_2;
-import ma.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.utils.AppUtils;
-import w8.k_2;
 
 /**
  * Process-wide holder of the cached logged-in user and the device online, offline and
@@ -32,10 +32,16 @@ public class UserManager {
     public boolean deviceOffline;
     public boolean firmwareUpgrading = false;
     public boolean notifiedLogout = false;
+    /** Hashed id of the device being bound (QR code or LAN search); while set, device-URL lookups are skipped. */
     public String lastDeviceMac = "";
     public boolean userLoaded;
-    public boolean stateFlag;
+    /** Set while a device is bound from a scanned QR code; MainActivity then shows the owner's disk dialogs. */
+    public boolean allExpired;
     public User cachedUser;
+    /** Duplicate-file scan state: a scan keeps running in the background with its page closed. */
+    public boolean scanRunning;
+    /** Whether the last duplicate-file scan found no duplicates; the result pages reset it. */
+    public boolean duplicateEmpty;
     public static UserManager instance;
 
     /**
@@ -61,39 +67,14 @@ public class UserManager {
     public User getUser() {
         if (cachedUser == null) {
             UserDao userDao = AppServices.instance.daoSession.userDao;
-            g_2<User> builder = new g_2<>(userDao);
-            builder.a(UserDao.Properties.IsLogin.a(true));
-            builder.a(" DESC", UserDao.Properties.LoginTime);
+            QueryBuilder<User> builder = userDao.queryBuilder();
+            builder.where(UserDao.Properties.IsLogin.eq(true));
+            builder.orderDesc(UserDao.Properties.LoginTime);
             // count the logged-in users with a count query on the same conditions
-            String countSql = la.d_2.a(((ia.a_2) builder.a_5).a.a_5, builder.a_6);
-            StringBuilder sqlBuilder = new StringBuilder(countSql);
-            builder.a(sqlBuilder, builder.a_6);
-            String sql = sqlBuilder.toString();
-            ia.a_2 dao = builder.a_5;
-            Object[] values = builder.a_7.toArray();
-            ma.a_2 countQuery = (ma.d_2) new ma.d_2.b_2<>(dao, sql, ma.a_2.a(values), null).b();
-            countQuery.a();
-            Cursor cursor = countQuery.a.a_4.a(countQuery.a_5, countQuery.a_6);
-            long count;
-            try {
-                // The count query must return exactly one row with one column; any other shape
-                // throws DaoException, and the finally block still closes the cursor.
-                if (!cursor.moveToNext()) {
-                    throw new DaoException("No result for count");
-                }
-                if (!cursor.isLast()) {
-                    throw new DaoException("Unexpected row count: " + cursor.getCount());
-                }
-                if (cursor.getColumnCount() != 1) {
-                    throw new DaoException("Unexpected column count: " + cursor.getColumnCount());
-                }
-                count = cursor.getLong(0);
-            } finally {
-                cursor.close();
-            }
+            long count = builder.count();
             // With more than one matching row, element 0 of the list result is used; the other
             // branch covers zero or one row.
-            cachedUser = count > 1L ? builder.a_5().get(0) : builder.a_4();
+            cachedUser = count > 1L ? builder.list().get(0) : builder.unique();
         }
         if (cachedUser == null) {
             cachedUser = new User();
@@ -107,16 +88,16 @@ public class UserManager {
         // Fires once, 10 seconds later. The subscription handle is discarded, so the timer cannot
         // be cancelled from here, and the flag is set even if the device came back online
         // meanwhile.
-        k_2.timer(10, TimeUnit.SECONDS).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).
-                subscribe(new a9.g_2() {
+        Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Object result) throws Exception {
+                    public void accept(Long result) throws Exception {
                         if ((long)result == 0)
                         {
                             outerNetOffline = true;
-                            AppUtils.postStickyEvent("from_device_outer_net_offline_to_all", BusRegistry.Holder.INSTANCE);
+                            BusRegistry.InstanceHolder.instance.post(new Event<>("from_device_outer_net_offline_to_all"));
                         }
                     }
                 });
@@ -125,16 +106,16 @@ public class UserManager {
     @SuppressLint("CheckResult")
     public void scheduleDeviceOffline()
     {
-        k_2.timer(10, TimeUnit.SECONDS).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).
-                subscribe(new a9.g_2() {
+        Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Object result) throws Exception {
+                    public void accept(Long result) throws Exception {
                         if ((long)result == 0)
                         {
                             deviceOffline = true;
-                            AppUtils.postStickyEvent("from_device_offline_to_all", BusRegistry.Holder.INSTANCE);
+                            BusRegistry.InstanceHolder.instance.post(new Event<>("from_device_offline_to_all"));
                         }
                     }
                 });
@@ -148,7 +129,7 @@ public class UserManager {
     public void saveUser(User userNew) {
         // Matches on userId. Stored rows with an empty userId never match, and a new user with a
         // null userId is always inserted.
-        List<User> userList = AppServices.instance.daoSession.userDao.a();
+        List<User> userList = AppServices.instance.daoSession.userDao.loadAll();
         User userOld = null;
         for (int i = 0, size = userList == null ? 0 : userList.size(); i < size; i++) {
             if (!TextUtils.isEmpty(userList.get(i).getUserId())
@@ -163,9 +144,9 @@ public class UserManager {
             // second row for the same userId.
             userNew.setId(userOld.getId());
 
-            AppServices.instance.daoSession.userDao.c(userNew);
+            AppServices.instance.daoSession.userDao.update(userNew);
         } else {
-            AppServices.instance.daoSession.userDao.a(userNew);
+            AppServices.instance.daoSession.userDao.insert(userNew);
         }
 
     }
@@ -225,10 +206,10 @@ public class UserManager {
     public List<User> getUsersWithMobile() {
         List<User> userList = null;
         try {
-            g_2<User> builder = new g_2<>(AppServices.instance.daoSession.userDao);
-            builder.a(new i_2.b_2(UserDao.Properties.Mobile, "<>?", ""));
-            builder.a(" DESC", UserDao.Properties.LoginTime);
-            userList = builder.a_5();
+            QueryBuilder<User> builder = AppServices.instance.daoSession.userDao.queryBuilder();
+            builder.where(new WhereCondition.PropertyCondition(UserDao.Properties.Mobile, "<>?", ""));
+            builder.orderDesc(UserDao.Properties.LoginTime);
+            userList = builder.list();
 
             if (userList == null || userList.isEmpty()) {
                 userList = new ArrayList<>();
@@ -255,16 +236,16 @@ public class UserManager {
             outerNetOffline = true;
             if (!outerNet && offlineCount <= 8) {
                 deviceOffline = true;
-                BusRegistry.Holder.INSTANCE.post(new Event<>("from_device_offline_to_all"));
+                BusRegistry.InstanceHolder.instance.post(new Event<>("from_device_offline_to_all"));
             } else {
                 deviceOffline = false;
-                BusRegistry.Holder.INSTANCE.post(new Event<>("from_device_outer_net_offline_to_all"));
+                BusRegistry.InstanceHolder.instance.post(new Event<>("from_device_outer_net_offline_to_all"));
             }
         } else {
             outerNetOffline = false;
             deviceOffline = false;
             offlineCount = 0;
-            BusRegistry.Holder.INSTANCE.post(new Event<>("from_device_online_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event<>("from_device_online_to_all"));
         }
     }
 
@@ -274,7 +255,7 @@ public class UserManager {
      */
     public synchronized void setFirmwareUpgrading(boolean bFirmwareUpgrading) {
         if (bFirmwareUpgrading && !firmwareUpgrading)
-            BusRegistry.Holder.INSTANCE.post(new Event("from_device_firmware_upgrading_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_device_firmware_upgrading_to_all"));
         firmwareUpgrading = bFirmwareUpgrading;
     }
 
@@ -358,6 +339,14 @@ public class UserManager {
      */
     public String getUserDeviceKey(){
         return getUser().getUserId() + getCurrentDeviceMac();
+    }
+
+    /**
+     * Whether the given user id is the current user and that user is an administrator.
+     */
+    public boolean isAdmin(String userId) {
+        User user = getUser();
+        return user != null && !TextUtils.isEmpty(userId) && userId.equals(user.getUserId()) && user.isAdmin();
     }
 
     public boolean isLoggedIn() {

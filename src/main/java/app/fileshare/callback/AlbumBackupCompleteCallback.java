@@ -17,7 +17,7 @@ public class AlbumBackupCompleteCallback extends Observable.OnPropertyChangedCal
         // Option three restarts the upload queue. The flag is then reset so the next true value
         // triggers a restart again.
         if (((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionThree.get()) {
-            activity.restartQueue();
+            AlbumBackupTransferActivity.restartQueue(activity);
             ((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionThree.set(false);
         }
     }

@@ -1,11 +1,12 @@
 package app.fileshare.callback;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 
-public class AlbumBackupDismissErrorConsumer implements g_2 {
+public class AlbumBackupDismissErrorConsumer implements Consumer {
 
     public final AlbumBackupTransferActivity activity;
 
@@ -19,6 +20,6 @@ public class AlbumBackupDismissErrorConsumer implements g_2 {
      */
     @Override
     public void accept(Object throwable) throws Exception {
-        ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.getViewModel(activity)).dismissLoadingDialog();
+        ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();
     }
 }

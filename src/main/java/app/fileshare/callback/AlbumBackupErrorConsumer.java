@@ -1,13 +1,14 @@
 package app.fileshare.callback;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 
 /**
  * On error, only calls resetAfterAction on the activity; the throwable itself is ignored.
  */
-public class AlbumBackupErrorConsumer implements g_2 {
+public class AlbumBackupErrorConsumer implements Consumer {
 
     public final AlbumBackupTransferActivity activity;
 

@@ -1,11 +1,12 @@
 package app.fileshare.callback;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 
-public class AlbumBackupListConsumer implements g_2 {
+public class AlbumBackupListConsumer implements Consumer {
 
     public final AlbumBackupTransferActivity activity;
 
@@ -17,7 +18,7 @@ public class AlbumBackupListConsumer implements g_2 {
     public void accept(Object transferListChildren) throws Exception {
         // Clears the adapter's items and reruns initListeners before notifying, then dismisses the
         // loading dialog; the received list is not read here.
-        AlbumBackupTransferActivity.getListAdapter(activity).items.clear();
+        activity.adapter.dataProvider.clear();
         activity.initListeners();
         activity.baseAdapter.notifyDataSetChanged();
         ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();

@@ -1,6 +1,7 @@
 package app.fileshare.callback;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
@@ -8,7 +9,7 @@ import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 /**
  * The value passed to accept is ignored. Every call resets the backup list.
  */
-public class AlbumBackupRefreshConsumer implements g_2 {
+public class AlbumBackupRefreshConsumer implements Consumer {
 
     public final AlbumBackupTransferActivity activity;
 
@@ -21,7 +22,7 @@ public class AlbumBackupRefreshConsumer implements g_2 {
 
         // Items are cleared before notifyDataSetChanged so the adapter redraws from the emptied
         // list. The loading dialog closes last.
-        AlbumBackupTransferActivity.adapterOf(activity).items.clear();
+        activity.adapter.dataProvider.clear();
         activity.initListeners();
         activity.baseAdapter.notifyDataSetChanged();
         ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();

@@ -1,5 +1,9 @@
 package app.fileshare.callback;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.updownload.OkUpload;
 import com.lorvito.updownload.UpDownloadManager;
@@ -9,14 +13,12 @@ import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 import java.io.IOException;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
 
 /**
  * Removes the given task ids from the WeChat or regular serial queue, marks their stored
  * breakpoints deleted, then emits how many ids were given.
  */
-public class AlbumBackupRemoveSubscriber implements n_2<Integer> {
+public class AlbumBackupRemoveSubscriber implements ObservableOnSubscribe<Integer> {
 
     public final List taskIds;
     public final AlbumBackupTransferActivity activity;
@@ -27,7 +29,7 @@ public class AlbumBackupRemoveSubscriber implements n_2<Integer> {
     }
 
     @Override
-    public void subscribe(m_2<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         (activity.weChatBackup ? UpDownloadManager.getInstance().getWeChatUploadSerialQueue()
                 : UpDownloadManager.getInstance().getUploadSerialQueue()).removeTasks(taskIds);
 

@@ -1,5 +1,9 @@
 package app.fileshare.callback;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.updownload.OkUpload;
@@ -11,14 +15,12 @@ import com.lorvito.updownload.core.cause.EndCause;
 import java.io.IOException;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
 
 /**
  * Retries the given tasks: matching breakpoints are set to WAITING, saved and appended to the
  * WeChat or regular serial queue, then the list is emitted back.
  */
-public class AlbumBackupRetrySubscriber implements n_2<List<TransferListChild>> {
+public class AlbumBackupRetrySubscriber implements ObservableOnSubscribe<List<TransferListChild>> {
 
     public final List<TransferListChild> taskChildren;
     public final AlbumBackupTransferActivity activity;
@@ -29,7 +31,7 @@ public class AlbumBackupRetrySubscriber implements n_2<List<TransferListChild>> 
     }
 
     @Override
-    public void subscribe(m_2<List<TransferListChild>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<TransferListChild>> emitter) throws Exception {
 
         List<UploadQueueInfo> uploadQueueInfos = UpDownloadManager.getInstance().getQueueUploadInfos();
 

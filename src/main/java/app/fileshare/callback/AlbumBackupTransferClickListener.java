@@ -16,6 +16,6 @@ public class AlbumBackupTransferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.deleteChecked();
+        AlbumBackupTransferActivity.deleteChecked(activity);
     }
 }

@@ -1,10 +1,11 @@
 package app.fileshare.callback;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 
-public class AlbumBackupTransferCountConsumer implements ResultConsumer<Integer> {
+public class AlbumBackupTransferCountConsumer implements Consumer<Integer> {
     public final AlbumBackupTransferActivity activity;
 
     public AlbumBackupTransferCountConsumer(AlbumBackupTransferActivity activity) {

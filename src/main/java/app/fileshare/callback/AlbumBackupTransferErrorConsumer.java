@@ -1,11 +1,12 @@
 package app.fileshare.callback;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 
-public class AlbumBackupTransferErrorConsumer implements ResultConsumer<Throwable> {
+public class AlbumBackupTransferErrorConsumer implements Consumer<Throwable> {
 
     public final AlbumBackupTransferActivity activity;
 
@@ -18,6 +19,6 @@ public class AlbumBackupTransferErrorConsumer implements ResultConsumer<Throwabl
      */
     @Override
     public void accept(Throwable throwable) throws Exception {
-        ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.viewModelOfF(activity)).dismissLoadingDialog();
+        ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();
     }
 }

@@ -4,7 +4,7 @@ import android.databinding.Observable;
 import android.view.View;
 
 import app.fileshare.databinding.AlbumBackupBinding;
-import app.fileshare.databinding.BottomOperationBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
@@ -36,7 +36,7 @@ public class AlbumBackupUploadRemover extends Observable.OnPropertyChangedCallba
             List<UploadQueueInfo> queueUploadInfos = UpDownloadManager.getInstance().getQueueUploadInfos();
             // the WeChat queue or the other queue, depending on the activity's mode
             for (UploadQueueInfo info : queueUploadInfos) {
-                if (activity.isWeChat ? info.getDirs().endsWith("/WeChat") : !info.getDirs().endsWith("/WeChat")) {
+                if (activity.weChatBackup ? info.getDirs().endsWith("/WeChat") : !info.getDirs().endsWith("/WeChat")) {
                     queueInfo = info;
                     break;
                 }
@@ -60,10 +60,10 @@ public class AlbumBackupUploadRemover extends Observable.OnPropertyChangedCallba
                     break;
                 }
                 // The list is rebuilt and the bottom bar hidden even when no entry matched taskId.
-                activity.adapter.items.clear();
-                activity.refreshList();
+                activity.adapter.dataProvider.clear();
+                activity.initListeners();
                 activity.adapter.notifyDataSetChanged();
-                ((BottomOperationBinding) ((AlbumBackupBinding) activity.binding).bottomOperation).bottomLayout.setVisibility(View.GONE);
+                ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) activity.binding).titleLayout).layout.setVisibility(View.GONE);
             }
             ((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionOne.set(false);
         }

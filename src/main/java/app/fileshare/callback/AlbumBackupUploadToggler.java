@@ -1,7 +1,7 @@
 package app.fileshare.callback;
 
-import rx.RxEmitter;
-import rx.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.updownload.OkUpload;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Switches the backup upload queue between paused and running, and rewrites the stored end cause
  * of entries that are still backing up.
  */
-public class AlbumBackupUploadToggler implements RxOnSubscribe<Boolean> {
+public class AlbumBackupUploadToggler implements ObservableOnSubscribe<Boolean> {
     public final AlbumBackupTransferActivity activity;
     public final UploadQueueInfo uploadQueueInfo;
 
@@ -26,7 +26,7 @@ public class AlbumBackupUploadToggler implements RxOnSubscribe<Boolean> {
     }
 
     @Override
-    public void subscribe(RxEmitter<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // The activity's flag chooses the WeChat queue or the regular queue; otherwise the two
         // branches are identical.
         if (activity.weChatBackup) {

@@ -1,5 +1,7 @@
 package app.fileshare.callback;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.Observable;
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
@@ -7,7 +9,6 @@ import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 
 import app.fileshare.databinding.AlbumBackupBinding;
 
-import app.fileshare.databinding.ActivityBinding2;
 
 /**
  * Tracks changes to the adapter's checked count and updates the total, the count badge and the
@@ -28,7 +29,7 @@ public class BackupCountCallback extends Observable.OnPropertyChangedCallback {
             // The badge uses 0 (View.VISIBLE) when the count is above 0, otherwise 8 (View.GONE).
             this.activity.pendingTaskCount = this.activity.adapter.checkedCount.get();
             ((AlbumBackupTransferViewModel) this.activity.viewModel).transferTotal.set(this.activity.pendingTaskCount);
-            ((ActivityBinding2) ((AlbumBackupBinding) this.activity.binding).titleLayout).countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
+            ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) this.activity.binding).titleLayout).countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
             this.activity.baseAdapter.notifyDataSetChanged();
             // Toolbar stays in selection state while the count is non-zero.
             this.activity.updateToolbar(this.activity.pendingTaskCount != 0, false);

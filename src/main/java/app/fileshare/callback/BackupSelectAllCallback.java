@@ -23,7 +23,7 @@ public class BackupSelectAllCallback extends Observable.OnPropertyChangedCallbac
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        boolean running = ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.viewModelOf(this.activity)).transferRunning.get();
+        boolean running = ((AlbumBackupTransferViewModel) this.activity.viewModel).transferRunning.get();
         // The flag flips and the list redraws, and running is then forced true so the toolbar
         // below still shows the selection state.
         if (!running) {

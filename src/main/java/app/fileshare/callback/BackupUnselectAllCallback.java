@@ -23,7 +23,7 @@ public class BackupUnselectAllCallback extends Observable.OnPropertyChangedCallb
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        boolean running = ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.viewModelFrom(this.activity)).transferRunning.get();
+        boolean running = ((AlbumBackupTransferViewModel) this.activity.viewModel).transferRunning.get();
         ((AlbumBackupTransferViewModel) this.activity.viewModel).syncEnabled.get();
         // With no transfer running the screen closes and nothing else is reset.
         if (!running) {

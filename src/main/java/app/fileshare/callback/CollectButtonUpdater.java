@@ -23,7 +23,7 @@ public class CollectButtonUpdater extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((BottomWindowBinding) ((SingleFileInfoBinding) SingleTypeFileInfoActivity.bindingOf(this.activity)).retryLayout).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((SingleTypeFileInfoViewModel) this.activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((BottomWindowBinding) ((SingleFileInfoBinding) this.activity.binding).retryLayout).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((SingleTypeFileInfoViewModel) this.activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // favorite true shows the collected icon with the cancel-collect label; false shows the
         // normal icon with the collect label.
         BaseFragmentActivity baseActivity = this.activity;

@@ -18,6 +18,6 @@ public class DownloadToPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FileSecondDirsViewModel) FileSecondDirsActivity.viewModelForDownload(this.activity)).onDownloadFileToPhone();
+        ((FileSecondDirsViewModel) this.activity.viewModel).onDownloadFileToPhone();
     }
 }

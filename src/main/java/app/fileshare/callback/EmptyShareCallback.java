@@ -1,22 +1,26 @@
 package app.fileshare.callback;
 
-import app.share.callback.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 import com.lorvito.fileshare.view.SingleTypeFileInfoActivity;
 import com.lorvito.thirdloginshare.Platform;
 
 /**
- * Share callback that ignores both completion and cancel; the activity argument is not kept.
+ * Share callback that ignores share start, success and failure; the activity argument is not kept.
  */
-public class EmptyShareCallback implements ShareCallback {
+public class EmptyShareCallback implements ShareListener {
     public EmptyShareCallback(SingleTypeFileInfoActivity activity) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
     }
 }

@@ -19,6 +19,6 @@ public class FileCollectedActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FileCollectedListViewModel) FileCollectedListActivity.getCancelViewModel(activity)).cancelCollect();
+        ((FileCollectedListViewModel) activity.viewModel).confirmDelete();
     }
 }

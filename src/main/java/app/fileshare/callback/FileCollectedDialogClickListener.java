@@ -16,9 +16,9 @@ public class FileCollectedDialogClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The share dialog is built on the first click and reused afterwards. It is shown on every
         // click.
-        if (null == activity.shareDialog) {
-            activity.initShareDialog();
+        if (null == activity.fileMenu) {
+            activity.setupFileMenu();
         }
-        activity.shareDialog.show();
+        activity.fileMenu.show();
     }
 }

@@ -19,6 +19,6 @@ public class FileCollectedDownloadClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ((FileCollectedListViewModel) FileCollectedListActivity.getDownloadViewModel(activity)).onDownloadFileToPhone();
+        ((FileCollectedListViewModel) activity.viewModel).onDownloadFileToPhone();
     }
 }

@@ -1,9 +1,9 @@
 package app.fileshare.callback;
 
 import share.CreateShareCallback;
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
@@ -33,7 +33,7 @@ public class FileCollectedExpireListener implements IntSelectionListener {
 
         FileCollectedListViewModel viewModel;
         if (selectedIndex == 1) {
-            viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfI(activity);
+            viewModel = (FileCollectedListViewModel) activity.viewModel;
             // Each branch copies the resulting link to the clipboard instead of displaying it.
             viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
@@ -45,7 +45,7 @@ public class FileCollectedExpireListener implements IntSelectionListener {
         }
 
         if (selectedIndex == 2) {
-            viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfJ(activity);
+            viewModel = (FileCollectedListViewModel) activity.viewModel;
             // The fixed seven-day choice is sent as this literal text, not as a number of days.
             String dateValue = "+7 days";
             viewModel.createShareLink(dateValue, new CreateShareCallback() {
@@ -58,15 +58,15 @@ public class FileCollectedExpireListener implements IntSelectionListener {
         }
 
         if (selectedIndex == 3) {
-            FileCollectedListActivity.showDatePicker(activity, new DatePickerDialog.OnDateSelectedListener() {
+            FileCollectedListActivity.showDatePickerDialog(activity, new DatePickerDialog.OnDateSelectedListener() {
                 @Override
                 public void onDateSelected(DatePicker view, int year, int month, int day) {
                     // The month is shifted up by one and nothing is zero-padded, so year Y, month
-                    // 0, day 5 becomes "Y-1-5". DateUtils2.daysFromToday converts this text before
+                    // 0, day 5 becomes "Y-1-5". RelativeDateUtils.daysFromToday converts this text before
                     // the request.
                     String dateValue = year + "-" + (month + 1) + "-" + day;
-                    FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfK(activity);
-                    viewModel.createShareLink(DateUtils2.daysFromToday(dateValue), new CreateShareCallback() {
+                    FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
+                    viewModel.createShareLink(RelativeDateUtils.daysFromToday(dateValue), new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp response) {
                             CommonUtils.copyToClipboard(activity, response.getDownload_url());

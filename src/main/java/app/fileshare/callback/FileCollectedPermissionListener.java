@@ -4,7 +4,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
 import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -24,9 +24,9 @@ public class FileCollectedPermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((FileCollectedListViewModel) FileCollectedListActivity.getPermissionViewModel(activity)).shareSelectedItems(false);
+            ((FileCollectedListViewModel) activity.viewModel).shareSelectedItems(false);
         } else if (2 == which) {
-            ((FileCollectedListViewModel) FileCollectedListActivity.getPrivacyViewModel(activity)).shareSelectedItems(true);
+            ((FileCollectedListViewModel) activity.viewModel).shareSelectedItems(true);
         }
     }
 }

@@ -19,17 +19,17 @@ public class FileCollectedShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a selection only a toast appears and no dialog opens.
-        if (!((FileCollectedListViewModel) FileCollectedListActivity.getShareViewModel(activity)).hasSelection()) {
-                CommonUtils.showToastText(activity, activity.getString(R.string.please_select_file_tips));
+        if (!((FileCollectedListViewModel) activity.viewModel).hasSelection()) {
+                CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
             return;
         }
                 // The first click builds the action dialog. Later clicks refresh the existing
                 // dialog before it is shown.
-                if (null == activity.actionDialog) {
-                    activity.initActionDialog();
+                if (null == activity.bottomMenu) {
+                    activity.setupBottomMenu();
                 } else {
-                    activity.updateActionDialog();
+                    activity.updateBottomMenu();
                 }
-        activity.actionDialog.show();
+        activity.bottomMenu.show();
     }
 }

@@ -1,7 +1,7 @@
 package app.fileshare.callback;
 
 import share.CreateShareCallback;
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.net.UserSettings;
 import app.util.CommonUtils;
 
@@ -27,29 +27,29 @@ public class FileCollectedShareOptionListener implements IntSelectionListener {
             // With multi-file sharing on, up to 2000 items may be downloaded (2001 is refused);
             // otherwise only a single item may be. An empty selection is not checked here.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfF(activity);
+                FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
                 if (viewModel.getSelectedCount() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
-                FileCollectedListViewModel listViewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfG(activity);
+                FileCollectedListViewModel listViewModel = (FileCollectedListViewModel) activity.viewModel;
                 if (1 < listViewModel.getSelectedCount()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
                 }
             }
-            FileCollectedListActivity.downloadSelected(activity);
+            FileCollectedListActivity.showShareAmendDialog(activity);
         } else if (selectedIndex == 1) {
-            FileCollectedListActivity.moveSelected(activity);
+            FileCollectedListActivity.showSharePermissionDialog(activity);
         } else {
-            FileCollectedListViewModel viewModel = (FileCollectedListViewModel) FileCollectedListActivity.viewModelOfH(activity);
+            FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
             // An empty expiry value is passed; the link is shown from the callback rather than
             // returned here.
             viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
                 public void onShareCreated(CreateShareResp response) {
-                    FileCollectedListActivity.showShareLink(activity, response.getDownload_url());
+                    FileCollectedListActivity.showShareDialog(activity, response.getDownload_url());
                 }
             });
         }

@@ -17,7 +17,7 @@ public class FileSecondDirsDeleteClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) FileSecondDirsActivity.viewModelForDelete(activity);
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
         // Without a selection, only a toast appears.
         if (!viewModel.hasSelection()) {
             viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));

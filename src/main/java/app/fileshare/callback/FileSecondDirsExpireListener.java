@@ -1,9 +1,9 @@
 package app.fileshare.callback;
 
 import share.CreateShareCallback;
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
@@ -33,7 +33,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
 
         FileSecondDirsViewModel viewModel;
         if (selectedIndex == 1) {
-            viewModel = (FileSecondDirsViewModel) FileSecondDirsActivity.getViewModelL(activity);
+            viewModel = (FileSecondDirsViewModel) activity.viewModel;
             // Each branch copies the resulting link to the clipboard instead of sharing it.
             viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
@@ -45,7 +45,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
         }
 
         if (selectedIndex == 2) {
-            viewModel = (FileSecondDirsViewModel) FileSecondDirsActivity.getViewModelM(activity);
+            viewModel = (FileSecondDirsViewModel) activity.viewModel;
             // The fixed seven-day choice is sent as this literal text, not as a number of days.
             String dateValue = "+7 days";
             viewModel.createShareLink(dateValue, new CreateShareCallback() {
@@ -62,11 +62,11 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
                 @Override
                 public void onDateSelected(DatePicker view, int year, int month, int day) {
                     // The month is shifted up by one and nothing is zero-padded, so year Y, month
-                    // 0, day 5 becomes "Y-1-5". DateUtils2.daysFromToday converts this text before
+                    // 0, day 5 becomes "Y-1-5". RelativeDateUtils.daysFromToday converts this text before
                     // the request.
                     String dateValue = year + "-" + (month + 1) + "-" + day;
-                    FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) FileSecondDirsActivity.getViewModelN(activity);
-                    viewModel.createShareLink(DateUtils2.daysFromToday(dateValue), new CreateShareCallback() {
+                    FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+                    viewModel.createShareLink(RelativeDateUtils.daysFromToday(dateValue), new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp response) {
                             CommonUtils.copyToClipboard(activity, response.getDownload_url());

@@ -1,25 +1,28 @@
 package app.fileshare.callback;
 
+import com.lorvito.thirdloginshare.listener.ShareListener;
+
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
 import com.lorvito.thirdloginshare.Platform;
 
-import share.ShareCallback;
 
 /**
- * Share callback that ignores completion and cancel; the activity argument is not kept.
+ * Share callback that ignores share start, success and failure; the activity argument is not kept.
  */
-public class FileSecondDirsNoOpListener implements ShareCallback {
+public class FileSecondDirsNoOpListener implements ShareListener {
 
     public FileSecondDirsNoOpListener(FileSecondDirsActivity activity) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
-
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
 
+    @Override
+    public void onShareFailure() {
     }
 }

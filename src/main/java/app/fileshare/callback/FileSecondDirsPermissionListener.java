@@ -6,7 +6,7 @@ import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 import app.util.CommonUtils;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 public class FileSecondDirsPermissionListener implements IntSelectionListener {
     public final FileSecondDirsActivity activity;
@@ -25,9 +25,9 @@ public class FileSecondDirsPermissionListener implements IntSelectionListener {
         if (which == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (which == 1) {
-            ((FileSecondDirsViewModel) FileSecondDirsActivity.viewModelForShareOff(activity)).shareSelected(false);
+            ((FileSecondDirsViewModel) activity.viewModel).shareSelected(false);
         } else if (which == 2) {
-            ((FileSecondDirsViewModel) FileSecondDirsActivity.viewModelForShareOn(activity)).shareSelected(true);
+            ((FileSecondDirsViewModel) activity.viewModel).shareSelected(true);
         }
     }
 }

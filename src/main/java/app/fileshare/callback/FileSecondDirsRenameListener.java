@@ -24,7 +24,7 @@ public class FileSecondDirsRenameListener implements UpdateSingleTextDialog.Text
 
     @Override
     public void onConfirm(String newName) {
-        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) FileSecondDirsActivity.getViewModelG(activity);
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
         if (viewModel.countSelected() == 0) {
             viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
             return;
@@ -77,7 +77,7 @@ public class FileSecondDirsRenameListener implements UpdateSingleTextDialog.Text
 
                 // move takes the new path first and the current one second. The response goes to
                 // onRenameResponse and errors go to FileSecondDirsErrorHandler2.
-                viewModel.webDavService.move(
+                viewModel.webDavService.renameResource(
                                 CommonUtils.encodeUrlSpaces(targetPath), path)
                         .compose(viewModel.bindUntilEventDestroy())
                         .subscribe(baseResponse -> {

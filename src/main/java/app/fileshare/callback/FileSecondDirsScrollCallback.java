@@ -3,7 +3,7 @@ package app.fileshare.callback;
 import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.fileshare.databinding.ActivityBinding;
+import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
 
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
@@ -28,11 +28,11 @@ public class FileSecondDirsScrollCallback extends Observable.OnPropertyChangedCa
         }
         // Only a LinearLayoutManager can also apply the pixel offset; any other manager gets the
         // position alone and the offset is dropped.
-        if (((ActivityBinding) activity.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ActivityBinding) activity.binding).recyclerView.getLayoutManager();
+        if (((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager();
             linearLayoutManager.scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
         } else {
-            ((ActivityBinding) activity.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+            ((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
         }
         ((FileSecondDirsViewModel) activity.viewModel).scrollPositionState.set(null);
     }

@@ -6,6 +6,7 @@ import com.lorvito.fileshare.view.FileTransferListActivity;
 
 import app.fileshare.callbacks.FileDownloadFragment;
 import app.fileshare.callbacks.TransferListUploadFragment;
+import app.photo.listener.UploadCallback;
 
 public class FileTransferListSelectionCallback extends Observable.OnPropertyChangedCallback {
     public final FileTransferListActivity activity;
@@ -23,22 +24,22 @@ public class FileTransferListSelectionCallback extends Observable.OnPropertyChan
             if (((TransferListUploadFragment) activity.currentFragment).getViewModel() == null) {
                 return;
             }
-            isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
+            isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().syncEnabled.get();
         } else {
             if (((FileDownloadFragment) activity.currentFragment).getViewModel() == null) {
                 return;
             }
-            isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
+            isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().autoDownloadEnabled.get();
         }
         // The first trigger enters select mode, and a trigger while already in select mode selects
         // all.
         if (!isSelectMode) {
-            activity.currentFragment.enterSelectMode();
+            ((UploadCallback) activity.currentFragment).onUploadFinish();
             // The local flag is flipped to true so applySelectionMode gets the new state without
             // reading the view model again.
             isSelectMode = !isSelectMode;
         } else {
-            activity.currentFragment.selectAll();
+            ((UploadCallback) activity.currentFragment).onUploadStart();
         }
         activity.applySelectionMode(isSelectMode, false);
     }

@@ -24,8 +24,8 @@ public class FileTransferListStateCallback extends Observable.OnPropertyChangedC
                 activity.finish();
                 return;
             }
-            boolean isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
-            boolean hasSelected = ((TransferListUploadFragment) activity.currentFragment).getViewModel().hasSelected.get();
+            boolean isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().syncEnabled.get();
+            boolean hasSelected = ((TransferListUploadFragment) activity.currentFragment).getViewModel().syncFlag.get();
             // Outside select mode the state change closes the activity. Inside it, the change
             // leaves select mode instead.
             if (!isSelectMode) {
@@ -40,8 +40,8 @@ public class FileTransferListStateCallback extends Observable.OnPropertyChangedC
                 activity.finish();
                 return;
             }
-            boolean isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
-            boolean hasSelected = ((FileDownloadFragment) activity.currentFragment).getViewModel().hasSelected.get();
+            boolean isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().autoDownloadEnabled.get();
+            boolean hasSelected = ((FileDownloadFragment) activity.currentFragment).getViewModel().mobileDataAllowed.get();
             if (!isSelectMode) {
                 activity.finish();
                 return;

@@ -17,6 +17,6 @@ public class FileTransferTabSwitcher implements Runnable{
 
     @Override
     public void run() {
-        ((TransferListBinding) FileTransferListActivity.getBinding(activity)).viewPager.setCurrentItem(1);
+        ((TransferListBinding) activity.binding).viewPager.setCurrentItem(1);
     }
 }

@@ -1,13 +1,14 @@
 package app.fileshare.callback;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import com.lorvito.fileshare.view.BaseLocalFileActivity;
 
-import app.aop.a_2;
 
 /**
  * Runs loadFilesFor on the activity held in state[0]. Always returns null.
  */
-public class LocalFileLoadTask extends a_2 {
+public class LocalFileLoadTask extends AroundClosure {
 
     public LocalFileLoadTask(Object[] args) {
         super(args);
@@ -16,9 +17,9 @@ public class LocalFileLoadTask extends a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Slot order in state is fixed: activity first, then the ca.a_2 value.
+        // Slot order in state is fixed: activity first, then the org.aspectj.lang.JoinPoint value.
         BaseLocalFileActivity activity = (BaseLocalFileActivity) state[0];
-        ca.a_2 pjp = (ca.a_2) state[1];
+        org.aspectj.lang.JoinPoint pjp = (org.aspectj.lang.JoinPoint) state[1];
         BaseLocalFileActivity.loadFilesFor(activity);
         return null;
     }

@@ -22,7 +22,7 @@ public class NewFolderCollectCallback extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        NewFolderBinding binding = (NewFolderBinding) NewFolderActivity.getBinding(activity);
+        NewFolderBinding binding = (NewFolderBinding) activity.binding;
         // Only the top drawable is set; the zeros clear the other three sides.
         binding.toolbarBinding.collectText.setCompoundDrawablesWithIntrinsicBounds(0,
                 activity.viewModel.allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);

@@ -7,12 +7,12 @@ import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.widget.datetimepick.DatePicker;
 
-import app.share.callback.CreateShareCallback;
+import share.CreateShareCallback;
 
 import app.util.CommonUtils;
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Handles the expiry menu. Index 0 only shows a hint toast. Index 1 uses an empty expiry, 2 uses
@@ -31,17 +31,17 @@ public class NewFolderExpiryListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (1 == which) {
-            ((NewFolderViewModel) NewFolderActivity.viewModelForPlainLink(activity)).generateShareLink("", new CreateShareCallback() {
+            ((NewFolderViewModel) activity.viewModel).generateShareLink("", new CreateShareCallback() {
                 @Override
-                public void onCreated(CreateShareResp resp) {
+                public void onShareCreated(CreateShareResp resp) {
                     CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                 }
             });
         } else if (2 == which) {
-            ((NewFolderViewModel) NewFolderActivity.viewModelForWeekLink(activity)).generateShareLink("+7 days"
+            ((NewFolderViewModel) activity.viewModel).generateShareLink("+7 days"
                     , new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                         }
                     });
@@ -54,9 +54,9 @@ public class NewFolderExpiryListener implements IntSelectionListener {
                     // Month is shifted by one without zero padding, so year Y, month 11, day 3
                     // gives "Y-12-3". daysFromToday converts it before the link request.
                     String dateStr = year + "-" + (month + 1) + "-" + dayOfMonth;
-                    ((NewFolderViewModel) NewFolderActivity.viewModelForDatedLink(activity)).generateShareLink(DateUtils2.daysFromToday(dateStr), new CreateShareCallback() {
+                    ((NewFolderViewModel) activity.viewModel).generateShareLink(RelativeDateUtils.daysFromToday(dateStr), new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                         }
                     });

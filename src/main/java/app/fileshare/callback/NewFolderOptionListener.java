@@ -7,9 +7,9 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
-import app.share.callback.CreateShareCallback;
+import share.CreateShareCallback;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -30,21 +30,21 @@ public class NewFolderOptionListener implements IntSelectionListener {
             // With multi-file share on, up to 2000 selected items pass, and exactly 2000 is still
             // allowed. Otherwise more than one item is rejected with a toast.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                if (2000 < ((NewFolderViewModel) NewFolderActivity.viewModelForShareLimit(activity)).getSelectedCount()) {
+                if (2000 < ((NewFolderViewModel) activity.viewModel).getSelectedCount()) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
-            } else if (1 < ((NewFolderViewModel) NewFolderActivity.viewModelForSingleShare(activity)).getSelectedCount()) {
-                CommonUtils.showToastText(activity, activity.getString(R.string.please_select_single_file));
+            } else if (1 < ((NewFolderViewModel) activity.viewModel).getSelectedCount()) {
+                CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                 return;
             }
             NewFolderActivity.showShareAmendDialog(activity);
         } else if (1 == which) {
             NewFolderActivity.showSharePermissionDialog(activity);
         } else {
-            ((NewFolderViewModel) NewFolderActivity.viewModelForShareLink(activity)).generateShareLink("", new CreateShareCallback() {
+            ((NewFolderViewModel) activity.viewModel).generateShareLink("", new CreateShareCallback() {
                 @Override
-                public void onCreated(CreateShareResp resp) {
+                public void onShareCreated(CreateShareResp resp) {
                     NewFolderActivity.showShareDialog(activity, resp.getDownload_url());
                 }
             });

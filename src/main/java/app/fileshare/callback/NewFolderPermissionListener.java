@@ -4,7 +4,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -24,9 +24,9 @@ public class NewFolderPermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((NewFolderViewModel) NewFolderActivity.viewModelForUnsetPermission(activity)).shareSelected(false);
+            ((NewFolderViewModel) activity.viewModel).shareSelectedFiles(false);
         } else if (2 == which) {
-            ((NewFolderViewModel) NewFolderActivity.viewModelForSetPermission(activity)).shareSelected(true);
+            ((NewFolderViewModel) activity.viewModel).shareSelectedFiles(true);
         }
     }
 }

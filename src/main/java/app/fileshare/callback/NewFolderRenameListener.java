@@ -25,7 +25,7 @@ public class NewFolderRenameListener implements UpdateSingleTextDialog.TextCallb
 
     @Override
     public void onConfirm(String fileName) {
-        NewFolderViewModel viewModel = (NewFolderViewModel) NewFolderActivity.viewModelForRename(activity);
+        NewFolderViewModel viewModel = (NewFolderViewModel) activity.viewModel;
         int messageResId = 0;
         // No selection or several selected items end in a toast. Only exactly one selected item
         // reaches the rename.
@@ -74,9 +74,9 @@ public class NewFolderRenameListener implements UpdateSingleTextDialog.TextCallb
 
                 // The whole new path goes through encodeUrlSpaces, while href is sent unchanged.
                 // The request is bound to the view model's destroy event.
-                viewModel.webDavApi.rename(CommonUtils.encodeUrlSpaces(path), href)
+                viewModel.webDavApi.renameResource(CommonUtils.encodeUrlSpaces(path), href)
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(data -> viewModel.onRenameResponse((BaseResponse) data), new NewFolderErrorHandler(viewModel));
+                        .subscribe(data -> viewModel.onRenameResult((BaseResponse) data), new NewFolderErrorHandler(viewModel));
                 return;
             }
             return;

@@ -22,7 +22,7 @@ public class NewFolderScrollCallback extends Observable.OnPropertyChangedCallbac
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
 
-        ScrollPosition position = ((NewFolderViewModel) NewFolderActivity.getViewModel(activity)).scrollPositionToRestore.get();
+        ScrollPosition position = ((NewFolderViewModel) activity.viewModel).scrollPositionToRestore.get();
         // Null means nothing is pending, which also ends the extra call fired by the reset below.
         if (position == null) {
             return;

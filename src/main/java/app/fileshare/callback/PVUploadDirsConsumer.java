@@ -1,6 +1,7 @@
 package app.fileshare.callback;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.PVUploadActivity;
@@ -10,7 +11,7 @@ import app.fileshare.databinding.UploadBindingBase;
 
 import java.util.LinkedHashMap;
 
-public class PVUploadDirsConsumer implements g_2 {
+public class PVUploadDirsConsumer implements Consumer {
 
     public final PVUploadActivity activity;
 
@@ -22,20 +23,20 @@ public class PVUploadDirsConsumer implements g_2 {
     public void accept(Object dirsLinkedHashMap) throws Exception {
         // The map only feeds fillPhotoGroups; the folder entries come from activity.folderList.
         LinkedHashMap dirsMap = (LinkedHashMap) dirsLinkedHashMap;
-        ((PVUploadViewModel) PVUploadActivity.getClickModel(activity)).dismissAll();
+        ((PVUploadViewModel) activity.viewModel).dismissAll();
         if (!activity.folderList.isEmpty()) {
             // selectedFolderIndex must be a valid index into folderList here, or get() throws.
-            activity.viewModel.dirName.set(activity.folderList.get(activity.selectedFolderIndex).getDirName());
+            ((PVUploadViewModel) activity.viewModel).dirName.set(activity.folderList.get(activity.selectedFolderIndex).getDirName());
             activity.folderList.get(activity.selectedFolderIndex).setSelected(true);
             PVUploadActivity.fillPhotoGroups(activity, dirsMap);
             // Toggle the folder popup below the title bar
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 if (activity.folderPopup == null) {
-                    activity.initFolderPopup();
+                    activity.showFolderPopup();
                 }
                 // Each emission toggles the popup: shown if hidden, dismissed if showing.
                 if (!activity.folderPopup.isShowing()) {
-                    activity.folderPopup.showAsDropDown(((UploadBindingBase) activity.binding).titleLayout);
+                    activity.folderPopup.showAsDropDown(((UploadBindingBase) activity.binding).titleBar);
                 } else {
                     activity.folderPopup.dismiss();
                 }

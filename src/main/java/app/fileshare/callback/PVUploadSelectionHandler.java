@@ -7,7 +7,7 @@ import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
 import java.util.Set;
 
 /**
- * Drag-select bridge: the selection is held in selectAdapter.selectedItems by position, and every
+ * Drag-select bridge: the selection is held in photoAdapter.expandedPositions by flat position, and every
  * range update refreshes the view model's selected count.
  */
 public class PVUploadSelectionHandler implements DragSelectionProcessor.ISelectionHandler {
@@ -20,18 +20,18 @@ public class PVUploadSelectionHandler implements DragSelectionProcessor.ISelecti
 
     @Override
     public Set getSelection() {
-        return activity.selectAdapter.selectedItems;
+        return activity.photoAdapter.expandedPositions;
     }
 
     @Override
     public boolean isSelected(int index) {
-        return activity.selectAdapter.selectedItems.contains(index);
+        return activity.photoAdapter.expandedPositions.contains(index);
     }
 
     @Override
     public void updateSelection(int start, int end, boolean isSelected, boolean calledFromOnStart) {
         // calledFromOnStart is ignored; start and end are passed on as given.
-        activity.selectAdapter.selectRange(start, end, isSelected);
-        ((PVUploadViewModel) activity.viewModel).updateSelectedCount(activity.selectAdapter.dataProvider);
+        activity.photoAdapter.setRangeExpanded(start, end, isSelected);
+        ((PVUploadViewModel) activity.viewModel).updateSelectedCount(activity.photoAdapter.dataProvider);
     }
 }

@@ -1,14 +1,15 @@
 package app.fileshare.callback;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import com.lorvito.fileshare.view.PVUploadActivity;
 
-import app.aop.a_2;
 
 /**
- * state must hold the activity at index 0 and a ca.a_2 at index 1, or the casts throw
+ * state must hold the activity at index 0 and a org.aspectj.lang.JoinPoint at index 1, or the casts throw
  * ClassCastException.
  */
-public class PVUploadTask extends a_2 {
+public class PVUploadTask extends AroundClosure {
     public PVUploadTask(Object[] state) {
         super(state);
     }
@@ -17,7 +18,7 @@ public class PVUploadTask extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         PVUploadActivity activity = (PVUploadActivity) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[1];
         PVUploadActivity.loadPhotos(activity);
         return null;
     }

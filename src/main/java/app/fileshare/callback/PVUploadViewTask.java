@@ -1,16 +1,17 @@
 package app.fileshare.callback;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.view.View;
 
 import com.lorvito.fileshare.view.PVUploadActivity;
 
-import app.aop.a_2;
 
 /**
  * Calls onViewClicked with the activity at state[0] and the View at state[1]; a wrong type at any
  * of the three indices throws ClassCastException.
  */
-public class PVUploadViewTask extends a_2 {
+public class PVUploadViewTask extends AroundClosure {
     public PVUploadViewTask(Object[] state) {
         super(state);
     }
@@ -20,7 +21,7 @@ public class PVUploadViewTask extends a_2 {
         Object[] state = this.state;
         PVUploadActivity activity = (PVUploadActivity) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
         PVUploadActivity.onViewClicked(activity, view);
         return null;
     }

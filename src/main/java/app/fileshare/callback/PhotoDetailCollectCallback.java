@@ -1,8 +1,9 @@
 package app.fileshare.callback;
 
+import com.lorvito.fileshare.databinding.ActivityFilesharePhotoDetailBinding;
+
 import android.databinding.Observable;
 
-import app.fileshare.databinding.PhotoDetailBinding;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.PhotoDetailActivity;
@@ -21,7 +22,7 @@ public class PhotoDetailCollectCallback extends Observable.OnPropertyChangedCall
      */
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((PhotoDetailBinding) activity.binding).collectView.setCompoundDrawablesWithIntrinsicBounds(0, ((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
-        ((PhotoDetailBinding) activity.binding).collectView.setText(((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+        ((ActivityFilesharePhotoDetailBinding) activity.binding).bottomWindowCollect.setCompoundDrawablesWithIntrinsicBounds(0, ((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((ActivityFilesharePhotoDetailBinding) activity.binding).bottomWindowCollect.setText(((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }
 }

@@ -7,12 +7,12 @@ import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.widget.datetimepick.DatePicker;
 
-import app.share.callback.CreateShareCallback;
+import share.CreateShareCallback;
 
 import app.util.CommonUtils;
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Handles the expiry menu. Index 0 only shows a hint toast. Index 1 uses an empty expiry, 2 uses
@@ -32,19 +32,19 @@ public class PhotoDetailExpiryListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (1 == which) {
-            ((PhotoDetailViewModel) PhotoDetailActivity.getCurrentViewModel(activity))
+            ((PhotoDetailViewModel) activity.viewModel)
                     .createShareLink("", new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity,
                                     resp.getDownload_url());
                         }
                     });
         } else if (2 == which) {
-            ((PhotoDetailViewModel) PhotoDetailActivity.getDeleteViewModel(activity)).createShareLink("+7 days"
+            ((PhotoDetailViewModel) activity.viewModel).createShareLink("+7 days"
                     , new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity,
                                     resp.getDownload_url());
                         }
@@ -59,10 +59,10 @@ public class PhotoDetailExpiryListener implements IntSelectionListener {
                     // 7 gives "Y-1-7". daysFromToday converts this string before the link is
                     // created.
                     String dateStr = year + "-" + (month + 1) + "-" + dayOfMonth;
-                    ((PhotoDetailViewModel) PhotoDetailActivity.getCollectViewModel(activity))
-                            .createShareLink(DateUtils2.daysFromToday(dateStr), new CreateShareCallback() {
+                    ((PhotoDetailViewModel) activity.viewModel)
+                            .createShareLink(RelativeDateUtils.daysFromToday(dateStr), new CreateShareCallback() {
                                 @Override
-                                public void onCreated(CreateShareResp resp) {
+                                public void onShareCreated(CreateShareResp resp) {
                                     CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                                 }
                             });

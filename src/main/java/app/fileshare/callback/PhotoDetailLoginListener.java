@@ -3,19 +3,24 @@ package app.fileshare.callback;
 import com.lorvito.fileshare.view.PhotoDetailActivity;
 import com.lorvito.thirdloginshare.Platform;
 
-import app.share.callback.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Share callback whose completion and cancel both do nothing. The activity argument is not kept.
+ * Share callback whose start, success and failure all do nothing. The activity argument is not kept.
  */
-public class PhotoDetailLoginListener implements ShareCallback {
+public class PhotoDetailLoginListener implements ShareListener {
 
     public PhotoDetailLoginListener(PhotoDetailActivity activity) { }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() { }
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
+    }
 }

@@ -4,7 +4,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.PhotoDetailActivity;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -24,9 +24,9 @@ public class PhotoDetailPermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((PhotoDetailViewModel) PhotoDetailActivity.getShareViewModel(activity)).shareToCircle(false);
+            ((PhotoDetailViewModel) activity.viewModel).shareToCircle(false);
         } else if (2 == which) {
-            ((PhotoDetailViewModel) PhotoDetailActivity.getRenameViewModel(activity)).shareToCircle(true);
+            ((PhotoDetailViewModel) activity.viewModel).shareToCircle(true);
         }
     }
 }

@@ -28,15 +28,15 @@ public class PhotoDetailRenameListener implements UpdateSingleTextDialog.TextCal
         PhotoDetailViewModel viewModel = (PhotoDetailViewModel) activity.viewModel;
         SingleTypeFileInfoBean fileInfo = viewModel.fileInfo;
         if (fileInfo != null) {
-            String filePath = viewModel.getFilePath(fileInfo.getFile_url());
+            String filePath = viewModel.stripLeadingSlash(fileInfo.getFile_url());
             String name = viewModel.fileInfo.getName();
             String suffix = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
             // replace the last path segment with the new name, keeping the old extension
             String newPath = "/" + filePath.replace(filePath.substring(filePath.lastIndexOf("/")),
                     "/" + AppUtils.encode(result) + suffix);
             viewModel.showLoadingDialog();
-            viewModel.api.rename(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
-                    .subscribe(response -> viewModel.onRenameSuccess((BaseResponse) response), new PhotoDetailFailureHandler(viewModel));
+            viewModel.webDavApi.renameResource(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
+                    .subscribe(response -> viewModel.handleRenameResponse((BaseResponse) response), new PhotoDetailFailureHandler(viewModel));
         }
     }
 }

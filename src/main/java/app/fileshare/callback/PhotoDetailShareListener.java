@@ -4,8 +4,8 @@ import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.view.PhotoDetailActivity;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-import app.fileshare.listener.IntSelectionListener;
-import app.share.callback.CreateShareCallback;
+import app.common.listener.IntSelectionListener;
+import share.CreateShareCallback;
 
 /**
  * Handles the share menu. Index 0 opens the amend dialog and 1 the permission dialog. Any other
@@ -26,9 +26,9 @@ public class PhotoDetailShareListener implements IntSelectionListener {
         } else if (1 == which) {
             PhotoDetailActivity.showSharePermissionDialog(activity);
         } else{
-            ((PhotoDetailViewModel) PhotoDetailActivity.getActivityViewModel(activity)).createShareLink("", new CreateShareCallback() {
+            ((PhotoDetailViewModel) activity.viewModel).createShareLink("", new CreateShareCallback() {
                 @Override
-                public void onCreated(CreateShareResp resp) {
+                public void onShareCreated(CreateShareResp resp) {
                     PhotoDetailActivity.showShareDialog(
                             activity, resp.getDownload_url());
                 }

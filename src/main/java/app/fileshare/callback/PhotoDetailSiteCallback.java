@@ -1,12 +1,13 @@
 package app.fileshare.callback;
 
+import com.lorvito.fileshare.databinding.ActivityFilesharePhotoDetailBinding;
+
 import android.databinding.Observable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.fileshare.databinding.PhotoDetailBinding;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.PhotoDetailActivity;
@@ -21,7 +22,7 @@ public class PhotoDetailSiteCallback extends Observable.OnPropertyChangedCallbac
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((PhotoDetailBinding) activity.binding).siteLayout.removeAllViews();
+        ((ActivityFilesharePhotoDetailBinding) activity.binding).autoWrapLayoutSite.removeAllViews();
         View inflate;
         TextView textView;
         // The site layout is emptied first, so an empty or null address leaves it blank and
@@ -32,7 +33,7 @@ public class PhotoDetailSiteCallback extends Observable.OnPropertyChangedCallbac
             inflate = LayoutInflater.from(activity).inflate(R.layout.item_fileshare_site, null);
             textView = (TextView) inflate.findViewById(R.id.title_txt);
             textView.setText(((PhotoDetailViewModel) activity.viewModel).address.get());
-            ((PhotoDetailBinding) activity.binding).siteLayout.addView(inflate);
+            ((ActivityFilesharePhotoDetailBinding) activity.binding).autoWrapLayoutSite.addView(inflate);
         }
     }
 }

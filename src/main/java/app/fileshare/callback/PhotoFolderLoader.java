@@ -1,5 +1,9 @@
 package app.fileshare.callback;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -15,7 +19,7 @@ import app.files.FileManager;
 import app.files.ImageNameFilter;
 import app.files.MediaNameFilter;
 
-import media.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,14 +27,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
 
 /**
  * Publishes the media folders found on the device to the activity, then emits the grouped items of
  * the first folder. videoMode decides whether images or videos are scanned.
  */
-public class PhotoFolderLoader implements n_2<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>> {
+public class PhotoFolderLoader implements ObservableOnSubscribe<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>> {
     
     public final PVUploadActivity activity;
 
@@ -39,8 +41,8 @@ public class PhotoFolderLoader implements n_2<LinkedHashMap<PhotoGroupBean, List
     }
 
     @Override
-    public void subscribe(m_2<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>> emitter) {
-        ((PVUploadViewModel) PVUploadActivity.getDropModel(activity)).showLoading();
+    public void subscribe(ObservableEmitter<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>> emitter) {
+        ((PVUploadViewModel) activity.viewModel).showLoading();
         PVUploadViewModel model = (PVUploadViewModel) activity.viewModel;
         List<PVFolderBean> folderList = activity.folderList;
         boolean videoMode = model.videoMode.get();
@@ -83,7 +85,7 @@ public class PhotoFolderLoader implements n_2<LinkedHashMap<PhotoGroupBean, List
                     PVFolderBean bean = new PVFolderBean();
                     bean.setDirName(parentFile.getName());
                     bean.setDirPath(dirPath);
-                    bean.setCoverPath(UriResolver.resolve(new File(path)));
+                    bean.setCoverPath(UriUtil.getUriForFile(new File(path)));
                     // list() is null when the folder cannot be read as a directory; skipping here
                     // keeps the filtered list() below from being dereferenced as null.
                     if (parentFile.list() == null) {
@@ -135,7 +137,7 @@ public class PhotoFolderLoader implements n_2<LinkedHashMap<PhotoGroupBean, List
                     bean.setVideo(true);
                     bean.setDirName(parentFile.getName());
                     bean.setDirPath(dirPath);
-                    bean.setCoverPath(UriResolver.resolve(new File(path)));
+                    bean.setCoverPath(UriUtil.getUriForFile(new File(path)));
                     if (parentFile.list() == null) {
                         continue;
                     }
@@ -161,6 +163,6 @@ public class PhotoFolderLoader implements n_2<LinkedHashMap<PhotoGroupBean, List
         folderList.addAll(folders);
         // Kept equal to the index 0 passed to loadCurrentFolderPhotos below.
         activity.selectedFolderIndex = 0;
-        emitter.onNext(((PVUploadViewModel) activity.viewModel).loadCurrentFolderPhotos(activity.folderList, 0));
+        emitter.onNext(((PVUploadViewModel) activity.viewModel).loadPhotoGroups(activity.folderList, 0));
     }
 }

@@ -7,7 +7,7 @@ import com.lorvito.fileshare.view.FileSecondDirsActivity;
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 
-import app.fileshare.databinding.ActivityBinding;
+import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
 
 import app.databinding.BottomWindowBinding;
 
@@ -23,10 +23,10 @@ public class SecondDirsCollectUpdater extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((BottomWindowBinding) ((ActivityBinding) FileSecondDirsActivity.bindingOf(this.activity)).bottomWindow).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((FileSecondDirsViewModel) this.activity.viewModel).allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((BottomWindowBinding) ((ActivityFileshareFileSecondDirsBinding) this.activity.binding).bottomWindow).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((FileSecondDirsViewModel) this.activity.viewModel).allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // allCollected true shows the collected icon with the cancel-collect label; false shows
         // the normal icon with the collect label.
         BaseFragmentActivity baseActivity = this.activity;
-        ((BottomWindowBinding) ((ActivityBinding) baseActivity.binding).bottomWindow).collectText.setText(((FileSecondDirsViewModel) baseActivity.viewModel).allCollected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+        ((BottomWindowBinding) ((ActivityFileshareFileSecondDirsBinding) baseActivity.binding).bottomWindow).collectText.setText(((FileSecondDirsViewModel) baseActivity.viewModel).allCollected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }
 }

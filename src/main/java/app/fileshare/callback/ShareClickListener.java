@@ -16,14 +16,14 @@ public class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // With nothing selected a tip is shown and no dialog opens.
-        if (!((FileSecondDirsViewModel) FileSecondDirsActivity.viewModelForShare(this.activity)).hasSelection()) {
+        if (!((FileSecondDirsViewModel) this.activity.viewModel).hasSelection()) {
             FileSecondDirsActivity fileSecondDirsActivity = this.activity;
-            CommonUtils.showTip(fileSecondDirsActivity, fileSecondDirsActivity.getString(R.string.please_select_file_tips));
+            CommonUtils.showToast(fileSecondDirsActivity, fileSecondDirsActivity.getString(R.string.please_select_file_tips));
             return;
         }
         // The dialog is shown on BaseApplication's top activity, while the share listener still
         // gets this activity.
-        new CustomShareDialog(BaseApplication.instance.getTopActivity(), "share.example", new SecondDirsShareListener(this.activity)).show();
+        new CustomShareDialog(BaseApplication.instance.getTopActivity(), "share.example", new FileSecondDirsShareOptionListener(this.activity)).show();
     }
 
     public ShareClickListener(FileSecondDirsActivity activity) {

@@ -9,9 +9,9 @@ import com.lorvito.library.widget.datetimepick.DatePicker;
 
 import share.CreateShareCallback;
 
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 import app.util.CommonUtils;
 
@@ -31,7 +31,7 @@ public class ShareExpiryListener implements IntSelectionListener {
         if (which == 0) {
             CommonUtils.showToast(this.activity, R.string.fileshare_file_select_share_link_indate);
         } else if (which == 1) {
-            ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOfRename(this.activity)).createShareLink("", new CreateShareCallback() {
+            ((SingleTypeFileInfoViewModel) this.activity.viewModel).createShareLink("", new CreateShareCallback() {
 
                 @Override // share.CreateShareCallback
                 public void onShareCreated(CreateShareResp createShareResp) {
@@ -41,7 +41,7 @@ public class ShareExpiryListener implements IntSelectionListener {
                 }
             });
         } else if (which == 2) {
-            ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOfCollect(this.activity)).createShareLink("+7 days", new CreateShareCallback() {
+            ((SingleTypeFileInfoViewModel) this.activity.viewModel).createShareLink("+7 days", new CreateShareCallback() {
 
                 @Override // share.CreateShareCallback
                 public void onShareCreated(CreateShareResp createShareResp) {
@@ -53,10 +53,10 @@ public class ShareExpiryListener implements IntSelectionListener {
 
                 // monthOfYear counts from 0, hence the +1. Month and day are not zero-padded, e.g.
                 // monthOfYear 8 and day 5 give "<year>-9-5". That string goes through
-                // DateUtils2.daysFromToday before the link is created.
+                // RelativeDateUtils.daysFromToday before the link is created.
                 @Override // com.lorvito.library.view.dialog.DatePickerDialog.OnDateSelectedListener
                 public void onDateSelected(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                    ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOf(ShareExpiryListener.this.activity)).createShareLink(DateUtils2.daysFromToday((year + "-" + (monthOfYear + 1) + "-" + dayOfMonth)), new CreateShareCallback() {
+                    ((SingleTypeFileInfoViewModel) ShareExpiryListener.this.activity.viewModel).createShareLink(RelativeDateUtils.daysFromToday((year + "-" + (monthOfYear + 1) + "-" + dayOfMonth)), new CreateShareCallback() {
 
                         @Override // share.CreateShareCallback
                         public void onShareCreated(CreateShareResp createShareResp) {

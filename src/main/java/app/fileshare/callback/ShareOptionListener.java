@@ -6,7 +6,7 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
 
 import share.CreateShareCallback;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Maps a share menu choice to an action: 0 amends the share, 1 edits permissions, any other index
@@ -26,7 +26,7 @@ public class ShareOptionListener implements IntSelectionListener {
         } else if (which == 1) {
             SingleTypeFileInfoActivity.showSharePermissionDialog(this.activity);
         } else {
-            ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOfDownload(this.activity)).createShareLink("", new CreateShareCallback() {
+            ((SingleTypeFileInfoViewModel) this.activity.viewModel).createShareLink("", new CreateShareCallback() {
 
                 @Override // share.CreateShareCallback
                 public void onShareCreated(CreateShareResp createShareResp) {

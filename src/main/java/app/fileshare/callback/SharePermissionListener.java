@@ -4,7 +4,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.SingleTypeFileInfoActivity;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 import app.util.CommonUtils;
 
@@ -24,9 +24,9 @@ public class SharePermissionListener implements IntSelectionListener {
         if (which == 0) {
             CommonUtils.showToast(this.activity, R.string.fileshare_file_select_share_permission);
         } else if (which == 1) {
-            ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOfShare(this.activity)).shareFile(false);
+            ((SingleTypeFileInfoViewModel) this.activity.viewModel).shareFile(false);
         } else if (which == 2) {
-            ((SingleTypeFileInfoViewModel) SingleTypeFileInfoActivity.viewModelOfPermission(this.activity)).shareFile(true);
+            ((SingleTypeFileInfoViewModel) this.activity.viewModel).shareFile(true);
         }
     }
 }

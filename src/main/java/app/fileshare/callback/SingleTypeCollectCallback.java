@@ -4,6 +4,7 @@ import android.databinding.Observable;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.SingleTypeFileActivity;
+import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
 import app.fileshare.databinding.FileShareListBindingBase;
 
@@ -20,11 +21,11 @@ public class SingleTypeCollectCallback extends Observable.OnPropertyChangedCallb
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        FileShareListBindingBase binding = (FileShareListBindingBase) SingleTypeFileActivity.getBinding(activity);
+        FileShareListBindingBase binding = (FileShareListBindingBase) activity.binding;
         // Only the top drawable is set; the zeros clear the other three sides.
-        binding.toolbarBinding.collectText.setCompoundDrawablesWithIntrinsicBounds(0,
-                activity.viewModel.allSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
-        activity.binding.toolbarBinding.collectText.setText(activity.viewModel.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect
+        binding.bottomWindow.collectText.setCompoundDrawablesWithIntrinsicBounds(0,
+                ((SingleTypeFileViewModel) activity.viewModel).allSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        binding.bottomWindow.collectText.setText(((SingleTypeFileViewModel) activity.viewModel).allSelected.get() ? R.string.share_file_bottom_window_cancel_collect
                 : R.string.share_file_bottom_window_collect);
     }
 }

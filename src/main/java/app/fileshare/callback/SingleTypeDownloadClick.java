@@ -19,6 +19,6 @@ public class SingleTypeDownloadClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForAmend(activity)).onDownloadFileToPhone();
+        ((SingleTypeFileViewModel) activity.viewModel).onDownloadFileToPhone();
     }
 }

@@ -16,7 +16,7 @@ public class SingleTypeFileDownloadClickListener implements View.OnClickListener
     public void onClick(View v) {
         // There is no selection check here; the view model's confirm dialog is shown as soon as
         // the button is clicked.
-        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForReserved(activity);
+        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) activity.viewModel;
         viewModel.showDeleteConfirmDialog();
     }
 }

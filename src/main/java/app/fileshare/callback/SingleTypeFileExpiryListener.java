@@ -7,12 +7,12 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.widget.datetimepick.DatePicker;
 
-import app.share.callback.CreateShareCallback;
+import share.CreateShareCallback;
 
 import app.util.CommonUtils;
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Handles the expiry menu. Index 0 only toasts. Index 1 creates a link with an empty expiry, 2
@@ -32,19 +32,19 @@ public class SingleTypeFileExpiryListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (1 == which) {
-            ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForPlainLink(activity))
+            ((SingleTypeFileViewModel) activity.viewModel)
                     .createShareLink("", new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity,
                                     resp.getDownload_url());
                         }
                     });
         } else if (2 == which) {
-            ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForWeekLink(activity)).createShareLink("+7 days"
+            ((SingleTypeFileViewModel) activity.viewModel).createShareLink("+7 days"
                     , new CreateShareCallback() {
                         @Override
-                        public void onCreated(CreateShareResp resp) {
+                        public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity,
                                     resp.getDownload_url());
                         }
@@ -58,10 +58,10 @@ public class SingleTypeFileExpiryListener implements IntSelectionListener {
                     // Month is shifted by one and no field is zero-padded, so year Y, month 4, day
                     // 9 becomes "Y-5-9". daysFromToday converts this string.
                     String dateStr = year + "-" + (month + 1) + "-" + dayOfMonth;
-                    ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForDatedLink(activity))
-                            .createShareLink(DateUtils2.daysFromToday(dateStr), new CreateShareCallback() {
+                    ((SingleTypeFileViewModel) activity.viewModel)
+                            .createShareLink(RelativeDateUtils.daysFromToday(dateStr), new CreateShareCallback() {
                                 @Override
-                                public void onCreated(CreateShareResp resp) {
+                                public void onShareCreated(CreateShareResp resp) {
                                     CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                                 }
                             });

@@ -20,7 +20,7 @@ public class SingleTypeFileOptionsClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForSort(activity);
+        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) activity.viewModel;
 
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));

@@ -4,7 +4,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.SingleTypeFileActivity;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-import app.fileshare.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -24,9 +24,9 @@ public class SingleTypeFilePermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForUnsetPermission(activity)).setSharePermission(false);
+            ((SingleTypeFileViewModel) activity.viewModel).shareSelectedFilesPermisson(false);
         } else if (2 == which) {
-            ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForSetPermission(activity)).setSharePermission(true);
+            ((SingleTypeFileViewModel) activity.viewModel).shareSelectedFilesPermisson(true);
         }
     }
 }

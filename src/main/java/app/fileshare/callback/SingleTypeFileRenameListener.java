@@ -29,7 +29,7 @@ public class SingleTypeFileRenameListener implements UpdateSingleTextDialog.Text
         SingleTypeFileInfoBean fileInfo = viewModel.fileInfo;
         // Without file info, confirming does nothing.
         if (fileInfo != null) {
-            String filePath = viewModel.getFilePath(fileInfo.getFile_url());
+            String filePath = viewModel.stripRemotePrefix(fileInfo.getFile_url());
             String name = viewModel.fileInfo.getName();
             // The suffix keeps the dot: "a.jpg" gives ".jpg", and a name with no dot gives "".
             String suffix = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
@@ -40,8 +40,8 @@ public class SingleTypeFileRenameListener implements UpdateSingleTextDialog.Text
             // SingleTypeFileInfoErrorHandler2.
             viewModel.showLoadingDialog();
             // The new path is encoded as a whole; the old path is passed as it is.
-            viewModel.api.rename(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
-                    .subscribe(response -> viewModel.onRenameSuccess((BaseResponse) response), new SingleTypeFileInfoErrorHandler2(viewModel));
+            viewModel.webDavApiService.renameResource(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
+                    .subscribe(response -> viewModel.handleRenameResponse((BaseResponse) response), new SingleTypeFileInfoErrorHandler2(viewModel));
         }
     }
 

@@ -21,7 +21,7 @@ public class SingleTypeFileSwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForMore(activity);
+        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) activity.viewModel;
         if (!viewModel.hasSelection()) {
             viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
         } else {
@@ -42,7 +42,7 @@ public class SingleTypeFileSwitchClickListener implements View.OnClickListener {
             // The direction is the inverse of allSelected, and both callbacks get the same flag.
             // The subscription ends when the view model is destroyed.
             boolean toCollect = !viewModel.allSelected.get();
-            viewModel.apiService.collectFiles(toCollect, selectedIds)
+            viewModel.apiService.getNoneBusinessByFlagList(toCollect, selectedIds)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(new SingleTypeFileCollectCallback(viewModel, toCollect),
                             new SingleTypeFileCollectErrorHandler(viewModel, toCollect));

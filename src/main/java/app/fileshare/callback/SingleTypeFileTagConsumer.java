@@ -1,6 +1,7 @@
 package app.fileshare.callback;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.basebusinesslogic.api.model.HomeIconTagAndDocumentTagBean;
 import com.lorvito.fileshare.view.SingleTypeFileActivity;
@@ -9,7 +10,7 @@ import com.lorvito.fileshare.view.SingleTypeFileActivity;
  * Hands the loaded tag bean to the activity's static tab builder and does nothing else with the
  * result.
  */
-public class SingleTypeFileTagConsumer implements ResultConsumer<HomeIconTagAndDocumentTagBean> {
+public class SingleTypeFileTagConsumer implements Consumer<HomeIconTagAndDocumentTagBean> {
     public final SingleTypeFileActivity activity;
 
     public SingleTypeFileTagConsumer(SingleTypeFileActivity activity) {

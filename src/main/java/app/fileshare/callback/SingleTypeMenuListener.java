@@ -8,9 +8,9 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.SingleTypeFileActivity;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-import sharelink.CreateShareCallback;
+import share.CreateShareCallback;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 public class SingleTypeMenuListener implements IntSelectionListener {
 
@@ -28,13 +28,13 @@ public class SingleTypeMenuListener implements IntSelectionListener {
         if (which == 0) {
 
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                if (((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForNamed(activity)).getSelectedCount() > 2000) {
+                if (((SingleTypeFileViewModel) activity.viewModel).getSelectedCount() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
 
-                if (1 < ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForDownload(activity)).getSelectedCount()) {
+                if (1 < ((SingleTypeFileViewModel) activity.viewModel).getSelectedCount()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
                 }
@@ -45,9 +45,9 @@ public class SingleTypeMenuListener implements IntSelectionListener {
             // first argument and shows its download URL on success.
             SingleTypeFileActivity.showSharePermissionDialog(activity);
         } else {
-            ((SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForUpload(activity)).createShareLink("", new CreateShareCallback() {
+            ((SingleTypeFileViewModel) activity.viewModel).createShareLink("", new CreateShareCallback() {
                 @Override
-                public void onSuccess(CreateShareResp resp) {
+                public void onShareCreated(CreateShareResp resp) {
                     SingleTypeFileActivity.showShareDialog(activity, resp.getDownload_url());
                 }
             });

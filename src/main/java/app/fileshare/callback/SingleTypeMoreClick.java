@@ -18,7 +18,7 @@ public class SingleTypeMoreClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForShare(activity);
+        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) activity.viewModel;
         // No selection means a toast and no menu.
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, R.string.please_select_file_tips);

@@ -20,7 +20,7 @@ public class SingleTypeShareClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) SingleTypeFileActivity.viewModelForPermission(activity);
+        SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) activity.viewModel;
         // With nothing selected, only a toast is shown and the share dialog never opens.
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
@@ -28,7 +28,7 @@ public class SingleTypeShareClick implements View.OnClickListener {
         }
         // The dialog is built on the activity BaseApplication reports as current, and menu picks
         // go to SingleTypeMenuListener.
-        new CustomShareDialog(BaseApplication.instance.getCurrentActivity(), "www.sharing.example",
+        new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.sharing.example",
                 new SingleTypeMenuListener(activity)).show();
     }
 }

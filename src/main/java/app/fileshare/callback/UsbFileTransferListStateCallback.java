@@ -24,7 +24,7 @@ public class UsbFileTransferListStateCallback extends Observable.OnPropertyChang
             if (((TransferListUploadFragment) activity.currentFragment).getViewModel() == null) {
                 return;
             }
-            boolean isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
+            boolean isSelectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().syncEnabled.get();
             if (!isSelectMode) {
                 activity.finish();
                 return;
@@ -34,7 +34,7 @@ public class UsbFileTransferListStateCallback extends Observable.OnPropertyChang
             if (((FileDownloadFragment) activity.currentFragment).getViewModel() == null) {
                 return;
             }
-            boolean isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().isSelectMode.get();
+            boolean isSelectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().autoDownloadEnabled.get();
             if (!isSelectMode) {
                 activity.finish();
                 return;

@@ -35,7 +35,7 @@ public class UsbTransferPageListener implements ViewPager.OnPageChangeListener {
         }
         // Runs after currentFragment is updated, so selection applies to the new tab. Every switch
         // passes false and true.
-        USBFileTransferListActivity.applySelectionModeOf(activity, false, true);
+        activity.applySelectionMode(false, true);
     }
 
     @Override

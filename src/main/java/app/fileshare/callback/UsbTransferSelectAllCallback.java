@@ -1,5 +1,6 @@
 package app.fileshare.callback;
 
+import app.photo.listener.UploadCallback;
 import android.databinding.Observable;
 
 import com.lorvito.fileshare.view.USBFileTransferListActivity;
@@ -26,17 +27,17 @@ public class UsbTransferSelectAllCallback extends Observable.OnPropertyChangedCa
         // model is not created yet, the change is ignored.
         if (activity.currentFragment instanceof TransferListUploadFragment) {
             if (((TransferListUploadFragment) activity.currentFragment).getViewModel() == null) return;
-            selectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().selectMode.get();
+            selectMode = ((TransferListUploadFragment) activity.currentFragment).getViewModel().syncEnabled.get();
         } else {
             if (((FileDownloadFragment) activity.currentFragment).getViewModel() == null) return;
-            selectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().selectMode.get();
+            selectMode = ((FileDownloadFragment) activity.currentFragment).getViewModel().autoDownloadEnabled.get();
         }
         if (!selectMode) {
-            activity.currentFragment.enterSelectMode();
+            ((UploadCallback) activity.currentFragment).onUploadFinish();
             // On entering select mode the flag is set here, so applySelectionMode receives true.
             selectMode=true;
         } else {
-            activity.currentFragment.exitSelectMode();
+            ((UploadCallback) activity.currentFragment).onUploadStart();
         }
         activity.applySelectionMode(selectMode, false);
     }

@@ -1,5 +1,9 @@
 package app.fileshare.callbacks;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.view.View;
 
 import com.lorvito.fileshare.R;
@@ -23,7 +27,7 @@ public class DeleteCheckedClickListener implements View.OnClickListener {
         TransferListUploadFragment owner = this.owner;
         // Collects the task ids of every checked child across all groups.
         ArrayList<Integer> taskIds = new ArrayList<>();
-        ExpandableDataProvider<TransferListGroup, TransferListChild> dataProvider = owner.adapter.dataProvider;
+        ExpandableDataProvider<TransferListGroup, TransferListChild> dataProvider = owner.uploadAdapter.dataProvider;
         int groupCount = dataProvider.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             for (TransferListChild child : dataProvider.getChildItems(i)) {
@@ -36,11 +40,11 @@ public class DeleteCheckedClickListener implements View.OnClickListener {
         // is started.
         if (!taskIds.isEmpty()) {
             owner.viewModel.showLoadingDialog(R.string.deleting);
-            // Results arrive through the two consumers, both holding the owner; the loading dialog
-            // shown above is not dismissed here.
-            w8.k_2.create(new DeleteTasksOnSubscribe(owner, taskIds)).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
-                    .subscribe(new DeleteTasksSuccessConsumer(owner), new DeleteTasksErrorConsumer(owner));
+            // Success and failure both run resetList, which closes the loading dialog; it is not
+            // dismissed here.
+            io.reactivex.Observable.create(new DeleteUploadTasksSubscriber(owner, taskIds)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(count -> TransferListUploadFragment.resetList(owner), throwable -> TransferListUploadFragment.resetList(owner));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fileshare.callbacks;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DeleteErrorConsumer implements Consumer {
 
@@ -13,6 +13,6 @@ public class DeleteErrorConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // The error itself is ignored; the reset matches the success path.
-        FileDownloadFragment.resetAndStopIfIdle(owner);
+        FileDownloadFragment.resetList(owner);
     }
 }

@@ -9,9 +9,9 @@ import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvi
 
 import java.util.ArrayList;
 
-import p9.Schedulers;
-import w8.Observable;
-import y8.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DeleteSelectedClickListener implements View.OnClickListener {
 
@@ -42,8 +42,8 @@ public class DeleteSelectedClickListener implements View.OnClickListener {
             // Success and error both go to the same reset, so the loading state is left the same
             // way either way.
             Observable.create(new DeleteTasksEmitter(owner, taskIds))
-                    .subscribeOn(Schedulers.c)
-                    .unsubscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeleteSuccessConsumer(owner), new DeleteErrorConsumer(owner));
         }

@@ -1,6 +1,6 @@
 package app.fileshare.callbacks;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DeleteSuccessConsumer implements Consumer {
 
@@ -13,6 +13,6 @@ public class DeleteSuccessConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // The emitted count is ignored; this is the same reset that runs on error.
-        FileDownloadFragment.resetAndStopIfIdle(owner);
+        FileDownloadFragment.resetList(owner);
     }
 }

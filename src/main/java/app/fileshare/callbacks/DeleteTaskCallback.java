@@ -1,12 +1,13 @@
 package app.fileshare.callbacks;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.Observable;
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 import com.lorvito.updownload.UpDownloadManager;
 
-import app.fileshare.databinding.ActivityBinding2;
 import app.fileshare.databinding.FileDownloadBinding;
 
 public class DeleteTaskCallback extends Observable.OnPropertyChangedCallback {
@@ -27,9 +28,9 @@ public class DeleteTaskCallback extends Observable.OnPropertyChangedCallback {
             // before refreshing.
             UpDownloadManager.getInstance().deleteDownloadTask(id);
             owner.transferAdapter.dataProvider.clear();
-            owner.onListCleared();
+            owner.reloadTasks();
             owner.transferAdapter.notifyDataSetChanged();
-            ((ActivityBinding2) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(View.GONE);
+            ((ViewFileshareDeleteBottomWindowBinding) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(View.GONE);
             ((FileDownloadViewModel) owner.viewModel).firstOptionChecked.set(false);
         }
     }

@@ -4,8 +4,8 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import java.util.List;
 
-import w8.ObservableEmitter;
-import w8.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class DeleteTasksEmitter implements ObservableOnSubscribe<Integer> {
     public final List ids;

@@ -1,5 +1,8 @@
 package app.fileshare.callbacks;
 
+import app.ui.BaseFragment;
+import com.lorvito.fileshare.BR;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,8 +19,8 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.DownloadTask;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
@@ -26,9 +29,10 @@ import com.lorvito.updownload.core.download.DownloadType;
 import com.lorvito.updownload.listener.OnDownloadListener;
 
 import app.util.CommonUtils;
-import app.fileshare.databinding.BottomDeleteBarBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileDownloadBinding;
 import app.photo.listener.ActionCallback;
+import app.photo.listener.UploadCallback;
 import app.adapter.TransferListAdapter;
 import app.cache.CacheManager;
 import app.utils.AppUtils;
@@ -45,7 +49,8 @@ import java.util.List;
  * onDestroyView.
  */
 public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, FileDownloadBinding>
-        implements OnDownloadListener, TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener {
+        implements OnDownloadListener, TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener,
+        UploadCallback {
 
     public TransferListAdapter transferAdapter;
     public RecyclerViewExpandableItemManager expandableItemManager;
@@ -76,7 +81,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
         fragment.viewModel.unwifiChoice.set(0);
         ActionCallback actionCallback = fragment.actionCallback;
         if (actionCallback != null) {
-            actionCallback.onStateChanged(false);
+            actionCallback.onSelectModeChanged(false);
         }
         if (!UpDownloadManager.getInstance().hasDownloadTask()) {
             UpDownloadManager.getInstance().stopDownloadService();
@@ -101,7 +106,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
         expandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
 
         transferAdapter = new TransferListAdapter(getActivity(), expandableItemManager);
-        transferAdapter.transferOperationListener = this;
+        transferAdapter.actionListener = this;
 
         // The adapter is filled before it is wrapped and attached.
         reloadTasks();
@@ -148,7 +153,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
         final String dir = strFormat + Util.getFloder(getActivity());
         binding.emptyView.setText(dir);
 
-        ((BottomDeleteBarBinding) binding.headerBinding).root.setOnClickListener(new DeleteSelectedClickListener(this));
+        ((ViewFileshareDeleteBottomWindowBinding) binding.headerBinding).layout.setOnClickListener(new DeleteSelectedClickListener(this));
 
         // Registered last, once the adapter holds data.
         UpDownloadManager.getInstance().addOnDownloadListener(this);
@@ -198,12 +203,12 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
 
     @Override
     public void onSelectAll() {
-        // A per-user flag keyed "downloading_status" plus the user id. True, which is also the
+        // A per-user flag keyed "downloading_status" plus the user-and-device key. True, which is also the
         // default when unset, makes this button pause everything; false makes it resume
         // everything.
         final boolean isDownloading = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 AppUtils.newStringBuilder("downloading_status")
-                        .append(UserManager.getInstance().getUserId()).toString(), true);
+                        .append(UserManager.getInstance().getUserDeviceKey()).toString(), true);
 
         // Pause path: mark every running row canceled, then cancel all downloads.
         if (isDownloading) {
@@ -515,7 +520,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     public final void reloadTasks() {
@@ -541,7 +546,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
 
         boolean isDownloading = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 AppUtils.newStringBuilder("downloading_status")
-                        .append(UserManager.getInstance().getUserId()).toString(), true);
+                        .append(UserManager.getInstance().getUserDeviceKey()).toString(), true);
 
         // set group[0]
         TransferListGroup runningDownloadGroup = new TransferListGroup();

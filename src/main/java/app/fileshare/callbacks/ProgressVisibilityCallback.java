@@ -1,11 +1,12 @@
 package app.fileshare.callbacks;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.Observable;
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 
-import app.fileshare.databinding.ActivityBinding2;
 import app.fileshare.databinding.FileDownloadBinding;
 
 public class ProgressVisibilityCallback extends Observable.OnPropertyChangedCallback {
@@ -20,15 +21,15 @@ public class ProgressVisibilityCallback extends Observable.OnPropertyChangedCall
     public void onPropertyChanged(Observable sender, int propertyId) {
         // The adapter count drives the view model and the header bar, which is shown only while at
         // least one item is selected.
-        owner.selectedCount = owner.transferAdapter.selectedCountObservable.get();
+        owner.selectedCount = owner.transferAdapter.selectedCount.get();
         ((FileDownloadViewModel) owner.viewModel).unwifiChoice.set(owner.selectedCount);
-        ((ActivityBinding2) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(owner.selectedCount > 0 ? View.VISIBLE : View.GONE);
+        ((ViewFileshareDeleteBottomWindowBinding) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(owner.selectedCount > 0 ? View.VISIBLE : View.GONE);
         // Rebinds every row so the checkboxes match the new count.
         owner.transferAdapter.notifyDataSetChanged();
         // The listener is optional, and it is told only whether anything is selected, not how
         // many.
         if (null != owner.actionCallback) {
-            owner.actionCallback.onSelectionChanged(owner.selectedCount != 0);
+            owner.actionCallback.onSelectModeChanged(owner.selectedCount != 0);
         }
     }
 }

@@ -1,5 +1,14 @@
 package app.fileshare.callbacks;
 
+import app.ui.BaseFragment;
+import com.lorvito.fileshare.BR;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -18,8 +27,8 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.fileshare.viewmodel.FileUploadViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.OkUpload;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.UploadTask;
@@ -33,11 +42,11 @@ import com.lorvito.updownload.listener.OnUploadListener;
 import app.adapter.TransferListAdapter;
 import app.cache.CacheManager;
 import app.data.service.UserManager;
-import app.fileshare.databinding.DeleteBottomWindowBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileUploadBindingBase;
 import app.manager.ProgressRegistry;
 import app.photo.listener.ActionCallback;
-import app.router2.RouterHelper;
+import app.photo.listener.UploadCallback;
 import app.utils.AppUtils;
 import app.util.CommonUtils;
 
@@ -54,7 +63,7 @@ import java.util.concurrent.TimeUnit;
  * shifted by hasAutoBackupGroup to match this order.
  */
 public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel, FileUploadBindingBase> implements OnUploadListener,
-        TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener {
+        TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener, UploadCallback {
 
     public int uploadType = UploadType.MOBILE_2_CLOUD.getIntValue();
     public TransferListAdapter uploadAdapter;
@@ -79,12 +88,12 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
     public FileUploadViewModel getViewModel() {
-        return getViewModel(FileUploadViewModel.class);
+        return createViewModel(FileUploadViewModel.class);
     }
 
     @Override
@@ -129,7 +138,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         if (emptyCallback == null) {
             emptyCallback = new UploadCountCallback(this);
         }
-        uploadAdapter.selectCount.addOnPropertyChangedCallback(emptyCallback);
+        uploadAdapter.selectedCount.addOnPropertyChangedCallback(emptyCallback);
         if (stateCallback == null) {
             stateCallback = new UploadDeleteCallback(this);
         }
@@ -143,12 +152,12 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         }
         viewModel.thirdOptionChecked.addOnPropertyChangedCallback(statusCallback);
 
-        ((DeleteBottomWindowBinding) binding.deleteBottomWindow).deleteLayout.setOnClickListener(new DeleteCheckedClickListener(this));
+        ((ViewFileshareDeleteBottomWindowBinding) binding.deleteBottomWindow).layout.setOnClickListener(new DeleteCheckedClickListener(this));
 
         // Registered last, after the adapter exists, because the callbacks use uploadAdapter. They
         // are removed first in onDestroyView.
         UpDownloadManager.getInstance().addOnUploadListener(this);
-        ProgressRegistry.Holder.INSTANCE.addListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
 
         return rootView;
     }
@@ -156,9 +165,9 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
     @Override
     public void onDestroyView() {
         UpDownloadManager.getInstance().removeOnUploadListener(this);
-        ProgressRegistry.Holder.INSTANCE.removeListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.removeListener(this);
         if (emptyCallback != null) {
-            uploadAdapter.selectCount.removeOnPropertyChangedCallback(emptyCallback);
+            uploadAdapter.selectedCount.removeOnPropertyChangedCallback(emptyCallback);
         }
         if (stateCallback != null) {
             viewModel.firstOptionChecked.removeOnPropertyChangedCallback(stateCallback);
@@ -288,7 +297,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         // Every type except USB gets uploading, failed and completed groups. USB gets a single
         // saved group.
         if (UploadType.USB_2_CLOUD.getIntValue() != uploadType) {
-            String uploading = "uploading_status" + UserManager.getInstance().getUserIdString();
+            String uploading = "uploading_status" + UserManager.getInstance().getUserDeviceKey();
             // Defaults to true when unset. True means uploads are running, so the uploading group
             // offers "pause all".
             boolean uploadingStatus = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, uploading, true);
@@ -435,7 +444,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
     }
 
     @Override
-    public void onAllPaused() {
+    public void onFinish() {
         updateResumeTips();
     }
 
@@ -778,7 +787,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
      */
     @SuppressLint("CheckResult")
     @Override
-    public void onRetryKey(String key) {
+    public void onOpenKey(String key) {
         UploadQueueInfo uploadQueueInfo = null;
         boolean autoBackupFile = false;
         // Searches the queues of every upload type, not only this page's type.
@@ -811,9 +820,9 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         viewModel.showLoadingDialog();
         // Copied into a final local so the anonymous class can read it.
         boolean finalAutoBackupFile = autoBackupFile;
-        w8.k_2.create(new w8.n_2<Boolean>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(w8.m_2<Boolean> e) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Boolean> e) throws Exception {
                 (finalAutoBackupFile ? UpDownloadManager.getInstance().getWeChatUploadSerialQueue()
                         : UpDownloadManager.getInstance().getUploadSerialQueue()).setHasError(false);
                 // Only the first failed file is put back to waiting
@@ -843,9 +852,9 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                 e.onComplete();
             }
         }).delay(5, TimeUnit.SECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).subscribe(new a9.g_2() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object aBoolean) throws Exception {
                 // The provider is cleared before loadItems, because loadItems only appends. This
@@ -855,7 +864,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                 uploadAdapter.notifyDataSetChanged();
                 viewModel.dismissLoadingDialog();
             }
-        }, new a9.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 uploadAdapter.notifyDataSetChanged();
@@ -866,7 +875,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
 
     @SuppressLint("CheckResult")
     @Override
-    public void onRetryAll() {
+    public void onRefresh() {
         // USB rows cannot be retried from here. Only a toast is shown.
         if (UploadType.USB_2_CLOUD.getIntValue() == uploadType) {
             CommonUtils.showToast(getActivity(), R.string.fileshare_copy_failed);
@@ -881,13 +890,13 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         } else {
             // Failed rows are read before the work starts, so later list changes do not affect
             // which tasks restart.
-            List<TransferListChild> failedChildren = uploadAdapter.getGroupChildren(hasAutoBackupGroup ? 2 : 1);
+            List<TransferListChild> failedChildren = uploadAdapter.getChildItems(hasAutoBackupGroup ? 2 : 1);
             if (failedChildren.isEmpty()) {
                 return;
             }
-            w8.k_2.create(new w8.n_2<Boolean>() {
+            io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                 @Override
-                public void subscribe(w8.m_2<Boolean> e) throws Exception {
+                public void subscribe(io.reactivex.ObservableEmitter<Boolean> e) throws Exception {
                     for (TransferListChild child : failedChildren) {
                         UpDownloadManager.getInstance()
                                 .startUploadTask(child.getTaskId(), UploadType.mapIntToValue(uploadType));
@@ -895,9 +904,9 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                     e.onNext(true);
                     e.onComplete();
                 }
-            }).subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a()).subscribe(new a9.g_2() {
+            }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object aBoolean) throws Exception {
                     uploadAdapter.dataProvider.clear();
@@ -906,7 +915,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                     loadItems(true);
                     uploadAdapter.notifyDataSetChanged();
                 }
-            }, new a9.g_2() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object throwable) throws Exception {
                     uploadAdapter.dataProvider.clear();
@@ -928,10 +937,10 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
             return;
         }
         viewModel.showLoadingDialog();
-        w8.k_2.create(new w8.n_2<Boolean>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
 
             @Override
-            public void subscribe(w8.m_2<Boolean> e) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Boolean> e) throws Exception {
                 UploadQueueInfo task1 = null;
                 boolean autoBackupFile = false;
                 for (UploadQueueInfo item : task) {
@@ -969,14 +978,14 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                 e.onComplete();
             }
         }).delay(8, TimeUnit.SECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).subscribe(new a9.g_2() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object aBoolean) throws Exception {
                 viewModel.dismissLoadingDialog();
             }
-        }, new a9.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 viewModel.dismissLoadingDialog();
@@ -1019,9 +1028,9 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         }
         viewModel.showLoadingDialog();
         boolean finalAutoBackupFile = autoBackupFile;
-        w8.k_2.create(new w8.n_2<Boolean>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                                 @Override
-                                public void subscribe(w8.m_2<Boolean> e) throws Exception {
+                                public void subscribe(io.reactivex.ObservableEmitter<Boolean> e) throws Exception {
                                     for (UploadBreakpointInfo breakpointInfo : breakpointInfos) {
                                         // Only files that are backing up go back to waiting.
                                         // Failed or finished files keep their state.
@@ -1045,14 +1054,14 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
                                     e.onComplete();
                                 }
                             }
-        ).delay(8, TimeUnit.SECONDS).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).subscribe(new a9.g_2() {
+        ).delay(8, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object aBoolean) throws Exception {
                 viewModel.dismissLoadingDialog();
             }
-        }, new a9.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 viewModel.dismissLoadingDialog();
@@ -1085,7 +1094,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
      * is kept in secondOptionValue before dialog 2 is shown.
      */
     @Override
-    public void onCancelAt(int position) {
+    public void onPauseAt(int position) {
         if (UploadType.USB_2_CLOUD.getIntValue() == uploadType) {
             CommonUtils.showToast(getActivity(), R.string.fileshare_copy_failed);
             return;
@@ -1144,11 +1153,11 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         uploadFragment.viewModel.dismissLoadingDialog();
         uploadFragment.uploadAdapter.dataProvider.clear();
         uploadFragment.loadItems(false);
-        uploadFragment.uploadAdapter.selectCount.set(0);
+        uploadFragment.uploadAdapter.selectedCount.set(0);
         uploadFragment.uploadAdapter.notifyDataSetChanged();
-        uploadFragment.viewModel.syncMode.set(0);
+        uploadFragment.viewModel.syncModeValue.set(0);
         if (uploadFragment.emptyListener != null) {
-            uploadFragment.emptyListener.onEmptyChanged(false);
+            uploadFragment.emptyListener.onSelectModeChanged(false);
         }
         if (!UpDownloadManager.getInstance().hasUploadTask()) {
             UpDownloadManager.getInstance().stopUploadService();
@@ -1159,7 +1168,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
      * The position is kept in firstOptionValue so the confirm dialog with id 1 can act on it.
      */
     @Override
-    public void onDeleteAt(int position) {
+    public void onCancelAt(int position) {
         viewModel.firstOptionValue.set(position);
         viewModel.showDialog(getString(R.string.tips), getString(R.string.file_delete_tip), getString(R.string.sure), getString(R.string.cancel),
                 1);
@@ -1172,7 +1181,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
      */
     @Override
     public void onSelectAll() {
-        String uploading = "uploading_status" + UserManager.getInstance().getUserIdString();
+        String uploading = "uploading_status" + UserManager.getInstance().getUserDeviceKey();
         boolean uploadingStatus = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, uploading, true);
         if (uploadingStatus) {
             setAllPaused(uploadingStatus);
@@ -1192,7 +1201,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
      * the CANCELED branch of onEndUpload.
      */
     @Override
-    public void onResumeKey(int position) {
+    public void onRetryAt(int position) {
         UpDownloadManager.getInstance().cancelUploadTask(position);
     }
 
@@ -1205,7 +1214,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         if (getActivity() == null) {
             return;
         }
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/file_share_album_backup_transfer")
                 .withBoolean("isWeChatBackup", isWeChatBackup)
                 .navigation(getActivity());

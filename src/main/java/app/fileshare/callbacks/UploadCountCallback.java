@@ -3,7 +3,7 @@ package app.fileshare.callbacks;
 import android.databinding.Observable;
 import android.view.View;
 
-import app.fileshare.databinding.BottomDeleteBarBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 /**
  * 更新选择数量, 显示/隐藏底部删除工具条
@@ -21,14 +21,14 @@ public class UploadCountCallback extends Observable.OnPropertyChangedCallback {
         // sequence caches the last count, so notifications with an unchanged count do nothing. The
         // bottom bar shows only while something is selected, and the action callback learns
         // whether any selection remains.
-        if (fragment.sequence != fragment.uploadAdapter.selectedCount.get()) {
-            fragment.sequence = fragment.uploadAdapter.selectedCount.get();
-            fragment.viewModel.unwifiChoice.set(fragment.sequence);
-            ((BottomDeleteBarBinding) fragment.binding.deleteBottomWindow).root.setVisibility(fragment.sequence > 0 ? View.VISIBLE : View.GONE);
+        if (fragment.checkedCount != fragment.uploadAdapter.selectedCount.get()) {
+            fragment.checkedCount = fragment.uploadAdapter.selectedCount.get();
+            fragment.viewModel.syncModeValue.set(fragment.checkedCount);
+            ((ViewFileshareDeleteBottomWindowBinding) fragment.binding.deleteBottomWindow).layout.setVisibility(fragment.checkedCount > 0 ? View.VISIBLE : View.GONE);
             fragment.uploadAdapter.notifyDataSetChanged();
 
-            if (fragment.actionCallback != null) {
-                fragment.actionCallback.onStateChanged(fragment.sequence != 0);
+            if (fragment.emptyListener != null) {
+                fragment.emptyListener.onSelectModeChanged(fragment.checkedCount != 0);
             }
         }
     }

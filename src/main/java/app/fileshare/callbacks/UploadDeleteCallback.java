@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorvito.updownload.UpDownloadManager;
 
-import app.fileshare.databinding.BottomDeleteBarBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 /**
  * 删除上传任务
@@ -23,13 +23,13 @@ public class UploadDeleteCallback extends Observable.OnPropertyChangedCallback {
         // Acts only while the first option is true. Setting it back to false at the end fires this
         // callback again, which then does nothing.
         if (fragment.viewModel.firstOptionChecked.get()) {
-            // firstOptionState holds the task id chosen before the dialog.
-            int taskId = fragment.viewModel.firstOptionState.get();
+            // firstOptionValue holds the task id chosen before the dialog.
+            int taskId = fragment.viewModel.firstOptionValue.get();
             UpDownloadManager.getInstance().deleteUploadTask(taskId);
             fragment.uploadAdapter.dataProvider.clear();
-            fragment.loadTasks(false);
+            fragment.loadItems(false);
             fragment.uploadAdapter.notifyDataSetChanged();
-            ((BottomDeleteBarBinding) fragment.binding.deleteBottomWindow).root.setVisibility(View.GONE);
+            ((ViewFileshareDeleteBottomWindowBinding) fragment.binding.deleteBottomWindow).layout.setVisibility(View.GONE);
             fragment.viewModel.firstOptionChecked.set(false);
         }
     }

@@ -18,7 +18,7 @@ public class UploadFlagChangedCallback extends Observable.OnPropertyChangedCallb
     public void onPropertyChanged(Observable observable, int i) {
         if (owner.viewModel.secondOptionChecked.get()) {
 
-            owner.onResumeKey(owner.viewModel.secondOptionValue.get());
+            owner.onRetryAt(owner.viewModel.secondOptionValue.get());
 
             owner.viewModel.secondOptionChecked.set(false);
         }

@@ -1,15 +1,16 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import com.lorvito.fileshare.viewmodel.BaseLocalFileViewModel;
 
-import app.aop.a_2;
 
-public class BaseLocalFileRefreshAction extends a_2 {
+public class BaseLocalFileRefreshAction extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         BaseLocalFileViewModel viewModel = (BaseLocalFileViewModel) this.state[0];
         String tvTargetPath = (String) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         // Uploads into the folder held in currentFolderPath when run executes, together with the
         // view model's usbId.

@@ -19,8 +19,8 @@ public class FileCollectedListPopErrorHandler extends NetworkErrorHandler<Throwa
         // from running on an empty stack.
         FileCollectedListViewModel.reloadList(viewModel);
 
-        if (!viewModel.pathStack.isEmpty()) {
-            viewModel.pathStack.pop();
+        if (!viewModel.folderStack.isEmpty()) {
+            viewModel.folderStack.pop();
         }
 
         viewModel.dismissAll();

@@ -1,6 +1,7 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import app.utils.AppUtils;
 
@@ -14,7 +15,7 @@ import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
  * Handles one step of a multi-item privacy request. Every step shows index + 1 of total as
  * progress, e.g. index 2 and total 5 shows 3 of 5.
  */
-public class FileCollectedSetPrivacyConsumer implements ResultConsumer {
+public class FileCollectedSetPrivacyConsumer implements Consumer {
     public final FileCollectedListViewModel viewModel;
     public final int index;
     public final int total;
@@ -47,7 +48,7 @@ public class FileCollectedSetPrivacyConsumer implements ResultConsumer {
                 viewModel.showToast(R.string.file_set_privacy_failed);
             }
             AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                    BusRegistry.Holder.INSTANCE);
+                    BusRegistry.InstanceHolder.instance);
         }
     }
 }

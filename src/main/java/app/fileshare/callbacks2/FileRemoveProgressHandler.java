@@ -1,16 +1,17 @@
 package app.fileshare.callbacks2;
 
+import io.reactivex.functions.Consumer;
+
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-import app.function.ResultConsumer;
 
 /**
  * Per-item success consumer for a batch delete. Every item updates the progress text; only
  * position == count finishes the batch.
  */
-public class FileRemoveProgressHandler implements ResultConsumer<BaseResponse> {
+public class FileRemoveProgressHandler implements Consumer<BaseResponse> {
 
 
     public final SingleTypeFileViewModel viewModel;

@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-public class FileRenameConsumer implements ResultConsumer<BaseResponse> {
+public class FileRenameConsumer implements Consumer<BaseResponse> {
     public final SingleTypeFileViewModel viewModel;
 
     public FileRenameConsumer(SingleTypeFileViewModel viewModel) {

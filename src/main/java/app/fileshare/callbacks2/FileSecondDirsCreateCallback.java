@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
-public class FileSecondDirsCreateCallback implements ResultConsumer {
+public class FileSecondDirsCreateCallback implements Consumer {
 
     public final FileSecondDirsViewModel viewModel;
     public final String href;

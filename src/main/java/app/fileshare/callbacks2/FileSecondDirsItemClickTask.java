@@ -1,11 +1,13 @@
 package app.fileshare.callbacks2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 import app.net.ServerConfig;
-import app.router2.RouterHelper;
 import app.util.CommonUtils;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
@@ -54,7 +56,7 @@ public class FileSecondDirsItemClickTask extends AspectInvocation {
                 // The href is URL-decoded, then appended to the default server URL to build the
                 // play address.
                 String url = CommonUtils.urlDecode(res.getHref());
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/ijkplayer/video_player")
                         .withString("video_player_title", res.getFileName())
                         .withString("video_player_fileid", res.getFileId())

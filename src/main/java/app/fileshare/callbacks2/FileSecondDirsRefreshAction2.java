@@ -1,21 +1,22 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
-import app.aop.a_2;
 
 /**
  * Click action that calls the static openOtherList. State supplies the view model, view and a
- * ca.a_2 value.
+ * org.aspectj.lang.JoinPoint value.
  */
-public class FileSecondDirsRefreshAction2 extends a_2 {
+public class FileSecondDirsRefreshAction2 extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         FileSecondDirsViewModel.openOtherList();
         return null;

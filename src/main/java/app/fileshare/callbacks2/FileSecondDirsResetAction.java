@@ -1,11 +1,12 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 
 public class FileSecondDirsResetAction extends AspectInvocation {
     public FileSecondDirsResetAction(Object[] state) {

@@ -33,8 +33,8 @@ public class FileSelectConfirmAction extends AspectInvocation {
         if (viewModel.shareMomentEnabled.get() || viewModel.usbEnabled.get()) {
             // Both paths are built up front; only one of them goes into the result.
             String sharePath = AppUtils.buildString(AppUtils.buildStringBuilder("/remote.php/dav/files/"), "/");
-            // getCurrentUser() is dereferenced without a null check.
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId()).append("/")
+            // getUser() is dereferenced without a null check.
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/")
                     .append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).append("/").toString();
             Intent intent = new Intent();
             if (viewModel.shareMomentEnabled.get()) {

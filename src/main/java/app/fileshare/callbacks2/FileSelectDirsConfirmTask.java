@@ -1,5 +1,9 @@
 package app.fileshare.callbacks2;
 
+import app.path.PathUtils;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,11 +19,9 @@ import app.cache.CacheManager;
 
 import app.utils.AppUtils;
 
-import app.aspect.JoinPointInfo;
 
 import java.util.ArrayList;
 
-import app.paths.PathUtils;
 
 /**
  * Confirm action of the directory picker. Both branches return result code 4369 with the
@@ -35,7 +37,7 @@ public class FileSelectDirsConfirmTask extends AspectInvocation {
         Object[] state = this.state;
         FileSelectDirsViewModel model = (FileSelectDirsViewModel) state[0];
         View view = (View) state[1];
-        JoinPointInfo joinPoint = (JoinPointInfo) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
 
         if (model.selectionMode.get()) {
             // In selection mode the chosen files are handed over through the disk cache under
@@ -59,7 +61,7 @@ public class FileSelectDirsConfirmTask extends AspectInvocation {
             if (null != selectedItem) {
                 model.pathLabel.set(selectedItem.getHref());
             } else {
-                String path = PathUtils.resolvePath(model.rootPath.get(), model.folderStack);
+                String path = PathUtils.concatPath(model.rootPath.get(), model.folderStack);
                 if (!TextUtils.isEmpty(model.secretKey.get())
                         && !path.contains("/remote.php/dav/secret/")) {
                     model.pathLabel.set("/remote.php/dav/secret/" + path);

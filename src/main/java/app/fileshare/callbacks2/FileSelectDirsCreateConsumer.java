@@ -1,6 +1,7 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
@@ -10,7 +11,7 @@ import com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel;
  * Result of creating a folder in the directory picker. The loading dialog is closed first,
  * whatever the code.
  */
-public class FileSelectDirsCreateConsumer implements ResultConsumer {
+public class FileSelectDirsCreateConsumer implements Consumer {
     public final FileSelectDirsViewModel viewModel;
 
     public FileSelectDirsCreateConsumer(FileSelectDirsViewModel model) {

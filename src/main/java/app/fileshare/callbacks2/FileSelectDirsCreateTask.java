@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel;
 
 import app.aop.AspectInvocation;
 
-import app.aspect.JoinPointInfo;
 
 /**
  * Advised click body: state holds view model, view and join point in that order, then the
@@ -18,7 +19,7 @@ public class FileSelectDirsCreateTask extends AspectInvocation {
         Object[] state = this.state;
         FileSelectDirsViewModel model = (FileSelectDirsViewModel) state[0];
         View view = (View) state[1];
-        JoinPointInfo joinPoint = (JoinPointInfo) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         FileSelectDirsViewModel.showNewDirDialog(model);
         return null;
     }

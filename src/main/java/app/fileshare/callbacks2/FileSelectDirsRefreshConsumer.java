@@ -1,10 +1,11 @@
 package app.fileshare.callbacks2;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel;
 
-public class FileSelectDirsRefreshConsumer implements g_2 {
+public class FileSelectDirsRefreshConsumer implements Consumer {
     public final FileSelectDirsViewModel viewModel;
 
     public FileSelectDirsRefreshConsumer(FileSelectDirsViewModel viewModel) {

@@ -1,11 +1,12 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
 
 public class FileSelectDirsTask extends AspectInvocation {
     public FileSelectDirsTask(Object[] state) {

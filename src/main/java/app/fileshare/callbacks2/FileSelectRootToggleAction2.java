@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.databinding.ObservableBoolean;
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
 
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 
 public class FileSelectRootToggleAction2 extends AspectInvocation {
 

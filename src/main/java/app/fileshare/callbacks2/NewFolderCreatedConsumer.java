@@ -1,10 +1,11 @@
 package app.fileshare.callbacks2;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
-public class NewFolderCreatedConsumer implements g_2 {
+public class NewFolderCreatedConsumer implements Consumer {
     public final NewFolderViewModel viewModel;
     public final String name;
     public final String path;

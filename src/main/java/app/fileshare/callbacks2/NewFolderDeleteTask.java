@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
 import app.aop.AspectInvocation;
 
-import app.aspect.JoinPointInfo;
 
 /**
  * Advised click body: state holds view model, view and join point in that order, then the static
@@ -18,7 +19,7 @@ public class NewFolderDeleteTask extends AspectInvocation {
         Object[] state = this.state;
         NewFolderViewModel model = (NewFolderViewModel) state[0];
         View view = (View) state[1];
-        JoinPointInfo joinPoint = (JoinPointInfo) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         NewFolderViewModel.openVideoList();
         return null;
     }

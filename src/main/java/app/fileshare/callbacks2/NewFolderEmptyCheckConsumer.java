@@ -1,10 +1,11 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
-public class NewFolderEmptyCheckConsumer implements ResultConsumer {
+public class NewFolderEmptyCheckConsumer implements Consumer {
     public NewFolderEmptyCheckConsumer(NewFolderViewModel model) {
         this.model = model;
     }

@@ -1,10 +1,11 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
-public class NewFolderEmptyRefreshConsumer implements ResultConsumer {
+public class NewFolderEmptyRefreshConsumer implements Consumer {
     public NewFolderEmptyRefreshConsumer(NewFolderViewModel model) {
         this.model = model;
     }

@@ -1,5 +1,7 @@
 package app.fileshare.callbacks2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import app.net.ServerConfig;
@@ -10,7 +12,6 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
 import app.aop.AspectInvocation;
 import app.aop.JoinPoint;
-import app.router2.RouterHelper;
 import app.util.CommonUtils;
 
 /**
@@ -61,7 +62,7 @@ public class NewFolderItemClickHandler extends AspectInvocation {
                     // player.
                     String fullDecodeUrl = CommonUtils.urlDecode(resource.getHref());
 
-                    RouterHelper.getInstance().buildPostcard("/ijkplayer/video_player")
+                    ARouter.getInstance().build("/ijkplayer/video_player")
                             .withString("video_player_title", resource.getFileName())
                             .withString("video_player_fileid", resource.getFileId())
                             .withString("real_play_url", ServerConfig.DEFAULT_URL + fullDecodeUrl)

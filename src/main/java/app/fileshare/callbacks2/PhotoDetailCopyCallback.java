@@ -1,14 +1,16 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import app.utils.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
 import app.eventbus.BusRegistry;
-import app.signal.Signal;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-public class PhotoDetailCopyCallback implements ResultConsumer {
+public class PhotoDetailCopyCallback implements Consumer {
 
     public final PhotoDetailViewModel viewModel;
 
@@ -26,7 +28,10 @@ public class PhotoDetailCopyCallback implements ResultConsumer {
             viewModel.showToast(R.string.file_copy_success);
             // Only 201 posts the refresh signal on this bus key. Codes 204 and 207 just toast, and
             // other codes show nothing.
-            BusRegistry.post("from_file_handler_to_refresh_home_file_share_list", Signal.Refresh.VALUE);
+            AppUtils.dispatchString(
+                    "from_file_handler_to_refresh_home_file_share_list",
+                    BusRegistry.InstanceHolder.instance
+            );
         } else if (204 == code) {
             viewModel.showToast(R.string.file_target_exists_overwrite);
         } else if (207 == code) {

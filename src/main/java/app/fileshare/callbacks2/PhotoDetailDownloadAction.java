@@ -1,5 +1,7 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.text.TextUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -9,7 +11,6 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel.DialogPa
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
 
-import app.aop.a_2;
 
 import app.cache.CacheManager;
 import app.util.CommonUtils;
@@ -18,14 +19,14 @@ import app.util.CommonUtils;
  * Starts a cloud-to-phone download of the photo in view after a chain of checks. Each failed check
  * picks one toast, and at most one toast is shown.
  */
-public class PhotoDetailDownloadAction extends a_2 {
+public class PhotoDetailDownloadAction extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
-        // State positions are fixed: 0 view model, 1 download URL, 2 a ca.a_2 value. The objects
+        // State positions are fixed: 0 view model, 1 download URL, 2 a org.aspectj.lang.JoinPoint value. The objects
         // argument is not read.
         PhotoDetailViewModel viewModel = (PhotoDetailViewModel) this.state[0];
         String downloadUrl = (String) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         int strId = 0;
         if (viewModel.downloading) {

@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
+import io.reactivex.functions.Consumer;
+
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
 import app.utils.AppUtils;
 
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-public class PhotoDetailListResultConsumer implements ResultConsumer {
+public class PhotoDetailListResultConsumer implements Consumer {
     public PhotoDetailListResultConsumer(PhotoDetailViewModel model) {
         this.model = model;
     }
@@ -21,7 +22,7 @@ public class PhotoDetailListResultConsumer implements ResultConsumer {
         model.favorite.set(!model.favorite.get());
         AppUtils.dispatchString(
                 "from_file_handler_to_refresh_home_file_share_list",
-                BusRegistry.Holder.INSTANCE
+                BusRegistry.InstanceHolder.instance
         );
     }
 }

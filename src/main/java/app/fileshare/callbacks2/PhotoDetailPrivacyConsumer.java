@@ -1,14 +1,15 @@
 package app.fileshare.callbacks2;
 
+import io.reactivex.functions.Consumer;
+
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
 import app.utils.AppUtils;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-public class PhotoDetailPrivacyConsumer implements ResultConsumer {
+public class PhotoDetailPrivacyConsumer implements Consumer {
     public PhotoDetailPrivacyConsumer(PhotoDetailViewModel model) {
         this.model = model;
     }
@@ -26,7 +27,7 @@ public class PhotoDetailPrivacyConsumer implements ResultConsumer {
             model.showToast(com.lorvito.fileshare.R.string.file_set_privacy_success);
             AppUtils.dispatchString(
                     "from_file_handler_to_refresh_home_file_share_list",
-                    BusRegistry.Holder.INSTANCE
+                    BusRegistry.InstanceHolder.instance
             );
             // Only success finishes the screen, after the refresh broadcast; 204 and 207 keep it
             // open, and other codes do nothing.

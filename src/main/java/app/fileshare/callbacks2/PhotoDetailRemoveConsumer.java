@@ -1,14 +1,15 @@
 package app.fileshare.callbacks2;
 
+import io.reactivex.functions.Consumer;
+
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
 import app.utils.AppUtils;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 
-public class PhotoDetailRemoveConsumer implements ResultConsumer {
+public class PhotoDetailRemoveConsumer implements Consumer {
     public PhotoDetailRemoveConsumer(PhotoDetailViewModel model) {
         this.model = model;
     }
@@ -29,7 +30,7 @@ public class PhotoDetailRemoveConsumer implements ResultConsumer {
             model.loadFileDetail(null);
             AppUtils.dispatchString(
                     "from_file_handler_to_refresh_home_file_share_list",
-                    BusRegistry.Holder.INSTANCE
+                    BusRegistry.InstanceHolder.instance
             );
             model.finish();
             return;

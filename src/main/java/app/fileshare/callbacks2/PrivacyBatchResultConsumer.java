@@ -1,19 +1,20 @@
 package app.fileshare.callbacks2;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel;
 
-import eventbus.BusEvents;
+import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
 /**
  * Handles one response of a batch. The dialog text updates every time, and the closing work
  * happens once, when index equals total.
  */
-public class PrivacyBatchResultConsumer implements g_2 {
+public class PrivacyBatchResultConsumer implements Consumer {
     public final PrivacySpaceAndCollectedListViewModel viewModel;
     public final int index;
     public final int total;
@@ -45,7 +46,7 @@ public class PrivacyBatchResultConsumer implements g_2 {
 
             // The refresh event is sent on the last response whatever its code.
             AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                    BusEvents.BusRegistry.INSTANCE);
+                    BusRegistry.InstanceHolder.instance);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel;
 
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 
 /**
  * Expects state[0] to be the view model and state[1] the clicked FilesResource; a different order

@@ -1,15 +1,16 @@
 package app.fileshare.callbacks2;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel;
 
-import eventbus.BusEvents;
+import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
-public class PrivacyRenameResultConsumer implements g_2 {
+public class PrivacyRenameResultConsumer implements Consumer {
     public final PrivacySpaceAndCollectedListViewModel viewModel;
 
     public PrivacyRenameResultConsumer(PrivacySpaceAndCollectedListViewModel viewModel) {
@@ -35,6 +36,6 @@ public class PrivacyRenameResultConsumer implements g_2 {
 
         // Sent for every code, including failures.
         AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                BusEvents.BusRegistry.INSTANCE);
+                BusRegistry.InstanceHolder.instance);
     }
 }

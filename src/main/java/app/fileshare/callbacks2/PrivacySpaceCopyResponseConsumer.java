@@ -1,6 +1,7 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import app.utils.AppUtils;
 
@@ -14,7 +15,7 @@ import com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel;
  * Handles one step of a multi-item copy in the privacy space. Every step shows index + 1 of total
  * as progress.
  */
-public class PrivacySpaceCopyResponseConsumer implements ResultConsumer {
+public class PrivacySpaceCopyResponseConsumer implements Consumer {
     public final PrivacySpaceAndCollectedListViewModel viewModel;
     public final int index;
     public final int total;
@@ -45,7 +46,7 @@ public class PrivacySpaceCopyResponseConsumer implements ResultConsumer {
                 viewModel.showToast(R.string.file_copy_error);
             }
             AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                    BusRegistry.Holder.INSTANCE);
+                    BusRegistry.InstanceHolder.instance);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.fileshare.callbacks2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.path.PathUtils;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,11 +15,9 @@ import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.view.dialog.UploadDialog;
 
-import app.router2.RouterHelper;
 
 import app.utils.AppUtils;
 
-import app.paths.PathUtils;
 
 /**
  * Routes each choice in the upload dialog to its upload screen. A target folder is passed only
@@ -35,12 +37,12 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     @Override
     public void onPhoto() {
         dialog.dismiss();
-        Postcard postcard = RouterHelper.
+        Postcard postcard = ARouter.
                 getInstance().build("/fileshare/upload_other_file");
         if (!TextUtils.isEmpty(viewModel.secretKey.get())) {
             // The target is the secret WebDAV root plus the current user id, resolved against the
             // view model's folderStack.
-            postcard.withString("upload_to_where", PathUtils.resolvePath(
+            postcard.withString("upload_to_where", PathUtils.concatPath(
                     AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")),
                     viewModel.folderStack));
         }
@@ -52,10 +54,10 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     @Override
     public void onVideo() {
         dialog.dismiss();
-        Postcard postcard = RouterHelper.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/fileshare/upload_document");
         if (!TextUtils.isEmpty(viewModel.secretKey.get())) {
-            postcard.withString("upload_to_where", PathUtils.resolvePath(
+            postcard.withString("upload_to_where", PathUtils.concatPath(
                     AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")),
                     viewModel.folderStack));
         }
@@ -67,11 +69,11 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     public void onDocument() {
         // The document and other-file choices open the same route and differ only in pvUploadType:
         // true here, false for other files.
-        Postcard postcard = RouterHelper.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/fileshare/upload_photo_video");
         postcard.withBoolean("pvUploadType", true);
         if (!TextUtils.isEmpty(viewModel.secretKey.get())) {
-            postcard.withString("upload_to_where", PathUtils.resolvePath(
+            postcard.withString("upload_to_where", PathUtils.concatPath(
                     AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")),
                     viewModel.folderStack));
         }
@@ -84,10 +86,10 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     @Override
     public void onAudio() {
         dialog.dismiss();
-        Postcard postcard = RouterHelper.
+        Postcard postcard = ARouter.
                 getInstance().build("/fileshare/upload_audio");
         if (!TextUtils.isEmpty(viewModel.secretKey.get())) {
-            postcard.withString("upload_to_where", PathUtils.resolvePath(
+            postcard.withString("upload_to_where", PathUtils.concatPath(
                     AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")),
                     viewModel.folderStack));
         }
@@ -97,11 +99,11 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
 
     @Override
     public void onOtherFile() {
-        Postcard postcard = RouterHelper.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/fileshare/upload_photo_video");
         postcard.withBoolean("pvUploadType", false);
         if (!TextUtils.isEmpty(viewModel.secretKey.get())) {
-            postcard.withString("upload_to_where", PathUtils.resolvePath(
+            postcard.withString("upload_to_where", PathUtils.concatPath(
                     AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")),
                     viewModel.folderStack));
         }

@@ -1,6 +1,7 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
 import com.lorvito.fileshare.R;
@@ -8,7 +9,7 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
 import java.util.List;
 
-public class SingleTypeFileCollectCallback implements ResultConsumer {
+public class SingleTypeFileCollectCallback implements Consumer {
 
     public final SingleTypeFileViewModel viewModel;
     public final boolean collect;

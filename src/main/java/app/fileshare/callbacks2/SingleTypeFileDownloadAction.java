@@ -1,5 +1,8 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
 import android.text.TextUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -9,7 +12,6 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel.DialogPa
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
 
-import app.aop.a_2;
 
 import app.cache.CacheManager;
 import app.util.CommonUtils;
@@ -18,15 +20,15 @@ import app.util.CommonUtils;
  * Starts a cloud-to-phone download of a file after checking the running flag, VIP state, network
  * and task count.
  */
-public class SingleTypeFileDownloadAction extends a_2 {
+public class SingleTypeFileDownloadAction extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
-        // State positions: 0 view model, 1 URL, 2 file id, 3 size, 4 a ca.a_2 value.
+        // State positions: 0 view model, 1 URL, 2 file id, 3 size, 4 a org.aspectj.lang.JoinPoint value.
         SingleTypeFileInfoViewModel viewModel = (SingleTypeFileInfoViewModel) this.state[0];
         String downloadUrl = (String) this.state[1];
         String fileId = (String) this.state[2];
-        long size = p3.a_2.a_9(this.state[3]);
-        ca.a_2 joinPoint = (ca.a_2) this.state[4];
+        long size = Conversions.longValue(this.state[3]);
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[4];
 
         int strId = 0;
         if (viewModel.downloading) {

@@ -1,14 +1,15 @@
 package app.fileshare.callbacks2;
 
+import io.reactivex.functions.Consumer;
+
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
 import app.utils.AppUtils;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
 
-public class SingleTypeFileInfoCopyConsumer implements ResultConsumer {
+public class SingleTypeFileInfoCopyConsumer implements Consumer {
     public SingleTypeFileInfoCopyConsumer(SingleTypeFileInfoViewModel model) {
         this.model = model;
     }
@@ -26,7 +27,7 @@ public class SingleTypeFileInfoCopyConsumer implements ResultConsumer {
             model.showToast(com.lorvito.fileshare.R.string.file_copy_success);
             AppUtils.dispatchString(
                     "from_file_handler_to_refresh_home_file_share_list",
-                    BusRegistry.Holder.INSTANCE
+                    BusRegistry.InstanceHolder.instance
             );
             return;
         }

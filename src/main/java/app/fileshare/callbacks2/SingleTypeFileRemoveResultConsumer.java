@@ -1,18 +1,19 @@
 package app.fileshare.callbacks2;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
 
-import eventbus.BusEvents;
+import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
 /**
  * Handles the result of a single remove request.
  */
-public class SingleTypeFileRemoveResultConsumer implements g_2 {
+public class SingleTypeFileRemoveResultConsumer implements Consumer {
 
     public final SingleTypeFileInfoViewModel viewModel;
 
@@ -35,7 +36,7 @@ public class SingleTypeFileRemoveResultConsumer implements g_2 {
             SingleTypeFileInfoViewModel.refreshInfo(viewModel);
 
             AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                    BusEvents.BusRegistry.INSTANCE);
+                    BusRegistry.InstanceHolder.instance);
         } else if (204 == response.getCode()) {//目标文件夹中存在同名文件
             viewModel.showToast(R.string.file_target_exists_overwrite);
         } else if (207 == response.getCode()) { //源文件夹中的资源一部分成功，一部分失败

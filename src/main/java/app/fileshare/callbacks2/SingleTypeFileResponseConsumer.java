@@ -1,6 +1,7 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
@@ -10,7 +11,7 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
  * Handles one step of a multi-item save to the privacy space. Every step shows index + 1 of total
  * as progress.
  */
-public class SingleTypeFileResponseConsumer implements ResultConsumer {
+public class SingleTypeFileResponseConsumer implements Consumer {
     public final SingleTypeFileViewModel viewModel;
     public final int index;
     public final int total;

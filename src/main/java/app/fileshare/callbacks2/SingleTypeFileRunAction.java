@@ -1,20 +1,21 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.view.View;
 
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-import app.aop.a_2;
 
 /**
  * Click action that closes the page through closePage for the view model in state[0].
  */
-public class SingleTypeFileRunAction extends a_2 {
+public class SingleTypeFileRunAction extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         SingleTypeFileViewModel viewModel = (SingleTypeFileViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         SingleTypeFileViewModel.closePage(viewModel);
         return null;

@@ -1,9 +1,10 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.view.View;
 
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 

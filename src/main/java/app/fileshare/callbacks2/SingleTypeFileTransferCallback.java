@@ -1,12 +1,13 @@
 package app.fileshare.callbacks2;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
-public class SingleTypeFileTransferCallback implements ResultConsumer {
+public class SingleTypeFileTransferCallback implements Consumer {
 
     public final SingleTypeFileViewModel viewModel;
     public final int index;

@@ -1,7 +1,8 @@
 package app.fileshare.callbacks2;
 
+import org.aspectj.lang.JoinPoint;
+
 import app.aop.AspectInvocation;
-import app.joinpoint.JoinPoint;
 
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 

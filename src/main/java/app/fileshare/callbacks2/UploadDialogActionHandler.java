@@ -1,5 +1,7 @@
 package app.fileshare.callbacks2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -12,7 +14,6 @@ import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.view.dialog.UploadDialog;
 
 import app.data.service.UserManager;
-import app.router2.RouterHelper;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 
@@ -37,11 +38,11 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
         // 退出当前的弹出层
         uploadDialog.dismiss();
         // 上传其他
-        Postcard postcard = RouterHelper.getInstance().buildPostcard("/fileshare/upload_other_file");
+        Postcard postcard = ARouter.getInstance().build("/fileshare/upload_other_file");
         // In readOnlyMode the upload target is fixed to a path under the current user id and
         // passed as upload_to_where.
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId())
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString();
             postcard.withString("upload_to_where", shareMomentPath);
         }
@@ -55,9 +56,9 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
         // 退出当前的弹出层
         uploadDialog.dismiss();
         // 打开document页面
-        Postcard postcard = RouterHelper.getInstance().buildPostcard("/fileshare/upload_document");
+        Postcard postcard = ARouter.getInstance().build("/fileshare/upload_document");
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId())
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString();
             postcard.withString("upload_to_where", shareMomentPath);
         }
@@ -83,7 +84,7 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
                 // segment. Otherwise it goes directly under the current user id.
                 if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
                     builder = AppUtils.buildStringBuilder("/remote.php/dav/files/");
-                    builder.append(UserManager.getInstance().getCurrentUser().getUserId());
+                    builder.append(UserManager.getInstance().getUser().getUserId());
                     builder.append("/");
                     lastSegment = CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708");
                 } else {
@@ -96,7 +97,7 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
                 // The request is composed with bindUntilEventDestroy. folderPath and text are
                 // captured for the response callback.
                 viewModel.webDavApiService.createFolder(folderPath).compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(baseResponse -> viewModel.onCreateFolderResponse(folderPath, text, baseResponse),
+                        .subscribe(baseResponse -> viewModel.createFolderResponse(folderPath, text, baseResponse),
                                 new SingleTypeFileDirsErrorHandler(viewModel));
 
                 // The upload dialog closes as soon as the request is subscribed, not when it
@@ -123,11 +124,11 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     @Override
     public void onDocument() {
         viewModel.sortKey = "2";
-        Postcard postcard = RouterHelper.getInstance().buildPostcard("/fileshare/upload_photo_video");
+        Postcard postcard = ARouter.getInstance().build("/fileshare/upload_photo_video");
         // pvUploadType is true here and false in onOtherFile; both use the same route.
         postcard.withBoolean("pvUploadType", true);
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId())
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString();
             postcard.withString("upload_to_where", shareMomentPath);
         }
@@ -143,10 +144,10 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
         // 退出当前的弹出层
         uploadDialog.dismiss();
         // 打开音频页面
-        Postcard postcard = RouterHelper.getInstance().buildPostcard("/fileshare/upload_audio");
+        Postcard postcard = ARouter.getInstance().build("/fileshare/upload_audio");
 
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId())
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString();
             postcard.withString("upload_to_where", shareMomentPath);
         }
@@ -158,10 +159,10 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     public void onOtherFile() {
         viewModel.sortKey = "1";
         // Same route as onDocument, with pvUploadType false.
-        Postcard postcard = RouterHelper.getInstance().buildPostcard("/fileshare/upload_photo_video");
+        Postcard postcard = ARouter.getInstance().build("/fileshare/upload_photo_video");
         postcard.withBoolean("pvUploadType", false);
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
-            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getCurrentUser().getUserId())
+            String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).toString();
             postcard.withString("upload_to_where", shareMomentPath);
         }

@@ -1,5 +1,7 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -11,7 +13,7 @@ import com.lorvito.library.widget.TitleBar;
 
 public abstract class AlbumBackupBinding extends ViewDataBinding {
     @NonNull
-    public final FileshareDeleteBottomWindowBinding titleLayout;
+    public final ViewFileshareDeleteBottomWindowBinding titleLayout;
     @NonNull
     public final RecyclerView albumList;
     @NonNull
@@ -19,7 +21,7 @@ public abstract class AlbumBackupBinding extends ViewDataBinding {
     @Bindable
     public AlbumBackupTransferViewModel mViewModel;
 
-    public AlbumBackupBinding(Object obj, View view, int i, FileshareDeleteBottomWindowBinding fileshareDeleteBottomWindowBinding, RecyclerView recyclerView, TitleBar titleBar) {
+    public AlbumBackupBinding(Object obj, View view, int i, ViewFileshareDeleteBottomWindowBinding fileshareDeleteBottomWindowBinding, RecyclerView recyclerView, TitleBar titleBar) {
         super(obj, view, i);
         this.titleLayout = fileshareDeleteBottomWindowBinding;
         // Marked as contained so the included binding's rebind requests are routed through this

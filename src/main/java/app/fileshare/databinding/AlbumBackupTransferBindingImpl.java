@@ -1,10 +1,13 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.databinding.BgLoadingDialogBinding;
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 
@@ -49,7 +52,7 @@ public class AlbumBackupTransferBindingImpl extends AlbumBackupBinding  {
         // Two observables are registered: local field 0 is the delete bottom window and local
         // field 1 is the view model.
         super(bindingComponent, root, 2
-            , (FileshareDeleteBottomWindowBinding) bindings[2]
+            , (ViewFileshareDeleteBottomWindowBinding) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (com.lorvito.library.widget.TitleBar) bindings[1]
             );
@@ -94,7 +97,7 @@ public class AlbumBackupTransferBindingImpl extends AlbumBackupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlbumBackupTransferViewModel) variable);
         }
         else {
@@ -113,11 +116,11 @@ public class AlbumBackupTransferBindingImpl extends AlbumBackupBinding  {
 
     public void setViewModel(@Nullable AlbumBackupTransferViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +169,7 @@ public class AlbumBackupTransferBindingImpl extends AlbumBackupBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel viewModel = (com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel) super.viewModel;
+        com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel viewModel = (com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel) super.mViewModel;
 
         // The view model is pushed down only when it changes or on a full rebind (0x6).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,6 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -20,11 +21,11 @@ public abstract class FileDownloadBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ActivityBinding headerBinding;
+    public final ViewFileshareDeleteBottomWindowBinding headerBinding;
     @Bindable
     public FileDownloadViewModel viewModel;
 
-    public FileDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, ActivityBinding headerBinding, RecyclerView recyclerView, TextView emptyView) {
+    public FileDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewFileshareDeleteBottomWindowBinding headerBinding, RecyclerView recyclerView, TextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         // Ties the header binding to this one so its pending bindings run together with this

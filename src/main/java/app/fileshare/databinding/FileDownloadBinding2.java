@@ -1,5 +1,8 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.BR;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -47,8 +50,8 @@ public class FileDownloadBinding2 extends FileDownloadBinding {
 
     private FileDownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // The 2 is the local field count, covering registration slots 0 and 1. Slot 1 must be the
-        // delete bottom window include, because it is cast to ActivityBinding2.
-        super(bindingComponent, root, 2, (ActivityBinding2) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        // delete bottom window include, because it is cast to ViewFileshareDeleteBottomWindowBinding.
+        super(bindingComponent, root, 2, (ViewFileshareDeleteBottomWindowBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewLoadingEmptyRetry = (BgLoadingDialogBinding) bindings[2];
@@ -68,7 +71,7 @@ public class FileDownloadBinding2 extends FileDownloadBinding {
             dirtyFlags |= 0x2L;
         }
         // 113 is the variable id that setVariable also checks.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +155,7 @@ public class FileDownloadBinding2 extends FileDownloadBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
         viewLoadingEmptyRetry.setLifecycleOwner(lifecycleOwner);
@@ -161,7 +164,7 @@ public class FileDownloadBinding2 extends FileDownloadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.fileshare.viewmodel.FileDownloadViewModel) variable);
         }
         else {

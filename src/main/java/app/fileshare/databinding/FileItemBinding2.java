@@ -87,13 +87,13 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setChildListener((BaseRecyclerViewModel.FileChildClickListener) variable);
+            setChildListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
         } else if (58 == variableId) {
             setFile((FilesResource) variable);
         } else if (61 == variableId) {
-            setItemListener((BaseRecyclerViewModel.FileItemLongClickListener) variable);
+            setItemListener((BaseRecyclerViewModel.OnItemLongClickListener) variable);
         } else if (60 == variableId) {
-            setListener((BaseRecyclerViewModel.FileItemClickListener) variable);
+            setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -120,7 +120,7 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
      * click callbacks read the handler field at event time instead. This one answers taps on the
      * select icon (source 3).
      */
-    public void setChildListener(@Nullable BaseRecyclerViewModel.FileChildClickListener childListener) {
+    public void setChildListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener childListener) {
         this.itemClickHandler = childListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
     /**
      * The stored handler answers root taps (source 1).
      */
-    public void setListener(@Nullable BaseRecyclerViewModel.FileItemClickListener listener) {
+    public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
         this.itemLongClickHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
     /**
      * The stored handler answers root long presses.
      */
-    public void setItemListener(@Nullable BaseRecyclerViewModel.FileItemLongClickListener itemListener) {
+    public void setItemListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener itemListener) {
         this.itemSelectHandler = itemListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -294,13 +294,13 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
         // Handler and file are read at tap time; with no handler the tap is ignored.
         if (sourceId == 1) {
             FilesResource file = filesResource;
-            BaseRecyclerViewModel.FileItemClickListener itemLongClickHandler = this.itemLongClickHandler;
+            BaseRecyclerViewModel.OnItemClickListener itemLongClickHandler = this.itemLongClickHandler;
             boolean itemLongClickHandlerJavaLangObjectNull = (itemLongClickHandler) != (null);
             if (itemLongClickHandlerJavaLangObjectNull) {
                 itemLongClickHandler.onItemClick(callbackArg_0, file);
             }
         } else if (sourceId == 3) {
-            BaseRecyclerViewModel.FileChildClickListener itemClickHandler = this.itemClickHandler;
+            BaseRecyclerViewModel.OnItemChildClickListener itemClickHandler = this.itemClickHandler;
             FilesResource file = filesResource;
             boolean itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
             if (itemClickHandlerJavaLangObjectNull) {
@@ -312,7 +312,7 @@ public class FileItemBinding2 extends FileItemBindingBase implements PositionLon
     @Override
     public final boolean handleLongClick(int sourceId, android.view.View callbackArg_0) {
         FilesResource file = filesResource;
-        BaseRecyclerViewModel.FileItemLongClickListener itemSelectHandler = this.itemSelectHandler;
+        BaseRecyclerViewModel.OnItemLongClickListener itemSelectHandler = this.itemSelectHandler;
         boolean itemSelectHandlerJavaLangObjectNull = false;
 
         itemSelectHandlerJavaLangObjectNull = (itemSelectHandler) != (null);

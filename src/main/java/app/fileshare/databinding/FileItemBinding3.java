@@ -25,7 +25,7 @@ import app.view.listener.PositionLongClickListener;
  * Row binding for one FilesResource. The checkbox, name, size, icon and folder arrow are filled
  * from the resource. Clicks go to listeners that are read only when the click happens.
  */
-public class FileItemBinding3 extends FileItemBindingBase implements PositionLongClickListener.LongClickCallback, PositionClickListener.ClickCallback {
+public class FileItemBinding3 extends FileSelectItemBindingBase implements PositionLongClickListener.LongClickCallback, PositionClickListener.ClickCallback {
     public InverseBindingListener selectedListener;
 
     /**

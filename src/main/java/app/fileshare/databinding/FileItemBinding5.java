@@ -124,7 +124,7 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
     public void setFileBean(@Nullable BaseLocalFileBean FileBean) {
         // Puts the bean on local field 0 so its property notifications reach onFieldChange.
         updateRegistration(0, FileBean);
-        this.fileBean = FileBean;
+        this.mFileBean = FileBean;
         synchronized(this) {
             // 0x1 is in every bean mask (0x41, 0x49, 0x51, 0x61), so a new bean refreshes all
             // derived views.
@@ -136,7 +136,7 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
     public void setLongClickListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener LongClickListener) {
         // No mask in executeBindings tests bits 0x2 or 0x4. The callbacks read the listener fields
         // at click time, so no view needs updating.
-        this.mLongClickListener = LongClickListener;
+        this.mItemCallback = LongClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener Listener) {
-        this.itemHandler = Listener;
+        this.mItemHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -210,7 +210,7 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
         int bindingFileBeanIsDirectoryVISIBLEBindingFileBeanIsDirectoryGONE = 0;
         boolean bindingFileBeanSelected = false;
         String bindingFileBeanName = null;
-        BaseLocalFileBean fileBean = this.fileBean;
+        BaseLocalFileBean fileBean = this.mFileBean;
         int bindingFileBeanIsDirectoryGONEBindingFileBeanIsDirectoryVISIBLE = 0;
 
         // isDirectory and timeAndSize have no bit of their own. They refresh only on a new bean, a
@@ -312,11 +312,11 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         // fileBean
-        BaseLocalFileBean fileBean = this.fileBean;
+        BaseLocalFileBean fileBean = this.mFileBean;
         // itemHandler != null
         boolean itemHandlerNotNull = false;
         // itemHandler
-        BaseRecyclerViewModel.OnItemClickListener itemHandler = this.itemHandler;
+        BaseRecyclerViewModel.OnItemClickListener itemHandler = this.mItemHandler;
 
         itemHandlerNotNull = (itemHandler) != (null);
         if (itemHandlerNotNull) {
@@ -328,11 +328,11 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
     public final boolean handleLongClick(int sourceId , View view) {
         // localize variables for thread safety
         // fileBean
-        BaseLocalFileBean fileBean = this.fileBean;
+        BaseLocalFileBean fileBean = this.mFileBean;
         // longClickListener != null
         boolean longClickListenerNotNull = false;
         // longClickListener
-        BaseRecyclerViewModel.OnItemLongClickListener longClickListener = this.mLongClickListener;
+        BaseRecyclerViewModel.OnItemLongClickListener longClickListener = this.mItemCallback;
         // longClickListener.onItemLongClick(view, fileBean)
         boolean longClickResult = false;
 

@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding3.AppUtils;
-import app.view.listener.ClickCallbackImpl;
-import app.view.listener.LongClickCallbackImpl;
+import com.lorvito.fileshare.BR;
+import com.lorvito.fileshare.databinding.ItemFileshareSingleTypeFileBinding;
+import com.lorvito.fileshare.generated.callback.OnClickListener;
+import com.lorvito.fileshare.generated.callback.OnLongClickListener;
 import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
 import com.lorvito.fileshare.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
@@ -24,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds one file row. The item supplies the name, time/size text, icon, favorite marker and
  * selection radio. Clicks and long clicks on the root go to the listeners held at click time.
  */
-public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallbackImpl.ClickCallback, LongClickCallbackImpl.LongClickCallback {
+public class FileItemBinding6 extends ItemFileshareSingleTypeFileBinding implements OnClickListener.Listener, OnLongClickListener.Listener {
 
     /**
      * Bits: 0x1 item replaced, 0x2 item handler, 0x4 listener, 0x8..0x80 single item properties,
@@ -37,6 +39,9 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
     public final View.OnClickListener mCallback10;
     @Nullable
     public final View.OnLongClickListener mCallback11;
+    // The long-click handler variable (longListener); the base declares only item and listener.
+    @Nullable
+    private BaseRecyclerViewModel.OnItemLongClickListener mItemHandler;
 
     public FileItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 view slots: the root at index 0 plus the five tagged views at 1..5.
@@ -54,18 +59,18 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
         );
         // The tags only served mapBindings to locate these views; clearing them leaves the views'
         // tags unused.
-        this.favoriteView.setTag(null);
-        this.fileIconView.setTag(null);
-        this.selectIconView.setTag(null);
+        this.imgCollected.setTag(null);
+        this.imgFile.setTag(null);
+        this.imgSelected.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameView.setTag(null);
-        this.selectedCount.setTag(null);
+        this.tvFileName.setTag(null);
+        this.tvTimeAndSize.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 come back as sourceId in the _internalCallback methods; both handlers ignore
         // it.
-        mCallback10 = new ClickCallbackImpl(this, 1);
-        mCallback11 = new LongClickCallbackImpl(this, 2);
+        mCallback10 = new OnClickListener(this, 1);
+        mCallback11 = new OnLongClickListener(this, 2);
         // Every mask in executeBindings includes 0x100, so the first pass writes every view and
         // attaches both listeners.
         invalidateAll();
@@ -95,11 +100,11 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not declared by this
         // layout.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((SingleTypeFileItemDataBean) variable);
-        } else if (61 == variableId) {
+        } else if (BR.longListener == variableId) {
             setItemHandler((BaseRecyclerViewModel.OnItemLongClickListener) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -115,7 +120,7 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         // Only marks dirty; views are written later in executeBindings.
         super.requestRebind();
     }
@@ -127,7 +132,7 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
             // changing them rewrites no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.longListener);
         super.requestRebind();
     }
 
@@ -136,7 +141,7 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -151,35 +156,34 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
 
     // Marks the bindings that depend on the changed property of the item as dirty
     public final boolean onChangeItem(int fieldId) {
-        // fieldId 0 means the whole item changed and sets 0x1, which every item mask includes.
-        // Others map one to one: 26 favorite, 29 fileIcon, 69 name, 80 selected, 81
-        // selectedHandler.
-        if (fieldId == 0) {
+        // BR._all means the whole item changed and sets 0x1, which every item mask includes.
+        // Others map one to one: favorite, fileIcon, name, selected, selectedHandler.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.favorite) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.fileIcon) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 69) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 80) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 81) {
+        } else if (fieldId == BR.selectedHandler) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -271,7 +275,7 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
                     }
                 }
                 // read item.selected ? ic_radio_btn_press : ic_radio_btn_normal
-                selectIconDrawable = itemSelected ? ViewDataBinding.getDrawableFromResource(selectIconView, R.drawable.ic_radio_btn_press) : ViewDataBinding.getDrawableFromResource(selectIconView, R.drawable.ic_radio_btn_normal);
+                selectIconDrawable = itemSelected ? ViewDataBinding.getDrawableFromResource(imgSelected, R.drawable.ic_radio_btn_press) : ViewDataBinding.getDrawableFromResource(imgSelected, R.drawable.ic_radio_btn_normal);
             }
             if (((dirtyFlags & 0x121L) != 0)) {
                 if (Item != null) {
@@ -287,16 +291,16 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            this.favoriteView.setVisibility(favoriteVisibility);
+            this.imgCollected.setVisibility(favoriteVisibility);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            AppUtils.loadImageUrl(this.fileIconView, itemFileIcon);
+            AppUtils.loadImageUrl(this.imgFile, itemFileIcon);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.selectIconView, selectIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imgSelected, selectIconDrawable);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.selectIconView.setVisibility(selectIconVisibility);
+            this.imgSelected.setVisibility(selectIconVisibility);
         }
         // Attached only on a full rebind. The callbacks read mItem and the listeners when invoked,
         // so they need no reattaching when those change.
@@ -305,10 +309,10 @@ public class FileItemBinding6 extends FileItemBindingBase2 implements ClickCallb
             this.rootLayout.setOnLongClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.tvFileName, itemName);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            TextViewBindingAdapter.setText(this.selectedCount, itemTimeAndSize);
+            TextViewBindingAdapter.setText(this.tvTimeAndSize, itemTimeAndSize);
         }
     }
 

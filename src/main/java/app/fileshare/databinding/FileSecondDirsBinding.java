@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
@@ -86,7 +87,7 @@ public class FileSecondDirsBinding extends FileSecondDirsBindingBase implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileSecondDirsViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class FileSecondDirsBinding extends FileSecondDirsBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

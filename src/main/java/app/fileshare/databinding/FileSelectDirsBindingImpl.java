@@ -1,5 +1,8 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.BR;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
@@ -29,10 +32,8 @@ import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
-import app.bindingadapter.RecyclerViewBindingAdapter;
 import app.databinding.BgLoadingDialogBinding;
-import app.decoration.DividerItemDecoration2;
-import app.tracked.ItemBinding2;
+import app.widget.decoration.DividerItemDecoration2;
 import app.util.CommonUtils;
 import app.view.listener.PositionClickListener;
 
@@ -172,7 +173,7 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
         DragSelectTouchListener viewModelDragSelectTouchListener;
         RecyclerView.OnScrollListener viewModelOnScrollListener;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener;
-        ItemBinding2<FilesResource> viewModelOnItemBind;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<FilesResource> viewModelOnItemBind;
         boolean viewModelEmptyCountIsZero;
         ObservableList viewModelItems;
         PositionTrackingAdapter viewModelAdapter;
@@ -328,12 +329,12 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
             if ((dirtyFlags & 0x344L) != 0) {
                 ObservableInt viewModelEmptyCount = null;
                 if (viewModel != null) {
-                    // read viewModel.emptyCount
-                    viewModelEmptyCount = viewModel.emptyCount;
+                    // read viewModel.countField
+                    viewModelEmptyCount = viewModel.countField;
                 }
                 updateRegistration(6, viewModelEmptyCount);
 
-                // val viewModel.emptyCount == 0
+                // val viewModel.countField == 0
                 viewModelEmptyCountIsZero = ((viewModelEmptyCount != null) ? viewModelEmptyCount.get() : 0) == (0);
                 if ((dirtyFlags & 0x344L) != 0) {
                     if (viewModelEmptyCountIsZero) {
@@ -416,7 +417,7 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
         // An empty count overrides the subtitle result. The button ends up VISIBLE only when
         // emptyCount > 0 and the subtitle is not copy_to_usb.
         if ((dirtyFlags & 0x344L) != 0) {
-            // hidden while viewModel.emptyCount == 0
+            // hidden while viewModel.countField == 0
             if (viewModelEmptyCountIsZero) {
                 newDirsButtonVisibility = View.GONE;
             }
@@ -464,7 +465,7 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
         if ((dirtyFlags & 0x310L) != 0) {
             // Items, item binding and adapter are passed together, so any of them changing (0x10)
             // or a new view model rebinds the list.
-            RecyclerViewBindingAdapter.setItemBinding(this.listView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // val viewModel.isLoadMoreEnabled
@@ -548,7 +549,7 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
             mDirtyFlags |= 0x100L;
         }
         // 113 is the variable id accepted by setVariable for this view model.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -581,7 +582,7 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
 
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileSelectDirsViewModel) variable);
         }
         else {

@@ -16,11 +16,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
 import com.lorvito.library.widget.TitleBar;
 
-import adapter.FileSelectRootDirsBindingAdapter;
+import app.binding3.AppUtils;
 import app.view.listener.PositionClickListener;
 
 /**
@@ -129,7 +130,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 113 must match notifyPropertyChanged in setViewModel. Other ids return false.
-            if (113 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FileSelectRootDirsViewModel) variable);
             }
             else {
@@ -142,13 +143,13 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
         // Slot 6, so a fieldId 0 change on the view model itself sets 0x40 through
         // onViewModelChanged.
         updateRegistration(6, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every mask. A new view model makes every observable be read again and
             // moves slots 0-5 onto its fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             // another pass.
             mDirtyFlags = 0;
         }
-        FileSelectRootDirsViewModel viewModel = this.viewModel;
+        FileSelectRootDirsViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelTitle = null;
         ObservableField<String> viewModelSaveButtonText = null;
         ObservableBoolean viewModelSaveEnabled = null;
@@ -284,8 +285,8 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            // read viewModel.savePathTitle
+                            viewModelTitle = viewModel.savePathTitle;
                         }
                         // Runs even with a null view model, so slot 0 stops observing the previous
                         // model's title.
@@ -293,7 +294,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
 
 
                         if (viewModelTitle != null) {
-                            // read viewModel.title.get()
+                            // read viewModel.savePathTitle.get()
                             viewModelTitleGet = viewModelTitle.get();
                         }
             }
@@ -469,7 +470,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            FileSelectRootDirsBindingAdapter.setLayoutVisibility(this.emptyLayout, viewModelHasRootDirsGet);
+            AppUtils.setLayoutVisibility(this.emptyLayout, viewModelHasRootDirsGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -497,14 +498,14 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
         // viewModel != null
         boolean viewModelNotNull = false;
         // viewModel
-        FileSelectRootDirsViewModel viewModel = this.viewModel;
+        FileSelectRootDirsViewModel viewModel = this.mViewModel;
 
         // Ids match those given in the constructor, and an unknown id does nothing. With a null
         // view model every click is ignored.
         switch(sourceId) {
             case 5: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -515,7 +516,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 1: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -526,7 +527,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 6: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -537,7 +538,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 2: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -548,7 +549,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 3: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -559,7 +560,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 7: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -570,7 +571,7 @@ public class FileSelectRootDirsBinding2 extends FileSelectRootDirsBinding implem
             }
             case 4: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {

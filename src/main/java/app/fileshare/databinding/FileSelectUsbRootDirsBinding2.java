@@ -1,5 +1,8 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.BR;
+import app.widget.decoration.DividerItemDecoration2;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
@@ -26,7 +29,6 @@ import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
 import app.databinding.BgLoadingDialogBinding;
-import decoration.DividerItemDecoration2;
 import app.binding3.AppUtils;
 
 /**
@@ -93,7 +95,7 @@ public class FileSelectUsbRootDirsBinding2 extends FileSelectUsbRootDirsBinding 
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -192,7 +194,7 @@ public class FileSelectUsbRootDirsBinding2 extends FileSelectUsbRootDirsBinding 
         }
         ObservableField<String> viewModelSavePathTitle = null;
         String viewModelSavePathTitleGet = null;
-        y9.f_2<USBDeviceInfo> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<USBDeviceInfo> viewModelOnItemBind = null;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         ObservableBoolean viewModelIsLoading = null;
         boolean androidxDatabindingBaseObservableGetBaseObservable2 = false;
@@ -295,7 +297,7 @@ public class FileSelectUsbRootDirsBinding2 extends FileSelectUsbRootDirsBinding 
         if ((dirtyFlags & 0x38L) != 0) {
             // The items list is registered in slot 4, so list changes reach here through the 0x10
             // bit.
-            p3.a_2.a(this.recyclerView, p3.a_2.a(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             AppUtils.setRefreshComplete(this.refreshLayout, androidxDatabindingBaseObservableGetBaseObservable2);
@@ -335,7 +337,7 @@ public class FileSelectUsbRootDirsBinding2 extends FileSelectUsbRootDirsBinding 
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewLoadingEmptyRetry.setLifecycleOwner(lifecycleOwner);
     }
@@ -343,7 +345,7 @@ public class FileSelectUsbRootDirsBinding2 extends FileSelectUsbRootDirsBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileSelectUSBRootDirsViewModel) variable);
         }
         else {

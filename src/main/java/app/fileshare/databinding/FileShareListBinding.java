@@ -22,9 +22,10 @@ import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
 import app.databinding.BgLoadingDialogBinding;
 import app.databinding.BottomWindowBinding;
-import app.recycler.ItemTouchHandler;
+import app.decoration.ItemTouchHandler;
 
 import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
@@ -83,7 +84,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
             , (SmartRefreshLayout)objects[2]
             , (LinearLayout)objects[12]
             , (TextView)objects[1]
-            , (FileshareTitlebarBinding)objects[9]
+            , (FileItemBinding)objects[9]
             , (TextView)objects[8]
             , (TextView)objects[7]
             , (TextView)objects[15]
@@ -116,7 +117,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
                 mDirtyFlags = 0x400L;
         }
         titleBarBinding.invalidateAll();
-        bottomWindowBinding.invalidateAll();
+        bottomWindow.invalidateAll();
         loadingBinding.invalidateAll();
         requestRebind();
     }
@@ -132,7 +133,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
         if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomWindowBinding.hasPendingBindings()) {
+        if (bottomWindow.hasPendingBindings()) {
             return true;
         }
         if (loadingBinding.hasPendingBindings()) {
@@ -146,7 +147,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
         boolean variableSet = true;
             // Only id 113 is accepted. Any other id returns false so the caller knows the variable
             // is not part of this layout.
-            if (113 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel) variable);
             }
             else {
@@ -163,7 +164,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         titleBarBinding.setLifecycleOwner(lifecycleOwner);
-        bottomWindowBinding.setLifecycleOwner(lifecycleOwner);
+        bottomWindow.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -315,10 +316,10 @@ public class FileShareListBinding extends FileShareListBindingBase {
         DeleteClickListener deleteClickListener = null;
         SaveToCloudClickListener saveToCloudClickListener = null;
         OnRefreshLoadMoreListener onRefreshLoadMoreListener = null;
-        y9.e_2 binding = null;
+        me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory binding = null;
         ItemTouchHandler itemTouchHandler = null;
         ObservableList Items = null;
-        y9.f_2<SingleTypeFileItemDataBean> onItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SingleTypeFileItemDataBean> onItemBind = null;
         PositionTrackingAdapter adapter = null;
         boolean isEditMode = false;
         boolean isLoading = false;
@@ -357,7 +358,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
                     deleteClickListener = mAdaDeleteClickListener;
                     deleteClickListener.value = viewModel;
 
-                    onRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    onRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
 
                     if (mAdaSaveToCloudClickListener == null) {
                         mAdaSaveToCloudClickListener = new SaveToCloudClickListener();
@@ -395,15 +396,15 @@ public class FileShareListBinding extends FileShareListBindingBase {
 
                         // layout type 1 uses the plain layout manager, any other type a grid of 3 columns
                         binding = handleLayoutManagerEvent ?
-                                new y9.c_2() :
-                                new y9.d_2(3);
+                                me.tatarka.bindingcollectionadapter2.LayoutManagers.linear() :
+                                me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3);
             }
 
                 if ((dirtyFlags & 0x60aL) != 0) {
 
                             ObservableBoolean EditMode = null;
                             if (viewModel != null) {
-                                EditMode = viewModel.editMode;
+                                EditMode = viewModel.selectionMode;
                             }
                             updateRegistration(1, EditMode);
 
@@ -424,7 +425,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
 
                             ObservableBoolean IsLoading = null;
                             if (viewModel != null) {
-                                IsLoading = ((BaseRefreshRecyclerViewModel) viewModel).refreshComplete;
+                                IsLoading = ((BaseRefreshRecyclerViewModel) viewModel).isLoading;
                             }
                             updateRegistration(2, IsLoading);
 
@@ -460,7 +461,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
 
                         ObservableBoolean Enabled = null;
                         if (viewModel != null) {
-                            Enabled = viewModel.refreshEnabled;
+                            Enabled = viewModel.isLoadMoreEnabled;
                         }
                         updateRegistration(8, Enabled);
 
@@ -514,7 +515,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
                 bottomWindowVisibility = isBottomWindowShown ? View.VISIBLE : View.GONE;
         }
             if ((dirtyFlags & 0x60aL) != 0) {
-                this.bottomWindowBinding.getRoot().setVisibility(bottomWindowVisibility);
+                this.bottomWindow.getRoot().setVisibility(bottomWindowVisibility);
                 this.selectionBar.setVisibility(selectionBarVisibility);
             }
             if ((dirtyFlags & 0x600L) != 0) {
@@ -529,10 +530,10 @@ public class FileShareListBinding extends FileShareListBindingBase {
             }
             if ((dirtyFlags & 0x601L) != 0) {
                 AppUtils.setItemTouchHandler(this.recyclerView, itemTouchHandler);
-                p3.a_2.a(this.recyclerView, binding);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, binding);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                p3.a_2.a(this.recyclerView, p3.a_2.a(onItemBind), Items, adapter, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(onItemBind), Items, adapter, null, null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 this.refreshLayout.setEnabled(isEnabled);
@@ -554,7 +555,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
         // Included bindings run after this one, so the view model handed to them above is bound in
         // the same pass.
         ViewDataBinding.executeBindingsOn(titleBarBinding);
-        ViewDataBinding.executeBindingsOn(bottomWindowBinding);
+        ViewDataBinding.executeBindingsOn(bottomWindow);
         ViewDataBinding.executeBindingsOn(loadingBinding);
     }
     // Listener Stub Implementations
@@ -605,7 +606,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
             // follows whatever setViewModel last stored.
             BaseRefreshRecyclerViewModel AtViewModelVm = viewModel;
             if (AtViewModelVm != null) {
-                ObservableBoolean AtViewModelVmRefreshComplete = AtViewModelVm.refreshComplete;
+                ObservableBoolean AtViewModelVmRefreshComplete = AtViewModelVm.isLoading;
                 if (AtViewModelVmRefreshComplete != null) {
 
                     AtViewModelVmRefreshComplete.set(refreshLayoutRefreshComplete);

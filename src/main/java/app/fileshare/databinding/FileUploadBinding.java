@@ -1,5 +1,7 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -9,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.FileUploadViewModel;
 import app.databinding.BgLoadingDialogBinding;
@@ -48,9 +51,9 @@ public class FileUploadBinding extends FileUploadBindingBase {
 
   private FileUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the local field count for registration slots 0 and 1. Slot 1 is cast to
-    // ActivityBinding2, so the includes must keep that order.
+    // ViewFileshareDeleteBottomWindowBinding, so the includes must keep that order.
     super(bindingComponent, root, 2,
-        (ActivityBinding2) bindings[1],
+        (ViewFileshareDeleteBottomWindowBinding) bindings[1],
         (RecyclerView) bindings[3]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -67,7 +70,7 @@ public class FileUploadBinding extends FileUploadBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -154,7 +157,7 @@ public class FileUploadBinding extends FileUploadBindingBase {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable c.f_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     deleteBottomWindow.setLifecycleOwner(lifecycleOwner);
     viewLoadingEmptyRetry.setLifecycleOwner(lifecycleOwner);
@@ -164,7 +167,7 @@ public class FileUploadBinding extends FileUploadBindingBase {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 113 is the same id passed to notifyPropertyChanged in setViewModel.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FileUploadViewModel) variable);
     } else {
       variableSet = false;

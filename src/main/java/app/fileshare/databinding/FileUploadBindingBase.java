@@ -1,5 +1,7 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -15,14 +17,14 @@ import com.lorvito.fileshare.viewmodel.FileUploadViewModel;
 public abstract class FileUploadBindingBase extends ViewDataBinding {
 
   @NonNull
-  public final ActivityBinding2 deleteBottomWindow;
+  public final ViewFileshareDeleteBottomWindowBinding deleteBottomWindow;
   @NonNull
   public final RecyclerView recyclerView;
   @Bindable
   public FileUploadViewModel viewModel;
 
   public FileUploadBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ActivityBinding2 deleteBottomWindow,
+      ViewFileshareDeleteBottomWindowBinding deleteBottomWindow,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteBottomWindow = deleteBottomWindow;

@@ -13,6 +13,7 @@ import android.view.View;
 
 import app.view.listener.PositionClickListener;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
@@ -90,7 +91,7 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.fileshare.viewmodel.NewFolderViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
             if ((dirtyFlags & 0x3bL) != 0) {
                 ObservableBoolean viewModelIsEditMode = null;
                 if (viewModel != null) {
-                    viewModelIsEditMode = viewModel.isEditMode;
+                    viewModelIsEditMode = viewModel.selectionMode;
                 }
                 // This runs even with no view model, so the previous isEditMode stops being
                 // observed.
@@ -293,7 +294,7 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableInt viewModelViewMode = null;
                 if (viewModel != null) {
-                    viewModelViewMode = viewModel.viewMode;
+                    viewModelViewMode = viewModel.layoutMode;
                 }
                 // The registration follows the current view model. A null viewMode reads as 0,
                 // which gives the grid icon.
@@ -418,12 +419,12 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
         // its items for the new mode. With no view model the tap is ignored.
         if (viewModelJavaLangObjectNull) {
             // toggles between view mode 1 and 2
-            if (1 == viewModel.viewMode.get()) {
-                viewModel.viewMode.set(2);
+            if (1 == viewModel.layoutMode.get()) {
+                viewModel.layoutMode.set(2);
                 viewModel.adapter.notifyDataSetChanged();
             }
             else {
-                viewModel.viewMode.set(1);
+                viewModel.layoutMode.set(1);
                 viewModel.adapter.notifyDataSetChanged();
             }
         }
@@ -432,8 +433,8 @@ public class NewFolderBinding2 extends NewFolderItemBinding implements PositionC
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.pathTitle
-        flag 1 (0x2L): viewModel.isEditMode
-        flag 2 (0x4L): viewModel.viewMode
+        flag 1 (0x2L): viewModel.selectionMode
+        flag 2 (0x4L): viewModel.layoutMode
         flag 3 (0x8L): viewModel.selectedCount
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): rebind everything

@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.databinding.ActivityFilesharePhotoDetailBinding;
 import com.lorvito.fileshare.viewmodel.PhotoDetailViewModel;
 import com.lorvito.library.widget.AutoWrapLayout;
 
@@ -22,7 +24,7 @@ import com.lorvito.library.widget.AutoWrapLayout;
  * Binds the photo detail screen. Four observable strings from the view model fill the title and
  * the name, size and time fields; the other views are only looked up by id.
  */
-public class PhotoDetailBinding2 extends PhotoDetailBinding {
+public class PhotoDetailBinding2 extends ActivityFilesharePhotoDetailBinding {
 
     /**
      * Puts id-only views in slots 5..20. Slots 0..4 hold the root and the four bound text views
@@ -88,10 +90,10 @@ public class PhotoDetailBinding2 extends PhotoDetailBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView1.setTag(null);
-        this.photoNameContent.setTag(null);
-        this.photoSizeContent.setTag(null);
-        this.photoTimeContent.setTag(null);
+        this.photoNameTxt.setTag(null);
+        this.photoPathTxt.setTag(null);
+        this.photoSizeTxt.setTag(null);
+        this.photoTimeTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +119,7 @@ public class PhotoDetailBinding2 extends PhotoDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhotoDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +134,7 @@ public class PhotoDetailBinding2 extends PhotoDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,15 +234,15 @@ public class PhotoDetailBinding2 extends PhotoDetailBinding {
             if (((dirtyFlags & 0x31L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.name
+                        viewModelTitle = viewModel.name;
                     }
                     // Runs even when the reference is null, keeping slot 0 in step with the
                     // current view model; a null model leaves the text null.
                     updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.name.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
@@ -275,29 +277,29 @@ public class PhotoDetailBinding2 extends PhotoDetailBinding {
             if (((dirtyFlags & 0x34L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        // read viewModel.modifiedTime
+                        viewModelTime = viewModel.modifiedTime;
                     }
                     updateRegistration(2, viewModelTime);
 
                 if (viewModelTime != null) {
-                    // read viewModel.time.get()
+                    // read viewModel.modifiedTime.get()
                     viewModelTimeGet = viewModelTime.get();
                 }
             }
         }
         // Each view is written only when its field, the view model or a full rebind is dirty.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.photoNameTxt, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.photoNameContent, viewModelPathGet);
+            TextViewBindingAdapter.setText(this.photoPathTxt, viewModelPathGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.photoSizeContent, viewModelSizeGet);
+            TextViewBindingAdapter.setText(this.photoSizeTxt, viewModelSizeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.photoTimeContent, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.photoTimeTxt, viewModelTimeGet);
         }
     }
 

@@ -16,12 +16,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel;
-import app.fileshare.callback.OnClickCallback;
+import com.lorvito.fileshare.generated.callback.OnClickListener;
 import app.util.CommonUtils;
 
-public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBinding implements OnClickCallback.Listener {
+public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBinding implements OnClickListener.Listener {
 
     // views
     @NonNull
@@ -69,7 +70,7 @@ public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBindin
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new OnClickCallback(this, 1);
+        mCallback0 = new OnClickListener(this, 1);
         // This sets only 0x40, so the first executeBindings binds every view and attaches
         // mCallback0.
         invalidateAll();
@@ -101,7 +102,7 @@ public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBindin
         // unchanged.
         boolean variableSet = true;
         // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrivacySpaceAndCollectedListViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBindin
             // targets.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -554,12 +555,12 @@ public class PrivacySpaceAndCollectedListBindingImpl extends IncludedTitleBindin
             // The click changes the mode: in mode 1 it calls switchToListMode, otherwise
             // switchToGridMode. This matches the list/grid icon chosen in executeBindings.
             if (viewModelViewModeIsOne) {
-                    // viewModel.switchToListMode()
-                    viewModel.switchToListMode();
+                    // viewModel.showListView()
+                    viewModel.showListView();
             }
             else {
-                    // viewModel.switchToGridMode()
-                    viewModel.switchToGridMode();
+                    // viewModel.showGridView()
+                    viewModel.showGridView();
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.BR;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
@@ -16,8 +19,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import bindings.RecyclerViewBindingAdapter;
-import collection.ItemBinding;
 import app.databinding.BgLoadingDialogBinding;
 import app.databinding.BottomWindowBinding;
 import app.adapter2.PositionTrackingAdapter;
@@ -106,7 +107,7 @@ public class SingleFileInfoBindingImpl extends SingleFileInfoBinding {
         SingleTypeFileInfoViewModel viewModel = this.mViewModel;
         String title = null;
         String subtitle = null;
-        ItemBinding<String> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<String> itemBinding = null;
         OpenFileClickListener openFileListener = null;
         String previewUrl = null;
         ObservableField<String> fileName = null;
@@ -217,7 +218,7 @@ public class SingleFileInfoBindingImpl extends SingleFileInfoBinding {
             this.fileList.setLayoutManager(new LinearLayoutManager(this.fileList.getContext()));
         }
         if ((0xe0 & dirtyFlags) != 0) {
-            RecyclerViewBindingAdapter.bindItems(this.fileList, RecyclerViewBindingAdapter.wrapItemBinding(itemBinding), items, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.fileList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), items, adapter, null, null);
         }
         if ((0xa1 & dirtyFlags) != 0) {
             TitleBar.setTitleTxt(this.titleBar, title);
@@ -372,7 +373,7 @@ public class SingleFileInfoBindingImpl extends SingleFileInfoBinding {
         boolean callback = true;
         // 113 is the same id notified in setViewModel. Any other id returns false so the caller
         // can offer the variable elsewhere.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SingleTypeFileInfoViewModel) variable);
         } else {
             callback = false;
@@ -390,7 +391,7 @@ public class SingleFileInfoBindingImpl extends SingleFileInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

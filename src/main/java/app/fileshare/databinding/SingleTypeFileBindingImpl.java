@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.view.listener.PositionClickListener;
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
 
@@ -101,7 +102,7 @@ public class SingleTypeFileBindingImpl extends FileItemBinding implements Positi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the view model variable, id 113, is accepted. Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SingleTypeFileViewModel) variable);
         } else {
             variableSet = false;
@@ -114,11 +115,11 @@ public class SingleTypeFileBindingImpl extends FileItemBinding implements Positi
         // The view model is registered as local field 4, so a whole-object change on it sets bit
         // 0x10 through onViewModelChanged.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class SingleTypeFileBindingImpl extends FileItemBinding implements Positi
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        SingleTypeFileViewModel viewModel = super.viewModel;
+        SingleTypeFileViewModel viewModel = super.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the click does nothing. For example, 1 becomes 2, while 2, 0 or any
@@ -265,7 +266,7 @@ public class SingleTypeFileBindingImpl extends FileItemBinding implements Positi
         BackClickListener viewModelOnBackToLastActivityViewViewOnClickListener = null;
         AddUploadClickListener viewModelOnFileAddUpoadViewViewOnClickListener = null;
         UploadListClickListener viewModelOnFileUploadListViewViewOnClickListener = null;
-        SingleTypeFileViewModel viewModel = super.viewModel;
+        SingleTypeFileViewModel viewModel = super.mViewModel;
 
         // 0x3f covers all six input bits. The higher bits set below live only in this local copy
         // and just pick branches within this pass.
@@ -400,15 +401,15 @@ public class SingleTypeFileBindingImpl extends FileItemBinding implements Positi
 
         // The title is read and observed only while selection mode is off.
         if ((dirtyFlags & 0x1000L) != 0) {
-            // viewModel.title
+            // viewModel.searchText
             ObservableField<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.searchText;
             }
             updateRegistration(0, viewModelTitle);
 
             if (viewModelTitle != null) {
-                // read viewModel.title.get()
+                // read viewModel.searchText.get()
                 viewModelTitleGet = viewModelTitle.get();
             }
         }

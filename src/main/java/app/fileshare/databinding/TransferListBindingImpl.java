@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.R;
 
 /**
@@ -67,7 +68,7 @@ public class TransferListBindingImpl extends TransferListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.fileshare.viewmodel.TransferListModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class TransferListBindingImpl extends TransferListBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

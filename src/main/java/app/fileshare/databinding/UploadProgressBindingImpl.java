@@ -1,5 +1,6 @@
 package app.fileshare.databinding;
 
+import com.lorvito.fileshare.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -107,7 +108,7 @@ public class UploadProgressBindingImpl extends UploadBindingBase  {
         boolean variableSet = true;
         // Only variable id 113 is accepted. Any other id returns false, which tells the caller the
         // variable does not belong to this layout.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.fileshare.viewmodel.PVUploadViewModel) variable);
         }
         else {
@@ -120,17 +121,17 @@ public class UploadProgressBindingImpl extends UploadBindingBase  {
         // Local slot 6 observes the view model itself. Setting a new one moves the listener off
         // the previous instance, and null just unregisters it.
         updateRegistration(6, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every group mask, so a new view model refreshes every bound view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         retryLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -261,7 +262,7 @@ public class UploadProgressBindingImpl extends UploadBindingBase  {
         android.databinding.ObservableField<java.lang.String> ViewModelUsedSpace = null;
         java.lang.String stringValueOfViewModelDirName = null;
         java.lang.Integer boxedIntUnboxViewModelSelectedCount = null;
-        PVUploadViewModel viewModel = this.viewModel;
+        PVUploadViewModel viewModel = this.mViewModel;
         int viewModelSelectedCountPrimitiveJavaLangInt = 0;
         android.databinding.ObservableField<java.lang.String> ViewModelDirName = null;
         java.lang.String stringValueOfViewModelUploadWhere = null;

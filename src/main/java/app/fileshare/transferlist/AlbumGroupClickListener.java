@@ -1,5 +1,9 @@
 package app.fileshare.transferlist;
 
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.runtime.reflect.Factory;
+
 import android.view.View;
 
 import com.lorvito.aop.singleclick.SingleClick;
@@ -25,7 +29,7 @@ public class AlbumGroupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // This needs the static joinPoint, which is set only by the static initializer below.
-            ca.a_2 JPOINT = fa.b_2.a(joinPoint, this, this, v);
+            org.aspectj.lang.JoinPoint JPOINT = Factory.makeJP(joinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             AlbumGroupClickClosure jp = new AlbumGroupClickClosure(new Object[] { this, v, JPOINT });
 
@@ -42,11 +46,11 @@ public class AlbumGroupClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static ca.a_2.a_3 joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     // Static join point describing the woven onClick execution.
     static {
-        fa.b_2 factory = new fa.b_2("AlbumBackupTransferGroupViewHolder.java", AlbumGroupClickListener.class);
-        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "n0.i", "android.view.View", "v", "", "void"), 35);
+        Factory factory = new Factory("AlbumBackupTransferGroupViewHolder.java", AlbumGroupClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "n0.i", "android.view.View", "v", "", "void"), 35);
     }
 }

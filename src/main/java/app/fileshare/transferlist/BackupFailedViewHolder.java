@@ -10,7 +10,7 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import app.adapter.BackupTransferList;
-import app.fileshare.databinding.ItemFileshareBackupFailedBinding;
+import com.lorvito.fileshare.databinding.ItemFileshareBackupFailedBinding;
 import app.imaging.ImageLoader;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
@@ -19,7 +19,7 @@ import app.util.CommonUtils;
  * Row for a finished or failed backup child. The status text, its colour and the restart button
  * all follow the child's end cause.
  */
-public class BackupFailedViewHolder extends DataBindingViewHolder<ItemFileshareBackupFailedBinding> {
+public class BackupFailedViewHolder extends DataBindingViewHolder<Object, ItemFileshareBackupFailedBinding> {
     public BackupTransferList.ChildViewCallback listener;
 
     public BackupFailedViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, BackupTransferList.ChildViewCallback listener) {

@@ -31,8 +31,8 @@ public class BackupFinishedDeleteListener implements View.OnClickListener {
             // AlbumBackupTransferActivity.ChildCallback. Any other ChildViewCallback throws
             // ClassCastException here.
             AlbumBackupTransferActivity.ChildCallback callback = (AlbumBackupTransferActivity.ChildCallback) binder.callback;
-            ((AlbumBackupTransferViewModel) AlbumBackupTransferActivity.getViewModel(callback.activity)).deleteTaskId.set(taskId);
-            // deleteTaskId is set before showDialog, so the id is already in place when the dialog
+            ((AlbumBackupTransferViewModel) callback.activity.viewModel).optionOneProgress.set(taskId);
+            // optionOneProgress (the task id) is set before showDialog, so the id is already in place when the dialog
             // appears.
             AlbumBackupTransferActivity activity = callback.activity;
             ((AlbumBackupTransferViewModel) activity.viewModel)

@@ -11,7 +11,7 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import app.adapter.BackupTransferList;
-import app.fileshare.databinding.BackupFinishedHolder;
+import com.lorvito.fileshare.databinding.ItemFileshareBackupFinishedBinding;
 import app.imaging.ImageLoader;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
@@ -41,67 +41,67 @@ public class BackupFinishedItemBinder extends DataBindingViewHolder {
         // The data must be a TransferListChild; anything else throws ClassCastException.
         TransferListChild item = (TransferListChild) data;
         //thumbnail
-        ImageLoader.getInstance().display(((BackupFinishedHolder) binding).thumbnail, item.getUrl());
+        ImageLoader.getInstance().display(((ItemFileshareBackupFinishedBinding) binding).thumbnail, item.getUrl());
         //name
-        ((BackupFinishedHolder) binding).nameText.setText(CommonUtils.nullToEmpty(item.getName()));
+        ((ItemFileshareBackupFinishedBinding) binding).nameText.setText(CommonUtils.nullToEmpty(item.getName()));
         // A null or empty size hides the field instead of leaving a blank line. Both branches set
         // visibility because a recycled holder keeps the previous row's state.
         if (TextUtils.isEmpty(item.getPhotoSize()))
-            ((BackupFinishedHolder) binding).sizeText.setVisibility(View.GONE);
+            ((ItemFileshareBackupFinishedBinding) binding).sizeText.setVisibility(View.GONE);
         else {
-            ((BackupFinishedHolder) binding).sizeText.setVisibility(View.VISIBLE);
-            ((BackupFinishedHolder) binding).sizeText.setText(CommonUtils.nullToEmpty(item.getPhotoSize()));
+            ((ItemFileshareBackupFinishedBinding) binding).sizeText.setVisibility(View.VISIBLE);
+            ((ItemFileshareBackupFinishedBinding) binding).sizeText.setText(CommonUtils.nullToEmpty(item.getPhotoSize()));
         }
         //time
-        ((BackupFinishedHolder) binding).timeText.setText(CommonUtils.nullToEmpty(item.getPhotoTime()));
+        ((ItemFileshareBackupFinishedBinding) binding).timeText.setText(CommonUtils.nullToEmpty(item.getPhotoTime()));
         // Any end cause other than COMPLETED falls into this branch. Each sub-branch sets text,
         // colour and both buttons, so nothing stays from the row this holder showed before.
         if (item.getEndCause() != EndCause.COMPLETED.getIntValue()) {
             // WAIT_PENDING is the only non-completed cause drawn like a success: hint colour,
             // delete shown, retry hidden.
             if (item.getEndCause() == EndCause.PRE_ALLOCATE_FAILED.getIntValue()){
-                ((BackupFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_upload_pre_allocate_failed));
-                ((BackupFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                ((BackupFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
-                ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.GONE);
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(context.getString(R.string.fileshare_upload_pre_allocate_failed));
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                ((ItemFileshareBackupFinishedBinding) binding).retryButton.setVisibility(View.VISIBLE);
+                ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.GONE);
             }else if (item.getEndCause() == EndCause.NETWORK_POLICY.getIntValue()){
-                ((BackupFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
-                ((BackupFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                ((BackupFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
-                ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.GONE);
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                ((ItemFileshareBackupFinishedBinding) binding).retryButton.setVisibility(View.VISIBLE);
+                ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.GONE);
             }else if (item.getEndCause() == EndCause.WAIT_PENDING.getIntValue()){
-                ((BackupFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_wait_pending);
-                ((BackupFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
-                ((BackupFinishedHolder) binding).retryButton.setVisibility(View.GONE);
-                ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.VISIBLE);
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(R.string.fileshare_transfer_list_wait_pending);
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
+                ((ItemFileshareBackupFinishedBinding) binding).retryButton.setVisibility(View.GONE);
+                ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.VISIBLE);
             }else{
                 // Only PEND_FAILED has its own text here. Every other unlisted cause, including
                 // unknown values, shows the generic upload failure.
                 if (item.getEndCause() == EndCause.PEND_FAILED.getIntValue())
-                    ((BackupFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_pend_failed);
+                    ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(R.string.fileshare_transfer_list_pend_failed);
                 else
-                    ((BackupFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_upload_failed));
-                ((BackupFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                ((BackupFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
-                ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.GONE);
+                    ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(context.getString(R.string.fileshare_upload_failed));
+                ((ItemFileshareBackupFinishedBinding) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                ((ItemFileshareBackupFinishedBinding) binding).retryButton.setVisibility(View.VISIBLE);
+                ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.GONE);
             }
         } else {
-            ((BackupFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_backup_success));
-            ((BackupFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
-            ((BackupFinishedHolder) binding).retryButton.setVisibility(View.GONE);
-            ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.VISIBLE);
+            ((ItemFileshareBackupFinishedBinding) binding).statusText.setText(context.getString(R.string.fileshare_backup_success));
+            ((ItemFileshareBackupFinishedBinding) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
+            ((ItemFileshareBackupFinishedBinding) binding).retryButton.setVisibility(View.GONE);
+            ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.VISIBLE);
         }
-        ((BackupFinishedHolder) binding).deleteButton.setOnClickListener(new BackupFinishedDeleteListener(this, item));
+        ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setOnClickListener(new BackupFinishedDeleteListener(this, item));
         // This runs after the end-cause branches, so it has the last word on deleteButton. In
         // check mode delete is hidden for every cause. Outside check mode it is shown even for
         // failed items. checkMode is static, so it applies to every row bound while it is set.
         if (BackupTransferList.checkMode) {
-            ((BackupFinishedHolder) binding).checkBox.setChecked(item.isCheck());
-            ((BackupFinishedHolder) binding).checkBox.setVisibility(View.VISIBLE);
-            ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.GONE);
+            ((ItemFileshareBackupFinishedBinding) binding).checkBox.setChecked(item.isCheck());
+            ((ItemFileshareBackupFinishedBinding) binding).checkBox.setVisibility(View.VISIBLE);
+            ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.GONE);
         } else {
-            ((BackupFinishedHolder) binding).checkBox.setVisibility(View.GONE);
-            ((BackupFinishedHolder) binding).deleteButton.setVisibility(View.VISIBLE);
+            ((ItemFileshareBackupFinishedBinding) binding).checkBox.setVisibility(View.GONE);
+            ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,7 +25,7 @@ public class BackupTransferActionListener implements View.OnClickListener {
             int taskId = item.getTaskId();
             // The listener must be an AlbumBackupTransferActivity.ChildCallback or the cast
             // throws. The click resumes this task through the activity that owns the callback.
-            AlbumBackupTransferActivity.resumeAt(((AlbumBackupTransferActivity.ChildCallback) binder.listener).activity, taskId);
+            AlbumBackupTransferActivity.resumeTask(((AlbumBackupTransferActivity.ChildCallback) binder.listener).activity, taskId);
         }
     }
 }

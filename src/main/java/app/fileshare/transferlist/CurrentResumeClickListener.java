@@ -29,7 +29,7 @@ public class CurrentResumeClickListener implements View.OnClickListener {
             // the row was bound.
             int taskId = item.getTaskId();
             // WeChat backups run on their own upload queue
-            (((AlbumBackupTransferActivity.ChildCallback) (binder.callback)).activity.isWeChatBackup
+            (((AlbumBackupTransferActivity.ChildCallback) (binder.callback)).activity.weChatBackup
                     ? UpDownloadManager.getInstance().getWeChatUploadSerialQueue()
                     : UpDownloadManager.getInstance().getUploadSerialQueue()).resumeOneTask(taskId);
         }

@@ -44,12 +44,12 @@ public class DownloadCurrentItemBinder extends DataBindingViewHolder {
         //name
         ((UploadItemBindingBase) binding).currentInfoText.setText(CommonUtils.nullToEmpty(item.getName()));
         //progress
-        ((UploadItemBindingBase) binding).currentProgressText.setText(CommonUtils.formatFileSize(item.getProgress()));
+        ((UploadItemBindingBase) binding).currentProgressText.setText(CommonUtils.nullToEmpty(item.getProgress()));
 
         // Only LOADING shows a live speed. Every other cause reuses the speed field for a status
         // text. The final else shows waiting for every unlisted cause, including unknown values.
         if (item.getEndCause() == EndCause.LOADING.getIntValue()) {
-            ((UploadItemBindingBase) binding).currentSpeedText.setText(CommonUtils.formatFileSize(item.getSpeed()));
+            ((UploadItemBindingBase) binding).currentSpeedText.setText(CommonUtils.nullToEmpty(item.getSpeed()));
             ((UploadItemBindingBase) binding).restartButton.setVisibility(View.GONE);
             ((UploadItemBindingBase) binding).startStopProgressBar.setVisibility(View.VISIBLE);
         } else if (item.getEndCause() == EndCause.CANCELED.getIntValue()){

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.fileshare.model.TransferListChild;
 
 /**
- * Forwards a click on the restart button to onResumeKey with the child's task id. Does nothing
+ * Forwards a click on the restart button to onPauseAt (which restarts the task) with the child's task id. Does nothing
  * without a listener.
  */
 public class DownloadCurrentPauseListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class DownloadCurrentPauseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (parent.listener != null) {
-            parent.listener.onResumeKey(child.getTaskId());
+            parent.listener.onPauseAt(child.getTaskId());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.fileshare.model.TransferListChild;
 
 /**
- * Forwards a click on the progress control to onDeleteKey with the child's task id. Does nothing
+ * Forwards a click on the progress control to onRetryAt (which pauses the running task) with the child's task id. Does nothing
  * without a listener.
  */
 public class DownloadCurrentStartListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class DownloadCurrentStartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (parent.listener != null) {
-            parent.listener.onDeleteKey(child.getTaskId());
+            parent.listener.onRetryAt(child.getTaskId());
         }
     }
 }

@@ -19,7 +19,7 @@ import app.util.CommonUtils;
  * Row for the download in progress. The progress bar is also the delete control and restart is the
  * resume control, both keyed by task id.
  */
-public class DownloadCurrentViewHolder extends DataBindingViewHolder<UploadItemBindingBase> {
+public class DownloadCurrentViewHolder extends DataBindingViewHolder<Object, UploadItemBindingBase> {
 
     public TransferListAdapter.TransferActionListener listener;
 

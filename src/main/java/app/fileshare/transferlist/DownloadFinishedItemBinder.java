@@ -11,7 +11,7 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import app.adapter.TransferListAdapter;
-import app.fileshare.databinding.DownloadFinishedHolder;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadFinishedBinding;
 import app.imaging.ImageLoader;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
@@ -41,19 +41,19 @@ public class DownloadFinishedItemBinder extends DataBindingViewHolder {
         // The data must be a TransferListChild; anything else throws ClassCastException.
         TransferListChild item = (TransferListChild) data;
         //thumbnail
-        ImageLoader.getInstance().display(((DownloadFinishedHolder) binding).thumbnail, item.getUrl());
+        ImageLoader.getInstance().display(((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedImg, item.getUrl());
         //name
-        ((DownloadFinishedHolder) binding).nameText.setText(CommonUtils.nullToEmpty(item.getName()));
+        ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedInfo.setText(CommonUtils.nullToEmpty(item.getName()));
         // A null or empty size hides the field. Both branches set visibility because recycled
         // holders keep the previous row's state.
         if (TextUtils.isEmpty(item.getPhotoSize()))
-            ((DownloadFinishedHolder) binding).sizeText.setVisibility(View.GONE);
+            ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedSize.setVisibility(View.GONE);
         else {
-            ((DownloadFinishedHolder) binding).sizeText.setVisibility(View.VISIBLE);
-            ((DownloadFinishedHolder) binding).sizeText.setText(CommonUtils.nullToEmpty(item.getPhotoSize()));
+            ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedSize.setVisibility(View.VISIBLE);
+            ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedSize.setText(CommonUtils.nullToEmpty(item.getPhotoSize()));
         }
         //time
-        ((DownloadFinishedHolder) binding).timeText.setText(CommonUtils.nullToEmpty(item.getPhotoTime()));
+        ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedTime.setText(CommonUtils.nullToEmpty(item.getPhotoTime()));
         // type 0: download, 1: upload, 2: save
         if (item.getType() == 0){
             // For downloads, retry is hidden for every failure and shown only on success. Open is
@@ -62,33 +62,33 @@ public class DownloadFinishedItemBinder extends DataBindingViewHolder {
                 // The download branch uses the download wording for pre-allocation. The
                 // upload/save branch below uses the upload wording for the same cause.
                 if (item.getEndCause() == EndCause.PRE_ALLOCATE_FAILED.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_download_pre_allocate_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_download_pre_allocate_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
                 }else if (item.getEndCause() == EndCause.NETWORK_POLICY.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
                 }else if (item.getEndCause() == EndCause.PEND_FAILED.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_file_not_found);
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(R.string.fileshare_transfer_list_file_not_found);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
                 }else if (item.getEndCause() == EndCause.NO_PERMISSIONS.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_no_permission);
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(R.string.fileshare_transfer_list_no_permission);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
                 }else{
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_download_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_download_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
                 }
-                ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
 
             } else {
-                ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_download_success));
-                ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
-                ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
-                ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
+                ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_download_success));
+                ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
+                ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
+                ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.VISIBLE);
             }
         }else {
             // Every type other than 0 lands here, not only 1 and 2. In this branch each sub-branch
@@ -97,55 +97,55 @@ public class DownloadFinishedItemBinder extends DataBindingViewHolder {
                 // For failures, open is shown and retry hidden. The exceptions are WAIT_PENDING,
                 // which swaps them, and NO_PERMISSIONS, which hides both.
                 if (item.getEndCause() == EndCause.PRE_ALLOCATE_FAILED.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_upload_pre_allocate_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_upload_pre_allocate_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
                 }else if (item.getEndCause() == EndCause.NETWORK_POLICY.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_updownload_network_policy_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
                 }else if (item.getEndCause() == EndCause.WAIT_PENDING.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_wait_pending);
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(R.string.fileshare_transfer_list_wait_pending);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.VISIBLE);
                 }else if (item.getEndCause() == EndCause.PEND_FAILED.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_pend_failed);
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(R.string.fileshare_transfer_list_pend_failed);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
                 }else if (item.getEndCause() == EndCause.NO_PERMISSIONS.getIntValue()){
-                    ((DownloadFinishedHolder) binding).statusText.setText(R.string.fileshare_transfer_list_no_permission);
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(R.string.fileshare_transfer_list_no_permission);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
                 }else{
                     // Text is set only for type 1 or 2. For any other type the text from the
                     // previous bind stays, while colour and buttons are still updated.
                     if (item.getType() == 1)
-                        ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_upload_failed));
+                        ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_upload_failed));
                     else if (item.getType() == 2)
-                        ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_save_failed));
-                    ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
-                    ((DownloadFinishedHolder) binding).openButton.setVisibility(View.VISIBLE);
-                    ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.GONE);
+                        ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_save_failed));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.red));
+                    ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.GONE);
                 }
             } else {
                 // As above, only types 1 and 2 get a success text. Colour and buttons are set for
                 // any type.
                 if (item.getType() == 1)
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_upload_success));
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_upload_success));
                 else if (item.getType() == 2)
-                    ((DownloadFinishedHolder) binding).statusText.setText(context.getString(R.string.fileshare_save_success));
-                ((DownloadFinishedHolder) binding).statusText.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
-                ((DownloadFinishedHolder) binding).openButton.setVisibility(View.GONE);
-                ((DownloadFinishedHolder) binding).retryButton.setVisibility(View.VISIBLE);
+                    ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_save_success));
+                ((ItemFileshareDownloadFinishedBinding) binding).completeTxt.setTextColor(context.getResources().getColor(com.lorvito.library.R.color.text_hint_color));
+                ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setVisibility(View.GONE);
+                ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setVisibility(View.VISIBLE);
             }
         }
 
-        ((DownloadFinishedHolder) binding).openButton.setOnClickListener(new FinishedDownloadOpenListener(this, item));
-        ((DownloadFinishedHolder) binding).retryButton.setOnClickListener(new FinishedDownloadRetryListener(this, item));
+        ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.setOnClickListener(new FinishedDownloadOpenListener(this, item));
+        ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.setOnClickListener(new FinishedDownloadRetryListener(this, item));
     }
 }

@@ -10,14 +10,14 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.model.TransferListGroup;
 
 import app.adapter.BackupTransferList;
-import app.fileshare.databinding.CloudSyncTransferGroupBinding;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadGroupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
 /**
  * Group header for the backup transfer list. Its stop button goes through AlbumGroupClickListener.
  */
-public class DownloadGroupViewHolder extends DataBindingViewHolder<CloudSyncTransferGroupBinding> {
+public class DownloadGroupViewHolder extends DataBindingViewHolder<Object, ItemFileshareDownloadGroupBinding> {
 
     public BackupTransferList.ChildViewCallback listener;
 
@@ -29,19 +29,19 @@ public class DownloadGroupViewHolder extends DataBindingViewHolder<CloudSyncTran
     @Override
     public void bindData(Object item, int position) {
         TransferListGroup group = (TransferListGroup)item;
-        binding.nameText.setText(CommonUtils.nullToEmpty(group.getName()));
+        binding.timeTxt.setText(CommonUtils.nullToEmpty(group.getName()));
         // A new listener is set on every bind, so a recycled holder uses the group it currently
         // shows.
-        binding.stopButton.setOnClickListener(new AlbumGroupClickListener(this, group));
+        binding.stopTxt.setOnClickListener(new AlbumGroupClickListener(this, group));
         if (group.getShowStop()) {
-            binding.stopButton.setVisibility(View.VISIBLE);
+            binding.stopTxt.setVisibility(View.VISIBLE);
             // Null or empty tips leave the button's text unchanged. On a recycled holder that text
             // may still belong to the previous group.
             if (!TextUtils.isEmpty(group.getTips())) {
-                binding.stopButton.setText(group.getTips());
+                binding.stopTxt.setText(group.getTips());
             }
         } else {
-            binding.stopButton.setVisibility(View.GONE);
+            binding.stopTxt.setVisibility(View.GONE);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.base.DataBindingNonExpandableViewHolder;
 /**
  * Non-expandable folder row whose content comes entirely from data binding.
  */
-public class PVFolderViewHolder extends DataBindingNonExpandableViewHolder<FolderItemBinding> {
+public class PVFolderViewHolder extends DataBindingNonExpandableViewHolder<Object, FolderItemBinding> {
     public PVFolderViewHolder(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         super(inflater, layoutId, parent);
     }

@@ -11,7 +11,7 @@ import app.fileshare.databinding.PhotoItemBinding;
 import app.imaging.ImageLoader;
 import app.ui.base.DataBindingViewHolder;
 
-public class PhotoSelectViewHolder extends DataBindingViewHolder<PhotoItemBinding> {
+public class PhotoSelectViewHolder extends DataBindingViewHolder<Object, PhotoItemBinding> {
 
 
     public PhotoSelectViewHolder(Context context, LayoutInflater inflater, ViewGroup parent) {

@@ -8,7 +8,7 @@ import com.lorvito.fileshare.model.TransferListGroup;
  * Click body run by the single-click aspect. The state array is the listener, the view and the
  * join point, in that order.
  */
-public class TransferGroupClickClosure extends ea.a_2 {
+public class TransferGroupClickClosure extends org.aspectj.runtime.internal.AroundClosure {
     public TransferGroupClickClosure(Object[] state) {
         super(state);
     }
@@ -18,7 +18,7 @@ public class TransferGroupClickClosure extends ea.a_2 {
         Object[] state = this.state;
         TransferGroupClickListener obj = (TransferGroupClickListener) state[0];
         View v = (View) state[1];
-        ca.a_2 jp = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint jp = (org.aspectj.lang.JoinPoint) state[2];
 
         TransferGroupViewHolder holder = obj.holder;
         TransferListGroup group = obj.group;

@@ -1,5 +1,9 @@
 package app.fileshare.transferlist;
 
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.runtime.reflect.Factory;
+
 import android.view.View;
 
 import com.lorvito.aop.singleclick.SingleClick;
@@ -24,7 +28,7 @@ public class TransferGroupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // This needs the static joinPoint, which is set only by the static initializer below.
-            ca.a_2 JPOINT = fa.b_2.a(joinPoint, this, this, v);
+            org.aspectj.lang.JoinPoint JPOINT = Factory.makeJP(joinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             TransferGroupClickClosure jp = new TransferGroupClickClosure(new Object[]{this, v, JPOINT});
 
@@ -41,11 +45,11 @@ public class TransferGroupClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static ca.a_2.a_3 joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     // Static join point describing the woven onClick execution.
     static {
-        fa.b_2 factory = new fa.b_2("TransferListViewHolder.java", TransferGroupClickListener.class);
-        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "n0.o", "android.view.View", "v", "", "void"), 38);
+        Factory factory = new Factory("TransferListViewHolder.java", TransferGroupClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "n0.o", "android.view.View", "v", "", "void"), 38);
     }
 }

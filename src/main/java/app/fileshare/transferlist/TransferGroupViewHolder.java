@@ -10,7 +10,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.model.TransferListGroup;
 
 import app.adapter.TransferListAdapter;
-import app.fileshare.databinding.CloudSyncTransferGroupBinding;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadGroupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.util.CommonUtils;
  * Group header for the transfer list. selectMode is fixed when the holder is built, and it decides
  * which group id selects all in the click closure.
  */
-public class TransferGroupViewHolder extends DataBindingViewHolder<CloudSyncTransferGroupBinding> {
+public class TransferGroupViewHolder extends DataBindingViewHolder<Object, ItemFileshareDownloadGroupBinding> {
 
     public TransferListAdapter.TransferActionListener listener;
     public boolean selectMode;
@@ -33,19 +33,19 @@ public class TransferGroupViewHolder extends DataBindingViewHolder<CloudSyncTran
     @Override
     public void bindData(Object item, int position) {
         TransferListGroup group = (TransferListGroup)item;
-        binding.nameText.setText(CommonUtils.nullToEmpty(group.getName()));
+        binding.timeTxt.setText(CommonUtils.nullToEmpty(group.getName()));
         // A new listener is set on every bind, so a recycled holder acts on the group it currently
         // shows.
-        binding.stopButton.setOnClickListener(new TransferGroupClickListener(this, group));
+        binding.stopTxt.setOnClickListener(new TransferGroupClickListener(this, group));
         if (group.getShowStop()) {
-            binding.stopButton.setVisibility(View.VISIBLE);
+            binding.stopTxt.setVisibility(View.VISIBLE);
             // Null or empty tips keep the button's current text, which may come from an earlier
             // bind.
             if (!TextUtils.isEmpty(group.getTips())) {
-                binding.stopButton.setText(group.getTips());
+                binding.stopTxt.setText(group.getTips());
             }
         } else {
-            binding.stopButton.setVisibility(View.GONE);
+            binding.stopTxt.setVisibility(View.GONE);
         }
     }
 }

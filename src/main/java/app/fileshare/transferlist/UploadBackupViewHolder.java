@@ -10,7 +10,7 @@ import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import app.adapter.TransferListAdapter;
-import app.fileshare.databinding.ItemFileshareUploadBackupBinding;
+import com.lorvito.fileshare.databinding.ItemFileshareUploadBackupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.util.CommonUtils;
  * Row for an upload backup queue. Texts and buttons follow the end cause, and every action is
  * keyed by the child's queue id.
  */
-public class UploadBackupViewHolder extends DataBindingViewHolder<ItemFileshareUploadBackupBinding> {
+public class UploadBackupViewHolder extends DataBindingViewHolder<Object, ItemFileshareUploadBackupBinding> {
 
     public TransferListAdapter.TransferActionListener listener;
 
@@ -30,63 +30,63 @@ public class UploadBackupViewHolder extends DataBindingViewHolder<ItemFileshareU
     @Override
     public void bindData(Object item, int position) {
         TransferListChild child = (TransferListChild) item;
-        binding.nameText.setText(CommonUtils.nullToEmpty(child.getName()));
-        binding.progressText.setText(CommonUtils.nullToEmpty(child.getProgress()));
-        binding.speedText.setText(CommonUtils.nullToEmpty(child.getSpeed()));
+        binding.uploadCurrentInfo.setText(CommonUtils.nullToEmpty(child.getName()));
+        binding.uploadCurrentProgress.setText(CommonUtils.nullToEmpty(child.getProgress()));
+        binding.uploadCurrentSpeed.setText(CommonUtils.nullToEmpty(child.getSpeed()));
         // Both bars get the same percentage. The COMPLETED branch below resets progressBar to 0.
-        binding.actionProgressBar.setProgress(child.getPercentage());
+        binding.uploadCurrentStartStopPb.setProgress(child.getPercentage());
         binding.progressBar.setProgress(child.getPercentage());
 
-        binding.actionProgressBar.setOnClickListener(new UploadQueueFirstClickListener(this, child));
+        binding.uploadCurrentStartStopPb.setOnClickListener(new UploadQueueFirstClickListener(this, child));
 
         // Only LOADING shows the real speed. Every other state overwrites speedText with a status
         // string.
         if (child.getEndCause() == EndCause.LOADING.getIntValue()) {
-            binding.speedText.setText(CommonUtils.nullToEmpty(child.getSpeed()));
-            binding.actionProgressBar.setVisibility(View.VISIBLE);
-            binding.resumeButton.setVisibility(View.GONE);
-            binding.openButton.setVisibility(View.GONE);
+            binding.uploadCurrentSpeed.setText(CommonUtils.nullToEmpty(child.getSpeed()));
+            binding.uploadCurrentStartStopPb.setVisibility(View.VISIBLE);
+            binding.restartBtn.setVisibility(View.GONE);
+            binding.uploadFinishedDelete.setVisibility(View.GONE);
         } else if (child.getEndCause() == EndCause.CANCELED.getIntValue()) {
-            binding.actionProgressBar.setVisibility(View.GONE);
-            binding.resumeButton.setVisibility(View.VISIBLE);
-            binding.speedText.setText(R.string.fileshare_transfer_list_pause);
-            binding.openButton.setVisibility(View.GONE);
+            binding.uploadCurrentStartStopPb.setVisibility(View.GONE);
+            binding.restartBtn.setVisibility(View.VISIBLE);
+            binding.uploadCurrentSpeed.setText(R.string.fileshare_transfer_list_pause);
+            binding.uploadFinishedDelete.setVisibility(View.GONE);
         } else if (child.getEndCause() == EndCause.COMPLETED.getIntValue()) {
             // COMPLETED reuses the progress text for the no-files message, clears speed and leaves
             // resume visible.
-            binding.progressText.setText(this.context.getString(R.string.fileshare_backup_no_files));
-            binding.actionProgressBar.setVisibility(View.GONE);
-            binding.speedText.setText("");
+            binding.uploadCurrentProgress.setText(this.context.getString(R.string.fileshare_backup_no_files));
+            binding.uploadCurrentStartStopPb.setVisibility(View.GONE);
+            binding.uploadCurrentSpeed.setText("");
             binding.progressBar.setProgress(0);
-            binding.resumeButton.setVisibility(View.VISIBLE);
-            binding.openButton.setVisibility(View.GONE);
+            binding.restartBtn.setVisibility(View.VISIBLE);
+            binding.uploadFinishedDelete.setVisibility(View.GONE);
         }  else if (child.getEndCause() == EndCause.WAITING.getIntValue()
                 || child.getEndCause() == EndCause.UNKNOWN.getIntValue()) {
-            binding.speedText.setText(R.string.fileshare_transfer_list_waitting);
-            binding.actionProgressBar.setVisibility(View.VISIBLE);
-            binding.resumeButton.setVisibility(View.GONE);
-            binding.openButton.setVisibility(View.GONE);
+            binding.uploadCurrentSpeed.setText(R.string.fileshare_transfer_list_waitting);
+            binding.uploadCurrentStartStopPb.setVisibility(View.VISIBLE);
+            binding.restartBtn.setVisibility(View.GONE);
+            binding.uploadFinishedDelete.setVisibility(View.GONE);
         } else {
             if (child.getEndCause() == EndCause.PRE_ALLOCATE_FAILED.getIntValue()){
-                binding.actionProgressBar.setVisibility(View.GONE);
-                binding.progressText.setText(this.context.getString(R.string.fileshare_upload_pre_allocate_failed));
-                binding.speedText.setText(this.context.getString(R.string.fileshare_backup_failed));
+                binding.uploadCurrentStartStopPb.setVisibility(View.GONE);
+                binding.uploadCurrentProgress.setText(this.context.getString(R.string.fileshare_upload_pre_allocate_failed));
+                binding.uploadCurrentSpeed.setText(this.context.getString(R.string.fileshare_backup_failed));
             } else if (child.getEndCause() != EndCause.ERROR.getIntValue()
                     && child.getEndCause() == EndCause.NO_PERMISSIONS.getIntValue()) {
-                binding.actionProgressBar.setVisibility(View.GONE);
-                binding.speedText.setText(this.context.getString(R.string.fileshare_transfer_list_no_permission));
+                binding.uploadCurrentStartStopPb.setVisibility(View.GONE);
+                binding.uploadCurrentSpeed.setText(this.context.getString(R.string.fileshare_transfer_list_no_permission));
             } else {
-                binding.actionProgressBar.setVisibility(View.GONE);
-                binding.speedText.setText(this.context.getString(R.string.fileshare_backup_failed));
+                binding.uploadCurrentStartStopPb.setVisibility(View.GONE);
+                binding.uploadCurrentSpeed.setText(this.context.getString(R.string.fileshare_backup_failed));
             }
-            binding.resumeButton.setVisibility(View.GONE);
-            binding.openButton.setVisibility(View.VISIBLE);
+            binding.restartBtn.setVisibility(View.GONE);
+            binding.uploadFinishedDelete.setVisibility(View.VISIBLE);
         }
 
         // These are set after the branches and on every bind, so a recycled row acts on the
         // current child's queue id.
-        binding.resumeButton.setOnClickListener(new UploadQueueSecondClickListener(this, child));
-        binding.openButton.setOnClickListener(new UploadQueueThirdClickListener(this, child));
+        binding.restartBtn.setOnClickListener(new UploadQueueSecondClickListener(this, child));
+        binding.uploadFinishedDelete.setOnClickListener(new UploadQueueThirdClickListener(this, child));
         binding.getRoot().setOnClickListener(new BackupItemClickListener(this, child));
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.model.AlbumGroup;
 
-import app.databinding2.AbstractAlbumClassifyBinding;
+import com.lorvito.home.databinding.ItemAlbumGroupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
 /**
- * View holder for R.layout.item_album_group. Its binding must be an AbstractAlbumClassifyBinding,
+ * View holder for R.layout.item_album_group. Its binding must be an ItemAlbumGroupBinding,
  * because bind casts it twice.
  */
 public class AlbumGroupAdapter extends DataBindingViewHolder {
@@ -22,12 +22,12 @@ public class AlbumGroupAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be an AlbumGroup. Any other type throws ClassCastException.
         AlbumGroup albumChild = (AlbumGroup) item;
 
-        ((AbstractAlbumClassifyBinding) binding).typeNameText.setText(CommonUtils.nullToEmpty(albumChild.getTypeName()));
-        ((AbstractAlbumClassifyBinding) binding).moreText.setText(CommonUtils.nullToEmpty(albumChild.getMore()));
+        ((ItemAlbumGroupBinding) binding).albumClassifyType.setText(CommonUtils.nullToEmpty(albumChild.getTypeName()));
+        ((ItemAlbumGroupBinding) binding).albumClassifyMoreSite.setText(CommonUtils.nullToEmpty(albumChild.getMore()));
     }
 
 }

@@ -23,7 +23,7 @@ public class AlbumPersonAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be an AlbumChild. Its photo url and photo name fill the avatar and the
         // name text.
         AlbumChild albumPerson = (AlbumChild) item;

@@ -24,7 +24,7 @@ public class AlbumSiteAltAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be an AlbumChild. Its photo name is passed through AppUtils.toPinyin
         // before it is shown.
         AlbumChild albumSite = (AlbumChild) item;

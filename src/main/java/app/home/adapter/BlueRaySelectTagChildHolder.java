@@ -18,10 +18,10 @@ import app.util.CommonUtils;
  */
 public class BlueRaySelectTagChildHolder extends DataBindingViewHolder {
 
-    public PersonClassifyAdapter.Listener listener;
+    public PersonClassifyAdapter.ClassifyCallback listener;
 
     public BlueRaySelectTagChildHolder(Context context, LayoutInflater inflater, ViewGroup parent,
-                                  final PersonClassifyAdapter.Listener listener) {
+                                  final PersonClassifyAdapter.ClassifyCallback listener) {
         super(context, inflater, R.layout.item_home_blueray_select_tag_child, parent);
         this.listener = listener;
     }

@@ -37,21 +37,21 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
             if (child.isSelected()) {
                 // deselect the tag and clear the slot that shows it
                 BlueRaySelectTagActivity.removeSelectedTag(activity, child.getTitle());
-                BlueRaySelectTagActivity.unselectTag(activity, child.getTitle());
+                BlueRaySelectTagActivity.deselectTag(activity, child.getTitle());
                 BlueRaySelectTagBinding binding = (BlueRaySelectTagBinding) activity.binding;
                 // Runs after the removal, so the tip shows the reduced count of selectedTags.
-                binding.tipsText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips),
-                        activity.selectedTags.size()));
+                binding.emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips),
+                        activity.btnTagList.size()));
                 String title = child.getTitle();
                 TextView tagText;
                 // The slot is found by comparing its text with the tag title, so two tags with the
                 // same title would clear the first matching slot.
-                if (title.equals(binding.firstTagText.getText().toString())) {
-                    tagText = binding.firstTagText;
-                } else if (title.equals(binding.secondTagText.getText().toString())) {
-                    tagText = binding.secondTagText;
-                } else if (title.equals(binding.thirdTagText.getText().toString())) {
-                    tagText = binding.thirdTagText;
+                if (title.equals(binding.cancelText.getText().toString())) {
+                    tagText = binding.cancelText;
+                } else if (title.equals(binding.confirmText.getText().toString())) {
+                    tagText = binding.confirmText;
+                } else if (title.equals(binding.tagCountText.getText().toString())) {
+                    tagText = binding.tagCountText;
                 } else {
                     // If no slot shows this title, the slot views are left as they are.
                     return;
@@ -59,20 +59,20 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                 tagText.setText("");
                 tagText.setSelected(false);
                 tagText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            } else if (activity.selectedTags.size() < 3) {
+            } else if (activity.btnTagList.size() < 3) {
                 // at most three tags can be selected
                 if (child.isUserCustom()) {
                     // remember where the custom tag sits, then edit it in a dialog
-                    int groupCount = activity.adapter.getGroupCount();
+                    int groupCount = activity.expandableAdapter.getGroupCount();
                     // The label lets the first matching child end both loops.
                     searchCustom:
                     for (int i = 0; i < groupCount; i++) {
-                        List list = activity.adapter.getChildren(i);
+                        List list = activity.expandableAdapter.getChildItems(i);
                         if (list != null && !list.isEmpty()) {
                             for (Object item : list) {
                                 if (((BlueRaySelectTagChild) item).getChildId() == child.getChildId()) {
-                                    activity.editGroupPosition = i;
-                                    activity.editChildPosition = list.size() - 1;
+                                    activity.index = i;
+                                    activity.selectCount = list.size() - 1;
                                     break searchCustom;
                                 }
                             }
@@ -96,14 +96,14 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                 int index;
                 // Takes the first free slot from left to right. The third slot is used without a
                 // check, which relies on the slot states agreeing with selectedTags.size() < 3.
-                if (!binding.firstTagText.isSelected()) {
-                    tagText = binding.firstTagText;
+                if (!binding.cancelText.isSelected()) {
+                    tagText = binding.cancelText;
                     index = 0;
-                } else if (!binding.secondTagText.isSelected()) {
-                    tagText = binding.secondTagText;
+                } else if (!binding.confirmText.isSelected()) {
+                    tagText = binding.confirmText;
                     index = 1;
                 } else {
-                    tagText = binding.thirdTagText;
+                    tagText = binding.tagCountText;
                     index = 2;
                 }
                 tagText.setText(child.getTitle());
@@ -113,14 +113,14 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                 // Inserting at the slot index keeps list order the same as slot order. The index
                 // must not exceed selectedTags.size(). For example, with two tags and slot 1 free,
                 // the new tag goes in at index 1.
-                activity.selectedTags.add(index, new BlueRayInfo.BlueRayCoverTag(child.isSelected() ? 1 : 0,
+                activity.btnTagList.add(index, new BlueRayInfo.BlueRayCoverTag(child.isSelected() ? 1 : 0,
                         child.getTagId(), child.getTitle(), child.getTagType()));
 
                 // mark the matching child as selected in the list
-                int groupCount = activity.adapter.getGroupCount();
+                int groupCount = activity.expandableAdapter.getGroupCount();
                 searchChild:
                 for (int i = 0; i < groupCount; i++) {
-                    List list = activity.adapter.getChildren(i);
+                    List list = activity.expandableAdapter.getChildItems(i);
                     if (list != null && !list.isEmpty()) {
                         for (Object item : list) {
                             BlueRaySelectTagChild tagChild = (BlueRaySelectTagChild) item;
@@ -128,14 +128,14 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                                 tagChild.setSelected(true);
                                 // The adapter is notified only once, for the first child with this
                                 // id.
-                                activity.adapter.notifyDataSetChanged();
+                                activity.expandableAdapter.notifyDataSetChanged();
                                 break searchChild;
                             }
                         }
                     }
                 }
-                binding.tipsText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips),
-                        activity.selectedTags.size()));
+                binding.emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips),
+                        activity.btnTagList.size()));
             }
         }
     }

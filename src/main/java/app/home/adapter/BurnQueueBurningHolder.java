@@ -24,9 +24,9 @@ public class BurnQueueBurningHolder extends DataBindingViewHolder {
     public void bindData(Object object, int position) {
         BurnQueueChild burnQueueChild = ((BurnQueueChild) object);
         AbstractBurnQueueItemBinding binding = (AbstractBurnQueueItemBinding) this.binding;
-        binding.nameText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdName()));
-        ((AbstractBurnQueueItemBinding) binding).burnProgressText.setText(CommonUtils.nullToEmpty(burnQueueChild.getBurnProgress()));
+        binding.burnQueueTvName.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdName()));
+        ((AbstractBurnQueueItemBinding) binding).burningProgress.setText(CommonUtils.nullToEmpty(burnQueueChild.getBurnProgress()));
         // A percent sign is added to the progress, so 42 is shown as "42%".
-        binding.percentText.setText(CommonUtils.nullToEmpty(burnQueueChild.getProgress() + "%"));
+        binding.burnQueueTvProgress.setText(CommonUtils.nullToEmpty(burnQueueChild.getProgress() + "%"));
     }
 }

@@ -24,16 +24,18 @@ public class BurnQueueFinishHolder extends DataBindingViewHolder {
     public void bindData(Object object, int position) {
         BurnQueueChild burnQueueChild = ((BurnQueueChild) object);
         CloudSyncItemBindingBase binding = (CloudSyncItemBindingBase) this.binding;
-        binding.nameText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdName()));
-        binding.sizeText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdSize()));
-        binding.dateText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdTime()));
+        // In item_home_burn_queue_finish (BurnQueueItemBindingImpl) the base fields hold:
+        // sizeText the name, dateText the size, countText the time and nameText the burn status.
+        binding.sizeText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdName()));
+        binding.dateText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdSize()));
+        binding.countText.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdTime()));
         // A success shows the success text with the delete icon. Any other result shows the failed
         // text with the stop icon.
         if (burnQueueChild.isBurnSuccess()) {
-            binding.statusText.setText(R.string.home_blue_ray_burn_queue_success);
+            binding.nameText.setText(R.string.home_blue_ray_burn_queue_success);
             binding.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.home_burn_queue_delete));
         } else {
-            binding.statusText.setText(R.string.home_blue_ray_burn_queue_failed);
+            binding.nameText.setText(R.string.home_blue_ray_burn_queue_failed);
             binding.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.fileshare_transfer_list_stop));
         }
     }

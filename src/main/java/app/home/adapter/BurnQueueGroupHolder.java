@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.model.BurnQueueGroup;
 
-import app.databinding2.AbstractSingleTextBinding;
+import com.lorvito.home.databinding.ItemHomeMediaGroupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
@@ -23,7 +23,7 @@ public class BurnQueueGroupHolder extends DataBindingViewHolder {
     @Override
     public void bindData(Object object, int position) {
         BurnQueueGroup blueRaySelectTagGroup = ((BurnQueueGroup) object);
-        AbstractSingleTextBinding groupBinding = (AbstractSingleTextBinding) binding;
-        groupBinding.textView.setText(CommonUtils.nullToEmpty(blueRaySelectTagGroup.getBurnProgress()));
+        ItemHomeMediaGroupBinding groupBinding = (ItemHomeMediaGroupBinding) binding;
+        groupBinding.timeTxt.setText(CommonUtils.nullToEmpty(blueRaySelectTagGroup.getBurnProgress()));
     }
 }

@@ -31,26 +31,26 @@ public class CloudSyncTransferFailedViewHolder extends DataBindingViewHolder {
     @Override
     public void bindData(Object item, int position) {
         TransferListChild photoDetailsChild = (TransferListChild) item;
-        ImageLoader.getInstance().display(((CheckableItemBinding) binding).thumbnail, photoDetailsChild.getUrl());
-        ((CheckableItemBinding) binding).subtitleText.setText(CommonUtils.nullToEmpty(photoDetailsChild.getName()));
+        ImageLoader.getInstance().display(((CheckableItemBinding) binding).uploadFinishedImg, photoDetailsChild.getUrl());
+        ((CheckableItemBinding) binding).uploadFinishedInfo.setText(CommonUtils.nullToEmpty(photoDetailsChild.getName()));
         if (photoDetailsChild.getType() == 0) {//下载
             // Status text from the item takes priority. A null or empty status falls back to the
             // generic failure message for that direction.
             if (!TextUtils.isEmpty(photoDetailsChild.getTransferStatus())) {
-                ((CheckableItemBinding) binding).titleText.setText(photoDetailsChild.getTransferStatus());
+                ((CheckableItemBinding) binding).completeTxt.setText(photoDetailsChild.getTransferStatus());
             } else {
-                ((CheckableItemBinding) binding).titleText.setText(context.getString(R.string.fileshare_download_failed));
+                ((CheckableItemBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_download_failed));
             }
         } else {//上传
             // Same fallback as downloads, but with the backup failed message.
             if (!TextUtils.isEmpty(photoDetailsChild.getTransferStatus())) {
-                ((CheckableItemBinding) binding).titleText.setText(photoDetailsChild.getTransferStatus());
+                ((CheckableItemBinding) binding).completeTxt.setText(photoDetailsChild.getTransferStatus());
             } else {
-                ((CheckableItemBinding) binding).titleText.setText(context.getString(R.string.fileshare_backup_failed));
+                ((CheckableItemBinding) binding).completeTxt.setText(context.getString(R.string.fileshare_backup_failed));
             }
         }
-        ((CheckableItemBinding) binding).checkIcon.setVisibility(View.VISIBLE);
-        ((CheckableItemBinding) binding).checkIcon.setOnClickListener(new TransferTaskClickListener(this, photoDetailsChild));
+        ((CheckableItemBinding) binding).restartBtn.setVisibility(View.VISIBLE);
+        ((CheckableItemBinding) binding).restartBtn.setOnClickListener(new TransferTaskClickListener(this, photoDetailsChild));
     }
 
 }

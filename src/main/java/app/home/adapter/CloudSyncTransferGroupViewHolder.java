@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fileshare.databinding.CloudSyncTransferGroupBinding;
 import app.list.adapter.TransferListAdapter;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadGroupBinding;
 import com.lorvito.fileshare.model.TransferListGroup;
 
 /**
@@ -29,17 +29,17 @@ public class CloudSyncTransferGroupViewHolder extends DataBindingViewHolder {
     @Override
     public void bindData(Object item, int position) {
         TransferListGroup transferListGroup = (TransferListGroup) item;
-        ((CloudSyncTransferGroupBinding) binding).nameText.setText(CommonUtils.nullToEmpty(transferListGroup.getName()));
-        ((CloudSyncTransferGroupBinding) binding).stopText.setOnClickListener(new CloudSyncTransferGroupClickListener(this, transferListGroup));
+        ((ItemFileshareDownloadGroupBinding) binding).timeTxt.setText(CommonUtils.nullToEmpty(transferListGroup.getName()));
+        ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setOnClickListener(new CloudSyncTransferGroupClickListener(this, transferListGroup));
         if (transferListGroup.getShowStop()) {
-            ((CloudSyncTransferGroupBinding) binding).stopText.setVisibility(View.VISIBLE);
+            ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setVisibility(View.VISIBLE);
             // Tips replace the text only when non-empty; otherwise the text already on the view is
             // left as it is.
             if (!TextUtils.isEmpty(transferListGroup.getTips())) {
-                ((CloudSyncTransferGroupBinding) binding).stopText.setText(transferListGroup.getTips());
+                ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setText(transferListGroup.getTips());
             }
         } else {
-            ((CloudSyncTransferGroupBinding) binding).stopText.setVisibility(View.GONE);
+            ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setVisibility(View.GONE);
         }
     }
 }

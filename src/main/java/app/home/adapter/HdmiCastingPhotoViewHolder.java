@@ -24,6 +24,6 @@ public class HdmiCastingPhotoViewHolder extends DataBindingNonExpandableViewHold
     public void bindData(Object item, int position) {
         PhotoDetailsChild photoDetailsChild = (PhotoDetailsChild) item;
         // Recycling relies on this display call to replace the previous thumbnail.
-        ImageLoader.getInstance().display(((ImageOnlyBinding) binding).thumbnail, photoDetailsChild.getPhotoThumb());
+        ImageLoader.getInstance().display(((ImageOnlyBinding) binding).imageView, photoDetailsChild.getPhotoThumb());
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.model.MediaGroup;
 
-import app.databinding2.AbstractSingleTextBinding;
+import com.lorvito.home.databinding.ItemHomeMediaGroupBinding;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
 /**
  * View holder for R.layout.item_home_media_group. That layout must produce an
- * AbstractSingleTextBinding for the cast in bind.
+ * ItemHomeMediaGroupBinding for the cast in bind.
  */
 public class HomeMediaGroupAdapter extends DataBindingViewHolder {
 
@@ -22,10 +22,10 @@ public class HomeMediaGroupAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a MediaGroup. Any other type throws ClassCastException.
         MediaGroup mediaGroup = (MediaGroup) item;
-        ((AbstractSingleTextBinding) binding).messageText.setText(CommonUtils.nullToEmpty(mediaGroup.getName()));
+        ((ItemHomeMediaGroupBinding) binding).timeTxt.setText(CommonUtils.nullToEmpty(mediaGroup.getName()));
     }
 
 }

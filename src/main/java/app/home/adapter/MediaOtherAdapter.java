@@ -23,7 +23,7 @@ public class MediaOtherAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a MediaChild. Its url fills the avatar and its name fills nameText.
         MediaChild mediaChild = (MediaChild) item;
 

@@ -22,7 +22,7 @@ public class MediaPhotoAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a MediaChild. The thumbnail, not the full url, is loaded here.
         MediaChild mediaChild = (MediaChild) item;
 

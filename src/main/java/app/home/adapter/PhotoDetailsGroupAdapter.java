@@ -22,7 +22,7 @@ public class PhotoDetailsGroupAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         PhotoDetailsGroup detailsGroup = (PhotoDetailsGroup) item;
         ((SingleTextBinding) binding).messageText.setText(CommonUtils.nullToEmpty(detailsGroup.getPhotoTime()));
 

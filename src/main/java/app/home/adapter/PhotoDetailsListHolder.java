@@ -26,12 +26,12 @@ public class PhotoDetailsListHolder extends DataBindingViewHolder {
     public void bindData(Object object, int position) {
         PhotoDetailsChild photoDetailsChild = ((PhotoDetailsChild) object);
         PhotoDetailsItemBinding binding = (PhotoDetailsItemBinding) this.binding;
-        ImageLoader.getInstance().display(binding.avatar, photoDetailsChild.getPhotoThumb());
-        binding.iconView.setVisibility(photoDetailsChild.isCollected() ? View.VISIBLE : View.GONE);
-        binding.checkBox.setChecked(photoDetailsChild.isCheck());
+        ImageLoader.getInstance().display(binding.ivPhotoDetailsList, photoDetailsChild.getPhotoThumb());
+        binding.imgPhotoDetailsList.setVisibility(photoDetailsChild.isCollected() ? View.VISIBLE : View.GONE);
+        binding.cbPhotoDetailsList.setChecked(photoDetailsChild.isCheck());
         // The arrow shows only when the type is exactly "video". A null type compares unequal, so
         // the arrow is hidden.
-        binding.arrowIcon.setVisibility(TextUtils.equals("video", photoDetailsChild.getType()) ? View.VISIBLE : View.GONE);
+        binding.ivVideoDetailsList.setVisibility(TextUtils.equals("video", photoDetailsChild.getType()) ? View.VISIBLE : View.GONE);
         // Applies the binding now instead of on the next frame, so a recycled row does not briefly
         // show old values.
         binding.executePendingBindings();

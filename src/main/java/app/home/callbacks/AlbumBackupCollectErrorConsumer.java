@@ -25,6 +25,6 @@ public class AlbumBackupCollectErrorConsumer extends NetworkErrorHandler<Throwab
         super.accept(throwable);
         ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForDetails(activity))
                 .dismissLoadingDialog();
-        CommonUtils.showToastText(activity.ctx, activity.getString(collect ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
+        CommonUtils.showToast(activity, activity.getString(collect ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }
 }

@@ -25,8 +25,8 @@ public class AlbumBackupDeleteCallback extends Observable.OnPropertyChangedCallb
         // which then does nothing, so one request goes out per trigger.
         if (((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForLoad(activity)).wifiOnlyPending.get()) {
             ArrayList<String> paths = new ArrayList<>();
-            for (ReClassifiedPersonRequest request : activity.photoAdapter.selectedItems) {
-                paths.add(CommonUtils.formatPath(request.getFilePath()));
+            for (ReClassifiedPersonRequest request : activity.photoAdapter.selectedRequests) {
+                paths.add(request.getFilePath());
             }
             // More than 2000 paths only shows a toast and leaves the flag set; 2000 or fewer are
             // deleted in one request. An empty selection still sends an empty list.
@@ -38,9 +38,9 @@ public class AlbumBackupDeleteCallback extends Observable.OnPropertyChangedCallb
                         .showLoadingDialog(activity.getString(com.lorvito.fileshare.R.string.deleting));
                 // The request is bound to the view model's destroy event. The error handler
                 // receives the same path list.
-                activity.api.deleteFiles(paths).compose(((AlbumBackupDetailsViewModel) activity.viewModel).bindUntilEventDestroy())
-                        .subscribe(new AlbumBackupDeleteSuccessConsumer(activity),
-                                new AlbumBackupDeleteErrorHandler(activity, paths));
+                activity.apiService.batchDeleteFiles(paths).compose(((AlbumBackupDetailsViewModel) activity.viewModel).bindUntilEventDestroy())
+                        .subscribe(new AlbumDeleteSuccessConsumer(activity),
+                                new AlbumDeleteErrorHandler(activity, paths));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.api.model.FileDetailsDialogModel;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
@@ -11,7 +11,7 @@ import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 import com.lorvito.library.BaseApplication;
 
 // shows the file details dialog for the loaded details
-public class AlbumBackupDetailsDialogConsumer implements ResultConsumer {
+public class AlbumBackupDetailsDialogConsumer implements Consumer {
     public final AlbumBackupDetailsActivity activity;
     public final ReClassifiedPersonRequest request;
 
@@ -34,7 +34,7 @@ public class AlbumBackupDetailsDialogConsumer implements ResultConsumer {
             model,
             activity.getString(R.string.home_photo_details_title),
             request.getUrl());
-        dialog.actionListener = () -> activity.photoAdapter.openPhoto();
+        dialog.openFileListener = () -> activity.photoAdapter.openFirstSelected();
         dialog.show();
     }
 }

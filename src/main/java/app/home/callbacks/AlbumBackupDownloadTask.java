@@ -11,15 +11,17 @@ import app.cache.CacheManager;
 
 import app.util.CommonUtils;
 
-import app.aop.a_2;
-
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the album backup download after a chain of checks. Each failed check shows a message and
  * returns null without starting anything.
  */
-public class AlbumBackupDownloadTask extends a_2 {
+public class AlbumBackupDownloadTask extends AroundClosure {
 
     public AlbumBackupDownloadTask(Object[] state) {
         super(state);
@@ -30,8 +32,8 @@ public class AlbumBackupDownloadTask extends a_2 {
         Object[] state = this.state;
         // state[0] must be the AlbumBackupDetailsActivity.
         AlbumBackupDetailsActivity activity = (AlbumBackupDetailsActivity) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
-        if (activity.photoAdapter.selectedItems.size() == 0) {
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        if (activity.photoAdapter.selectedRequests.size() == 0) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
             return null;
         }
@@ -66,9 +68,9 @@ public class AlbumBackupDownloadTask extends a_2 {
         // handle what follows.
         activity.viewModel.showLoadingDialog();
 
-        k_2.create(new AlbumBackupDetailsActivity.DownloadTaskSubscriber(activity))
-                .subscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.create(new AlbumBackupDetailsActivity.DownloadTaskSubscriber(activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlbumBackupDetailsActivity.DownloadCompleteConsumer(activity),
                         new AlbumBackupDetailsActivity.DownloadErrorConsumer(activity));
         return null;

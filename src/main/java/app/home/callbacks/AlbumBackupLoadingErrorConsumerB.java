@@ -42,7 +42,7 @@ public class AlbumBackupLoadingErrorConsumerB extends NetworkErrorHandler {
         int code = nextCloudException.getCode();
         // 507 (insufficient storage) gets no copy error toast
         if (code != 507 && requestCode == expectedCode) {
-            CommonUtils.showToast(activity.ctx, R.string.file_copy_error);
+            CommonUtils.showToast(activity, R.string.file_copy_error);
         }
     }
 }

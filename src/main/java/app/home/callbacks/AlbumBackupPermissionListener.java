@@ -5,7 +5,7 @@ import com.lorvito.home.view.AlbumBackupDetailsActivity;
 
 import app.util.CommonUtils;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 public class AlbumBackupPermissionListener implements IntSelectionListener {
     public final AlbumBackupDetailsActivity activity;
@@ -19,7 +19,7 @@ public class AlbumBackupPermissionListener implements IntSelectionListener {
      * is ignored.
      */
     @Override
-    public void onItemClick(int index) {
+    public void onSelected(int index) {
         if(index == 0) {
             CommonUtils.showToast(activity.activity, R.string.fileshare_file_select_share_permission);
         } else if (index == 1) {

@@ -20,7 +20,7 @@ public class AlbumBackupPropertyCallback extends Observable.OnPropertyChangedCal
     public void onPropertyChanged(Observable sender, int propertyId) {
         AlbumBackupDetailsViewModel viewModel = AlbumBackupDetailsActivity.getViewModelForDismiss(activity);
         if (viewModel.allNetworkPending.get()) {
-            AlbumBackupDetailsActivity.startDownload(activity);
+            activity.downloadFile();
             // Clearing the flag means later changes do nothing until it is set true again.
             activity.viewModel.allNetworkPending.set(false);
         }

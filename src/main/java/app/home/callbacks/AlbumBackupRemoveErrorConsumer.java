@@ -33,6 +33,6 @@ public class AlbumBackupRemoveErrorConsumer extends NetworkErrorHandler<Throwabl
         }
 
         ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForRename(activity)).dismissLoadingDialog();
-        CommonUtils.showToast(activity.ctx, R.string.file_remove_failed);
+        CommonUtils.showToast(activity, R.string.file_remove_failed);
     }
 }

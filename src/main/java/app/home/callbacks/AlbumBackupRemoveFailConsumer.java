@@ -29,6 +29,6 @@ public class AlbumBackupRemoveFailConsumer extends NetworkErrorHandler<Throwable
         }
         ((AlbumBackupDetailsViewModel)AlbumBackupDetailsActivity.getViewModelForWatermark(activity))
                 .dismissLoadingDialog();
-        CommonUtils.showToast(activity.ctx, R.string.file_remove_error);
+        CommonUtils.showToast(activity, R.string.file_remove_error);
     }
 }

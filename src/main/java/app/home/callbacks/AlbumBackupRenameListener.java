@@ -20,6 +20,6 @@ public class AlbumBackupRenameListener implements UpdateSingleTextDialog.TextCal
 
     @Override
     public void onConfirm(String name) {
-        AlbumBackupDetailsActivity.renameFile(activity, name);
+        AlbumBackupDetailsActivity.renameSelectedFile(activity, name);
     }
 }

@@ -20,11 +20,11 @@ public class AlbumBackupSelectionCallback extends Observable.OnPropertyChangedCa
         // The bar is shown for any selection. At zero it hides, clears backupSettingChanged and
         // leaves select mode. In both cases sourceType receives the count.
         if (count > 0) {
-            activity.binding.headerBinding.selectionBar.setVisibility(View.VISIBLE);
+            activity.binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
-            activity.binding.headerBinding.selectionBar.setVisibility(View.GONE);
+            activity.binding.headerBinding.getRoot().setVisibility(View.GONE);
             ((AlbumBackupDetailsViewModel) activity.viewModel).backupSettingChanged.set(false);
-            activity.photoAdapter.setSelectMode(false);
+            activity.photoAdapter.selectionMode.set(false);
         }
 
         ((AlbumBackupDetailsViewModel) activity.viewModel).sourceType.set(count);

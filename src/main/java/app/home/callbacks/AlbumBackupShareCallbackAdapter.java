@@ -3,24 +3,25 @@ package app.home.callbacks;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
 import com.lorvito.thirdloginshare.Platform;
 
-import share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Both share outcomes are ignored, and the activity argument is not stored.
+ * Every share outcome is ignored, and the activity argument is not stored.
  */
-public class AlbumBackupShareCallbackAdapter implements ShareCallback {
-
+public class AlbumBackupShareCallbackAdapter implements ShareListener {
     public AlbumBackupShareCallbackAdapter(AlbumBackupDetailsActivity activity) {
 
     }
 
     @Override
-    public void onComplete(Platform platform) {
-
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
 
+    @Override
+    public void onShareFailure() {
     }
 }

@@ -4,7 +4,7 @@ import com.lorvito.home.model.PhotoDetailsChild;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
 import com.lorvito.thirdloginshare.ShareDialog;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 public class AlbumBackupShareListener implements IntSelectionListener {
 
@@ -19,18 +19,18 @@ public class AlbumBackupShareListener implements IntSelectionListener {
      * link with an empty second argument and then opens the share dialog.
      */
     @Override
-    public void onItemClick(int index) {
+    public void onSelected(int index) {
         if(index == 0) {
             AlbumBackupDetailsActivity.showShareAmendDialog(activity);
         } else if(index == 1) {
             AlbumBackupDetailsActivity.showSharePermissionDialog(activity);
         } else {
-            AlbumBackupDetailsActivity.createLinkFor(activity, "", resp -> {
+            activity.createLink("", resp -> {
                 String link = resp.getDownload_url();
                 String iconUrl = "";
                 // The icon URL stays empty when nothing is selected or the selected child's type
                 // is not "image". Only images pass their thumbnail.
-                PhotoDetailsChild child = activity.photoAdapter.getSelectedChild();
+                PhotoDetailsChild child = activity.photoAdapter.findFirstSelectedChild();
                 if(child != null) {
                     iconUrl = child.getPhotoThumb();
                     if(!"image".equals(child.getType())) {

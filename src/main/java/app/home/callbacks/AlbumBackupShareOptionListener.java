@@ -5,7 +5,7 @@ import com.lorvito.home.view.AlbumBackupDetailsActivity;
 
 import app.util.CommonUtils;
 
-import listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 public class AlbumBackupShareOptionListener implements IntSelectionListener {
     public final AlbumBackupDetailsActivity activity;
@@ -20,16 +20,16 @@ public class AlbumBackupShareOptionListener implements IntSelectionListener {
      * indices do nothing.
      */
     @Override
-    public void onItemClick(int index) {
+    public void onSelected(int index) {
         long sevenDays = 7 * 24 * 3600 * 1000L; // 毫秒为单位
         long expireDate = System.currentTimeMillis() + sevenDays;
         CommonUtils.formatDate(expireDate, "yyyy-MM-dd");
         if(index == 0) {
             CommonUtils.showToast(activity.activity, R.string.fileshare_file_select_share_link_indate);
         } else if(index == 1) {
-            AlbumBackupDetailsActivity.createLinkFor(activity, "", resp -> CommonUtils.copyToClipboard(activity.activity, resp.getDownload_url()));
+            activity.createLink("", resp -> CommonUtils.copyToClipboard(activity.activity, resp.getDownload_url()));
         } else if(index == 2) {
-            AlbumBackupDetailsActivity.createLinkFor(activity, "+7 days", resp -> CommonUtils.copyToClipboard(activity.activity, resp.getDownload_url()));
+            activity.createLink("+7 days", resp -> CommonUtils.copyToClipboard(activity.activity, resp.getDownload_url()));
         } else if(index == 3) {
             AlbumBackupDetailsActivity.showDatePickerDialog(activity);
         }

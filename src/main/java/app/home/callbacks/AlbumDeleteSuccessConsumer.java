@@ -25,10 +25,10 @@ public class AlbumDeleteSuccessConsumer implements Consumer {
 
         BatchDeleteFileResp batchDeleteFileResp = (BatchDeleteFileResp) o;
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForMove(activity)).dismissLoadingDialog();
+        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForDismiss(activity)).dismissLoadingDialog();
         // Selection mode ends before the refresh so the reloaded list is not shown with stale
         // selections.
-        activity.photoAdapter.setSelectMode(false);
+        activity.photoAdapter.selectionMode.set(false);
         activity.refreshAfterDelay();
         CommonUtils.showToast(activity.activity, R.string.delete_success);
     }

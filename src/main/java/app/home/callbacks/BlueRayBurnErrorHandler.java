@@ -29,7 +29,7 @@ public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
         super.accept(throwable);
         throwable.getMessage();
         ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForTitle(activity)).dismissLoadingDialog();
-        activity.queueAdapter.errorMessage.set("");
+        activity.burnQueueAdapter.pendingSessionId.set("");
     }
 
     /**

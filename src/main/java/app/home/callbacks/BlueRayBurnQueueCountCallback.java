@@ -4,6 +4,7 @@ import android.databinding.Observable;
 import android.view.View;
 
 import com.lorvito.home.R;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnQueueBinding;
 import com.lorvito.home.view.BlueRayBurnQueueActivity;
 
 /**
@@ -19,18 +20,18 @@ public class BlueRayBurnQueueCountCallback extends Observable.OnPropertyChangedC
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        int selectedSize = activity.queueAdapter.selectedCount.get();
+        int selectedSize = activity.burnQueueAdapter.selectedCount.get();
         if (selectedSize > 0) {
             // For 2 selected, this is the plural form for 2.
             String selectItemCount = activity.getResources()
                     .getQuantityString(R.plurals.home_photo_classify_select_person_num,
                             selectedSize, selectedSize);
-            activity.binding.titleBar.setTitleTxt(selectItemCount);
-            activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+            ((ActivityHomeBlueRayBurnQueueBinding) activity.binding).titleBar.setTitleTxt(selectItemCount);
+            ((ActivityHomeBlueRayBurnQueueBinding) activity.binding).deleteTask.setVisibility(View.VISIBLE);
         } else {
             // Zero selected leaves selection mode; the title is not changed here.
             activity.setSelectionMode(false, selectedSize);
-            activity.binding.loadingLayout.setVisibility(View.GONE);
+            ((ActivityHomeBlueRayBurnQueueBinding) activity.binding).deleteTask.setVisibility(View.GONE);
         }
     }
 

@@ -18,9 +18,9 @@ public class BlueRayBurnQueueSelectionCallback extends Observable.OnPropertyChan
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         // A null selection is ignored, so clearing it does not trigger a delete.
-        if (activity.queueAdapter.selectedTasks.get() == null) return;
-        String deleteItems = activity.queueAdapter.selectedTasks.get().toString();
-        activity.deleteTasks(activity.queueAdapter.selectedTasks.get());
+        if (activity.burnQueueAdapter.pendingDeleteSessions.get() == null) return;
+        String deleteItems = activity.burnQueueAdapter.pendingDeleteSessions.get().toString();
+        activity.deleteTasks(activity.burnQueueAdapter.pendingDeleteSessions.get());
     }
 
 }

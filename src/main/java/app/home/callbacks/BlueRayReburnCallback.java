@@ -21,11 +21,11 @@ public class BlueRayReburnCallback extends Observable.OnPropertyChangedCallback 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         // A null path is ignored, so clearing the selection sends no request.
-        if (activity.queueAdapter.selectedPath.get() == null) return;
-        String path = activity.queueAdapter.selectedPath.get();
+        if (activity.burnQueueAdapter.pendingSessionId.get() == null) return;
+        String path = activity.burnQueueAdapter.pendingSessionId.get();
         boolean reburn = true;
-        String selectedPath = activity.queueAdapter.selectedPath.get();
-        activity.viewModel.showLoadingDialog(R.string.dialog_tips_setting_reburn);
+        String selectedPath = activity.burnQueueAdapter.pendingSessionId.get();
+        BlueRayBurnQueueActivity.viewModelForTitle(activity).showLoadingDialog(R.string.dialog_tips_setting_reburn);
         // The reburn flag is always true. The response is cast to List and passed to
         // refreshAfterDelete.
         activity.apiService.reburn(selectedPath, reburn)

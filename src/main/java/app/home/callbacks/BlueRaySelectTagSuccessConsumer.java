@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.home.view.BlueRaySelectTagActivity;
@@ -13,7 +13,7 @@ import app.eventbus.Event;
  * On success, dismisses the loading dialog, posts the selected tags to other screens, then closes
  * this activity.
  */
-public class BlueRaySelectTagSuccessConsumer implements ResultConsumer<NoneBusiness> {
+public class BlueRaySelectTagSuccessConsumer implements Consumer<NoneBusiness> {
     public final BlueRaySelectTagActivity activity;
 
     public BlueRaySelectTagSuccessConsumer(BlueRaySelectTagActivity activity) {
@@ -23,8 +23,8 @@ public class BlueRaySelectTagSuccessConsumer implements ResultConsumer<NoneBusin
     @Override
     public void accept(NoneBusiness o) throws Exception {
         ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getSelectTagViewModel(activity)).dismissLoadingDialog();
-        // Posted before finish(); listeners get activity.selectedTags as the event payload.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_home_blueray_tag_update_to_others", activity.selectedTags));
+        // Posted before finish(); listeners get activity.btnTagList as the event payload.
+        BusRegistry.InstanceHolder.instance.post(new Event("from_home_blueray_tag_update_to_others", activity.btnTagList));
         activity.finish();
     }
 }

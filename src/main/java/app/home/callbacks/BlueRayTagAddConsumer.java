@@ -39,36 +39,36 @@ public class BlueRayTagAddConsumer implements Consumer {
             ((BlueRaySelectTagBinding) activity.binding).cancelText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
             // Insert at an index needs at least that many entries already in the list; for example
             // index 2 needs size 2 or more.
-            activity.selectedTags.add(0, coverTag);
+            activity.btnTagList.add(0, coverTag);
         } else if (!((BlueRaySelectTagBinding) activity.binding).confirmText.isSelected()) {
             ((BlueRaySelectTagBinding) activity.binding).confirmText.setText(tagName);
             ((BlueRaySelectTagBinding) activity.binding).confirmText.setSelected(true);
             ((BlueRaySelectTagBinding) activity.binding).confirmText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
-            activity.selectedTags.add(1, coverTag);
+            activity.btnTagList.add(1, coverTag);
         } else {
             ((BlueRaySelectTagBinding) activity.binding).tagCountText.setText(tagName);
             ((BlueRaySelectTagBinding) activity.binding).tagCountText.setSelected(true);
             ((BlueRaySelectTagBinding) activity.binding).tagCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
-            activity.selectedTags.add(2, coverTag);
+            activity.btnTagList.add(2, coverTag);
         }
 
         /** 也添加一个新数据 */
         BlueRaySelectTagChild item = new BlueRaySelectTagChild(
-                activity.childIdCounter++,
+                activity.mChildIdCounter++,
                 coverTag.getTagName(),
                 coverTag.getTagId(),
                 coverTag.getTagType(),
                 true);
-        BaseExpandableAdapter tagAdapter = activity.baseAdapter;
+        BaseExpandableAdapter tagAdapter = activity.expandableAdapter;
         int groupPosition = activity.index;
-        int childPosition = activity.tagCounter;
+        int childPosition = activity.selectCount;
         // The child goes into the same group and counter position the input listener used to read
         // the tag type.
         tagAdapter.dataProvider.addChildItem(groupPosition, childPosition, item);
         tagAdapter.expandableItemManager.notifyChildItemInserted(groupPosition, childPosition);
-        activity.baseAdapter.notifyDataSetChanged();
+        activity.expandableAdapter.notifyDataSetChanged();
 
-        ((BlueRaySelectTagBinding) activity.binding).emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips), activity.selectedTags.size()));
+        ((BlueRaySelectTagBinding) activity.binding).emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips), activity.btnTagList.size()));
         // The edit dialog closes only on success, so a failed add keeps the input available.
         activity.editDialog.dismiss();
     }

@@ -32,8 +32,8 @@ public class BlueRayTagInputListener implements EditDialog.OnConfirmListener {
 
         ((BlueRaySelectTagViewModel) activity.viewModel).showLoadingDialog(R.string.requesting);
         // The tag type comes from the child at the current group and counter position.
-        BlueRaySelectTagChild item = (BlueRaySelectTagChild) activity.baseAdapter.getChildItem(activity.index, activity.tagCounter);
-        activity.apiService.addTag(activity.discName, tag, item.getTagType())
+        BlueRaySelectTagChild item = (BlueRaySelectTagChild) activity.expandableAdapter.getChildItem(activity.index, activity.selectCount);
+        activity.apiService.getBlueRayCoverTag(activity.discName, tag, item.getTagType())
                 .compose(((BlueRaySelectTagViewModel) activity.viewModel).bindUntilEventDestroy())
                 .subscribe(new BlueRayTagAddConsumer(activity, tag), new BlueRayTagErrorConsumer(activity));
     }

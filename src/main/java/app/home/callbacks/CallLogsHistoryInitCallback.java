@@ -9,7 +9,7 @@ import com.lorvito.home.viewmodel.CallLogsHistoryDetailViewModel;
 
 import java.util.ArrayList;
 
-import app.databinding2.CallLogsHistoryDetailBase;
+import com.lorvito.home.databinding.ActivityHomeCallLogsHistoryDetailBinding;
 
 import app.ui.BaseFragment;
 
@@ -68,10 +68,10 @@ public class CallLogsHistoryInitCallback extends Observable.OnPropertyChangedCal
             // An offscreen limit of 3 keeps all four pages alive, so item counts come from
             // fragments that are not recreated when tabs change.
             AlbumPagerAdapter albumPagerAdapter = new AlbumPagerAdapter(activity.getSupportFragmentManager(), baseFragments, activity.labels);
-            ((CallLogsHistoryDetailBase) activity.binding).viewPager.setAdapter(albumPagerAdapter);
-            ((CallLogsHistoryDetailBase) activity.binding).viewPager.setOffscreenPageLimit(3);
-            ((CallLogsHistoryDetailBase) activity.binding).tabLayout.setViewPager(((CallLogsHistoryDetailBase) activity.binding).viewPager);
-            ((CallLogsHistoryDetailBase) activity.binding).viewPager.addOnPageChangeListener(new CallLogsHistoryPageChangeListener(activity));
+            ((ActivityHomeCallLogsHistoryDetailBinding) activity.binding).viewPager.setAdapter(albumPagerAdapter);
+            ((ActivityHomeCallLogsHistoryDetailBinding) activity.binding).viewPager.setOffscreenPageLimit(3);
+            ((ActivityHomeCallLogsHistoryDetailBinding) activity.binding).tabLayout.setViewPager(((ActivityHomeCallLogsHistoryDetailBinding) activity.binding).viewPager);
+            ((ActivityHomeCallLogsHistoryDetailBinding) activity.binding).viewPager.addOnPageChangeListener(new CallLogsHistoryPageChangeListener(activity));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.Observable;
 import android.graphics.Color;
 
 import com.lorvito.home.R;
+import app.databinding2.CloudSyncLoginBindingBase;
 import com.lorvito.home.view.CloudSyncLoginActivity;
 import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
 
@@ -22,9 +23,9 @@ public class CloudSyncLoginCountdownCallback extends Observable.OnPropertyChange
         // unchanged. The finish text and the transparent tick background are set before the
         // countdown starts.
         if (vm.captchaSent.get() == 1) {
-            activity.binding.sendCodeButton.setFinishTxt(activity.getString(R.string.home_user_get_identify_code));
-            activity.binding.sendCodeButton.setTickBackgroundColor(Color.TRANSPARENT);
-            activity.binding.sendCodeButton.startCountDown();
+            ((CloudSyncLoginBindingBase) activity.binding).sendCodeButton.setFinishTxt(activity.getString(R.string.home_user_get_identify_code));
+            ((CloudSyncLoginBindingBase) activity.binding).sendCodeButton.setTickBackgroundColor(Color.TRANSPARENT);
+            ((CloudSyncLoginBindingBase) activity.binding).sendCodeButton.startCountDown();
         }
 
         ((CloudSyncLoginViewModel) activity.viewModel).captchaSent.get();

@@ -34,7 +34,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
                 return;
             }
 
-            if (!((CloudSyncUploadFragment) activity.currentFragment).getViewModel().editMode.get()) {
+            if (((CloudSyncUploadFragment) f).adapter == null || !((CloudSyncUploadFragment) f).adapter.editMode.get()) {
                 activity.finish();
                 return;
             }
@@ -43,8 +43,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
             // Selection is reset only when the adapter exists and has groups. An empty list skips
             // the reset but still reaches the edit-state refresh below.
             if (fragment.adapter != null && fragment.adapter.dataProvider.getGroupCount() != 0) {
-                fragment.adapter.selectMode = false;
-                fragment.adapter.refresh();
+                fragment.adapter.exitEditMode();
                 ((CloudSyncUploadListViewModel) fragment.viewModel).pendingCount.set(0);
             }
         } else {
@@ -53,7 +52,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
                 return;
             }
 
-            if (!((TransferDownloadFragment) activity.currentFragment).getViewModel().editMode.get()) {
+            if (((TransferDownloadFragment) f).adapter == null || !((TransferDownloadFragment) f).adapter.editMode.get()) {
                 activity.finish();
                 return;
             }
@@ -62,8 +61,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
             // Same rule as the upload page: with no adapter or no groups, the selection reset is
             // skipped.
             if (fragment.adapter != null && fragment.adapter.dataProvider.getGroupCount() != 0) {
-                fragment.adapter.selectMode = false;
-                fragment.adapter.refresh();
+                fragment.adapter.exitEditMode();
                 ((CloudSyncDownloadListViewModel) fragment.viewModel).cloudType.set(0);
             }
         }

@@ -19,7 +19,7 @@ public class CloudSyncTransferSwitchCallback extends Observable.OnPropertyChange
     }
 
     /**
-     * Toggles the current page between edit and normal. If that page has no view model yet, it
+     * Toggles the current page between edit and normal. If that page has no view model or adapter yet, it
      * returns without refreshing.
      */
     @Override
@@ -27,15 +27,15 @@ public class CloudSyncTransferSwitchCallback extends Observable.OnPropertyChange
         BaseBgLoadingSureCancelDialog f = activity.currentFragment;
         ObservableBoolean flag;
         if (f instanceof CloudSyncUploadFragment) {
-            if (((CloudSyncUploadFragment) f).getViewModel() == null) {
+            if (((CloudSyncUploadFragment) f).getViewModel() == null || ((CloudSyncUploadFragment) f).adapter == null) {
                 return;
             }
-            flag = ((CloudSyncUploadFragment) activity.currentFragment).getViewModel().editMode;
+            flag = ((CloudSyncUploadFragment) f).adapter.editMode;
         } else {
-            if (((TransferDownloadFragment) f).getViewModel() == null) {
+            if (((TransferDownloadFragment) f).getViewModel() == null || ((TransferDownloadFragment) f).adapter == null) {
                 return;
             }
-            flag = ((TransferDownloadFragment) activity.currentFragment).getViewModel().editMode;
+            flag = ((TransferDownloadFragment) f).adapter.editMode;
         }
         boolean edit = flag.get();
         // When not editing it calls onUploadFinish, and when editing it calls onUploadStart.

@@ -11,7 +11,7 @@ import app.databinding2.AlbumBackupDetailsBinding;
 
 /**
  * Keeps the icon and label of the collect button in the bottom window in step with
- * photoAdapter.collected.
+ * photoAdapter.allSelected.
  */
 public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
 
@@ -28,9 +28,9 @@ public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         ((BottomWindowBinding) ((AlbumBackupDetailsBinding) AlbumBackupDetailsActivity.getDataBinding(activity)).headerBinding).collectText.setCompoundDrawablesWithIntrinsicBounds(0,
-            activity.photoAdapter.collected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal,
+            activity.photoAdapter.allSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal,
             0,
             0);
-        ((BottomWindowBinding) ((AlbumBackupDetailsBinding) activity.binding).headerBinding).collectText.setText((activity.photoAdapter.collected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect));
+        ((BottomWindowBinding) ((AlbumBackupDetailsBinding) activity.binding).headerBinding).collectText.setText((activity.photoAdapter.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect));
     }
 }

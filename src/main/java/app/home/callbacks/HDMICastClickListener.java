@@ -19,14 +19,14 @@ public class HDMICastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With nothing selected, the click does nothing and no loading is shown.
-        if (activity.expandableAdapter.getSelectedItems().size() == 0) {
+        if (!activity.expandableAdapter.lastChecked) {
             return;
         }
 
-        activity.viewModel.showLoadingDialog(R.string.requesting);
+        HDMIChooseCastingActivity.viewModelOf(activity).showLoadingDialog(R.string.requesting);
 
         // onHdmiCheck takes the result. The request is bound to the destroy event.
-        activity.apiService.checkHdmi()
+        activity.apiService.getHdmiCheck()
                 .compose(activity.viewModel.bindUntilEventDestroy())
                 .subscribe(activity::onHdmiCheck, new HDMICheckErrorHandler(activity));
     }

@@ -23,8 +23,8 @@ public class HDMICheckErrorHandler extends NetworkErrorHandler<Throwable> {
     public void accept(Throwable error) throws Exception {
         String tag = HDMIChooseCastingActivity.TAG;
         error.getMessage();
-        activity.viewModel.dismissLoadingDialog();
+        HDMIChooseCastingActivity.viewModelOf(activity).dismissLoadingDialog();
         // Receivers match on this exact event name.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
     }
 }

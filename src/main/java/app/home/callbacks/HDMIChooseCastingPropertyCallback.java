@@ -30,11 +30,11 @@ public class HDMIChooseCastingPropertyCallback extends Observable.OnPropertyChan
                 // Children of the picker's inner row are hidden by position: 0 and 1 when isEngEnv
                 // is true, otherwise 1 and 2. A layout change shifts these indexes.
                 if (activity.viewModel.isEngEnv.get()) {
-                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getContentView().getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
-                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getContentView().getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
+                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
                 } else {
-                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getContentView().getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
-                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getContentView().getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+                    ((ViewGroup) ((ViewGroup) activity.datePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package app.home.callbacks;
 
+import android.text.TextUtils;
+
 import android.support.annotation.NonNull;
 
 import com.lorvito.home.view.HDMIChooseCastingActivity;
@@ -20,7 +22,12 @@ public class HDMIRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The flags here are the reverse of load-more, which passes false then true.
-        HDMIChooseCastingActivity.reload(activity, true, false);
+        // As in load-more, a half-set date range is sent as no range.
+        if (TextUtils.isEmpty(activity.startTime) || TextUtils.isEmpty(activity.endTime)) {
+            activity.loadData(true, false, null, null);
+        } else {
+            activity.loadData(true, false, activity.startTime, activity.endTime);
+        }
     }
 
 }

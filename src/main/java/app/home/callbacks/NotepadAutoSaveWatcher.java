@@ -7,9 +7,11 @@ import com.lorvito.home.viewmodel.NotepadEditViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
-
 import watcher.SimpleTextWatcher;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Marks the note unsaved and keeps at most one pending 10-second timer that calls onTimeout.
@@ -38,10 +40,10 @@ public class NotepadAutoSaveWatcher extends SimpleTextWatcher {
         // A timer still pending is kept; only a null timer is replaced.
         if (activity.timerDisposable == null) {
             // 10 秒后回调 onTimeout
-            activity.timerDisposable = k_2.timer(10L, TimeUnit.SECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            activity.timerDisposable = Observable.timer(10L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(startTime -> activity.onTimeout(startTime));
         }
     }

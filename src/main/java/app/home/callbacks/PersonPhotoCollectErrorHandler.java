@@ -24,7 +24,7 @@ public class PersonPhotoCollectErrorHandler extends NetworkErrorHandler<Throwabl
     public void accept(Throwable t) throws Exception {
         super.accept(t);
         activity.dismissLoadingDialog2();
-        CommonUtils.showToast(activity.hostActivity, activity.getString(
+        CommonUtils.showToast(activity, activity.getString(
                 collected ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }
 }

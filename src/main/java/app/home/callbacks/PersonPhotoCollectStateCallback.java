@@ -3,9 +3,9 @@ package app.home.callbacks;
 import android.databinding.Observable;
 
 import com.lorvito.home.R;
+import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBinding;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 
-import app.databinding2.PersonPhotoClassifyDetailsBinding2;
 
 // updates the collect button from the collect state
 public class PersonPhotoCollectStateCallback extends Observable.OnPropertyChangedCallback {
@@ -21,14 +21,14 @@ public class PersonPhotoCollectStateCallback extends Observable.OnPropertyChange
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((PersonPhotoClassifyDetailsBinding2) PersonPhotoClassifyDetailsActivity.getBinding(activity))
-            .loadingLayout
-            .collectText
-            .setCompoundDrawablesWithIntrinsicBounds(0, activity.classifyAdapter.collected.get() ?
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) PersonPhotoClassifyDetailsActivity.getBinding(activity))
+            .bottomWindow
+            .bottomWindowCollect
+            .setCompoundDrawablesWithIntrinsicBounds(0, activity.classifyAdapter.allSelected.get() ?
                     R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // Collected shows the cancel-collect label; not collected shows the collect label.
-        activity.binding.loadingLayout.collectText.setText(
-                activity.classifyAdapter.collected.get() ? R.string.share_file_bottom_window_cancel_collect
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) activity.binding).bottomWindow.bottomWindowCollect.setText(
+                activity.classifyAdapter.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect
                         : R.string.share_file_bottom_window_collect);
     }
 }

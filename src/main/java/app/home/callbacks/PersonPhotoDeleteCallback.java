@@ -23,7 +23,7 @@ public class PersonPhotoDeleteCallback extends Observable.OnPropertyChangedCallb
     public void onPropertyChanged(Observable sender, int propertyId) {
         if (PersonPhotoClassifyDetailsActivity.viewModelOfRename(activity).oneSelected.get()) {
             ArrayList<String> filePaths = new ArrayList<>();
-            for (ReClassifiedPersonRequest request : activity.classifyAdapter.selectedItems) {
+            for (ReClassifiedPersonRequest request : activity.classifyAdapter.selectedRequests) {
                 filePaths.add(request.getFilePath());
             }
             // a single delete task takes at most 2000 files
@@ -31,14 +31,14 @@ public class PersonPhotoDeleteCallback extends Observable.OnPropertyChangedCallb
                 activity.viewModel.showToast(R.string.file_home_task_exceed_size_limit);
             } else {
                 // The flag is cleared before the request, so a later true starts a new delete.
-                activity.viewModel.oneSelected.set(false);
-                activity.showLoadingDialog(activity.getString(com.lorvito.fileshare.R.string.deleting));
+                PersonPhotoClassifyDetailsActivity.viewModelOfRename(activity).oneSelected.set(false);
+                activity.showLoadingDialogWithTips(activity.getString(com.lorvito.fileshare.R.string.deleting));
                 // The request is bound to the destroy event, and the error handler receives the
                 // same path list.
-                activity.apiService.deleteFiles(filePaths)
+                activity.businessApiService.batchDeleteFiles(filePaths)
                         .compose(activity.viewModel.bindUntilEventDestroy())
                         .subscribe(new PersonPhotoDeleteSuccessConsumer(activity),
-                                new PersonPhotoDeleteErrorHandler(activity, filePaths));
+                                new PersonPhotoDeleteErrorConsumer(activity, filePaths));
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.home.callbacks;
 
-import app.function.g_2;
-
 import app.util.CommonUtils;
 
 import com.lorvito.basebusinesslogic.api.model.BatchDeleteFileResp;
 import com.lorvito.home.R;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 
-public class PersonPhotoDeleteSuccessConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class PersonPhotoDeleteSuccessConsumer implements Consumer {
 
     public final PersonPhotoClassifyDetailsActivity activity;
 
@@ -25,7 +25,7 @@ public class PersonPhotoDeleteSuccessConsumer implements g_2 {
         // Any other value type throws ClassCastException before the dialog closes.
         BatchDeleteFileResp resp = (BatchDeleteFileResp) value;
         activity.dismissLoadingDialog2();
-        activity.classifyAdapter.setSelectMode(false);
+        activity.classifyAdapter.selectionMode.set(false);
         activity.loadData(true, false);
         CommonUtils.showToast(activity.activity, R.string.delete_success);
     }

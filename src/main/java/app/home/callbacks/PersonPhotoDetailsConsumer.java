@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.api.model.FileDetailsDialogModel;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
@@ -10,7 +10,7 @@ import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 import com.lorvito.library.BaseApplication;
 
 // shows the file details dialog for the loaded details
-public class PersonPhotoDetailsConsumer implements ResultConsumer {
+public class PersonPhotoDetailsConsumer implements Consumer {
     public final PersonPhotoClassifyDetailsActivity activity;
     public final ReClassifiedPersonRequest request;
 
@@ -34,7 +34,7 @@ public class PersonPhotoDetailsConsumer implements ResultConsumer {
                 activity.getString(R.string.home_photo_details_title),
                 request.getUrl()
         );
-        dialog.actionListener = () -> activity.openPhoto();
+        dialog.openFileListener = () -> activity.openPhoto();
         dialog.show();
     }
 }

@@ -11,15 +11,17 @@ import app.cache.CacheManager;
 
 import app.util.CommonUtils;
 
-import app.aop.a_2;
-
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the person photo download after a chain of checks. Each failed check shows a message and
  * returns null without starting anything.
  */
-public class PersonPhotoDownloadTask extends a_2 {
+public class PersonPhotoDownloadTask extends AroundClosure {
 
     public PersonPhotoDownloadTask(Object[] state) {
         super(state);
@@ -30,8 +32,8 @@ public class PersonPhotoDownloadTask extends a_2 {
         Object[] state = this.state;
         // state[0] must be the PersonPhotoClassifyDetailsActivity.
         PersonPhotoClassifyDetailsActivity activity = (PersonPhotoClassifyDetailsActivity) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
-        if (activity.classifyAdapter.selectedItems.size() == 0) {
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        if (activity.classifyAdapter.selectedRequests.size() == 0) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
             return null;
         }
@@ -66,9 +68,9 @@ public class PersonPhotoDownloadTask extends a_2 {
         // what follows.
         activity.showLoading();
 
-        k_2.create(new PersonPhotoClassifyDetailsActivity.DownloadTaskSubscriber(activity))
-                .subscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.create(new PersonPhotoClassifyDetailsActivity.DownloadTaskSubscriber(activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PersonPhotoClassifyDetailsActivity.DownloadSuccessConsumer(activity),
                         new PersonPhotoClassifyDetailsActivity.DownloadErrorConsumer(activity));
 

@@ -3,21 +3,23 @@ package app.home.callbacks;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 import com.lorvito.thirdloginshare.Platform;
 
-import app.share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Share callback that ignores both success and cancel. The activity argument is not stored.
+ * Share listener that ignores every share outcome. The activity argument is not stored.
  */
-public class PersonPhotoNoopShareListener implements ShareCallback {
+public class PersonPhotoNoopShareListener implements ShareListener {
     public PersonPhotoNoopShareListener(PersonPhotoClassifyDetailsActivity activity) {}
 
     @Override
-    public void onSuccess(Platform platform) {
-
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
 
+    @Override
+    public void onShareFailure() {
     }
 }

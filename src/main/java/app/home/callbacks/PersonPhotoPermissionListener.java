@@ -3,7 +3,7 @@ package app.home.callbacks;
 import com.lorvito.home.R;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 
-import app.selection.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 public class PersonPhotoPermissionListener implements IntSelectionListener {
@@ -18,7 +18,7 @@ public class PersonPhotoPermissionListener implements IntSelectionListener {
         // 0 only shows the permission hint. 1 shares with false and 2 shares with true. Other
         // indexes do nothing.
         if (i == 0) {
-            CommonUtils.showToast(activity.ctx, R.string.fileshare_file_select_share_permission);
+            CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (i == 1) {
             activity.shareFiles(false);
         } else if (i == 2) {

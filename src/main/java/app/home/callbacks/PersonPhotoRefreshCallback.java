@@ -20,9 +20,9 @@ public class PersonPhotoRefreshCallback extends Observable.OnPropertyChangedCall
     public void onPropertyChanged(Observable sender, int propertyId) {
         PersonPhotoClassifyDetailsViewModel viewModel = PersonPhotoClassifyDetailsActivity.viewModelOfShare(activity);
         if (viewModel.allSelected.get()) {
-            PersonPhotoClassifyDetailsActivity.downloadFileFrom(activity);
+            activity.downloadFile();
             // Clearing the flag means later changes do nothing until it is set true again.
-            activity.viewModel.allSelected.set(false);
+            viewModel.allSelected.set(false);
         }
 
     }

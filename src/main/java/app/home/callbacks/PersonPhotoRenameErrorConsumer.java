@@ -17,7 +17,7 @@ public class PersonPhotoRenameErrorConsumer extends NetworkErrorHandler {
     public void accept(Throwable throwable) throws Exception {
         Throwable e = throwable;
         e.getMessage();
-        activity.hideLoadingDialog();
-        CommonUtils.showToast(activity.ctx, R.string.home_photo_details_modify_failed);
+        activity.dismissLoadingDialog2();
+        CommonUtils.showToast(activity, R.string.home_photo_details_modify_failed);
     }
 }

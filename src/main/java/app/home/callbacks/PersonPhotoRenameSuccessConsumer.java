@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
-public class PersonPhotoRenameSuccessConsumer implements ResultConsumer<List> {
+public class PersonPhotoRenameSuccessConsumer implements Consumer<List> {
     public final PersonPhotoClassifyDetailsActivity activity;
     public final String newName;
 
@@ -25,15 +25,15 @@ public class PersonPhotoRenameSuccessConsumer implements ResultConsumer<List> {
 
     @Override
     public void accept(List o) throws Exception {
-        CommonUtils.showToast(activity.ctx, R.string.home_photo_details_modify_success);
-        activity.hideLoadingDialog();
+        CommonUtils.showToast(activity, R.string.home_photo_details_modify_success);
+        activity.dismissLoadingDialog2();
         // personName is set first because the next line reads it back.
         activity.personName = newName;
         // Child (0,0) shows the person's name; the refresh below redraws it.
-        activity.classifyAdapter.itemAdapter.getChildItem(0,0).setPhotoName(activity.personName);
+        activity.classifyAdapter.getChildItem(0,0).setPhotoName(activity.personName);
         activity.classifyAdapter.notifyDataSetChanged();
         // Result code 11010 with an empty Intent marks that the rename happened.
         activity.setResult(11010, new Intent());
-        AppUtils.dispatchString("from_home_person_photo_classify_to_album", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_home_person_photo_classify_to_album", BusRegistry.InstanceHolder.instance);
     }
 }

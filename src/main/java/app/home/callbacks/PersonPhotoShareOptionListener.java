@@ -3,7 +3,7 @@ package app.home.callbacks;
 import com.lorvito.home.R;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 
-import app.selection.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 /**
@@ -23,11 +23,11 @@ public class PersonPhotoShareOptionListener implements IntSelectionListener {
         // 0 only shows a hint. 1 creates a link with an empty expiry, 2 with "+7 days", and 3
         // opens the date picker. Both links copy the returned download URL to the clipboard.
         if (i == 0) {
-            CommonUtils.showToast(activity.ctx, R.string.fileshare_file_select_share_link_indate);
+            CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (i == 1) {
-            PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "", vCreateShareResp -> CommonUtils.copyToClipboard(activity.ctx, vCreateShareResp.getDownload_url()));
+            PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "", vCreateShareResp -> CommonUtils.copyToClipboard(activity, vCreateShareResp.getDownload_url()));
         } else if (i == 2) {
-            PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "+7 days", vCreateShareResp -> CommonUtils.copyToClipboard(activity.ctx, vCreateShareResp.getDownload_url()));
+            PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "+7 days", vCreateShareResp -> CommonUtils.copyToClipboard(activity, vCreateShareResp.getDownload_url()));
         } else if (i == 3) {
             PersonPhotoClassifyDetailsActivity.showDatePicker(activity);
         }

@@ -4,6 +4,7 @@ import android.databinding.Observable;
 import android.view.View;
 
 import com.lorvito.home.R;
+import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBinding;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 
 /**
@@ -21,11 +22,11 @@ public class PersonPhotoTitlePropertyCallback extends Observable.OnPropertyChang
     public void onPropertyChanged(Observable sender, int propertyId) {
         int selectedSize = activity.classifyAdapter.selectedCount.get();
         if (selectedSize > 0) {
-            activity.binding.loadingLayout.view.setVisibility(View.VISIBLE);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) activity.binding).bottomWindow.getRoot().setVisibility(View.VISIBLE);
         } else {
             // A count of zero leaves select mode in both the adapter and the activity.
-            activity.binding.loadingLayout.view.setVisibility(View.GONE);
-            activity.classifyAdapter.setSelectMode(false);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) activity.binding).bottomWindow.getRoot().setVisibility(View.GONE);
+            activity.classifyAdapter.selectionMode.set(false);
             activity.switchSelectMode(false, 0);
         }
 
@@ -35,7 +36,7 @@ public class PersonPhotoTitlePropertyCallback extends Observable.OnPropertyChang
                 .getQuantityString(R.plurals.home_photo_classify_select_person_num,
                         selectedSize, selectedSize)
                 : "";
-        activity.binding.titleBar.setTitleTxt(selectItemCount);
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) activity.binding).titleBar.setTitleTxt(selectItemCount);
     }
 
 }

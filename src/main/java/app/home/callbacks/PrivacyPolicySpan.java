@@ -8,7 +8,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.view.CloudSyncLoginActivity;
 import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
 
-import span.LinkClickableSpan;
+import app.span.LinkClickableSpan;
 
 import app.utils.AppUtils;
 

@@ -29,12 +29,12 @@ public class ShareDetailsPropertyCallback extends Observable.OnPropertyChangedCa
             // used without a check.
             GetShareDetailResp shareDetail = ((ShareDetailsViewModel) activity.viewModel).shareDetail.get();
 
-            ((ShareDetailsBinding) activity.binding).sharerAvatar.setImageURI(shareDetail.getSharerAvatar());
-            ((ShareDetailsBinding) activity.binding).sharerName.setText(shareDetail.getSharer());
-            ((ShareDetailsBinding) activity.binding).shareTime.setText(String.format(activity.getString(R.string.home_share_date_time), shareDetail.getShareTime()));
+            ((ShareDetailsBinding) activity.binding).coverImage.setImageURI(shareDetail.getSharerAvatar());
+            ((ShareDetailsBinding) activity.binding).linkText.setText(shareDetail.getSharer());
+            ((ShareDetailsBinding) activity.binding).timeText.setText(String.format(activity.getString(R.string.home_share_date_time), shareDetail.getShareTime()));
 
             int status = shareDetail.getStatus();
-            TextView textView = ((ShareDetailsBinding) activity.binding).statusText;
+            TextView textView = ((ShareDetailsBinding) activity.binding).expireText;
 
             // negative status: -1 permanent, -2 expired, -3 deleted; otherwise days left
             String date;

@@ -4,7 +4,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.view.ShareDetailsActivity;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
-import app.selection.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
 
 public class ShareDetailsValidityListener implements IntSelectionListener {

@@ -17,7 +17,7 @@ public class ShareProgressDialogCallback extends Observable.OnPropertyChangedCal
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        boolean visible = ((ShareDetailsViewModel) ShareDetailsActivity.getViewModel(activity)).isSelectable.get();
+        boolean visible = ((ShareDetailsViewModel) activity.getViewModel()).isSelectable.get();
         if (visible) {
             // The null check covers a dialog not yet created; the showing check avoids showing it
             // twice.

@@ -23,6 +23,6 @@ public class SitePhotoCollectErrorConsumer extends NetworkErrorHandler<Throwable
         // throws. The toast text follows collecting.
         activity.dismissLoadingDialog2();
         super.accept(throwable);
-        CommonUtils.showToast(activity.hostActivity, activity.getString(collecting ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
+        CommonUtils.showToast(activity, activity.getString(collecting ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }
 }

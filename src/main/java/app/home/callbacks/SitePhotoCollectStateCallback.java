@@ -24,12 +24,12 @@ public class SitePhotoCollectStateCallback extends Observable.OnPropertyChangedC
         ((SitePhotoClassifyDetailsBindingBase) SitePhotoClassifyDetailsActivity.getBindingOf(activity))
             .emptyRetryLayout
             .collectText
-            .setCompoundDrawablesWithIntrinsicBounds(0, activity.photoAdapter.collected.get() ?
+            .setCompoundDrawablesWithIntrinsicBounds(0, activity.photoAdapter.allSelected.get() ?
                     R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
 
         // Collected shows the cancel-collect label; not collected shows the collect label.
         activity.binding.emptyRetryLayout.collectText.setText(
-                activity.photoAdapter.collected.get() ? R.string.share_file_bottom_window_cancel_collect
+                activity.photoAdapter.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect
                         : R.string.share_file_bottom_window_collect);
     }
 }

@@ -25,6 +25,6 @@ public class SitePhotoCompletionConsumer extends NetworkErrorHandler {
         if (requestCode != expectedCode) {
             return;
         }
-        activity.hideLoadingDialog();
+        activity.dismissLoadingDialog2();
     }
 }

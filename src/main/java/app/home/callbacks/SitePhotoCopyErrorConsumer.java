@@ -41,7 +41,7 @@ public class SitePhotoCopyErrorConsumer extends NetworkErrorHandler {
             return;
         }
         if(index == targetIndex) {
-            CommonUtils.showToast(activity.hostActivity, R.string.file_copy_error);
+            CommonUtils.showToast(activity, R.string.file_copy_error);
         }
     }
 

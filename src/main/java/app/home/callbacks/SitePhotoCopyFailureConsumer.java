@@ -35,7 +35,7 @@ public class SitePhotoCopyFailureConsumer extends NetworkErrorHandler {
             return;
         }
         if(index == targetIndex) {
-            CommonUtils.showToast(activity.hostActivity, R.string.file_copy_error);
+            CommonUtils.showToast(activity, R.string.file_copy_error);
         }
     }
 

@@ -23,12 +23,12 @@ public class SitePhotoCountCallback extends Observable.OnPropertyChangedCallback
     public void onPropertyChanged(Observable sender, int propertyId) {
         int selectedSize = activity.photoAdapter.selectedCount.get();
         if (selectedSize > 0) {
-            // Here it is emptyRetryLayout that toggles with the selection.
-            activity.binding.emptyRetryLayout.view.setVisibility(View.VISIBLE);
+            // Here it is the bottom window (emptyRetryLayout) that toggles with the selection.
+            activity.binding.emptyRetryLayout.getRoot().setVisibility(View.VISIBLE);
         } else {
-            activity.binding.emptyRetryLayout.view.setVisibility(View.GONE);
-            activity.photoAdapter.setSelectMode(false);
-            activity.updateTitleBar(false, 0);
+            activity.binding.emptyRetryLayout.getRoot().setVisibility(View.GONE);
+            activity.photoAdapter.selectionMode.set(false);
+            activity.updateTitle(false, 0);
         }
 
         // With none selected, the title returns to titleName passed through AppUtils.toPinyin, not

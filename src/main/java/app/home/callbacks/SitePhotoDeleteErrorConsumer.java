@@ -30,8 +30,8 @@ public class SitePhotoDeleteErrorConsumer extends NetworkErrorHandler<Throwable>
         if (o instanceof HttpException && 404 == ((HttpException) o).code()) {
             SitePhotoClassifyDetailsActivity.deleteFiles(activity, fileList);
         } else {
-            activity.hideLoadingDialog();
-            CommonUtils.showToast(activity.hostActivity, R.string.delete_failed);
+            activity.dismissLoadingDialog2();
+            CommonUtils.showToast(activity, R.string.delete_failed);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.CommonUtils;
 
@@ -12,7 +12,7 @@ import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
  * After a batch delete succeeds, this hides the loading dialog, leaves select mode and reloads the
  * list, then confirms with a toast.
  */
-public class SitePhotoDeleteSuccessConsumer implements ResultConsumer<BatchDeleteFileResp> {
+public class SitePhotoDeleteSuccessConsumer implements Consumer<BatchDeleteFileResp> {
     public final SitePhotoClassifyDetailsActivity activity;
 
     public SitePhotoDeleteSuccessConsumer(SitePhotoClassifyDetailsActivity activity) {
@@ -21,9 +21,9 @@ public class SitePhotoDeleteSuccessConsumer implements ResultConsumer<BatchDelet
 
     @Override
     public void accept(BatchDeleteFileResp o) throws Exception {
-        activity.hideLoadingDialog();
-        activity.photoAdapter.setSelectMode(false);
+        activity.dismissLoadingDialog2();
+        activity.photoAdapter.selectionMode.set(false);
         activity.loadData(true, false);
-        CommonUtils.showToast(activity.hostActivity, R.string.delete_success);
+        CommonUtils.showToast(activity, R.string.delete_success);
     }
 }

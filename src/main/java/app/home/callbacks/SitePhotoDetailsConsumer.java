@@ -1,7 +1,5 @@
 package app.home.callbacks;
 
-import app.function.g_2;
-
 import com.lorvito.basebusinesslogic.api.model.FileDetailsDialogModel;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.fileshare.view.dialog.FileDetailsDialog;
@@ -9,11 +7,13 @@ import com.lorvito.home.R;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
 import com.lorvito.library.BaseApplication;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Receives loaded file details and shows them in a dialog; the request supplies the URL the dialog
  * is given.
  */
-public class SitePhotoDetailsConsumer implements g_2<FileDetailsDialogModel> {
+public class SitePhotoDetailsConsumer implements Consumer<FileDetailsDialogModel> {
 
     public final SitePhotoClassifyDetailsActivity activity;
     public final ReClassifiedPersonRequest request;
@@ -26,15 +26,15 @@ public class SitePhotoDetailsConsumer implements g_2<FileDetailsDialogModel> {
     @Override
     public void accept(FileDetailsDialogModel consumerData) throws Exception {
         // Loading is dismissed first, whatever details arrived.
-        activity.dismissLoading();
+        activity.dismissLoadingDialog2();
         // The dialog is attached to whatever activity is on top, which need not be this one.
         final FileDetailsDialog dialog = new FileDetailsDialog(
-                BaseApplication.activityManager.getTopActivity(),
+                BaseApplication.instance.getTopActivity(),
                 consumerData,
                 activity.getString(R.string.home_photo_details_title),
                 request.getUrl());
-        // Once the dialog opens a file, the photo list is reloaded.
-        dialog.openFileListener = () -> activity.photoAdapter.refreshData();
+        // Opening the file shows the selected photo in the viewer.
+        dialog.openFileListener = () -> activity.photoAdapter.openPhotoShow();
         dialog.show();
     }
 }

@@ -19,7 +19,7 @@ public class SitePhotoLoadingCallback extends Observable.OnPropertyChangedCallba
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         if (((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.getViewModelForDialog(activity)).allFlag.get()) {
-            SitePhotoClassifyDetailsActivity.runDownloadFile(activity);
+            activity.downloadFile();
             ((SitePhotoClassifyDetailsViewModel) activity.viewModel).allFlag.set(false);
         }
     }

@@ -22,7 +22,7 @@ public class SitePhotoPermissionListener implements IntSelectionListener {
     @Override
     public void onSelected(int selection) {
         if (selection == 0) {
-            CommonUtils.showToast(activity.hostActivity, R.string.fileshare_file_select_share_permission);
+            CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (selection == 1) {
             activity.shareFiles(false);
         } else if (selection == 2) {

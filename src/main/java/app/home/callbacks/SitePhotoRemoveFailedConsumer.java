@@ -25,7 +25,7 @@ public class SitePhotoRemoveFailedConsumer extends NetworkErrorHandler<Throwable
         super.accept(throwable);
         if(index == targetIndex) {
             activity.dismissLoadingDialog2();
-            CommonUtils.showToast(activity.hostActivity, R.string.file_remove_failed);
+            CommonUtils.showToast(activity, R.string.file_remove_failed);
         }
     }
 }

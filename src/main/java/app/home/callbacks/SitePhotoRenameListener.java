@@ -17,7 +17,7 @@ public class SitePhotoRenameListener implements UpdateSingleTextDialog.TextCallb
     @Override
     public void onConfirm(String newName) {
         // The name is forwarded as typed, with no empty check here.
-        SitePhotoClassifyDetailsActivity.renameFile(activity, newName);
+        SitePhotoClassifyDetailsActivity.setRenameSite(activity, newName);
     }
 
     @Override

@@ -22,17 +22,17 @@ public class SitePhotoShareLinkListener implements IntSelectionListener {
     @Override
     public void onSelected(int selection) {
         if (selection == 0) {
-            CommonUtils.showToast(activity.hostActivity, R.string.fileshare_file_select_share_link_indate);
+            CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (selection == 1) {
-            SitePhotoClassifyDetailsActivity.generateLinkFor(activity, "",
+            activity.generateLink("",
                     // copy link to clipboard
-                    link -> CommonUtils.copyToClipboard(activity.hostActivity, link.getDownload_url()));
+                    link -> CommonUtils.copyToClipboard(activity, link.getDownload_url()));
         } else if (selection == 2) {
             // Same as option 1, but requests the "+7 days" validity.
-            SitePhotoClassifyDetailsActivity.generateLinkFor(activity, "+7 days",
-                    link -> CommonUtils.copyToClipboard(activity.hostActivity, link.getDownload_url()));
+            activity.generateLink("+7 days",
+                    link -> CommonUtils.copyToClipboard(activity, link.getDownload_url()));
         } else if (selection == 3) {
-            SitePhotoClassifyDetailsActivity.showDatePicker(activity);
+            SitePhotoClassifyDetailsActivity.showDatePickerDialog(activity);
         }
     }
 }

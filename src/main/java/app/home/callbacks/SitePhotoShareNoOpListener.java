@@ -3,17 +3,23 @@ package app.home.callbacks;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
 import com.lorvito.thirdloginshare.Platform;
 
-import app.share.listener.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 /**
- * Both share outcomes are ignored. The activity argument is accepted but not kept.
+ * Every share outcome is ignored. The activity argument is accepted but not kept.
  */
-public class SitePhotoShareNoOpListener implements ShareCallback {
+public class SitePhotoShareNoOpListener implements ShareListener {
     public SitePhotoShareNoOpListener(SitePhotoClassifyDetailsActivity ignoredActivity) {}
 
     @Override
-    public void onShare(Platform platform) {}
+    public void onShareStart(Platform platform) {
+    }
 
     @Override
-    public void onCancel() {}
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
+    }
 }

@@ -22,12 +22,12 @@ public class SitePhotoShareOptionListener implements IntSelectionListener {
     @Override
     public void onSelected(int selection) {
         if (selection == 0) {
-            SitePhotoClassifyDetailsActivity.showAmendShareDialog(activity);
+            SitePhotoClassifyDetailsActivity.showShareAmendDialog(activity);
         } else if (selection == 1) {
             SitePhotoClassifyDetailsActivity.showSharePermissionDialog(activity);
         } else {
-            SitePhotoClassifyDetailsActivity.generateLinkFor(activity, "", link -> {
-                PhotoDetailsChild currentPhotoDetailsChild = activity.photoAdapter.getCurrentChild();
+            activity.generateLink("", link -> {
+                PhotoDetailsChild currentPhotoDetailsChild = activity.photoAdapter.findChildByFileId();
                 // With no current photo, the share still opens, using an empty thumbnail.
                 String pic = currentPhotoDetailsChild == null ? "" : currentPhotoDetailsChild.getPhotoThumb();
                 new ShareDialog(activity, activity.getString(R.string.default_share_title),

@@ -2,7 +2,10 @@ package app.home.callbacks;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
+import com.lorvito.home.view.DownloadSuccessConsumer;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
+import com.lorvito.home.view.SitePhotoDownloadErrorConsumer;
+import com.lorvito.home.view.SitePhotoDownloadTaskSubscriber;
 import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.updownload.UpDownloadManager;
@@ -13,7 +16,10 @@ import org.aspectj.runtime.internal.AroundClosure;
 import app.cache.CacheManager;
 import app.util.CommonUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs the download of selected photos once a series of checks pass; always returns null.
@@ -28,10 +34,10 @@ public class SitePhotoUploadAction extends AroundClosure {
     public Object run(Object[] args) {
         // The closure state holds the activity at index 0 and the join point at index 1.
         SitePhotoClassifyDetailsActivity activity = (SitePhotoClassifyDetailsActivity) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[1];
         // With nothing selected only a prompt toast is shown.
-        if (activity.photoAdapter.selectedItems.size() == 0) {
-            CommonUtils.showToastMessage(activity, activity.getString(R.string.please_select_file_tips));
+        if (activity.photoAdapter.selectedRequests.size() == 0) {
+            CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
         } else {
             // The checks run in order and each stops the download on failure: expired membership,
             // no Wi-Fi without permission, then too many pending tasks.
@@ -61,12 +67,12 @@ public class SitePhotoUploadAction extends AroundClosure {
             }
 
             //显示下载loading进度框
-            activity.showDownloadLoading();
-            k_2.create(new SitePhotoClassifyDetailsActivity.DownloadTaskSubscriber(activity))
-                    .subscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
-                    .subscribe(new SitePhotoClassifyDetailsActivity.DownloadSuccessConsumer(activity),
-                            new SitePhotoClassifyDetailsActivity.DownloadErrorConsumer(activity));
+            activity.showLoadingDialog2();
+            Observable.create(new SitePhotoDownloadTaskSubscriber(activity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DownloadSuccessConsumer(activity),
+                            new SitePhotoDownloadErrorConsumer(activity));
         }
         return null;
     }

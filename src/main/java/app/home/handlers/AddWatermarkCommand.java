@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls the static executeAddWatermark. Model, view and ajc are read from state but not passed on.
  */
-public class AddWatermarkCommand extends a_2 {
+public class AddWatermarkCommand extends AroundClosure {
 
     public AddWatermarkCommand(Object[] state) {
         super(state);
@@ -21,7 +22,7 @@ public class AddWatermarkCommand extends a_2 {
 
         AddWatermarkViewModel model = ((AddWatermarkViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         AddWatermarkViewModel.executeAddWatermark();
         return null;

@@ -7,9 +7,10 @@ import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 import com.lorvito.home.viewmodel.WatermarkErrorConsumer;
 import com.lorvito.home.viewmodel.WatermarkResultConsumer;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AddWatermarkSubmitCommand extends a_2 {
+public class AddWatermarkSubmitCommand extends AroundClosure {
 
     public AddWatermarkSubmitCommand(Object[] state) {
         super(state);
@@ -21,7 +22,7 @@ public class AddWatermarkSubmitCommand extends a_2 {
 
         AddWatermarkViewModel model = ((AddWatermarkViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         // An empty selection returns silently, with no toast and no request.
         if (model.selectedFileIds.size() == 0) {

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.AlbumBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a Boolean and takes no action on it.
  */
-public class AlbumBackupBooleanConsumer implements g_2 {
+public class AlbumBackupBooleanConsumer implements Consumer {
 
     public AlbumBackupBooleanConsumer(AlbumBackupViewModel viewModel) {
     }

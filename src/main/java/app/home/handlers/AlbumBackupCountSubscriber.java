@@ -8,13 +8,13 @@ import app.files.FileManager;
 
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the total number of photos across the photo folders as one value, then completes.
  */
-public class AlbumBackupCountSubscriber implements n_2<Integer> {
+public class AlbumBackupCountSubscriber implements ObservableOnSubscribe<Integer> {
 
     public final AlbumBackupViewModel viewModel;
 
@@ -23,7 +23,7 @@ public class AlbumBackupCountSubscriber implements n_2<Integer> {
     }
 
     @Override
-    public void subscribe(m_2<Integer> observableEmitter) {
+    public void subscribe(ObservableEmitter<Integer> observableEmitter) {
         // The pending-upload count is stored on the view model before counting, as a side effect
         // of subscribing.
         viewModel.pendingUploadCount = UpDownloadManager.getInstance().getQueueHasUploadNums();

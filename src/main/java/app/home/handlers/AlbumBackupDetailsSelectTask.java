@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class AlbumBackupDetailsSelectTask extends AspectInvocation {
     public AlbumBackupDetailsSelectTask(Object[] state) { super(state); }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AlbumBackupDetailsTask extends a_2 {
+public class AlbumBackupDetailsTask extends AroundClosure {
 
     public AlbumBackupDetailsTask(Object[] state) {
         super(state);
@@ -16,7 +17,7 @@ public class AlbumBackupDetailsTask extends a_2 {
     public Object run(Object[] args) {
         final AlbumBackupDetailsViewModel attrVdo = (AlbumBackupDetailsViewModel) state[0];
         final View view = (View) state[1];
-        final ca.a_2 joinPoint = (ca.a_2) state[2];
+        final JoinPoint joinPoint = (JoinPoint) state[2];
 
         // State must hold the view model, a view and a third object, in that order. Only the view
         // model is passed on.

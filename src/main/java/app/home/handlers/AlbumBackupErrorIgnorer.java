@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.AlbumBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives errors and takes no action on them.
  */
-public class AlbumBackupErrorIgnorer implements g_2 {
+public class AlbumBackupErrorIgnorer implements Consumer {
     public AlbumBackupErrorIgnorer(AlbumBackupViewModel ignored) {
     }
 

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.AlbumBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives errors and takes no action on them.
  */
-public class AlbumBackupIgnoreConsumer implements g_2 {
+public class AlbumBackupIgnoreConsumer implements Consumer {
     public AlbumBackupIgnoreConsumer(AlbumBackupViewModel ignored) {
     }
 

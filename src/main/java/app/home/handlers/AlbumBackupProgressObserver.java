@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.viewmodel.AlbumBackupViewModel;
 
 /**
  * Album backup progress observer.
  */
-public class AlbumBackupProgressObserver implements ResultConsumer {
+public class AlbumBackupProgressObserver implements Consumer {
     private final AlbumBackupViewModel viewModel;
 
     public AlbumBackupProgressObserver(AlbumBackupViewModel viewModel) {

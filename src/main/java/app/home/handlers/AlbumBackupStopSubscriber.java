@@ -10,14 +10,14 @@ import com.lorvito.updownload.core.cause.EndCause;
 import java.io.IOException;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Marks in-progress uploads of the first non-WeChat queue as canceled, pauses all upload queues,
  * then emits true. The view model argument is not kept.
  */
-public class AlbumBackupStopSubscriber implements n_2<Boolean> {
+public class AlbumBackupStopSubscriber implements ObservableOnSubscribe<Boolean> {
     public final List uploadQueues;
 
     public AlbumBackupStopSubscriber(final AlbumBackupViewModel viewModel, final List uploadQueues) {
@@ -26,7 +26,7 @@ public class AlbumBackupStopSubscriber implements n_2<Boolean> {
 
 
     @Override
-    public void subscribe(m_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         UploadQueueInfo currentUploadQueueInfo = null;
         // first queue that is not the WeChat one
         for (Object item : uploadQueues) {

@@ -8,10 +8,10 @@ import app.files.FileManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class AlbumFolderLoader implements n_2<List<PVFolderBean>> {
+public class AlbumFolderLoader implements ObservableOnSubscribe<List<PVFolderBean>> {
     public final SelectAlbumBackupViewModel viewModel;
 
     public AlbumFolderLoader(final SelectAlbumBackupViewModel viewModel) {
@@ -19,7 +19,7 @@ public class AlbumFolderLoader implements n_2<List<PVFolderBean>> {
     }
 
     @Override
-    public void subscribe(m_2<List<PVFolderBean>> emitter) {
+    public void subscribe(ObservableEmitter<List<PVFolderBean>> emitter) {
         List<PVFolderBean> mData = new ArrayList<>();
         List<PVFolderBean> mAllFolder = FileManager.getInstance().getPhotoFolders(viewModel.getAppContext(), true);
         mData.clear();

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.AlbumViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AlbumHideAction extends a_2 {
+public class AlbumHideAction extends AroundClosure {
     public AlbumHideAction(Object[] objs) { super(objs); }
     /**
      * This only calls the static navigateToTransferList, so the result is the same whichever view
      * was clicked.
      */
     @Override
-    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; ca.a_2 joinPoint = (ca.a_2)this.state[2]; AlbumViewModel.navigateToTransferList(); return null; }
+    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; AlbumViewModel.navigateToTransferList(); return null; }
 }

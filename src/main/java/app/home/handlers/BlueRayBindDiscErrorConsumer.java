@@ -16,7 +16,7 @@ public class BlueRayBindDiscErrorConsumer extends HttpExceptionHandler {
         // Base HTTP handling runs first. Then the model reloads, closes all dialogs and shows the
         // error if needed.
         super.accept(throwable);
-        BlueRayBindDiscViewModel.reloadOnRetry(model);
+        model.finishLoading();
         model.dismissAll();
         model.dismissLoadingDialog();
         model.showThrowableIfNeed();

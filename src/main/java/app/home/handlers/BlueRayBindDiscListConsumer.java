@@ -1,12 +1,12 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.BlueRayBindDiscViewModel;
 
 import java.util.List;
 
-public class BlueRayBindDiscListConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class BlueRayBindDiscListConsumer implements Consumer {
 
     public final BlueRayBindDiscViewModel viewModel;
 
@@ -16,12 +16,12 @@ public class BlueRayBindDiscListConsumer implements g_2 {
     @Override
     public void accept(Object result) throws Exception {
         List list = (List) result;
-        // The list is replaced, not appended to, before reloadOnComplete and the dialogs close, so
+        // The list is replaced, not appended to, before finishLoading and the dialogs close, so
         // showEmptyIfNeed sees the new items.
         viewModel.items.clear();
         viewModel.items.addAll(list);
 
-        BlueRayBindDiscViewModel.reloadOnComplete(viewModel);
+        viewModel.finishLoading();
 
         viewModel.dismissAll();
         viewModel.dismissLoadingDialog();

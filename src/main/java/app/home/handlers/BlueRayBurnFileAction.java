@@ -3,13 +3,14 @@ package app.home.handlers;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Click body for one file. state[1] is a FilesResource rather than a View, and state[2] is the
- * ca.a_2.
+ * JoinPoint.
  */
-public class BlueRayBurnFileAction extends a_2 {
+public class BlueRayBurnFileAction extends AroundClosure {
 
     public BlueRayBurnFileAction(Object[] state) {
         super(state);
@@ -19,8 +20,8 @@ public class BlueRayBurnFileAction extends a_2 {
     public Object run(Object[] state) {
         BlueRayBurnSelectViewModel viewModel = (BlueRayBurnSelectViewModel) this.state[0];
         FilesResource resource = (FilesResource) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
-        BlueRayBurnSelectViewModel.openResource(viewModel, resource);
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
+        BlueRayBurnSelectViewModel.handleOpenFile(viewModel, resource);
         return null;
     }
 }

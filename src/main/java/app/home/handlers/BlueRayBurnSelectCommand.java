@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs downloadSelectedFiles on the model held in slot 0.
+ * Runs startDownloadSelected on the model held in slot 0.
  */
-public class BlueRayBurnSelectCommand extends a_2 {
+public class BlueRayBurnSelectCommand extends AroundClosure {
 
     public BlueRayBurnSelectCommand(Object[] state) {
         super(state);
@@ -22,9 +23,9 @@ public class BlueRayBurnSelectCommand extends a_2 {
         // Expects model, view, ajc at slots 0 to 2; only the model is passed on.
         BlueRayBurnSelectViewModel model = ((BlueRayBurnSelectViewModel) state[0]);
         View                       view  = ((View)                       state[1]);
-        ca.a_2                     ajc   = ((ca.a_2)                     state[2]);
+        JoinPoint                     ajc   = ((JoinPoint)                     state[2]);
 
-        BlueRayBurnSelectViewModel.downloadSelectedFiles(model);
+        BlueRayBurnSelectViewModel.startDownloadSelected(model);
         return null;
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Opens the disc capacity dialog through showDiscCapacityDialog.
+ * Shows the selected file's details through showSelectedFileDetails.
  */
-public class BlueRayBurnSelectEndCommand extends a_2 {
+public class BlueRayBurnSelectEndCommand extends AroundClosure {
 
     public BlueRayBurnSelectEndCommand(Object[] state) {
         super(state);
@@ -22,9 +23,9 @@ public class BlueRayBurnSelectEndCommand extends a_2 {
         // Slot layout is model, view, ajc; only the model is passed on.
         BlueRayBurnSelectViewModel model = ((BlueRayBurnSelectViewModel) state[0]);
         View                       view  = ((View)                       state[1]);
-        ca.a_2                     ajc   = ((ca.a_2)                     state[2]);
+        JoinPoint                     ajc   = ((JoinPoint)                     state[2]);
 
-        BlueRayBurnSelectViewModel.showDiscCapacityDialog(model);
+        BlueRayBurnSelectViewModel.showSelectedFileDetails(model);
         return null;
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Delegates to handleRefresh with the model from slot 0.
+ * Delegates to navigateToNewBurn with the model from slot 0.
  */
-public class BlueRayBurnSelectRefreshCommand extends a_2 {
+public class BlueRayBurnSelectRefreshCommand extends AroundClosure {
 
     public BlueRayBurnSelectRefreshCommand(Object[] state) {
         super(state);
@@ -22,9 +23,9 @@ public class BlueRayBurnSelectRefreshCommand extends a_2 {
         // Slot layout is model, view, ajc; only the model is used.
         BlueRayBurnSelectViewModel model = ((BlueRayBurnSelectViewModel) state[0]);
         View                       view  = ((View)                       state[1]);
-        ca.a_2                     ajc   = ((ca.a_2)                     state[2]);
+        JoinPoint                     ajc   = ((JoinPoint)                     state[2]);
 
-        BlueRayBurnSelectViewModel.handleRefresh(model);
+        BlueRayBurnSelectViewModel.navigateToNewBurn(model);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.api.model.NewBurnResp;
 import com.lorvito.home.R;
@@ -8,12 +8,12 @@ import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Blu-ray burn start success observer.
  */
-public class BlueRayBurnStartObserver implements ResultConsumer {
+public class BlueRayBurnStartObserver implements Consumer {
     private final BlueRayNewBurnViewModel viewModel;
 
     public BlueRayBurnStartObserver(BlueRayNewBurnViewModel viewModel) {
@@ -26,8 +26,8 @@ public class BlueRayBurnStartObserver implements ResultConsumer {
         NewBurnResp resp = (NewBurnResp) response;
         viewModel.dismissLoadingDialog();
         viewModel.showToast(R.string.home_blue_ray_start_burning);
-        BusRegistry.Holder.INSTANCE.post(new Event("from_home_start_burn_to_main"));
-        RouterHelper.getInstance().build("/home/home_blue_ray_burn_queue").navigation();
+        BusRegistry.InstanceHolder.instance.post(new Event("from_home_start_burn_to_main"));
+        ARouter.getInstance().build("/home/home_blue_ray_burn_queue").navigation();
         // Finishing comes last, after the event is posted and the burn queue screen is opened.
         viewModel.finish();
     }

@@ -1,14 +1,14 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.api.model.BlueRayCover;
 import com.lorvito.home.viewmodel.BlueRayEditInfoViewModel;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-public class BlueRayEditInfoCoverConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class BlueRayEditInfoCoverConsumer implements Consumer {
     private final BlueRayEditInfoViewModel model;
 
     public BlueRayEditInfoCoverConsumer(BlueRayEditInfoViewModel model) {

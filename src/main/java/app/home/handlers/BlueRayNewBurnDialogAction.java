@@ -6,20 +6,21 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point]. Picks one of two dialogs from total size
  * against capacity.
  */
-public class BlueRayNewBurnDialogAction extends a_2 {
+public class BlueRayNewBurnDialogAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
         BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         BgLoadingSureCancelDialogViewModel.DialogParams dialogParams;
         // The comparison is strict, so a total equal to capacity still gets the confirm dialog.
         // For example, 25 against 25 confirms, while 26 against 25 warns.

@@ -5,13 +5,14 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, resource, join point]. The resource comes third, before the
  * join point.
  */
-public class BlueRayNewBurnResourceAction extends a_2 {
+public class BlueRayNewBurnResourceAction extends AroundClosure {
     public BlueRayNewBurnResourceAction(Object[] state) {
         super(state);
     }
@@ -22,7 +23,7 @@ public class BlueRayNewBurnResourceAction extends a_2 {
         BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
         View view = (View) state[1];
         FilesResource fi = (FilesResource) state[2];
-        ca.a_2 joinPoint = (ca.a_2) state[3];
+        JoinPoint joinPoint = (JoinPoint) state[3];
         // Removes the resource in state[2] from the burn selection.
         BlueRayNewBurnViewModel.removeItem(v, fi);
         return null;

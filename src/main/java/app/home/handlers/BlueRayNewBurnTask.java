@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class BlueRayNewBurnTask extends AspectInvocation {
     public BlueRayNewBurnTask(Object[] state) { super(state); }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BlueRayStorageAction extends a_2 {
+public class BlueRayStorageAction extends AroundClosure {
     public BlueRayStorageAction(Object[] object) {
         super(object);
     }
@@ -16,7 +17,7 @@ public class BlueRayStorageAction extends a_2 {
         Object[] state = this.state;
         BlueRayStorageDeviceViewModel viewModel = (BlueRayStorageDeviceViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Delegates to the static editDiscInfo with the view model; the clicked view is not passed
         // on.
         BlueRayStorageDeviceViewModel.editDiscInfo(viewModel);

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BlueRayStorageDeviceEnableCommand extends a_2 {
+public class BlueRayStorageDeviceEnableCommand extends AroundClosure {
 
     public BlueRayStorageDeviceEnableCommand(Object[] state) {
         super(state);
@@ -18,7 +19,7 @@ public class BlueRayStorageDeviceEnableCommand extends a_2 {
 
         BlueRayStorageDeviceViewModel model = ((BlueRayStorageDeviceViewModel) state[0]);
         View                          view  = ((View)                          state[1]);
-        ca.a_2                        ajc   = ((ca.a_2)                        state[2]);
+        JoinPoint                        ajc   = ((JoinPoint)                        state[2]);
 
         // Always enables the view. The switch is enabled only if isCodeDisc is true. That value is
         // copied now and does not follow later changes.

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Passes the switch value to toggleBluRaySwitch.
  */
-public class BlueRayStorageDeviceSwitchCommand extends a_2 {
+public class BlueRayStorageDeviceSwitchCommand extends AroundClosure {
 
     public BlueRayStorageDeviceSwitchCommand(Object[] state) {
         super(state);
@@ -23,8 +25,8 @@ public class BlueRayStorageDeviceSwitchCommand extends a_2 {
         // before use.
         BlueRayStorageDeviceViewModel model            = ((BlueRayStorageDeviceViewModel) state[0]);
         View                          tthis            = ((View)                          state[1]);
-        boolean                       newVal           = ((boolean)            p3.a_2.a_27(state[2]));
-        ca.a_2                        ajc              = ((ca.a_2)                        state[3]);
+        boolean                       newVal           = ((boolean)            Conversions.booleanValue(state[2]));
+        JoinPoint                        ajc              = ((JoinPoint)                        state[3]);
 
         BlueRayStorageDeviceViewModel.toggleBluRaySwitch(model, newVal);
         return null;

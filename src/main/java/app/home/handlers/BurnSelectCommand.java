@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class BurnSelectCommand extends AspectInvocation {
 	public BurnSelectCommand(Object[] state) {
@@ -16,7 +16,7 @@ public class BurnSelectCommand extends AspectInvocation {
 	public Object run(Object[] state1) {
         final BlueRayBurnSelectViewModel BlueRayBurnSelectViewModel = (BlueRayBurnSelectViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final CallPoint joinPoint = (CallPoint) this.state[2];
+        final JoinPoint joinPoint = (JoinPoint) this.state[2];
 			BlueRayBurnSelectViewModel.navigateToSearch(BlueRayBurnSelectViewModel);
 		return null;
 	}

@@ -7,7 +7,7 @@ import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 import com.lorvito.library.BaseApplication;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
+import org.aspectj.lang.JoinPoint;
 import app.utils.AppUtils;
 
 public class BurnSelectPathCommand extends AspectInvocation {
@@ -15,11 +15,11 @@ public class BurnSelectPathCommand extends AspectInvocation {
 	public Object run(Object[] state) {
         final BlueRayBurnSelectViewModel BlueRayBurnSelectViewModel = (BlueRayBurnSelectViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final CallPoint joinPoint = (CallPoint) this.state[2];
+        final JoinPoint joinPoint = (JoinPoint) this.state[2];
 		if (BlueRayBurnSelectViewModel.selectedFiles == null) {
 			BlueRayBurnSelectViewModel.showToast(BlueRayBurnSelectViewModel.getString(R.string.please_select_file_tips));
 		} else {
-            AppUtils.withIntAndBoolean(1,
+            AppUtils.putIntAndBoolean(1,
                     AppUtils.routeWithInt("/fileshare/file_select_dirs_root", "file_select_dirs_request_code", 4098),
                     "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                     .navigation(BaseApplication.instance.getTopActivity(), 4098);

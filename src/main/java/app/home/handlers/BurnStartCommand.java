@@ -6,17 +6,17 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
-import app.convert.ValueConverter;
-import app.router2.RouterHelper;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BurnStartCommand extends AspectInvocation {
 	@Override
 	public Object run(Object[] state) {
         final BlueRayStorageDeviceViewModel BlueRayStorageDeviceViewModel = (BlueRayStorageDeviceViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final boolean withCheck = ValueConverter.toBoolean(this.state[2]);
-        final CallPoint joinPoint = (CallPoint) this.state[3];
+        final boolean withCheck = Conversions.booleanValue(this.state[2]);
+        final JoinPoint joinPoint = (JoinPoint) this.state[3];
 		int messageRes;
 
 		if (withCheck) {
@@ -42,7 +42,7 @@ public class BurnStartCommand extends AspectInvocation {
 		}
 
 		BlueRayStorageDeviceViewModel.burnPending.set(true);
-		RouterHelper.getInstance().build("/home/home_blue_ray_burn_select")
+		ARouter.getInstance().build("/home/home_blue_ray_burn_select")
 				.withBoolean("isNewBurn", true)
 				.withLong("mNewBurnFreeSize", BlueRayStorageDeviceViewModel.freeSpace.get())
 				.navigation();

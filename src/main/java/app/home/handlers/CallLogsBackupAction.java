@@ -2,12 +2,13 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, join point]. Other layouts fail at the casts.
  */
-public class CallLogsBackupAction extends a_2 {
+public class CallLogsBackupAction extends AroundClosure {
     public CallLogsBackupAction(Object[] state) {
         super(state);
     }
@@ -16,9 +17,9 @@ public class CallLogsBackupAction extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         CallLogsBackupViewModel viewModel = (CallLogsBackupViewModel) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
-        // Starts the call-log backup flow.
-        CallLogsBackupViewModel.startBackupFlow(viewModel);
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        // The body of readCallLogsInfo.
+        CallLogsBackupViewModel.readCallLogsInfoBody(viewModel);
         return null;
     }
 }

@@ -4,12 +4,14 @@ import android.widget.CompoundButton;
 
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Expects state as [view model, button, checked flag, join point]. The flag is in state[2].
  */
-public class CallLogsBackupCheckedAction extends a_2 {
+public class CallLogsBackupCheckedAction extends AroundClosure {
     public CallLogsBackupCheckedAction(Object[] state) {
         super(state);
     }
@@ -19,10 +21,10 @@ public class CallLogsBackupCheckedAction extends a_2 {
         Object[] state = this.state;
         CallLogsBackupViewModel v = (CallLogsBackupViewModel) state[0];
         CompoundButton button = (CompoundButton) state[1];
-        boolean boo = p3.a_2.a_27(state[2]);
-        ca.a_2 joinPoint = (ca.a_2) state[3];
-        // The flag converted from state[2] sets automatic backup on or off.
-        CallLogsBackupViewModel.setAutoBackupEnabled(v, boo);
+        boolean boo = Conversions.booleanValue(state[2]);
+        JoinPoint joinPoint = (JoinPoint) state[3];
+        // The body of onBackupClick, with the flag converted from state[2].
+        CallLogsBackupViewModel.onBackupClickBody(v, boo);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.home.handlers;
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class CallLogsBackupDownloadTask extends AspectInvocation {
     public CallLogsBackupDownloadTask(Object[] state) { super(state); }
@@ -14,8 +14,8 @@ public class CallLogsBackupDownloadTask extends AspectInvocation {
         Object[] ___args = this.state;
         CallLogsBackupViewModel _this = (CallLogsBackupViewModel) ___args[0];
         JoinPoint joinPoint = (JoinPoint) ___args[1];
-        // Downloads the call-log backup through the view model.
-        CallLogsBackupViewModel.downloadCallLogsBackup(_this);
+        // The body of cloud2Local: restores from a local copy or downloads the backup first.
+        CallLogsBackupViewModel.cloud2LocalBody(_this);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.home.handlers;
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class CallLogsBackupEndTask extends AspectInvocation {
     public CallLogsBackupEndTask(Object[] state) { super(state); }
@@ -14,8 +14,8 @@ public class CallLogsBackupEndTask extends AspectInvocation {
         Object[] ___args = this.state;
         CallLogsBackupViewModel _this = (CallLogsBackupViewModel) ___args[0];
         JoinPoint joinPoint = (JoinPoint) ___args[1];
-        // Counts local call logs once the backup ends.
-        CallLogsBackupViewModel.countLocalCallLogs(_this);
+        // The body of local2Cloud: backs the call logs up to the cloud.
+        CallLogsBackupViewModel.local2CloudBody(_this);
         return null;
     }
 }

@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.viewmodel.CallLogsBackupHistoryViewModel;
 
@@ -16,12 +14,15 @@ import app.eventbus.BusRegistry;
 
 import app.utils.AppUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles a list result; the list's contents are not read.
  */
-public class CallLogsBackupHistoryConsumer implements g_2 {
+public class CallLogsBackupHistoryConsumer implements Consumer {
     private final CallLogsBackupHistoryViewModel model;
 
     public CallLogsBackupHistoryConsumer(CallLogsBackupHistoryViewModel model) {
@@ -40,7 +41,7 @@ public class CallLogsBackupHistoryConsumer implements g_2 {
             AppUtils.dispatchString("from_home_call_logs_restore_to_others", BusRegistry.InstanceHolder.instance);
         }
         // notify the view model after a short delay on the main thread
-        k_2.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a())
-                .compose(model.bindUntilEventDestroy()).subscribe(tick -> model.onDelayFinished((Long) tick));
+        Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(model.bindUntilEventDestroy()).subscribe(tick -> model.onDelay((Long) tick));
     }
 }

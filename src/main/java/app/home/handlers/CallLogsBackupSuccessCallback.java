@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
@@ -13,11 +11,13 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * @Desc 上传通话记录成功
  */
 
-public class CallLogsBackupSuccessCallback implements g_2<List> {
+public class CallLogsBackupSuccessCallback implements Consumer<List> {
 
     public final CallLogsBackupViewModel viewModel;
 

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the received value and only calls dismissAll on the view model.
  */
-public class CallLogsDismissConsumer implements g_2 {
+public class CallLogsDismissConsumer implements Consumer {
     public final CallLogsHistoryDetailChildViewModel viewModel;
 
     public CallLogsDismissConsumer(final CallLogsHistoryDetailChildViewModel viewModel) {

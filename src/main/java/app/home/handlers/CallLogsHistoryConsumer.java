@@ -1,18 +1,18 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemCallLog;
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Filters call logs into the list by tab index. Entries are appended, and the list is never
  * cleared here.
  */
-public class CallLogsHistoryConsumer implements g_2 {
+public class CallLogsHistoryConsumer implements Consumer {
 
     public final CallLogsHistoryDetailChildViewModel viewModel;
 

@@ -12,14 +12,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o6.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import t6.a_2;
-
-import w8.m_2;
-import w8.n_2;
-
-public class CallLogsLoader implements n_2<List<SystemCallLog>> {
+public class CallLogsLoader implements ObservableOnSubscribe<List<SystemCallLog>> {
     public final String path;
 
     public CallLogsLoader(final CallLogsHistoryDetailChildViewModel viewModel, final String path) {
@@ -32,15 +30,15 @@ public class CallLogsLoader implements n_2<List<SystemCallLog>> {
      * is swallowed.
      */
     @Override
-    public void subscribe(m_2<List<SystemCallLog>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<SystemCallLog>> emitter) throws Exception {
         File file = new File(path);
         List<SystemCallLog> list = new ArrayList<>();
         try {
             String json = FileUtils.readFileToString(file);
             if (!TextUtils.isEmpty(json)) {
-                Type type = new a_2<List<SystemCallLog>>() {
+                Type type = new TypeToken<List<SystemCallLog>>() {
                 }.getType();
-                list.addAll((Collection) new j_2().a(json, type));
+                list.addAll((Collection) new Gson().fromJson(json, type));
             }
         } catch (Exception e) {
         }

@@ -6,16 +6,17 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
 import com.lorvito.updownload.core.download.DownloadType;
 
-import app.aop.a_2;
-
 import java.io.File;
 
 import app.backup.BackupPaths;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 /**
  * @Desc 从备份文件恢复通话记录
  */
-public class CallLogsRestoreTask extends a_2 {
+public class CallLogsRestoreTask extends AroundClosure {
 
     public CallLogsRestoreTask(Object[] state) {
         super(state);
@@ -24,7 +25,7 @@ public class CallLogsRestoreTask extends a_2 {
     @Override
     public Object run(Object[] args) {
         final CallLogsBackupHistoryViewModel viewModel = (CallLogsBackupHistoryViewModel) state[0];
-        final ca.a_2 joinPoint = (ca.a_2) state[1];
+        final JoinPoint joinPoint = (JoinPoint) state[1];
 
         // With no record selected, nothing happens and no loading dialog appears.
         if (viewModel.selectedRecord == null) {

@@ -6,13 +6,14 @@ import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel;
 import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonFailureConsumer;
 import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonSuccessConsumer;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Click body for merging persons. state must hold the view model, the View and a ca.a_2 at indexes
+ * Click body for merging persons. state must hold the view model, the View and a JoinPoint at indexes
  * 0 to 2, or the casts fail.
  */
-public class ClassifyPhotosAction extends a_2 {
+public class ClassifyPhotosAction extends AroundClosure {
 
     public ClassifyPhotosAction(Object[] state) {
         super(state);
@@ -22,7 +23,7 @@ public class ClassifyPhotosAction extends a_2 {
     public Object run(Object[] state) {
         PersonPhotoClassifyViewModel viewModel = (PersonPhotoClassifyViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         // Merging needs at least two selected persons
         if (viewModel.selectedRequests.size() >= 2) {
             viewModel.showLoadingDialog();

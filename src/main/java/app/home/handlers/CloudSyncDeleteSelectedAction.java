@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncFilesResource;
 import com.lorvito.home.viewmodel.CloudSyncFileListViewModel;
+import com.lorvito.home.viewmodel.CloudSyncFileListViewModel$DownloadConsumer;
+import com.lorvito.home.viewmodel.CloudSyncFileListViewModel$DownloadErrorHandler;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -74,16 +76,16 @@ public class CloudSyncDeleteSelectedAction extends AroundClosure {
             // selected items that have an id.
             int index = 0;
 
-            for (CloudSyncFilesResource.FilelistBean item : cloudSyncFileListViewModel.items) {
+            for (CloudSyncFilesResource.FilelistBean item : (java.util.List<CloudSyncFilesResource.FilelistBean>) cloudSyncFileListViewModel.items) {
                 if (item.isSelected() && !TextUtils.isEmpty(item.getId())) {
                     index++;
 
                     // One request is sent per selected item with a non-empty id, all using the
                     // same parent path.
-                    cloudSyncFileListViewModel.homeApiService.downloadCloudSyncFile(type, item.getId(), parentPath)
+                    cloudSyncFileListViewModel.homeApiService.getDownloadFile(type, item.getId(), parentPath)
                             .subscribe(
-                                    new CloudSyncFileListViewModel.DownloadConsumer(cloudSyncFileListViewModel),
-                                    new CloudSyncFileListViewModel.DownloadErrorHandler(cloudSyncFileListViewModel, index, i)
+                                    new CloudSyncFileListViewModel$DownloadConsumer(cloudSyncFileListViewModel),
+                                    new CloudSyncFileListViewModel$DownloadErrorHandler(cloudSyncFileListViewModel, index, i)
                             );
                 }
             }

@@ -1,18 +1,18 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import app.cache.CacheManager;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.api.model.CloudSyncDir;
 import com.lorvito.home.viewmodel.CloudSyncBackupViewModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Closes the loading dialog, caches the directory under a key made of cloud type, account and
  * "dirCache" with no separator, then opens that directory.
  */
-public class CloudSyncDirConsumer implements g_2 {
+public class CloudSyncDirConsumer implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         CloudSyncDir cloudSyncDir = (CloudSyncDir) obj;

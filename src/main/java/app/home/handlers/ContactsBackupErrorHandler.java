@@ -17,9 +17,9 @@ public class ContactsBackupErrorHandler extends NetworkErrorHandler<Throwable> {
 	public void accept(Throwable throwable) throws Exception {
 		super.accept(throwable);
 		int status = viewModel.statusObservable.get();
-		if (status == viewModel.uploadInProgress) {
+		if (status == viewModel.statusWaiting) {
 			viewModel.statusObservable.set(((BasePhoneBackupViewModel) viewModel).statusIdle);
-			viewModel.selectionEnabled.set(BasePhoneBackupViewModel.initialState);
+			viewModel.selectionEnabled.set(BasePhoneBackupViewModel.uploadInProgress);
 		} else {
             viewModel.dismissLoadingDialog();
 			viewModel.showToast(R.string.home_backup_failed);

@@ -13,7 +13,8 @@ import app.utils.AppUtils;
 
 import util.DeviceUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ContactsBackupHistoryConsumer implements Consumer<List<?>> {
     public final ContactsBackupHistoryViewModel model;
@@ -31,13 +32,13 @@ public class ContactsBackupHistoryConsumer implements Consumer<List<?>> {
             AppUtils.concatObject("from_home_contacts_restore_to_others", BusRegistry.InstanceHolder.instance);
         }
 
-        // onFirstTick runs on the main thread after k_2.timer with 200 ms. The subscription ends
+        // handleDeleteResult runs on the main thread after Observable.timer with 200 ms. The subscription ends
         // on the destroy event.
-        k_2.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(model.bindUntilEventDestroy())
-                .subscribe(l -> model.onFirstTick(l));
+                .subscribe(l -> model.handleDeleteResult(l));
     }
 }

@@ -8,15 +8,16 @@ import com.lorvito.updownload.core.download.DownloadType;
 
 import app.backup.BackupPaths;
 
-import app.aop.a_2;
-
 import java.io.File;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Restores contacts from the selected backup record and does nothing when none is selected. state
- * holds only the view model and a ca.a_2.
+ * holds only the view model and a JoinPoint.
  */
-public class ContactsBackupRestoreAction extends a_2 {
+public class ContactsBackupRestoreAction extends AroundClosure {
 
     public ContactsBackupRestoreAction(Object[] state) {
         super(state);
@@ -25,7 +26,7 @@ public class ContactsBackupRestoreAction extends a_2 {
     @Override
     public Object run(Object[] state) {
         ContactsBackupHistoryViewModel viewModel = (ContactsBackupHistoryViewModel) this.state[0];
-        ca.a_2 joinPoint = (ca.a_2) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         if (viewModel.selectedRecord != null) {
             viewModel.showLoadingDialog(R.string.home_backup_restoring);
             File dstFile = new File(BackupPaths.getContactsBackupPath(viewModel.getAppContext()), viewModel.selectedRecord.getName());

@@ -2,12 +2,13 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls processSubmit on the model. State holds exactly two slots: model, then ajc.
  */
-public class ContactsBackupStopCommand extends a_2 {
+public class ContactsBackupStopCommand extends AroundClosure {
 
     public ContactsBackupStopCommand(Object[] state) {
         super(state);
@@ -18,7 +19,7 @@ public class ContactsBackupStopCommand extends a_2 {
         Object[] state = this.state;
 
         ContactsBackupViewModel model  = ((ContactsBackupViewModel) state[0]);
-        ca.a_2                  ajc    = ((ca.a_2)                  state[1]);
+        JoinPoint                  ajc    = ((JoinPoint)                  state[1]);
 
         ContactsBackupViewModel.processSubmit(model);
         return null;

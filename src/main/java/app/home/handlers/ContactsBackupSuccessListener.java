@@ -1,6 +1,6 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
@@ -9,7 +9,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel.DialogPa
 
 import java.util.List;
 
-public class ContactsBackupSuccessListener implements ResultConsumer<List> {
+public class ContactsBackupSuccessListener implements Consumer<List> {
 	public final ContactsBackupViewModel viewModel;
 
 	public ContactsBackupSuccessListener(ContactsBackupViewModel viewModel) {
@@ -19,7 +19,7 @@ public class ContactsBackupSuccessListener implements ResultConsumer<List> {
 	@Override
 	public void accept(List value) throws Exception {
 		int status = viewModel.statusObservable.get();
-		if (status == viewModel.uploadInProgress) {
+		if (status == viewModel.statusWaiting) {
 			viewModel.statusObservable.set(viewModel.statusUploading);
 			viewModel.progressValue.set(viewModel.successCount.get());
 
@@ -38,7 +38,7 @@ public class ContactsBackupSuccessListener implements ResultConsumer<List> {
 			ContactsBackupViewModel.reloadContactsInfo(viewModel);
 		}
 
-		if (!BaseApplication.instance.isInForeground) {
+		if (!BaseApplication.instance.inForeground) {
 			ContactsBackupViewModel.showBackupNotification(viewModel);
 		}
 	}

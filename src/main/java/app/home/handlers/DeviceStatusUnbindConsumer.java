@@ -1,16 +1,16 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the unbind result. Only a result of zero shows the failure dialog. Any other value does
  * nothing.
  */
-public class DeviceStatusUnbindConsumer implements g_2 {
+public class DeviceStatusUnbindConsumer implements Consumer {
 
     public final DeviceStatusViewModel viewModel;
 

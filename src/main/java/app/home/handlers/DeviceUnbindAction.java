@@ -8,9 +8,10 @@ import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.UnbindDeviceDialog;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DeviceUnbindAction extends a_2 {
+public class DeviceUnbindAction extends AroundClosure {
     public DeviceUnbindAction(Object[] object) {
         super(object);
     }
@@ -20,7 +21,7 @@ public class DeviceUnbindAction extends a_2 {
         Object[] state = this.state;
         DeviceStatusViewModel viewModel = (DeviceStatusViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Admins first fetch extra device info with a loading dialog shown; the request is tied to
         // bindUntilEventDestroy, and failures go to DeviceUnbindErrorHandler.
         if (viewModel.isAdmin.get()) {

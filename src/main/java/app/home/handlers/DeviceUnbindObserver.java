@@ -1,6 +1,6 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
@@ -9,7 +9,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 /**
  * Device unbind success observer.
  */
-public class DeviceUnbindObserver implements ResultConsumer {
+public class DeviceUnbindObserver implements Consumer {
     private final DeviceStatusViewModel viewModel;
     private final boolean clearLocalData;
 

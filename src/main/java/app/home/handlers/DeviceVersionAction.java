@@ -5,11 +5,12 @@ import android.view.View;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 
-import app.aop.a_2;
-
 import java.util.Objects;
 
-public class DeviceVersionAction extends a_2 {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DeviceVersionAction extends AroundClosure {
     public DeviceVersionAction(Object[] object) {
         super(object);
     }
@@ -19,7 +20,7 @@ public class DeviceVersionAction extends a_2 {
         Object[] state = this.state;
         DeviceStatusViewModel viewModel = (DeviceStatusViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Without an upgrade flag only the no-version toast is shown.
         if (viewModel.hasUpgrade.get()) {
             // Nothing happens when hasUpgrade is set but the device status or its upgrade is null.

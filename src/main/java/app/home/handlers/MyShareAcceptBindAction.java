@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point]. Other layouts fail at the casts.
  */
-public class MyShareAcceptBindAction extends a_2 {
+public class MyShareAcceptBindAction extends AroundClosure {
     public MyShareAcceptBindAction(Object[] state) {
         super(state);
     }
@@ -19,7 +20,7 @@ public class MyShareAcceptBindAction extends a_2 {
         Object[] state = this.state;
         MyShareAcceptViewModel v = (MyShareAcceptViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Only the view model is passed on.
         MyShareAcceptViewModel.handleBindClick(v);
         return null;

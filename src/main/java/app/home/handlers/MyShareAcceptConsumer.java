@@ -1,12 +1,12 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 
+import io.reactivex.functions.Consumer;
+
 public class MyShareAcceptConsumer
-        implements g_2 {
+        implements Consumer {
 
     private final MyShareAcceptViewModel model          ;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class MyShareAcceptRunTask extends AspectInvocation {
     public MyShareAcceptRunTask(Object[] state) { super(state); }

@@ -7,9 +7,10 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MyShareCancelAction extends a_2 {
+public class MyShareCancelAction extends AroundClosure {
     public MyShareCancelAction(final Object[] object) {
         super(object);
     }
@@ -19,7 +20,7 @@ public class MyShareCancelAction extends a_2 {
         Object[] state = this.state;
         MyShareSendViewModel viewModel = (MyShareSendViewModel)state[0];
         View view = (View)state[1];
-        ca.a_2 joinPoint = (ca.a_2)state[2];
+        JoinPoint joinPoint = (JoinPoint)state[2];
         int toastRes = R.string.please_select_file_tips;
         // An empty selection falls through to the select-file tip toast.
         if (viewModel.selectedItems.size() != 0) {

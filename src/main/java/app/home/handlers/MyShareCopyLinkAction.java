@@ -6,20 +6,21 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 import com.lorvito.library.BaseApplication;
 
-import app.aop.a_2;
-
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import app.util.CommonUtils;
 
-public class MyShareCopyLinkAction extends a_2 {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MyShareCopyLinkAction extends AroundClosure {
     public MyShareCopyLinkAction(Object[] objs) { super(objs); }
     @Override
     public Object run(Object[] ps) {
         String msg;
         MyShareSendViewModel vm = (MyShareSendViewModel)this.state[0];
         View view = (View)this.state[1];
-        ca.a_2 joinPoint = (ca.a_2)this.state[2];
+        JoinPoint joinPoint = (JoinPoint)this.state[2];
         // Exactly one selected item is required. Both no selection and more than one selection
         // show their own toast and return without copying.
         if (vm.selectedItems.size() == 0) { msg = vm.getString(R.string.please_select_file_tips); vm.showToast(msg); return null; }

@@ -7,8 +7,9 @@ import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 import com.lorvito.library.BaseApplication;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
 import app.utils.AppUtils;
+
+import org.aspectj.lang.JoinPoint;
 
 public class MyShareSelectFilesTask extends AspectInvocation {
     public MyShareSelectFilesTask(Object[] state) { super(state); }

@@ -5,9 +5,10 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MyShareSendAction extends a_2 {
+public class MyShareSendAction extends AroundClosure {
     public MyShareSendAction(final Object[] object) {
         super(object);
     }
@@ -20,7 +21,7 @@ public class MyShareSendAction extends a_2 {
         MyShareSendViewModel viewModel = (MyShareSendViewModel)state[0];
         View source = (View)state[1];
         MyShareInfo shareInfo = (MyShareInfo)state[2];
-        ca.a_2 point = (ca.a_2)state[3];
+        JoinPoint point = (JoinPoint)state[3];
         MyShareSendViewModel.openShareDetails(viewModel, shareInfo);
         return null;
     }

@@ -24,7 +24,7 @@ public class NetIpSwitchListener implements ServiceDiscovery.DiscoveryCallback {
 
 	@Override
 	public void onDeviceFound(String host, String deviceId, String type) {
-		String device = UserManager.getInstance().getUserId();
+		String device = UserManager.getInstance().getUser().getUserId();
 		if (device.equals(deviceId.substring(0, deviceId.lastIndexOf("_")))) {
 			viewModel.switchTimedOut = true;
 			String url = AppUtils.concatStrings("http://", host);

@@ -1,11 +1,11 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.commonmodel.NextCloudAuth;
 import com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel;
 
-public class NextCloudAuthConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class NextCloudAuthConsumer implements Consumer {
     public NextCloudAuthConsumer(QRCodeBindDeviceViewModel vm) {}
     @Override
     public void accept(Object obj) throws Exception {

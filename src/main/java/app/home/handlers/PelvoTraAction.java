@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.PelvoTraViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PelvoTraAction extends a_2 {
+public class PelvoTraAction extends AroundClosure {
 
     public PelvoTraAction(final Object[] object) {
         super(object);
@@ -17,7 +18,7 @@ public class PelvoTraAction extends a_2 {
         Object[] state = this.state;
         PelvoTraViewModel viewModel = (PelvoTraViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Only sets wifiOnlyVisible to true; calling it again leaves it true.
         viewModel.wifiOnlyVisible.set(true);
         return null;

@@ -1,17 +1,17 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import android.content.Intent;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Success callback for moving a photo to a person. It dismisses the dialog, confirms with a toast
  * and closes the screen.
  */
-public class PersonMoveSuccessConsumer implements g_2 {
+public class PersonMoveSuccessConsumer implements Consumer {
 
     public final PersonPhotoNoHeViewModel viewModel;
 

@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import android.content.Intent;
 
 import com.lorvito.home.R;
@@ -9,8 +7,10 @@ import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public class PersonPhotoCreateSuccessConsumer
-        implements g_2 {
+        implements Consumer {
 
     private final PersonPhotoNoHeViewModel model    ;
 

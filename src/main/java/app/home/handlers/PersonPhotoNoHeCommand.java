@@ -5,12 +5,13 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Item click that opens the person detail for the clicked face bean.
  */
-public class PersonPhotoNoHeCommand extends a_2 {
+public class PersonPhotoNoHeCommand extends AroundClosure {
 
     public PersonPhotoNoHeCommand(Object[] state) {
         super(state);
@@ -25,7 +26,7 @@ public class PersonPhotoNoHeCommand extends a_2 {
         PersonPhotoNoHeViewModel              model       = ((PersonPhotoNoHeViewModel)              state[0]);
         View                                  view        = ((View)                                  state[1]);
         SearchOrSmartClassifyResp.FacePicBean facePicBean = ((SearchOrSmartClassifyResp.FacePicBean) state[2]);
-        ca.a_2                                ajc         = ((ca.a_2)                                state[3]);
+        JoinPoint                                ajc         = ((JoinPoint)                                state[3]);
 
         PersonPhotoNoHeViewModel.openPersonDetail(model, facePicBean);
         return null;

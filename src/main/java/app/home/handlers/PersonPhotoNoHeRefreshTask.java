@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PersonPhotoNoHeRefreshTask extends a_2 {
+public class PersonPhotoNoHeRefreshTask extends AroundClosure {
 
     public PersonPhotoNoHeRefreshTask(Object[] state) {
         super(state);
@@ -16,7 +17,7 @@ public class PersonPhotoNoHeRefreshTask extends a_2 {
     public Object run(Object[] args) {
         PersonPhotoNoHeViewModel nhPersonPhotoViewModel = (PersonPhotoNoHeViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
 
         // Only the view model from state[0] reaches the remove-classify dialog call. The view and
         // third entry are only cast.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.PrivacySpaceViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class PrivacySpaceTask extends AspectInvocation {
     public PrivacySpaceTask(Object[] state) { super(state); }

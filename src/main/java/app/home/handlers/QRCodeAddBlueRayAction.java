@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point]. Other layouts fail at the casts.
  */
-public class QRCodeAddBlueRayAction extends a_2 {
+public class QRCodeAddBlueRayAction extends AroundClosure {
     public QRCodeAddBlueRayAction(Object[] state) {
         super(state);
     }
@@ -19,7 +20,7 @@ public class QRCodeAddBlueRayAction extends a_2 {
         Object[] state = this.state;
         QRCodeAddBlueRayViewModel v = (QRCodeAddBlueRayViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Rejects the disc for the view model.
         QRCodeAddBlueRayViewModel.rejectBlueRay(v);
         return null;

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Passes state[0], state[1] and state[2] straight through in that order.
  */
-public class QRCodeAddBlueRayClickAction extends a_2 {
+public class QRCodeAddBlueRayClickAction extends AroundClosure {
 
     public QRCodeAddBlueRayClickAction(Object[] state) {
         super(state);
@@ -19,7 +20,7 @@ public class QRCodeAddBlueRayClickAction extends a_2 {
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // Any Throwable from the call propagates out of run.
-        QRCodeAddBlueRayViewModel.retryAgainWithPermission((QRCodeAddBlueRayViewModel) state[0], (View) state[1], (ca.a_2) state[2]);
+        QRCodeAddBlueRayViewModel.retryAgainWithPermission((QRCodeAddBlueRayViewModel) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

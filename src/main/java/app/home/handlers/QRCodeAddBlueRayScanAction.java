@@ -4,23 +4,25 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 
-import app.aop.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point].
  */
-public class QRCodeAddBlueRayScanAction extends a_2 {
+public class QRCodeAddBlueRayScanAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
         QRCodeAddBlueRayViewModel viewModel = (QRCodeAddBlueRayViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // With scanType 0, the scanner route opens with type 1 and this screen closes. Any other
         // scanType binds directly using the view.
         if (viewModel.scanType.get() == 0) {
-            g.a_2.a().a("/zxing/home_qrcode_scan")
+            ARouter.getInstance().build("/zxing/home_qrcode_scan")
                     .withInt("type", 1)
                     .navigation();
             viewModel.finish();

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Click body that delegates to finishModel. state must hold the view model, the View and a ca.a_2
+ * Click body that delegates to finishModel. state must hold the view model, the View and a JoinPoint
  * at indexes 0 to 2.
  */
-public class QRCodeBindAction extends a_2 {
+public class QRCodeBindAction extends AroundClosure {
 
     public QRCodeBindAction(Object[] state) {
         super(state);
@@ -20,7 +21,7 @@ public class QRCodeBindAction extends a_2 {
     public Object run(Object[] state) {
         QRCodeBindDeviceViewModel viewModel = (QRCodeBindDeviceViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         QRCodeBindDeviceViewModel.finishModel(viewModel);
         return null;
     }

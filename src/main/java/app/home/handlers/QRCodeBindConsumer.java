@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import android.text.TextUtils;
 
 import app.net.ServerConfig;
@@ -18,7 +16,9 @@ import app.eventbus.BusRegistry;
 
 import app.utils.AppUtils;
 
-public class QRCodeBindConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class QRCodeBindConsumer implements Consumer {
     public final QRCodeBindDeviceViewModel viewModel;
 
     public QRCodeBindConsumer(final QRCodeBindDeviceViewModel viewModel) {
@@ -36,8 +36,8 @@ public class QRCodeBindConsumer implements g_2 {
             // The address is cached and set as the default URL before the auth request is started.
             CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "OUTERNET_IP", device.getUrlAddr());
             ServerConfig.DEFAULT_URL = device.getUrlAddr();
-            viewModel.businessApiService.getNextCloudAuth(UserManager.apiService().getUser().getUserId()).compose(viewModel.bindUntilEventDestroy()).subscribe(new NextCloudAuthConsumer(viewModel), new QRCodeAuthFailureConsumer(viewModel));
-            AppUtils.dispatchString("from_home_search_bind_device_to_main", BusRegistry.Holder.INSTANCE);
+            viewModel.businessApiService.getNextCloudAuth(UserManager.getInstance().getUser().getUserId()).compose(viewModel.bindUntilEventDestroy()).subscribe(new NextCloudAuthConsumer(viewModel), new QRCodeAuthFailureConsumer(viewModel));
+            AppUtils.dispatchString("from_home_search_bind_device_to_main", BusRegistry.InstanceHolder.instance);
             // Success flags are set right away, not after the auth request returns.
             viewModel.isLoading.set(false);
             viewModel.isFailed.set(false);

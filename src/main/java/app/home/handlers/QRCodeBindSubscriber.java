@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import app.autobackup.ServiceDiscovery;
 
 import com.lorvito.home.R;
@@ -11,9 +9,12 @@ import app.net.UserSettings;
 
 import app.utils.AppUtils;
 
-import w8.k_2;
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Discovery callback that binds only to a found device whose service name ends with the scanned
@@ -30,13 +31,13 @@ public class QRCodeBindSubscriber implements ServiceDiscovery.DiscoveryCallback 
     public void onDeviceFound(String host, String serviceName, String serviceInfo) {
         // The subscription is stored in bindDisposable, which replaces any earlier reference. It
         // ends with the view model's destroy event.
-        this.viewModel.bindDisposable = k_2.create(new n_2<String>() {
+        this.viewModel.bindDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(m_2<String> observableEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> observableEmitter) throws Exception {
                 observableEmitter.onNext(serviceName);
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a()).compose(this.viewModel.bindUntilEventDestroy()).subscribe(new g_2() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.viewModel.bindUntilEventDestroy()).subscribe(new Consumer() {
             // For "nas_AA:BB:CC:DD:EE:FF" the suffix becomes "aabbccddeeff". Colons are stripped
             // only from the service name, so macAddress must already have none. A name with no "_"
             // is compared whole.

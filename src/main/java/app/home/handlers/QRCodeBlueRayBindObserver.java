@@ -1,6 +1,6 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.api.model.BlueRayBindStatusResp;
 import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
@@ -10,7 +10,7 @@ import app.utils.AppUtils;
 /**
  * QR-code blu-ray bind status observer.
  */
-public class QRCodeBlueRayBindObserver implements ResultConsumer {
+public class QRCodeBlueRayBindObserver implements Consumer {
     private final QRCodeAddBlueRayViewModel viewModel;
 
     public QRCodeBlueRayBindObserver(QRCodeAddBlueRayViewModel viewModel) {

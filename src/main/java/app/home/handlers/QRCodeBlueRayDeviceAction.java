@@ -7,9 +7,10 @@ import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 
 import app.utils.AppUtils;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class QRCodeBlueRayDeviceAction extends a_2 {
+public class QRCodeBlueRayDeviceAction extends AroundClosure {
     public QRCodeBlueRayDeviceAction(Object[] object) {
         super(object);
     }
@@ -19,7 +20,7 @@ public class QRCodeBlueRayDeviceAction extends a_2 {
         Object[] state = this.state;
         QRCodeAddBlueRayViewModel viewModel = (QRCodeAddBlueRayViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Same as QRCodeBlueRayStorageAction but with type 1 and result code 12293: navigate when
         // not retrying, otherwise return the result and finish.
         if (!viewModel.isRetrying.get()) {

@@ -7,9 +7,10 @@ import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 
 import app.utils.AppUtils;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class QRCodeBlueRayStorageAction extends a_2 {
+public class QRCodeBlueRayStorageAction extends AroundClosure {
     public QRCodeBlueRayStorageAction(Object[] object) {
         super(object);
     }
@@ -19,7 +20,7 @@ public class QRCodeBlueRayStorageAction extends a_2 {
         Object[] state = this.state;
         QRCodeAddBlueRayViewModel viewModel = (QRCodeAddBlueRayViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // When not retrying, opens the storage device screen with type 2; when retrying, returns
         // result code 12292 and finishes instead.
         if (!viewModel.isRetrying.get()) {

@@ -9,7 +9,7 @@ import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveErrorHandler;
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveSuccessConsumer;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
+import org.aspectj.lang.JoinPoint;
 import app.util.CommonUtils;
 
 public class SambaPasswordChangeCommand extends AspectInvocation {
@@ -17,7 +17,7 @@ public class SambaPasswordChangeCommand extends AspectInvocation {
 	public Object run(Object[] state) {
         final SambaPasswordChangeViewModel viewModel = (SambaPasswordChangeViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final CallPoint joinPoint = (CallPoint) this.state[2];
+        final JoinPoint joinPoint = (JoinPoint) this.state[2];
 		String oldPsw = viewModel.oldPassword.get();
 		String psw = viewModel.newPassword.get();
 		if (TextUtils.isEmpty(oldPsw) || TextUtils.isEmpty(psw)) {

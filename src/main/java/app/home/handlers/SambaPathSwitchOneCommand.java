@@ -4,12 +4,14 @@ import android.widget.CompoundButton;
 
 import com.lorvito.home.viewmodel.SambaPathViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Writes a switch state into the model's isStorageChecked field.
  */
-public class SambaPathSwitchOneCommand extends a_2 {
+public class SambaPathSwitchOneCommand extends AroundClosure {
 
     public SambaPathSwitchOneCommand(Object[] state) {
         super(state);
@@ -23,8 +25,8 @@ public class SambaPathSwitchOneCommand extends a_2 {
         // casts.
         SambaPathViewModel model = ((SambaPathViewModel)        state[0]);
         CompoundButton      button = ((CompoundButton)          state[1]);
-        boolean             newVal = ((boolean) p3.a_2.a_27(state[2]));
-        ca.a_2              ajc    = ((ca.a_2)                  state[3]);
+        boolean             newVal = ((boolean) Conversions.booleanValue(state[2]));
+        JoinPoint              ajc    = ((JoinPoint)                  state[3]);
 
         model.isStorageChecked.set(newVal);
         return null;

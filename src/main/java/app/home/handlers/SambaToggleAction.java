@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SambaToggleAction extends a_2 {
+public class SambaToggleAction extends AroundClosure {
 
     public SambaToggleAction(Object[] state) {
         super(state);
@@ -16,7 +17,7 @@ public class SambaToggleAction extends a_2 {
     public Object run(Object[] state) {
         SambaPasswordChangeViewModel viewModel = (SambaPasswordChangeViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         // Each click flips visibility of the old password field. The new password flag is toggled
         // by SambaSwitchAction.
         viewModel.isOldPwdVisible.set(!viewModel.isOldPwdVisible.get());

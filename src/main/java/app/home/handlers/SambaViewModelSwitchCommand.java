@@ -4,13 +4,15 @@ import android.widget.CompoundButton;
 
 import com.lorvito.home.viewmodel.SambaViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Passes the switch state to onSwitchChanged. SambaViewModelToggleCommand uses the same slots but
  * calls handleSwitchChange.
  */
-public class SambaViewModelSwitchCommand extends a_2 {
+public class SambaViewModelSwitchCommand extends AroundClosure {
 
     public SambaViewModelSwitchCommand(Object[] state) {
         super(state);
@@ -23,8 +25,8 @@ public class SambaViewModelSwitchCommand extends a_2 {
         // Slots are model, button, value, ajc.
         SambaViewModel model                  = ((SambaViewModel)           state[0]);
         CompoundButton button                 = ((CompoundButton)           state[1]);
-        boolean        isChecked              = ((boolean)      p3.a_2.a_27(state[2]));
-        ca.a_2         ajc                    = ((ca.a_2)                   state[3]);
+        boolean        isChecked              = ((boolean)      Conversions.booleanValue(state[2]));
+        JoinPoint         ajc                    = ((JoinPoint)                   state[3]);
 
         SambaViewModel.onSwitchChanged(model, isChecked);
         return null;

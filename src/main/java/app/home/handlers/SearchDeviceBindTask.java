@@ -9,8 +9,9 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
 import app.data.service.UserManager;
+
+import org.aspectj.lang.JoinPoint;
 
 public class SearchDeviceBindTask extends AspectInvocation {
     public SearchDeviceBindTask(Object[] state) { super(state); }

@@ -5,8 +5,9 @@ import android.view.View;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
 import app.autobackup.ServiceDiscovery;
+
+import org.aspectj.lang.JoinPoint;
 
 public class SearchDeviceResetTask extends AspectInvocation {
     public SearchDeviceResetTask(Object[] state) { super(state); }

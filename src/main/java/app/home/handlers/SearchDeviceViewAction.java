@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-advice closure that runs the advised click body.
  */
-public class SearchDeviceViewAction extends a_2 {
+public class SearchDeviceViewAction extends AroundClosure {
 
     /**
      * Expects state as [view model, view, join point]. The casts fix this order, and any other
@@ -24,7 +25,7 @@ public class SearchDeviceViewAction extends a_2 {
         Object[] state = this.state;
         SearchDeviceViewModel target = (SearchDeviceViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Runs the back-click handling for the view model and view.
         SearchDeviceViewModel.handleBackClick(target, view);
         return null;

@@ -1,16 +1,16 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.fileshare.model.fileupload.PVFolderBean;
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Appends the loaded folders to the list.
  */
-public class SelectAlbumBackupConsumer implements g_2 {
+public class SelectAlbumBackupConsumer implements Consumer {
 
     public final SelectAlbumBackupViewModel viewModel;
 

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * The incoming value is cast to Throwable, so any other type fails with ClassCastException.
  */
-public class SelectAlbumBackupErrorHandler implements g_2 {
+public class SelectAlbumBackupErrorHandler implements Consumer {
     public SelectAlbumBackupErrorHandler(SelectAlbumBackupViewModel vm) {}
     @Override
     public void accept(Object obj) throws Exception {

@@ -10,13 +10,13 @@ import app.files.FileManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Queues the selected folders for backup, then emits how many folders were selected.
  */
-public class SelectAlbumBackupSubscriber implements n_2<Integer> {
+public class SelectAlbumBackupSubscriber implements ObservableOnSubscribe<Integer> {
 
     public final SelectAlbumBackupViewModel viewModel;
 
@@ -25,7 +25,7 @@ public class SelectAlbumBackupSubscriber implements n_2<Integer> {
     }
 
     @Override
-    public void subscribe(m_2<Integer> observableEmitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> observableEmitter) throws Exception {
         int selectedCount = 0;
         List<String> selectedPaths = new ArrayList<>();
         List list = new ArrayList<>();
@@ -43,7 +43,7 @@ public class SelectAlbumBackupSubscriber implements n_2<Integer> {
         }
         // The queue is started even when nothing is selected, in which case the list is empty and
         // the size is 0.
-        SelectAlbumBackupViewModel.startBackupQueue(viewModel, list, viewModel.getString(R.string.fileshare_file_auto_backup), totalSize);
+        SelectAlbumBackupViewModel.startBackup(viewModel, list, viewModel.getString(R.string.fileshare_file_auto_backup), totalSize);
         // Remember the selected folder paths for the current user
         if (selectedCount > 0) {
             CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS,

@@ -1,10 +1,10 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 
-public class SelectAlbumDismissConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SelectAlbumDismissConsumer implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         Integer count = (Integer) obj;

@@ -1,10 +1,10 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 
-public class SelectAlbumErrorConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SelectAlbumErrorConsumer implements Consumer {
     public final SelectAlbumBackupViewModel viewModel;
 
     public SelectAlbumErrorConsumer(final SelectAlbumBackupViewModel viewModel) {

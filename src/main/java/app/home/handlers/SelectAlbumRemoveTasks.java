@@ -5,12 +5,12 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class SelectAlbumRemoveTasks implements n_2<Integer> {
+public class SelectAlbumRemoveTasks implements ObservableOnSubscribe<Integer> {
     @Override
-    public void subscribe(m_2<Integer> e) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> e) throws Exception {
         // The album backup service is stopped before the tasks leave the queue and the store. The
         // emitted count is the size of the given list, not a count of removed tasks.
         UpDownloadManager.getInstance().stopAlbumBackupService();

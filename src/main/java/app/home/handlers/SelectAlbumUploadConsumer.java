@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 
 import java.util.List;
 
-public class SelectAlbumUploadConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SelectAlbumUploadConsumer implements Consumer {
     public final SelectAlbumBackupViewModel viewModel;
     public final List files;
     public final String name;
@@ -24,6 +24,6 @@ public class SelectAlbumUploadConsumer implements g_2 {
     public void accept(Object o) throws Exception {
         // The received value is ignored; the captured files, name and queue info are enqueued with
         // the flag false.
-        viewModel.enqueueUploadTasks(files, name, info, false);
+        viewModel.uploadToQueue(files, name, info, false);
     }
 }

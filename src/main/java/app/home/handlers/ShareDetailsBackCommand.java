@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareDetailsBackCommand extends a_2 {
+public class ShareDetailsBackCommand extends AroundClosure {
 
     public ShareDetailsBackCommand(Object[] state) {
         super(state);
@@ -18,7 +19,7 @@ public class ShareDetailsBackCommand extends a_2 {
 
         ShareDetailsViewModel model = ((ShareDetailsViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         // With no folders stacked, back leaves through onBackClick. Otherwise it pops one folder
         // level instead.

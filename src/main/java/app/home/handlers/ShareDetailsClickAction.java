@@ -9,11 +9,12 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.utils.AppUtils;
 
-import app.aop.a_2;
+import com.lorvito.utils.StringUtils;
 
-import text.StringUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareDetailsClickAction extends a_2 {
+public class ShareDetailsClickAction extends AroundClosure {
 
     public ShareDetailsClickAction(Object[] state) {
         super(state);
@@ -23,7 +24,7 @@ public class ShareDetailsClickAction extends a_2 {
     public Object run(Object[] state) {
         ShareDetailsViewModel viewModel = (ShareDetailsViewModel) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 joinPoint = (ca.a_2) this.state[2];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         // A shareType other than 0 opens a folder picker, and 0 asks to cancel the share.
         if (viewModel.shareType.get() != 0) {
             // Without a share link no picker opens, and a toast is shown instead.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class ShareDetailsCommand extends AspectInvocation {
 	public ShareDetailsCommand(Object[] state) {
@@ -16,7 +16,7 @@ public class ShareDetailsCommand extends AspectInvocation {
 	public Object run(Object[] state1) {
         final ShareDetailsViewModel viewModel = (ShareDetailsViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final CallPoint joinPoint = (CallPoint) this.state[2];
+        final JoinPoint joinPoint = (JoinPoint) this.state[2];
         ShareDetailsViewModel.handleCancelShareOrSave(viewModel,
 				view,
 				joinPoint);

@@ -8,14 +8,15 @@ import com.lorvito.library.BaseApplication;
 
 import app.util.CommonUtils;
 
-import app.aop.a_2;
+import com.lorvito.utils.StringUtils;
 
-import text.StringUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Confirm action whose effect depends on model.shareStatus.
  */
-public class ShareDetailsConfirmCommand extends a_2 {
+public class ShareDetailsConfirmCommand extends AroundClosure {
 
     public ShareDetailsConfirmCommand(Object[] state) {
         super(state);
@@ -27,7 +28,7 @@ public class ShareDetailsConfirmCommand extends a_2 {
 
         ShareDetailsViewModel model = ((ShareDetailsViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         // At status 0 the existing link is copied, or a toast asks to share again when the link is
         // empty. Any other status goes to handleShareAction.

@@ -1,15 +1,15 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for saving a share. It shows the success toast, then dismisses the loading
  * dialog, and ignores the emitted value.
  */
-public class ShareSaveSuccessConsumer implements g_2 {
+public class ShareSaveSuccessConsumer implements Consumer {
 
     public final ShareDetailsViewModel viewModel;
 

@@ -5,13 +5,14 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 import com.lorvito.home.viewmodel.SitePhotoClassifyViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Item click that passes the clicked address bean to the static onSiteItemClicked. The model is
  * not passed.
  */
-public class SitePhotoClassifyAddressCommand extends a_2 {
+public class SitePhotoClassifyAddressCommand extends AroundClosure {
 
     public SitePhotoClassifyAddressCommand(Object[] state) {
         super(state);
@@ -26,7 +27,7 @@ public class SitePhotoClassifyAddressCommand extends a_2 {
         SitePhotoClassifyViewModel                model         = ((SitePhotoClassifyViewModel)                state[0]);
         View                                      view          = ((View)                                      state[1]);
         SearchOrSmartClassifyResp.AddressPicBean  addressPicBean= ((SearchOrSmartClassifyResp.AddressPicBean)  state[2]);
-        ca.a_2                                    ajc           = ((ca.a_2)                                    state[3]);
+        JoinPoint                                    ajc           = ((JoinPoint)                                    state[3]);
 
         SitePhotoClassifyViewModel.onSiteItemClicked(addressPicBean);
         return null;

@@ -2,12 +2,13 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.SmsBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, join point]. Other layouts fail at the casts.
  */
-public class SmsBackupAction extends a_2 {
+public class SmsBackupAction extends AroundClosure {
     public SmsBackupAction(Object[] state) {
         super(state);
     }
@@ -16,7 +17,7 @@ public class SmsBackupAction extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         SmsBackupViewModel viewModel = (SmsBackupViewModel) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[1];
         // Loads the backup records.
         SmsBackupViewModel.loadBackupRecords(viewModel);
         return null;

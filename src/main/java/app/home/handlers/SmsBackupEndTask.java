@@ -3,7 +3,7 @@ package app.home.handlers;
 import com.lorvito.home.viewmodel.SmsBackupViewModel;
 
 import app.aop.AspectInvocation;
-import app.aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class SmsBackupEndTask extends AspectInvocation {
     public SmsBackupEndTask(Object[] state) { super(state); }

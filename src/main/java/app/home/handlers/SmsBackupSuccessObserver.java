@@ -1,6 +1,6 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
@@ -14,7 +14,7 @@ import app.cache.CacheManager;
 /**
  * SMS backup success callback observer.
  */
-public class SmsBackupSuccessObserver implements ResultConsumer {
+public class SmsBackupSuccessObserver implements Consumer {
     /**
      * View model whose counters, status and dialogs this observer updates; kept for the observer's
      * lifetime.
@@ -37,7 +37,7 @@ public class SmsBackupSuccessObserver implements ResultConsumer {
             viewModel.progressValue.set(viewModel.successCount.get());
             BgLoadingSureCancelDialogViewModel dialog = (BgLoadingSureCancelDialogViewModel) viewModel;
             BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            params.msgStartDrawable = SmsBackupViewModel.contextForDefault(viewModel).getResources().getDrawable(R.drawable.ic_dialog_msg_tips_normal);
+            params.msgStartDrawable = viewModel.getAppContext().getResources().getDrawable(R.drawable.ic_dialog_msg_tips_normal);
             params.msgTxt = viewModel.getString(R.string.home_sms_backup_cloud_success);
             params.sureTxt = viewModel.getString(R.string.sure);
             params.mode = 1;
@@ -49,7 +49,7 @@ public class SmsBackupSuccessObserver implements ResultConsumer {
         } else {
             viewModel.dismissLoadingDialog();
             viewModel.showToast(R.string.home_backup_completed);
-            SmsBackupViewModel.retryBackupCheck(viewModel);
+            viewModel.promptReadSmsPermission();
         }
         // Posts a notification only when the app is in the background.
         if (!BaseApplication.instance.inForeground) {

@@ -6,10 +6,10 @@ import com.lorvito.home.viewmodel.SmsHistoryDetailViewModel;
 
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class SmsHistoryDeleteTask implements n_2<Boolean> {
+public class SmsHistoryDeleteTask implements ObservableOnSubscribe<Boolean> {
 
     public final SmsHistoryDetailViewModel viewModel;
     public final List records;
@@ -20,7 +20,7 @@ public class SmsHistoryDeleteTask implements n_2<Boolean> {
     }
 
     @Override
-    public void subscribe(m_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // Merges the given records with BackupUtils.mergeSms. true is emitted only if the merge
         // returns without throwing.
         BackupUtils.mergeSms(SmsHistoryDetailViewModel.contextOf(this.viewModel), this.records);

@@ -7,11 +7,12 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
 import com.lorvito.updownload.core.download.DownloadType;
 
-import app.aop.a_2;
-
 import java.io.File;
 
-public class SmsHistoryDownloadAction extends a_2 {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SmsHistoryDownloadAction extends AroundClosure {
     public SmsHistoryDownloadAction(Object[] objs) { super(objs); }
     /**
      * A local backup copy is used only when its length equals the record size. Otherwise the
@@ -19,5 +20,5 @@ public class SmsHistoryDownloadAction extends a_2 {
      * it is deleted and then downloaded. A null record does nothing.
      */
     @Override
-    public Object run(Object[] ps) { SmsHistoryDetailViewModel vm = (SmsHistoryDetailViewModel)this.state[0]; ca.a_2 joinPoint = (ca.a_2)this.state[1]; if (vm.phoneBackupRecord != null) { vm.showLoading(); File file = new File(BackupPaths.getSmsBackupPath(vm.getAppContext()), vm.phoneBackupRecord.getName()); String path; if (!file.exists() || file.length() != vm.phoneBackupRecord.getSize()) { File file2 = new File(Util.getFloder(vm.getAppContext()), vm.phoneBackupRecord.getName()); if (!file2.exists()) { UpDownloadManager.getInstance().createAndStartDownloadTask(vm.phoneBackupRecord.getPath(), vm.phoneBackupRecord.getName(), "0", vm.phoneBackupRecord.getSize(), false, 999, DownloadType.BACKUP_SMS); return null; } if (file2.length() != vm.phoneBackupRecord.getSize()) { file2.delete(); UpDownloadManager.getInstance().createAndStartDownloadTask(vm.phoneBackupRecord.getPath(), vm.phoneBackupRecord.getName(), "0", vm.phoneBackupRecord.getSize(), false, 999, DownloadType.BACKUP_SMS); return null; } path = file2.getPath(); } else { path = file.getPath(); } vm.loadSmsFromFile(path); } return null; }
+    public Object run(Object[] ps) { SmsHistoryDetailViewModel vm = (SmsHistoryDetailViewModel)this.state[0]; JoinPoint joinPoint = (JoinPoint)this.state[1]; if (vm.phoneBackupRecord != null) { vm.showLoading(); File file = new File(BackupPaths.getSmsBackupPath(vm.getAppContext()), vm.phoneBackupRecord.getName()); String path; if (!file.exists() || file.length() != vm.phoneBackupRecord.getSize()) { File file2 = new File(Util.getFloder(vm.getAppContext()), vm.phoneBackupRecord.getName()); if (!file2.exists()) { UpDownloadManager.getInstance().createAndStartDownloadTask(vm.phoneBackupRecord.getPath(), vm.phoneBackupRecord.getName(), "0", vm.phoneBackupRecord.getSize(), false, 999, DownloadType.BACKUP_SMS); return null; } if (file2.length() != vm.phoneBackupRecord.getSize()) { file2.delete(); UpDownloadManager.getInstance().createAndStartDownloadTask(vm.phoneBackupRecord.getPath(), vm.phoneBackupRecord.getName(), "0", vm.phoneBackupRecord.getSize(), false, 999, DownloadType.BACKUP_SMS); return null; } path = file2.getPath(); } else { path = file.getPath(); } vm.parseData(path); } return null; }
 }

@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SmsHistoryDetailChildViewModel;
 import com.lorvito.library.BaseApplication;
@@ -10,10 +8,12 @@ import app.utils.AppUtils;
 
 import app.eventbus.BusRegistry;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles a finished SMS restore.
  */
-public class SmsHistoryRestoreConsumer implements g_2 {
+public class SmsHistoryRestoreConsumer implements Consumer {
 
     public final SmsHistoryDetailChildViewModel viewModel;
 
@@ -28,10 +28,10 @@ public class SmsHistoryRestoreConsumer implements g_2 {
         // The toast is always shown.
         viewModel.showToast(R.string.home_backup_restore_success);
         // A notification is added only while the app is in the background.
-        if (!BaseApplication.instance.isInForeground) {
+        if (!BaseApplication.instance.inForeground) {
             SmsHistoryDetailChildViewModel.showRestoreNotification(viewModel);
         }
         // The event is dispatched after the toast and the notification.
-        AppUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.InstanceHolder.instance);
     }
 }

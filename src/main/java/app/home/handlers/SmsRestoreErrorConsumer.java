@@ -1,11 +1,11 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SmsHistoryDetailChildViewModel;
 
-public class SmsRestoreErrorConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SmsRestoreErrorConsumer implements Consumer {
     public final SmsHistoryDetailChildViewModel viewModel;
 
     public SmsRestoreErrorConsumer(final SmsHistoryDetailChildViewModel viewModel) {

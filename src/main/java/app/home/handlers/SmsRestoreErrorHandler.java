@@ -1,11 +1,11 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SmsHistoryDetailViewModel;
 
-public class SmsRestoreErrorHandler implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SmsRestoreErrorHandler implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         Throwable throwable = (Throwable) obj;

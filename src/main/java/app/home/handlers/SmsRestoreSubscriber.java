@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.backup.BackupUtils;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class SmsRestoreSubscriber implements n_2<Boolean> {
+public class SmsRestoreSubscriber implements ObservableOnSubscribe<Boolean> {
     public final SmsHistoryDetailChildViewModel viewModel;
     public final List smsList;
 
@@ -23,8 +23,8 @@ public class SmsRestoreSubscriber implements n_2<Boolean> {
      * propagates before anything is emitted.
      */
     @Override
-    public void subscribe(m_2<Boolean> emitter) throws Exception {
-        BackupUtils.mergeSms(SmsHistoryDetailChildViewModel.getContextFrom(viewModel), smsList);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        BackupUtils.mergeSms(SmsHistoryDetailChildViewModel.appContextOf(viewModel), smsList);
 
         emitter.onNext(true);
         emitter.onComplete();

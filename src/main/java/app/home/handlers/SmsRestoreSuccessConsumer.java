@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SmsHistoryDetailViewModel;
 import com.lorvito.library.BaseApplication;
@@ -10,7 +8,9 @@ import app.eventbus.BusRegistry;
 
 import app.utils.AppUtils;
 
-public class SmsRestoreSuccessConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class SmsRestoreSuccessConsumer implements Consumer {
     public final SmsHistoryDetailViewModel viewModel;
 
     public SmsRestoreSuccessConsumer(final SmsHistoryDetailViewModel viewModel) {
@@ -26,6 +26,6 @@ public class SmsRestoreSuccessConsumer implements g_2 {
         if (!BaseApplication.instance.inForeground) {
             SmsHistoryDetailViewModel.showRestoreNotification(viewModel);
         }
-        AppUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.InstanceHolder.instance);
     }
 }

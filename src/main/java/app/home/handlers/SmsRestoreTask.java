@@ -6,16 +6,17 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
 import com.lorvito.updownload.core.download.DownloadType;
 
-import app.aop.a_2;
-
 import java.io.File;
 
 import app.backup.BackupPaths;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 /**
  * @Desc 从备份文件恢复短信
  */
-public class SmsRestoreTask extends a_2 {
+public class SmsRestoreTask extends AroundClosure {
 
     public SmsRestoreTask(Object[] state) {
         super(state);
@@ -24,7 +25,7 @@ public class SmsRestoreTask extends a_2 {
     @Override
     public Object run(Object[] args) {
         final SmsBackupHistoryViewModel viewModel = (SmsBackupHistoryViewModel) state[0];
-        final ca.a_2 joinPoint = (ca.a_2) state[1];
+        final JoinPoint joinPoint = (JoinPoint) state[1];
 
         // Without a selected record, the method returns before any loading dialog is shown.
         if (viewModel.selectedRecord == null) {

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
+import com.lorvito.home.viewmodel.ErrorConsumer;
 
 import app.aop.AspectInvocation;
-import app.aspect.CallPoint;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class StorageDeviceCommand extends AspectInvocation {
 	public Object run(Object[] state) {
         final BlueRayStorageDeviceViewModel BlueRayStorageDeviceViewModel = (BlueRayStorageDeviceViewModel) this.state[0];
         final View view = (View) this.state[1];
-        final CallPoint joinPoint = (CallPoint) this.state[2];
+        final JoinPoint joinPoint = (JoinPoint) this.state[2];
 		int messageRes;
 		if (!BlueRayStorageDeviceViewModel.cdRomAvailable.get()) {
 			messageRes = R.string.home_blue_ray_no_cd_rom_drive;
@@ -28,7 +29,7 @@ public class StorageDeviceCommand extends AspectInvocation {
 			BlueRayStorageDeviceViewModel.baseApiService.popDisc()
 					.compose(BlueRayStorageDeviceViewModel.bindUntilEventDestroy())
 					.subscribe(files -> BlueRayStorageDeviceViewModel.onPopCompleted((List) files),
-							new BlueRayStorageDeviceViewModel.ErrorConsumer(BlueRayStorageDeviceViewModel));
+							new ErrorConsumer(BlueRayStorageDeviceViewModel));
 			return null;
 		}
 		BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));

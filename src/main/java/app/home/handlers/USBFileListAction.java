@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point]. Other layouts fail at the casts.
  */
-public class USBFileListAction extends a_2 {
+public class USBFileListAction extends AroundClosure {
 
     public USBFileListAction(Object[] state) {
         super(state);
@@ -20,7 +21,7 @@ public class USBFileListAction extends a_2 {
         Object[] state = this.state;
         USBFileListViewModel viewModel = (USBFileListViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Opens file selection for the view model.
         USBFileListViewModel.navigateToFileSelect(viewModel);
         return null;

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Expects state as [view model, view, join point]. Other layouts fail at the casts.
  */
-public class USBFileListDeleteAction extends a_2 {
+public class USBFileListDeleteAction extends AroundClosure {
     public USBFileListDeleteAction(Object[] state) {
         super(state);
     }
@@ -19,7 +20,7 @@ public class USBFileListDeleteAction extends a_2 {
         Object[] state = this.state;
         USBFileListViewModel v = (USBFileListViewModel) state[0];
         View view = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Runs downloadSelectedEntry for the view model.
         USBFileListViewModel.downloadSelectedEntry(v);
         return null;

@@ -1,10 +1,10 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-public class USBFileListLoadConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class USBFileListLoadConsumer implements Consumer {
     private final USBFileListViewModel model;
 
     public USBFileListLoadConsumer(USBFileListViewModel model) {

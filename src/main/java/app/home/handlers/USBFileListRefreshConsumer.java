@@ -1,10 +1,10 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-public class USBFileListRefreshConsumer implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class USBFileListRefreshConsumer implements Consumer {
     private final USBFileListViewModel model;
 
     public USBFileListRefreshConsumer(USBFileListViewModel model) {

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class USBFileListSelectAction extends a_2 {
+public class USBFileListSelectAction extends AroundClosure {
 
     public USBFileListSelectAction(Object[] state) {
         super(state);
@@ -15,7 +16,7 @@ public class USBFileListSelectAction extends a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        USBFileListViewModel.downloadToPhoneWithPermission((USBFileListViewModel) state[0], (View) state[1], (ca.a_2) state[2]);
+        USBFileListViewModel.downloadToPhoneWithPermission((USBFileListViewModel) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,7 +1,5 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import app.net.UserSettings;
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
@@ -19,7 +17,9 @@ import com.lorvito.library.view.dialog.UploadDialog;
 
 import java.util.List;
 
-import w8.k_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Desc 监听跳转上传文件的点击事件
@@ -43,7 +43,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     @Override
     public void onPhoto() {
         uploadDialog.dismiss();
-        g.a_2.a().a("/fileshare/upload_other_file")
+        ARouter.getInstance().build("/fileshare/upload_other_file")
                 .withString("upload_to_where", uploadPath)
                 .withBoolean("upload_to_usb", true)
                 .withBoolean("file_select_is_only_show_usb_folder", true)
@@ -56,7 +56,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     @Override
     public void onVideo() {
         uploadDialog.dismiss();
-        g.a_2.a().a("/fileshare/upload_document")
+        ARouter.getInstance().build("/fileshare/upload_document")
                 .withString("upload_to_where", uploadPath)
                 .withBoolean("upload_to_usb", true)
                 .withBoolean("file_select_is_only_show_usb_folder", true)
@@ -70,7 +70,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     public void onDocument() {
         // onDocument and onOtherFile share the photo and video route. pvUploadType is true here
         // and false there, which tells them apart.
-        g.a_2.a().a("/fileshare/upload_photo_video")
+        ARouter.getInstance().build("/fileshare/upload_photo_video")
                 .withBoolean("pvUploadType", true)
                 .withString("upload_to_where", uploadPath)
                 .withBoolean("upload_to_usb", true)
@@ -86,7 +86,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     @Override
     public void onAudio() {
         uploadDialog.dismiss();
-        g.a_2.a().a("/fileshare/upload_audio")
+        ARouter.getInstance().build("/fileshare/upload_audio")
                 .withString("upload_to_where", uploadPath)
                 .withBoolean("upload_to_usb", true)
                 .withBoolean("file_select_is_only_show_usb_folder", true)
@@ -98,7 +98,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
 
     @Override
     public void onOtherFile() {
-        g.a_2.a().a("/fileshare/upload_photo_video")
+        ARouter.getInstance().build("/fileshare/upload_photo_video")
                 .withBoolean("pvUploadType", false)
                 .withString("upload_to_where", uploadPath)
                 .withBoolean("upload_to_usb", true)
@@ -128,8 +128,8 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
                     currentPath = currentPath.substring(1);
                 }
 
-                k_2 observable;
-                g_2 consumer;
+                Observable observable;
+                Consumer consumer;
                 NetworkErrorHandler errorHandler;
                 final String newDirName = msg;
                 boolean usbNew = UserSettings.getInstance().isUseNewUsb();
@@ -138,17 +138,17 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
                     // Only the new folder name goes through encodeUrlComponent. The parent path
                     // does not.
                     String newDirPath = stringBuilder.append(CommonUtils.encodeUrlComponent(newDirName)).toString();
-                    // With the new USB setting, the request lists files at the new path. The
+                    // With the new USB setting, the folder is created on the USB disk. The
                     // result goes to onCreateFolderResult, with its own error consumer.
-                    observable = viewModel.baseApiService.listFiles(newDirPath).compose(viewModel.bindUntilEventDestroy());
-                    consumer = (g_2<List>) data -> viewModel.onCreateFolderResult(newDirPath, newDirName, data);
-                    errorHandler = new UsbFileListErrorConsumer(viewModel);
+                    observable = viewModel.baseApiService.createFolder(newDirPath).compose(viewModel.bindUntilEventDestroy());
+                    consumer = (Consumer<List>) data -> viewModel.onCreateFolderResult(newDirPath, newDirName, data);
+                    errorHandler = new UsbNewFolderErrorConsumer(viewModel);
                 } else {
                     String newDirPath = stringBuilder.append(CommonUtils.encodeUrlComponent(newDirName)).toString();
                     // Otherwise the folder is created through the WebDAV service, and the response
                     // goes to onCreateFolderResponse.
                     observable = viewModel.webDavApiService.createFolder(newDirPath).compose(viewModel.bindUntilEventDestroy());
-                    consumer = (g_2<BaseResponse>) data -> viewModel.onCreateFolderResponse(newDirPath, newDirName, data);
+                    consumer = (Consumer<BaseResponse>) data -> viewModel.onCreateFolderResponse(newDirPath, newDirName, data);
                     errorHandler = new USBFileListErrorHandler(viewModel);
                 }
 

@@ -5,9 +5,10 @@ import android.view.View;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UsbDeleteAction extends a_2 {
+public class UsbDeleteAction extends AroundClosure {
     public UsbDeleteAction(Object[] object) {
         super(object);
     }
@@ -17,7 +18,7 @@ public class UsbDeleteAction extends a_2 {
         Object[] state = this.state;
         USBFileListViewModel viewModel = (USBFileListViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // Same read-only guard as renaming: while refreshEnabled is true, deletion is refused with
         // a toast.
         if (viewModel.refreshEnabled.get()) {

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.viewmodel.USBFileListViewModel;
 
 /**
  * USB folder creation observer.
  */
-public class UsbFolderCreateObserver implements ResultConsumer {
+public class UsbFolderCreateObserver implements Consumer {
     private final USBFileListViewModel viewModel;
     private final String folderName;
     private final String parentPath;

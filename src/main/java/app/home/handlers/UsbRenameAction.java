@@ -6,14 +6,15 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.USBFileListViewModel;
-import com.lorvito.home.viewmodel.USBFileListViewModel.RenameConfirmListener;
+import com.lorvito.home.viewmodel.RenameConfirmListener;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.utils.FileUtils;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UsbRenameAction extends a_2 {
+public class UsbRenameAction extends AroundClosure {
     public UsbRenameAction(Object[] object) {
         super(object);
     }
@@ -23,7 +24,7 @@ public class UsbRenameAction extends a_2 {
         Object[] state = this.state;
         USBFileListViewModel viewModel = (USBFileListViewModel)state[0];
         View source = (View)state[1];
-        ca.a_2 point = (ca.a_2)state[2];
+        JoinPoint point = (JoinPoint)state[2];
         // While refreshEnabled is true, renaming is refused with the read-only toast and nothing
         // else happens.
         if (viewModel.refreshEnabled.get()) {
@@ -42,17 +43,17 @@ public class UsbRenameAction extends a_2 {
             }
             // Finds the single selected item; break stops at the first match so only one dialog is
             // shown.
-            for (FilesResource file : viewModel.items) {
+            for (FilesResource file : (java.util.List<FilesResource>) viewModel.items) {
                 if (file.isSelected()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("titleText", viewModel.getString(R.string.please_input_file_new_name_title));
                     // Folders are prefilled with their full name, files with
                     // getFileNameNoExtension of their name.
-                    bundle.putString("edtText", file.isFolder() ? file.getFileName() : FileUtils.getFileNameNoExtension(file.getFileName()));
+                    bundle.putString("edtText", file.isFolder() ? file.getFileName() : FileUtils.getFileNameWithoutExtension(file.getFileName()));
                     RenameConfirmListener confirmListener = new RenameConfirmListener(viewModel, file);
                     UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(BaseApplication.instance.getTopActivity());
                     dialog.arguments = bundle;
-                    dialog.sureClickListener = confirmListener;
+                    dialog.callback = confirmListener;
                     dialog.show();
                     break;
                 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards the click to requestPermissionsForView with the model, view and ajc taken from state.
  */
-public class WeChatBackupCommand2 extends a_2 {
+public class WeChatBackupCommand2 extends AroundClosure {
 
     public WeChatBackupCommand2(Object[] state) {
         super(state);
@@ -22,7 +23,7 @@ public class WeChatBackupCommand2 extends a_2 {
         // Slots 0 to 2 must be model, view, ajc, in that order.
         WeChatBackupViewModel model = ((WeChatBackupViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         WeChatBackupViewModel.requestPermissionsForView(model, view, ajc);
         return null;

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that accepts the view model but retains nothing. Errors are discarded.
  */
-public class WeChatBackupErrorConsumer2 implements g_2 {
+public class WeChatBackupErrorConsumer2 implements Consumer {
 
     public WeChatBackupErrorConsumer2(WeChatBackupViewModel viewModel) {
     }

@@ -1,10 +1,10 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 
-public class WeChatBackupErrorHandler implements g_2 {
+import io.reactivex.functions.Consumer;
+
+public class WeChatBackupErrorHandler implements Consumer {
 
     public WeChatBackupErrorHandler(WeChatBackupViewModel weChatBackupViewModel) {
     }

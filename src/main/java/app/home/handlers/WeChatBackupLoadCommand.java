@@ -2,12 +2,13 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Starts fetchAndWalkWeChatDirs for the model. State has two slots: model, then ajc.
  */
-public class WeChatBackupLoadCommand extends a_2 {
+public class WeChatBackupLoadCommand extends AroundClosure {
 
     public WeChatBackupLoadCommand(Object[] state) {
         super(state);
@@ -18,7 +19,7 @@ public class WeChatBackupLoadCommand extends a_2 {
         Object[] state = this.state;
 
         WeChatBackupViewModel model = ((WeChatBackupViewModel) state[0]);
-        ca.a_2                ajc   = ((ca.a_2)                state[1]);
+        JoinPoint                ajc   = ((JoinPoint)                state[1]);
 
         WeChatBackupViewModel.fetchAndWalkWeChatDirs(model);
         return null;

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls the static openNativePreview. None of the state slots (model, view, ajc) are passed to it.
  */
-public class WeChatBackupOpenCommand extends a_2 {
+public class WeChatBackupOpenCommand extends AroundClosure {
 
     public WeChatBackupOpenCommand(Object[] state) {
         super(state);
@@ -21,7 +22,7 @@ public class WeChatBackupOpenCommand extends a_2 {
 
         WeChatBackupViewModel model = ((WeChatBackupViewModel) state[0]);
         View                  view  = ((View)                  state[1]);
-        ca.a_2                ajc   = ((ca.a_2)                state[2]);
+        JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
         WeChatBackupViewModel.openNativePreview();
         return null;

@@ -5,10 +5,10 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class WeChatBackupRemoveTask implements n_2<Integer> {
+public class WeChatBackupRemoveTask implements ObservableOnSubscribe<Integer> {
 
     public final List tasks;
 
@@ -17,7 +17,7 @@ public class WeChatBackupRemoveTask implements n_2<Integer> {
     }
 
     @Override
-    public void subscribe(m_2<Integer> e) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> e) throws Exception {
         // The WeChat backup service is stopped before the tasks are removed from the serial queue
         // and deleted from the store. The emitted count is the list size.
         UpDownloadManager.getInstance().stopWeChatBackupService();

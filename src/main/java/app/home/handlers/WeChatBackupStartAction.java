@@ -2,12 +2,13 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Click body whose state holds only the view model and a ca.a_2. It calls the static doNothing.
+ * Click body whose state holds only the view model and a JoinPoint. It calls the static doNothing.
  */
-public class WeChatBackupStartAction extends a_2 {
+public class WeChatBackupStartAction extends AroundClosure {
 
     public WeChatBackupStartAction(Object[] state) {
         super(state);
@@ -16,7 +17,7 @@ public class WeChatBackupStartAction extends a_2 {
     @Override
     public Object run(Object[] state) {
         WeChatBackupViewModel viewModel = (WeChatBackupViewModel) this.state[0];
-        ca.a_2 joinPoint = (ca.a_2) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         WeChatBackupViewModel.doNothing();
         return null;
     }

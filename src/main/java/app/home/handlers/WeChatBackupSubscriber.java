@@ -10,10 +10,10 @@ import com.lorvito.updownload.core.cause.EndCause;
 import java.io.IOException;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class WeChatBackupSubscriber implements n_2<Boolean> {
+public class WeChatBackupSubscriber implements ObservableOnSubscribe<Boolean> {
     public final List<UploadQueueInfo> queueInfos;
 
     public WeChatBackupSubscriber(WeChatBackupViewModel model, List<UploadQueueInfo> queueInfos) {
@@ -21,7 +21,7 @@ public class WeChatBackupSubscriber implements n_2<Boolean> {
     }
 
     @Override
-    public void subscribe(m_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         UploadQueueInfo info = null;
 
         // The first queue whose dirs end with "/WeChat" is used. Later matches are ignored.

@@ -1,13 +1,13 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback that takes the view model but keeps nothing. Results are discarded.
  */
-public class WeChatBackupSuccessConsumer implements g_2 {
+public class WeChatBackupSuccessConsumer implements Consumer {
 
     public WeChatBackupSuccessConsumer(WeChatBackupViewModel viewModel) {
     }

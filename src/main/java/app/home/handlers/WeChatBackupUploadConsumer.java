@@ -1,17 +1,17 @@
 package app.home.handlers;
 
-import app.function.g_2;
-
 import com.lorvito.home.viewmodel.WeChatBackupViewModel;
 import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The list, device id and queue info are fixed at construction. Each value that arrives enqueues
  * those same arguments.
  */
-public class WeChatBackupUploadConsumer implements g_2 {
+public class WeChatBackupUploadConsumer implements Consumer {
     @Override
     public void accept(Object result) throws Exception {
         Integer integer = (Integer) result;

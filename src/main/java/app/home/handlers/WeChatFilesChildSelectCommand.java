@@ -7,9 +7,10 @@ import com.lorvito.home.viewmodel.WeChatFilesChildViewModel;
 
 import app.utils.AppUtils;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WeChatFilesChildSelectCommand extends a_2 {
+public class WeChatFilesChildSelectCommand extends AroundClosure {
 
     public WeChatFilesChildSelectCommand(Object[] state) {
         super(state);
@@ -21,7 +22,7 @@ public class WeChatFilesChildSelectCommand extends a_2 {
 
         WeChatFilesChildViewModel model = ((WeChatFilesChildViewModel) state[0]);
         View                      view  = ((View)                       state[1]);
-        ca.a_2                    ajc   = ((ca.a_2)                     state[2]);
+        JoinPoint                    ajc   = ((JoinPoint)                     state[2]);
 
         // With nothing selected, a toast is shown and no navigation happens.
         if (model.selectedCount.get() <= 0) {

@@ -2,9 +2,10 @@ package app.home.handlers;
 
 import com.lorvito.home.viewmodel.WeChatFilesViewModel;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WeChatFilesRefreshTask extends a_2 {
+public class WeChatFilesRefreshTask extends AroundClosure {
 
     public WeChatFilesRefreshTask(Object[] state) {
         super(state);
@@ -13,7 +14,7 @@ public class WeChatFilesRefreshTask extends a_2 {
     @Override
     public Object run(Object[] args) {
         final WeChatFilesViewModel viewModel = (WeChatFilesViewModel) state[0];
-        final ca.a_2 joinPoint = (ca.a_2) state[1];
+        final JoinPoint joinPoint = (JoinPoint) state[1];
 
         // Loading is handed to the static loader. state[0] must be a WeChatFilesViewModel, or the
         // cast throws.

@@ -9,14 +9,14 @@ import com.lorvito.updownload.core.cause.EndCause;
 import java.io.IOException;
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Resets stored upload entries that are still marked as backing up, then resumes the WeChat upload
  * queues and emits true once.
  */
-public class WeChatUploadResumer implements n_2<Boolean> {
+public class WeChatUploadResumer implements ObservableOnSubscribe<Boolean> {
 
     public final List<UploadBreakpointInfo> infos;
 
@@ -25,7 +25,7 @@ public class WeChatUploadResumer implements n_2<Boolean> {
     }
 
     @Override
-    public void subscribe(m_2<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         String weChatBackupViewModelTag = WeChatBackupViewModel.TAG;
         for (final UploadBreakpointInfo info : infos) {
             // Only entries still marked as backing up are set to WAITING and written to the

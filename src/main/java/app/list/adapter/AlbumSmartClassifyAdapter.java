@@ -11,15 +11,16 @@ import app.home.adapter.AlbumGroupAdapter;
 import app.home.adapter.AlbumPersonAdapter;
 import app.home.adapter.AlbumSiteAdapter;
 import app.home.adapter.AlbumSiteAltAdapter;
-import app.router2.RouterHelper;
 import app.ui.base.DataBindingViewHolder;
 import app.utils.AppUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.home.model.AlbumChild;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.lorvito.home.model.AlbumGroup;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,7 +30,7 @@ import org.aspectj.runtime.reflect.Factory;
  * tap, and the mapping differs for site users.
  */
 public class AlbumSmartClassifyAdapter extends
-        BaseExpandableAdapter<AlbumGroupAdapter, DataBindingViewHolder> {
+        BaseExpandableAdapter<AlbumGroup, AlbumChild, AlbumGroupAdapter, DataBindingViewHolder> {
 
     public AlbumSmartClassifyAdapter(Context context, RecyclerViewExpandableItemManager expandableItemManager) {
         super(context, expandableItemManager);
@@ -45,7 +46,7 @@ public class AlbumSmartClassifyAdapter extends
     public int getChildItemViewType(int groupPosition, int childPosition) {
         // Site users get type 2 for group 0 only. Other users get types 1, 2 and 3 for groups 0, 1
         // and 2. Every other position gives 0.
-        if (UserManager.getInstance().isSiteUser(UserManager.getInstance().getCurrentUser())) {
+        if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
             if (groupPosition == 0) {
                 return 2;
             }
@@ -85,7 +86,7 @@ public class AlbumSmartClassifyAdapter extends
             // Each branch either builds a postcard or returns, so postcard is never null at
             // navigation. Site users navigate only from group 0, which opens the scene page with
             // type 0, as group 1 does for other users.
-            if (UserManager.getInstance().isSiteUser(UserManager.getInstance().getCurrentUser())) {
+            if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
                 if (groupPosition == 0) {
                     postcard = AppUtils.routeWithInt("/home/home_site_scene_photo_classify", "site_scene_type", 0);
                 } else {
@@ -93,7 +94,7 @@ public class AlbumSmartClassifyAdapter extends
                 }
             } else {
                 if (groupPosition == 0) {
-                    postcard = RouterHelper.getInstance()
+                    postcard = ARouter.getInstance()
                             .build("/home/home_photo_classify");
                 } else if (groupPosition == 1) {
                     postcard = AppUtils.routeWithInt("/home/home_site_scene_photo_classify", "site_scene_type", 0);
@@ -163,6 +164,6 @@ public class AlbumSmartClassifyAdapter extends
         // onClickStaticPart is built once at class load and shared by every listener's join point.
         Factory factory = new Factory("AlbumSmartClassifyAdapter.java", SingleClickOnClickListener.class);
 
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "y0.u$a", "android.view.View", "v", "", "void"), 123);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.list.adapter.AlbumSmartClassifyAdapter$SingleClickOnClickListener", "android.view.View", "v", "", "void"), 123);
     }
 }

@@ -1,6 +1,7 @@
 package app.list.adapter;
 
 import app.home.adapter.BurnQueueBurningHolder;
+import com.lorvito.home.model.BurnQueueGroup;
 import app.home.adapter.BurnQueueFinishHolder;
 import app.home.adapter.BurnQueueGroupHolder;
 
@@ -17,8 +18,7 @@ import android.widget.ImageView;
 
 import com.lorvito.home.R;
 import com.lorvito.home.model.BurnQueueChild;
-import com.lorvito.home.view.adapter.BurnQueueAdapter$1;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.ui.base.DataBindingViewHolder;
  * Expandable list of burn sessions. The group position alone picks the row kind: group 0 holds
  * burning rows and group 1 holds finished rows, which can be deleted or multi-selected.
  */
-public class BurnQueueAdapter extends BaseExpandableAdapter {
+public class BurnQueueAdapter extends BaseExpandableAdapter<BurnQueueGroup, BurnQueueChild, DataBindingViewHolder, DataBindingViewHolder> {
     public final ObservableBoolean editing = new ObservableBoolean(false);
     public final ObservableInt selectedCount = new ObservableInt(0);
     public final ObservableField<List<String>> pendingDeleteSessions = new ObservableField<>();
@@ -53,8 +53,8 @@ public class BurnQueueAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        DataBindingViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
                 viewHolder = new BurnQueueBurningHolder(context2, inflater, parent);
@@ -69,7 +69,7 @@ public class BurnQueueAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new BurnQueueGroupHolder(context2, inflater, parent);
     }
 
@@ -93,7 +93,9 @@ public class BurnQueueAdapter extends BaseExpandableAdapter {
                 // different reference from the current one.
                 finishHolder.getView(R.id.item_burn_queue_tv_delete).setOnClickListener(v -> {
                     if (child.isBurnSuccess()) {
-                        pendingDeleteSessions.set(new BurnQueueAdapter$1(this, child));
+                        List<String> sessions = new ArrayList<>();
+                        sessions.add(child.getSession_id());
+                        pendingDeleteSessions.set(sessions);
                     }else {
                         pendingSessionId.set(child.getSession_id());
                     }

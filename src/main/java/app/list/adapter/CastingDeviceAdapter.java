@@ -12,7 +12,7 @@ import com.lorvito.home.R;
 import java.util.List;
 
 import app.adapter2.BaseListAdapter;
-import app.adapter2.ItemClickListener;
+import casting.PageSelectListener;
 import app.home.adapter.HdmiCastingPhotoViewHolder;
 import app.ui.base.DataBindingNonExpandableViewHolder;
 
@@ -25,7 +25,7 @@ public class CastingDeviceAdapter extends BaseListAdapter {
      * the listener must update it and refresh.
      */
     public int         selectedPosition;
-    public ItemClickListener itemClickListener;
+    public PageSelectListener pageSelectListener;
 
     public CastingDeviceAdapter(Context context, List list) {
         super(context, list);
@@ -53,9 +53,9 @@ public class CastingDeviceAdapter extends BaseListAdapter {
         view.setBackground(drawable);
 
         dataBindingHolder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
+            if (pageSelectListener != null) {
                 // Reports the position captured when the row was bound.
-                itemClickListener.onItemClick(position);
+                pageSelectListener.setCurrentPage(position);
             }
         });
     }

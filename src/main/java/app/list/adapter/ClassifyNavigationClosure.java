@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.view.View;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lorvito.library.BaseApplication;
 
@@ -31,7 +31,7 @@ public class ClassifyNavigationClosure extends AroundClosure
         // Type 1 opens the person page from the top activity with request code 11000. Types 2 and
         // 3 open site details, and other types do nothing.
         if (viewType == 1) {
-            RouterHelper.getInstance().build("/home/home_photo_classify_person")
+            ARouter.getInstance().build("/home/home_photo_classify_person")
                     .withString("mTitleName", listener.childItem.getPhotoName())
                     .withString("mFaceOrAddressId", listener.childItem.getFaceId())
                     .withString("mPersonSiteFileId", listener.childItem.getFileId())
@@ -39,7 +39,7 @@ public class ClassifyNavigationClosure extends AroundClosure
                     .navigation(BaseApplication.instance.getTopActivity(), 11000);
 
         } else if (viewType == 2 || viewType == 3) {
-            RouterHelper.getInstance().build("/home/home_site_photo_classify_details")
+            ARouter.getInstance().build("/home/home_site_photo_classify_details")
                     .withString("mTitleName", listener.childItem.getPhotoName())
                     .withString("mPersonSiteFileId", listener.childItem.getFileId())
                     .navigation();

@@ -5,11 +5,13 @@ import android.view.View;
 
 import app.net.ServerConfig;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.MimeTypeUtil;
 import com.lorvito.home.model.MediaChild;
 
-import app.aop.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import java.util.ArrayList;
 
@@ -24,13 +26,13 @@ import tv.danmaku.ijk.media.player.model.AudioImpl;
  * Runs once the single-click aspect proceeds. state must be {listener, view, join point} in the
  * order MediaAdapter's onClick builds it.
  */
-public class ItemClickAction extends a_2 {
+public class ItemClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
         MediaAdapter.ItemClickListener adapter=(MediaAdapter.ItemClickListener) state[0];
         View view=(View) state[1];
-        ca.a_2 joinPoint=  (ca.a_2)state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // View type is checked before mimetype, so a photo cell always opens the viewer. Position
         // counts only image children. Example: group [video, img A, img B], tapping B gives
         // position 1.
@@ -50,7 +52,7 @@ public class ItemClickAction extends a_2 {
             }
             // The image list goes through the disk cache under "urls" instead of as a route extra,
             // which keeps large groups out of the navigation arguments.
-            Postcard postcard = AppUtils.cacheAndRoute(CacheManager.instance(), Cacheable.CACHETYPE.DISK, "urls", data, "/library/photo_show").withInt("position", position);
+            Postcard postcard = AppUtils.cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", data, "/library/photo_show").withInt("position", position);
             if (!TextUtils.isEmpty(adapter.adapter.secretKey)) {
                 postcard.withString("secretKey", adapter.adapter.secretKey);
             }
@@ -66,7 +68,7 @@ public class ItemClickAction extends a_2 {
             if (fileUrl.startsWith("/remote.php/dav/files/")) {
                 fileUrl = fileUrl.substring("/remote.php/dav/files/".length());
             }
-            g.a_2.a().a("/fileshare/file_second_dirs")
+            ARouter.getInstance().build("/fileshare/file_second_dirs")
                     .withString("title", adapter.child.getName()).withString("url", fileUrl)
                     .withBoolean("isCollected", adapter.adapter.isCollected)
                     .navigation();
@@ -75,7 +77,7 @@ public class ItemClickAction extends a_2 {
             // The stored URL is decoded before being appended to the server base URL.
             String fileUrl = CommonUtils.urlDecode(adapter.child.getFile_url());
 
-            g.a_2.a().a("/ijkplayer/video_player")
+            ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", adapter.child.getName())
                     .withString("video_player_fileid", adapter.child.getFileId())
                     .withString("real_play_url", ServerConfig.DEFAULT_URL+fileUrl).navigation();
@@ -101,7 +103,7 @@ public class ItemClickAction extends a_2 {
                     data.add(audio);
                 }
             }
-            AppUtils.cacheAndRoute(CacheManager.instance(),
+            AppUtils.cacheAndRoute(CacheManager.getInstance(),
                     Cacheable.CACHETYPE.DISK, "audio_player_list_bean", data,"/ijkplayer/audio_player")
                     .withInt("audio_player_list_position",position).navigation();
         }

@@ -9,12 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.home.model.MediaChild;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.lorvito.home.model.MediaGroup;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import app.adapter2.BaseExpandableAdapter;
 import app.home.adapter.HomeMediaGroupAdapter;
@@ -23,10 +25,13 @@ import app.home.adapter.MediaPhotoAdapter;
 import app.home.adapter.MediaVideoAdapter;
 import app.ui.base.DataBindingViewHolder;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Expandable list of media groups. Child types: 1 is photo, 2 is video, anything else is other.
  */
-public class MediaAdapter extends BaseExpandableAdapter {
+public class MediaAdapter extends BaseExpandableAdapter<MediaGroup, MediaChild, HomeMediaGroupAdapter, DataBindingViewHolder> {
 
     public boolean isCollected;
     public String secretKey;
@@ -37,23 +42,23 @@ public class MediaAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new HomeMediaGroupAdapter(context, inflater, parent);
+    public HomeMediaGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        return new HomeMediaGroupAdapter(context2, inflater, parent);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // These cases must match getChildItemViewType; its fallback value 3 lands on the
         // other-media holder.
         switch (viewType) {
             case 1:
-                return new MediaPhotoAdapter(context, inflater, parent);
+                return new MediaPhotoAdapter(context2, inflater, parent);
             case 2:
-                return new MediaVideoAdapter(context, inflater, parent);
+                return new MediaVideoAdapter(context2, inflater, parent);
         }
 
-        return new MediaOtherAdapter(context, inflater, parent);
+        return new MediaOtherAdapter(context2, inflater, parent);
     }
 
     @Override
@@ -99,7 +104,7 @@ public class MediaAdapter extends BaseExpandableAdapter {
         @Override
         public void onClick(View v) {
             try {
-                ca.a_2 joinPoint = fa.b_2.a(onClickJoinPoint, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
                 // The click runs inside SingleClickAspect. The array order {this, v, joinPoint}
                 // must match what ItemClickAction reads from state.
                 SingleClickAspect.aspectOf().aroundJoinPoint(new ItemClickAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
@@ -114,7 +119,7 @@ public class MediaAdapter extends BaseExpandableAdapter {
         }
     }
 
-    public static ca.a_2.a_3 onClickJoinPoint;
+    public static JoinPoint.StaticPart onClickJoinPoint;
 
     // lets the click action reach the private, permission-checked openFile
     public static void invokeOpenFile(MediaAdapter adapter, MediaChild child) throws Throwable {
@@ -134,15 +139,15 @@ public class MediaAdapter extends BaseExpandableAdapter {
     private void openFile(MediaChild child) throws Throwable {
         // The open runs inside NeedPermissionAspect. OpenFileAction reads {this, child, joinPoint}
         // in this order.
-        ca.a_2 joinPoint = fa.b_2.a(openFileJoinPoint, this, this, child);
+        JoinPoint joinPoint = Factory.makeJP(openFileJoinPoint, this, this, child);
         NeedPermissionAspect.aspectOf()
                 .aroundJoinPoint(new OpenFileAction(new Object[]{this, child, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
-    public static ca.a_2.a_3 openFileJoinPoint;
+    public static JoinPoint.StaticPart openFileJoinPoint;
 
    public static final void openSingleTypeLoading(MediaAdapter adapter, MediaChild child) {
-        Postcard loadingPostcard = g.a_2.a().a("/fileshare/single_type_file_loading").withString("loading_file_id", child.getFileId()).withString("loading_url", child.getUrl()).withString("loading_name", child.getName()).withLong("loading_size", child.getSize()).withString("loading_type", child.getMimetype());
+        Postcard loadingPostcard = ARouter.getInstance().build("/fileshare/single_type_file_loading").withString("loading_file_id", child.getFileId()).withString("loading_url", child.getUrl()).withString("loading_name", child.getName()).withLong("loading_size", child.getSize()).withString("loading_type", child.getMimetype());
         String fileUrl = child.getFile_url();
         String downloadUrl;
         if (TextUtils.isEmpty(fileUrl)) {
@@ -163,9 +168,9 @@ public class MediaAdapter extends BaseExpandableAdapter {
     static {
         // Join-point descriptors are built once at class load, before any click or open can use
         // them.
-        fa.b_2 factory = new fa.b_2("MediaAdapter.java", MediaAdapter.class);
-        fa.b_2 listenerFactory = new fa.b_2("MediaAdapter.java", ItemClickListener.class);
-        onClickJoinPoint=listenerFactory.a("method-execution", listenerFactory.a("1", "onClick", "y0.c0$a", "android.view.View", "v", "", "void"), 128);
-        openFileJoinPoint = factory.a("method-execution", factory.a("2", "openFile", "y0.c0", "com.lorvito.home.model.MediaChild", "mediaChild", "", "void"), 220);
+        Factory factory = new Factory("MediaAdapter.java", MediaAdapter.class);
+        Factory listenerFactory = new Factory("MediaAdapter.java", ItemClickListener.class);
+        onClickJoinPoint=listenerFactory.makeSJP("method-execution", listenerFactory.makeMethodSig("1", "onClick", "app.list.adapter.MediaAdapter$ItemClickListener", "android.view.View", "v", "", "void"), 128);
+        openFileJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "openFile", "app.list.adapter.MediaAdapter", "com.lorvito.home.model.MediaChild", "mediaChild", "", "void"), 220);
     }
 }

@@ -8,13 +8,15 @@ import app.adapter2.BaseExpandableAdapter;
 import app.home.adapter.BlueRaySelectTagChildHolder;
 import app.home.adapter.BlueRaySelectTagGroupHolder;
 
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.lorvito.home.model.BlueRaySelectTagChild;
+import com.lorvito.home.model.BlueRaySelectTagGroup;
 
 /**
  * Tag-selection list with a single group type, 0, and a single child type, 1.
  */
 public class PersonClassifyAdapter extends
-        BaseExpandableAdapter<BlueRaySelectTagGroupHolder, BlueRaySelectTagChildHolder> {
+        BaseExpandableAdapter<BlueRaySelectTagGroup, BlueRaySelectTagChild, BlueRaySelectTagGroupHolder, BlueRaySelectTagChildHolder> {
 
     /**
      * Interface with no methods. It is only handed on to the child holders.

@@ -23,7 +23,7 @@ import com.lorvito.home.model.PhotoDetailsGroup;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,14 +33,14 @@ import app.adapter2.BaseExpandableAdapter;
 import app.adapter2.PositionListener;
 import app.cache.CacheManager;
 import app.home.callbacks.PersonPhotoRenameListener;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Expandable list of one person's classified photos. Group 0 carries only the header row (rename
  * and share), and photo groups start at index 1. Selection is kept as ReClassifiedPersonRequest
  * entries in selectedRequests.
  */
-public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroupAdapter, DataBindingViewHolder> {
+public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup, PhotoDetailsChild, PhotoDetailsGroupAdapter, DataBindingViewHolder> {
 
     /**
      * Mirrors selectedRequests.size(), so it must be set again after every change to that list.
@@ -185,23 +185,23 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsGroupAdapter(context, inflater, parent);
+    public PhotoDetailsGroupAdapter onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
+        return new PhotoDetailsGroupAdapter(context2, inflater, parent);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(final ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
+    public DataBindingViewHolder onCreateChildViewHolder(final ViewGroup parent, int viewType) {
+        DataBindingViewHolder viewHolder = null;
 
         // The cases must match the values from getChildItemViewType: 1 is the header, 2 is a
         // photo.
         switch (viewType) {
             case 1:
-                viewHolder = new PhotoDetailsHeaderHolder(context, inflater, parent);
+                viewHolder = new PhotoDetailsHeaderHolder(context2, inflater, parent);
                 break;
             case 2:
-                viewHolder = new PhotoDetailsListHolder(context, inflater, parent);
+                viewHolder = new PhotoDetailsListHolder(context2, inflater, parent);
                 break;
         }
 
@@ -210,7 +210,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
 
     @Override
     public void onBindGroupViewHolder(@NonNull PhotoDetailsGroupAdapter transferGroupViewHolder, final int groupPosition, int viewType) {
-        transferGroupViewHolder.bind(dataProvider.getGroupItem(groupPosition), groupPosition);
+        transferGroupViewHolder.bindData(dataProvider.getGroupItem(groupPosition), groupPosition);
 
         if (groupPosition == 0) {
             // 第 0 组只承载头部，隐藏其分组标题
@@ -275,25 +275,25 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 final PhotoDetailsHeaderHolder headerHolder = (PhotoDetailsHeaderHolder) holder;
 
                 headerHolder.getView(R.id.tv_photo_details_header_edit).setOnClickListener(v -> {
-                    if (context instanceof PersonPhotoClassifyDetailsActivity) {
-                        PersonPhotoClassifyDetailsActivity activity = (PersonPhotoClassifyDetailsActivity) context;
+                    if (context2 instanceof PersonPhotoClassifyDetailsActivity) {
+                        PersonPhotoClassifyDetailsActivity activity = (PersonPhotoClassifyDetailsActivity) context2;
                         String photoName = child.getPhotoName();
                         // A single dialog is kept on the activity and reused across taps, so the
                         // builder runs only once.
                         if (activity.renameDialog == null) {
-                            UpdateSingleTextDialog.Builder builder = UpdateSingleTextDialog.builder();
-                            builder.listener = new PersonPhotoRenameListener(activity);
+                            UpdateSingleTextDialog.Builder builder = UpdateSingleTextDialog.newBuilder();
+                            builder.callback = new PersonPhotoRenameListener(activity);
                             builder.setTitle(activity.getString(R.string.home_photo_classify_who));
                             // When the current name equals the placeholder title string, the field
                             // starts empty.
-                            builder.setContent(activity.getString(R.string.home_photo_classify_who).equals(photoName) ? "" : photoName);
-                            activity.renameDialog = builder.build(BaseApplication.instance.getCurrentActivity());
+                            builder.setEditText(activity.getString(R.string.home_photo_classify_who).equals(photoName) ? "" : photoName);
+                            activity.renameDialog = builder.create(BaseApplication.instance.getTopActivity());
                         }
 
                         // The content is refreshed on each show, because the dialog may have been
                         // built for an earlier name.
                         if (!activity.renameDialog.isShowing()) {
-                            activity.renameDialog.content = activity.getString(R.string.home_photo_classify_who).equals(photoName) ? ""
+                            activity.renameDialog.initialText = activity.getString(R.string.home_photo_classify_who).equals(photoName) ? ""
                                     : photoName;
                             activity.renameDialog.show();
                         }
@@ -301,8 +301,8 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 });
 
                 headerHolder.getView(R.id.tv_photo_details_header_share).setOnClickListener(v -> {
-                    if (context instanceof PersonPhotoClassifyDetailsActivity) {
-                        ((PersonPhotoClassifyDetailsActivity) context).showShareDialog();
+                    if (context2 instanceof PersonPhotoClassifyDetailsActivity) {
+                        ((PersonPhotoClassifyDetailsActivity) context2).showShareDialog();
                     }
                 });
                 break;
@@ -351,7 +351,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                         // skip the header group in the same way.
                         CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls", getAllChildItems());
 
-                        Postcard postcard = RouterHelper.getInstance().build("/library/photo_show");
+                        Postcard postcard = ARouter.getInstance().build("/library/photo_show");
                         // This offset skips group 0, matching getAllChildItems. With groups 1 and
                         // 2 holding 5 and 3 photos, child 2 of group 3 opens at 2 + 5 + 3 = 10.
                         int position = childPosition;
@@ -402,7 +402,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
             // 第 0 组为头部，不计入
             List<PhotoDetailsChild> urlList = new ArrayList<>();
             for (int i = 1; i < getGroupCount(); i++) {
-                urlList.addAll(getGroupChildren(i));
+                urlList.addAll(getChildItems(i));
             }
             return urlList;
         }

@@ -19,7 +19,7 @@ import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.home.R;
 import com.lorvito.home.model.PhotoDetailsChild;
 import com.lorvito.home.model.PhotoDetailsGroup;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,15 +28,15 @@ import java.util.List;
 import app.adapter2.BaseExpandableAdapter;
 import app.adapter2.PositionListener;
 import app.cache.CacheManager;
-import app.router2.RouterHelper;
-import app.cloudsync.transfer.PelvoTraFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.home.view.fragment.PelvoTraFragment;
 
 /**
  * Expandable photo list with no header group, so every group from index 0 holds photos. Selection
  * works as in PersonPhotoDetailsAdapter, and each count change is also reported to countListener
  * when one is set.
  */
-public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroupAdapter, PhotoDetailsListHolder> {
+public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup, PhotoDetailsChild, PhotoDetailsGroupAdapter, PhotoDetailsListHolder> {
 
     public final ObservableInt selectedCount = new ObservableInt(0);
     public ObservableBoolean selectionMode = new ObservableBoolean(false);
@@ -196,19 +196,19 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsGroupAdapter(context, inflater, parent);
+    public PhotoDetailsGroupAdapter onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
+        return new PhotoDetailsGroupAdapter(context2, inflater, parent);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsListHolder(context, inflater, parent);
+    public PhotoDetailsListHolder onCreateChildViewHolder(final ViewGroup parent, int viewType) {
+        return new PhotoDetailsListHolder(context2, inflater, parent);
     }
 
     @Override
     public void onBindGroupViewHolder(@NonNull PhotoDetailsGroupAdapter transferGroupViewHolder, final int groupPosition, int viewType) {
-        transferGroupViewHolder.bind(dataProvider.getGroupItem(groupPosition), groupPosition);
+        transferGroupViewHolder.bindData(dataProvider.getGroupItem(groupPosition), groupPosition);
 
         final PhotoDetailsGroup groupTitle = (PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition);
         // Outside selection mode a group tap is ignored. Inside it, the clicked group's children
@@ -301,7 +301,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
 
                 CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls", getAllChildItems());
 
-                Postcard postcard = RouterHelper.getInstance().build("/library/photo_show");
+                Postcard postcard = ARouter.getInstance().build("/library/photo_show");
                 // Adds the sizes of all earlier groups, starting at group 0. With groups of 4 and
                 // 6 photos, child 1 of group 2 opens at 1 + 4 + 6 = 11.
                 int position = childPosition;
@@ -377,7 +377,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
     public void openPhotoShow() {
         //写缓存
         CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls", dataProvider.getAllChildItems());
-        Postcard postcard = RouterHelper.getInstance().build("/library/photo_show");
+        Postcard postcard = ARouter.getInstance().build("/library/photo_show");
         int position = 0;
 
         String fileId = String.valueOf(selectedRequests.get(0).getFileId());

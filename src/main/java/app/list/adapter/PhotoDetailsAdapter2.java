@@ -13,7 +13,7 @@ import app.adapter2.PositionListener;
 import app.cache.CacheManager;
 import app.home.adapter.PhotoDetailsGroupAdapter;
 import app.home.adapter.PhotoDetailsListHolder;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 import app.util.CommonUtils;
 
@@ -22,7 +22,7 @@ import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.home.R;
 import com.lorvito.home.model.PhotoDetailsChild;
 import com.lorvito.home.model.PhotoDetailsGroup;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * selectedCount.
  */
 public class PhotoDetailsAdapter2 extends
-        BaseExpandableAdapter<PhotoDetailsGroupAdapter, PhotoDetailsListHolder> {
+        BaseExpandableAdapter<PhotoDetailsGroup, PhotoDetailsChild, PhotoDetailsGroupAdapter, PhotoDetailsListHolder> {
 
     /**
      * 进入编辑模式后已选择的文件数量
@@ -120,7 +120,7 @@ public class PhotoDetailsAdapter2 extends
                 // Only the "video" and "image" types react; any other type does nothing.
                 if ("video".equals(child.getType())) {
                     String realPlayUrl = CommonUtils.urlDecode(child.getPhotoPath());
-                    RouterHelper.getInstance().build("/ijkplayer/video_player")
+                    ARouter.getInstance().build("/ijkplayer/video_player")
                             .withString("video_player_title", child.getFileName())
                             .withString("video_player_fileid", child.getFileId())
                             .withString("real_play_url", realPlayUrl).navigation();
@@ -364,7 +364,7 @@ public class PhotoDetailsAdapter2 extends
         PhotoDetailsChild child = findFirstSelectedChild();
         if ("video".equals(child.getType())) {
             String realPlayUrl = CommonUtils.urlDecode(child.getPhotoPath());
-            RouterHelper.getInstance().build("/ijkplayer/video_player")
+            ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", child.getFileName())
                     .withString("video_player_fileid", child.getFileId())
                     .withString("real_play_url", realPlayUrl).navigation();
@@ -399,7 +399,7 @@ public class PhotoDetailsAdapter2 extends
         // The image list is handed over through CacheManager with the disk cache type under the
         // key "urls". Only the index goes as an int extra.
         AppUtils
-                .cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", photoDetailsChildList, "/library/photo_show")
+                .cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", new ArrayList<>(photoDetailsChildList), "/library/photo_show")
                 .withInt("position", position).navigation();
     }
 

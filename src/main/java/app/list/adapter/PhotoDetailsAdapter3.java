@@ -1,12 +1,13 @@
 package app.list.adapter;
 
 import android.content.Context;
+import com.lorvito.home.model.PhotoDetailsGroup;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lorvito.home.model.PhotoDetailsChild;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import app.ui.base.DataBindingViewHolder;
  * Expandable photo list with at most one checked child across all groups. Clicking the checked
  * child again unchecks it.
  */
-public class PhotoDetailsAdapter3 extends BaseExpandableAdapter {
+public class PhotoDetailsAdapter3 extends BaseExpandableAdapter<PhotoDetailsGroup, PhotoDetailsChild, DataBindingViewHolder, DataBindingViewHolder> {
     public List<PhotoDetailsChild> photos = new ArrayList<>();
     public boolean lastChecked = false;
     /**
@@ -40,13 +41,13 @@ public class PhotoDetailsAdapter3 extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new HdmiCastingListViewHolder(context2, inflater, parent);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new HdmiCastingGroupViewHolder(context2, inflater, parent);
     }
 
@@ -77,7 +78,7 @@ public class PhotoDetailsAdapter3 extends BaseExpandableAdapter {
     }
 
     @Override
-    public void onBindGroupViewHolder(@NonNull RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(@NonNull DataBindingViewHolder holder, int groupPosition, int viewType) {
         ((HdmiCastingGroupViewHolder) holder).bindData(dataProvider.getGroupItem(groupPosition), groupPosition);
     }
 }

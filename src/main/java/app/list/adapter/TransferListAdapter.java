@@ -1,6 +1,7 @@
 package app.list.adapter;
 
 import app.home.adapter.TransferListHolder;
+import com.lorvito.fileshare.model.TransferListGroup;
 import app.home.adapter.CloudSyncTransferCurrentViewHolder;
 import app.home.adapter.CloudSyncTransferFailedViewHolder;
 import app.home.adapter.CloudSyncTransferGroupViewHolder;
@@ -18,7 +19,7 @@ import android.widget.CheckBox;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.home.R;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import app.adapter2.BaseExpandableAdapter;
  * Expandable transfer list. Group 0 holds current transfers, group 1 failed ones and group 2
  * finished ones. Each group has its own holder and edit-mode layout.
  */
-public class TransferListAdapter extends BaseExpandableAdapter {
+public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup, TransferListChild, DataBindingViewHolder, DataBindingViewHolder> {
     /**
      * Row layout reads allSelected, not this flag; this only records the mode for observers.
      */
@@ -87,8 +88,8 @@ public class TransferListAdapter extends BaseExpandableAdapter {
     // This method needs to return a ViewHolder
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
+    public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        DataBindingViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
                 viewHolder = new CloudSyncTransferCurrentViewHolder(context2, inflater, parent, listener);
@@ -106,7 +107,7 @@ public class TransferListAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new CloudSyncTransferGroupViewHolder(context2, inflater, parent, groupListener);
     }
 

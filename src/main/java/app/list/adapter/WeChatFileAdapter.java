@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.adapter2.BaseExpandableAdapter;
 import app.cloudsync.transfer.WeChatFilesChildFragment;
+import app.databinding2.WeChatFileChildBinding;
 import app.home.adapter.WeChatFileGroupHolder;
 import app.home.adapter.WeChatFileHolder;
 import app.listener.WeChatFileChildClickListener;
@@ -16,7 +17,7 @@ import com.lorvito.fileshare.model.WeChatFileGroupBean;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.WeChatFilesChildViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Expandable list of WeChat files grouped under headers. Group rows use view type 1 and file rows
  * use type 2. The group flag follows whether every file in that group is selected.
  */
-public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupHolder, WeChatFileHolder> {
+public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean, WeChatFileChildBean, WeChatFileGroupHolder, WeChatFileHolder> {
 
     public WeChatFileGroupClickListener groupCheckListener;
     public WeChatFileChildClickListener childCheckListener;
@@ -54,7 +55,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupHold
                 WeChatFileGroupBean group = dataProvider.getGroupItem(groupPosition);
                 // 监听者为 WeChatFilesChildFragment，切换分组选中状态并同步到该分组下的所有文件
                 WeChatFilesChildFragment fragment = (WeChatFilesChildFragment) groupCheckListener;
-                ExpandableDataProvider<WeChatFileGroupBean, WeChatFileChildBean> provider = fragment.adapter.dataProvider;
+                ExpandableDataProvider<WeChatFileGroupBean, WeChatFileChildBean> provider = fragment.expandableAdapter.dataProvider;
                 // The group flag is flipped first so every child copies the new value. The loop
                 // only ever touches the group at groupPosition.
                 group.setSelected(!group.isSelected());
@@ -70,8 +71,8 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupHold
                 }
                 // A full refresh redraws the group and all its files. The view model then recounts
                 // the selection from the whole provider.
-                fragment.adapter.notifyDataSetChanged();
-                ((WeChatFilesChildViewModel) fragment.viewModel).onSelectionChanged(fragment.adapter.dataProvider);
+                fragment.expandableAdapter.notifyDataSetChanged();
+                ((WeChatFilesChildViewModel) fragment.viewModel).updateSelectedCount(fragment.expandableAdapter.dataProvider);
             }
         });
     }
@@ -90,7 +91,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupHold
     @Override
     public void onBindChildViewHolder(@NonNull WeChatFileHolder holder, int groupPosition, int childPosition, int viewType) {
         holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
-        holder.getView(R.id.img_selected).setOnClickListener(v -> {
+        ((WeChatFileChildBinding) holder.binding).iconImage.setOnClickListener(v -> {
             if (childCheckListener != null) {
                 WeChatFileChildBean child = dataProvider.getChildItem(groupPosition, childPosition);
                 // 监听者为 WeChatFilesChildFragment，切换文件选中状态
@@ -98,8 +99,8 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupHold
                 // Only the tapped file changes here and the group flag is left as it was, so a
                 // group can stay selected after one of its files is cleared.
                 child.setSelected(!child.isSelected());
-                fragment.adapter.notifyDataSetChanged();
-                ((WeChatFilesChildViewModel) fragment.viewModel).onSelectionChanged(fragment.adapter.dataProvider);
+                fragment.expandableAdapter.notifyDataSetChanged();
+                ((WeChatFilesChildViewModel) fragment.viewModel).updateSelectedCount(fragment.expandableAdapter.dataProvider);
             }
         });
     }

@@ -5,20 +5,19 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.search.model.SearchChild;
+import com.lorvito.search.model.SearchGroup;
 
 import app.adapter2.BaseExpandableAdapter;
-import app.search.adapters.SearchChildViewHolder;
 import app.search.adapters.SearchGroupAdapter;
-import app.viewholder.ExpandableViewHolder;
 import search.SearchClickListener;
 
 /**
  * Expandable adapter for search results; every group uses view type 1 and every child uses view
  * type 2.
  */
-public class SearchChildAdapter extends BaseExpandableAdapter {
+public class SearchChildAdapter extends BaseExpandableAdapter<SearchGroup, SearchChild, SearchGroupAdapter, app.search.adapters.SearchChildAdapter> {
 
     public SearchClickListener itemClickHandler;
 
@@ -38,40 +37,27 @@ public class SearchChildAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public SearchGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // Each group holder gets the click handler current at creation; assigning itemClickHandler
         // later does not reach holders already made.
-        return new SearchGroupAdapter(context, inflater, parent, itemClickHandler);
+        return new SearchGroupAdapter(context2, inflater, parent, itemClickHandler);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new SearchChildViewHolder(context, inflater, parent);
+    public app.search.adapters.SearchChildAdapter onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        return new app.search.adapters.SearchChildAdapter(context2, inflater, parent);
     }
 
     /**
      * Sets a fresh click listener on every bind because holders are reused for other rows.
      */
-    public void onBindChildViewHolder(@NonNull SearchChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    @Override
+    public void onBindChildViewHolder(@NonNull app.search.adapters.SearchChildAdapter holder, int groupPosition, int childPosition, int viewType) {
         SearchChild child = (SearchChild) dataProvider.getChildItem(groupPosition, childPosition);
 
-        holder.bind(child, childPosition);
+        holder.bindData(child, childPosition);
 
         holder.itemView.setOnClickListener(new SearchItemClickListener(this, child));
-    }
-
-    /**
-     * Both overloads cast to SearchChildViewHolder, relying on every child holder coming from
-     * onCreateChildViewHolder.
-     */
-    @Override
-    public void onBindChildViewHolder(@NonNull ExpandableViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        onBindChildViewHolder((SearchChildViewHolder) holder, groupPosition, childPosition, viewType);
-    }
-
-    @Override
-    public void onBindChildViewHolder(@NonNull RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        onBindChildViewHolder((SearchChildViewHolder) holder, groupPosition, childPosition, viewType);
     }
 }

@@ -1,5 +1,7 @@
 package app.search.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import com.lorvito.aop.singleclick.SingleClick;
@@ -26,8 +28,8 @@ public class SearchItemClickListener implements View.OnClickListener {
      * with code 11000.
      */
     public static final void navigateToPersonPage(SearchItemClickListener listener) {
-        g.a_2.a()
-                .a("/home/home_photo_classify_person")
+        ARouter.getInstance()
+                .build("/home/home_photo_classify_person")
                 .withString("mTitleName", listener.child.getName())
                 .withString("mFaceOrAddressId", listener.child.getFaceId())
                 .withString("mPersonSiteFileId", listener.child.getFileId())

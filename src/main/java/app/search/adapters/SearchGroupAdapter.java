@@ -17,7 +17,7 @@ import app.binding3.AppUtils;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
-public class SearchGroupAdapter extends DataBindingViewHolder<AutoWrapBaseBinding, SearchGroup> {
+public class SearchGroupAdapter extends DataBindingViewHolder<SearchGroup, AutoWrapBaseBinding> {
     public SearchClickListener listener;
 
     public SearchGroupAdapter(Context context, LayoutInflater inflater, ViewGroup parent, SearchClickListener clickListener) {
@@ -30,9 +30,9 @@ public class SearchGroupAdapter extends DataBindingViewHolder<AutoWrapBaseBindin
      * Without that, cities from earlier binds would pile up.
      */
     @Override
-    public void bind(final SearchGroup data, int line) {
+    public void bindData(final SearchGroup data, int line) {
         ((AutoWrapBaseBinding) binding).searchTitle.setText(CommonUtils.nullToEmpty(data.getName()));
-        ((AutoWrapBaseBinding) binding).moreIcon.setOnClickListener(new DefaultHeaderInterceptor(this, data));
+        ((AutoWrapBaseBinding) binding).moreIcon.setOnClickListener(new SearchGroupHeaderClickListener(this, data));
         // A null or empty city list hides the layout and returns before clearing it. The old child
         // views stay, but hidden.
         if (data.getCitys() == null || data.getCitys().isEmpty()) {

@@ -36,7 +36,7 @@ public class BurnSelectTask extends AspectInvocation {
 
         View v = (View) objects[1];
 
-        final ca.a_2 joinPoint = (ca.a_2) objects[2];
+        final org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objects[2];
 
         if (viewModel.selectedItems == null) {
             viewModel.showToast(R.string.search_blue_ray_burn_select_dirs);

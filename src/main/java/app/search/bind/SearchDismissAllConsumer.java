@@ -22,6 +22,6 @@ public class SearchDismissAllConsumer extends NetworkErrorHandler {
         throwable.getMessage();
         viewModel.dismissLoadingDialog();
         viewModel.dismissAll();
-        SearchViewModel.downloadSelectedOnRetry(viewModel);
+        viewModel.startLoading();
     }
 }

@@ -21,9 +21,9 @@ import com.lorvito.share.BR;
 import com.lorvito.share.R;
 import com.lorvito.share.viewmodel.ShareViewModel;
 
-import app.share.callback.BindingClickListener;
+import click.BindingClickListener;
 
-public class FileShareBinding extends ShareHeaderBinding implements BindingClickListener.BindingClickHandler {
+public class FileShareBinding extends ShareHeaderBinding implements BindingClickListener.ItemClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewIdsWithTags;
@@ -324,7 +324,7 @@ public class FileShareBinding extends ShareHeaderBinding implements BindingClick
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableBoolean viewModelEditState = null;
                 if (viewModel != null) {
-                    viewModelEditState = viewModel.editState;
+                    viewModelEditState = viewModel.isSelectMode;
                 }
                 // A null editState counts as false. Exactly one group is visible: true shows
                 // selectGroup and hides fileGroup, and false does the reverse.
@@ -386,7 +386,7 @@ public class FileShareBinding extends ShareHeaderBinding implements BindingClick
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean viewModelHasParentPath = null;
                 if (viewModel != null) {
-                    viewModelHasParentPath = viewModel.hasParentPath;
+                    viewModelHasParentPath = viewModel.hasParentFolder;
                 }
                 updateRegistration(4, viewModelHasParentPath);
                 boolean viewModelHasParentPathGet = false;

@@ -26,16 +26,16 @@ import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListene
 import com.lorvito.share.viewmodel.ShareViewModel;
 
 import app.adapter2.PositionTrackingAdapter;
-import app.binding.RecyclerViewBindingAdapter;
 import app.binding3.AppUtils;
 import app.databinding.BgLoadingDialogBinding;
 import app.databinding.DeviceStatusBinding;
 import app.databinding.DeviceUnbindBaseBinding;
-import app.item.ItemBinding2;
-import app.item.ItemViewBinding;
-import app.item.MultiItemViewBinding;
-import app.item.SingleItemViewBinding;
-import app.touch.ItemTouchHandler;
+import binding.ItemBinding2;
+import com.lorvito.library.viewadapter.recyclerview.LineManagers;
+import com.lorvito.library.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the share screen layout to a ShareViewModel. It observes the view model's fields and sets
@@ -63,7 +63,7 @@ public class ShareFragmentBinding extends ShareBinding {
             // Does nothing when the view model or its isLoading is null. Setting isLoading marks
             // 0x10, which schedules a pass that calls setRefreshComplete again.
             boolean refreshComplete = refreshLayout.getRefreshComplete();
-            BaseRefreshRecyclerViewModel viewModel = mViewModel;
+            BaseRefreshRecyclerViewModel viewModel = ShareFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelIsLoading = viewModel.isLoading;
                 if (viewModelIsLoading != null) {
@@ -171,10 +171,10 @@ public class ShareFragmentBinding extends ShareBinding {
         }
         // Included bindings are invalidated too, so hasPendingBindings and executeBindings cover
         // them.
-        incTitlebar.invalidateAll();
+        includedEmpty.invalidateAll();
         mboundView161.invalidateAll();
-        incUnbindDevice.invalidateAll();
-        incDeviceReconnect.invalidateAll();
+        includedTitleBar.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -186,16 +186,16 @@ public class ShareFragmentBinding extends ShareBinding {
                 return true;
             }
         }
-        if (incTitlebar.hasPendingBindings()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
         if (mboundView161.hasPendingBindings()) {
             return true;
         }
-        if (incUnbindDevice.hasPendingBindings()) {
+        if (includedTitleBar.hasPendingBindings()) {
             return true;
         }
-        if (incDeviceReconnect.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,7 +219,7 @@ public class ShareFragmentBinding extends ShareBinding {
         // Slot 11 observes the view model itself. A whole-object notification on it marks 0x800
         // and rebinds everything derived from it.
         updateRegistration(11, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -232,10 +232,10 @@ public class ShareFragmentBinding extends ShareBinding {
         // Included bindings receive the same owner, so their observation follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.incTitlebar.setLifecycleOwner(lifecycleOwner);
+        this.includedEmpty.setLifecycleOwner(lifecycleOwner);
         this.mboundView161.setLifecycleOwner(lifecycleOwner);
-        this.incUnbindDevice.setLifecycleOwner(lifecycleOwner);
-        this.incDeviceReconnect.setLifecycleOwner(lifecycleOwner);
+        this.includedTitleBar.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ShareFragmentBinding extends ShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareViewModel viewModel = mViewModel;
+        ShareViewModel viewModel = this.viewModel;
         RecyclerView.OnScrollListener viewModelMOnScrollListener = null;
         DeleteFileClickListener viewModelOnDeleteFileClick = null;
         OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
@@ -399,8 +399,8 @@ public class ShareFragmentBinding extends ShareBinding {
         DocsClickListener viewModelOnDocsClick = null;
         int viewModelSelectionModeViewVISIBLEViewGONE = 0;
         boolean viewModelIsLoadingGet = false;
-        ItemTouchHandler viewModelViewModeItemTouchHandler = null;
-        ItemViewBinding viewModelViewModeItemViewBinding = null;
+        LineManagers.LineManagerFactory viewModelViewModeItemTouchHandler = null;
+        LayoutManagers.LayoutManagerFactory viewModelViewModeItemViewBinding = null;
         int viewModelPageIndexGet = 0;
         boolean viewModelIsLoadMoreEnabledGet = false;
         SearchClickListener viewModelOnSearchClick = null;
@@ -480,8 +480,8 @@ public class ShareFragmentBinding extends ShareBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableBoolean viewModelIsRefreshing = null;
                 if (viewModel != null) {
-                    // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.isRefreshing;
+                    // read viewModel.isRootObservable: the type tabs show at the share root only
+                    viewModelIsRefreshing = viewModel.isRootObservable;
                 }
                 // Registering null, or a different observable, drops the previous registration for
                 // slot 0. A replaced view model's fields therefore stop driving this binding.
@@ -523,15 +523,15 @@ public class ShareFragmentBinding extends ShareBinding {
                     }
                 }
                     // read viewModelViewModeGetValueOne ? new ItemTouchHandler() : null
-                    viewModelViewModeItemTouchHandler = ((viewModelViewModeGetValueOne) ? (new ItemTouchHandler()) : (null));
+                    viewModelViewModeItemTouchHandler = ((viewModelViewModeGetValueOne) ? (LineManagers.vertical()) : (null));
                     // read viewModelViewModeGetValueOne ? new SingleItemViewBinding() : new MultiItemViewBinding(3)
-                    viewModelViewModeItemViewBinding = ((viewModelViewModeGetValueOne) ? (new SingleItemViewBinding()) : (new MultiItemViewBinding(3)));
+                    viewModelViewModeItemViewBinding = ((viewModelViewModeGetValueOne) ? (LayoutManagers.linear()) : (LayoutManagers.grid(3)));
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableBoolean viewModelSelectionMode = null;
                 if (viewModel != null) {
-                    // read viewModel.selectionMode
-                    viewModelSelectionMode = viewModel.selectionMode;
+                    // read viewModel.isSelectMode
+                    viewModelSelectionMode = viewModel.isSelectMode;
                 }
                 updateRegistration(2, viewModelSelectionMode);
                 boolean viewModelSelectionModeGet = false;
@@ -588,7 +588,7 @@ public class ShareFragmentBinding extends ShareBinding {
                 ObservableBoolean viewModelNoMoreData = null;
                 if (viewModel != null) {
                     // read viewModel.noMoreData
-                    viewModelNoMoreData = ((BaseRefreshRecyclerViewModel) viewModel).noMoreData;
+                    viewModelNoMoreData = ((BaseRefreshRecyclerViewModel) viewModel).isRefreshing;
                 }
                 updateRegistration(8, viewModelNoMoreData);
                 if (viewModelNoMoreData != null) {
@@ -621,7 +621,7 @@ public class ShareFragmentBinding extends ShareBinding {
             this.recyclerView.addOnScrollListener(viewModelMOnScrollListener);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             this.titleText.setOnClickListener(viewModelOnSearchClick);
-            this.incTitlebar.setViewModel(viewModel);
+            this.includedEmpty.setViewModel(viewModel);
             this.tagText.setOnClickListener(viewModelOnDeleteFileClick);
             this.tipsText.setOnClickListener(viewModelOnDocsClick);
             this.tag1Text.setOnClickListener(viewModelOnDownloadToPhoneClick);
@@ -631,11 +631,11 @@ public class ShareFragmentBinding extends ShareBinding {
             this.shareText.setOnClickListener(viewModelOnVideoClick);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            AppUtils.setItemTouchHandler(this.recyclerView, viewModelViewModeItemTouchHandler);
-            RecyclerViewBindingAdapter.setItemViewBinding(this.recyclerView, viewModelViewModeItemViewBinding);
+            ViewAdapter.setItemDecoration(this.recyclerView, viewModelViewModeItemTouchHandler);
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelViewModeItemViewBinding);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             this.refreshLayout.setEnabled(viewModelIsLoadMoreEnabledGet);
@@ -660,10 +660,10 @@ public class ShareFragmentBinding extends ShareBinding {
         }
         // Included bindings run after this binding has handed them the view model, so they bind
         // against the current one.
-        executeBindingsOn(incTitlebar);
+        executeBindingsOn(includedEmpty);
         executeBindingsOn(mboundView161);
-        executeBindingsOn(incUnbindDevice);
-        executeBindingsOn(incDeviceReconnect);
+        executeBindingsOn(includedTitleBar);
+        executeBindingsOn(includedHeader);
     }
     // Listener Stub Implementations
     public static class AudioClickListener implements View.OnClickListener {

@@ -16,7 +16,7 @@ import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.lorvito.share.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import callback.BindingClickListener;
+import click.BindingClickListener;
 import callback.BindingLongClickListener;
 import app.binding3.AppUtils;
 
@@ -25,7 +25,7 @@ import app.binding3.AppUtils;
  * changed and 0x4 the click listener changed. 0x8, 0x10 and 0x20 mean a file property changed
  * (field ids 80, 29, 31), and 0x40 asks for a full rebind.
  */
-public class ShareGridItemBinding extends ShareGridItemBaseBinding implements BindingClickListener.BindingClickHandler, BindingLongClickListener.BindingLongClickHandler {
+public class ShareGridItemBinding extends ShareGridItemBaseBinding implements BindingClickListener.ItemClickCallback, BindingLongClickListener.BindingLongClickHandler {
 
     // views
     @NonNull
@@ -257,7 +257,7 @@ public class ShareGridItemBinding extends ShareGridItemBaseBinding implements Bi
     }
 
     @Override
-    public final boolean onItemClick(int sourceId, View callbackArg_1) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_1) {
         // Handles the long click from mCallback5. Returns false without a listener, which leaves
         // the press unconsumed.
         FilesResource file = super.file;

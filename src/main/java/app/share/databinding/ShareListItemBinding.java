@@ -17,7 +17,7 @@ import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.lorvito.share.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import callback.BindingClickListener;
+import click.BindingClickListener;
 import callback.BindingLongClickListener;
 import app.binding3.AppUtils;
 
@@ -26,7 +26,7 @@ import app.binding3.AppUtils;
  * and 0x8 mean one of the three listeners changed. 0x20, 0x40, 0x80 and 0x100 mean a single file
  * property changed (field ids 29, 31, 96, 80), and 0x200 asks for a full rebind.
  */
-public class ShareListItemBinding extends FileItemBinding implements BindingLongClickListener.BindingLongClickHandler, BindingClickListener.BindingClickHandler {
+public class ShareListItemBinding extends FileItemBinding implements BindingLongClickListener.BindingLongClickHandler, BindingClickListener.ItemClickCallback {
 
     // views
     @NonNull
@@ -116,7 +116,7 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
     }
 
     public void setChildListener(@Nullable BaseRecyclerViewModel.OnItemChildClickListener dirListener) {
-        super.mDirListener = dirListener;
+        super.mClickHandler = dirListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
         // Moves the property observer from the previous file to this one before storing it, so
         // changes on a dropped file no longer mark this row dirty.
         updateRegistration(0, file);
-        super.mFile = file;
+        super.mItem = file;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
     }
 
     public void setItemListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener itemListener) {
-        super.mItemListener = itemListener;
+        super.mMoreClickHandler = itemListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
     }
 
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
-        super.mListener = listener;
+        super.mItemClickHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -209,7 +209,7 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilesResource file = super.mFile;
+        FilesResource file = super.mItem;
         boolean fileIsSelected = false;
         String fileFileName;
         int fileIsFirstDirViewVISIBLEViewGONE;
@@ -330,11 +330,11 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
     // Listener Stub Implementations
 
     @Override
-    public final boolean onItemClick(int sourceId, View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
         // Handles the row long click (mCallback2). Returns false when no long-click listener is
         // set, so the press is not consumed.
-        FilesResource file = super.mFile;
-        BaseRecyclerViewModel.OnItemLongClickListener itemListener = super.mItemListener;
+        FilesResource file = super.mItem;
+        BaseRecyclerViewModel.OnItemLongClickListener itemListener = super.mMoreClickHandler;
         boolean itemListenerNotNull = (itemListener) != null;
         if (itemListenerNotNull) {
             return itemListener.onItemLongClick(callbackArg_0, file);
@@ -347,9 +347,9 @@ public class ShareListItemBinding extends FileItemBinding implements BindingLong
         // Handles mCallback1 (sourceId 1, the row) and mCallback3 (sourceId 3, the icon); any
         // other sourceId does nothing. The file and listeners are read at click time, so the
         // latest values are used.
-        FilesResource file = super.mFile;
-        BaseRecyclerViewModel.OnItemClickListener listener = super.mListener;
-        BaseRecyclerViewModel.OnItemChildClickListener dirListener = super.mDirListener;
+        FilesResource file = super.mItem;
+        BaseRecyclerViewModel.OnItemClickListener listener = super.mItemClickHandler;
+        BaseRecyclerViewModel.OnItemChildClickListener dirListener = super.mClickHandler;
         switch (sourceId) {
             case 1: {
                 boolean listenerNotNull = (listener) != null;

@@ -1,6 +1,6 @@
 package app.share.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.share.R;
@@ -13,7 +13,7 @@ import app.eventbus.BusRegistry;
  * Handles per-file copy completion: updates progress and, on the last item,
  * maps the response code 201/200, 204 or 207 to the matching result.
  */
-public class CopyFileProgressConsumer implements ResultConsumer {
+public class CopyFileProgressConsumer implements Consumer {
     public final ShareViewModel viewModel;
     public final int currentIndex;
     public final int totalCount;
@@ -28,7 +28,7 @@ public class CopyFileProgressConsumer implements ResultConsumer {
     public void accept(Object o) throws Exception {
         BaseResponse result = (BaseResponse) o;
         // The tip shows currentIndex + 1 of totalCount. For example, index 0 of 3 reads "1 of 3".
-        viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress, currentIndex + 1, totalCount));
+        viewModel.mDialogTips.set(viewModel.getAppContext().getString(R.string.file_home_dialog_task_progress, currentIndex + 1, totalCount));
 
         // Results are handled only when currentIndex equals totalCount. A 200 or 201 posts the bus
         // event, leaves selection mode and schedules a refresh. A 204 toasts and refreshes, a 207
@@ -39,11 +39,11 @@ public class CopyFileProgressConsumer implements ResultConsumer {
             if (201 == code || 200 == code) {
                 AppUtils.dispatchString("from_file_share_delete_file_to_mine", BusRegistry.InstanceHolder.instance);
                 viewModel.showToast(R.string.file_copy_success);
-                viewModel.exitSelectionMode();
-                viewModel.scheduleRefresh();
+                viewModel.exitSelectMode();
+                viewModel.refreshAfterDelay();
             } else if (204 == code) {
                 viewModel.showToast(R.string.file_target_exists_overwrite);
-                ShareViewModel.refreshWithDelay(viewModel);
+                viewModel.refreshAfterDelay();
             } else if (207 == code) {
                 viewModel.showToast(R.string.file_copy_error);
             }

@@ -1,13 +1,13 @@
 package app.share.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.share.viewmodel.ShareViewModel;
 
 /**
- * Delegates to pushPathEntry when the emitted value is 0.
+ * Opens the folder (openFolderByPath) when the emitted value is 0.
  */
-public class ShareWithNamesConsumer implements ResultConsumer {
+public class ShareWithNamesConsumer implements Consumer {
     public final ShareViewModel viewModel;
     public final String name;
     public final String path;
@@ -20,10 +20,10 @@ public class ShareWithNamesConsumer implements ResultConsumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        // The value must be a Long. Zero hands name and path to pushPathEntry, and any other value
+        // The value must be a Long. Zero hands path and name to openFolderByPath, and any other value
         // does nothing.
         if ((long) o == 0) {
-            ShareViewModel.pushPathEntry(viewModel, name, path);
+            ShareViewModel.openFolderByPath(viewModel, path, name);
         }
     }
 }

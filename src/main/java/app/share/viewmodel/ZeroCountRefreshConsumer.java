@@ -1,13 +1,13 @@
 package app.share.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.share.viewmodel.ShareViewModel;
 
 /**
  * Reloads the first page when the emitted value is 0.
  */
-public class ZeroCountRefreshConsumer implements ResultConsumer {
+public class ZeroCountRefreshConsumer implements Consumer {
     public final ShareViewModel viewModel;
 
     public ZeroCountRefreshConsumer(ShareViewModel viewModel) {
@@ -20,7 +20,7 @@ public class ZeroCountRefreshConsumer implements ResultConsumer {
         // NullPointerException. Only zero reloads page 1.
         if ((long) o == 0) {
             // 刷新列表
-            viewModel.loadPage(false, true, 1);
+            viewModel.loadFiles(false, true, 1);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.share.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.share.viewmodel.ShareViewModel;
 
 /**
  * Reloads the first page when the emitted value is 0.
  */
-public class ZeroCountReloadConsumer implements ResultConsumer {
+public class ZeroCountReloadConsumer implements Consumer {
     public final ShareViewModel viewModel;
 
     public ZeroCountReloadConsumer(ShareViewModel viewModel) {
@@ -20,7 +20,7 @@ public class ZeroCountReloadConsumer implements ResultConsumer {
         // Unboxing here throws if the emitted value is null or not a Long. A nonzero count leaves
         // the list untouched.
         if (count == 0) {
-            viewModel.loadPage(false, true, 1);
+            viewModel.loadFiles(false, true, 1);
         }
     }
 }

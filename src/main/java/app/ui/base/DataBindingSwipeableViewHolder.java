@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvito.library.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 
-import user.adapter.DeviceViewHolder;
 import user.databinding.DeviceItemBinding;
 
 /**
@@ -24,8 +23,7 @@ public abstract class DataBindingSwipeableViewHolder<T, B extends ViewDataBindin
         super(DataBindingUtil.inflate(inflater, layoutRes, parent, false).getRoot());
         binding = DataBindingUtil.getBinding(itemView);
         // the swipeable part of the item is the binding's container layout
-        DataBindingSwipeableViewHolder thiz = (DeviceViewHolder) this;
-        thiz.swipeContainer = ((DeviceItemBinding) thiz.binding).containerLayout;
+        swipeContainer = ((DeviceItemBinding) binding).containerLayout;
     }
 
     @NonNull

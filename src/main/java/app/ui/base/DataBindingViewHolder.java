@@ -4,9 +4,10 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvito.library.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
 /**
  * Base for expandable rows. The binding is found from the inflated root, and the context is kept
@@ -25,5 +26,13 @@ public abstract class DataBindingViewHolder<T, B extends ViewDataBinding> extend
     }
 
     public abstract void bindData(T item, int position);
+
+    /**
+     * A view of this row, looked up by id.
+     */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        return (V) itemView.findViewById(viewId);
+    }
 
 }

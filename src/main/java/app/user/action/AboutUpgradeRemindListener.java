@@ -16,6 +16,6 @@ public class AboutUpgradeRemindListener implements UpgradeRemindDialog.RemindLis
 
     @Override
     public void onAgree() {
-        AboutViewModel.startDownloadApk(aboutViewModel);
+        AboutViewModel.requestDownloadApk(aboutViewModel);
     }
 }

@@ -3,7 +3,7 @@ package app.user.action;
 import com.lorvito.user.viewmodel.DeviceManagerViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class DeviceActionHandler extends AspectInvocation {
     public DeviceActionHandler(Object[] state) {
@@ -12,11 +12,11 @@ public class DeviceActionHandler extends AspectInvocation {
 
     @Override
     public Object run(Object[] state) {
-        // Here state has only two entries: the view model, then the InvocationPoint, with no View.
+        // Here state has only two entries: the view model, then the JoinPoint, with no View.
         Object[] args = this.state;
         DeviceManagerViewModel viewModel = (DeviceManagerViewModel) args[0];
-        InvocationPoint jp = (InvocationPoint) args[1];
-        DeviceManagerViewModel.openQrCodeScan(viewModel);
+        JoinPoint jp = (JoinPoint) args[1];
+        DeviceManagerViewModel.startQRCodeActivityBody(viewModel);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.user.viewmodel.DeviceManagerViewModel;
@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.DeviceManagerViewModel;
  * 清空设备列表
  *
  */
-public class DeviceClearHandler implements ResultConsumer {
+public class DeviceClearHandler implements Consumer {
     public final DeviceManagerViewModel viewModel;
 
     public DeviceClearHandler(DeviceManagerViewModel viewModel) {
@@ -23,6 +23,6 @@ public class DeviceClearHandler implements ResultConsumer {
         // Emptied before reloading so old devices don't stay listed. The NoneBusiness result
         // itself is unused.
         viewModel.items.clear();
-        DeviceManagerViewModel.reloadDevices(viewModel, 1);
+        DeviceManagerViewModel.loadDevices(viewModel, 1);
     }
 }

@@ -2,9 +2,9 @@ package app.user.action;
 
 import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DeviceDormancyClosure extends a_2 {
+public class DeviceDormancyClosure extends AroundClosure {
     public DeviceDormancyClosure(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class DeviceDormancyClosure extends a_2 {
     public Object run(Object[] args) {
         // Slot 0 holds the view model and slot 1 the join point; only the view model is used.
         DeviceDormancyViewModel viewModel = (DeviceDormancyViewModel) this.state[0];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[1];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[1];
 
         DeviceDormancyViewModel.onDormancyClick(viewModel);
 

@@ -4,7 +4,7 @@ import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class DeviceDormancyDisableAction extends AspectInvocation {
 
@@ -16,7 +16,7 @@ public class DeviceDormancyDisableAction extends AspectInvocation {
     public Object run(Object[] args) {
         Object[] state = this.state;
         DeviceDormancyViewModel viewModel = (DeviceDormancyViewModel) state[0];
-        a_2 joinPoint = (a_2) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[1];
         DeviceDormancyViewModel.disableDormancy(viewModel);
         return null;
     }

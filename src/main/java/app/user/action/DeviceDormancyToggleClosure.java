@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DeviceDormancyToggleClosure extends a_2 {
+public class DeviceDormancyToggleClosure extends AroundClosure {
     public DeviceDormancyToggleClosure(Object[] state) {
         super(state);
     }
@@ -17,8 +17,8 @@ public class DeviceDormancyToggleClosure extends a_2 {
         CompoundButton view = (CompoundButton) this.state[1];
         // Slot 2 holds the checked flag. The slot order is view model, button, flag and join
         // point.
-        boolean checked = p3.a_2.a_27(this.state[2]);
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[3];
+        boolean checked = org.aspectj.runtime.internal.Conversions.booleanValue(this.state[2]);
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[3];
 
         DeviceDormancyViewModel.onToggleChanged(viewModel, view, checked);
 

@@ -2,9 +2,9 @@ package app.user.action;
 
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DeviceManagerDeleteAction extends a_2 {
+public class DeviceManagerDeleteAction extends AroundClosure {
     public DeviceManagerDeleteAction(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class DeviceManagerDeleteAction extends a_2 {
     public Object run(Object[] args) {
         Object[]  state = this.state;
         DeviceManagerSwipeableViewModel viewModel = (DeviceManagerSwipeableViewModel) state[0];
-        ca.a_2 joinPoint = (ca.a_2) state[1];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[1];
 
         DeviceManagerSwipeableViewModel.openQrCodeScan(viewModel);
         return null;

@@ -1,10 +1,10 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
-public class DeviceManagerUnbindConsumer implements g_2 {
+public class DeviceManagerUnbindConsumer implements Consumer {
     public final DeviceManagerSwipeableViewModel deviceManagerViewModel;
 
     public DeviceManagerUnbindConsumer(DeviceManagerSwipeableViewModel deviceManagerViewModel) {

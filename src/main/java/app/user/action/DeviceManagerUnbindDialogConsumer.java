@@ -1,12 +1,12 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
-public class DeviceManagerUnbindDialogConsumer implements ResultConsumer {
+public class DeviceManagerUnbindDialogConsumer implements Consumer {
     public final DeviceManagerSwipeableViewModel viewModel;
 
     public DeviceManagerUnbindDialogConsumer(DeviceManagerSwipeableViewModel viewModel) {

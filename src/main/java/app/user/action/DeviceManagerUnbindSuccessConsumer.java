@@ -1,12 +1,12 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
-public class DeviceManagerUnbindSuccessConsumer implements ResultConsumer {
+public class DeviceManagerUnbindSuccessConsumer implements Consumer {
     public final DeviceManagerSwipeableViewModel viewModel;
     public final boolean isSharer;
 

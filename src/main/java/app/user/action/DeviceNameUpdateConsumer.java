@@ -1,10 +1,10 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.viewmodel.DeviceManagerViewModel;
 
-public class DeviceNameUpdateConsumer implements g_2 {
+public class DeviceNameUpdateConsumer implements Consumer {
     public final String deviceName;
     public final DeviceManagerViewModel deviceManagerViewModel;
 

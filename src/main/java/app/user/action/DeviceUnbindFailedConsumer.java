@@ -1,12 +1,12 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
-public class DeviceUnbindFailedConsumer implements g_2 {
+public class DeviceUnbindFailedConsumer implements Consumer {
     public final DeviceManagerSwipeableViewModel viewModel;
 
     public DeviceUnbindFailedConsumer(DeviceManagerSwipeableViewModel viewModel) {

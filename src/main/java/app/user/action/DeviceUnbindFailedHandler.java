@@ -1,6 +1,6 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.DeviceManagerViewModel;
 /**
  * When the emitted Long is 0, shows a sure/cancel dialog with callbackId 0.
  */
-public class DeviceUnbindFailedHandler implements ResultConsumer {
+public class DeviceUnbindFailedHandler implements Consumer {
     public final DeviceManagerViewModel viewModel;
 
     public DeviceUnbindFailedHandler(DeviceManagerViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.DeviceManagerViewModel;
 /**
  * unbindFlag is passed unchanged to DeviceManagerViewModel.unbindDevice.
  */
-public class DeviceUnbindSuccessHandler implements ResultConsumer {
+public class DeviceUnbindSuccessHandler implements Consumer {
     public final DeviceManagerViewModel viewModel;
     public final boolean unbindFlag;
 
@@ -35,10 +35,10 @@ public class DeviceUnbindSuccessHandler implements ResultConsumer {
             params.callbackId = 4;
             // Cannot be dismissed by touching outside. The dialog is shown before unbindDevice
             // runs.
-            params.canceledOnTouchOutside = false;
+            params.canCancel = false;
             params.mode = 1;
             viewModel.showDialog(params);
-            DeviceManagerViewModel.unbindDevice(viewModel, unbindFlag);
+            DeviceManagerViewModel.clearDeviceData(viewModel, unbindFlag);
         }
     }
 }

@@ -6,9 +6,9 @@ import com.lorvito.user.viewmodel.FileDuplicateRemovalScanViewModel;
 
 import app.data.service.UserManager;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DuplicateScanExitClosure extends a_2 {
+public class DuplicateScanExitClosure extends AroundClosure {
     public DuplicateScanExitClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class DuplicateScanExitClosure extends a_2 {
     public Object run(Object[] args) {
         FileDuplicateRemovalScanViewModel viewModel = (FileDuplicateRemovalScanViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         // Does nothing unless a scan is running, so exiting while idle leaves the page open.
         if (viewModel.isScanning.get()) {
@@ -28,9 +28,8 @@ public class DuplicateScanExitClosure extends a_2 {
                 viewModel.scanner = null;
             }
 
-            // Clears both shared flags before finishing, so the scan is not treated as continuing
+            // Clears the shared flag before finishing, so the scan is not treated as continuing
             // in the background.
-            UserManager.getInstance().scanInBackground = false;
             UserManager.getInstance().scanRunning = false;
             viewModel.isScanning.set(false);
             viewModel.finish();

@@ -32,7 +32,7 @@ public class EditUserConfigSuccessHandler implements Consumer<List> {
 
         // Other screens are told about the quota update before finish() closes this one.
         AppUtils.dispatch(
-                "from_user_setting_quota_success_to_all",BusRegistry.SingletonHolder.INSTANCE);
+                "from_user_setting_quota_success_to_all",BusRegistry.InstanceHolder.instance);
         viewModel.finish();
     }
 

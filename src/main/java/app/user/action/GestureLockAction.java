@@ -6,8 +6,8 @@ import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
-import app.router2.RouterHelper;
+import org.aspectj.lang.JoinPoint;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GestureLockAction extends AspectInvocation {
     public GestureLockAction(Object[] state) {
@@ -19,7 +19,7 @@ public class GestureLockAction extends AspectInvocation {
         Object[] args = this.state;
         SecurityManagerViewModel  viewModel= (SecurityManagerViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
+        JoinPoint jp = (JoinPoint) args[2];
 
         // When a gesture lock is already set, go straight to editing it.
         if (viewModel.hasGestureLockSetting) {
@@ -27,7 +27,7 @@ public class GestureLockAction extends AspectInvocation {
         } else {
             // Otherwise show a toast, then route to the password check with both int extras set.
             viewModel.showToast(R.string.user_security_manager_gesture_lock_not_setting);
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/check_pwd")
                     .withInt("check_pwd_type", 0)
                     .withInt("draw_gesture_lock_type", 1)

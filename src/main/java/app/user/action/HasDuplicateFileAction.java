@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.HasDuplicateFileViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class HasDuplicateFileAction extends AspectInvocation {
 
@@ -19,8 +19,8 @@ public class HasDuplicateFileAction extends AspectInvocation {
         Object[] state = this.state;
         HasDuplicateFileViewModel viewModel = (HasDuplicateFileViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
-        HasDuplicateFileViewModel.showDeleteConfirm(viewModel);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        HasDuplicateFileViewModel.showDeleteDialog(viewModel);
         return null;
     }
 }

@@ -1,13 +1,13 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
 
 import com.lorvito.database.model.User;
 import com.lorvito.user.viewmodel.HelpViewModel;
 
-public class HelpServicePhoneConsumer implements ResultConsumer {
+public class HelpServicePhoneConsumer implements Consumer {
 
     public final HelpViewModel viewModel;
 

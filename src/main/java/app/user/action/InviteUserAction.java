@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.InviteUserViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class InviteUserAction extends AspectInvocation {
 
@@ -19,7 +19,7 @@ public class InviteUserAction extends AspectInvocation {
         Object[] state = this.state;
         InviteUserViewModel viewModel = (InviteUserViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         InviteUserViewModel.saveQrCode(viewModel);
         return null;
     }

@@ -12,7 +12,7 @@ import app.aop.AspectInvocation;
 import app.share2.ShareManager;
 import app.util.CommonUtils;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class InviteUserShareAction extends AspectInvocation {
         Object[] state = this.state;
         InviteUserViewModel viewModel = (InviteUserViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         if (viewModel.callback == null) {
             viewModel.callback = ShareManager.getInstance();
         }

@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.InviteUserViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class InviteUserTaskAction extends AspectInvocation {
     public InviteUserTaskAction(Object[] state) {
@@ -18,7 +18,7 @@ public class InviteUserTaskAction extends AspectInvocation {
         Object[] state = this.state;
         InviteUserViewModel viewModel = (InviteUserViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         InviteUserViewModel.saveQrCodeWithPermission(viewModel, view, joinPoint);
         return null;
     }

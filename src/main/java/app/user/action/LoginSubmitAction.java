@@ -6,9 +6,9 @@ import android.view.View;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginSubmitAction extends a_2 {
+public class LoginSubmitAction extends AroundClosure {
     public LoginSubmitAction(Object[] state) {
         super(state);
     }
@@ -18,7 +18,7 @@ public class LoginSubmitAction extends a_2 {
         Object[]  state = this.state;
         LoginViewModel viewModel = (LoginViewModel) state[0];
         View clickView = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         if (TextUtils.isEmpty(viewModel.mobile.get())) {
             viewModel.showToast(R.string.user_login_input_account);
@@ -26,8 +26,8 @@ public class LoginSubmitAction extends a_2 {
         }
         viewModel.showLoadingDialog(R.string.user_getting);
         (viewModel.isOverseasEdition.get()
-                ? viewModel.getUserApiService().getOverseasSmsCaptcha(viewModel.mobile.get())
-                : viewModel.getUserApiService().getSmsCaptcha(viewModel.mobile.get()))
+                ? viewModel.getUserApiService().unbindDevice(viewModel.mobile.get())
+                : viewModel.getUserApiService().verifyCode(viewModel.mobile.get()))
                 .compose(viewModel.bindUntilEventDestroy())
                 .subscribe(new SmsCaptchaSuccessConsumer(viewModel), new LoginErrorHandler(viewModel));
         return null;

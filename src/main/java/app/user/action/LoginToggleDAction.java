@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.LoginViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginToggleDAction extends a_2 {
+public class LoginToggleDAction extends AroundClosure {
     public LoginToggleDAction(Object[] state) {
         super(state);
     }
@@ -16,9 +16,9 @@ public class LoginToggleDAction extends a_2 {
         Object[]  state = this.state;
         LoginViewModel viewModel = (LoginViewModel) state[0];
         View clickView = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-        viewModel.pwdVisible.set(!viewModel.pwdVisible.get());
+        viewModel.passwordVisible.set(!viewModel.passwordVisible.get());
         return null;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.MineViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MineClosure extends a_2 {
+public class MineClosure extends AroundClosure {
     public MineClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class MineClosure extends a_2 {
         // status.
         MineViewModel viewModel = (MineViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         MineViewModel.navigateDeviceStatus(viewModel);
 

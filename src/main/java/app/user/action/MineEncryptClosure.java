@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.MineViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MineEncryptClosure extends a_2 {
+public class MineEncryptClosure extends AroundClosure {
     public MineEncryptClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class MineEncryptClosure extends a_2 {
         // user info.
         MineViewModel viewModel = (MineViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         MineViewModel.navigateUserInfo(viewModel);
 

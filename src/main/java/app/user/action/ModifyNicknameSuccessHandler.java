@@ -36,7 +36,7 @@ public class ModifyNicknameSuccessHandler implements Consumer<NoneBusiness> {
         UserManager.getInstance().getUser().setNickname(nickname);
         UserManager.getInstance().saveUser(UserManager.getInstance().getUser());
         AppUtils.dispatch(
-                "from_user_update_userinfo_to_all",BusRegistry.SingletonHolder.INSTANCE);
+                "from_user_update_userinfo_to_all",BusRegistry.InstanceHolder.instance);
         viewModel.notifyChange();
     }
 }

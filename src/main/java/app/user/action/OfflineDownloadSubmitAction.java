@@ -8,7 +8,7 @@ import com.lorvito.user.viewmodel.OfflineDownloadViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class OfflineDownloadSubmitAction extends AspectInvocation {
     public OfflineDownloadSubmitAction(Object[] state) {
@@ -20,7 +20,7 @@ public class OfflineDownloadSubmitAction extends AspectInvocation {
         Object[] state = this.state;
         OfflineDownloadViewModel viewModel = (OfflineDownloadViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         if (viewModel.urlText.get().length() == 0) {
             viewModel.showToast(viewModel.getString(R.string.user_offline_download_fill_information));
         } else {

@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.OneKeyLoginBindPhoneViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class OneKeyLoginBindPhoneAction extends AspectInvocation {
 
@@ -22,7 +22,7 @@ public class OneKeyLoginBindPhoneAction extends AspectInvocation {
         Object[] state = this.state;
         OneKeyLoginBindPhoneViewModel viewModel = (OneKeyLoginBindPhoneViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         int stringRes;
         if (TextUtils.isEmpty(viewModel.mobile.get())) {
             stringRes = R.string.user_login_input_mobile;

@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class OpenGestureLockAction extends AspectInvocation {
     public OpenGestureLockAction(Object[] state) {
@@ -18,7 +18,7 @@ public class OpenGestureLockAction extends AspectInvocation {
         Object[] state = this.state;
         OpenGestureLockViewModel viewModel = (OpenGestureLockViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         OpenGestureLockViewModel.goToLoginPage(viewModel);
         return null;
     }

@@ -7,8 +7,8 @@ import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
-import app.callback.PrivacyCallback;
+import org.aspectj.lang.JoinPoint;
+import app.privacy.PrivacyCallback;
 
 import app.data.service.UserManager;
 
@@ -18,7 +18,7 @@ public class PrivacySpaceCheckAction extends AspectInvocation {
         Object[] args = this.state;
         SecurityManagerViewModel viewModel = (SecurityManagerViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
+        JoinPoint jp = (JoinPoint) args[2];
         // Needs a non-zero role and a logged-in user. Otherwise the unbind tip toast shows and no
         // request is sent.
         if (viewModel.user.get().getRole() != 0 && UserManager.getInstance().isLoggedIn()) { //可以设置隐私空间的用户
@@ -28,7 +28,7 @@ public class PrivacySpaceCheckAction extends AspectInvocation {
             // The loading dialog opens before the request. Success and SecurityManagerErrorHandler
             // handle the outcome.
             viewModel.showLoadingDialog();
-            viewModel.businessLogicApiService.checkPrivacySpaceSecret()
+            viewModel.businessLogicApiService.getPrivacySpaceCheck()
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(value ->
                             viewModel.onPrivacySpaceSecretChecked(callback, (CheckPrivacySpaceSecretBean) value), new SecurityManagerErrorHandler(viewModel));

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrivacySpacePwdToggleCAction extends a_2 {
+public class PrivacySpacePwdToggleCAction extends AroundClosure {
     public PrivacySpacePwdToggleCAction(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class PrivacySpacePwdToggleCAction extends a_2 {
         Object[]  state = this.state;
         UpdatePrivacySpacePwdViewModel viewModel = (UpdatePrivacySpacePwdViewModel) state[0];
         View clickView = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         viewModel.pwdVisible.set(!viewModel.pwdVisible.get());
         return null;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrivacyToggleClosure extends a_2 {
+public class PrivacyToggleClosure extends AroundClosure {
     public PrivacyToggleClosure(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class PrivacyToggleClosure extends a_2 {
     public Object run(Object[] args) {
         SettingPrivacySpacePwdViewModel viewModel = (SettingPrivacySpacePwdViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         // Flips password visibility on each tap; the slots are view model, view and join point,
         // and only the model is used.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrivacyToggleClosure2 extends a_2 {
+public class PrivacyToggleClosure2 extends AroundClosure {
     public PrivacyToggleClosure2(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class PrivacyToggleClosure2 extends a_2 {
     public Object run(Object[] args) {
         SettingPrivacySpacePwdViewModel viewModel = (SettingPrivacySpacePwdViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         // Flips confirm-password visibility on each tap, independent of the main password field.
         viewModel.confirmPwdVisible.set(!viewModel.confirmPwdVisible.get());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.user.viewmodel.UserDataRecycleViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class RecycleBinClearAction extends AspectInvocation {
     public RecycleBinClearAction(Object[] state) {
@@ -17,8 +17,8 @@ public class RecycleBinClearAction extends AspectInvocation {
         Object[] args = this.state;
         UserDataRecycleViewModel viewModel = (UserDataRecycleViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
-        // Calls restoreSelected on the view model from state. View and InvocationPoint go unused.
+        JoinPoint jp = (JoinPoint) args[2];
+        // Calls restoreSelected on the view model from state. View and JoinPoint go unused.
         UserDataRecycleViewModel.restoreSelected(viewModel);
         return null;
     }

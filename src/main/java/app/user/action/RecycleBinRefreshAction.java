@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.user.viewmodel.UserDataRecycleViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class RecycleBinRefreshAction extends AspectInvocation {
     public RecycleBinRefreshAction(Object[] state) {
@@ -17,8 +17,8 @@ public class RecycleBinRefreshAction extends AspectInvocation {
         Object[] args = this.state;
         UserDataRecycleViewModel viewModel = (UserDataRecycleViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
-        // Calls deleteSelected on the view model from state. View and InvocationPoint go unused.
+        JoinPoint jp = (JoinPoint) args[2];
+        // Calls deleteSelected on the view model from state. View and JoinPoint go unused.
         UserDataRecycleViewModel.deleteSelected(viewModel);
         return null;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.user.viewmodel.BaseRegisterAndForgetViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class RegisterFlagAction extends AspectInvocation{
 
@@ -14,7 +14,7 @@ public class RegisterFlagAction extends AspectInvocation{
         Object[] args = this.state;
         BaseRegisterAndForgetViewModel viewModel = (BaseRegisterAndForgetViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
+        JoinPoint jp = (JoinPoint) args[2];
         // Sets passwordVisible to true rather than toggling it, so repeated calls keep it visible.
         viewModel.passwordVisible.set(true);
         return null;

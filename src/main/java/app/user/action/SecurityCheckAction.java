@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class SecurityCheckAction extends AspectInvocation {
     public SecurityCheckAction(Object[] state) {
@@ -17,8 +17,8 @@ public class SecurityCheckAction extends AspectInvocation {
         Object[] args = this.state;
         SecurityManagerViewModel  viewModel= (SecurityManagerViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
-        // Navigation is static. The view model, View and InvocationPoint in state go unused.
+        JoinPoint jp = (JoinPoint) args[2];
+        // Navigation is static. The view model, View and JoinPoint in state go unused.
         SecurityManagerViewModel.navigateToUpdateUserPwd();
         return null;
     }

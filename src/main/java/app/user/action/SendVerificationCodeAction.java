@@ -54,19 +54,19 @@ public class SendVerificationCodeAction extends AroundClosure {
         // nothing and calls onSuccessNotified directly.
         switch (viewModel.pageType) {
             case 0:
-                (viewModel.isOverseasEdition.get() ? viewModel.apiService.sendRegisterCodeOverseas(viewModel.mobile.get())
-                        : viewModel.apiService.sendRegisterCode(viewModel.mobile.get()))
+                (viewModel.isOverseasEdition.get() ? viewModel.apiService.cancelAccount(viewModel.mobile.get())
+                        : viewModel.apiService.checkAccount(viewModel.mobile.get()))
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(new BaseRegisterAndForgetViewModel.CaptchaSentSuccessConsumer(viewModel),
-                                new BaseRegisterAndForgetViewModel.RegisterErrorConsumer(viewModel));
+                        .subscribe(new com.lorvito.user.viewmodel.CaptchaSentSuccessConsumer(viewModel),
+                                new com.lorvito.user.viewmodel.RegisterErrorConsumer(viewModel));
                 break;
             case 1:
             case 4:
-                (viewModel.isOverseasEdition.get() ? viewModel.apiService.sendResetCodeOverseas(viewModel.mobile.get())
-                        : viewModel.apiService.sendResetCode(viewModel.mobile.get()))
+                (viewModel.isOverseasEdition.get() ? viewModel.apiService.clearCache(viewModel.mobile.get())
+                        : viewModel.apiService.setDefaultDevice(viewModel.mobile.get()))
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(new BaseRegisterAndForgetViewModel.CaptchaSentHandler(viewModel),
-                                new BaseRegisterAndForgetViewModel.RegisterErrorHandler(viewModel));
+                        .subscribe(new com.lorvito.user.viewmodel.CaptchaSentHandler(viewModel),
+                                new com.lorvito.user.viewmodel.RegisterErrorHandler(viewModel));
                 break;
             default:
                 viewModel.onSuccessNotified();

@@ -10,7 +10,7 @@ import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
 //成为家庭管理员
-public class SetAdminSuccessConsumer implements a9.g_2 {
+public class SetAdminSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final UserInfoDetailViewModel model;
 
@@ -28,7 +28,7 @@ public class SetAdminSuccessConsumer implements a9.g_2 {
         user.setRole(2);
         user.update();
         model.showToast(R.string.user_user_info_detail_set_to_admin_success);
-        AppUtils.dispatchString("from_user_transfer_manager_success_to_all", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_user_transfer_manager_success_to_all", BusRegistry.InstanceHolder.instance);
         model.finish();
     }
 }

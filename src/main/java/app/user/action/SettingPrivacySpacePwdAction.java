@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 import app.aop.AspectInvocation;
 import app.util.CommonUtils;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SettingPrivacySpacePwdAction extends AspectInvocation {
         Object[] state = this.state;
         SettingPrivacySpacePwdViewModel viewModel = (SettingPrivacySpacePwdViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         int stringRes;
 
         if (TextUtils.isEmpty(viewModel.pwd.get()) || TextUtils.isEmpty(viewModel.confirmPwd.get())) {

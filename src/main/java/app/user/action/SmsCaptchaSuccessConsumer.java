@@ -1,11 +1,11 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
-public class SmsCaptchaSuccessConsumer implements g_2 {
+public class SmsCaptchaSuccessConsumer implements Consumer {
     public final LoginViewModel loginViewModel;
 
     public SmsCaptchaSuccessConsumer(LoginViewModel loginViewModel) {

@@ -51,9 +51,9 @@ public class SubmitFeedbackAction extends AroundClosure {
         // The array is sized to the list, so toArray fills it in place. With the placeholder above
         // it always has at least one part.
         MultipartBody.Part[] imgFiles = new MultipartBody.Part[contents.size()];
-        viewModel.userApiService.submitFeedback(viewModel.contactInfo.get(), viewModel.feedbackContent.get(), contents.toArray(imgFiles))
+        viewModel.userApiService.uploadFiles(viewModel.contactInfo.get(), viewModel.feedbackContent.get(), contents.toArray(imgFiles))
                 .compose(viewModel.bindUntilEventDestroy())
-                .subscribe(new FeedbackViewModel.SubmitSuccess(viewModel), new FeedbackViewModel.SubmitError(viewModel));
+                .subscribe(new com.lorvito.user.viewmodel.SubmitSuccess(viewModel), new com.lorvito.user.viewmodel.SubmitError(viewModel));
 
         return null;
     }

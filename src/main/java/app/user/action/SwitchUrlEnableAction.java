@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.SwitchUrlViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class SwitchUrlEnableAction extends AspectInvocation {
     public SwitchUrlEnableAction(Object[] state) {
@@ -18,7 +18,7 @@ public class SwitchUrlEnableAction extends AspectInvocation {
         Object[] state = this.state;
         SwitchUrlViewModel viewModel = (SwitchUrlViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         viewModel.loading.set(true);
         return null;
     }

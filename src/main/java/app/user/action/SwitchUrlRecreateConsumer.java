@@ -1,11 +1,11 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.manager.IndexRegistry;
 
 import com.lorvito.user.viewmodel.SwitchUrlViewModel;
 
-public class SwitchUrlRecreateConsumer implements ResultConsumer {
+public class SwitchUrlRecreateConsumer implements Consumer {
     public final SwitchUrlViewModel viewModel;
     public final int type;
 
@@ -17,9 +17,9 @@ public class SwitchUrlRecreateConsumer implements ResultConsumer {
     @Override
     public void accept(Object o) throws Exception {
         if ((Long) o == 0) {
-            IndexRegistry registry = IndexRegistry.Holder.INSTANCE;
-            for (IndexRegistry.Listener listener : registry.listeners) {
-                listener.onChanged(type);
+            IndexRegistry registry = IndexRegistry.SingletonHolder.INSTANCE;
+            for (IndexRegistry.IndexListener listener : registry.listeners) {
+                listener.onIndexChanged(type);
             }
             viewModel.recreate();
         }

@@ -3,17 +3,21 @@ package app.user.action;
 import com.lorvito.thirdloginshare.Platform;
 import com.lorvito.user.viewmodel.ThirdLoginSampleViewModel;
 
-import app.share.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
-public class ThirdLoginEmptyCallback implements ShareCallback {
+public class ThirdLoginEmptyCallback implements ShareListener {
     public ThirdLoginEmptyCallback(ThirdLoginSampleViewModel thirdLoginSampleViewModel) {
     }
 
     @Override
-    public void onComplete(Platform platform) {
+    public void onShareStart(Platform platform) {
     }
 
     @Override
-    public void onCancel() {
+    public void onShareSuccess(Platform platform) {
+    }
+
+    @Override
+    public void onShareFailure() {
     }
 }

@@ -4,9 +4,9 @@ import com.lorvito.user.api.model.Timezone;
 
 import java.util.List;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public class TimezoneListLoader extends a_2<List<Timezone>> {
+public class TimezoneListLoader extends TypeToken<List<Timezone>> {
     public TimezoneListLoader(TimezoneSelectHandler timezoneSelectHandler) {
     }
 }

@@ -1,6 +1,6 @@
 package app.user.action;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import app.data.service.UserManager;
 /**
  * Receives the chosen Timezone and stores the matching cached zone on the current user.
  */
-public class TimezoneSelectHandler implements ResultConsumer {
+public class TimezoneSelectHandler implements Consumer {
     public final MineViewModel viewModel;
 
     public TimezoneSelectHandler(MineViewModel viewModel) {
@@ -46,7 +46,7 @@ public class TimezoneSelectHandler implements ResultConsumer {
             if (TextUtils.equals(zn.getTimeZoneVal(), timezone.getTimeZoneVal())) {
                 User user = UserManager.getInstance().getUser();
                 user.setTimezone(zn.getTimeZone());
-                UserManager.getInstance().updateUser(user);
+                UserManager.getInstance().saveUser(user);
                 break;
             }
         }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
- * state holds the view model, View and InvocationPoint. Only the view model is read.
+ * state holds the view model, View and JoinPoint. Only the view model is read.
  */
 public class TogglePwdConfirmAction extends AspectInvocation{
 
@@ -21,7 +21,7 @@ public class TogglePwdConfirmAction extends AspectInvocation{
         Object[] args = this.state;
         UpdateUserPwdViewModel viewModel = (UpdateUserPwdViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
+        JoinPoint jp = (JoinPoint) args[2];
         // Flips newPwdVisible only. The other password flags are untouched.
         viewModel.newPwdVisible.set(!viewModel.newPwdVisible.get());
         return null;

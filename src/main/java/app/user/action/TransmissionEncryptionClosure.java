@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.MineViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TransmissionEncryptionClosure extends a_2 {
+public class TransmissionEncryptionClosure extends AroundClosure {
     public TransmissionEncryptionClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class TransmissionEncryptionClosure extends a_2 {
         MineViewModel viewModel = (MineViewModel) this.state[0];
         CompoundButton view = (CompoundButton) this.state[1];
         boolean checked = p3.a_2.a_27(this.state[2]);
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[3];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[3];
 
         if (viewModel.notLoggedIn.get()) {
             //  未登录时不响应点击事件

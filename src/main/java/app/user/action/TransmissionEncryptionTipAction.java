@@ -7,7 +7,7 @@ import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.MineViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.InvocationPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class TransmissionEncryptionTipAction extends AspectInvocation {
     @Override
@@ -15,7 +15,7 @@ public class TransmissionEncryptionTipAction extends AspectInvocation {
         Object[] args = this.state;
         MineViewModel viewModel = (MineViewModel) args[0];
         View view = (View) args[1];
-        InvocationPoint jp = (InvocationPoint) args[2];
+        JoinPoint jp = (JoinPoint) args[2];
         // The tip dialog shows only when notLoggedIn is false. Logged-out users get nothing.
         if (!viewModel.notLoggedIn.get()) {
             BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();

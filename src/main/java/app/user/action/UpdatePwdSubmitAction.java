@@ -6,13 +6,13 @@ import android.view.View;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.UpdatePrivacySpacePwdViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import app.util.CommonUtils;
 
 import java.util.List;
 
-public class UpdatePwdSubmitAction extends a_2 {
+public class UpdatePwdSubmitAction extends AroundClosure {
     public UpdatePwdSubmitAction(Object[] state) {
         super(state);
     }
@@ -22,7 +22,7 @@ public class UpdatePwdSubmitAction extends a_2 {
         Object[]  state = this.state;
         UpdatePrivacySpacePwdViewModel viewModel = (UpdatePrivacySpacePwdViewModel) state[0];
         View clickView = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         String oldPwdVal = viewModel.oldPwd.get();
         String newPwdVal = viewModel.newPwd.get();

@@ -8,11 +8,11 @@ import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 import com.lorvito.user.viewmodel.UpdateUserPwdViewModel.SuccessConsumer;
 import com.lorvito.user.viewmodel.UpdateUserPwdViewModel.ErrorConsumer;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import app.util.CommonUtils;
 
-public class UpdateUserPwdSubmitAction extends a_2 {
+public class UpdateUserPwdSubmitAction extends AroundClosure {
     public UpdateUserPwdSubmitAction(Object[] state) {
         super(state);
     }
@@ -22,7 +22,7 @@ public class UpdateUserPwdSubmitAction extends a_2 {
         Object[]  state = this.state;
         UpdateUserPwdViewModel viewModel = (UpdateUserPwdViewModel) state[0];
         View clickView = (View) state[1];
-        ca.a_2 joinPoint = (ca.a_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         String oldPwd = viewModel.oldPwd.get();
         String newPwd = viewModel.newPwd.get();

@@ -25,7 +25,7 @@ public class UserDataRecycleErrorHandler extends NetworkErrorHandler<Throwable> 
         // 仅在最后一个请求时刷新列表并退出选择模式
         if (currentIndex == targetIndex) {
             viewModel.dismissLoadingDialog();
-            UserDataRecycleViewModel.reloadItems(viewModel, true);
+            viewModel.loadItems(true);
             viewModel.selectMode.set(false);
             viewModel.title.set(viewModel.getString(R.string.user_mine_recycle_bin));
         }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.lorvito.user.R;
 import com.lorvito.user.api.model.UserHeadPictureResp;
 import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import app.data.service.UserManager;
@@ -13,7 +15,7 @@ import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.utils.AppUtils;
 
-public class UserHeadPictureConsumer implements a9.g_2 {
+public class UserHeadPictureConsumer implements io.reactivex.functions.Consumer<UserHeadPictureResp> {
 
     public final UserInfoDetailViewModel model;
 
@@ -22,10 +24,10 @@ public class UserHeadPictureConsumer implements a9.g_2 {
     }
 
     @Override
-    public void accept(Object bean) throws Exception {
+    public void accept(UserHeadPictureResp bean) throws Exception {
         // The success toast shows even when the response has no image, and in that case nothing
         // else changes.
-        UserHeadPictureResp result = (UserHeadPictureResp) bean;
+        UserHeadPictureResp result = bean;
         model.dismissLoadingDialog();
         model.showToast(R.string.set_success);
 
@@ -37,30 +39,21 @@ public class UserHeadPictureConsumer implements a9.g_2 {
                 imgUrl = imgUrl.replace("http://test-server.example:8443", "");
             }
             // 头像在内存缓存中时先移除
-            m5.g_2 pipeline = i4.c_2.a();
+            ImagePipeline pipeline = Fresco.getImagePipeline();
             Uri uri = Uri.parse(imgUrl);
             boolean inMemoryCache;
             if (uri == null) {
                 inMemoryCache = false;
             } else {
-                m5.f_2 predicate = new m5.f_2(pipeline, uri);
-                inMemoryCache = pipeline.a_6.a(predicate);
+                inMemoryCache = pipeline.isInBitmapMemoryCache(uri);
             }
             // Evicts from both memory caches, but only when the image was found in memory.
             if (inMemoryCache) {
-                m5.g_2 evictPipeline = i4.c_2.a();
-                Uri evictUri = Uri.parse(imgUrl);
-                m5.f_2 predicate = new m5.f_2(evictPipeline, evictUri);
-                evictPipeline.a_6.a_4(predicate);
-                evictPipeline.b.a_4(predicate);
+                pipeline.evictFromMemoryCache(Uri.parse(imgUrl));
             }
             // 再从磁盘缓存中移除
-            m5.g_2 diskPipeline = i4.c_2.a();
-            ImageRequest request = ImageRequest.fromUri(imgUrl);
-            s3.a_2 cacheKey = ((k5.m_2) diskPipeline.a_8).b(request, null);
-            diskPipeline.a_7.a(cacheKey);
             // Both disk caches are cleared with the same key.
-            diskPipeline.b_4.a(cacheKey);
+            pipeline.evictFromDiskCache(ImageRequest.fromUri(imgUrl));
 
             UserManager.getInstance().getUser().setPortrait(result.getImg());
             // Setting an empty value first forces a change notification even when the URL is
@@ -68,7 +61,7 @@ public class UserHeadPictureConsumer implements a9.g_2 {
             model.portraitUrl.set("");
             model.portraitUrl.set(result.getImg());
             // Other screens are told only after the local user holds the new portrait.
-            AppUtils.dispatchString("from_user_update_userinfo_to_all", BusRegistry.Holder.INSTANCE);
+            AppUtils.dispatchString("from_user_update_userinfo_to_all", BusRegistry.InstanceHolder.instance);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class UserInfoDetailAction extends AspectInvocation {
 
@@ -19,8 +19,8 @@ public class UserInfoDetailAction extends AspectInvocation {
         Object[] state = this.state;
         UserInfoDetailViewModel viewModel = (UserInfoDetailViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
-        UserInfoDetailViewModel.startCropImage(viewModel);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        UserInfoDetailViewModel.changePicture(viewModel);
         return null;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
-import app.aop.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UserInfoDetailClosure extends a_2 {
+public class UserInfoDetailClosure extends AroundClosure {
     public UserInfoDetailClosure(Object[] state) {
         super(state);
     }
@@ -16,9 +16,9 @@ public class UserInfoDetailClosure extends a_2 {
         // Slots are view model, view and join point; only the view model is passed to deleteUser.
         UserInfoDetailViewModel viewModel = (UserInfoDetailViewModel) this.state[0];
         View view = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        UserInfoDetailViewModel.deleteUser(viewModel);
+        UserInfoDetailViewModel.requestDeleteUser(viewModel);
 
         return null;
     }

@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class UserInfoDetailDeleteAction extends AspectInvocation {
 
@@ -19,7 +19,7 @@ public class UserInfoDetailDeleteAction extends AspectInvocation {
         Object[] state = this.state;
         UserInfoDetailViewModel viewModel = (UserInfoDetailViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         UserInfoDetailViewModel.showDeleteTipsDialog(viewModel);
         return null;
     }

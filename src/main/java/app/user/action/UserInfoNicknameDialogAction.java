@@ -9,7 +9,7 @@ import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
 import app.aop.AspectInvocation;
 
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class UserInfoNicknameDialogAction extends AspectInvocation {
 
@@ -22,7 +22,7 @@ public class UserInfoNicknameDialogAction extends AspectInvocation {
         Object[] state = this.state;
         UserInfoDetailViewModel viewModel = (UserInfoDetailViewModel) state[0];
         View view = (View) state[1];
-        a_2 joinPoint = (a_2) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         if (null == viewModel.editNameDialog) {
             UpdateSingleTextDialog.Builder builder = UpdateSingleTextDialog.newBuilder();
             builder.callback = new UserInfoDetailViewModel.UserNameEditListener(viewModel);

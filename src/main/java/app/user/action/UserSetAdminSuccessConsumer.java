@@ -1,6 +1,6 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.database.model.User;
 import com.lorvito.user.viewmodel.UserSetAdminViewModel;
@@ -11,7 +11,7 @@ import app.eventbus.BusRegistry;
 
 import app.utils.AppUtils;
 
-public class UserSetAdminSuccessConsumer implements g_2 {
+public class UserSetAdminSuccessConsumer implements Consumer {
     public final UserSetAdminViewModel userSetAdminViewModel;
 
     public UserSetAdminSuccessConsumer(UserSetAdminViewModel userSetAdminViewModel) {
@@ -21,11 +21,11 @@ public class UserSetAdminSuccessConsumer implements g_2 {
     @Override
     public void accept(Object data) throws Exception {
         userSetAdminViewModel.dismissLoadingDialog();
-        User user = UserManager.getInstance().getCurrentUser();
+        User user = UserManager.getInstance().getUser();
         user.setRole(2);
         user.update();
-        AppUtils.dispatchString("from_user_transfer_manager_success_to_all", BusRegistry.Holder.INSTANCE);
-        AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_user_transfer_manager_success_to_all", BusRegistry.InstanceHolder.instance);
+        AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.InstanceHolder.instance);
         userSetAdminViewModel.finish();
     }
 }

@@ -1,12 +1,12 @@
 package app.user.action;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.UserSetAdminViewModel;
 
-public class UserSetAdminUnbindFailedConsumer implements g_2 {
+public class UserSetAdminUnbindFailedConsumer implements Consumer {
     public final UserSetAdminViewModel userSetAdminViewModel;
 
     public UserSetAdminUnbindFailedConsumer(UserSetAdminViewModel userSetAdminViewModel) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvito.database.model.CloudDevice;
-import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.lorvito.user.R;
 
 import app.adapter2.BaseSwipeableAdapter;
@@ -52,13 +52,13 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
         ((DeviceItemBinding) holder1.binding).usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));
 
         // set background resource
-        final SwipeableItemState swipeState = holder1.getSwipeState();
+        final int swipeState = holder1.getSwipeStateFlags();
         // The background changes only when the swipe state changed; otherwise the current one is
         // kept.
-        if (swipeState.isUpdated()) {
+        if ((swipeState & SwipeableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
             int bgResId = R.drawable.user_bg_corner;
 
-            if (swipeState.isActive()) {
+            if ((swipeState & SwipeableItemConstants.STATE_FLAG_IS_ACTIVE) != 0) {
                 bgResId = R.drawable.user_bg_corner_swipe;
             }
 

@@ -2,7 +2,7 @@ package app.user.adapter;
 
 import android.view.View;
 
-import com.lorvito.user.view.DeviceManagerSwipeableActivity.DeviceActionListener;
+import com.lorvito.user.view.DeviceManagerSwipeableActivity.ItemActionListener;
 
 import user.ui.adapter.CloudDeviceAdapter;
 
@@ -22,7 +22,7 @@ public class DeviceSwipeActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.actionListener != null) {
             final int adapterPosition = holder.getAdapterPosition();
-            DeviceActionListener listener = (DeviceActionListener) adapter.actionListener;
+            ItemActionListener listener = (ItemActionListener) adapter.actionListener;
             // Unlike the switch listener, a position of -1 is passed on unchecked.
             listener.onSwipeAction(view, adapterPosition);
         }

@@ -2,7 +2,7 @@ package app.user.adapter;
 
 import android.view.View;
 
-import com.lorvito.user.view.DeviceManagerSwipeableActivity.DeviceActionListener;
+import com.lorvito.user.view.DeviceManagerSwipeableActivity.ItemActionListener;
 
 import user.ui.adapter.CloudDeviceAdapter;
 
@@ -23,7 +23,7 @@ public class DeviceSwipeMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.actionListener != null) {
             final int adapterPosition = holder.getAdapterPosition();
-            DeviceActionListener listener = (DeviceActionListener) adapter.actionListener;
+            ItemActionListener listener = (ItemActionListener) adapter.actionListener;
             // A position of -1 is passed through unchecked.
             listener.onSwipeAction(view, adapterPosition);
         }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lorvito.database.model.CloudDevice;
 import com.lorvito.user.R;
 import com.lorvito.user.view.DeviceManagerSwipeableActivity;
-import com.lorvito.user.view.DeviceManagerSwipeableActivity.DeviceActionListener;
+import com.lorvito.user.view.DeviceManagerSwipeableActivity.ItemActionListener;
 import com.lorvito.user.viewmodel.DeviceManagerSwipeableViewModel;
 
 import user.ui.adapter.CloudDeviceAdapter;
 
 /**
- * Click handler for a device row's switch button: switches only to a device whose current-used
- * flag is 1, otherwise shows a hint and unpins the row.
+ * Click handler for a device row's delete button: only the device in use (current-used flag 1)
+ * can be unbound, so another device gets a hint to switch first and its row is unpinned.
  */
 public class DeviceSwitchClickListener implements View.OnClickListener {
     public final DeviceListAdapter adapter;
@@ -29,11 +29,11 @@ public class DeviceSwitchClickListener implements View.OnClickListener {
             // Position is read at click time, not bind time, so it follows the row if items moved
             // since binding.
             final int adapterPosition = holder.getAdapterPosition();
-            DeviceActionListener listener = (DeviceActionListener) adapter.actionListener;
+            ItemActionListener listener = (ItemActionListener) adapter.actionListener;
             // -1 (RecyclerView.NO_POSITION) means the holder no longer maps to a row; the click is
             // ignored.
             if (adapterPosition != -1) {
-                CloudDevice device = listener.activity.devices.get(adapterPosition);
+                CloudDevice device = listener.activity.items.get(adapterPosition);
                 if (device.getIsCurrentUsed() != 1) {
                     ((DeviceManagerSwipeableViewModel) listener.activity.viewModel)
                             .showToast(R.string.user_device_switch_used_allow_switch);
@@ -44,14 +44,14 @@ public class DeviceSwitchClickListener implements View.OnClickListener {
                         listener.activity.adapter.notifyItemChanged(adapterPosition);
                     }
                 } else {
-                    // switch to the clicked device
+                    // unbind the clicked device
                     DeviceManagerSwipeableActivity activity = listener.activity;
-                    activity.targetDevice = device;
+                    activity.selectedDevice = device;
                     DeviceManagerSwipeableViewModel viewModel = (DeviceManagerSwipeableViewModel) activity.viewModel;
                     // The activity and the view model are both given the same device before
-                    // switchDevice() runs.
-                    viewModel.targetDevice = device;
-                    viewModel.switchDevice();
+                    // the unbind dialog opens.
+                    viewModel.device = device;
+                    viewModel.showUnbindDialog();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.user.adapter;
 
+import com.lorvito.user.model.DormancyTimeInfo;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -7,26 +9,25 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import app.adapter2.BaseListAdapter;
-import holder.DormancyTimeItemAdapter;
 import app.ui.base.DataBindingNonExpandableViewHolder;
 
 /**
  * Single-choice list of dormancy times; selection is stored on the items themselves.
  */
-public class DormancyTimeAdapter extends BaseListAdapter {
+public class DormancyTimeAdapter extends BaseListAdapter<DormancyTimeInfo> {
 
     public DormancyTimeAdapter(Context context, List items) {
         super(context, items);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DormancyTimeItemAdapter(inflater, parent);
+    public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new user.ui.adapter.DormancyTimeAdapter(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DataBindingNonExpandableViewHolder holder1 = (DataBindingNonExpandableViewHolder) holder;
+    public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, int position) {
+        DataBindingNonExpandableViewHolder holder1 = holder;
 
         holder1.bindData(items.get(position), position);
 

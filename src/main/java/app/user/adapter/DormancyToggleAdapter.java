@@ -1,5 +1,7 @@
 package app.user.adapter;
 
+import com.lorvito.user.model.DormancyTimeInfo;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -13,21 +15,21 @@ import user.ui.adapter.RepeatTimeAdapter;
 /**
  * Multi-choice list; each click toggles the tapped item's selected flag.
  */
-public class DormancyToggleAdapter extends BaseListAdapter {
+public class DormancyToggleAdapter extends BaseListAdapter<DormancyTimeInfo> {
 
     public DormancyToggleAdapter(Context context, List items) {
         super(context, items);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows use the repeat-time holder layout.
         return new RepeatTimeAdapter(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DataBindingNonExpandableViewHolder holder1 = (DataBindingNonExpandableViewHolder) holder;
+    public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, int position) {
+        DataBindingNonExpandableViewHolder holder1 = holder;
 
         holder1.bindData(items.get(position), position);
 

@@ -2,12 +2,12 @@ package app.user.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.user.model.BaseFileDuplicateChild;
 import com.lorvito.user.model.FileDuplicateChild;
+import com.lorvito.user.model.FileDuplicateGroup;
 import com.lorvito.user.model.FileDuplicateSumChild;
 
 import app.adapter2.BaseExpandableAdapter;
@@ -21,7 +21,7 @@ import user.ui.adapter.DuplicateFileSumChildAdapter;
 /**
  * 文件查重适配器
  */
-public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter {
+public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter<FileDuplicateGroup, BaseFileDuplicateChild, DataBindingViewHolder, DataBindingViewHolder> {
 
     /**
      * Both listeners are checked for null when clicked, so they may be set after rows are bound.
@@ -44,7 +44,7 @@ public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Type 2 builds the sum-row holder; every other type, including 3, builds the regular
         // file-row holder.
@@ -53,7 +53,7 @@ public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DataBindingViewHolder onCreateGroupViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new DuplicateFileGroupAdapter(context2, inflater, parent);
     }
@@ -61,7 +61,7 @@ public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter {
     @Override
     public void onBindGroupViewHolder(@NonNull DataBindingViewHolder holder, final int groupPosition, int viewType) {
         DuplicateFileGroupAdapter groupAdapter = (DuplicateFileGroupAdapter) holder;
-        groupAdapter.bind(dataProvider.getGroupItem(groupPosition), groupPosition);
+        groupAdapter.bindData(dataProvider.getGroupItem(groupPosition), groupPosition);
         // The group item is looked up again when clicked, using the position captured at bind
         // time.
         groupAdapter.itemView.setOnClickListener(v -> {
@@ -73,7 +73,7 @@ public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter {
 
     @Override
     public void onBindChildViewHolder(@NonNull DataBindingViewHolder holder, final int groupPosition, int childPosition, int viewType) {
-        holder.bind(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
+        holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
         // The child item is captured at bind time; the click handler uses this object rather than
         // looking it up again.
         BaseFileDuplicateChild bdDataChild = dataProvider.getChildItem(groupPosition, childPosition);

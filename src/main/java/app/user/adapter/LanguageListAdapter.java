@@ -15,7 +15,7 @@ import user.ui.adapter.LanguageAdapter;
 /**
  * Language list whose row layout is chosen by the caller.
  */
-public class LanguageListAdapter extends BaseListAdapter {
+public class LanguageListAdapter extends BaseListAdapter<String> {
 
     public SelectLanguageDialog.OnLanguageSelectedListener itemClickListener;
     /**
@@ -32,13 +32,13 @@ public class LanguageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LanguageAdapter(inflater, parent, itemLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DataBindingNonExpandableViewHolder holder1 = (DataBindingNonExpandableViewHolder) holder;
+    public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, int position) {
+        DataBindingNonExpandableViewHolder holder1 = holder;
 
         holder1.bindData(items.get(position), position);
 

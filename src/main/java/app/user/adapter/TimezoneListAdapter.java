@@ -16,7 +16,7 @@ import user.ui.adapter.TimezoneAdapter;
 /**
  * Timezone list whose clicks are forwarded to the dialog's selection listener.
  */
-public class TimezoneListAdapter extends BaseListAdapter {
+public class TimezoneListAdapter extends BaseListAdapter<Timezone> {
 
     /**
      * May be null, in which case clicks do nothing.
@@ -30,13 +30,13 @@ public class TimezoneListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TimezoneAdapter(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DataBindingNonExpandableViewHolder holder1 = (DataBindingNonExpandableViewHolder) holder;
+    public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, int position) {
+        DataBindingNonExpandableViewHolder holder1 = holder;
 
         holder1.bindData(items.get(position), position);
 

@@ -7,7 +7,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.ActivityZxingCaptureBindingImpl;
+import com.google.zxing.android.R;
+import com.google.zxing.databinding.ActivityZxingCaptureBindingImpl;
 
 import app.utils.AppUtils;
 

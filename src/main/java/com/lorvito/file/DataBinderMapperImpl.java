@@ -1,7 +1,7 @@
 package com.lorvito.file;
 
 import app.binding.FileGridItemBinding;
-import app.binding.FileItemBinding2;
+import app.binding.FileItemBindingImpl;
 import app.binding.FileLayoutBinding;
 import app.binding.FileListBinding2;
 import app.binding.ItemNameBinding;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFILEFILE: {
           if ("layout/item_file_file_0".equals(tag)) {
-            return new FileItemBinding2(bindingComponent, view);
+            return new FileItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for item_file_file is invalid. Received: ", tag));
         }

@@ -22,22 +22,22 @@ import app.fileshare.databinding.FileSelectUsbRootDirsBinding2;
 import app.fileshare.databinding.FileShareListBinding;
 import app.fileshare.databinding.FileUploadBinding;
 import app.fileshare.databinding.FolderItemBindingImpl;
-import app.fileshare.databinding.ActivityFileshareFileNewFolderBinding;
-import app.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
-import app.fileshare.databinding.ActivityFileshareLocalFileUploadBinding;
-import app.fileshare.databinding.ActivityFileshareLocalStorageFileUploadBinding;
-import app.fileshare.databinding.ActivityFileshareUsbTransferListBinding;
-import app.fileshare.databinding.ActivityFileSharePrivacyFileAndCollectedListBinding;
-import app.fileshare.databinding.ActivityFileSharePrivacySpaceFileBinding;
-import app.fileshare.databinding.ActivitySingleTypeFileLoadingBinding;
-import app.fileshare.databinding.ItemFileshareBackupFailedBinding2;
-import app.fileshare.databinding.ItemFileshareBackupFinishedBinding;
-import app.fileshare.databinding.ItemFileshareDownloadFinishedBinding;
-import app.fileshare.databinding.ItemFileshareDownloadGroupBinding;
-import app.fileshare.databinding.ItemFileshareFileTileStyleBinding;
-import app.fileshare.databinding.ItemFileshareSelectUsbDeviceBinding;
-import app.fileshare.databinding.ItemFileshareSingleTextBinding2;
-import app.fileshare.databinding.ItemFileshareUploadBackupBinding2;
+import com.lorvito.fileshare.databinding.ActivityFileshareFileNewFolderBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFileshareLocalFileUploadBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFileshareLocalStorageFileUploadBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFileshareUsbTransferListBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFilesharePrivacyFileAndCollectedListBindingImpl;
+import com.lorvito.fileshare.databinding.ActivityFilesharePrivacySpaceFileBindingImpl;
+import com.lorvito.fileshare.databinding.ActivitySingleTypeFileLoadingBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareBackupFailedBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareBackupFinishedBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadFinishedBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareDownloadGroupBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareFileTileStyleBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareSelectUsbDeviceBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareSingleTextBindingImpl;
+import com.lorvito.fileshare.databinding.ItemFileshareUploadBackupBindingImpl;
 import app.fileshare.databinding.NewFolderBinding2;
 import app.fileshare.databinding.PhotoChildItemBinding;
 import app.fileshare.databinding.PhotoDetailBinding2;
@@ -49,7 +49,7 @@ import app.fileshare.databinding.TransferListBindingImpl;
 import app.fileshare.databinding.UploadCurrentBinding;
 import app.fileshare.databinding.UploadFailedItemBindingImpl;
 import app.fileshare.databinding.UploadProgressBindingImpl;
-import app.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
+import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,13 +160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_fileshare_file_new_folder_0".equals(tag)) {
-            return new ActivityFileshareFileNewFolderBinding(component, view);
+            return new ActivityFileshareFileNewFolderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_file_new_folder is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_fileshare_file_second_dirs_0".equals(tag)) {
-            return new ActivityFileshareFileSecondDirsBinding(component, view);
+            return new ActivityFileshareFileSecondDirsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_file_second_dirs is invalid. Received: " + tag);
         }
@@ -190,13 +190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/activity_fileshare_local_file_upload_0".equals(tag)) {
-            return new ActivityFileshareLocalFileUploadBinding(component, view);
+            return new ActivityFileshareLocalFileUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_local_file_upload is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_fileshare_local_storage_file_upload_0".equals(tag)) {
-            return new ActivityFileshareLocalStorageFileUploadBinding(component, view);
+            return new ActivityFileshareLocalStorageFileUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_local_storage_file_upload is invalid. Received: " + tag);
         }
@@ -217,13 +217,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/activity_fileshare_privacy_file_and_collected_list_0".equals(tag)) {
-            return new ActivityFileSharePrivacyFileAndCollectedListBinding(component, view);
+            return new ActivityFilesharePrivacyFileAndCollectedListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_privacy_file_and_collected_list is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_fileshare_privacy_space_file_0".equals(tag)) {
-            return new ActivityFileSharePrivacySpaceFileBinding(component, view);
+            return new ActivityFilesharePrivacySpaceFileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_privacy_space_file is invalid. Received: " + tag);
         }
@@ -247,13 +247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/activity_fileshare_usb_transfer_list_0".equals(tag)) {
-            return new ActivityFileshareUsbTransferListBinding(component, view);
+            return new ActivityFileshareUsbTransferListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fileshare_usb_transfer_list is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_single_type_file_loading_0".equals(tag)) {
-            return new ActivitySingleTypeFileLoadingBinding(component, view);
+            return new ActivitySingleTypeFileLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_single_type_file_loading is invalid. Received: " + tag);
         }
@@ -277,13 +277,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_fileshare_backup_failed_0".equals(tag)) {
-            return new ItemFileshareBackupFailedBinding2(component, view);
+            return new ItemFileshareBackupFailedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_backup_failed is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/item_fileshare_backup_finished_0".equals(tag)) {
-            return new ItemFileshareBackupFinishedBinding(component, view);
+            return new ItemFileshareBackupFinishedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_backup_finished is invalid. Received: " + tag);
         }
@@ -301,13 +301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/item_fileshare_download_finished_0".equals(tag)) {
-            return new ItemFileshareDownloadFinishedBinding(component, view);
+            return new ItemFileshareDownloadFinishedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_download_finished is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/item_fileshare_download_group_0".equals(tag)) {
-            return new ItemFileshareDownloadGroupBinding(component, view);
+            return new ItemFileshareDownloadGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_download_group is invalid. Received: " + tag);
         }
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/item_fileshare_file_tile_style_0".equals(tag)) {
-            return new ItemFileshareFileTileStyleBinding(component, view);
+            return new ItemFileshareFileTileStyleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_file_tile_style is invalid. Received: " + tag);
         }
@@ -349,13 +349,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/item_fileshare_select_usb_device_0".equals(tag)) {
-            return new ItemFileshareSelectUsbDeviceBinding(component, view);
+            return new ItemFileshareSelectUsbDeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_select_usb_device is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_fileshare_single_text_0".equals(tag)) {
-            return new ItemFileshareSingleTextBinding2(component, view);
+            return new ItemFileshareSingleTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_single_text is invalid. Received: " + tag);
         }
@@ -379,13 +379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/item_fileshare_upload_backup_0".equals(tag)) {
-            return new ItemFileshareUploadBackupBinding2(component, view);
+            return new ItemFileshareUploadBackupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fileshare_upload_backup is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/view_fileshare_delete_bottom_window_0".equals(tag)) {
-            return new ViewFileshareDeleteBottomWindowBinding(component, view);
+            return new ViewFileshareDeleteBottomWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_fileshare_delete_bottom_window is invalid. Received: " + tag);
         }

@@ -11,23 +11,65 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding2.ActivityHomeAlbumBackupDetailsBinding;
-import app.databinding2.ActivityHomeBlueRayBurnSelectBinding;
-import app.databinding2.ActivityHomeBlueRayStorageDeviceBinding;
-import app.databinding2.ActivityHomeCheckPrivacySpacePwdBinding;
-import app.databinding2.ActivityHomeCloudSyncBackupBinding;
-import app.databinding2.ActivityHomeCloudSyncFileListBinding;
-import app.databinding2.ActivityHomeCloudSyncSelectFileBinding;
-import app.databinding2.ActivityHomeDeviceStatusBinding;
-import app.databinding2.ActivityHomeMacBackupBinding;
-import app.databinding2.ActivityHomePersonPhotoClassifyBinding;
-import app.databinding2.ActivityHomePersonPhotoClassifyDetailsBinding;
-import databinding.ActivityHomePersonPhotoNoHeBindingImpl;
-import app.databinding2.ActivityHomeQrcodeAddBlueRayBinding;
-import app.databinding2.ActivityHomeSearchDeviceBinding;
-import app.databinding2.ActivityHomeShareDetailsBinding;
-import app.databinding2.ActivityHomeSitePhotoClassifyDetailsBinding;
-import app.databinding2.ActivityHomeUsbFileListBinding;
+import databinding.ActivityHomeBlueRayBurnSelectBindingImpl;
+import databinding.ActivityHomeBlueRayStorageDeviceBindingImpl;
+import databinding.ActivityHomeCheckPrivacySpacePwdBindingImpl;
+import databinding.ActivityHomePersonPhotoClassifyBindingImpl;
+import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBindingImpl;
+import databinding.ActivityHomeSearchDeviceBindingImpl;
+import databinding.ActivityHomeShareDetailsBindingImpl;
+import databinding.ActivityHomeSitePhotoClassifyDetailsBindingImpl;
+import databinding.ActivityHomeUsbFileListBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeAlbumBackupDetailsBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeCallLogsHistoryDetailBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeCloudSyncBackupBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeCloudSyncFileListBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeCloudSyncSelectFileBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeDeviceStatusBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeHdmiChooseCastingBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeMacBackupBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeQrcodeAddBlueRayBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeSmsBackupBindingImpl;
+import com.lorvito.home.databinding.ViewHomeDeviceStatusBindingImpl;
+import app.databinding2.AlbumBackupDetailsBinding2;
+import com.lorvito.home.databinding.ViewHomeAlbumTitlebarBindingImpl;
+import app.databinding2.AlbumTitleBarBinding;
+import app.databinding2.BlueRayItemBindingImpl;
+import app.databinding2.BlueRayStorageDeviceBinding2;
+import app.databinding2.BlueRayStorageDeviceBinding5;
+import app.databinding2.BlueRayStorageDeviceBinding7;
+import app.databinding2.BlueRayStorageDeviceBindingImpl;
+import app.databinding2.BlueRayStorageProgressBinding;
+import app.databinding2.CloudSyncItemBinding;
+import app.databinding2.DeviceSelectItemBinding;
+import app.databinding2.FacePicItemBinding2;
+import app.databinding2.FilesItemBinding3;
+import app.databinding2.HdmiChooseCastingBinding;
+import app.databinding2.HomeSearchBinding;
+import app.databinding2.IconNameItemBindingImpl;
+import app.databinding2.ItemTitleBinding;
+import app.databinding2.MyShareSendBinding2;
+import app.databinding2.PersonClassifyBottomBindingImpl;
+import app.databinding2.PersonPhotoNoHeBinding2;
+import app.databinding2.PhoneContactsBackupItemBinding;
+import app.databinding2.PhotoClassifyItemBinding;
+import app.databinding2.PhotoDetailsBinding;
+import app.databinding2.PhotoDetailsHeaderBindingImpl;
+import app.databinding2.PhotoDetailsItemBinding;
+import app.databinding2.PhotoItemBinding;
+import app.databinding2.PrivacySpaceBinding4;
+import app.databinding2.SearchDeviceBinding3;
+import app.databinding2.SearchDeviceBinding6;
+import app.databinding2.SearchDeviceBinding8;
+import app.databinding2.SearchDeviceBindingImpl;
+import app.databinding2.SearchDeviceBindingImpl2;
+import app.databinding2.ShareAcceptBinding2;
+import app.databinding2.ShareDetailsBinding2;
+import app.databinding2.SingleTextBinding3;
+import app.databinding2.UploadFinishedBinding;
+import app.databinding2.UploadFinishedBinding2;
+import app.databinding2.UploadFinishedItemBindingImpl;
+import com.lorvito.home.databinding.DialogNamedPersonBindingImpl;
 import app.databinding2.AddWatermarkBinding2;
 import app.databinding2.AlbumBackupBindingImpl;
 import app.databinding2.AlbumClassifyBinding;
@@ -50,7 +92,6 @@ import app.databinding2.BurnQueueItemBinding;
 import app.databinding2.BurnQueueItemBindingImpl;
 import app.databinding2.CallLogDetailItemBinding;
 import app.databinding2.CallLogsBackupHistoryBindingImpl;
-import app.databinding2.CallLogsHistoryDetailBinding;
 import app.databinding2.CallLogsHistoryDetailChildBinding2;
 import app.databinding2.CloudFileDialogBinding;
 import app.databinding2.CloudSyncDownloadListBinding2;
@@ -60,7 +101,6 @@ import app.databinding2.CloudSyncLoginBindingImpl;
 import app.databinding2.CloudSyncTransferListBinding2;
 import app.databinding2.CloudSyncUploadListBindingImpl;
 import app.databinding2.ContactsBackupHistoryBindingImpl;
-import app.databinding2.DialogNamedPersonBinding;
 import app.databinding2.DiscItemBinding;
 import app.databinding2.FacePicItemBinding4;
 import app.databinding2.FileItemBinding2;
@@ -71,26 +111,9 @@ import app.databinding2.FilesResourceItemBindingImpl;
 import app.databinding2.FragmentBackupBinding;
 import app.databinding2.HdmiCastingBinding;
 import app.databinding2.HdmiCheckBindingImpl;
-import app.databinding2.HdmiChooseCastingListBinding;
 import app.databinding2.HomeBackupBinding;
 import app.databinding2.HomeFragmentBindingImpl;
 import app.databinding2.InputConfirmBinding;
-import databinding.ItemHomeCloudSyncBackupBindingImpl;
-import databinding.ItemHomeCloudSyncFileListBindingImpl;
-import databinding.ItemHomeCloudSyncSelectFileBindingImpl;
-import databinding.ItemHomeCloudSyncTransferCurrentBindingImpl;
-import databinding.ItemHomeCloudSyncTransferFailedBindingImpl;
-import databinding.ItemHomeCloudSyncTransferFinishedBindingImpl;
-import databinding.ItemHomeContactsBackupHistoryBindingImpl;
-import databinding.ItemHomeHdmiCastingPhotoBindingImpl;
-import databinding.ItemHomeMediaGroupBindingImpl;
-import databinding.ItemHomeMediaOtherBindingImpl;
-import databinding.ItemPersonPhotoClassifyDetailsBindingImpl;
-import databinding.ItemPersonPhotoDetailsGroupBindingImpl;
-import databinding.ItemPersonPhotoDetailsHeaderBindingImpl;
-import databinding.ItemPersonPhotoDetailsListBindingImpl;
-import databinding.ItemPersonPhotoNoHeBindingImpl;
-import databinding.ItemSearchDeviceBindingImpl;
 import app.databinding2.MyShareAcceptBinding;
 import app.databinding2.MyShareAcceptItemBinding;
 import app.databinding2.MyShareItemBinding;
@@ -105,7 +128,7 @@ import app.databinding2.PhoneBackupRecordsItemBinding;
 import app.databinding2.PhotoClassifyItemBinding2;
 import app.databinding2.PhotoDetailsChildBinding;
 import app.databinding2.PhotoDetailsTimeBindingImpl;
-import app.databinding2.PhotoTextItemBinding;
+import app.databinding2.DraweeImageBinding;
 import app.databinding2.PrivacySpaceBinding2;
 import app.databinding2.QrCodeBindDeviceBindingImpl;
 import app.databinding2.SambaBinding2;
@@ -117,7 +140,6 @@ import app.databinding2.ShareTimeItemBinding;
 import app.databinding2.SingleTextBinding2;
 import app.databinding2.SitePhotoClassifyBinding;
 import app.databinding2.SitePhotoItemBinding;
-import app.databinding2.SmsBackupBinding2;
 import app.databinding2.SmsBackupHistoryBinding2;
 import app.databinding2.SmsBackupItemBinding;
 import app.databinding2.SmsHistoryDetailBindingImpl;
@@ -129,34 +151,11 @@ import app.databinding2.TitleTextBinding;
 import app.databinding2.UsbBackupBinding2;
 import app.databinding2.UsbDeviceItemBindingImpl;
 import app.databinding2.VideoItemBinding;
-import databinding.ViewAlbumTitlebarBindingImpl;
-import databinding.ViewHomeAlbumBackupDetailsTitlebarBindingImpl;
-import databinding.ViewHomeAlbumTitlebarBindingImpl;
-import databinding.ViewHomeBlueRayStorageDeviceBottomWindowBindingImpl;
-import databinding.ViewHomeBlueRayStorageDeviceCheckCdromBindingImpl;
-import databinding.ViewHomeBlueRayStorageDeviceDriveBindingImpl;
-import databinding.ViewHomeBlueRayStorageDeviceLightDiscBindingImpl;
-import databinding.ViewHomeBlueRayStorageDeviceListBindingImpl;
-import databinding.ViewHomeCategoryBindingImpl;
-import databinding.ViewHomeDeviceStatusBindingImpl;
-import databinding.ViewHomeHdmiChooseCastingTitlebarBindingImpl;
-import databinding.ViewHomeMyShareAcceptBottomWindowBindingImpl;
-import databinding.ViewHomeMyShareSendBottomWindowBindingImpl;
-import databinding.ViewHomePrivacySpaceBindingImpl;
-import databinding.ViewHomeSearchDeviceBindFailedBindingImpl;
-import databinding.ViewHomeSearchDeviceBindSuccessBindingImpl;
-import databinding.ViewHomeSearchDeviceSearchFailBindingImpl;
-import databinding.ViewHomeSearchDeviceSearchSuccessBindingImpl;
-import databinding.ViewHomeSearchDeviceSearchingBindingImpl;
-import databinding.ViewHomeShareDetailsBottomWindowBindingImpl;
-import databinding.ViewHomeTitlebarBindingImpl;
 import app.databinding2.ViewPagerBinding;
-import databinding.ViewPhotoPersonMergeBottomWindowBindingImpl;
 import app.databinding2.WeChatBackupBindingImpl;
 import app.databinding2.WeChatFileItemBinding;
 import app.databinding2.WeChatFilesBinding2;
 import app.databinding2.WeChatFilesChildBinding;
-import utils.Strings;
 
 /**
  * Maps the layouts of this module to their binding classes in three tables that must list the same
@@ -659,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout and the tag that was received, so a view inflated from a
           // different layout variant can be traced from the exception alone.
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_add_watermark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_add_watermark is invalid. Received: " + tag);
         }
         // activity_home_album yields an AlbumFragmentBinding, although the layout name says
         // activity.
@@ -667,37 +666,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_home_album_0".equals(tag)) {
             return new AlbumFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_album is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_album is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEALBUMBACKUP: {
           if ("layout/activity_home_album_backup_0".equals(tag)) {
             return new AlbumBackupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_album_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_album_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEALBUMBACKUPDETAILS: {
           if ("layout/activity_home_album_backup_details_0".equals(tag)) {
-            return new ActivityHomeAlbumBackupDetailsBinding(bindingComponent, view);
+            return new ActivityHomeAlbumBackupDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_album_backup_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_album_backup_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYBINDDISC: {
           if ("layout/activity_home_blue_ray_bind_disc_0".equals(tag)) {
             return new BlueRayBindDiscBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_bind_disc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_bind_disc is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYBURNQUEUE: {
           if ("layout/activity_home_blue_ray_burn_queue_0".equals(tag)) {
             return new BlueRayBurnQueueBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_burn_queue is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_burn_queue is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYBURNSELECT: {
           if ("layout/activity_home_blue_ray_burn_select_0".equals(tag)) {
-            return new ActivityHomeBlueRayBurnSelectBinding(bindingComponent, view);
+            return new ActivityHomeBlueRayBurnSelectBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_burn_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_burn_select is invalid. Received: " + tag);
         }
         // activity_home_blue_ray_cover yields BlueRayCoverItemBinding2, a class with "Item" in its
         // name, for an activity layout.
@@ -705,43 +704,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_home_blue_ray_cover_0".equals(tag)) {
             return new BlueRayCoverItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_cover is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_cover is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYCOVERDIRS: {
           if ("layout/activity_home_blue_ray_cover_dirs_0".equals(tag)) {
             return new BlueRayCoverDirsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_cover_dirs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_cover_dirs is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYEDITINFO: {
           if ("layout/activity_home_blue_ray_edit_info_0".equals(tag)) {
             return new BlueRayEditInfoBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_edit_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_edit_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYEDITNAMEDESC: {
           if ("layout/activity_home_blue_ray_edit_name_desc_0".equals(tag)) {
             return new BlueRayEditNameDescBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_edit_name_desc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_edit_name_desc is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYNEWBURN: {
           if ("layout/activity_home_blue_ray_new_burn_0".equals(tag)) {
             return new BlueRayNewBurnBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_new_burn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_new_burn is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYSELECTTAG: {
           if ("layout/activity_home_blue_ray_select_tag_0".equals(tag)) {
             return new BlueRaySelectTagBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_select_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_select_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEBLUERAYSTORAGEDEVICE: {
           if ("layout/activity_home_blue_ray_storage_device_0".equals(tag)) {
-            return new ActivityHomeBlueRayStorageDeviceBinding(bindingComponent, view);
+            return new ActivityHomeBlueRayStorageDeviceBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_blue_ray_storage_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_blue_ray_storage_device is invalid. Received: " + tag);
         }
         // activity_home_call_logs_backup yields HomeBackupBinding; the contacts backup layout
         // further down yields FragmentBackupBinding. Neither class name says which backup screen
@@ -750,218 +749,218 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_home_call_logs_backup_0".equals(tag)) {
             return new HomeBackupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_call_logs_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_call_logs_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECALLLOGSBACKUPHISTORY: {
           if ("layout/activity_home_call_logs_backup_history_0".equals(tag)) {
             return new CallLogsBackupHistoryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_call_logs_backup_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_call_logs_backup_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECALLLOGSHISTORYDETAIL: {
           if ("layout/activity_home_call_logs_history_detail_0".equals(tag)) {
-            return new CallLogsHistoryDetailBinding(bindingComponent, view);
+            return new ActivityHomeCallLogsHistoryDetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_call_logs_history_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_call_logs_history_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECHECKPRIVACYSPACEPWD: {
           if ("layout/activity_home_check_privacy_space_pwd_0".equals(tag)) {
-            return new ActivityHomeCheckPrivacySpacePwdBinding(bindingComponent, view);
+            return new ActivityHomeCheckPrivacySpacePwdBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_check_privacy_space_pwd is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_check_privacy_space_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCBACKUP: {
           if ("layout/activity_home_cloud_sync_backup_0".equals(tag)) {
-            return new ActivityHomeCloudSyncBackupBinding(bindingComponent, view);
+            return new ActivityHomeCloudSyncBackupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCFILELIST: {
           if ("layout/activity_home_cloud_sync_file_list_0".equals(tag)) {
-            return new ActivityHomeCloudSyncFileListBinding(bindingComponent, view);
+            return new ActivityHomeCloudSyncFileListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_file_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_file_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCLIST: {
           if ("layout/activity_home_cloud_sync_list_0".equals(tag)) {
             return new CloudSyncListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCLOGIN: {
           if ("layout/activity_home_cloud_sync_login_0".equals(tag)) {
             return new CloudSyncLoginBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCSELECTFILE: {
           if ("layout/activity_home_cloud_sync_select_file_0".equals(tag)) {
-            return new ActivityHomeCloudSyncSelectFileBinding(bindingComponent, view);
+            return new ActivityHomeCloudSyncSelectFileBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_select_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_select_file is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECLOUDSYNCTRANSFERLIST: {
           if ("layout/activity_home_cloud_sync_transfer_list_0".equals(tag)) {
             return new CloudSyncTransferListBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_cloud_sync_transfer_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_cloud_sync_transfer_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECONTACTSBACKUP: {
           if ("layout/activity_home_contacts_backup_0".equals(tag)) {
             return new FragmentBackupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_contacts_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_contacts_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMECONTACTSBACKUPHISTORY: {
           if ("layout/activity_home_contacts_backup_history_0".equals(tag)) {
             return new ContactsBackupHistoryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_contacts_backup_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_contacts_backup_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEDEVICESTATUS: {
           if ("layout/activity_home_device_status_0".equals(tag)) {
-            return new ActivityHomeDeviceStatusBinding(bindingComponent, view);
+            return new ActivityHomeDeviceStatusBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_device_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_device_status is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEHDMICASTINGSHOW: {
           if ("layout/activity_home_hdmi_casting_show_0".equals(tag)) {
             return new HdmiCastingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_hdmi_casting_show is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_hdmi_casting_show is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEHDMICHECK: {
           if ("layout/activity_home_hdmi_check_0".equals(tag)) {
             return new HdmiCheckBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_hdmi_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_hdmi_check is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEHDMICHOOSECASTING: {
           if ("layout/activity_home_hdmi_choose_casting_0".equals(tag)) {
-            return new HdmiChooseCastingListBinding(bindingComponent, view);
+            return new ActivityHomeHdmiChooseCastingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_hdmi_choose_casting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_hdmi_choose_casting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEMACBACKUP: {
           if ("layout/activity_home_mac_backup_0".equals(tag)) {
-            return new ActivityHomeMacBackupBinding(bindingComponent, view);
+            return new ActivityHomeMacBackupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_mac_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_mac_backup is invalid. Received: " + tag);
         }
         // activity_home_my_share yields ViewPagerBinding.
         case  LAYOUT_ACTIVITYHOMEMYSHARE: {
           if ("layout/activity_home_my_share_0".equals(tag)) {
             return new ViewPagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_my_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_my_share is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMENOTEPAD: {
           if ("layout/activity_home_notepad_0".equals(tag)) {
             return new NotepadListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_notepad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_notepad is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMENOTEPADEDIT: {
           if ("layout/activity_home_notepad_edit_0".equals(tag)) {
             return new NotepadEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_notepad_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_notepad_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEPERSONPHOTOCLASSIFY: {
           if ("layout/activity_home_person_photo_classify_0".equals(tag)) {
-            return new ActivityHomePersonPhotoClassifyBinding(bindingComponent, view);
+            return new ActivityHomePersonPhotoClassifyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_person_photo_classify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_person_photo_classify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEPERSONPHOTOCLASSIFYDETAILS: {
           if ("layout/activity_home_person_photo_classify_details_0".equals(tag)) {
-            return new ActivityHomePersonPhotoClassifyDetailsBinding(bindingComponent, view);
+            return new ActivityHomePersonPhotoClassifyDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_person_photo_classify_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_person_photo_classify_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEPERSONPHOTONOHE: {
           if ("layout/activity_home_person_photo_no_he_0".equals(tag)) {
-            return new ActivityHomePersonPhotoNoHeBindingImpl(bindingComponent, view);
+            return new PersonPhotoNoHeBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_person_photo_no_he is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_person_photo_no_he is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEPHONEBACKUP: {
           if ("layout/activity_home_phone_backup_0".equals(tag)) {
             return new PhoneBackupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_phone_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_phone_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEQRCODEADDBLUERAY: {
           if ("layout/activity_home_qrcode_add_blue_ray_0".equals(tag)) {
-            return new ActivityHomeQrcodeAddBlueRayBinding(bindingComponent, view);
+            return new ActivityHomeQrcodeAddBlueRayBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_qrcode_add_blue_ray is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_qrcode_add_blue_ray is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEQRCODEBINDDEVICE: {
           if ("layout/activity_home_qrcode_bind_device_0".equals(tag)) {
             return new QrCodeBindDeviceBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_qrcode_bind_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_qrcode_bind_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESAMBA: {
           if ("layout/activity_home_samba_0".equals(tag)) {
             return new SambaBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_samba is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_samba is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESAMBAPASSWORDCHANGE: {
           if ("layout/activity_home_samba_password_change_0".equals(tag)) {
             return new SambaPasswordChangeBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_samba_password_change is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_samba_password_change is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESAMBAPATH: {
           if ("layout/activity_home_samba_path_0".equals(tag)) {
             return new SambaPathBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_samba_path is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_samba_path is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESEARCHDEVICE: {
           if ("layout/activity_home_search_device_0".equals(tag)) {
-            return new ActivityHomeSearchDeviceBinding(bindingComponent, view);
+            return new ActivityHomeSearchDeviceBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_search_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_search_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESELECTALBUMBACKUP: {
           if ("layout/activity_home_select_album_backup_0".equals(tag)) {
             return new SelectAlbumBackupBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_select_album_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_select_album_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESHAREDETAILS: {
           if ("layout/activity_home_share_details_0".equals(tag)) {
-            return new ActivityHomeShareDetailsBinding(bindingComponent, view);
+            return new ActivityHomeShareDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_share_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_share_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESITEPHOTOCLASSIFY: {
           if ("layout/activity_home_site_photo_classify_0".equals(tag)) {
             return new SitePhotoClassifyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_site_photo_classify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_site_photo_classify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESITEPHOTOCLASSIFYDETAILS: {
           if ("layout/activity_home_site_photo_classify_details_0".equals(tag)) {
-            return new ActivityHomeSitePhotoClassifyDetailsBinding(bindingComponent, view);
+            return new ActivityHomeSitePhotoClassifyDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_site_photo_classify_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_site_photo_classify_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESMSBACKUP: {
           if ("layout/activity_home_sms_backup_0".equals(tag)) {
-            return new SmsBackupBinding2(bindingComponent, view);
+            return new ActivityHomeSmsBackupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_sms_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_sms_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESMSBACKUPHISTORY: {
           if ("layout/activity_home_sms_backup_history_0".equals(tag)) {
             return new SmsBackupHistoryBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home_sms_backup_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_sms_backup_history is invalid. Received: " + tag);
         }
       }
       // Reaching this line means the first switch had no case for the id, because every case there
@@ -990,143 +989,143 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_home_sms_history_detail_0".equals(tag)) {
                 return new SmsHistoryDetailBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_sms_history_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_sms_history_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOMESMSHISTORYDETAILCHILD: {
               if ("layout/activity_home_sms_history_detail_child_0".equals(tag)) {
                 return new SmsHistoryDetailChildBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_sms_history_detail_child is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_sms_history_detail_child is invalid. Received: " + tag);
             }
             // activity_home_test_home yields BaseViewBindingImpl.
             case  LAYOUT_ACTIVITYHOMETESTHOME: {
               if ("layout/activity_home_test_home_0".equals(tag)) {
                 return new BaseViewBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_test_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_test_home is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOMEUSBBACKUP: {
               if ("layout/activity_home_usb_backup_0".equals(tag)) {
                 return new UsbBackupBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_usb_backup is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_usb_backup is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOMEUSBFILELIST: {
               if ("layout/activity_home_usb_file_list_0".equals(tag)) {
-                return new ActivityHomeUsbFileListBinding(bindingComponent, view);
+                return new ActivityHomeUsbFileListBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_usb_file_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_usb_file_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOMEWECHATBACKUP: {
               if ("layout/activity_home_wechat_backup_0".equals(tag)) {
                 return new WeChatBackupBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_wechat_backup is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_wechat_backup is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOMEWECHATFILES: {
               if ("layout/activity_home_wechat_files_0".equals(tag)) {
                 return new WeChatFilesBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_home_wechat_files is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_home_wechat_files is invalid. Received: " + tag);
             }
             // dialog_edit yields InputConfirmBinding.
             case  LAYOUT_DIALOGEDIT: {
               if ("layout/dialog_edit_0".equals(tag)) {
                 return new InputConfirmBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for dialog_edit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_edit is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNAMEDPERSON: {
               if ("layout/dialog_named_person_0".equals(tag)) {
-                return new DialogNamedPersonBinding(bindingComponent, view);
+                return new DialogNamedPersonBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for dialog_named_person is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_named_person is invalid. Received: " + tag);
             }
             // dialog_usb_add_file_to_usb yields CloudFileDialogBinding.
             case  LAYOUT_DIALOGUSBADDFILETOUSB: {
               if ("layout/dialog_usb_add_file_to_usb_0".equals(tag)) {
                 return new CloudFileDialogBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for dialog_usb_add_file_to_usb is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_usb_add_file_to_usb is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALBUMSMARTCLASSIFY: {
               if ("layout/fragment_album_smart_classify_0".equals(tag)) {
                 return new AlbumSmartClassifyBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_album_smart_classify is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_album_smart_classify is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALBUMTIMELINE: {
               if ("layout/fragment_album_time_line_0".equals(tag)) {
                 return new PelvoTraBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_album_time_line is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_album_time_line is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLOUDSYNCTRANSFERDOWNLOAD: {
               if ("layout/fragment_cloud_sync_transfer_download_0".equals(tag)) {
                 return new CloudSyncDownloadListBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_cloud_sync_transfer_download is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_cloud_sync_transfer_download is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLOUDSYNCTRANSFERUPLOAD: {
               if ("layout/fragment_cloud_sync_transfer_upload_0".equals(tag)) {
                 return new CloudSyncUploadListBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_cloud_sync_transfer_upload is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_cloud_sync_transfer_upload is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMECALLLOGSHISTORYDETAIL: {
               if ("layout/fragment_home_call_logs_history_detail_0".equals(tag)) {
                 return new CallLogsHistoryDetailChildBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_call_logs_history_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_call_logs_history_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEHOME: {
               if ("layout/fragment_home_home_0".equals(tag)) {
                 return new HomeFragmentBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_home is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEMYSHAREACCEPT: {
               if ("layout/fragment_home_my_share_accept_0".equals(tag)) {
                 return new MyShareAcceptBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_my_share_accept is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_my_share_accept is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEMYSHARESEND: {
               if ("layout/fragment_home_my_share_send_0".equals(tag)) {
                 return new MyShareSendBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_my_share_send is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_my_share_send is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMENEAREST: {
               if ("layout/fragment_home_nearest_0".equals(tag)) {
                 return new NearestBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_nearest is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_nearest is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEPRIVACYSPACE: {
               if ("layout/fragment_home_privacy_space_0".equals(tag)) {
                 return new PrivacySpaceBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_privacy_space is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_privacy_space is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEWECHATFILES: {
               if ("layout/fragment_home_wechat_files_0".equals(tag)) {
                 return new WeChatFilesChildBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_wechat_files is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_wechat_files is invalid. Received: " + tag);
             }
             // item_add_watermark yields PhotoClassifyItemBinding2.
             case  LAYOUT_ITEMADDWATERMARK: {
               if ("layout/item_add_watermark_0".equals(tag)) {
                 return new PhotoClassifyItemBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_add_watermark is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_add_watermark is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMALBUMGROUP: {
               if ("layout/item_album_group_0".equals(tag)) {
                 return new AlbumClassifyBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_album_group is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_album_group is invalid. Received: " + tag);
             }
             // The two HDMI casting item layouts, 74 and 75, yield PhotoDetailsTimeBindingImpl and
             // PhotoDetailsChildBinding.
@@ -1134,25 +1133,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_hdmi_choose_casting_group_0".equals(tag)) {
                 return new PhotoDetailsTimeBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_hdmi_choose_casting_group is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_hdmi_choose_casting_group is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHDMICHOOSECASTINGLIST: {
               if ("layout/item_hdmi_choose_casting_list_0".equals(tag)) {
                 return new PhotoDetailsChildBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_hdmi_choose_casting_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_hdmi_choose_casting_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEALBUMPERSON: {
               if ("layout/item_home_album_person_0".equals(tag)) {
                 return new AlbumPersonItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_album_person is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_album_person is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEALBUMSITE: {
               if ("layout/item_home_album_site_0".equals(tag)) {
                 return new AlbumSiteItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_album_site is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_album_site is invalid. Received: " + tag);
             }
             // The Blu-ray item layouts from 78 to 82 yield file-item classes. FilesItemBinding
             // (79) and FilesItemBindingImpl (82) are used for two different layouts, so the "Impl"
@@ -1161,49 +1160,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_home_blue_ray_device_info_0".equals(tag)) {
                 return new FileItemBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blue_ray_device_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blue_ray_device_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYDEVICEINFOSTYLE: {
               if ("layout/item_home_blue_ray_device_info_style_0".equals(tag)) {
                 return new FilesItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blue_ray_device_info_style is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blue_ray_device_info_style is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYDIRS: {
               if ("layout/item_home_blue_ray_dirs_0".equals(tag)) {
                 return new BlueRayItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blue_ray_dirs is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blue_ray_dirs is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYNEWBURN: {
               if ("layout/item_home_blue_ray_new_burn_0".equals(tag)) {
                 return new FilesResourceItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blue_ray_new_burn is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blue_ray_new_burn is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYSELECTINFO: {
               if ("layout/item_home_blue_ray_select_info_0".equals(tag)) {
                 return new FilesItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blue_ray_select_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blue_ray_select_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYBINDDISC: {
               if ("layout/item_home_blueray_bind_disc_0".equals(tag)) {
                 return new DiscItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blueray_bind_disc is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blueray_bind_disc is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYSELECTTAGCHILD: {
               if ("layout/item_home_blueray_select_tag_child_0".equals(tag)) {
                 return new TitleTextBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blueray_select_tag_child is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blueray_select_tag_child is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBLUERAYSELECTTAGGROUP: {
               if ("layout/item_home_blueray_select_tag_group_0".equals(tag)) {
                 return new SingleTextBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_blueray_select_tag_group is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_blueray_select_tag_group is invalid. Received: " + tag);
             }
             // BurnQueueItemBinding serves the burning row (86) and BurnQueueItemBindingImpl the
             // finished row (87). They are separate layouts with separate cases.
@@ -1211,91 +1210,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_home_burn_queue_burning_0".equals(tag)) {
                 return new BurnQueueItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_burn_queue_burning is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_burn_queue_burning is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBURNQUEUEFINISH: {
               if ("layout/item_home_burn_queue_finish_0".equals(tag)) {
                 return new BurnQueueItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_burn_queue_finish is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_burn_queue_finish is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECALLLOGSBACKUPHISTORY: {
               if ("layout/item_home_call_logs_backup_history_0".equals(tag)) {
                 return new PhoneBackupRecordsItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_call_logs_backup_history is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_call_logs_backup_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECALLLOGSHISTORYDETAIL: {
               if ("layout/item_home_call_logs_history_detail_0".equals(tag)) {
                 return new CallLogDetailItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_call_logs_history_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_call_logs_history_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNC: {
               if ("layout/item_home_cloud_sync_0".equals(tag)) {
                 return new CloudSyncItemBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCBACKUP: {
               if ("layout/item_home_cloud_sync_backup_0".equals(tag)) {
-                return new ItemHomeCloudSyncBackupBindingImpl(bindingComponent, view);
+                return new BlueRayItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_backup is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_backup is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCFILELIST: {
               if ("layout/item_home_cloud_sync_file_list_0".equals(tag)) {
-                return new ItemHomeCloudSyncFileListBindingImpl(bindingComponent, view);
+                return new CloudSyncItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_file_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_file_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCSELECTFILE: {
               if ("layout/item_home_cloud_sync_select_file_0".equals(tag)) {
-                return new ItemHomeCloudSyncSelectFileBindingImpl(bindingComponent, view);
+                return new FilesItemBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_select_file is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_select_file is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCTRANSFERCURRENT: {
               if ("layout/item_home_cloud_sync_transfer_current_0".equals(tag)) {
-                return new ItemHomeCloudSyncTransferCurrentBindingImpl(bindingComponent, view);
+                return new UploadFinishedBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_transfer_current is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_transfer_current is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCTRANSFERFAILED: {
               if ("layout/item_home_cloud_sync_transfer_failed_0".equals(tag)) {
-                return new ItemHomeCloudSyncTransferFailedBindingImpl(bindingComponent, view);
+                return new UploadFinishedBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_transfer_failed is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_transfer_failed is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCTRANSFERFINISHED: {
               if ("layout/item_home_cloud_sync_transfer_finished_0".equals(tag)) {
-                return new ItemHomeCloudSyncTransferFinishedBindingImpl(bindingComponent, view);
+                return new UploadFinishedItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_cloud_sync_transfer_finished is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_cloud_sync_transfer_finished is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECONTACTSBACKUPHISTORY: {
               if ("layout/item_home_contacts_backup_history_0".equals(tag)) {
-                return new ItemHomeContactsBackupHistoryBindingImpl(bindingComponent, view);
+                return new PhoneContactsBackupItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_contacts_backup_history is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_contacts_backup_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEHDMICASTINGPHOTO: {
               if ("layout/item_home_hdmi_casting_photo_0".equals(tag)) {
-                return new ItemHomeHdmiCastingPhotoBindingImpl(bindingComponent, view);
+                return new PhotoItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_hdmi_casting_photo is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_hdmi_casting_photo is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEMEDIAGROUP: {
               if ("layout/item_home_media_group_0".equals(tag)) {
-                return new ItemHomeMediaGroupBindingImpl(bindingComponent, view);
+                return new SingleTextBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_media_group is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_media_group is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEMEDIAOTHER: {
               if ("layout/item_home_media_other_0".equals(tag)) {
-                return new ItemHomeMediaOtherBindingImpl(bindingComponent, view);
+                return new IconNameItemBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for item_home_media_other is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_home_media_other is invalid. Received: " + tag);
             }
           }
         }
@@ -1321,63 +1320,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMHOMEMEDIAPHOTO: {
         if ("layout/item_home_media_photo_0".equals(tag)) {
-          return new PhotoTextItemBinding(bindingComponent, view);
+          return new DraweeImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_media_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_media_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEMEDIAVIDEO: {
         if ("layout/item_home_media_video_0".equals(tag)) {
           return new VideoItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_media_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_media_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEMYSHAREACCEPT: {
         if ("layout/item_home_my_share_accept_0".equals(tag)) {
           return new MyShareAcceptItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_my_share_accept is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_my_share_accept is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEMYSHARESEND: {
         if ("layout/item_home_my_share_send_0".equals(tag)) {
           return new MyShareItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_my_share_send is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_my_share_send is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMENEAREST: {
         if ("layout/item_home_nearest_0".equals(tag)) {
           return new TextItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_nearest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_nearest is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMENOTEPAD: {
         if ("layout/item_home_notepad_0".equals(tag)) {
           return new NotepadItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_notepad is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_notepad is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMESELECTALBUMBACKUP: {
         if ("layout/item_home_select_album_backup_0".equals(tag)) {
           return new PVFolderItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_select_album_backup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_select_album_backup is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMESHAREDETAILS: {
         if ("layout/item_home_share_details_0".equals(tag)) {
           return new ShareDetailsItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_share_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_share_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMESITEPHOTOCLASSIFY: {
         if ("layout/item_home_site_photo_classify_0".equals(tag)) {
           return new SitePhotoItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_site_photo_classify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_site_photo_classify is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMESMSBACKUPHISTORY: {
         if ("layout/item_home_sms_backup_history_0".equals(tag)) {
           return new SmsBackupItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_sms_backup_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_sms_backup_history is invalid. Received: " + tag);
       }
       // SmsItemBinding serves item_home_sms_history_detail and SmsItemBinding2 its child layout.
       // The numeric suffix is the only thing telling them apart.
@@ -1385,13 +1384,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_sms_history_detail_0".equals(tag)) {
           return new SmsItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_sms_history_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_sms_history_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMESMSHISTORYDETAILCHILD: {
         if ("layout/item_home_sms_history_detail_child_0".equals(tag)) {
           return new SmsItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_sms_history_detail_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_sms_history_detail_child is invalid. Received: " + tag);
       }
       // FileItemBindingImpl serves the USB file row. FileItemBinding2 is used for
       // item_home_blue_ray_device_info in the switch above.
@@ -1399,200 +1398,200 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_usb_device_file_info_0".equals(tag)) {
           return new FileItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_usb_device_file_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_usb_device_file_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEUSBDEVICEINFO: {
         if ("layout/item_home_usb_device_info_0".equals(tag)) {
           return new UsbDeviceItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_usb_device_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_usb_device_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEWECHATFILE: {
         if ("layout/item_home_wechat_file_0".equals(tag)) {
           return new WeChatFileItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_wechat_file is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_wechat_file is invalid. Received: " + tag);
       }
       // item_home_wechat_file_group yields ShareTimeItemBinding.
       case  LAYOUT_ITEMHOMEWECHATFILEGROUP: {
         if ("layout/item_home_wechat_file_group_0".equals(tag)) {
           return new ShareTimeItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_home_wechat_file_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_wechat_file_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTOCLASSIFY: {
         if ("layout/item_person_photo_classify_0".equals(tag)) {
           return new FacePicItemBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_classify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_classify is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTOCLASSIFYDETAILS: {
         if ("layout/item_person_photo_classify_details_0".equals(tag)) {
-          return new ItemPersonPhotoClassifyDetailsBindingImpl(bindingComponent, view);
+          return new FacePicItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_classify_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_classify_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTODETAILSGROUP: {
         if ("layout/item_person_photo_details_group_0".equals(tag)) {
-          return new ItemPersonPhotoDetailsGroupBindingImpl(bindingComponent, view);
+          return new PhotoDetailsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_details_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_details_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTODETAILSHEADER: {
         if ("layout/item_person_photo_details_header_0".equals(tag)) {
-          return new ItemPersonPhotoDetailsHeaderBindingImpl(bindingComponent, view);
+          return new PhotoDetailsHeaderBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_details_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_details_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTODETAILSLIST: {
         if ("layout/item_person_photo_details_list_0".equals(tag)) {
-          return new ItemPersonPhotoDetailsListBindingImpl(bindingComponent, view);
+          return new PhotoDetailsItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_details_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_details_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONPHOTONOHE: {
         if ("layout/item_person_photo_no_he_0".equals(tag)) {
-          return new ItemPersonPhotoNoHeBindingImpl(bindingComponent, view);
+          return new PhotoClassifyItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_person_photo_no_he is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_person_photo_no_he is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHDEVICE: {
         if ("layout/item_search_device_0".equals(tag)) {
-          return new ItemSearchDeviceBindingImpl(bindingComponent, view);
+          return new DeviceSelectItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_search_device is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_device is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWALBUMTITLEBAR: {
         if ("layout/view_album_titlebar_0".equals(tag)) {
-          return new ViewAlbumTitlebarBindingImpl(bindingComponent, view);
+          return new AlbumTitleBarBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_album_titlebar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_album_titlebar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEALBUMBACKUPDETAILSTITLEBAR: {
         if ("layout/view_home_album_backup_details_titlebar_0".equals(tag)) {
-          return new ViewHomeAlbumBackupDetailsTitlebarBindingImpl(bindingComponent, view);
+          return new AlbumBackupDetailsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_album_backup_details_titlebar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_album_backup_details_titlebar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEALBUMTITLEBAR: {
         if ("layout/view_home_album_titlebar_0".equals(tag)) {
           return new ViewHomeAlbumTitlebarBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_album_titlebar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_album_titlebar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEBLUERAYSTORAGEDEVICEBOTTOMWINDOW: {
         if ("layout/view_home_blue_ray_storage_device_bottom_window_0".equals(tag)) {
-          return new ViewHomeBlueRayStorageDeviceBottomWindowBindingImpl(bindingComponent, view);
+          return new BlueRayStorageDeviceBinding5(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_blue_ray_storage_device_bottom_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_blue_ray_storage_device_bottom_window is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEBLUERAYSTORAGEDEVICECHECKCDROM: {
         if ("layout/view_home_blue_ray_storage_device_check_cdrom_0".equals(tag)) {
-          return new ViewHomeBlueRayStorageDeviceCheckCdromBindingImpl(bindingComponent, view);
+          return new BlueRayStorageDeviceBinding7(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_blue_ray_storage_device_check_cdrom is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_blue_ray_storage_device_check_cdrom is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEBLUERAYSTORAGEDEVICEDRIVE: {
         if ("layout/view_home_blue_ray_storage_device_drive_0".equals(tag)) {
-          return new ViewHomeBlueRayStorageDeviceDriveBindingImpl(bindingComponent, view);
+          return new BlueRayStorageDeviceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_blue_ray_storage_device_drive is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_blue_ray_storage_device_drive is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEBLUERAYSTORAGEDEVICELIGHTDISC: {
         if ("layout/view_home_blue_ray_storage_device_light_disc_0".equals(tag)) {
-          return new ViewHomeBlueRayStorageDeviceLightDiscBindingImpl(bindingComponent, view);
+          return new BlueRayStorageProgressBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_blue_ray_storage_device_light_disc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_blue_ray_storage_device_light_disc is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEBLUERAYSTORAGEDEVICELIST: {
         if ("layout/view_home_blue_ray_storage_device_list_0".equals(tag)) {
-          return new ViewHomeBlueRayStorageDeviceListBindingImpl(bindingComponent, view);
+          return new BlueRayStorageDeviceBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_blue_ray_storage_device_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_blue_ray_storage_device_list is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMECATEGORY: {
         if ("layout/view_home_category_0".equals(tag)) {
-          return new ViewHomeCategoryBindingImpl(bindingComponent, view);
+          return new ItemTitleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_category is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEDEVICESTATUS: {
         if ("layout/view_home_device_status_0".equals(tag)) {
           return new ViewHomeDeviceStatusBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_device_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_device_status is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEHDMICHOOSECASTINGTITLEBAR: {
         if ("layout/view_home_hdmi_choose_casting_titlebar_0".equals(tag)) {
-          return new ViewHomeHdmiChooseCastingTitlebarBindingImpl(bindingComponent, view);
+          return new HdmiChooseCastingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_hdmi_choose_casting_titlebar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_hdmi_choose_casting_titlebar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEMYSHAREACCEPTBOTTOMWINDOW: {
         if ("layout/view_home_my_share_accept_bottom_window_0".equals(tag)) {
-          return new ViewHomeMyShareAcceptBottomWindowBindingImpl(bindingComponent, view);
+          return new ShareAcceptBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_my_share_accept_bottom_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_my_share_accept_bottom_window is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEMYSHARESENDBOTTOMWINDOW: {
         if ("layout/view_home_my_share_send_bottom_window_0".equals(tag)) {
-          return new ViewHomeMyShareSendBottomWindowBindingImpl(bindingComponent, view);
+          return new MyShareSendBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_my_share_send_bottom_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_my_share_send_bottom_window is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMEPRIVACYSPACE: {
         if ("layout/view_home_privacy_space_0".equals(tag)) {
-          return new ViewHomePrivacySpaceBindingImpl(bindingComponent, view);
+          return new PrivacySpaceBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_privacy_space is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_privacy_space is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESEARCHDEVICEBINDFAILED: {
         if ("layout/view_home_search_device_bind_failed_0".equals(tag)) {
-          return new ViewHomeSearchDeviceBindFailedBindingImpl(bindingComponent, view);
+          return new SearchDeviceBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_search_device_bind_failed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_search_device_bind_failed is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESEARCHDEVICEBINDSUCCESS: {
         if ("layout/view_home_search_device_bind_success_0".equals(tag)) {
-          return new ViewHomeSearchDeviceBindSuccessBindingImpl(bindingComponent, view);
+          return new SearchDeviceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_search_device_bind_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_search_device_bind_success is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESEARCHDEVICESEARCHFAIL: {
         if ("layout/view_home_search_device_search_fail_0".equals(tag)) {
-          return new ViewHomeSearchDeviceSearchFailBindingImpl(bindingComponent, view);
+          return new SearchDeviceBindingImpl2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_search_device_search_fail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_search_device_search_fail is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESEARCHDEVICESEARCHSUCCESS: {
         if ("layout/view_home_search_device_search_success_0".equals(tag)) {
-          return new ViewHomeSearchDeviceSearchSuccessBindingImpl(bindingComponent, view);
+          return new SearchDeviceBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_search_device_search_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_search_device_search_success is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESEARCHDEVICESEARCHING: {
         if ("layout/view_home_search_device_searching_0".equals(tag)) {
-          return new ViewHomeSearchDeviceSearchingBindingImpl(bindingComponent, view);
+          return new SearchDeviceBinding8(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_search_device_searching is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_search_device_searching is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMESHAREDETAILSBOTTOMWINDOW: {
         if ("layout/view_home_share_details_bottom_window_0".equals(tag)) {
-          return new ViewHomeShareDetailsBottomWindowBindingImpl(bindingComponent, view);
+          return new ShareDetailsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_share_details_bottom_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_share_details_bottom_window is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOMETITLEBAR: {
         if ("layout/view_home_titlebar_0".equals(tag)) {
-          return new ViewHomeTitlebarBindingImpl(bindingComponent, view);
+          return new HomeSearchBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_home_titlebar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_home_titlebar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPHOTOPERSONMERGEBOTTOMWINDOW: {
         if ("layout/view_photo_person_merge_bottom_window_0".equals(tag)) {
-          return new ViewPhotoPersonMergeBottomWindowBindingImpl(bindingComponent, view);
+          return new PersonClassifyBottomBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_photo_person_merge_bottom_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_photo_person_merge_bottom_window is invalid. Received: " + tag);
       }
     }
     // Reached only for ids with no case above, which includes every id of 100 or less.

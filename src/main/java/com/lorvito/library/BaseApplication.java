@@ -47,9 +47,9 @@ public class BaseApplication extends Application {
         // 读取保存的语言，未设置或跟随系统时使用系统的语言
         String savedLanguage = base.getSharedPreferences("spCache", 0).getString("language_mode", "");
         // 将语言代码转换为 Locale
-        Locale myLocale = LocaleManager.Holder.instance.toLocale(
+        Locale myLocale = LocaleManager.SingletonHolder.INSTANCE.toLocale(
                 TextUtils.isEmpty(savedLanguage) || "allow-system".equals(savedLanguage)
-                        ? LocaleManager.Holder.instance.getSystemLanguage() : savedLanguage);
+                        ? LocaleManager.SingletonHolder.INSTANCE.getSystemLanguage() : savedLanguage);
 
         // The locale is applied before super.attachBaseContext so the context handed to the
         // application already carries it.
@@ -98,7 +98,7 @@ public class BaseApplication extends Application {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         newConfig.locale.getLanguage();
-        Context context = LocaleManager.Holder.instance.createLocalizedContext(this, newConfig.locale.getLanguage());
+        Context context = LocaleManager.SingletonHolder.INSTANCE.createLocalizedContext(this, newConfig.locale.getLanguage());
         HttpManager.getInstance().setContext(context);
         ShareConfig.setContext(context);
     }
@@ -196,13 +196,13 @@ public class BaseApplication extends Application {
             String activityClassName = activity.getLocalClassName();
 
             // 每个 activity  都要设置 language 在 activity onCreate 的时候，尽早重新设置该界面的语言代码
-            String savedLanguage = LocaleManager.Holder.instance.getSavedLanguage();
+            String savedLanguage = LocaleManager.SingletonHolder.INSTANCE.getSavedLanguage();
             // Same fallback as attachBaseContext: empty or "allow-system" means follow the system
             // language.
             if (TextUtils.isEmpty(savedLanguage) || "allow-system".equals(savedLanguage)) {
-                savedLanguage = LocaleManager.Holder.instance.getSystemLanguage();
+                savedLanguage = LocaleManager.SingletonHolder.INSTANCE.getSystemLanguage();
             }
-            LocaleManager.Holder.instance.setLanguage(activity, savedLanguage, false);
+            LocaleManager.SingletonHolder.INSTANCE.setLanguage(activity, savedLanguage, false);
         }
 
         @Override
@@ -213,7 +213,7 @@ public class BaseApplication extends Application {
                 inForeground = true;
 
                 // app 切换到前台
-                for (ListenerRegistry.RegistryListener item : ListenerRegistry.Holder.instance.listeners) {
+                for (ListenerRegistry.RegistryListener item : ListenerRegistry.SingletonHolder.INSTANCE.listeners) {
                     item.onOpen();
                 }
             }
@@ -240,7 +240,7 @@ public class BaseApplication extends Application {
                 inForeground = false;
 
                 // app 切换到后台
-                for (ListenerRegistry.RegistryListener item : ListenerRegistry.Holder.instance.listeners) {
+                for (ListenerRegistry.RegistryListener item : ListenerRegistry.SingletonHolder.INSTANCE.listeners) {
                     item.onClose();
                 }
             }

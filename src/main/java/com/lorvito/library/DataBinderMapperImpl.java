@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.databinding.AgreeDialogBindingImpl;
-import app.databinding.AgreementBindingImpl;
+import com.lorvito.library.databinding.DialogUpgradeRemindBindingImpl;
 import app.databinding.BannerBindingImpl;
 import app.databinding.BgLoadingDialogBindingImpl;
 import app.databinding.BottomWindowBindingImpl;
@@ -19,21 +19,20 @@ import app.databinding.DeviceUnbindBindingImpl;
 import app.databinding.DialogButtonsBindingImpl;
 import app.databinding.DialogRegionPickBindingImpl;
 import app.databinding.DropViewBindingImpl;
-import app.databinding.FileSelectBindingImpl;
+import com.lorvito.library.databinding.DialogUpdateSingleTextBindingImpl;
 import app.databinding.ImageBindingImpl;
 import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.LoadingDialogBindingImpl;
-import app.databinding.NumberPickerDialogBindingImpl;
 import app.databinding.NumberPickerDialogBindingImpl2;
 import app.databinding.PermissionModeBindingImpl;
 import app.databinding.PicChooseDialogBinding2;
-import app.databinding.PrivacyDialogBindingImpl;
-import app.databinding.ShareDialogBindingImpl;
+import com.lorvito.library.databinding.DialogUserProtocolPrivacyPolicyBindingImpl;
+import com.lorvito.library.databinding.DialogCustomShareAmendTimeBindingImpl;
 import app.databinding.SureCancelDialogBindingImpl;
 import app.databinding.SwitchItemBindingImpl;
 import app.databinding.TimePickerDialogBindingImpl;
-import app.databinding.TitleBarBindingImpl;
-import app.databinding.UploadMenuBindingImpl;
+import com.lorvito.library.databinding.ViewTitleBarBindingImpl;
+import com.lorvito.library.databinding.DialogUploadBindingImpl;
 import app.databinding.UpgradeDialogBindingImpl;
 import app.databinding.VersionUpgradeBindingImpl;
 import app.databinding.ViewPagerLayoutBindingImpl;
@@ -201,12 +200,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
         }
-        // dialog_bottom_picker and dialog_number_picker use two different classes,
-        // NumberPickerDialogBindingImpl here and NumberPickerDialogBindingImpl2 further down; keep
-        // each tied to its own layout.
+        // dialog_bottom_picker has the views of dialog_number_picker and the same binding class.
         case  LAYOUT_DIALOGBOTTOMPICKER: {
           if ("layout/dialog_bottom_picker_0".equals(tag)) {
-            return new NumberPickerDialogBindingImpl(component, view);
+            return new NumberPickerDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_picker is invalid. Received: " + tag);
         }
@@ -230,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCUSTOMSHAREAMENDTIME: {
           if ("layout/dialog_custom_share_amend_time_0".equals(tag)) {
-            return new ShareDialogBindingImpl(component, view);
+            return new DialogCustomShareAmendTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_custom_share_amend_time is invalid. Received: " + tag);
         }
@@ -290,25 +287,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUPDATESINGLETEXT: {
           if ("layout/dialog_update_single_text_0".equals(tag)) {
-            return new FileSelectBindingImpl(component, view);
+            return new DialogUpdateSingleTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update_single_text is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPGRADEREMIND: {
           if ("layout/dialog_upgrade_remind_0".equals(tag)) {
-            return new AgreementBindingImpl(component, view);
+            return new DialogUpgradeRemindBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upgrade_remind is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOAD: {
           if ("layout/dialog_upload_0".equals(tag)) {
-            return new UploadMenuBindingImpl(component, view);
+            return new DialogUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERPROTOCOLPRIVACYPOLICY: {
           if ("layout/dialog_user_protocol_privacy_policy_0".equals(tag)) {
-            return new PrivacyDialogBindingImpl(component, view);
+            return new DialogUserProtocolPrivacyPolicyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_user_protocol_privacy_policy is invalid. Received: " + tag);
         }
@@ -362,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTITLEBAR: {
           if ("layout/view_title_bar_0".equals(tag)) {
-            return new TitleBarBindingImpl(component, view);
+            return new ViewTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_title_bar is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.utils.AppUtils;
 
-import search.databinding.ActivitySearchDeatilBinding;
+import com.lorvito.search.databinding.ActivitySearchDeatilBindingImpl;
 import search.databinding.FilesItemBinding;
 import search.databinding.PhotoImageBinding;
 import search.databinding.SearchActivityBindingImpl;
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEARCHDEATIL: {
           if ("layout/activity_search_deatil_0".equals(tag)) {
-            return new ActivitySearchDeatilBinding(component, view);
+            return new ActivitySearchDeatilBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_search_deatil is invalid. Received: ", tag));
         }

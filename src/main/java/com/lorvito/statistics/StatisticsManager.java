@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
-import com.lorvito.cache.CacheManager;
+import app.cache.CacheManager;
 import com.lorvito.utils.AndroidUtils;
 
 /**

@@ -23,15 +23,17 @@ import android.widget.Button;
 
 import app.binding3.AppUtils;
 import app.imaging.ImageLoader;
-import imageloader.ImageLoaderHolder;
-import key.CacheKey;
-import store.CacheStore;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.cache.disk.FileCache;
 import app.qq.QqLoginShare;
 import qq.QqShareTask;
 import qq.QzoneShareTask;
-import callback.ShareCallback;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 import wechat.WechatCircleShareTask;
-import wechat.WechatHelper;
+import wechat.WechatShare;
 import wechat.WechatShareTask;
 import app.share2.ShareConfig;
 import app.share2.ShareErrorConsumer;
@@ -40,16 +42,14 @@ import app.share2.ShareItem;
 import app.share2.ShareItemAdapter;
 import app.share2.ShareManager;
 import app.share2.ShareResultConsumer;
-import thread.MainThreadExecutor;
-import uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 import url.ShortUrlRepository;
 import app.util.CommonUtils;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import pipeline.ImageCacheManager;
-import image.decode.ImageSize;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,19 +65,24 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
     public Activity activity;
     public List<ShareItem> items;
 
-    public ShareCallback defaultListener = new ShareCallback() {
+    public ShareListener defaultListener = new ShareListener() {
         @Override
-        public void onSuccess(Platform platform) {
+        public void onShareStart(Platform platform) {
 
         }
 
         @Override
-        public void onCancel() {
+        public void onShareSuccess(Platform platform) {
+
+        }
+
+        @Override
+        public void onShareFailure() {
 
         }
     };
 
-    public ShareCallback shareListener;
+    public ShareListener shareListener;
 
     public ShareManager shareManager;
     public View alertLayout;
@@ -108,7 +113,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
                        String url,
                        Object image,
                        long sourceId,
-                       ShareCallback shareListener) {
+                       ShareListener shareListener) {
         // Passes sourceType 0 and null resIds, which gives the full default list of six items.
         this(activity, title, summary, url, image, 0, sourceId, shareListener, null);
     }
@@ -120,7 +125,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
                        Object image,
                        int sourceType,
                        long sourceId,
-                       ShareCallback shareListener,
+                       ShareListener shareListener,
                        List<Integer> resIds) {
         super(activity, R.style.alert_dialog);
         this.activity = activity;
@@ -185,16 +190,16 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
         // prefetch a remote share image that is not cached yet
         if (this.image != null && this.image instanceof String) {
             String imageUrl = (String) this.image;
-            CacheStore cacheStore = ImageCacheManager.getInstance().getCacheStore();
-            CacheKey key = new CacheKey(imageUrl);
-            if (cacheStore.get(key) == null) {
-                ImageRequestBuilder builder = ImageRequestBuilder.a(Uri.parse(imageUrl));
-                builder.a_6 = new ImageSize(280, 280);
-                ImageRequest imageRequest = builder.a();
+            FileCache cacheStore = ImagePipelineFactory.getInstance().getMainFileCache();
+            SimpleCacheKey key = new SimpleCacheKey(imageUrl);
+            if (!cacheStore.hasKey(key)) {
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
+                builder.setResizeOptions(new ResizeOptions(280, 280));
+                ImageRequest imageRequest = builder.build();
                 // The dialog does not wait for this fetch. A share tapped before it completes goes
                 // through the other branches of getImageSource.
-                ImageLoaderHolder.getInstance().fetchDecodedImage(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH, null)
-                        .subscribe(new ShareImageCallback(this), MainThreadExecutor.instance);
+                Fresco.getImagePipeline().fetchDecodedImage(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH, null)
+                        .subscribe(new ShareImageCallback(this), UiThreadImmediateExecutorService.getInstance());
             }
         }
 
@@ -257,7 +262,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
             String localPath = imageUrl;
             // If the URI is not recognized as a local file, the whole URI string is used as the
             // file path.
-            if (UriResolver.isLocalFile(Uri.parse(imageUrl))) {
+            if (UriUtil.isLocalFileUri(Uri.parse(imageUrl))) {
                 localPath = Uri.parse(imageUrl).getPath();
             }
 
@@ -366,11 +371,11 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
      * Every path ends in dismiss.
      */
     @Override
-    public void itemClick(int position) {
+    public void onItemClick(int position) {
         switch (position) {
             case 0: {// wechat
                 Object imageSource = getImageSource();
-                WechatHelper wechatHelper = shareManager.wechatHelper;
+                WechatShare wechatHelper = shareManager.wechatHelper;
                 if (wechatHelper != null) {
                     wechatHelper.executor.submit(new WechatShareTask(wechatHelper, title, summary, url, imageSource, sourceType, sourceId));
                 }
@@ -378,7 +383,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
             }
             case 1: {// wechat circle
                 Object imageSource = getImageSource();
-                WechatHelper wechatHelper = shareManager.wechatHelper;
+                WechatShare wechatHelper = shareManager.wechatHelper;
                 if (wechatHelper != null) {
                     wechatHelper.executor.submit(new WechatCircleShareTask(wechatHelper, title, summary, url, imageSource, sourceType, sourceId));
                 }
@@ -387,9 +392,9 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
             case 2:// weibo
                 // A non-empty alternateContent is sent in place of url.
                 if (TextUtils.isEmpty(alternateContent)) {
-                    shareManager.shareToWeibo(title, summary, url, getImageSource(), sourceType, sourceId);
+                    shareManager.share(title, summary, url, getImageSource(), sourceType, sourceId);
                 } else {
-                    shareManager.shareToWeibo(title, summary, alternateContent, getImageSource(), sourceType, sourceId);
+                    shareManager.share(title, summary, alternateContent, getImageSource(), sourceType, sourceId);
                 }
                 break;
             case 3: {// qq

@@ -2,7 +2,7 @@ package com.lorvito.updownload;
 
 import app.cache.CacheManager;
 import app.data.service.UserManager;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.net.HttpManager;
 import app.net.ServerConfig;
 import app.net.TimeoutInterceptor;
@@ -73,13 +73,13 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ObservableEmitter;
-import reactive.RxObservable;
-import reactive.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import androidscheduling.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton facade over the OkDownload and OkUpload singletons. It holds the album and WeChat
@@ -142,7 +142,7 @@ public class UpDownloadManager {
             // The download and upload flags are stored per user key. The wake lock is shared, so
             // it is released only when neither downloads nor uploads are still running.
             if (!hasDownloadTask()) {
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), false);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), false);
                 if (!hasUploadTask()) {
                     if (isWakeLock()) {
                         releaseWakeLock();
@@ -150,10 +150,10 @@ public class UpDownloadManager {
                 }
             }
             // A media scan is requested only for a completed task with a non-empty filename that
-            // passes FileUtils.h. The path is plain string concatenation with no separator added
-            // between folder and name.
+            // is a media file (FileUtils.isMediaFile). The path is plain string concatenation; the
+            // folder from Util.getFloder ends with a separator.
             if (cause == EndCause.COMPLETED && !TextUtils.isEmpty(task.getFilename())
-                    && FileUtils.h(task.getFilename())) {
+                    && FileUtils.isMediaFile(task.getFilename())) {
                 Context context = getAppContext();
                 String floder = Util.getFloder(getAppContext());
                 String fileName = task.getFilename();
@@ -217,7 +217,7 @@ public class UpDownloadManager {
             // Mirror of the download end handler: clear this user's upload flag, and release the
             // shared wake lock only if no download is running either.
             if (!hasUploadTask()) {
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), false);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), false);
                 if (!hasDownloadTask()) {
                     if (isWakeLock()) {
                         releaseWakeLock();
@@ -851,7 +851,7 @@ public class UpDownloadManager {
                 OkDownload.with().breakpointStore().updateStatus(task.getId(),
                         task.getEndCause());
                 startDownloadService(task);
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), true);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), true);
                 return false;
             }
         }
@@ -866,7 +866,7 @@ public class UpDownloadManager {
                 OkDownload.with().breakpointStore().updateStatus(task.getId(),
                         task.getEndCause());
                 startDownloadService(task);
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), true);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), true);
                 startFinish = true;
                 break;
             }
@@ -889,7 +889,7 @@ public class UpDownloadManager {
                 }
                 OkUpload.with().breakpointStore().updateStatus(id, task.getEndCause());
                 startUploadService(task);
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), true);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
                 return false;
             }
         }
@@ -902,7 +902,7 @@ public class UpDownloadManager {
                 }
                 OkUpload.with().breakpointStore().updateStatus(id, task.getEndCause());
                 startUploadService(task);
-                CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), true);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
                 startFinish = true;
                 break;
             }
@@ -981,7 +981,7 @@ public class UpDownloadManager {
         if (null == task) {
             return;
         }
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), true);
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), true);
         task.setEndCause(EndCause.UNKNOWN.getIntValue());
         startDownloadService(task);
     }
@@ -993,7 +993,7 @@ public class UpDownloadManager {
         if (null == task) {
             return;
         }
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), true);
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
         task.setEndCause(EndCause.UNKNOWN.getIntValue());
         startUploadService(task);
     }
@@ -1033,8 +1033,8 @@ public class UpDownloadManager {
      * written to the store here.
      */
     public void startDownloadAll(final DownloadType downloadType) {
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), true);
-        RxObservable.<Integer>create(new RxOnSubscribe<Integer>() {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), true);
+        Observable.<Integer>create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 List<DownloadTask> tasks = getRunningDownloadTasks(downloadType);
@@ -1048,13 +1048,13 @@ public class UpDownloadManager {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).subscribeOn(SchedulerProvider.IO).unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 
             @Override
             public void accept(Integer integer) throws Exception {
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -1066,8 +1066,8 @@ public class UpDownloadManager {
      * errors are swallowed.
      */
     public void startUploadAll(final UploadType uploadType) {
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), true);
-        RxObservable.<Integer>create(new RxOnSubscribe<Integer>() {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
+        Observable.<Integer>create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 List<UploadTask> tasks = getRunningUploadTasks(uploadType);
@@ -1081,13 +1081,13 @@ public class UpDownloadManager {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).subscribeOn(SchedulerProvider.IO).unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 
             @Override
             public void accept(Integer integer) throws Exception {
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -1185,21 +1185,21 @@ public class UpDownloadManager {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserKey(), false);
-        RxObservable.<Integer>create(new RxOnSubscribe<Integer>() {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), false);
+        Observable.<Integer>create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 OkDownload.with().downloadDispatcher().cancelAll();
                 e.onNext(1);
                 e.onComplete();
             }
-        }).subscribeOn(SchedulerProvider.IO).unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 
             @Override
             public void accept(Integer integer) throws Exception {
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -1213,21 +1213,21 @@ public class UpDownloadManager {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserKey(), false);
-        RxObservable.<Integer>create(new RxOnSubscribe<Integer>() {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), false);
+        Observable.<Integer>create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 OkUpload.with().uploadDispatcher().cancelAll();
                 e.onNext(1);
                 e.onComplete();
             }
-        }).subscribeOn(SchedulerProvider.IO).unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 
             @Override
             public void accept(Integer integer) throws Exception {
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -1243,16 +1243,16 @@ public class UpDownloadManager {
     }
 
     /**
-     * Returns false straight away for a device that fails the validity check. Otherwise it is true
-     * only when a cached device status exists, the user's svip or vip expiry code equals 2, and
+     * Returns false straight away unless the current device is of channel type 2. Otherwise it is
+     * true only when a cached device status exists, the user's svip or vip expiry code equals 2, and
      * the usage across all users is at least 10 GiB.
      */
     public boolean isVipExpired() {
-        if (!UserManager.getInstance().isValidDevice(UserManager.getInstance().getDeviceKey())) {
+        if (!UserManager.getInstance().isChannelTypeTwo(UserManager.getInstance().getCurrentDeviceMac())) {
             return false;
         }
         User user = UserManager.getInstance().getUser();
-        DeviceStatusResp deviceStatusResp = CacheManager.instance()
+        DeviceStatusResp deviceStatusResp = CacheManager.getInstance()
                 .getObject(Cacheable.CACHETYPE.DISK, "home_home_device_status",
                         Cacheable.UNIQUE_KEY_TYPE.MAC, DeviceStatusResp.class);
         if (deviceStatusResp != null) {
@@ -1298,7 +1298,7 @@ public class UpDownloadManager {
                 .setEndCause(cause.getIntValue())
                 .setFileSize(size)
                 .setUserId(UserManager.getInstance().getUser().getUserId())
-                .setDeviceId(UserManager.getInstance().getDeviceId())
+                .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                 .setStartTime(System.currentTimeMillis())
                 .build();
         try {
@@ -1376,7 +1376,7 @@ public class UpDownloadManager {
                                        int priority) {
         // The "app_unwifi_updownload" setting is read once when the task is built. Changing it
         // later does not affect tasks that already exist.
-        boolean getAboveFlow = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        boolean getAboveFlow = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         UploadTask task = new UploadTask.Builder(url, localPath, remotePath, dirs, "", uploadType.getIntValue())
                 // 已经完成也不跳过
                 .setPassIfAlreadyCompleted(false)
@@ -1399,7 +1399,7 @@ public class UpDownloadManager {
                 .setSyncBufferIntervalMillis(200)
                 .setFileSize(fileSize)
                 .setUserId(UserManager.getInstance().getUser().getUserId())
-                .setDeviceId(UserManager.getInstance().getDeviceId())
+                .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                 .setStartTime(System.currentTimeMillis())
                 .addHeader("Ame-Dav-Method", "PUT")
                 .addHeader("url_name", "updownlaod")
@@ -1568,7 +1568,7 @@ public class UpDownloadManager {
                                            int priority,
                                            DownloadType downloadType) {
         // Read at build time, as for uploads; the WiFi requirement is fixed per task.
-        boolean getAboveFlow = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        boolean getAboveFlow = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // Files go under Util.getFloder(appContext), so init must have set appContext. The buffer
         // sizes scale with fileSize through Util, unlike the fixed sizes used for uploads.
         DownloadTask task = new DownloadTask.Builder(url, new File(Util.getFloder(appContext)))
@@ -1593,7 +1593,7 @@ public class UpDownloadManager {
                 .setFileSize(fileSize)
                 .setDownloadType(downloadType)
                 .setUserId(UserManager.getInstance().getUser().getUserId())
-                .setDeviceId(UserManager.getInstance().getDeviceId())
+                .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                 .setStartTime(System.currentTimeMillis())
                 .addHeader("Ame-Dav-Method", "GET")
                 .addHeader("url_name", "updownlaod")
@@ -1614,7 +1614,7 @@ public class UpDownloadManager {
                                            boolean isFourceDownload,
                                            int priority,
                                            DownloadType downloadType) {
-        boolean getAboveFlow = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        boolean getAboveFlow = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         DownloadTask task = new DownloadTask.Builder(url, new File(Util.getFloder(appContext)))
                 .setFilename(filename)
                 .setFilenameFromResponse(false)
@@ -1638,7 +1638,7 @@ public class UpDownloadManager {
                 .setFileSize(fileSize)
                 .setDownloadType(downloadType)
                 .setUserId(UserManager.getInstance().getUser().getUserId())
-                .setDeviceId(UserManager.getInstance().getDeviceId())
+                .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                 .setStartTime(System.currentTimeMillis())
                 .addHeader("Ame-Dav-Method", "GET")
                 .addHeader("url_name", "updownlaod")

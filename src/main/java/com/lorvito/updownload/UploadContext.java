@@ -31,9 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache.CacheManager;
 
-import app.disk.CacheStore;
 
-import app.prefs.SharedPrefsCache;
 
 /**
  * The parent upload queue set of one or more upload tasks
@@ -335,30 +333,8 @@ public class UploadContext {
             contextListener.taskEnd(hostContext,task, cause, realCause, remain);
             //更新已经备份的图片数量
             if (cause == EndCause.COMPLETED || cause == EndCause.WAIT_PENDING) {
-                CacheManager cacheManager = CacheManager.instance();
-                // Fixed to SHARE_PREFS, so the count is read from the same store the increment
-                // below writes to.
-                Cacheable.CACHETYPE cacheType = Cacheable.CACHETYPE.SHARE_PREFS;
-                int backupNum;
-                if (cacheType == Cacheable.CACHETYPE.DISK) {
-                    CacheStore diskCache = cacheManager.diskCache;
-                    if (diskCache != null) {
-                        backupNum = diskCache.getInt("hasBackupPhotosNum", 0);
-                    } else {
-                        backupNum = 0;
-                    }
-                } else if (cacheType == Cacheable.CACHETYPE.SHARE_PREFS) {
-                    SharedPrefsCache prefsCache = cacheManager.prefsCache;
-                    if (prefsCache != null) {
-                        backupNum = prefsCache.getPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE).getInt("hasBackupPhotosNum", 0);
-                    } else {
-                        // With no prefs cache the count restarts from 0 and is written as 1.
-                        backupNum = 0;
-                    }
-                } else {
-                    backupNum = 0;
-                }
-                CacheManager.instance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "hasBackupPhotosNum", ++backupNum);
+                int backupNum = CacheManager.getInstance().getInt(Cacheable.CACHETYPE.SHARE_PREFS, "hasBackupPhotosNum", 0);
+                CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "hasBackupPhotosNum", ++backupNum);
             }
             UploadQueueInfo info1 = hostContext.getUploadQueueInfo();
             // "<=" also catches calls past the initial count, which drive remain below 0. The last

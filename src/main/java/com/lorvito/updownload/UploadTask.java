@@ -316,6 +316,7 @@ public class UploadTask extends IdentifiedTask implements Comparable<UploadTask>
 
     public void setFilePath(@NonNull String filePath) {
         this.filePath = filePath;
+        this.targetFile = null;
     }
 
     public boolean isUsedNewUpload() {
@@ -571,7 +572,7 @@ public class UploadTask extends IdentifiedTask implements Comparable<UploadTask>
 
     public String getSignature() {
         if (TextUtils.isEmpty(signature)) {
-            this.signature = CommonUtils.md5(UserManager.getInstance().getUserInfo().getUserId() + getMd5() + getFileSize() + UploadStrategy.SECRET);
+            this.signature = CommonUtils.md5(UserManager.getInstance().getUser().getUserId() + getMd5() + getFileSize() + UploadStrategy.SECRET);
         }
         return signature;
     }

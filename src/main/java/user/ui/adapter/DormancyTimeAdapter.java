@@ -16,7 +16,7 @@ public class DormancyTimeAdapter extends DataBindingNonExpandableViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a DormancyTimeInfo, or this cast throws.
         DormancyTimeInfo proceedingsItem = (DormancyTimeInfo) item;
         ((DormancyTimeBinding) binding).setVariable(58, proceedingsItem);

@@ -17,7 +17,7 @@ public class DuplicateFileChildAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a FileDuplicateChild, or this cast throws ClassCastException.
         FileDuplicateChild proceedingsItem = (FileDuplicateChild) item;
         ((FileDuplicateChildBinding) binding).setVariable(58, proceedingsItem);

@@ -18,7 +18,7 @@ public class DuplicateFileGroupAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a FileDuplicateGroup.
         FileDuplicateGroup proceedingsItem = (FileDuplicateGroup) item;
         ((TextPairBinding) binding).secondTextView.setText(CommonUtils.nullToEmpty(proceedingsItem.getCategory()));

@@ -19,7 +19,7 @@ public class DuplicateFileSumChildAdapter extends DataBindingViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         FileDuplicateSumChild proceedingsItem = (FileDuplicateSumChild) item;
         // The avatar is loaded from getFromUrl, while the text fields below are set directly.
         ImageLoader.getInstance().display(((ItemAvatarBinding) binding).avatarImage,

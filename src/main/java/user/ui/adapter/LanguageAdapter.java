@@ -20,7 +20,7 @@ public class LanguageAdapter extends DataBindingNonExpandableViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         final String proceedingsItem = (String) item;
         ((ImageTextBinding) binding).setVariable(58, proceedingsItem);
         ((ImageTextBinding) binding).setEnabled(selectedPosition == position);

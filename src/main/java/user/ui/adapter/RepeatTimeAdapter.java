@@ -16,7 +16,7 @@ public class RepeatTimeAdapter extends DataBindingNonExpandableViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // Same item type as DormancyTimeAdapter but a different layout and binding.
         DormancyTimeInfo proceedingsItem = (DormancyTimeInfo) item;
         ((ItemDormancyTimeBinding) binding).setVariable(58, proceedingsItem);

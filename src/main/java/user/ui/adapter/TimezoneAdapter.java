@@ -16,7 +16,7 @@ public class TimezoneAdapter extends DataBindingNonExpandableViewHolder  {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The item must be a Timezone, or this cast throws ClassCastException.
         Timezone proceedingsItem = (Timezone) item;
         ((TimezoneItemBinding) binding).setVariable(58, proceedingsItem);

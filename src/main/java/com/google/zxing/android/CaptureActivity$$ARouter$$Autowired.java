@@ -3,14 +3,14 @@ package com.google.zxing.android;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CaptureActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CaptureActivity substitute = (CaptureActivity)target;
     // Reads the "type" extra into scanType; when the extra is absent, the current value is kept.
     substitute.scanType = substitute.getIntent().getIntExtra("type", substitute.scanType);

@@ -1,6 +1,6 @@
 package com.google.zxing.android;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -32,13 +32,12 @@ import com.lorvito.library.view.BaseLoadingDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.R;
+import com.google.zxing.android.R;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.android.camera.FrontLightMode;
 import com.google.zxing.android.viewmodel.CaptureViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 
@@ -52,7 +51,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.JsonSerializer;
+import com.google.zxing.Result;
 
 import capture.AppInfoInterceptor;
 import capture.DefaultHeaderInterceptor;
@@ -62,19 +61,18 @@ import capture.NextCloudWebDavResponseMapper;
 
 import camera.CameraManager;
 
-import rx.ObservableEmitter;
-import rx.RxObservable;
-import rx.RxOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.data.service.UserManager;
 
 import camera.device.OpenCamera;
 
-import binding.RecyclerViewBindingAdapter;
-import databinding.ActivityZxingCaptureBinding;
-import schedulers.SchedulerProvider;
-import ui.AndroidSchedulers;
-import statusbar.StatusBarUtils;
+import com.google.zxing.databinding.ActivityZxingCaptureBinding;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import util.StatusBarUtils;
 
 /**
  * Opens the camera and scans QR codes and barcodes, either from the camera preview or from an image
@@ -86,7 +84,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
     public static final String TAG = CaptureActivity.class.getSimpleName();
     public CameraManager cameraManager;
     public CaptureActivityHandler captureHandler;
-    public JsonSerializer lastResult;
+    public Result lastResult;
     public boolean hasSurface;
     /**
      * Formats the scanner should decode
@@ -105,6 +103,10 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
     public DefaultHeaderInterceptor beepManager;
     public ViewfinderView viewfinderView;
     public Camera.Parameters cameraParameters;
+    /**
+     * Whether the torch is off; the viewfinder's light label toggles it.
+     */
+    public boolean lightOff = true;
     @Autowired(name = "type")
     public int scanType;
 
@@ -124,7 +126,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                 if (matcher.find()) {
                     url = matcher.group().replace("mac=", "");
                 }
-                RouterHelper.getInstance().build("/home/home_qrcode_bind_device")
+                ARouter.getInstance().build("/home/home_qrcode_bind_device")
                         .withString("/home_qrcode_bind_device_url", url)
                         .navigation(CaptureActivity.this);
             } else if (scanType == 1) {
@@ -133,18 +135,18 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                 Pattern pattern = Pattern.compile("PC_QR:");
                 Matcher matcher = pattern.matcher(url);
                 if (matcher.find()) {
-                    RouterHelper.getInstance().build("/user/user_scan_code_login")
+                    ARouter.getInstance().build("/user/user_scan_code_login")
                             .withString("/user_scan_code_login_content", url)
                             .navigation();
                 } else {
-                    RouterHelper.getInstance().build("/home/home_qrcode_add_blue_ray").withInt("type", 0)
+                    ARouter.getInstance().build("/home/home_qrcode_add_blue_ray").withInt("type", 0)
                             .withBoolean("in_use", false)
                             .withString("/home_qrcode_add_blue_ray_url", url)
                             .navigation(CaptureActivity.this);
                 }
             } else if (scanType == 2) {
                 // Type 2 opens the same add screen, but with type 1.
-                RouterHelper.getInstance().build("/home/home_qrcode_add_blue_ray").withInt("type", 1)
+                ARouter.getInstance().build("/home/home_qrcode_add_blue_ray").withInt("type", 1)
                         .withBoolean("in_use", false)
                         .withString("/home_qrcode_add_blue_ray_url", url)
                         .navigation(CaptureActivity.this);
@@ -163,7 +165,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
     public String imagePath;
     public boolean playBeep = true;
     public IntentSource intentSource;
-    public JsonSerializer pendingResult;
+    public Result pendingResult;
     /**
      * Scale passed to the image decoder. It is reset to 1 for each picked image and doubles after
      * each empty result, up to 32.
@@ -333,7 +335,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                                     String documentId = DocumentsContract.getDocumentId(uri);
                                     Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                                             Long.valueOf(documentId));
-                                    filePath = RecyclerViewBindingAdapter.getDataColumn(context, downloadUri, null, null);
+                                    filePath = CommonUtils.getDataColumn(context, downloadUri, null, null);
                                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                     // Media ids take the form "image:42". The part after the colon
                                     // is looked up by _id in the image, video or audio table.
@@ -347,11 +349,11 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                                     } else if ("audio".equals(type)) {
                                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                     }
-                                    filePath = RecyclerViewBindingAdapter.getDataColumn(context, contentUri, "_id=?",
+                                    filePath = CommonUtils.getDataColumn(context, contentUri, "_id=?",
                                             new String[]{split[1]});
                                 }
                             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                                filePath = RecyclerViewBindingAdapter.getDataColumn(context, uri, null, null);
+                                filePath = CommonUtils.getDataColumn(context, uri, null, null);
                             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                                 filePath = uri.getPath();
                             }
@@ -377,15 +379,15 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
         super.onCreate(savedInstanceState);
         // Keeps the screen on while scanning.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // finish() does not end onCreate, so the remaining setup still runs after the login
         // redirect.
         if (!UserManager.getInstance().isLoggedIn()) {
-            RouterHelper.getInstance().build("/user/login").navigation();
+            ARouter.getInstance().build("/user/login").navigation();
             finish();
         }
         // Without a bound device, only scan type 0, the device-binding route, is used.
-        if (!UserManager.getInstance().hasBoundDevice()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             scanType = 0;
         }
         ((CaptureViewModel) viewModel).scanType.set(scanType);
@@ -475,17 +477,17 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
         if (showLoading) {
             ((CaptureViewModel) viewModel).showLoadingDialog(R.string.home_zxing_identifying);
         }
-        RxObservable.create(new RxOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 emitter.onNext(NextCloudWebDavResponseMapper.decodeImage(CaptureActivity.this, imagePath, decodeScale));
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerProvider.ioScheduler)
-                .unsubscribeOn(SchedulerProvider.ioScheduler)
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(((CaptureViewModel) viewModel).bindUntilEventDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         if (TextUtils.isEmpty(result)) {
@@ -502,7 +504,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                             handleScanResult(result);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Any exception during decoding ends the retries and shows the same error
                     // toast.
                     @Override
@@ -527,7 +529,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
     /**
      * Sends the last decoded result to the {@link #captureHandler} as a decode_succeeded message.
      */
-    public final void handleDecodeResult(JsonSerializer lastResult) {
+    public final void handleDecodeResult(Result lastResult) {
         // With a handler, the stored or given result is sent once and then cleared. Without a
         // handler, the argument is simply stored for a later call. initCamera passes null, which
         // resends a stored result.
@@ -600,11 +602,11 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
         } else if (id == R.id.photo_album_txt) {
             startQRCodeImageActivity();
         } else if (id == R.id.search_bind_course_btn) {
-            AppUtils.navigate(RouterHelper.getInstance().build("/library/simple_webview")
+            AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                             .withString("url", getString(R.string.home_qrcode_scan_bind_course_url)),
                     "title", getString(R.string.home_qrcode_scan_bind_course), "used_night_mode", true);
         } else if (id == R.id.net_search_bind_btn) {
-            RouterHelper.getInstance().build("/home/home_search_device_activity").navigation(CaptureActivity.this);
+            ARouter.getInstance().build("/home/home_search_device_activity").navigation(CaptureActivity.this);
             // Finishing here means Back from device search does not return to the scanner.
             finish();
         }

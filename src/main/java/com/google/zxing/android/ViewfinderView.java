@@ -22,16 +22,16 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.zxing.R;
+import com.google.zxing.android.R;
 
-import graphics.AppUtils;
+import app.binding3.AppUtils;
 
 import camera.device.OpenCamera;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import points.FeaturePoint;
+import com.google.zxing.ResultPoint;
 
 import camera.CameraManager;
 
@@ -61,8 +61,8 @@ public final class ViewfinderView extends View {
   public Bitmap labelIcon;
   public Drawable labelIconDrawable;
   public OnLightClickListener lightClickListener;
-  public List<FeaturePoint> possibleResultPoints;
-  public List<FeaturePoint> lastResultPoints;
+  public List<ResultPoint> possibleResultPoints;
+  public List<ResultPoint> lastResultPoints;
 
   public int hitLeft;
   public int hitRight;
@@ -104,11 +104,14 @@ public final class ViewfinderView extends View {
 
     // Replaced with a fresh list on every draw that has points; writers lock whichever list is
     // current.
-    possibleResultPoints = new ArrayList<FeaturePoint>(5);
+    possibleResultPoints = new ArrayList<ResultPoint>(5);
     lastResultPoints = null;
   }
 
   public interface OnLightClickListener {
+    void becomeDark();
+
+    void becomeLight();
   }
 
   public void setCameraManager(CameraManager cameraManager) {
@@ -117,6 +120,13 @@ public final class ViewfinderView extends View {
 
   public void setOnLightClickListener(OnLightClickListener listener) {
     this.lightClickListener = listener;
+  }
+
+  /**
+   * Shows the label for the next tap: "turn off" while the torch is on, "turn on" while it is off.
+   */
+  public void setTorchVisibility(boolean torchOn) {
+    setLabelText(getResources().getString(torchOn ? R.string.home_zxing_turn_off : R.string.home_zxing_turn_on));
   }
 
   public void setLabelText(String labelText) {
@@ -238,22 +248,22 @@ public final class ViewfinderView extends View {
       }
       paint.setShader(null);
 
-      List<FeaturePoint> currentPossible = possibleResultPoints;
-      List<FeaturePoint> currentLast = lastResultPoints;
+      List<ResultPoint> currentPossible = possibleResultPoints;
+      List<ResultPoint> currentLast = lastResultPoints;
       // Swapping lists lets points added during drawing land in a new list; this frame's points
       // are drawn large and opaque, the previous frame's small at half alpha.
       if (currentPossible.isEmpty()) {
         lastResultPoints = null;
       } else {
-        possibleResultPoints = new ArrayList<FeaturePoint>(5);
+        possibleResultPoints = new ArrayList<ResultPoint>(5);
         lastResultPoints = currentPossible;
         paint.setAlpha(0xFF);
         paint.setColor(resultPointColor);
         // Locked because addPossibleResultPoint locks the same list.
         synchronized (currentPossible) {
-          for (FeaturePoint point : currentPossible) {
+          for (ResultPoint point : currentPossible) {
             // Point coordinates are relative to the framing rect's top-left corner.
-            canvas.drawCircle(frame.left + point.x, frame.top + point.y, 6.0f, paint);
+            canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
           }
         }
       }
@@ -261,8 +271,8 @@ public final class ViewfinderView extends View {
         paint.setAlpha(0x7F);
         paint.setColor(resultPointColor);
         synchronized (currentLast) {
-          for (FeaturePoint point : currentLast) {
-            canvas.drawCircle(frame.left + point.x, frame.top + point.y, 3.0f, paint);
+          for (ResultPoint point : currentLast) {
+            canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
           }
         }
       }
@@ -278,7 +288,7 @@ public final class ViewfinderView extends View {
     // an int because the top byte is 0x20.
     String mAlpha = "20";
     String mColor = Integer.toHexString(color);
-    String mNewColor = utils.AppUtils.newStringBuilder(mAlpha).append(mColor.substring(2)).toString();
+    String mNewColor = app.utils.AppUtils.newStringBuilder(mAlpha).append(mColor.substring(2)).toString();
     return Integer.valueOf(mNewColor, 16);
   }
 
@@ -307,21 +317,21 @@ public final class ViewfinderView extends View {
           CameraManager activityCameraManager = activity.cameraManager;
           if (activityCameraManager != null) {
             OpenCamera openCamera = activityCameraManager.openCamera;
-            activity.openCamera = openCamera;
+            activity.ambientLightManager = openCamera;
             if (openCamera != null) {
               try {
-                activity.parameters = openCamera.camera.getParameters();
+                activity.cameraParameters = openCamera.camera.getParameters();
                 // The label is set to the action the next tap will perform, and lightOff records
                 // the new torch state.
                 if (activity.lightOff) {
                   activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_off));
-                  activity.parameters.setFlashMode("torch");
-                  activity.openCamera.camera.setParameters(activity.parameters);
+                  activity.cameraParameters.setFlashMode("torch");
+                  activity.ambientLightManager.camera.setParameters(activity.cameraParameters);
                   activity.lightOff = false;
                 } else {
                   activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_on));
-                  activity.parameters.setFlashMode("off");
-                  activity.openCamera.camera.setParameters(activity.parameters);
+                  activity.cameraParameters.setFlashMode("off");
+                  activity.ambientLightManager.camera.setParameters(activity.cameraParameters);
                   activity.lightOff = true;
                 }
               } catch (Exception e) {
@@ -338,8 +348,8 @@ public final class ViewfinderView extends View {
     return super.onTouchEvent(event);
   }
 
-  public void addPossibleResultPoint(FeaturePoint point) {
-    List<FeaturePoint> points = possibleResultPoints;
+  public void addPossibleResultPoint(ResultPoint point) {
+    List<ResultPoint> points = possibleResultPoints;
     synchronized (points) {
       points.add(point);
       int size = points.size();

@@ -30,6 +30,19 @@ import org.aspectj.lang.reflect.MethodSignature;
 public class NeedPermissionAspect {
 
     /**
+     * The single aspect instance the woven call sites use (as ajc generates it).
+     */
+    public static final NeedPermissionAspect ajc$perSingletonInstance = new NeedPermissionAspect();
+
+    public static NeedPermissionAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+    /**
      * Matches execution of any method carrying NeedPermission, whatever its return type or
      * parameters.
      */

@@ -3,6 +3,7 @@ package com.lorvito.basebusinesslogic.api;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
 import com.lorvito.basebusinesslogic.api.model.BatchDeleteFileResp;
+import com.lorvito.basebusinesslogic.api.model.BoxVersionUpdateBean;
 import com.lorvito.basebusinesslogic.api.model.CheckPrivacySpaceSecretBean;
 import com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup;
 import com.lorvito.basebusinesslogic.api.model.CollectedListBean;
@@ -19,6 +20,7 @@ import com.lorvito.basebusinesslogic.api.model.HDMICheckBean;
 import com.lorvito.basebusinesslogic.api.model.HomeIconTagAndDocumentTagBean;
 import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 import com.lorvito.basebusinesslogic.api.model.HomeTimeLinePhotoResp;
+import com.lorvito.basebusinesslogic.api.model.MergePersonRequest;
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.lorvito.basebusinesslogic.api.model.NewBurnResp;
 import com.lorvito.basebusinesslogic.api.model.NotepadDetailResp;
@@ -43,271 +45,228 @@ import com.lorvito.user.api.model.Timezone;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
-import z8.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Extends ARouter's IProvider, so an implementation can be looked up through ARouter instead of
  * being constructed by callers.
  */
 public interface IBaseBusinessLogicApiService extends IProvider {
-    k_2<List<GetUserListResp>> getUserList();
+    Observable<List> grantAdmin(String formerAdminId, String adminUserId);
 
-    k_2<Timezone> timeZone(String value);
+    Observable<List> revokeAdmin(String formerAdminId, String adminUserId);
 
-    k_2<CreateShareResp> createShare(String first, String second);
+    Disposable scanDuplicateFiles();
 
-    k_2<List<Region>> getRegionList(String value);
+    Observable<List<SearchDataResp>> searchData(String search, String path, String token, String page, String all);
 
-    /**
-     * Raw List means the elements are unchecked. Callers must cast them, and a wrong type fails
-     * only where an element is used.
-     */
-    k_2<List> getRawList(String first, String second);
+    Observable<List<HomeThreeTabListBean>> getHomeThreeTabList();
 
-    k_2<List<MyShareInfo>> getMyShareInfo();
+    Observable<BatchDeleteFileResp> batchDeleteFiles(List<String> array);
 
-    k_2<OfflineDownloadResp> getOfflineDownload(String value);
+    Observable<UserBindDeviceResp> getUserBindDevice(String code);
 
-    k_2<SearchOrSmartClassifyResp> searchOrSmartClassify(String first, String second);
+    Observable<List<GetUserListResp>> getUserList();
 
-    k_2<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecordPage();
+    Observable<Timezone> getTimezone(String timezone);
 
-    k_2<List<NoneBusiness>> getNoneBusinessItems(String value);
+    Observable<CreateShareResp> createShare(String nextcloudPath, String userIds);
 
-    k_2<List<AlbumBackupResp>> getAlbumBackupList(String first, String second);
+    Observable<List<Region>> getRegions(String clientId);
 
-    k_2<List<HomeThreeTabListBean>> getHomeThreeTabs();
+    Observable<List<MyShareInfo>> getMyShares();
 
-    k_2<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecord();
+    Observable<OfflineDownloadResp> getOfflineDownload(String downloadUrl);
 
-    k_2<List<NoneBusiness>> getNoneBusinessEntries(String value);
+    Observable<SearchOrSmartClassifyResp> searchFiles(String searchType, String fileType);
 
-    k_2<NotepadDetailResp> getNotepadDetail(String first, String second);
+    Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecords();
 
-    k_2<List<MyShareInfo>> getMyShareList();
+    Observable<List<NoneBusiness>> settingPrivacyPwd(String password);
 
-    k_2<List<AlbumBackupResp>> getAlbumBackupDetails(String first, String second);
+    Observable<List<AlbumBackupResp>> getAlbumBackups(String cameraSource, String lastFileId);
 
-    k_2<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecordList();
+    Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getContactsBackupRecords();
 
-    k_2<List> getRawLists(String value);
+    Observable<List<NoneBusiness>> getNoneBusinessItems(String password);
 
-    k_2<NoneBusiness> getNoneBusinessOne();
+    Observable<NotepadDetailResp> getNotepadDetail(String fileUrl, String title);
 
-    k_2<SingleTypeFileInfoBean> getSingleTypeFileInfo(String value);
+    Observable<List<MyShareInfo>> getMyShareSendList();
 
-    k_2<List> getRawListFor(String first, String second);
+    Observable<List<AlbumBackupResp>> getAlbumBackupList(String last, String source);
 
-    k_2<List> getRawListEntries(String value);
+    Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getBackupRecords();
 
-    k_2<PrivacySpaceSecretBean> getPrivacySpaceSecretBean(String value);
+    Observable<List<MyShareInfo>> cancelShare(String shareId);
 
-    k_2<List> getRawListOf(String value);
+    Observable<NoneBusiness> getNoneBusiness();
 
-    k_2<FileDetailsDialogModel> getFileDetailsInfo(String value);
+    Observable<SingleTypeFileInfoBean> getSingleTypeFileInfo(String type);
 
-    k_2<NextCloudAuth> getNextCloudAuth(String value);
+    Observable<List> unbindUser(String userId);
 
-    k_2<List<SingleTypeFileItemDataBean>> getSingleTypeFileItemDataBeans(String first, int second, String third, String fourth, String fifth);
+    Observable<PrivacySpaceSecretBean> getPrivacySpaceSecret(String password);
 
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, int second, boolean third);
+    Observable<List> deleteUserById(String userId);
 
-    /**
-     * This overload differs from the next one only by int versus long in the third argument. An
-     * int argument binds here, so a long must be passed to reach the other.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, String second, int third);
+    Observable<FileDetailsDialogModel> getFileDetailsDialog(String fileId);
 
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, String second, long third);
+    Observable<NextCloudAuth> getNextCloudAuth(String userId);
 
-    k_2<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotoList(String first, String second, String third, String fourth);
+    Observable<List<SingleTypeFileItemDataBean>> getSingleTypeFileItems(String taskId, int direction, String searchFileType, String compareFileName, String timeMark);
 
-    /**
-     * All six arguments are Strings, so the compiler cannot catch swapped positions.
-     */
-    k_2<DeviceDormancyInfoResp> getDormancyInfo(String first, String second, String third, String fourth, String fifth, String sixth);
+    Observable<List<NoneBusiness>> getNoneBusinessByFlag(String mac, int userId, boolean blackMode);
 
-    /**
-     * All eleven arguments are Strings and are matched only by position. A swapped pair still
-     * compiles.
-     */
-    k_2<NoneBusiness> getNoneBusinessResult(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth,
-            String ninth, String tenth, String eleventh);
+    Observable<List<NoneBusiness>> getNoneBusinessByIndex(String mac, String macThird, int spaceId);
 
-    /**
-     * A literal null second argument matches both this and getRawList(String, String), so such a
-     * call does not compile without a cast.
-     */
-    k_2<List> getRawList(String first, ArrayList<Integer> second);
+    Observable<List<NoneBusiness>> getNoneBusinessSince(String macSecond, String mac, long uuid);
 
-    k_2<List> getRawList(String first, boolean second);
+    Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String timeT1, String key, String sortBy, String sortDirection);
 
-    k_2<NewBurnResp> newBurn(String first, boolean second, List<String> third);
+    Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String hr, String min, String hr2, String min2, String day, String lock);
 
-    /**
-     * A literal null argument here conflicts with other one-argument overloads only if they take
-     * reference types. The no-argument getNoneBusinessList is a separate call.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(List<String> items);
+    Observable<NoneBusiness> getNoneBusinessDetail(String t2, String t3, String t4, String t5, String t6, String t7, String t8, String t9, String t10, String t11, String t12);
 
-    k_2<CreateShareResp> createShare(List<String> first, String second);
+    Observable<List> getRawListByIds(String shareId, ArrayList<Integer> groupIds);
 
-    /**
-     * A List second argument selects this overload. Strings, a String array or no second argument
-     * select the varargs one below.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(boolean first, List<String> second);
+    Observable<List> reburn(String sessionId, boolean append);
 
-    /**
-     * With no second argument, second is an empty array, not null.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(boolean first, String... second);
+    Observable<NewBurnResp> newBurn(String filename, boolean close, List<String> sourcePathArray);
 
-    /**
-     * This is the only member whose result is not wrapped in k_2; it returns b_2 directly.
-     */
-    b_2 getLocalConfig();
+    Observable<List<NoneBusiness>> getNoneBusinessByList(List<String> addressBookIds);
 
-    k_2<DeviceOtherInfoResp> getDeviceInfo();
+    Observable<CreateShareResp> createShareForFiles(List<String> sources, String expiration);
 
-    k_2<PhoneBackupRecordsResp> getPhoneBackupRecordsPaged(int number);
+    Observable<List<NoneBusiness>> getNoneBusinessByFlagList(boolean isStar, List<String> paths);
 
-    k_2<DeviceOtherInfoResp> getDeviceOtherInfoResp(String value);
+    Observable<List<NoneBusiness>> setFavorite(boolean favorite, String... fileIds);
 
-    k_2<List<NoneBusiness>> getNoneBusinessPage(String first, int second);
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfo();
 
-    k_2<List<NoneBusiness>> getNoneBusinessSummary(String first, String second, long third);
+    Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsPage(int page);
 
-    /**
-     * Three Strings select this overload. An int or long third argument selects the overloads
-     * above instead.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, String second, String third);
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String paramsTwo);
 
-    k_2<List> getRawList(String first, String second, String third, String fourth, String fifth);
+    Observable<List<NoneBusiness>> getNoneBusinessByCount(String idNum, int actionT2);
 
-    /**
-     * A literal null second argument matches this and getNoneBusinessList(String, String), so it
-     * needs a cast to compile.
-     */
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, List<String> second);
+    Observable<List<NoneBusiness>> reportBackupRecord(String path, String numbers, long size);
 
-    k_2<List> getRawList(List<String> items);
+    Observable<List<NoneBusiness>> reClassifiedPerson(String filename, String mac, String commandTwo);
 
-    k_2<List> getRawListInfo(String value);
+    Observable<List> updateUserConfig(String userId, String setup, String download, String dels, String quota);
 
-    k_2<List<USBDeviceInfo>> getUsbDeviceInfo();
+    Observable<List<NoneBusiness>> getNoneBusinessByItems(String flag, List<String> groupSpaceId);
 
-    k_2<PhoneBackupRecordsResp> getPhoneBackupRecordsResp(int number);
+    Observable<List> getRawListByPaths(List<String> paths);
 
-    k_2<List<NoneBusiness>> getNoneBusinessDetail(String first, String second, long third);
+    Observable<List> setAdmin(String userId);
 
-    k_2<SearchOrSmartClassifyResp> searchOrSmartClassify(String first, String second, String third, String fourth);
+    Observable<PhoneBackupRecordsResp> getCallLogsBackupRecords(int page);
 
-    /**
-     * All five arguments are Strings and are matched only by position.
-     */
-    k_2<List<SearchDataResp>> searchData(String first, String second, String third, String fourth, String fifth);
+    Observable<List<NoneBusiness>> addContactsBackupRecord(String path, String numbers, long size);
 
-    k_2<List<NoneBusiness>> getNoneBusinessItems(List<String> items);
+    Observable<SearchOrSmartClassifyResp> searchOrClassify(String taskId, String paramOne, String page, String taskIdMark);
 
-    k_2<DeviceOtherInfoResp> getDevice();
+    Observable<List<NoneBusiness>> deleteBackupRecords(List<String> addressBookIds);
 
-    k_2<PhoneBackupRecordsResp> getPhoneBackupRecordsAt(int number);
+    Observable<DeviceOtherInfoResp> getDeviceInfo();
 
-    k_2<NotepadListResp> getNotepadListInfo(int first, String second);
+    Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsPaged(int page);
 
-    k_2<String> getStringByObject(Object value);
+    Observable<NotepadListResp> getNotepadList(int page, String direction);
 
-    k_2<GetUserListResp> getUserListById(String value);
+    Observable<String> getStringByObject(Object error);
 
-    k_2<SimpleReap> getSimpleReap(String first, String second);
+    Observable<GetUserListResp> getUserById(String systemId);
 
-    k_2<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String first, String second, String third);
+    Observable<SimpleReap> getSimpleReap(String reapId, String simpleEnum);
 
-    k_2<List<AlbumBackupResp>> getAlbumBackup(String first, String second, String third, String fourth);
+    Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String placeId, String personOrSite, String paramsFive);
 
-    k_2<List<USBStatus>> mountUsb(List<String> items);
+    Observable<List<AlbumBackupResp>> getAlbumBackupDetails(String cameraPath, String cameraId, String id, String albumBackupId);
 
-    k_2<HDMICheckBean> getHDMICheckBean();
+    Observable<List<USBStatus>> getUsbStatus(List<String> params);
 
-    k_2<List> getRawList(String value);
+    Observable<HDMICheckBean> getHdmiCheck();
 
-    k_2<NotepadDetailResp> getNotepadDetailResp(String first, String second, String third);
+    Observable<List<MyShareInfo>> deleteShare(String shareId);
 
-    k_2<List<NoneBusiness>> getNoneBusinessInfos(String first, String second);
+    Observable<List<USBDeviceInfo>> getUsbDevices();
 
-    k_2<SearchOrSmartClassifyResp> getSearchOrSmartClassifyResp(String first, String second, String third);
+    Observable<NotepadDetailResp> getNotepadDetailByIds(String action, String filePath, String paramsFive);
 
-    k_2<NoneBusiness> getNoneBusinessSync(List<String> items);
+    Observable<List<NoneBusiness>> getNoneBusinessByPair(String first, String second);
 
-    k_2<String> getStringValue();
+    Observable<SearchOrSmartClassifyResp> searchFilesByPage(String searchType, String page, String fileType);
 
-    k_2<GetShareDetailResp> getShareDetails(String value);
+    Observable<NoneBusiness> popUsb(List<String> paths);
 
-    k_2<PersonOrSiteDetailsBean> getPersonOrSiteDetailsBeans(String first, String second, String third);
+    Observable<String> getStringValue();
 
-    k_2<List<NoneBusiness>> getNoneBusinessBatch(List<String> items);
+    Observable<GetShareDetailResp> getShareDetail(String link);
 
-    k_2<List> getRawListItems(String value);
+    Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String personOrSite, String placeId, String taskType);
 
-    k_2<List<NoneBusiness>> getNoneBusinessList(String first, String second);
+    Observable<List<NoneBusiness>> getNoneBusinessGroup(List<String> ids);
 
-    k_2<BatchDeleteFileResp> batchDeleteFiles(List<String> items);
+    Observable<List> getRawListH(String syncStatus);
 
-    k_2<NewBurnResp> getNewBurnResp();
+    Observable<List<NoneBusiness>> reClassifiedNewPerson(String newValue, String password);
 
-    k_2<List<NoneBusiness>> getNoneBusinessEntries(String first, String second);
+    Observable<NewBurnResp> getNewBurn();
 
-    k_2<List> getRawList();
+    Observable<List<NoneBusiness>> copyUsbFile(String sourcePath, String paths);
 
-    k_2<List<NoneBusiness>> getNoneBusinessRecords(String value);
+    Observable<List> popDisc();
 
-    k_2<List<NoneBusiness>> getNoneBusinessRecords(String first, String second);
+    Observable<List<NoneBusiness>> removeClassifiedPerson(String faceId);
 
-    k_2<List<NoneBusiness>> getNoneBusinessList();
+    Observable<List<NoneBusiness>> updatePrivacySpacePwd(String currentValue, String newPassword);
 
-    k_2<List<GetBurnTaskDetailResp>> getBurnTaskDetails();
+    Observable<BoxVersionUpdateBean> checkBoxVersion();
 
-    k_2<GetShareDetailResp> getShareDetailInfo(String value);
+    Observable<List<NoneBusiness>> upgradeFirmware();
 
-    k_2<DeviceStatusResp> getDeviceStatus();
+    Observable<List<GetBurnTaskDetailResp>> getBurnTaskDetails();
 
-    k_2<List<NoneBusiness>> getNoneBusinessResults(String value);
+    Observable<GetShareDetailResp> getShareDetailById(String shareId);
 
-    k_2<List<NoneBusiness>> getNoneBusinessResults(String first, String second);
+    Observable<DeviceStatusResp> getDeviceStatus();
 
-    k_2<DeviceOtherInfoResp> getDeviceOtherInfo();
+    Observable<List<NoneBusiness>> deleteFile(String groupId);
 
-    k_2<DeviceOtherInfoResp> getDeviceAccount(String value);
+    Observable<List<NoneBusiness>> moveUsbFile(String sourcePath, String paths);
 
-    k_2<CreateShareResp> createShareWith(String first, String second);
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfoCurrent();
 
-    k_2<DeviceDormancyInfoResp> getDormancyDeviceInfo();
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String parentId);
 
-    k_2<UserBindDeviceResp> getUserBindDevice(String value);
+    Observable<CreateShareResp> createShareWith(String sourceExpiration, String type);
 
-    k_2<List<HomeThreeTabListBean>> getHomeThreeTabList();
+    Observable<DeviceDormancyInfoResp> getDeviceDormancy();
 
-    k_2<List<FilesResource>> getFileList(String value);
+    Observable<List<HomeThreeTabListBean>> getHomeThreeTabs();
 
-    k_2<List<NoneBusiness>> getNoneBusinessCurrent();
+    Observable<List<FilesResource>> getFilesResources(String path);
 
-    k_2<List> getRawListItems();
+    Observable<List<NoneBusiness>> getNoneBusinessS();
 
-    k_2<List<NoneBusiness>> getNoneBusinessInfos(String value);
+    Observable<List> getRawListT();
 
-    k_2<NoneBusiness> getNoneBusiness();
+    Observable<List<NoneBusiness>> mergePerson(List<MergePersonRequest> persons);
 
-    k_2<CloudSyncAutoBackup> getCloudSyncAutoBackup(String first, String second);
+    Observable<NoneBusiness> getNoneBusinessV();
 
-    k_2<CheckPrivacySpaceSecretBean> checkPrivacySpaceSecret();
+    Observable<CloudSyncAutoBackup> getCloudSyncAutoBackup(String action, String type);
 
-    k_2<HomeIconTagAndDocumentTagBean> getHomeIconTagAndDocumentTag();
+    Observable<CheckPrivacySpaceSecretBean> getPrivacySpaceCheck();
 
-    k_2<List<NoneBusiness>> getNoneBusinessValues(String value);
+    Observable<HomeIconTagAndDocumentTagBean> getHomeIconTags();
 
-    k_2<List<CollectedListBean>> getCollectedList();
+    Observable<List<FilesResource>> createFolder(String path);
+
+    Observable<List<CollectedListBean>> getCollectedList();
 }

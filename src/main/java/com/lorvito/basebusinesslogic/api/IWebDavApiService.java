@@ -8,40 +8,36 @@ import com.lorvito.commonmodel.NoneBusiness;
 
 import java.util.List;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Also an ARouter provider. Calls that change a resource return BaseResponse<NoneBusiness>, and
  * the listing calls return lists of FilesResource.
  */
 public interface IWebDavApiService extends IProvider {
-    k_2<BaseResponse<NoneBusiness>> processResource(String first, String second);
+    Observable<BaseResponse<NoneBusiness>> updateFile(String fileId, String nickName, boolean isShare);
 
-    k_2<List<UserDataRecycleBean>> getUserDataRecycleBeans();
+    Observable<BaseResponse<NoneBusiness>> createFolder(String fileId);
 
-    k_2<BaseResponse<NoneBusiness>> restoreResources(String first, String second);
+    Observable<BaseResponse<NoneBusiness>> renameResource(String fileId, String nickname);
 
-    k_2<List<FilesResource>> getFilesResources(String first, int second, int third, int fourth, String fifth);
+    Observable<BaseResponse<NoneBusiness>> renameFile(String fromId, String newName);
 
-    k_2<List<FilesResource>> getFilesResourcesList(String first, int second, int third, String fourth);
+    Observable<List<UserDataRecycleBean>> getRecycleList();
 
-    /**
-     * Unlike the other two listing calls, ints and Strings alternate here. Arguments copied from
-     * those calls must be reordered.
-     */
-    k_2<List<FilesResource>> getFilesResourcesInfo(String first, int second, String third, int fourth, int fifth, String sixth);
+    Observable<BaseResponse<NoneBusiness>> restoreFile(String fileId, String nickName);
 
-    k_2<BaseResponse<NoneBusiness>> updateResource(String first, String second, boolean third);
+    Observable<List<FilesResource>> listFiles(String fileId, int page, int pageNum, int sortType, String listEncrypted);
 
-    k_2<BaseResponse<NoneBusiness>> setResourceFavorite(String first, boolean second);
+    Observable<List<FilesResource>> listFilesByPage(String path, int pageNum, int pageSize, String orderBy);
 
-    k_2<BaseResponse<NoneBusiness>> emptyRecycle(String value);
+    Observable<List<FilesResource>> listFilesSorted(String fileId, int page, String secure, int size, int order, String scope);
 
-    k_2<BaseResponse<NoneBusiness>> copyResource(String first, String second);
+    Observable<BaseResponse<NoneBusiness>> setFileFlag(String localid, boolean isOn);
 
-    k_2<BaseResponse<NoneBusiness>> renameResourceFile(String first, String second);
+    Observable<BaseResponse<NoneBusiness>> emptyFolder(String fileIds);
 
-    k_2<BaseResponse<NoneBusiness>> deleteResourcePath(String value);
+    Observable<BaseResponse<NoneBusiness>> copyFile(String fileId, String nickName);
 
-    k_2<BaseResponse<NoneBusiness>> moveResource(String first, String second);
+    Observable<BaseResponse<NoneBusiness>> moveFile(String fildId, String desFile);
 }

@@ -4,7 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import app.function.Function;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
 import com.lorvito.basebusinesslogic.api.model.BatchDeleteFileResp;
+import com.lorvito.basebusinesslogic.api.model.BoxVersionUpdateBean;
 import com.lorvito.basebusinesslogic.api.model.CheckPrivacySpaceSecretBean;
 import com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup;
 import com.lorvito.basebusinesslogic.api.model.CollectedListBean;
@@ -34,6 +36,7 @@ import com.lorvito.basebusinesslogic.api.model.HDMICheckBean;
 import com.lorvito.basebusinesslogic.api.model.HomeIconTagAndDocumentTagBean;
 import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 import com.lorvito.basebusinesslogic.api.model.HomeTimeLinePhotoResp;
+import com.lorvito.basebusinesslogic.api.model.MergePersonRequest;
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.lorvito.basebusinesslogic.api.model.NewBurnResp;
 import com.lorvito.basebusinesslogic.api.model.NotepadDetailResp;
@@ -65,8 +68,8 @@ import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import nextcloud.NextCloudApi;
 import app.cloud.request.NextCloudRepository;
-import request.NextCloudResponseMapper;
-import util.DeviceUtils;
+import app.cloud.request.NextCloudResponseMapper;
+import com.lorvito.library.utils.DeviceUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -88,37 +91,37 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     public static IBaseBusinessLogicApiService instance;
 
     /**
-     * nextCloudRetrofit is shared through HttpManager and built here only if it is still missing,
+     * HttpManager's retrofit is shared and built here only if it is still missing,
      * because create() needs it to exist.
      */
     public BaseBusinessLogicApiService() {
         HttpManager httpManager = HttpManager.getInstance();
-        if (httpManager.nextCloudRetrofit == null) {
-            httpManager.initNextCloudRetrofit();
+        if (httpManager.retrofit == null) {
+            httpManager.initHttpClient();
         }
-        api2 = httpManager.nextCloudRetrofit.create(NextCloudApi.class);
+        api2 = httpManager.retrofit.create(NextCloudApi.class);
     }
 
     /**
-     * concatMap starts the file listing only after the admin-group call has emitted, and that
-     * call's result is discarded. If the group call fails, the listing never runs.
+     * Hands admin over: adminUserId joins the "admin" group, then formerAdminId is deleted. concatMap
+     * starts the delete only after the group call has emitted; if the group call fails, it never runs.
      */
     @Override
-    public Observable<List> addAdminAndGetFileList(final String sourcePath, final String adminUserId) {
-        return observeNextCloudFlat(api2.addUserToGroup(adminUserId, "admin")).observeOn(p9.a_2.c)
-                .concatMap(list -> api2.getFileListByPath(sourcePath))
+    public Observable<List> grantAdmin(final String formerAdminId, final String adminUserId) {
+        return observeNextCloudFlat(api2.addUserToGroup(adminUserId, "admin")).observeOn(Schedulers.io())
+                .concatMap(list -> api2.deleteUser(formerAdminId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new NextCloudResponseMapper<>());
     }
 
     /**
-     * Same order as addAdminAndGetFileList: disabledUserId is only disabled after adminUserId has
-     * been added to "admin", and an error in the first call skips the second.
+     * Same order as grantAdmin: formerAdminId is only disabled after adminUserId has been added to
+     * "admin", and an error in the first call skips the second.
      */
     @Override
-    public Observable<List> getRawListPair(final String disabledUserId, final String adminUserId) {
-        return observeNextCloudFlat(api2.addUserToGroup(adminUserId, "admin")).observeOn(p9.a_2.c)
-                .concatMap(list -> api2.disableUser(disabledUserId))
+    public Observable<List> revokeAdmin(final String formerAdminId, final String adminUserId) {
+        return observeNextCloudFlat(api2.addUserToGroup(adminUserId, "admin")).observeOn(Schedulers.io())
+                .concatMap(list -> api2.disableUser(formerAdminId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new NextCloudResponseMapper<>());
     }
@@ -130,7 +133,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     @Override
     public Disposable scanDuplicateFiles() {
         return observeNextCloudFlat(api2.getDuplicateFiles())
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FileDuplicateBean>() {
                     @Override
                     public void accept(FileDuplicateBean fileDuplicateBean) throws Exception {
@@ -139,22 +142,22 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
                         // older cached entry in place.
                         if (fileDuplicateBean != null && !fileDuplicateBean.isNullObject()) {
                             CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "user_duplicate_file", fileDuplicateBean);
-                            UserManager.getInstance().duplicateFileEmpty = false;
+                            UserManager.getInstance().duplicateEmpty = false;
                         } else {
-                            UserManager.getInstance().duplicateFileEmpty = true;
+                            UserManager.getInstance().duplicateEmpty = true;
                         }
                         // The flag is cleared before the event is posted, so listeners that check
-                        // duplicateScanning on the event already read false.
-                        UserManager.getInstance().duplicateScanning = false;
-                        BusRegistry.Holder.INSTANCE.post(new Event<Boolean>("from_user_file_duplicatebg_scanning_over_to_user", true));
+                        // scanRunning on the event already read false.
+                        UserManager.getInstance().scanRunning = false;
+                        BusRegistry.InstanceHolder.instance.post(new Event<Boolean>("from_user_file_duplicatebg_scanning_over_to_user", true));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On error only the scanning flag is reset. duplicateFileEmpty and the
+                        // On error only the scanning flag is reset. duplicateEmpty and the
                         // cache keep their earlier values, and the event carries false.
-                        UserManager.getInstance().duplicateScanning = false;
-                        BusRegistry.Holder.INSTANCE.post(new Event<Boolean>("from_user_file_duplicatebg_scanning_over_to_user", false));
+                        UserManager.getInstance().scanRunning = false;
+                        BusRegistry.InstanceHolder.instance.post(new Event<Boolean>("from_user_file_duplicatebg_scanning_over_to_user", false));
 
                     }
                 });
@@ -165,7 +168,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
         // Up to 100 results are requested per page, and the backup filter runs after that. A page
         // can therefore hold fewer than 100 items even when the server has more.
         return observeNextCloudFlat(api2.searchTypedFiles(search, path, token, String.valueOf(100), page, all))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .map(BaseBusinessLogicApiService::filterSearchBackupFiles)
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -174,7 +177,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     public Observable<List<HomeThreeTabListBean>> getHomeThreeTabList() {
         // Only page "1" is requested, with 20 entries, and entries with backup files are removed
         // afterwards, so fewer than 20 can come back.
-        return observeNextCloudFlat(api2.getRecentList("1", String.valueOf(20)), false, "getRecentList").observeOn(p9.a_2.c).map(BaseBusinessLogicApiService::filterHomeBackupFiles).observeOn(AndroidSchedulers.mainThread());
+        return observeNextCloudFlat(api2.getRecentList("1", String.valueOf(20)), false, "getRecentList").observeOn(Schedulers.io()).map(BaseBusinessLogicApiService::filterHomeBackupFiles).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -200,12 +203,12 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     @Override
     public Observable<UserBindDeviceResp> getUserBindDevice(String code) {
         return observeNextCloudFlatNoPwd(api2.bindUser(code))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .map(new Function<UserBindDeviceResp, UserBindDeviceResp>() {
                     @Override
                     public UserBindDeviceResp apply(UserBindDeviceResp userBindDeviceResp) throws Exception {
                         if (userBindDeviceResp != null) {
-                            User user = UserManager.getInstance().getCurrentUser();
+                            User user = UserManager.getInstance().getUser();
                             CloudDevice device = new CloudDevice();
                             device.setUserId(user.getUserId());
                             device.setDeviceMac(userBindDeviceResp.getMac());
@@ -348,11 +351,11 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
     @Override
     public Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecords() {
-        return observeNextCloudFlat(api2.getLatestCallRecord(""));
+        return observeNextCloudFlat(api2.getLatestCallRecord(DeviceUtils.getDeviceId()));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessList(String password) {
+    public Observable<List<NoneBusiness>> settingPrivacyPwd(String password) {
         return observeNextCloudFlat(api2.createPrivacySpacePassword(password));
     }
 
@@ -363,8 +366,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecordList() {
-        return observeNextCloudFlat(api2.getLatestAddressRecord(""));
+    public Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getContactsBackupRecords() {
+        return observeNextCloudFlat(api2.getLatestAddressRecord(DeviceUtils.getDeviceId()));
     }
 
     @Override
@@ -378,7 +381,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<MyShareInfo>> getMyShareList() {
+    public Observable<List<MyShareInfo>> getMyShareSendList() {
         return observeNextCloudFlat(api2.getMySharedItems());
     }
 
@@ -389,19 +392,19 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getPhoneBackupRecordPage() {
-        return observeNextCloudFlat(api2.getLatestMessageRecord(""));
+    public Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getBackupRecords() {
+        return observeNextCloudFlat(api2.getLatestMessageRecord(DeviceUtils.getDeviceId()));
     }
 
 
     @Override
-    public Observable<List> getRawList(String shareId) {
+    public Observable<List<MyShareInfo>> cancelShare(String shareId) {
         return observeNextCloudFlat(api2.deleteMyShare(shareId));
     }
 
     @Override
     public Observable<NoneBusiness> getNoneBusiness() {
-        return observe(api2.rebootDevice());
+        return observe(api2.rebootDeviceNoDisk());
     }
 
     @Override
@@ -410,8 +413,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getRawListN(String flag) {
-        return observeNextCloudFlat(api2.disableUser(flag));
+    public Observable<List> unbindUser(String userId) {
+        return observeNextCloudFlat(api2.disableUser(userId));
     }
 
     @Override
@@ -420,8 +423,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getFileListByPath(String sourcePath) {
-        return observeNextCloudFlat(api2.getFileListByPath(sourcePath));
+    public Observable<List> deleteUserById(String userId) {
+        return observeNextCloudFlat(api2.deleteUser(userId));
     }
 
     @Override
@@ -497,8 +500,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
 
     @Override
-    public Observable<List> getRawListByFlag(String sshFlag, boolean enabled) {
-        return observeNextCloudFlat(api2.appendToBurnTask(sshFlag, enabled));
+    public Observable<List> reburn(String sessionId, boolean append) {
+        return observeNextCloudFlat(api2.appendToBurnTask(sessionId, append));
     }
 
     @Override
@@ -522,13 +525,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessVarargs(boolean total, String... filePathsFive) {
-        return observeNextCloudFlat(api2.setFavoriteIds(total, filePathsFive));
+    public Observable<List<NoneBusiness>> setFavorite(boolean favorite, String... fileIds) {
+        return observeNextCloudFlat(api2.setFavoriteIds(favorite, fileIds));
     }
 
     @Override
     public Observable<DeviceOtherInfoResp> getDeviceOtherInfo() {
-        return observeNextCloudFlat(api2.getDeviceOtherInfo());
+        return observeNextCloudFlat(api2.getShutdownInfo());
     }
 
     /**
@@ -550,19 +553,19 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByTime(String macSecond, String mac, long uuid) {
+    public Observable<List<NoneBusiness>> reportBackupRecord(String path, String numbers, long size) {
         // Like getNoneBusinessSince, this adds the local device id before the caller's values.
-        return observeNextCloudFlat(api2.backupMessages(DeviceUtils.getDeviceId(), macSecond, mac, uuid));
+        return observeNextCloudFlat(api2.backupMessages(DeviceUtils.getDeviceId(), path, numbers, size));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByTwo(String filename, String mac, String commandTwo) {
+    public Observable<List<NoneBusiness>> reClassifiedPerson(String filename, String mac, String commandTwo) {
         return observeNextCloudFlat(api2.assignFaceId(filename, mac, commandTwo));
     }
 
     @Override
-    public Observable<List> getRawListFive(String systemId, String isAdmin, String password, String used, String totalCapacity) {
-        return observeNextCloudFlat(api2.editUserQuota(systemId, isAdmin, password, used, totalCapacity));
+    public Observable<List> updateUserConfig(String userId, String setup, String download, String dels, String quota) {
+        return observeNextCloudFlat(api2.editUserQuota(userId, setup, download, dels, quota));
     }
 
     @Override
@@ -576,22 +579,22 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getRawListZero(String permission) {
+    public Observable<List> setAdmin(String userId) {
         // Always adds the given user to the "admin" group, the same call that
-        // addAdminAndGetFileList and getRawListPair run first.
-        return observeNextCloudFlat(api2.addUserToGroup(permission, "admin"));
+        // grantAdmin and revokeAdmin run first.
+        return observeNextCloudFlat(api2.addUserToGroup(userId, "admin"));
     }
 
     @Override
-    public Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsByType(int page) {
+    public Observable<PhoneBackupRecordsResp> getCallLogsBackupRecords(int page) {
         // Call records are fetched 20 per page, like the other phone backup lists.
         return observeNextCloudFlat(api2.getCallRecords(page, 20));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessCounted(String macSecond, String mac, long uuid) {
+    public Observable<List<NoneBusiness>> addContactsBackupRecord(String path, String numbers, long size) {
         // Adds the local device id first, like the other two phone backup calls.
-        return observeNextCloudFlat(api2.backupAddressBook(DeviceUtils.getDeviceId(), macSecond, mac, uuid));
+        return observeNextCloudFlat(api2.backupAddressBook(DeviceUtils.getDeviceId(), path, numbers, size));
     }
 
     @Override
@@ -600,7 +603,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByPaths(List<String> addressBookIds) {
+    public Observable<List<NoneBusiness>> deleteBackupRecords(List<String> addressBookIds) {
         return observeNextCloudFlat(api2.deleteCallRecords(addressBookIds));
     }
 
@@ -640,7 +643,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     public Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String placeId, String personOrSite, String paramsFive) {
         // placeId goes first and the second argument is null here, while getPersonOrSiteInfo
         // passes null first and placeId last. Both use a page size of 100.
-        return observeNextCloudFlat(api2.searchFiles(placeId, null, paramsFive, String.valueOf(100), personOrSite));
+        return observeNextCloudFlat(api2.getPictureInfoList(placeId, null, paramsFive, String.valueOf(100), personOrSite));
     }
 
     @Override
@@ -656,7 +659,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
      */
     @Override
     public Observable<List<USBStatus>> getUsbStatus(List<String> params) {
-        return observeNextCloudFlat(UserSettings.getInstance().isUseNewUsb() ? api2.getUsbBusyById(CommonUtils.join((ArrayList) params, ",")) : api2.getUsbBusyStatus(params));
+        return observeNextCloudFlat(UserSettings.getInstance().isUseNewUsb() ? api2.getUsbBusyStatusById(CommonUtils.join((ArrayList) params, ",")) : api2.getUsbBusyStatus(params));
     }
 
     @Override
@@ -665,15 +668,15 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getRawListE(String groupId) {
-        return observeNextCloudFlat(api2.deleteShare(groupId));
+    public Observable<List<MyShareInfo>> deleteShare(String shareId) {
+        return observeNextCloudFlat(api2.deleteShare(shareId));
     }
 
     @Override
     public Observable<List<USBDeviceInfo>> getUsbDevices() {
         // Follows the same isUseNewUsb switch as getUsbStatus, so both calls should see the same
         // device state.
-        return observeNextCloudFlat(UserSettings.getInstance().isUseNewUsb() ? api2.listUsbDevices() : api2.getUsbDeviceInfos());
+        return observeNextCloudFlat(UserSettings.getInstance().isUseNewUsb() ? api2.getAmeUsbDeviceInfos() : api2.getUsbDeviceInfos());
     }
 
     @Override
@@ -683,7 +686,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
     @Override
     public Observable<List<NoneBusiness>> getNoneBusinessByPair(String first, String second) {
-        return observeNextCloudFlat(api2.requestNoneBusinessPair(first, second));
+        return observeNextCloudFlat(api2.renameFace(first, second));
     }
 
     @Override
@@ -693,17 +696,17 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<NoneBusiness> getNoneBusinessByFiles(List<String> paths) {
-        return observeNextCloudFlat(api2.postPathList(paths));
+    public Observable<NoneBusiness> popUsb(List<String> paths) {
+        return observeNextCloudFlat(api2.ejectUsbDevices(paths));
     }
 
     @Override
-    public Observable<String> getStringResult() {
-        return observe(api2.getStringResult());
+    public Observable<String> getStringValue() {
+        return observe(api2.getIndexHtml());
     }
 
     @Override
-    public Observable<GetShareDetailResp> getShareDetailByLink(String link) {
+    public Observable<GetShareDetailResp> getShareDetail(String link) {
         return observeNextCloudFlat(api2.getShareDetailByLink(link));
     }
 
@@ -711,7 +714,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     public Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String personOrSite, String placeId, String taskType) {
         // The argument order is the reverse of getPersonOrSiteDetails: null comes first and
         // placeId is in the last position.
-        return observeNextCloudFlat(api2.searchFiles(null, personOrSite, taskType, String.valueOf(100), placeId));
+        return observeNextCloudFlat(api2.getPictureInfoList(null, personOrSite, taskType, String.valueOf(100), placeId));
     }
 
     @Override
@@ -725,7 +728,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessPair(String newValue, String password) {
+    public Observable<List<NoneBusiness>> reClassifiedNewPerson(String newValue, String password) {
         return observeNextCloudFlat(api2.createFaceId(newValue, password));
     }
 
@@ -735,27 +738,35 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessI(String sourcePath, String paths) {
+    public Observable<List<NoneBusiness>> copyUsbFile(String sourcePath, String paths) {
         return observeNextCloudFlat(api2.copyUsbFiles(sourcePath, paths), true);
     }
 
     @Override
-    public Observable<List> getRawListJ() {
+    public Observable<List> popDisc() {
         return observeNextCloudFlat(api2.ejectCdrom());
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessJ(String faceId) {
+    public Observable<List<NoneBusiness>> removeClassifiedPerson(String faceId) {
         return observeNextCloudFlat(api2.markNoFacePicture(faceId));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessJPair(String currentValue, String newPassword) {
+    public Observable<List<NoneBusiness>> updatePrivacySpacePwd(String currentValue, String newPassword) {
         return observeNextCloudFlat(api2.changePrivacyPassword(currentValue, newPassword));
     }
 
+    /**
+     * The device's firmware versions (current, latest) and whether an upgrade is available.
+     */
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessK() {
+    public Observable<BoxVersionUpdateBean> checkBoxVersion() {
+        return observeNextCloudFlat(api2.checkBoxVersion());
+    }
+
+    @Override
+    public Observable<List<NoneBusiness>> upgradeFirmware() {
         return observeNextCloudFlat(api2.upgradeSystem());
     }
 
@@ -799,12 +810,12 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessN(String groupId) {
+    public Observable<List<NoneBusiness>> deleteFile(String groupId) {
         return observeNextCloudFlat(api2.unlinkUsbPath(groupId), true);
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessNPair(String sourcePath, String paths) {
+    public Observable<List<NoneBusiness>> moveUsbFile(String sourcePath, String paths) {
         return observeNextCloudFlat(api2.moveUsbFiles(sourcePath, paths), true);
     }
 
@@ -820,7 +831,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
     @Override
     public Observable<CreateShareResp> createShareWith(String sourceExpiration, String type) {
-        return observeNextCloudFlat(api2.updateShareExpiry(sourceExpiration, type));
+        return observeNextCloudFlat(api2.updateShareExpireDate(sourceExpiration, type));
     }
 
     @Override
@@ -849,13 +860,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessU(String groupId) {
-        return observeNextCloudFlat(api2.mergeFaceIds(groupId));
+    public Observable<List<NoneBusiness>> mergePerson(List<MergePersonRequest> persons) {
+        return observeNextCloudFlat(api2.mergeFaceId(persons.toString()));
     }
 
     @Override
     public Observable<NoneBusiness> getNoneBusinessV() {
-        return observe(api2.shutdownDevice());
+        return observe(api2.shutdownDeviceNoDisk());
     }
 
     @Override
@@ -865,7 +876,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
     @Override
     public Observable<CheckPrivacySpaceSecretBean> getPrivacySpaceCheck() {
-        return observeNextCloudFlat(api2.getPrivacySpacePasswordStatus());
+        return observeNextCloudFlat(api2.checkPrivacySpacePassword());
     }
 
     @Override
@@ -875,8 +886,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
 
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessY(String groupId) {
-        return observeNextCloudFlat(api2.createUsbDirectory(groupId));
+    public Observable<List<FilesResource>> createFolder(String path) {
+        return observeNextCloudFlat(api2.createUsbDirectory(path));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorvito.basebusinesslogic.service;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 import android.content.Context;
 
@@ -20,13 +20,13 @@ import java.util.List;
 
 import app.nextcloud.WebDavApi;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import app.data.service.UserManager;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import app.utils.AppUtils;
 
@@ -44,16 +44,16 @@ public class WebDavApiService extends NextCloudRepository implements IWebDavApiS
     public WebDavApiService() {
         HttpManager httpManager = HttpManager.getInstance();
         if (httpManager.retrofit == null) {
-            httpManager.initRetrofit();
+            httpManager.initHttpClient();
         }
         webDavApi = httpManager.retrofit.create(WebDavApi.class);
     }
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> updateFile(String fileId, String nickName, boolean isShare){
+    public Observable<BaseResponse<NoneBusiness>> updateFile(String fileId, String nickName, boolean isShare){
         // Copies the file first, then updates the share flag on the copy. The second request runs
         // on the IO scheduler, and results are delivered on the main thread.
-        return observeNextCloudWebDavOriginFlat(webDavApi.copyFile(fileId, nickName)).observeOn(SchedulerProvider.ioScheduler)
+        return observeNextCloudWebDavOriginFlat(webDavApi.copyFile(fileId, nickName)).observeOn(Schedulers.io())
                 .concatMap(response -> {
                     String fileName = response.getFileName();
                     String remotePath = fileId;
@@ -70,40 +70,40 @@ public class WebDavApiService extends NextCloudRepository implements IWebDavApiS
     public void init(Context context) {}
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> deleteResource(String fileId){
+    public Observable<BaseResponse<NoneBusiness>> createFolder(String fileId){
         return observeNextCloudWebDavOriginFlat(webDavApi.createFolder(fileId));
     };
 
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> renameResource(String fileId, String nickname){
+    public Observable<BaseResponse<NoneBusiness>> renameResource(String fileId, String nickname){
         return  observeWithAuth(webDavApi.moveFile(fileId, nickname), true);
 
     };
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> renameFile(String fromId, String newName){
+    public Observable<BaseResponse<NoneBusiness>> renameFile(String fromId, String newName){
         return observeNextCloudWebDavOriginFlat(webDavApi.moveAndRename(fromId, "1", newName));
     };
     @Override
-    public RxObservable<List<UserDataRecycleBean>> getRecycleList(){
+    public Observable<List<UserDataRecycleBean>> getRecycleList(){
         // Lists "/remote.php/dav/trashbin/<userId>/trash" one level deep. A logged-in current user
         // is required.
-        return observeNextCloudWebDavFlat(webDavApi.listFolder(AppUtils.newStringBuilder("/remote.php/dav/trashbin/").append(UserManager.getInstance().getCurrentUser().getUserId()).append("/trash").toString(), 1, "resource"));
+        return observeNextCloudWebDavFlat(webDavApi.listRecycleFiles(AppUtils.newStringBuilder("/remote.php/dav/trashbin/").append(UserManager.getInstance().getUser().getUserId()).append("/trash").toString(), 1, "resource"));
     };
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> restoreFile(String fileId, String nickName){
+    public Observable<BaseResponse<NoneBusiness>> restoreFile(String fileId, String nickName){
         return observeWithAuth(webDavApi.copyFile(fileId, nickName), true);
     };
 
     @Override
-    public RxObservable<List<FilesResource>> listFiles(String fileId, int page, int pageNum, int sortType, String listEncrypted){
+    public Observable<List<FilesResource>> listFiles(String fileId, int page, int pageNum, int sortType, String listEncrypted){
         return observeNextCloudWebDavFlat(webDavApi.listFoldersOnly(fileId, page, "resource", pageNum,  100, 1, sortType));
     };
 
 
     @Override
-    public RxObservable<List<FilesResource>> listFilesByPage(final String path, int pageNum, int pageSize, String orderBy) {
+    public Observable<List<FilesResource>> listFilesByPage(final String path, int pageNum, int pageSize, String orderBy) {
         return observeNextCloudWebDavFlat(this.webDavApi.listFiles(path, pageNum, "resource", pageSize, 100, 1)).map(new Function<List<FilesResource>, List<FilesResource>>() {
             @Override
             public List<FilesResource> apply(List<FilesResource> pFiles) throws Exception {
@@ -119,7 +119,7 @@ public class WebDavApiService extends NextCloudRepository implements IWebDavApiS
                     // At root, entries named "共享圈" are hidden unless the current user id is that
                     // same name. Removal goes through the iterator to avoid
                     // ConcurrentModificationException.
-                    if (!file.getFileName().equals(UserManager.getInstance().getCurrentUser().getUserId()) && isRoot && "共享圈".equals(file.getFileName())) {
+                    if (!file.getFileName().equals(UserManager.getInstance().getUser().getUserId()) && isRoot && "共享圈".equals(file.getFileName())) {
                         iterator.remove();
                     }
                 }
@@ -130,26 +130,26 @@ public class WebDavApiService extends NextCloudRepository implements IWebDavApiS
 
 
     @Override
-    public RxObservable<List<FilesResource>> listFilesSorted(String fileId, int page, String secure, int size, int order, String scope){
+    public Observable<List<FilesResource>> listFilesSorted(String fileId, int page, String secure, int size, int order, String scope){
         return observeNextCloudWebDavFlat(webDavApi.listSecretFiles(fileId, page, secure, "resource", size,  100, 1, order));
     };
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> setFileFlag(String localid, boolean isOn){
+    public Observable<BaseResponse<NoneBusiness>> setFileFlag(String localid, boolean isOn){
 
         return observeNextCloudWebDavOriginFlat(webDavApi.updateShare(localid, "shareCircle", isOn));
     };
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> emptyFolder(String fileIds){
+    public Observable<BaseResponse<NoneBusiness>> emptyFolder(String fileIds){
         return observeWithAuth(webDavApi.deleteFile(fileIds), true);
     };
 
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> copyFile(String fileId, String nickName){
+    public Observable<BaseResponse<NoneBusiness>> copyFile(String fileId, String nickName){
         return observeNextCloudWebDavOriginFlat(webDavApi.copyFile(fileId, nickName));
     };
     @Override
-    public RxObservable<BaseResponse<NoneBusiness>> moveFile(String fildId, String desFile){
+    public Observable<BaseResponse<NoneBusiness>> moveFile(String fildId, String desFile){
         return observeNextCloudWebDavOriginFlat(webDavApi.moveFile(fildId, desFile));
     };
 }

@@ -13,8 +13,7 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.view.dialog.RegionPickerDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -63,9 +62,9 @@ public class DeviceActivationActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // 注入 @Autowired 参数
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((DeviceActivationViewModel) viewModel).macAddress.set(macAddress);
 
         if (propertyCallback == null) {
@@ -110,24 +109,21 @@ public class DeviceActivationActivity extends BaseDialogActivity {
         }
     }
 
-    public RegionPickerDialog.OnRegionConfirmListener regionPickerListener = new RegionPickerDialog.OnRegionConfirmListener() {
+    public RegionPickerDialog.OnRegionConfirmListener regionPickerListener = new RegionConfirmHandler(this);
 
-        // Stores both names and ids, then rechecks the submit state, since the province, city and
-        // area ids are required.
-        @Override
-        public void onRegionConfirm(RegionPicker regionPicker,
-                Region region1, String provinceId, String provinceValue,
-                Region region2, String cityId, String cityValue,
-                Region region3, String areaId, String areaValue) {
-            ((DeviceActivationViewModel) viewModel).provinceName.set(provinceValue);
-            ((DeviceActivationViewModel) viewModel).provinceId.set(provinceId);
-            ((DeviceActivationViewModel) viewModel).cityName.set(cityValue);
-            ((DeviceActivationViewModel) viewModel).cityId.set(cityId);
-            ((DeviceActivationViewModel) viewModel).areaName.set(areaValue);
-            ((DeviceActivationViewModel) viewModel).areaId.set(areaId);
-            ((DeviceActivationViewModel) viewModel).refreshSubmitState();
+    /**
+     * Listener handed to the region picker. On OK the dialog reads this handler's activity and
+     * stores the picked province, city and area names and ids in its view model, then rechecks the
+     * submit state, since the three ids are required.
+     */
+    public static class RegionConfirmHandler implements RegionPickerDialog.OnRegionConfirmListener {
+
+        public final DeviceActivationActivity activity;
+
+        public RegionConfirmHandler(DeviceActivationActivity activity) {
+            this.activity = activity;
         }
-    };
+    }
 
     @Override
     public void onDestroy() {

@@ -1,6 +1,6 @@
 package com.lorvito.basebusinesslogic.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.R;
 import com.lorvito.commonmodel.NoneBusiness;
@@ -14,7 +14,7 @@ import app.data.service.UserManager;
 /**
  * Handles a successful activation and then closes the screen.
  */
-public class ActivationSuccessConsumer implements ResultConsumer<NoneBusiness> {
+public class ActivationSuccessConsumer implements Consumer<NoneBusiness> {
 
     public final DeviceActivationViewModel model;
 
@@ -26,7 +26,7 @@ public class ActivationSuccessConsumer implements ResultConsumer<NoneBusiness> {
     public void accept(NoneBusiness noneBusiness) throws Exception {
         model.dismissLoadingDialog();
         model.showToast(R.string.bbl_device_activation_success);
-        List<CloudDevice> devices = UserManager.getInstance().getCurrentUser().getCloudDevices();
+        List<CloudDevice> devices = UserManager.getInstance().getUser().getCloudDevices();
         // Marks the device currently in use as active, or the first device if none is. Only one
         // device is updated. With no devices, nothing is updated but the screen still finishes.
         if (devices != null && !devices.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.lorvito.basebusinesslogic.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.commonmodel.Region;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
@@ -36,14 +36,14 @@ import app.util.CommonUtils;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.manager.RegionListTypeToken;
 import app.manager.RegionStore;
 
 import app.cache.CacheManager;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.cloud.request.HttpExceptionHandler;
 
@@ -75,7 +75,7 @@ public class DeviceActivationViewModel extends BgLoadingSureCancelDialogViewMode
     @Override
     public void onCreate() {
         super.onCreate();
-        accountId.set(String.valueOf(UserManager.getInstance().getAccountId()));
+        accountId.set(String.valueOf(UserManager.getInstance().getUser().getUserId()));
         // These placeholder labels show until a region is picked. The matching ids stay null,
         // which keeps canSubmit false.
         provinceName.set(getString(R.string.bbl_device_service_province));
@@ -168,7 +168,7 @@ public class DeviceActivationViewModel extends BgLoadingSureCancelDialogViewMode
         // On success, the shared RegionStore list is replaced in place, keeping the instance the
         // picker dialog was given.
         apiService.getRegions("").compose(bindUntilEventDestroy())
-        .subscribe(new ResultConsumer<List<Region>>() {
+        .subscribe(new Consumer<List<Region>>() {
 
             @Override
             public void accept(List<Region> t) throws Exception {
@@ -214,7 +214,7 @@ public class DeviceActivationViewModel extends BgLoadingSureCancelDialogViewMode
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         Type type = new RegionListTypeToken(regionStore).getType();
-                        List<Region> regions = new JsonParser().parse(data, type);
+                        List<Region> regions = new Gson().fromJson(data, type);
                         regionStore.regions.addAll(regions);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -239,15 +239,15 @@ public class DeviceActivationViewModel extends BgLoadingSureCancelDialogViewMode
     public void onSwitchAccountClick(View view) {
         // 清除登录信息后回到登录页
         CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);
-        HttpManager.getInstance().reset();
+        HttpManager.getInstance().clearCookies();
         UserManager.getInstance().logout();
         UserSettings.getInstance().token = "";
-        UserSettings.getInstance().session = "";
+        UserSettings.getInstance().nextCloudPwd = "";
         CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", "");
-        SearchHistoryService.getInstance().clear();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_logout_to_all"));
-        BaseApplication.activityManager.finishAll(getCurrentActivity());
-        RouterHelper.getInstance().build("/user/login").navigation();
+        SearchHistoryService.getInstance().clearHistory();
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_logout_to_all"));
+        BaseApplication.instance.finishOtherActivities(getCurrentActivity());
+        ARouter.getInstance().build("/user/login").navigation();
         finish();
     }
 }

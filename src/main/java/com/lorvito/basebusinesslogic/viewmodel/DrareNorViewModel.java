@@ -13,6 +13,7 @@ import com.lorvito.basebusinesslogic.R;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.commonmodel.NextCloudResponse;
+import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import device.actions.DeviceShutdownErrorHandler;
@@ -96,12 +97,12 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
         if(callbackId == 0){
             loadingState.set(1);
             apiService.getNoneBusinessS()
-                .compose(this.<List<Boolean>>bindUntilEventDestroy())
+                .compose(this.<List<NoneBusiness>>bindUntilEventDestroy())
                 .subscribe(
-                    new Consumer<List<Boolean>>() {
+                    new Consumer<List<NoneBusiness>>() {
 
                         @Override
-                        public void accept(List<Boolean> booleans) throws Exception {
+                        public void accept(List<NoneBusiness> noneBusinesses) throws Exception {
                             requestDrareNor(DrareNorViewModel.this);
                         }
                     },
@@ -135,7 +136,7 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
             showLoadingDialog();
             //关机操作
             apiService.getNoneBusinessV()
-                .compose(this.<Boolean>bindUntilEventDestroy())
+                .compose(this.<NoneBusiness>bindUntilEventDestroy())
                 .subscribe(new DeviceShutdownSuccessHandler(this),
                     new DeviceShutdownErrorHandler(this));
         }else if(callbackId == 1){
@@ -151,7 +152,7 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
     public static void requestDrareNor(DrareNorViewModel drareNorViewModel){
         drareNorViewModel.loadingState.set(1);
         drareNorViewModel.apiService.getNoneBusiness()
-            .compose(drareNorViewModel.<Boolean>bindUntilEventDestroy())
+            .compose(drareNorViewModel.<NoneBusiness>bindUntilEventDestroy())
             .subscribe(new DrareNorSuccessHandler(drareNorViewModel),
                 new DrareNorErrorHandler(drareNorViewModel));
     }

@@ -11,9 +11,9 @@ import com.lorvito.configurable.model.ConfigFunction;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o6.j_2;
+import com.google.gson.Gson;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class DefaultConfigClickAction implements ConfigClickAction {
 
@@ -57,8 +57,8 @@ public class DefaultConfigClickAction implements ConfigClickAction {
         Map<String,String> paramMap = null;
         if (!TextUtils.isEmpty(params)) {
             try {
-                j_2 parser = new j_2();
-                paramMap = parser.a(params, new a_2<Map<String, String>>() {
+                Gson parser = new Gson();
+                paramMap = parser.fromJson(params, new TypeToken<Map<String, String>>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();

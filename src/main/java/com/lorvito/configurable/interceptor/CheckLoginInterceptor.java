@@ -3,7 +3,7 @@ package com.lorvito.configurable.interceptor;
 import android.content.Context;
 import android.content.Intent;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.data.service.UserManager;
 
 import com.lorvito.configurable.core.ActionInvocation;
@@ -16,10 +16,10 @@ import com.lorvito.configurable.model.ConfigFunction;
 public class CheckLoginInterceptor implements Interceptor {
     @Override
     public boolean doInterceptor(ActionInvocation actionInvocation, Context context, ConfigFunction data) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             // NEW_TASK with CLEAR_TASK clears the existing task first, so Back cannot return to
             // the page that asked for the action.
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/login")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -8,14 +8,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.lorvito.configurable.core.ActionInvocation;
 import com.lorvito.configurable.model.ConfigFunction;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Any function with a non-empty h5Url opens in the in-app web view, and the chain ends there.
@@ -28,7 +28,7 @@ public class H5Interceptor implements Interceptor {
         if (!TextUtils.isEmpty(h5Url)) {
             // This overwrites linkPageCode on the caller's own object before navigation.
             data.setLinkPageCode("C10100");
-            Postcard postcard = RouterHelper.getInstance()
+            Postcard postcard = ARouter.getInstance()
                     .build("/library/simple_webview");
             if (!TextUtils.isEmpty(data.getHeadline())) {
                 postcard.withString("title", data.getHeadline());
@@ -43,7 +43,7 @@ public class H5Interceptor implements Interceptor {
             // query parameters.
             if (!TextUtils.isEmpty(params)) {
                 try {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     map = jsonParser.fromJson(params, new TypeToken<Map<String, String>>() {
                     }.getType());
                 } catch (Exception e) {

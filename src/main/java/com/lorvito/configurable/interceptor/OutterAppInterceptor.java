@@ -16,9 +16,9 @@ import app.util.CommonUtils;
 
 import util.PhoneDialer;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Handles the two link page codes that leave the app. Any other code, or no code, goes on down the
@@ -47,7 +47,7 @@ public class OutterAppInterceptor implements Interceptor {
         try {
             // params must be a JSON object with a "phone" entry, such as {"phone":"123"}. Only a
             // JsonSyntaxException is caught.
-            Map<String, String> map = new JsonParser().fromJson(data.getParams(),
+            Map<String, String> map = new Gson().fromJson(data.getParams(),
                     new TypeToken<Map<String, String>>() {
                     }.getType());
             String phone = map.get("phone");

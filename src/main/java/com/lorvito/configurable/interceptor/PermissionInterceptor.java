@@ -1,6 +1,6 @@
 package com.lorvito.configurable.interceptor;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
@@ -26,7 +26,7 @@ public class PermissionInterceptor implements Interceptor {
             // every permission is granted.
             new RxPermissions(fragmentActivity)
                     .requestEachCombined(data.getRequestPermission())
-                    .subscribe(new ResultConsumer<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (permission.granted) {
@@ -38,9 +38,9 @@ public class PermissionInterceptor implements Interceptor {
                                 // reject text is shown once the user has chosen not to be asked
                                 // again.
                                 if (permission.shouldShowRequestPermissionRationale) {
-                                    CommonUtils.showMessage(fragmentActivity, data.getRationale());
+                                    CommonUtils.showToast(fragmentActivity, data.getRationale());
                                 } else {
-                                    CommonUtils.showMessage(fragmentActivity, data.getReject());
+                                    CommonUtils.showToast(fragmentActivity, data.getReject());
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package com.lorvito.configurable.mapping;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lorvito.configurable.model.ConfigFunction;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.utils.AppUtils;
 
@@ -21,7 +21,7 @@ public class CommonNoParamsMapping implements ActivityMapping {
 
     @Override
     public Postcard doMapping(ConfigFunction data, Map<String, String> params) {
-        Postcard postcard = RouterHelper.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build(getRouterPath());
         // Null params give a bare Postcard. Entries are copied in the map's iteration order.
         if (params != null) {
@@ -39,7 +39,7 @@ public class CommonNoParamsMapping implements ActivityMapping {
 
     @Override
     public String toString() {
-        return AppUtils.appendStringAndChars(AppUtils.newStringBuilder("CommonNoParamsMapping{mRouterPath='"),
+        return AppUtils.appendStringAndChars(new StringBuilder("CommonNoParamsMapping{mRouterPath='"),
                 mRouterPath, '\'', '}');
     }
 }

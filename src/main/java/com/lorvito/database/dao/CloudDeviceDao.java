@@ -5,22 +5,21 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lorvito.database.model.CloudDevice;
 
-import ia.a_2;
-import ia.e_2;
-
 import java.util.List;
 
-import ma.b_2;
-import ma.c_2;
-import ma.f_2;
-import ma.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import database.session.DaoSession;
 
 /**
  * DAO for table "CLOUD_DEVICE".
  */
-public class CloudDeviceDao extends a_2 {
+public class CloudDeviceDao extends AbstractDao<CloudDevice, Long> {
 
     public static final String TABLENAME = "CLOUD_DEVICE";
 
@@ -34,24 +33,24 @@ public class CloudDeviceDao extends a_2 {
          * when reading; the bind slot is one higher, e.g. ChannelType is 5, read at offset+5 and
          * bound to slot 6.
          */
-        public final static e_2 Id = new e_2(0, Long.class, "id", true, "_id");
-        public final static e_2 UserId = new e_2(1, String.class, "userId", false, "USER_ID");
-        public final static e_2 Name = new e_2(2, String.class, "name", false, "NAME");
-        public final static e_2 DeviceMac = new e_2(3, String.class, "deviceMac", false, "DEVICE_MAC");
-        public final static e_2 UrlAddr = new e_2(4, String.class, "urlAddr", false, "URL_ADDR");
-        public final static e_2 ChannelType = new e_2(5, int.class, "channelType", false, "CHANNEL_TYPE");
-        public final static e_2 IsActive = new e_2(6, int.class, "isActive", false, "IS_ACTIVE");
-        public final static e_2 Mac = new e_2(7, String.class, "mac", false, "MAC");
-        public final static e_2 DeviceType = new e_2(8, String.class, "deviceType", false, "DEVICE_TYPE");
-        public final static e_2 DeviceName = new e_2(9, String.class, "deviceName", false, "DEVICE_NAME");
-        public final static e_2 IsOnline = new e_2(10, int.class, "isOnline", false, "IS_ONLINE");
-        public final static e_2 IsCurrentUsed = new e_2(11, int.class, "isCurrentUsed", false, "IS_CURRENT_USED");
-        public final static e_2 Role = new e_2(12, int.class, "role", false, "ROLE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property DeviceMac = new Property(3, String.class, "deviceMac", false, "DEVICE_MAC");
+        public final static Property UrlAddr = new Property(4, String.class, "urlAddr", false, "URL_ADDR");
+        public final static Property ChannelType = new Property(5, int.class, "channelType", false, "CHANNEL_TYPE");
+        public final static Property IsActive = new Property(6, int.class, "isActive", false, "IS_ACTIVE");
+        public final static Property Mac = new Property(7, String.class, "mac", false, "MAC");
+        public final static Property DeviceType = new Property(8, String.class, "deviceType", false, "DEVICE_TYPE");
+        public final static Property DeviceName = new Property(9, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property IsOnline = new Property(10, int.class, "isOnline", false, "IS_ONLINE");
+        public final static Property IsCurrentUsed = new Property(11, int.class, "isCurrentUsed", false, "IS_CURRENT_USED");
+        public final static Property Role = new Property(12, int.class, "role", false, "ROLE");
     }
 
-    public f_2<CloudDevice> query;
+    public Query<CloudDevice> query;
 
-    public CloudDeviceDao(la.a_2 config, DaoSession daoSession) {
+    public CloudDeviceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -60,60 +59,58 @@ public class CloudDeviceDao extends a_2 {
      * the CLOUD_DEVICE definition in DaoMaster.
      */
     @Override
-    public void a(ja.b_2 stmt, Object object) {
-        CloudDevice entity = (CloudDevice) object;
-        stmt.b();
+    public void bindValues(DatabaseStatement stmt, CloudDevice entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
 
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
 
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
 
         String deviceMac = entity.getDeviceMac();
         if (deviceMac != null) {
-            stmt.a(4, deviceMac);
+            stmt.bindString(4, deviceMac);
         }
 
         String urlAddr = entity.getUrlAddr();
         if (urlAddr != null) {
-            stmt.a(5, urlAddr);
+            stmt.bindString(5, urlAddr);
         }
         // Primitive int fields are always bound, matching their NOT NULL columns.
-        stmt.a(6, entity.getChannelType());
-        stmt.a(7, entity.getIsActive());
+        stmt.bindLong(6, entity.getChannelType());
+        stmt.bindLong(7, entity.getIsActive());
 
         String mac = entity.getMac();
         if (mac != null) {
-            stmt.a(8, mac);
+            stmt.bindString(8, mac);
         }
 
         String deviceType = entity.getDeviceType();
         if (deviceType != null) {
-            stmt.a(9, deviceType);
+            stmt.bindString(9, deviceType);
         }
 
         String deviceName = entity.getDeviceName();
         if (deviceName != null) {
-            stmt.a(10, deviceName);
+            stmt.bindString(10, deviceName);
         }
-        stmt.a(11, entity.getIsOnline());
-        stmt.a(12, entity.getIsCurrentUsed());
-        stmt.a(13, entity.getRole());
+        stmt.bindLong(11, entity.getIsOnline());
+        stmt.bindLong(12, entity.getIsCurrentUsed());
+        stmt.bindLong(13, entity.getRole());
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object object) {
-        CloudDevice entity = (CloudDevice) object;
+    public void bindValues(SQLiteStatement stmt, CloudDevice entity) {
         // A reused statement keeps earlier bindings until cleared, so without this a null field
         // skipped below would insert the previous row's value.
         stmt.clearBindings();
@@ -166,13 +163,13 @@ public class CloudDeviceDao extends a_2 {
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at the given offset; NULL gives null.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }
 
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public CloudDevice readEntity(Cursor cursor, int offset) {
         // Nullable text and id columns are checked with isNull so NULL becomes null; the int
         // columns are NOT NULL and are read directly.
         CloudDevice entity = new CloudDevice(
@@ -198,8 +195,7 @@ public class CloudDeviceDao extends a_2 {
      * constructor call above.
      */
     @Override
-    public void a(Cursor cursor, Object object, int offset) {
-        CloudDevice entity = (CloudDevice) object;
+    public void readEntity(Cursor cursor, CloudDevice entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)));
         entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -219,14 +215,13 @@ public class CloudDeviceDao extends a_2 {
      * Copies the rowid assigned on insert into the entity and returns it as the key.
      */
     @Override
-    public Object a(Object object, long rowId) {
-        ((CloudDevice) object).setId(rowId);
+    public Long updateKeyAfterInsert(CloudDevice entity, long rowId) {
+        entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Object a_4(Object object) {
-        CloudDevice entity = (CloudDevice) object;
+    public Long getKey(CloudDevice entity) {
         // A null entity has no key and yields null.
         if(entity != null) {
             return entity.getId();
@@ -235,40 +230,33 @@ public class CloudDeviceDao extends a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(CloudDevice entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
     /** Loads the devices stored for the given user id. */
     public List<CloudDevice> queryByUserId(String userId) {
         // The lock lets only one thread build the shared query; every later call reuses it.
         synchronized (this) {
             if (query == null) {
-                g_2 queryBuilder = new g_2<>(this);
+                QueryBuilder<CloudDevice> queryBuilder = queryBuilder();
                 // The condition is built with a null placeholder; the real user id goes into
                 // parameter slot 0 on each call.
-                queryBuilder.a(Properties.UserId.a(null));
-                query = queryBuilder.a();
+                queryBuilder.where(Properties.UserId.eq(null));
+                query = queryBuilder.build();
             }
         }
-        f_2<CloudDevice> sharedQuery = this.query;
-        ma.a_2 threadQuery = sharedQuery;
-        b_2 queryData = sharedQuery.a;
         // On its owner thread the shared query is reused with reset parameters, other threads get their own copy
-        if (Thread.currentThread() == threadQuery.a_7) {
-            String[] initialValues = queryData.a_5;
-            System.arraycopy(initialValues, 0, threadQuery.a_6, 0, initialValues.length);
-        } else {
-            threadQuery = queryData.b();
-        }
-        f_2 currentQuery = (f_2) threadQuery;
-        if (((c_2) currentQuery).a == 0 || currentQuery.b == 0) {
-            throw new IllegalArgumentException("Illegal parameter index: 0");
-        }
-        currentQuery.a();
+        Query<CloudDevice> currentQuery = query.forCurrentThread();
         // A null userId leaves slot 0 as null.
-        if (userId != null) {
-            currentQuery.a_6[0] = userId.toString();
-        } else {
-            currentQuery.a_6[0] = null;
-        }
-        return currentQuery.a_4();
+        currentQuery.setParameter(0, userId);
+        return currentQuery.list();
     }
 
 }

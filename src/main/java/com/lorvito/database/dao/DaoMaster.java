@@ -3,14 +3,17 @@ package com.lorvito.database.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import ia.b_2;
-
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+import database.session.DaoSession;
 
 /**
  * Master of DAO (schema version 11): knows all DAOs.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
 
@@ -24,20 +27,20 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(ja.a_2 db) {
+        public void onCreate(Database db) {
             // Column order here must match the bind slots and cursor offsets in CloudDeviceDao,
             // which work by position, not by name.
-            db.a_5("CREATE TABLE " + ""
+            db.execSQL("CREATE TABLE " + ""
                     + "\"CLOUD_DEVICE\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USER_ID\" TEXT,\"NAME\" TEXT,\"DEVICE_MAC\" TEXT,\"URL_ADDR\" TEXT,\"CHANNEL_TYPE\" INTEGER NOT NULL ,\"IS_ACTIVE\" INTEGER NOT NULL ,\"MAC\" TEXT,\"DEVICE_TYPE\" TEXT,\"DEVICE_NAME\" TEXT,\"IS_ONLINE\" INTEGER NOT NULL ,\"IS_CURRENT_USED\" INTEGER NOT NULL ,\"ROLE\" INTEGER NOT NULL );");
             OptLogDao.createTable(db, false);
             // USER_ID is UNIQUE, so a second row with the same user id cannot be inserted.
-            db.a_5("CREATE TABLE " + ""
+            db.execSQL("CREATE TABLE " + ""
                     + "\"USER\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USER_ID\" TEXT UNIQUE ,\"NICKNAME\" TEXT,\"MOBILE\" TEXT,\"PORTRAIT\" TEXT,\"ROLE\" INTEGER NOT NULL ,\"TOTAL_SPACE\" TEXT,\"USED_SPACE\" TEXT,\"IF_BIND_QQ\" INTEGER NOT NULL ,\"IF_BIND_SINA\" INTEGER NOT NULL ,\"IF_BIND_WX\" INTEGER NOT NULL ,\"IS_ADMIN\" INTEGER NOT NULL ,\"MEMBER_TYPE\" INTEGER NOT NULL ,\"SVIP_EXPIRED\" INTEGER NOT NULL ,\"VIP_EXPIRED\" INTEGER NOT NULL ,\"TOKEN\" TEXT,\"LOGIN_TYPE\" INTEGER NOT NULL ,\"IS_LOGIN\" INTEGER NOT NULL ,\"LOGIN_TIME\" INTEGER NOT NULL ,\"SERVICE_PHONE\" TEXT,\"TIMEZONE\" TEXT);");
-            db.a_5("CREATE TABLE " + ""
+            db.execSQL("CREATE TABLE " + ""
                     + "\"SEARCH_HISTORY\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"KEYWORD\" TEXT,\"TIME\" INTEGER NOT NULL );");
             // A second row with an existing keyword cannot be inserted; SQLite treats NULL keys in
             // a unique index as distinct, so several rows with a NULL keyword are allowed.
-            db.a_5("CREATE UNIQUE INDEX " + ""
+            db.execSQL("CREATE UNIQUE INDEX " + ""
                     + "IDX_SEARCH_HISTORY_KEYWORD ON \"SEARCH_HISTORY\" (\"KEYWORD\" ASC);");
             StatisticsDao.createTable(db, false);
         }
@@ -54,30 +57,33 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(ja.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Every stored row is lost on upgrade; oldVersion and newVersion are not consulted.
-            db.a_5("DROP TABLE " + "IF EXISTS " + "\"CLOUD_DEVICE\"");
-            db.a_5("DROP TABLE " + "IF EXISTS " + "\"OPT_LOG\"");
-            db.a_5("DROP TABLE " + "IF EXISTS " + "\"USER\"");
-            db.a_5("DROP TABLE " + "IF EXISTS " + "\"SEARCH_HISTORY\"");
-            db.a_5("DROP TABLE " + "IF EXISTS " + "\"STATISTICS\"");
+            db.execSQL("DROP TABLE " + "IF EXISTS " + "\"CLOUD_DEVICE\"");
+            db.execSQL("DROP TABLE " + "IF EXISTS " + "\"OPT_LOG\"");
+            db.execSQL("DROP TABLE " + "IF EXISTS " + "\"USER\"");
+            db.execSQL("DROP TABLE " + "IF EXISTS " + "\"SEARCH_HISTORY\"");
+            db.execSQL("DROP TABLE " + "IF EXISTS " + "\"STATISTICS\"");
             onCreate(db);
         }
     }
 
-    public DaoMaster(ja.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, 11);
         // One config is registered per DAO class, keyed by that class.
-        la.a_2 cloudDeviceConfig = new la.a_2(a, CloudDeviceDao.class);
-        this.a_4.put(CloudDeviceDao.class, cloudDeviceConfig);
-        la.a_2 optLogConfig = new la.a_2(a, OptLogDao.class);
-        this.a_4.put(OptLogDao.class, optLogConfig);
-        la.a_2 userConfig = new la.a_2(a, UserDao.class);
-        this.a_4.put(UserDao.class, userConfig);
-        la.a_2 searchHistoryConfig = new la.a_2(a, SearchHistoryDao.class);
-        this.a_4.put(SearchHistoryDao.class, searchHistoryConfig);
-        la.a_2 statisticsConfig = new la.a_2(a, StatisticsDao.class);
-        this.a_4.put(StatisticsDao.class, statisticsConfig);
+        registerDaoClass(CloudDeviceDao.class);
+        registerDaoClass(OptLogDao.class);
+        registerDaoClass(UserDao.class);
+        registerDaoClass(SearchHistoryDao.class);
+        registerDaoClass(StatisticsDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

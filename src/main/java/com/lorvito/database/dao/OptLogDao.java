@@ -13,8 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import database.session.DaoSession;
 
-@SuppressWarnings("rawtypes")
-public class OptLogDao extends AbstractDao {
+public class OptLogDao extends AbstractDao<OptLog, Long> {
 
     public static final String TABLENAME = "OPT_LOG";
 
@@ -56,8 +55,7 @@ public class OptLogDao extends AbstractDao {
 
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
-        OptLog bean = (OptLog) entity;
+    public void bindValues(SQLiteStatement stmt, OptLog bean) {
         // The statement is reused across entities, so bindings are cleared first. A null field is
         // skipped below, and without this it would keep the previous entity's value instead of
         // becoming NULL.
@@ -91,14 +89,13 @@ public class OptLogDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // A NULL _id yields a null key rather than 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object entity) {
-        OptLog bean = (OptLog) entity;
+    public void bindValues(DatabaseStatement stmt, OptLog bean) {
         stmt.clearBindings();
         Long id = bean.getId();
         if (id != null) {
@@ -127,14 +124,13 @@ public class OptLogDao extends AbstractDao {
     }
 
     @Override
-    public Object getKey(Object entity) {
-        OptLog bean = (OptLog) entity;
+    public Long getKey(OptLog bean) {
         // A null entity yields a null key instead of throwing.
         return bean != null ? bean.getId() : null;
     }
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public OptLog readEntity(Cursor cursor, int offset) {
         // Arguments are positional and follow the OptLog constructor's parameter order. Five of
         // them are String, so swapping two still compiles but fills the wrong fields.
         OptLog bean = new OptLog(
@@ -149,8 +145,7 @@ public class OptLogDao extends AbstractDao {
     }
 
     @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        OptLog bean = (OptLog) entity;
+    public void readEntity(Cursor cursor, OptLog bean, int offset) {
         bean.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         bean.setPlatform(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         bean.setReqParam(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -160,11 +155,20 @@ public class OptLogDao extends AbstractDao {
     }
 
     @Override
-    public Object updateKeyAfterInsert(Object entity, long rowId) {
-        OptLog bean = (OptLog) entity;
+    public Long updateKeyAfterInsert(OptLog bean, long rowId) {
         // The row id assigned by SQLite becomes the entity's key, so later updates and deletes
         // address the stored row.
         bean.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(OptLog bean) {
+        return bean.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lorvito.database.model.SearchHistory;
 
-import ia.a_2;
-import ia.e_2;
-
-import app.db.wrapper.b_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import database.session.DaoSession;
 
 /**
  * DAO for table "SEARCH_HISTORY".
  */
-public class SearchHistoryDao extends a_2 {
+public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
 
     public static final String TABLENAME = "SEARCH_HISTORY";
 
@@ -24,40 +24,38 @@ public class SearchHistoryDao extends a_2 {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static e_2 Id = new e_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Keyword has a unique index, so saving a keyword that is already stored fails unless the
          * existing row is updated.
          */
-        public final static e_2 Keyword = new e_2(1, String.class, "keyword", false, "KEYWORD");
-        public final static e_2 Time = new e_2(2, long.class, "time", false, "TIME");
+        public final static Property Keyword = new Property(1, String.class, "keyword", false, "KEYWORD");
+        public final static Property Time = new Property(2, long.class, "time", false, "TIME");
     }
 
-    public SearchHistoryDao(la.a_2 config, DaoSession daoSession) {
+    public SearchHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(b_2 stmt, Object object) {
-        SearchHistory entity = (SearchHistory) object;
-        stmt.b();
+    public void bindValues(DatabaseStatement stmt, SearchHistory entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
 
         String keyword = entity.getKeyword();
         if (keyword != null) {
-            stmt.a(2, keyword);
+            stmt.bindString(2, keyword);
         }
         // time is a primitive long and always bound, matching TIME NOT NULL.
-        stmt.a(3, entity.getTime());
+        stmt.bindLong(3, entity.getTime());
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object object) {
-        SearchHistory entity = (SearchHistory) object;
+    public void bindValues(SQLiteStatement stmt, SearchHistory entity) {
         // Clearing first makes a null keyword bind as NULL, not as a value left from the previous
         // row.
         stmt.clearBindings();
@@ -75,13 +73,13 @@ public class SearchHistoryDao extends a_2 {
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at the given offset; NULL gives null.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }
 
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public SearchHistory readEntity(Cursor cursor, int offset) {
         // Positions relative to offset are 0 id, 1 keyword and 2 time, the same order as the
         // SEARCH_HISTORY create statement.
         SearchHistory entity = new SearchHistory(
@@ -93,8 +91,7 @@ public class SearchHistoryDao extends a_2 {
     }
 
     @Override
-    public void a(Cursor cursor, Object object, int offset) {
-        SearchHistory entity = (SearchHistory) object;
+    public void readEntity(Cursor cursor, SearchHistory entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)));
         entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTime(cursor.getLong(offset + 2));
@@ -104,20 +101,29 @@ public class SearchHistoryDao extends a_2 {
      * Stores the rowid assigned on insert as the entity id and returns it as the key.
      */
     @Override
-    public Object a(Object object, long rowId) {
-        ((SearchHistory) object).setId(rowId);
+    public Long updateKeyAfterInsert(SearchHistory entity, long rowId) {
+        entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Object a_4(Object object) {
-        SearchHistory entity = (SearchHistory) object;
+    public Long getKey(SearchHistory entity) {
         // A null entity yields a null key.
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(SearchHistory entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

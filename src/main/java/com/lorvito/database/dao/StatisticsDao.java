@@ -13,8 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import database.session.DaoSession;
 
-@SuppressWarnings("rawtypes")
-public class StatisticsDao extends AbstractDao {
+public class StatisticsDao extends AbstractDao<Statistics, Long> {
 
     public static final String TABLENAME = "STATISTICS";
 
@@ -88,8 +87,7 @@ public class StatisticsDao extends AbstractDao {
 
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
-        Statistics bean = (Statistics) entity;
+    public void bindValues(SQLiteStatement stmt, Statistics bean) {
         // The statement is reused across entities, so bindings are cleared first. A null String
         // field is skipped below, and without this it would keep the previous entity's value
         // instead of becoming NULL.
@@ -163,14 +161,13 @@ public class StatisticsDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // A NULL _id yields a null key rather than 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object entity) {
-        Statistics bean = (Statistics) entity;
+    public void bindValues(DatabaseStatement stmt, Statistics bean) {
         stmt.clearBindings();
         Long id = bean.getId();
         if (id != null) {
@@ -234,14 +231,13 @@ public class StatisticsDao extends AbstractDao {
     }
 
     @Override
-    public Object getKey(Object entity) {
-        Statistics bean = (Statistics) entity;
+    public Long getKey(Statistics bean) {
         // A null entity yields a null key instead of throwing.
         return bean != null ? bean.getId() : null;
     }
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public Statistics readEntity(Cursor cursor, int offset) {
         // Arguments are positional and follow the Statistics constructor's parameter order. Most
         // of them are String, so swapping two still compiles but stores data in the wrong field.
         Statistics bean = new Statistics(
@@ -270,8 +266,7 @@ public class StatisticsDao extends AbstractDao {
     }
 
     @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        Statistics bean = (Statistics) entity;
+    public void readEntity(Cursor cursor, Statistics bean, int offset) {
         bean.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         bean.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         bean.setSourcePage(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -299,11 +294,20 @@ public class StatisticsDao extends AbstractDao {
     }
 
     @Override
-    public Object updateKeyAfterInsert(Object entity, long rowId) {
-        Statistics bean = (Statistics) entity;
+    public Long updateKeyAfterInsert(Statistics bean, long rowId) {
         // The row id assigned by SQLite becomes the entity's key, so later updates and deletes
         // address the stored row.
         bean.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(Statistics bean) {
+        return bean.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class UserDao extends AbstractDao<User, Long> {
         /**
          * The first Property argument is the column position. The bind index is one more than it,
          * and cursor reads use offset plus it. Adding or reordering a property means updating both
-         * bindValues overloads, the constructor call in a, and readEntity together.
+         * bindValues overloads, the constructor call in readEntity, and the other readEntity together.
          */
         public static final Property Id = new Property(0, Long.class, "id", true, "_id");
         public static final Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
@@ -63,7 +63,7 @@ public class UserDao extends AbstractDao<User, Long> {
     }
 
     /**
-     * This is the same session passed to the superclass, and a_6 hands it to each entity.
+     * This is the same session passed to the superclass, and attachEntity hands it to each entity.
      */
     public DaoSession daoSession;
 
@@ -148,7 +148,7 @@ public class UserDao extends AbstractDao<User, Long> {
     /** @inheritdoc */
     @Override
     public void bindValues(DatabaseStatement stmt, User entity) {
-        stmt.b();
+        stmt.clearBindings();
  
         // This binds index for index the same as the SQLiteStatement overload above; change both
         // together.
@@ -216,14 +216,14 @@ public class UserDao extends AbstractDao<User, Long> {
 
     /** Reads the primary key at the given column offset. */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key sits at offset, and a NULL key gives null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Creates a new User from the columns at the given offset. */
     @Override
-    public User a(Cursor cursor, int offset) {
+    public User readEntity(Cursor cursor, int offset) {
         // Arguments follow the constructor's parameter order, which matches the Properties
         // ordinals: field k is read from offset + k. With offset 21, timezone is read from column
         // 41.
@@ -292,7 +292,7 @@ public class UserDao extends AbstractDao<User, Long> {
     
     /** Returns the entity's id, or null for a null entity. */
     @Override
-    public Long a_4(User entity) {
+    public Long getKey(User entity) {
         // A null entity yields null instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -301,9 +301,19 @@ public class UserDao extends AbstractDao<User, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(User entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
     /** Hands the DAO session to the entity. */
     @Override
-    public void a_6(User entity) {
+    public void attachEntity(User entity) {
         entity.__setDaoSession(daoSession);
     }
 

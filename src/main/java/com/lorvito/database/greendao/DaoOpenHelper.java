@@ -80,7 +80,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
     public void onUpgradeVersion10To11(SQLiteDatabase db) {
         // DEFAULT 0 gives existing devices 0 instead of NULL.
         String altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.Role.b + " INTEGER DEFAULT 0";
+                + CloudDeviceDao.Properties.Role.columnName + " INTEGER DEFAULT 0";
         // A failed ALTER, for instance when the column already exists, is ignored so the remaining
         // steps still run.
         try {
@@ -91,7 +91,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
 
     public void onUpgradeVersion1To2(SQLiteDatabase db) {
         String altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.ChannelType.b + " INTEGER DEFAULT 0";
+                + CloudDeviceDao.Properties.ChannelType.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -102,7 +102,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
         // The column is added with no default, so existing users get NULL, which UserDao reads
         // back as null.
         String altTableSql = "ALTER TABLE " + UserDao.TABLENAME + " ADD COLUMN "
-                + UserDao.Properties.ServicePhone.b + " varchar ";
+                + UserDao.Properties.ServicePhone.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -120,7 +120,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
     }
     public void onUpgradeVersion5To6(SQLiteDatabase db) {
         String altTableSql = "ALTER TABLE " + UserDao.TABLENAME + " ADD COLUMN "
-                + UserDao.Properties.Timezone.b + " varchar ";
+                + UserDao.Properties.Timezone.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -128,7 +128,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
     }
     public void onUpgradeVersion6To7(SQLiteDatabase db) {
         String altTableSql = "ALTER TABLE " + "STATISTICS" + " ADD COLUMN "
-                + StatisticsDao.Properties.ReqTime.b + " varchar ";
+                + StatisticsDao.Properties.ReqTime.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -140,21 +140,21 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
      */
     public void onUpgradeVersion7To8(SQLiteDatabase db) {
         String altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.IsActive.b + " INTEGER DEFAULT 0";
+                + CloudDeviceDao.Properties.IsActive.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
 
         altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.Mac.b + " varchar ";
+                + CloudDeviceDao.Properties.Mac.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
 
         altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.DeviceType.b + " varchar ";
+                + CloudDeviceDao.Properties.DeviceType.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -165,20 +165,20 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
         // UserDao reads these as ints without a null check, and DEFAULT 0 fills them for existing
         // users.
         String altTableSql = "ALTER TABLE " + UserDao.TABLENAME + " ADD COLUMN "
-                + UserDao.Properties.MemberType.b + " INTEGER DEFAULT 0";
+                + UserDao.Properties.MemberType.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
 
         altTableSql = "ALTER TABLE " + UserDao.TABLENAME + " ADD COLUMN "
-                + UserDao.Properties.VipExpired.b + " INTEGER DEFAULT 0";
+                + UserDao.Properties.VipExpired.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
         altTableSql = "ALTER TABLE " + UserDao.TABLENAME + " ADD COLUMN "
-                + UserDao.Properties.SvipExpired.b + " INTEGER DEFAULT 0";
+                + UserDao.Properties.SvipExpired.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
@@ -187,21 +187,21 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
 
     public void onUpgradeVersion9To10(SQLiteDatabase db) {
         String altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.IsOnline.b + " INTEGER DEFAULT 0";
+                + CloudDeviceDao.Properties.IsOnline.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
 
         altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.DeviceName.b + " varchar ";
+                + CloudDeviceDao.Properties.DeviceName.columnName + " varchar ";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {
         }
 
         altTableSql = "ALTER TABLE " + "CLOUD_DEVICE" + " ADD COLUMN "
-                + CloudDeviceDao.Properties.IsCurrentUsed.b + " INTEGER DEFAULT 0";
+                + CloudDeviceDao.Properties.IsCurrentUsed.columnName + " INTEGER DEFAULT 0";
         try {
             db.execSQL(altTableSql);
         } catch (SQLiteException e) {

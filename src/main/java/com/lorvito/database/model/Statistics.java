@@ -1,6 +1,6 @@
 package com.lorvito.database.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Statistics {
     /**
@@ -11,7 +11,7 @@ public class Statistics {
 
     public String userId;
 
-    @JsonKey("sPage")
+    @SerializedName("sPage")
     public String sourcePage;
 
     public String ipv4;
@@ -27,7 +27,7 @@ public class Statistics {
 
     public String mac;
 
-    @JsonKey("appV")
+    @SerializedName("appV")
     public String appVersion;
 
     /**
@@ -36,15 +36,15 @@ public class Statistics {
      */
     public int platform = 2;
 
-    @JsonKey("mobileSn")
+    @SerializedName("mobileSn")
     public String deviceId;
 
-    @JsonKey("page")
+    @SerializedName("page")
     public String pageName;
 
     public String channelId;
 
-    @JsonKey("model")
+    @SerializedName("model")
     public String mobileModel;
 
     public int pageLevel;
@@ -52,7 +52,7 @@ public class Statistics {
     /**
      * An unset time zone reads as 0 and cannot be told apart from an explicit 0.
      */
-    @JsonKey("tZone")
+    @SerializedName("tZone")
     public int timeZone;
 
     public String params;

@@ -1,6 +1,5 @@
 package com.lorvito.database.model;
 
-import android.database.Cursor;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
@@ -10,12 +9,9 @@ import com.lorvito.database.dao.UserDao;
 import java.io.Serializable;
 import java.util.List;
 
-import la.d_2;
-import la.e_2;
-
 import org.greenrobot.greendao.DaoException;
 
-import p6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import database.session.DaoSession;
 
@@ -32,11 +28,11 @@ public class User extends BaseObservable implements Serializable {
     public Long id;
     public String userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     public String nickname;
 
     public String mobile;
-    @b_2("headImgUrl")
+    @SerializedName("headImgUrl")
     public String portrait;
     public int role;
     public String totalSpace;
@@ -321,7 +317,7 @@ public class User extends BaseObservable implements Serializable {
             // The query uses the raw userId field, not getUserId(), so a null userId is passed
             // through as is. It runs outside the lock, so two threads may both query. Only the
             // first result is kept, and later ones are dropped.
-            List<CloudDevice> cloudDevicesNew = daoSession.cloudDeviceDao._queryUser_CloudDevices(userId);
+            List<CloudDevice> cloudDevicesNew = daoSession.cloudDeviceDao.queryByUserId(userId);
             synchronized (this) {
                 if (cloudDevices == null) {
                     cloudDevices = cloudDevicesNew;
@@ -344,8 +340,7 @@ public class User extends BaseObservable implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.a_5();
-        myDao.b_4(myDao.b(this));
+        myDao.delete(this);
     }
 
     /**
@@ -355,45 +350,14 @@ public class User extends BaseObservable implements Serializable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.a_5();
-        Long key = myDao.b(this);
-        e_2 statements = myDao.a_8;
-        // the select-by-key statement is built once and cached
-        if (statements.c_4 == null) {
-            StringBuilder builder = new StringBuilder(statements.a_4());
-            builder.append("WHERE ");
-            d_2.a(builder, "T", statements.b_5);
-            statements.c_4 = builder.toString();
-        }
-        String sql = statements.c_4;
-        // key must be non-null here, otherwise toString throws NullPointerException before any
-        // query runs.
-        String[] keyArgs = {key.toString()};
-        Cursor cursor = myDao.a_4.a(sql, keyArgs);
-        try {
-            // Zero rows and more than one row both throw. Fields are overwritten only when exactly
-            // one row matches the key.
-            if (!cursor.moveToFirst()) {
-                throw new DaoException("Entity does not exist in the database anymore: " + getClass()
-                        + " with key " + key);
-            }
-            if (!cursor.isLast()) {
-                throw new DaoException("Expected unique result, but count was " + cursor.getCount());
-            }
-            myDao.a(cursor, this, 0);
-            myDao.a(key, this, true);
-        } finally {
-            // Closed in finally so the cursor is released on both exception paths as well as on
-            // success.
-            cursor.close();
-        }
+        myDao.refresh(this);
     }
 
     public void update() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.c(this);
+        myDao.update(this);
     }
 
     /**

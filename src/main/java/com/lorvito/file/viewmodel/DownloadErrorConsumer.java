@@ -1,8 +1,8 @@
 package com.lorvito.file.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-class DownloadErrorConsumer implements ResultConsumer<Throwable> {
+class DownloadErrorConsumer implements Consumer<Throwable> {
     private final FileViewModel model;
 
     DownloadErrorConsumer(FileViewModel model) {

@@ -7,14 +7,14 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import app.utils.AppUtils;
 
-import reactive.RxEmitter;
-import reactive.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Runs on the IO thread and creates one download task per selected non-folder file with a
  * non-empty URL. It emits whether any selected folder was seen.
  */
-class DownloadSelectedSource implements RxOnSubscribe<Boolean> {
+class DownloadSelectedSource implements ObservableOnSubscribe<Boolean> {
     private final FileViewModel model;
 
     DownloadSelectedSource(FileViewModel model) {
@@ -22,7 +22,7 @@ class DownloadSelectedSource implements RxOnSubscribe<Boolean> {
     }
 
     @Override
-    public void subscribe(RxEmitter<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         boolean hasFolder = false;
         for (FilesResource file : model.items) {
             String url;

@@ -1,10 +1,10 @@
 package com.lorvito.file.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.R;
 
-class DownloadSuccessConsumer implements ResultConsumer<Boolean> {
+class DownloadSuccessConsumer implements Consumer<Boolean> {
     private final FileViewModel model;
 
     DownloadSuccessConsumer(FileViewModel model) {

@@ -9,7 +9,7 @@ import app.cache.CacheManager;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fills FileViewModel.cachedHomeFiles from the disk key "user_home_dirs". That key is written by
@@ -29,7 +29,7 @@ public class FileViewModel$$CACHE implements CacheBinder<FileViewModel> {
     @SuppressWarnings("unchecked")
     public void readcacheFilesResource(FileViewModel targetProvider) {
         // The anonymous subclass keeps the List<FilesResource> type argument for the cache reader.
-        Type type = new TypeCapture<List<FilesResource>>() {}.getType();
+        Type type = new TypeToken<List<FilesResource>>() {}.getType();
         targetProvider.cachedHomeFiles = (List<FilesResource>) CacheManager
                 .getInstance()
                 .getObjectOfType(

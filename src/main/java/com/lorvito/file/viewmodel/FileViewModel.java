@@ -1,6 +1,6 @@
 package com.lorvito.file.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -12,12 +12,12 @@ import android.view.View;
 
 import app.utils.AppUtils;
 
-import binding.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.cache.CacheManager;
 
-import callback.CreateShareCallback;
-import callback.PrivacyCallback;
+import share.CreateShareCallback;
+import app.privacy.PrivacyCallback;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.singleclick.SingleClick;
@@ -34,6 +34,7 @@ import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.service.WebDavApiService;
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.commonmodel.NextCloudResponse;
+import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.dialog.FileDetailsDialog;
 import com.lorvito.library.BaseApplication;
@@ -49,29 +50,29 @@ import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import files.FileTypes;
-import files.PathUtils;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+import app.path.PathUtils;
 
 import app.manager.LocaleManager;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import sort.ResourceTypeComparator;
 
-import subscribe.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.data.service.UserManager;
 
@@ -91,7 +92,7 @@ import retrofit2.HttpException;
 
 import tv.danmaku.ijk.media.player.model.AudioImpl;
 
-public class FileViewModel extends BaseRefreshRecyclerViewModel {
+public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     public IWebDavApiService webDavApi;
 
@@ -168,8 +169,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemChildClickHandler(View view, Object item) {
-        FilesResource child = (FilesResource) item;
+    public void onItemChildClickHandler(View view, FilesResource item) {
+        FilesResource child = item;
         super.onItemChildClickHandler(view, child);
         if (!"-1".equals(child.getFileId()) && !"-2".equals(child.getFileId()) && !isAlbumBackupFolder(child)) {
             child.setSelected(!child.isSelected());
@@ -190,8 +191,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * because the drag may already have selected some.
      */
     @Override
-    public void onItemLongClickHandler(View view, Object item) {
-        FilesResource longPressed = (FilesResource) item;
+    public void onItemLongClickHandler(View view, FilesResource item) {
+        FilesResource longPressed = item;
         super.onItemLongClickHandler(view, longPressed);
         enterSelectionMode();
         mDragSelectTouchListener.startDragSelection(getPosition(longPressed));
@@ -229,7 +230,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             isInLongTimeRequesting.set(true);
             businessLogicApi.batchDeleteFiles(fileIds)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<BatchDeleteFileResp>() {
+                    .subscribe(new Consumer<BatchDeleteFileResp>() {
                         @Override
                         public void accept(BatchDeleteFileResp baseResponse) throws Exception {
                             dismissLoadingDialog();
@@ -274,7 +275,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         for (String href : hrefs) {
             index++;
             final int current = index;
-            webDavApi.deleteFile(href)
+            webDavApi.emptyFolder(href)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
                         if (current == size) {
@@ -323,10 +324,10 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      */
     @SuppressLint("CheckResult")
     public final void scheduleRefresh() {
-        RxObservable.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(MainSchedulers.mainThread())
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(aLong -> {
                     // The timer emits a single 0 after 200 ms. The check keeps any other value
@@ -360,7 +361,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         adapter.notifyDataSetChanged();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         // These events reload only when the list is empty. Otherwise they just end the loading
         // state.
@@ -401,9 +402,9 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(ItemBinder itemBinding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, FilesResource item) {
         super.onItemBindHandler(itemBinding, position, item);
-        itemBinding.setExtra(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -447,7 +448,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         final String path = PathUtils.buildRemotePath(AppUtils.getCurrentUserId(), folderStack);
         webDavApi.listFilesByPage(path, 1, currentPage, sortKey)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<FilesResource>>() {
+                .subscribe(new Consumer<List<FilesResource>>() {
                     @Override
                     public void accept(List<FilesResource> filesResources) throws Exception {
                         startLoading();
@@ -478,7 +479,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
                                 // repeats them does not add them twice.
                                 for (Iterator<FilesResource> iterator = filesResources.iterator(); iterator.hasNext(); ) {
                                     FilesResource next = iterator.next();
-                                    if (next.getFileName().equals(UserManager.getInstance().getCurrentUser().getUserId())) {
+                                    if (next.getFileName().equals(UserManager.getInstance().getUser().getUserId())) {
                                         iterator.remove();
                                     }
                                     if (currentPage > 1) {
@@ -561,7 +562,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
                         // A page with fewer than 100 entries ends paging. The count is taken after
                         // the filtering above, so removed entries count against the 100.
                         if (100 > filesResources.size()) {
-                            markNoMoreData();
+                            setRefreshing();
                         }
                         // Only a reset load restores the saved scroll position for this path. A
                         // saved position of 0/0 is skipped.
@@ -664,11 +665,11 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             }
         } else if (1 == folderStack.size() && item.isFolder()) {
             // 第二级：路径以相册备份目录开头的文件夹
-            String photoFolder = AppUtils.newBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+            String photoFolder = new StringBuilder("/remote.php/dav/files/")
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append(getString(com.lorvito.file.R.string.file_home_album_back_photo)).toString();
-            String videoFolder = AppUtils.newBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+            String videoFolder = new StringBuilder("/remote.php/dav/files/")
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append(getString(com.lorvito.file.R.string.file_home_album_back_video)).toString();
             String href = CommonUtils.urlDecode(item.getHref());
             if (href.startsWith(photoFolder) || href.startsWith(videoFolder)) {
@@ -692,19 +693,19 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     private void openFileListType2() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "2").navigation();
     }
 
     private void openFileListType3() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "3").navigation();
     }
 
     private void openFileListType4() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "4").navigation();
     }
@@ -808,7 +809,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      */
     @SuppressLint("CheckResult")
     public void generateShareLink(String password, CreateShareCallback callback) {
-        RxObservable<CreateShareResp> createShare;
+        Observable<CreateShareResp> createShare;
         if (UserSettings.getInstance().isUseMultiFileShare()) {
             final List<String> ids = new ArrayList<>();
             for (FilesResource file : items) {
@@ -844,12 +845,12 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         // This is kept so that onDestroy can dispose a pending share request.
         shareLinkDisposable = createShare
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<CreateShareResp>() {
+                .subscribe(new Consumer<CreateShareResp>() {
                     @Override
                     public void accept(CreateShareResp createShareResp) throws Exception {
                         dismissLoadingDialog();
                         if (null != callback) {
-                            callback.onCreated(createShareResp);
+                            callback.onShareCreated(createShareResp);
                         }
                         exitSelectionMode();
                     }
@@ -874,7 +875,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         showLoadingDialog();
         businessLogicApi.getFileDetailsDialog(resource.getFileId())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<FileDetailsDialogModel>() {
+                .subscribe(new Consumer<FileDetailsDialogModel>() {
                     @Override
                     public void accept(FileDetailsDialogModel dialogModel) throws Exception {
                         dismissLoadingDialog();
@@ -918,8 +919,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      */
     public String getFileTypeLabel(String type) {
         return getString("folder".equals(type) ? R.string.fileshare_file_detail_dirs
-                : FileTypes.documentTypes.contains(type) ? R.string.fileshare_file_detail_doc
-                : FileTypes.otherTypes.contains(type) ? R.string.fileshare_file_detail_other
+                : FileTypeUtil.documents.contains(type) ? R.string.fileshare_file_detail_doc
+                : FileTypeUtil.otherFiles.contains(type) ? R.string.fileshare_file_detail_other
                 : "audio".equals(type) ? R.string.fileshare_file_detail_audio
                 : "video".equals(type) ? R.string.fileshare_file_detail_video
                 : "image".equals(type) ? R.string.fileshare_file_detail_pic
@@ -928,7 +929,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
 
     public void openPrivacySpace(final boolean hasPwd) {
         if (!hasPwd) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/setting_privacy_space_pwd")
                     .withString("isToPrivacySpaceList", String.valueOf(true))
                     .navigation();
@@ -937,7 +938,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         }
     }
 
-    public RxDisposable shareLinkDisposable;
+    public Disposable shareLinkDisposable;
 
     /**
      * max is the index of the last selected item. Only the request for that index closes the
@@ -960,8 +961,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
                 continue;
             }
             String source = stripRemotePrefix(file.getHref()); //去掉前面的 /nextcloud/ 或 /
-            String destination = AppUtils.newBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+            String destination = new StringBuilder("/remote.php/dav/files/")
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/")
                     .append(CommonUtils.encodeUrlSpaces("共享圈"))
                     .append("/")
@@ -972,7 +973,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             final int b = index;
             webDavApi.updateFile(destination, source, splitPassword)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse wrapper) throws Exception {
                             if (a == b) {
@@ -1002,7 +1003,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     /**
      * 收藏或取消收藏结果
      */
-    public void onCollectResult(boolean isCollected, final List<String> idsOrPaths) throws Exception {
+    public void onCollectResult(boolean isCollected, final List<NoneBusiness> response) throws Exception {
         dismissLoadingDialog();
         for (FilesResource file : items) {
             if (file.isSelected()) {
@@ -1024,8 +1025,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     /**
      * 复制完成，去掉 loading dialog
      */
-    public void onBatchCopyDone(int index, int size, List<FilesResource> filesResources) throws Exception {
-        mDialogTips.set(getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
+    public void onBatchCopyDone(int index, int size, List<NoneBusiness> response) throws Exception {
+        mDialogTips.set(getAppContext().getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
         if (index == size) {
             BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
             dismissLoadingDialog();
@@ -1064,15 +1065,10 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         return false;
     }
 
+    @Override
     @SingleClick
     public void onItemClickHandler(View view, FilesResource item) {
         openFile(item);
-    }
-
-    @Override
-    @SingleClick
-    public void onItemClickHandler(View view, Object item) {
-        onItemClickHandler(view, (FilesResource) item);
     }
 
     /**
@@ -1083,7 +1079,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     public void openFile(FilesResource item) {
         if (item.isFolder()) {
-            if (!isItemClickable.get()) {
+            if (!isLoading.get()) {
                 return;
             }
             // 进入文件夹
@@ -1094,8 +1090,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             loadFiles(false, true, 1);
         } else if ("video".equals(item.getContentType())) {
             String href = CommonUtils.urlDecode(item.getHref());
-            UserManager.getInstance().getCurrentUser().getUserId();
-            RouterHelper.getInstance()
+            UserManager.getInstance().getUser().getUserId();
+            ARouter.getInstance()
                     .build("/ijkplayer/video_player")
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
@@ -1108,7 +1104,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             //打开音频
             openAudioPlayer(item);
         } else {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/fileshare/single_type_file_loading")
                     .withString("loading_file_id", item.getFileId())
                     .withString("loading_url", item.getFileIcon())
@@ -1126,7 +1122,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * under "urls".
      */
     public final void openPhotoViewer(FilesResource item) {
-        List<FilesResource> tempList = new ArrayList<>();
+        ArrayList<FilesResource> tempList = new ArrayList<>();
         int position = 0;
         for (FilesResource filesResource : items) {
             if ("image".equals(filesResource.getContentType())) {
@@ -1158,7 +1154,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * through the disk cache.
      */
     public final void openAudioPlayer(FilesResource item) {
-        List<AudioImpl> tempList = new ArrayList<>();
+        ArrayList<AudioImpl> tempList = new ArrayList<>();
         int position = AUDIO_PLAYER_LIST_POSITION_ZERO;
         for (FilesResource filesResource : items) {
             if ("audio".equals(filesResource.getContentType())) {
@@ -1223,9 +1219,9 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
         showLoadingDialog();
-        RxObservable.create(new DownloadSelectedSource(this))
-                .subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainSchedulers.mainThread())
+        Observable.create(new DownloadSelectedSource(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadSuccessConsumer(this), new DownloadErrorConsumer(this));
     }
 
@@ -1294,7 +1290,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * the final call, where index equals size.
      */
     public void onBatchCopyResult(int index, int size, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
+        mDialogTips.set(getAppContext().getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
         if (index == size) {
             dismissLoadingDialog();
             int result = baseResponse.getCode();
@@ -1317,8 +1313,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     /**
      * 移除完成，去掉 loading dialog
      */
-    public void onBatchRemoveDone(int index, int size, List<FilesResource> filesResources) throws Exception {
-        mDialogTips.set(getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
+    public void onBatchRemoveDone(int index, int size, List<NoneBusiness> response) throws Exception {
+        mDialogTips.set(getAppContext().getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
         if (index == size) {
             dismissLoadingDialog();
             showToast(com.lorvito.file.R.string.file_remove_success);
@@ -1332,7 +1328,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * error, and other codes do nothing.
      */
     public void onBatchRemoveResponse(int index, int size, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
+        mDialogTips.set(getAppContext().getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
         if (index == size) {
             dismissLoadingDialog();
             int result = baseResponse.getCode();
@@ -1356,7 +1352,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
      * selection mode and refresh.
      */
     public void onSetPrivacyResult(int index, int size, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
+        mDialogTips.set(getAppContext().getString(com.lorvito.file.R.string.file_home_dialog_task_progress, index + 1, size));
         if (index == size) {
             dismissLoadingDialog();
             int result = baseResponse.getCode();
@@ -1395,10 +1391,10 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
         int result = response.getCode();
         if (201 == result) {
             showToast(com.lorvito.file.R.string.file_new_dirs_success);
-            RxObservable.timer(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.IO)
-                    .unsubscribeOn(SchedulerProvider.IO)
-                    .observeOn(MainSchedulers.mainThread())
+            Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
                     .subscribe(new ResultZeroConsumer(this, folderId, name));
         } else if (405 == result) {
@@ -1409,7 +1405,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel {
     /**
      * The 200 ms timer emits 0 once, and only that value opens the new folder.
      */
-    private static class ResultZeroConsumer implements ResultConsumer<Long> {
+    private static class ResultZeroConsumer implements Consumer<Long> {
         private final FileViewModel model;
         private final String folderId;
         private final String name;

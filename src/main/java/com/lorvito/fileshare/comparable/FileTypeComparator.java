@@ -1,6 +1,6 @@
 package com.lorvito.fileshare.comparable;
 
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 
 import java.util.Comparator;
 

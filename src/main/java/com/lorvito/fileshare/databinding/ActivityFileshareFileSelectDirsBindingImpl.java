@@ -168,7 +168,7 @@ public class ActivityFileshareFileSelectDirsBindingImpl extends ActivityFileshar
             case 5 :
                 return onChangeViewModel((com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel) object, fieldId);
             case 6 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class ActivityFileshareFileSelectDirsBindingImpl extends ActivityFileshar
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -259,16 +259,16 @@ public class ActivityFileshareFileSelectDirsBindingImpl extends ActivityFileshar
         android.databinding.ObservableInt viewModelShowNewDirs = null;
         int viewModelMIsCreateShareViewVisibleViewGone = 0;
         int viewModelShowNewDirsInt0ViewGoneViewModelButtonTxtCopyToUsbViewGoneViewVisible = 0;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.FilesResource> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelOnItemBind = null;
         android.databinding.ObservableField<java.lang.String> viewModelButtonTxt = null;
         boolean viewModelMIsCreateShareGet = false;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.FilesResource> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelAdapter = null;
         android.graphics.drawable.Drawable viewModelMIsSelectDirPathBtnSaveAndroidDrawableCommonBtnOvalBlueBtnSaveAndroidDrawableCommonBtnOvalBabyBlue = null;
         android.databinding.ObservableBoolean viewModelMIsSelectDirPath = null;
         int viewModelMIsCreateShareViewGoneViewVisible = 0;
         boolean viewModelShowNewDirsInt0 = false;
         com.lorvito.fileshare.viewmodel.FileSelectDirsViewModel viewModel = mViewModel;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelItems = null;
 
         // 0xff covers all eight input bits. Each block below runs only when its own input, the
         // view model, or a full rebind is dirty.

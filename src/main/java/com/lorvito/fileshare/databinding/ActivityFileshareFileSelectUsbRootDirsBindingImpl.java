@@ -161,7 +161,7 @@ public class ActivityFileshareFileSelectUsbRootDirsBindingImpl extends ActivityF
             case 3 :
                 return onChangeViewModel((com.lorvito.fileshare.viewmodel.FileSelectUSBRootDirsViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((ObservableList<com.lorvito.nextcloud.api.model.USBDeviceInfo>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<com.lorvito.basebusinesslogic.api.model.USBDeviceInfo>) object, fieldId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public class ActivityFileshareFileSelectUsbRootDirsBindingImpl extends ActivityF
         }
         return false;
     }
-    private boolean onChangeViewModelItems(ObservableList<com.lorvito.nextcloud.api.model.USBDeviceInfo> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<com.lorvito.basebusinesslogic.api.model.USBDeviceInfo> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -224,15 +224,15 @@ public class ActivityFileshareFileSelectUsbRootDirsBindingImpl extends ActivityF
         }
         java.lang.String viewModelTitleTxtGet = null;
         OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.USBDeviceInfo> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.USBDeviceInfo> viewModelOnItemBind = null;
         java.lang.String viewModelButtonTxtGet = null;
         ObservableField<java.lang.String> viewModelButtonTxt = null;
         ObservableField<java.lang.String> viewModelTitleTxt = null;
         ObservableBoolean viewModelRefreshComplete = null;
         boolean viewModelRefreshCompleteGet = false;
         com.lorvito.fileshare.viewmodel.FileSelectUSBRootDirsViewModel viewModel = mViewModel;
-        ObservableList<com.lorvito.nextcloud.api.model.USBDeviceInfo> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.USBDeviceInfo> viewModelAdapter = null;
+        ObservableList<com.lorvito.basebusinesslogic.api.model.USBDeviceInfo> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.USBDeviceInfo> viewModelAdapter = null;
 
         // Every mask below includes 0x8 (viewModel) and 0x20 (all), so a new view model or
         // invalidateAll refreshes every view. For example, 0x29 = titleTxt 0x1 + viewModel 0x8 +

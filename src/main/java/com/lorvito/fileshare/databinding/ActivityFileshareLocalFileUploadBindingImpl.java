@@ -268,8 +268,8 @@ public class ActivityFileshareLocalFileUploadBindingImpl extends ActivityFilesha
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mUploadToWhereStr
-                        viewModelMUploadToWhereStr = viewModel.mUploadToWhereStr;
+                        // read viewModel.currentPath
+                        viewModelMUploadToWhereStr = viewModel.currentPath;
                     }
                     // Re-registering on every pass moves the listener to whichever field object
                     // the current view model holds, or removes it when that is null.
@@ -277,12 +277,12 @@ public class ActivityFileshareLocalFileUploadBindingImpl extends ActivityFilesha
 
 
                     if (viewModelMUploadToWhereStr != null) {
-                        // read viewModel.mUploadToWhereStr.get()
+                        // read viewModel.currentPath.get()
                         viewModelMUploadToWhereStrGet = viewModelMUploadToWhereStr.get();
                     }
 
 
-                    // read tvUploadToWhere.getResources().getString(com.lorvito.fileshare.R.string.fileshare_file_upload_to_where, viewModel.mUploadToWhereStr.get())
+                    // read tvUploadToWhere.getResources().getString(com.lorvito.fileshare.R.string.fileshare_file_upload_to_where, viewModel.currentPath.get())
                     tvUploadToWhereAndroidStringFileshareFileUploadToWhereViewModelMUploadToWhereStr = tvUploadToWhere.getResources().getString(com.lorvito.fileshare.R.string.fileshare_file_upload_to_where, viewModelMUploadToWhereStrGet);
             }
             // Adapter, item binding and list are read together because setAdapter needs all three
@@ -302,19 +302,19 @@ public class ActivityFileshareLocalFileUploadBindingImpl extends ActivityFilesha
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mUsedProgressValue
-                        viewModelMUsedProgressValue = viewModel.mUsedProgressValue;
+                        // read viewModel.usedPercent
+                        viewModelMUsedProgressValue = viewModel.usedPercent;
                     }
                     updateRegistration(1, viewModelMUsedProgressValue);
 
 
                     if (viewModelMUsedProgressValue != null) {
-                        // read viewModel.mUsedProgressValue.get()
+                        // read viewModel.usedPercent.get()
                         viewModelMUsedProgressValueGet = viewModelMUsedProgressValue.get();
                     }
 
 
-                    // read safeUnbox(viewModel.mUsedProgressValue.get())
+                    // read safeUnbox(viewModel.usedPercent.get())
                     safeUnboxViewModelMUsedProgressValue = ViewDataBinding.safeUnbox(viewModelMUsedProgressValueGet);
             }
             // Either size changing (0x4 or 0x8) rebuilds the whole "used of total" string from
@@ -322,39 +322,39 @@ public class ActivityFileshareLocalFileUploadBindingImpl extends ActivityFilesha
             if ((dirtyFlags & 0xacL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mUsedSize
-                        viewModelMUsedSize = viewModel.mUsedSize;
-                        // read viewModel.mTotalSize
-                        viewModelMTotalSize = viewModel.mTotalSize;
+                        // read viewModel.usedSize
+                        viewModelMUsedSize = viewModel.usedSize;
+                        // read viewModel.totalSize
+                        viewModelMTotalSize = viewModel.totalSize;
                     }
                     updateRegistration(2, viewModelMUsedSize);
                     updateRegistration(3, viewModelMTotalSize);
 
 
                     if (viewModelMUsedSize != null) {
-                        // read viewModel.mUsedSize.get()
+                        // read viewModel.usedSize.get()
                         viewModelMUsedSizeGet = viewModelMUsedSize.get();
                     }
                     if (viewModelMTotalSize != null) {
-                        // read viewModel.mTotalSize.get()
+                        // read viewModel.totalSize.get()
                         viewModelMTotalSizeGet = viewModelMTotalSize.get();
                     }
 
 
-                    // read tvDeviceSpaceUsed.getResources().getString(com.lorvito.fileshare.R.string.fileshare_device_space_usage_value, viewModel.mUsedSize.get(), viewModel.mTotalSize.get())
+                    // read tvDeviceSpaceUsed.getResources().getString(com.lorvito.fileshare.R.string.fileshare_device_space_usage_value, viewModel.usedSize.get(), viewModel.totalSize.get())
                     tvDeviceSpaceUsedAndroidStringFileshareDeviceSpaceUsageValueUsedSizeTotalSize = tvDeviceSpaceUsed.getResources().getString(com.lorvito.fileshare.R.string.fileshare_device_space_usage_value, viewModelMUsedSizeGet, viewModelMTotalSizeGet);
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mFileTypeStr
-                        viewModelMFileTypeStr = viewModel.mFileTypeStr;
+                        // read viewModel.pageTitle
+                        viewModelMFileTypeStr = viewModel.pageTitle;
                     }
                     updateRegistration(4, viewModelMFileTypeStr);
 
 
                     if (viewModelMFileTypeStr != null) {
-                        // read viewModel.mFileTypeStr.get()
+                        // read viewModel.pageTitle.get()
                         viewModelMFileTypeStrGet = viewModelMFileTypeStr.get();
                     }
             }

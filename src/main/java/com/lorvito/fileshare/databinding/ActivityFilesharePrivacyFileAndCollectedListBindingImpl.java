@@ -42,16 +42,16 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
     private android.databinding.InverseBindingListener refreshLayoutrefreshCompleteAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.refreshComplete.get()
-            //         is viewModel.refreshComplete.set(refreshCompleteGet)
+            // Inverse of viewModel.isLoading.get()
+            //         is viewModel.isLoading.set(refreshCompleteGet)
             boolean refreshCompleteGet = com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.getComplete(refreshLayout);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.refreshComplete
+            // viewModel.isLoading
             android.databinding.ObservableBoolean viewModelRefreshComplete = null;
             // viewModel
             com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel viewModel = mViewModel;
-            // viewModel.refreshComplete != null
+            // viewModel.isLoading != null
             boolean viewModelRefreshCompleteJavaLangObjectNull = false;
 
 
@@ -62,7 +62,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
 
 
 
-                viewModelRefreshComplete = viewModel.refreshComplete;
+                viewModelRefreshComplete = viewModel.isLoading;
 
                 viewModelRefreshCompleteJavaLangObjectNull = (viewModelRefreshComplete) != (null);
                 if (viewModelRefreshCompleteJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
             case 5 :
                 return onChangeViewModel((com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel) object, fieldId);
             case 6 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource>) object, fieldId);
         }
         return false;
     }
@@ -249,7 +249,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -268,34 +268,34 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 1 == viewModel.mShowListStyle.get() ? LineManagers.vertical() : null
+        // 1 == viewModel.viewMode.get() ? LineManagers.vertical() : null
         com.lorvito.library.viewadapter.recyclerview.LineManagers.LineManagerFactory viewModelMShowListStyleLineManagersVerticalJavaLangObjectNull = null;
-        // viewModel.mShowListStyle
+        // viewModel.viewMode
         android.databinding.ObservableInt viewModelMShowListStyle = null;
-        // viewModel.mShowListStyle.get()
+        // viewModel.viewMode.get()
         int viewModelMShowListStyleGet = 0;
         // viewModel
         com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel viewModel = mViewModel;
-        // 1 == viewModel.mShowListStyle.get() ? LayoutManagers.linear() : LayoutManagers.grid(3)
+        // 1 == viewModel.viewMode.get() ? LayoutManagers.linear() : LayoutManagers.grid(3)
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelMShowListStyleLayoutManagersLinearLayoutManagersGridInt3 = null;
-        // viewModel.isSelectedHandler.get() ? View.VISIBLE : View.GONE
+        // viewModel.selectMode.get() ? View.VISIBLE : View.GONE
         int viewModelIsSelectedHandlerViewVISIBLEViewGONE = 0;
-        // viewModel.isSelectedHandler
+        // viewModel.selectMode
         android.databinding.ObservableBoolean viewModelIsSelectedHandler = null;
-        // viewModel.isSelectedHandler.get()
+        // viewModel.selectMode.get()
         boolean viewModelIsSelectedHandlerGet = false;
-        // 1 == viewModel.mShowListStyle.get()
+        // 1 == viewModel.viewMode.get()
         boolean viewModelMShowListStyleInt1 = false;
         // viewModel.items
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelItems = null;
         // viewModel.onItemBind
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.FilesResource> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelOnItemBind = null;
         // viewModel.adapter
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.FilesResource> viewModelAdapter = null;
-        // viewModel.refreshComplete
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelAdapter = null;
+        // viewModel.isLoading
         android.databinding.ObservableBoolean viewModelRefreshComplete = null;
         boolean refreshCompleteGet = false;
-        // viewModel.onRefreshLoadMoreListener
+        // viewModel.refreshLoadMoreListener
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
         // viewModel.onSearchClick(androidViewViewOnClickListener)
         android.view.View.OnClickListener viewModelOnSearchClickAndroidViewViewOnClickListener = null;
@@ -316,12 +316,12 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             if (viewModel != null) {
-                // read viewModel.refreshComplete
-                viewModelRefreshComplete = viewModel.refreshComplete;
+                // read viewModel.isLoading
+                viewModelRefreshComplete = viewModel.isLoading;
             }
             updateRegistration(2, viewModelRefreshComplete);
             if (viewModelRefreshComplete != null) {
-                // read viewModel.refreshComplete.get()
+                // read viewModel.isLoading.get()
                 refreshCompleteGet = viewModelRefreshComplete.get();
             }
         }
@@ -334,27 +334,27 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
                 if (viewModel != null) {
                     // read viewModel.onSearchClick(androidViewViewOnClickListener)
                     viewModelOnSearchClickAndroidViewViewOnClickListener = (((mViewModelOnSearchClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSearchClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnSearchClickAndroidViewViewOnClickListener).setValue(viewModel));
-                    // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    // read viewModel.refreshLoadMoreListener
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                 }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
 
             if (viewModel != null) {
-                // read viewModel.mShowListStyle
-                viewModelMShowListStyle = viewModel.mShowListStyle;
+                // read viewModel.viewMode
+                viewModelMShowListStyle = viewModel.viewMode;
             }
             updateRegistration(0, viewModelMShowListStyle);
 
 
             if (viewModelMShowListStyle != null) {
-                // read viewModel.mShowListStyle.get()
+                // read viewModel.viewMode.get()
                 viewModelMShowListStyleGet = viewModelMShowListStyle.get();
             }
 
 
-            // read 1 == viewModel.mShowListStyle.get()
+            // read 1 == viewModel.viewMode.get()
             viewModelMShowListStyleInt1 = (1) == (viewModelMShowListStyleGet);
             // Bits 0x400 to 0x2000 record which branch was taken. Nothing later in this method
             // reads them.
@@ -370,22 +370,22 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
             }
             if ((dirtyFlags & 0xa1L) != 0) {
 
-                    // read 1 == viewModel.mShowListStyle.get() ? LineManagers.vertical() : null
+                    // read 1 == viewModel.viewMode.get() ? LineManagers.vertical() : null
                     viewModelMShowListStyleLineManagersVerticalJavaLangObjectNull = ((viewModelMShowListStyleInt1) ? (com.lorvito.library.viewadapter.recyclerview.LineManagers.vertical()) : (null));
-                    // read 1 == viewModel.mShowListStyle.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3)
+                    // read 1 == viewModel.viewMode.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3)
                     viewModelMShowListStyleLayoutManagersLinearLayoutManagersGridInt3 = ((viewModelMShowListStyleInt1) ? (me.tatarka.bindingcollectionadapter2.LayoutManagers.linear()) : (me.tatarka.bindingcollectionadapter2.LayoutManagers.grid((int) 3)));
             }
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.isSelectedHandler
-                viewModelIsSelectedHandler = viewModel.isSelectedHandler;
+                // read viewModel.selectMode
+                viewModelIsSelectedHandler = viewModel.selectMode;
             }
             updateRegistration(1, viewModelIsSelectedHandler);
 
             if (viewModelIsSelectedHandler != null) {
-                // read viewModel.isSelectedHandler.get()
+                // read viewModel.selectMode.get()
                 viewModelIsSelectedHandlerGet = viewModelIsSelectedHandler.get();
             }
             if((dirtyFlags & 0xa2L) != 0) {
@@ -396,7 +396,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
                         dirtyFlags |= 0x100L;
                 }
             }
-            // read viewModel.isSelectedHandler.get() ? View.VISIBLE : View.GONE
+            // read viewModel.selectMode.get() ? View.VISIBLE : View.GONE
             viewModelIsSelectedHandlerViewVISIBLEViewGONE = ((viewModelIsSelectedHandlerGet)? (View.VISIBLE):(View.GONE));
         }
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -455,19 +455,19 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mShowListStyle
-        flag 1 (0x2L): viewModel.isSelectedHandler
-        flag 2 (0x4L): viewModel.refreshComplete
+        flag 0 (0x1L): viewModel.viewMode
+        flag 1 (0x2L): viewModel.selectMode
+        flag 2 (0x4L): viewModel.isLoading
         flag 3 (0x8L): bottomViewAction
         flag 4 (0x10L): titleBar
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): viewModel.items
         flag 7 (0x80L): null (invalidateAll)
-        flag 8 (0x100L): viewModel.isSelectedHandler.get() ? View.VISIBLE : View.GONE == false
-        flag 9 (0x200L): viewModel.isSelectedHandler.get() ? View.VISIBLE : View.GONE == true
-        flag 10 (0x400L): 1 == viewModel.mShowListStyle.get() ? LineManagers.vertical() : null == false
-        flag 11 (0x800L): 1 == viewModel.mShowListStyle.get() ? LineManagers.vertical() : null == true
-        flag 12 (0x1000L): 1 == viewModel.mShowListStyle.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3) == false
-        flag 13 (0x2000L): 1 == viewModel.mShowListStyle.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3) == true
+        flag 8 (0x100L): viewModel.selectMode.get() ? View.VISIBLE : View.GONE == false
+        flag 9 (0x200L): viewModel.selectMode.get() ? View.VISIBLE : View.GONE == true
+        flag 10 (0x400L): 1 == viewModel.viewMode.get() ? LineManagers.vertical() : null == false
+        flag 11 (0x800L): 1 == viewModel.viewMode.get() ? LineManagers.vertical() : null == true
+        flag 12 (0x1000L): 1 == viewModel.viewMode.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3) == false
+        flag 13 (0x2000L): 1 == viewModel.viewMode.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3) == true
     flag mapping end*/
 }

@@ -24,7 +24,7 @@ import com.lorvito.library.viewadapter.recyclerview.LineManagers;
 import com.lorvito.library.viewadapter.smartrefresh.ViewAdapter;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import com.lorvito.nextcloud.api.model.SingleTypeFileItemDataBean;
+import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;

@@ -84,7 +84,7 @@ public class ItemFileshareFileBindingImpl extends ItemFileshareFileBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setItem((com.lorvito.nextcloud.api.model.FilesResource) variable);
+                setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
             }
             else if (BR.listener == variableId) {
                 setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -96,7 +96,7 @@ public class ItemFileshareFileBindingImpl extends ItemFileshareFileBinding imple
     }
 
     @Override
-    public void setItem(com.lorvito.nextcloud.api.model.FilesResource Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item) {
         // Registers the new item in observer slot 0 before it is stored, so later property changes
         // on it reach onFieldChange.
         updateRegistration(0, Item);
@@ -123,11 +123,11 @@ public class ItemFileshareFileBindingImpl extends ItemFileshareFileBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.FilesResource) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.FilesResource) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.FilesResource Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item, int fieldId) {
         // A whole-object change sets 0x1, which every item-derived mask includes, so all item
         // fields are read again.
         if (fieldId == BR._all) {
@@ -181,7 +181,7 @@ public class ItemFileshareFileBindingImpl extends ItemFileshareFileBinding imple
         java.lang.String itemFileName = null;
         int itemSelectedHandlerViewVISIBLEViewGONE = 0;
         java.lang.String itemTimeAndSize = null;
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         boolean itemSelected = false;
         boolean itemSelectedHandler = false;
         java.lang.String itemFileIcon = null;
@@ -276,7 +276,7 @@ public class ItemFileshareFileBindingImpl extends ItemFileshareFileBinding imple
 
         // localize variables for thread safety
         // item
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

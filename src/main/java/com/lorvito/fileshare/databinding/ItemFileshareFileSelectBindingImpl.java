@@ -30,7 +30,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
             // Inverse of item.selected
             boolean callbackArg_0 = checkbox.isChecked();
             // item
-            com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+            com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
             // item.selected = callbackArg_0
             boolean itemJavaLangObjectNull = false;
             // item != null
@@ -96,7 +96,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
                 setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
             }
             else if (BR.item == variableId) {
-                setItem((com.lorvito.nextcloud.api.model.FilesResource) variable);
+                setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
             }
             else if (BR.listener == variableId) {
                 setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -117,7 +117,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
         super.requestRebind();
     }
     @Override
-    public void setItem(com.lorvito.nextcloud.api.model.FilesResource Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item) {
         // Registers the new item in observer slot 0 before storing it, so its property changes
         // reach onFieldChange.
         updateRegistration(0, Item);
@@ -144,11 +144,11 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.FilesResource) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.FilesResource) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.FilesResource Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
         int itemFolderViewVISIBLEViewGONE = 0;
         java.lang.String itemFileName = null;
         boolean itemSelected = false;
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         java.lang.String itemTimeAndSize = null;
         java.lang.String itemFileIcon = null;
         boolean itemFolder = false;
@@ -282,7 +282,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
             case 2: {
                 // localize variables for thread safety
                 // item
-                com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+                com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
                 // mChildListener != null
                 boolean mChildListenerJavaLangObjectNull = false;
                 // mChildListener
@@ -303,7 +303,7 @@ public class ItemFileshareFileSelectBindingImpl extends ItemFileshareFileSelectB
             case 1: {
                 // localize variables for thread safety
                 // item
-                com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+                com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
                 // mListener != null
                 boolean mListenerJavaLangObjectNull = false;
                 // mListener

@@ -73,7 +73,7 @@ public class ItemFileshareFileTileStyleBindingImpl extends ItemFileshareFileTile
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.FilesResource) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -84,7 +84,7 @@ public class ItemFileshareFileTileStyleBindingImpl extends ItemFileshareFileTile
         return variableSet;
     }
 
-    public void setItem(com.lorvito.nextcloud.api.model.FilesResource Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item) {
         // Points field 0 at the new item, so its property notifications reach onFieldChange.
         updateRegistration(0, Item);
         this.mItem = Item;
@@ -109,11 +109,11 @@ public class ItemFileshareFileTileStyleBindingImpl extends ItemFileshareFileTile
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.FilesResource) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.FilesResource) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.FilesResource Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.FilesResource Item, int fieldId) {
         // Each property maps to its own dirty bit, so a rebind touches only the views that depend
         // on it. Unknown ids return false and cause no rebind.
         if (fieldId == BR._all) {
@@ -152,7 +152,7 @@ public class ItemFileshareFileTileStyleBindingImpl extends ItemFileshareFileTile
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         java.lang.String fileName = null;
         boolean item_selected = false;
         android.graphics.drawable.Drawable viewBgTvDrawable1 = null;
@@ -235,7 +235,7 @@ public class ItemFileshareFileTileStyleBindingImpl extends ItemFileshareFileTile
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

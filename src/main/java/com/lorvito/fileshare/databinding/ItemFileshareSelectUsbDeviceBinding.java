@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.USBDeviceInfo;
+import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 
 /**
  * Base binding for the USB device row. It holds the three views that have ids and the item and

@@ -82,7 +82,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.USBDeviceInfo) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.USBDeviceInfo) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -97,7 +97,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
     }
 
     @Override
-    public void setItem(@Nullable com.lorvito.nextcloud.api.model.USBDeviceInfo Item) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.USBDeviceInfo Item) {
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
@@ -133,7 +133,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.USBDeviceInfo) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.USBDeviceInfo) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
      * Each property has its own bit so only its view refreshes. For example, a usbName change sets
      * 0x10, which only the 0x51 and 0x79 masks match.
      */
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.USBDeviceInfo Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.USBDeviceInfo Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
         }
         java.lang.String itemTime = null;
         boolean itemSelected = false;
-        com.lorvito.nextcloud.api.model.USBDeviceInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.USBDeviceInfo item = mItem;
         android.graphics.drawable.Drawable itemSelectedImgSelectAndroidDrawableIcRadioBtnPressImgSelectAndroidDrawableIcRadioBtnNormal = null;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener mListener = this.mListener;
         java.lang.String itemUsbName = null;
@@ -255,7 +255,7 @@ public class ItemFileshareSelectUsbDeviceBindingImpl extends ItemFileshareSelect
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        com.lorvito.nextcloud.api.model.USBDeviceInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.USBDeviceInfo item = mItem;
         // listener
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         // childViewListener

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.SingleTypeFileItemDataBean;
+import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.model;
 
+import com.facebook.common.util.UriUtil;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -9,17 +11,16 @@ import app.util.CommonUtils;
 
 import app.utils.AppUtils;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.fileshare.R;
 import com.lorvito.basebusinesslogic.api.model.MimeTypeUtil;
 import com.lorvito.imageload.model.IPhoto;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 import com.lorvito.utils.FileUtils;
 
-import resource.UriResolver;
 
-import thumb.ThumbResolver;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
-import property.PropertyKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 传输列表子项.
@@ -63,17 +64,17 @@ public class TransferListChild extends ExpandableDataProvider.ChildData implemen
     /**
      * 缩略图路径.
      */
-    @PropertyKey("photoPath")
+    @SerializedName("photoPath")
     public String url;
     /**
      * 缩略图名字.
      */
-    @PropertyKey("title")
+    @SerializedName("title")
     public String name;
     /**
      * 缩略图本地路径.
      */
-    @PropertyKey("photoLocalPath")
+    @SerializedName("photoLocalPath")
     public String photoLocalPath;
     public String photoSize;
     public String photoTime;
@@ -310,25 +311,25 @@ public class TransferListChild extends ExpandableDataProvider.ChildData implemen
         String fileExtension = FileUtils.getFileExtension(fileName);
         String mimeType = MimeTypeUtil.getMimeTypeFromPath(fileExtension);
         if (TextUtils.isEmpty(mimeType)) {
-            url = ThumbResolver.getDefaultThumb(mimeType, fileName);
+            url = FileTypeUtil.getFileIconWithDrawable(mimeType, fileName);
             return;
         }
         if (MimeTypeUtil.isVideo(mimeType)) {
-            url = UriResolver.getResourceUri(R.drawable.ic_file_video).toString();
+            url = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
         } else if (MimeTypeUtil.isImage(mimeType)) {
             // A missing thumb id, a special image or a GIF shows the generic image icon rather
             // than a server preview.
             if (TextUtils.isEmpty(thumb) || isSpecialImage || FileUtils.isGif(fileExtension)) {
-                url = UriResolver.getResourceUri(R.drawable.ic_file_image).toString();
+                url = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
             } else {
                 // For example, thumb "42" gives DEFAULT_URL + "/preview.php?fileId=42&pic_type=1".
                 url = ServerConfig.DEFAULT_URL + "/" + "preview.php?fileId=" + thumb + "&pic_type=1";
             }
         } else if (MimeTypeUtil.isAudio(mimeType)) {
-            url = UriResolver.getResourceUri(R.drawable.ic_file_audio).toString();
+            url = UriUtil.getUriForResourceId(R.drawable.ic_file_audio).toString();
         } else {
             int fileIconRId = MimeTypeUtil.getFileTypeIconId(mimeType, fileExtension);
-            url = UriResolver.getResourceUri(fileIconRId).toString();
+            url = UriUtil.getUriForResourceId(fileIconRId).toString();
         }
     }
 
@@ -395,20 +396,20 @@ public class TransferListChild extends ExpandableDataProvider.ChildData implemen
     public void setUploadThumb(String path, String id) {
         String fileExtension = FileUtils.getFileExtension(path);
         if (TextUtils.isEmpty(fileExtension)) {
-            url = UriResolver.getResourceUri(R.drawable.ic_file_dirs).toString();
+            url = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             return;
         }
 
         String mimeType = MimeTypeUtil.getMimeTypeFromPath(fileExtension);
         if (TextUtils.isEmpty(mimeType)) {
-            url = ThumbResolver.getDefaultThumb(mimeType, id);
+            url = FileTypeUtil.getFileIconWithDrawable(mimeType, id);
             return;
         }
 
         int fileIconRId;
         if (MimeTypeUtil.isVideo(mimeType)) {
             fileIconRId = R.drawable.ic_file_video;
-            path = UriResolver.getResourceUri(fileIconRId).toString();
+            path = UriUtil.getUriForResourceId(fileIconRId).toString();
         } else if (MimeTypeUtil.isImage(mimeType)) {
             if (path.equals(id)) {
                 if (!path.startsWith("file://")) {
@@ -428,7 +429,7 @@ public class TransferListChild extends ExpandableDataProvider.ChildData implemen
             } else {
                 fileIconRId = MimeTypeUtil.getFileTypeIconId(mimeType, fileExtension);
             }
-            path = UriResolver.getResourceUri(fileIconRId).toString();
+            path = UriUtil.getUriForResourceId(fileIconRId).toString();
         }
         // Every branch above rewrites path, so url always ends up as a thumbnail URI here.
         url = path;

@@ -1,18 +1,22 @@
 package com.lorvito.fileshare.model;
 
 import android.databinding.Bindable;
+import android.databinding.Observable;
+import android.databinding.PropertyChangeRegistry;
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
 
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 
-import thumb.ThumbResolver;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 /**
  * 微信备份文件
  */
-public class WeChatFileChildBean extends ExpandableDataProvider.ChildData {
+public class WeChatFileChildBean extends ExpandableDataProvider.ChildData implements Observable {
+
+    private transient PropertyChangeRegistry mCallbacks;
 
     public int id;
     public String name; // 显示名称
@@ -30,6 +34,26 @@ public class WeChatFileChildBean extends ExpandableDataProvider.ChildData {
     public int childId;
 
     public WeChatFileChildBean() {}
+
+    @Override
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                mCallbacks = new PropertyChangeRegistry();
+            }
+        }
+        mCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                return;
+            }
+        }
+        mCallbacks.remove(callback);
+    }
 
     /**
      * Builds a display row. Type decides whether imgPath is shown or a default thumbnail is used.
@@ -76,7 +100,7 @@ public class WeChatFileChildBean extends ExpandableDataProvider.ChildData {
                 "video".equals(getType())) {
             return imgPath;
         }
-        return ThumbResolver.getDefaultThumb(getType(), "");
+        return FileTypeUtil.getFileIconWithDrawable(getType(), "");
     }
 
     @Bindable

@@ -32,10 +32,10 @@ public class IntentUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The authority must match a provider declared as package name plus
-                // ".fileProvider"; a path outside its configured roots throws, and the catch below
+                // ".fileprovider"; a path outside its configured roots throws, and the catch below
                 // only logs it.
                 Uri contentUri =
-                        FileProvider.getUriForFile(context, packageName + ".fileProvider", new File(filePath));
+                        FileProvider.getUriForFile(context, packageName + ".fileprovider", new File(filePath));
                 intent.setDataAndType(contentUri, type);
             } else {
                 Uri uri = Uri.parse(filePath);

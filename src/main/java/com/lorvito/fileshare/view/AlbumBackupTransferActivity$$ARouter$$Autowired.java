@@ -1,9 +1,10 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class AlbumBackupTransferActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class AlbumBackupTransferActivity$$ARouter$$Autowired implements ISyringe
     @Override
     public void inject(Object target) {
         // The serialization service is fetched but not used for this field.
-        serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AlbumBackupTransferActivity substitute = (AlbumBackupTransferActivity)target;
         // The extra name must match the @Autowired name. If the extra is absent, the current field
         // value, false by default, is kept.

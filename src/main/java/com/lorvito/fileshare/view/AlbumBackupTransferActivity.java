@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,10 +49,8 @@ import app.fileshare.callback.BackupSelectAllCallback;
 import app.fileshare.callback.BackupUnselectAllCallback;
 import app.fileshare.databinding.AlbumBackupBinding;
 import app.manager.ProgressRegistry;
-import app.router2.RouterHelper;
-import app.rx.RxObservable;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.utils.AppUtils;
 import app.util.CommonUtils;
 
@@ -62,7 +64,7 @@ import java.util.List;
 public class AlbumBackupTransferActivity extends BaseExpandableActivity
         implements OnUploadListener, ProgressRegistry.ProgressListener {
     public BackupTransferList adapter;
-    public int mode;
+    public int pendingTaskCount; // the checked count last mirrored to the toolbar
 
     public Observable.OnPropertyChangedCallback editModeCallback; // 取消编辑模式
     public Observable.OnPropertyChangedCallback selectAllCallback; // 全选
@@ -82,7 +84,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so any setup that super.onCreate starts already
         // sees the intent value of weChatBackup rather than the default false.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
 
         boolean albumAutoBackup = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
@@ -127,7 +129,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         }
         ((AlbumBackupTransferViewModel) viewModel).unwifiOptionThree.addOnPropertyChangedCallback(emptyStateCallback);
 
-        ((AlbumBackupBinding) binding).titleLayout.transferButton
+        ((AlbumBackupBinding) binding).titleLayout.actionButton
                 .setOnClickListener(new AlbumBackupTransferClickListener(this));
 
         // This listener and the progress listener below are removed in onDestroy. Without that,
@@ -135,7 +137,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         UpDownloadManager.getInstance().addOnUploadListener(this);
 
         // 监听上传下载进度通知
-        ProgressRegistry.getInstance().addListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
     }
 
     @Override
@@ -151,7 +153,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         // screen starts outside selection mode.
         BackupTransferList.checkMode = false;
         baseAdapter = adapter;
-        adapter.itemCallback = new BackupTransferList.ItemCallback() {};
+        adapter.itemCallback = new ChildCallback(this);
     }
 
     /* 读取备份队列，按状态分组显示 */
@@ -183,7 +185,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             return;
         }
 
-        ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
         // 将task 按类型重新分组
         List<UploadBreakpointInfo> allUploadTasks = uploadQueueInfo.getUploadBreakpointInfos();
 
@@ -350,12 +352,12 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         UpDownloadManager.getInstance().removeOnUploadListener(this);
 
         // 移除监听
-        ProgressRegistry.getInstance().removeListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.removeListener(this);
     }
 
     @Override
     public void onStartUpload(UploadTask task) {
-        ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
         // With no groups the list was never built, because the screen showed its empty state, so
         // there is no row to update.
         if (dataProvider.getGroupCount() == 0) {
@@ -374,7 +376,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                 child.setProgress(CommonUtils.formatFileSize(completedLength) + "/"
                         + CommonUtils.formatFileSize(task.getInfo().getFileSize()));
                 child.setPercentage((int) (task.getInfo().getFileSize() != 0 ? (completedLength * 100) / task.getInfo().getFileSize() : 0));
-                baseAdapter.getExpandableItemManager().notifyChildItemChanged(0, index);
+                baseAdapter.expandableItemManager.notifyChildItemChanged(0, index);
                 break;
             }
             index++;
@@ -383,7 +385,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
     @Override
     public void onProgressUpload(UploadTask task, long increaseBytes, String speed) {
-        ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
         if (dataProvider.getGroupCount() == 0) {
             return;
         }
@@ -399,7 +401,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                         + CommonUtils.formatFileSize(task.getInfo().getFileSize()));
                 child.setPercentage((int) (task.getInfo().getFileSize() != 0 ? (completedLength * 100) / task.getInfo().getFileSize() : 0));
 
-                baseAdapter.getExpandableItemManager().notifyChildItemChanged(0, index);
+                baseAdapter.expandableItemManager.notifyChildItemChanged(0, index);
 
                 break;
             }
@@ -426,14 +428,14 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         // A cancel only changes the end cause of the row in group 0. The row stays in the
         // uploading group, and no other group or title is touched.
         if (cause == EndCause.CANCELED) {
-            ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+            ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
             if (dataProvider.getGroupCount() > 0) {
                 List<TransferListChild> dataProviderChildItems = dataProvider.getChildItems(0);
                 int index = 0;
                 for (TransferListChild child : dataProviderChildItems) {
                     if (child.getTaskId() == task.getId()) {
                         child.setEndCause(cause.getIntValue());
-                        baseAdapter.getExpandableItemManager().notifyChildItemChanged(0, index);
+                        baseAdapter.expandableItemManager.notifyChildItemChanged(0, index);
                         break;
                     }
                     index++;
@@ -497,7 +499,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             }
         }
 
-        ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
 
         int groupCount = dataProvider.getGroupCount();
         // 已完成
@@ -652,7 +654,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
      * 更新处于 备份完成状态的任务
      */
     public final synchronized void updateChildOnTask(UploadTask task) {
-        ExpandableDataProvider dataProvider = baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
         if (0 == dataProvider.getGroupCount()) {
             return;
         }
@@ -662,7 +664,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             if (child.getTaskId() == task.getId()) {
                 child.setEndCause(task.getEndCause());
                 // 更新item信息
-                baseAdapter.getExpandableItemManager().notifyChildItemChanged(2, index);
+                baseAdapter.expandableItemManager.notifyChildItemChanged(2, index);
                 break;
             }
             index++;
@@ -698,9 +700,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
         ((AlbumBackupTransferViewModel) activity.viewModel).showLoadingDialog();
 
-        RxObservable.create(new AlbumBackupUploadToggler(activity, uploadQueueInfo))
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+        io.reactivex.Observable.create(new AlbumBackupUploadToggler(activity, uploadQueueInfo))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((AlbumBackupTransferViewModel) activity.viewModel).bindUntilEventDestroy())
                 .subscribe(new AlbumBackupRefreshConsumer(activity), new AlbumBackupTransferErrorConsumer(activity));
@@ -712,7 +714,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
      */
     public static void deleteChecked(AlbumBackupTransferActivity activity) {
         List<Integer> backupIdList = new ArrayList<>();
-        ExpandableDataProvider dataProvider = activity.baseAdapter.getDataProvider();
+        ExpandableDataProvider dataProvider = activity.baseAdapter.dataProvider;
 
         int groupCount = dataProvider.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
@@ -730,9 +732,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
         ((AlbumBackupTransferViewModel) activity.viewModel).showLoadingDialog(R.string.deleting);
 
-        RxObservable.create(new AlbumBackupRemoveSubscriber(activity, backupIdList))
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+        io.reactivex.Observable.create(new AlbumBackupRemoveSubscriber(activity, backupIdList))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((AlbumBackupTransferViewModel) activity.viewModel).bindUntilEventDestroy())
                 .subscribe(new AlbumBackupTransferCountConsumer(activity), new AlbumBackupErrorConsumer(activity));
@@ -744,9 +746,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         List<TransferListChild> children = activity.baseAdapter.getChildItems(transferGroup);
 
         ((AlbumBackupTransferViewModel) activity.viewModel).showLoadingDialog();
-        RxObservable.create(new AlbumBackupRetrySubscriber(activity, children))
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+        io.reactivex.Observable.create(new AlbumBackupRetrySubscriber(activity, children))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((AlbumBackupTransferViewModel) activity.viewModel).bindUntilEventDestroy())
                 .subscribe(new AlbumBackupListConsumer(activity), new AlbumBackupDismissErrorConsumer(activity));
@@ -801,11 +803,11 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             }
         }
         // 重试后会刷新列表
-        activity.baseAdapter.getDataProvider().clear();
+        activity.baseAdapter.dataProvider.clear();
         activity.initListeners();
         activity.baseAdapter.notifyDataSetChanged();
 
-        ((AlbumBackupBinding) activity.binding).titleLayout.transferButton.setVisibility(View.GONE);
+        ((AlbumBackupBinding) activity.binding).titleLayout.actionButton.setVisibility(View.GONE);
     }
 
     /**
@@ -814,7 +816,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
      */
     public static void resetAfterAction(AlbumBackupTransferActivity activity) {
         ((AlbumBackupTransferViewModel) activity.viewModel).dismissLoadingDialog();
-        activity.baseAdapter.getDataProvider().clear();
+        activity.baseAdapter.dataProvider.clear();
         activity.initListeners();
         activity.adapter.checkedCount.set(0);
         BackupTransferList.checkMode = false;
@@ -863,7 +865,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -898,5 +900,17 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         TransferListGroup item = (TransferListGroup) baseAdapter.getGroupItem(0);
         item.setTips(getString(R.string.fileshare_transfer_list_resume_all));
         baseAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The callback the list's holders get: it only carries this activity, which the group and
+     * child click handlers act on.
+     */
+    public static class ChildCallback implements BackupTransferList.ChildViewCallback {
+        public final AlbumBackupTransferActivity activity;
+
+        public ChildCallback(AlbumBackupTransferActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.a_2;
 
 public class AudioFileUploadActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class AudioFileUploadActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Fetched on every injection but not used by the assignments below.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AudioFileUploadActivity substitute = (AudioFileUploadActivity)target;
     // String extras overwrite the field and give null when absent. Boolean and long extras fall
     // back to the field's current value.

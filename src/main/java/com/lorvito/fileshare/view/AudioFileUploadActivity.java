@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.lorvito.fileshare.BR;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,8 +13,6 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.UploadAudioViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.a_2;
-import app.router2.d_2;
 
 import app.util.CommonUtils;
 
@@ -46,7 +48,7 @@ public class AudioFileUploadActivity extends BaseLocalFileActivity {
      */
     @Override
     public void loadFileList() {
-        ((UploadAudioViewModel) mViewModel).loadFiles();
+        ((UploadAudioViewModel) viewModel).refreshFileList();
     }
     @Override
     public BaseViewModel getViewModel() {
@@ -58,28 +60,27 @@ public class AudioFileUploadActivity extends BaseLocalFileActivity {
         super.onCreate(savedInstanceState);
 
         // injects the @Autowired extras
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
 
-        ((UploadAudioViewModel) mViewModel).pageTitle.set(getString(R.string.audio));
-        ((UploadAudioViewModel) mViewModel).usbMode.set(uploadToUsb);
+        ((UploadAudioViewModel) viewModel).pageTitle.set(getString(R.string.audio));
+        ((UploadAudioViewModel) viewModel).usbMode.set(uploadToUsb);
 
         // With no target folder, currentFolderPath keeps the view model's own value.
         if (!TextUtils.isEmpty(uploadToWhere)) {
-            ((UploadAudioViewModel) mViewModel).currentFolderPath.set(uploadToWhere);
-            ((UploadAudioViewModel) mViewModel).updatePathDisplay(uploadToWhere);
+            ((UploadAudioViewModel) viewModel).currentFolderPath.set(uploadToWhere);
+            ((UploadAudioViewModel) viewModel).updatePathDisplay(uploadToWhere);
         }
 
         if (!TextUtils.isEmpty(usbId)) {
-            ((UploadAudioViewModel) mViewModel).usbId = usbId;
+            ((UploadAudioViewModel) viewModel).usbId = usbId;
 
-            ((UploadAudioViewModel) mViewModel).totalSize.set(CommonUtils.formatFileSize(totalSize));
+            ((UploadAudioViewModel) viewModel).totalSize.set(CommonUtils.formatFileSize(totalSize));
 
-            ((UploadAudioViewModel) mViewModel).usedSize.set(CommonUtils.formatFileSize(usedSize));
+            ((UploadAudioViewModel) viewModel).usedSize.set(CommonUtils.formatFileSize(usedSize));
 
-            ((UploadAudioViewModel) mViewModel).usedPercent.set((int) (100f / totalSize * usedSize));
+            ((UploadAudioViewModel) viewModel).usedPercent.set((int) (100f / totalSize * usedSize));
         }
-        ((UploadAudioViewModel) mViewModel).loadingVisible.set(onlyShowUsbFolder);
+        ((UploadAudioViewModel) viewModel).loadingVisible.set(onlyShowUsbFolder);
     }
 
     @Override
@@ -89,6 +90,6 @@ public class AudioFileUploadActivity extends BaseLocalFileActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 }

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.lorvito.fileshare.BR;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,8 +13,6 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.UploadDocumentViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.a_2;
-import app.router2.d_2;
 
 import app.data.service.UserManager;
 import app.util.CommonUtils;
@@ -32,7 +34,7 @@ public class DocumentFileUploadActivity extends BaseLocalFileActivity {
 
     @Override
     public void loadFileList() {
-        ((UploadDocumentViewModel) mViewModel).loadFiles();
+        ((UploadDocumentViewModel) viewModel).refreshFileList();
     }
 
     @Override
@@ -45,39 +47,38 @@ public class DocumentFileUploadActivity extends BaseLocalFileActivity {
         super.onCreate(savedInstanceState);
 
         // injects the @Autowired extras
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         // A user who is not logged in is sent to the login route and this screen is finished.
-        if (!UserManager.getInstance().isLogin()) {
-            a_2.a().a("/user/login").navigation();
+        if (!UserManager.getInstance().isLoggedIn()) {
+            ARouter.getInstance().build("/user/login").navigation();
             finish();
         }
         // This is checked independently of the login check, so both routes can be opened in one
         // onCreate.
-        if (!UserManager.getInstance().isBound()) {
-            a_2.a().a("/zxing/home_qrcode_scan").navigation();
+        if (!UserManager.getInstance().hasCloudDevices()) {
+            ARouter.getInstance().build("/zxing/home_qrcode_scan").navigation();
             finish();
         }
 
-        ((UploadDocumentViewModel) mViewModel).pageTitle.set(getString(R.string.document));
-        ((UploadDocumentViewModel) mViewModel).usbMode.set(uploadToUsb);
+        ((UploadDocumentViewModel) viewModel).pageTitle.set(getString(R.string.document));
+        ((UploadDocumentViewModel) viewModel).usbMode.set(uploadToUsb);
 
         // With no target folder, currentFolderPath keeps the view model's own value.
         if (!TextUtils.isEmpty(uploadToWhere)) {
-            ((UploadDocumentViewModel) mViewModel).currentFolderPath.set(uploadToWhere);
-            ((UploadDocumentViewModel) mViewModel).updatePathDisplay(uploadToWhere);
+            ((UploadDocumentViewModel) viewModel).currentFolderPath.set(uploadToWhere);
+            ((UploadDocumentViewModel) viewModel).updatePathDisplay(uploadToWhere);
         }
 
         if (!TextUtils.isEmpty(usbId)) {
-            ((UploadDocumentViewModel) mViewModel).usbId = usbId;
+            ((UploadDocumentViewModel) viewModel).usbId = usbId;
 
-            ((UploadDocumentViewModel) mViewModel).totalSize.set(CommonUtils.formatFileSize(totalSize));
+            ((UploadDocumentViewModel) viewModel).totalSize.set(CommonUtils.formatFileSize(totalSize));
 
-            ((UploadDocumentViewModel) mViewModel).usedSize.set(CommonUtils.formatFileSize(usedSize));
+            ((UploadDocumentViewModel) viewModel).usedSize.set(CommonUtils.formatFileSize(usedSize));
 
-            ((UploadDocumentViewModel) mViewModel).usedPercent.set((int) (100f / totalSize * usedSize));
+            ((UploadDocumentViewModel) viewModel).usedPercent.set((int) (100f / totalSize * usedSize));
         }
-        ((UploadDocumentViewModel) mViewModel).loadingVisible.set(onlyShowUsbFolder);
+        ((UploadDocumentViewModel) viewModel).loadingVisible.set(onlyShowUsbFolder);
     }
 
     @Override
@@ -87,6 +88,6 @@ public class DocumentFileUploadActivity extends BaseLocalFileActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 }

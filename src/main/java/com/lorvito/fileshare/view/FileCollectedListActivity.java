@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,8 +27,6 @@ import com.lorvito.thirdloginshare.ShareDialog;
 
 import app.fileshare.databinding.PrivacySpaceBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import app.util.CommonUtils;
 import app.utils.AppUtils;
@@ -53,7 +55,7 @@ import java.util.List;
  * cancel-collect, copy, rename, set-private, details, open and add-mark.
  */
 @Route(path = "/fileshare/collected_file_list")
-public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBinding, FileCollectedListViewModel> {
+public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedListViewModel, PrivacySpaceBinding> {
 
     public PopupMenu fileMenu;
     public PopupMenu bottomMenu;
@@ -65,7 +67,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBi
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -78,9 +80,9 @@ public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
-        viewModel.title.set(getString(R.string.fileshare_collected_file_list));
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
+        viewModel.searchText.set(getString(R.string.fileshare_collected_file_list));
 
         // 取消收藏
         binding.emptyRetryLayout.collectText.setCompoundDrawablesWithIntrinsicBounds(
@@ -107,7 +109,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBi
                     model.showLoadingDialog(R.string.dialog_tips_setting);
                     // The subscription is tied to the destroy event, so a result arriving after
                     // destroy is not delivered. Errors go to the cancel-error consumer.
-                    model.collectApi.setCollected(false, fileIds).compose(model.bindUntilEventDestroy())
+                    model.apiService.getNoneBusinessByFlagList(false, fileIds).compose(model.bindUntilEventDestroy())
                             .subscribe(result -> model.onCancelCollectSuccess((List) result),
                                     new FileCollectedListCancelErrorConsumer(model));
                 }
@@ -213,10 +215,10 @@ public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBi
                                 // One move request is made per selected file. Its target is
                                 // /remote.php/dav/secret/ followed by the current user id and the
                                 // encoded file name.
-                                String source = model.resolveHref(resource.getHref());
+                                String source = model.stripRootPrefix(resource.getHref());
                                 // 移动到当前用户的私密目录
-                                model.fileApi.moveFile(AppUtils.builderOf("/remote.php/dav/secret/")
-                                        .append(UserManager.getInstance().getCurrentUser().getUserId())
+                                model.webDavApiService.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/")
+                                        .append(UserManager.getInstance().getUser().getUserId())
                                         .append("/").append(CommonUtils.encodeFileName(resource.getFileName())).toString(), source)
                                         .compose(model.bindUntilEventDestroy())
                                         .subscribe(new FileCollectedSetPrivacyConsumer(model, index, count),
@@ -262,7 +264,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<PrivacySpaceBi
                     // The file id must be a decimal integer string, or Integer.parseInt throws
                     // NumberFormatException here.
                     list.add(new ReClassifiedPersonRequest(Integer.parseInt(filesResource.getFileId()), filesResource.getFileIcon(), filesResource.getHref()));
-                    RouterHelper.getInstance().build("/home/home_add_watermark")
+                    ARouter.getInstance().build("/home/home_add_watermark")
                             .withObject("/add_watermark_data", list)
                             .navigation(FileCollectedListActivity.this, 12305);
 

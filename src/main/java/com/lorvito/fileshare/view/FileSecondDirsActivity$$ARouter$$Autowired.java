@@ -1,9 +1,10 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 /**
  * Copies the intent extras "title", "url" and "isCollected" into the activity's autowired fields.
@@ -13,7 +14,7 @@ public class FileSecondDirsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FileSecondDirsActivity substitute = (FileSecondDirsActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.url = substitute.getIntent().getStringExtra("url");

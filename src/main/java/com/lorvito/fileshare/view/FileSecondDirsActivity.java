@@ -1,5 +1,13 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import app.path.PathUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -28,7 +36,7 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.thirdloginshare.ShareDialog;
 import com.lorvito.utils.FileUtils;
 
-import app.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
+import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
 import app.cloud.request.NetworkErrorHandler;
 import app.fileshare.callback.DownloadToPhoneClickListener;
 import app.fileshare.callback.FileSecondDirsDeleteClick;
@@ -47,19 +55,15 @@ import app.fileshare.callbacks2.FileRemoveCompletionHandler;
 import app.fileshare.callbacks2.FileSecondDirsErrorConsumer;
 import app.fileshare.callbacks2.FileSecondDirsErrorHandler;
 import app.fileshare.callbacks2.FileSecondDirsRemoveErrorHandler;
-import app.function.ResultConsumer;
 import app.net.UserSettings;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 import app.util.CommonUtils;
 import app.data.service.UserManager;
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
 
-import builder.BuilderUtils;
+import app.utils.AppUtils;
 
-import path.PathUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -69,8 +73,8 @@ import java.util.List;
  * @功能描述 file二级页面
  */
 @Route(path = "/fileshare/file_second_dirs")
-public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshareFileSecondDirsBinding,
-        FileSecondDirsViewModel> {
+public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsViewModel,
+        ActivityFileshareFileSecondDirsBinding> {
 
     @Autowired
     public String title;
@@ -89,7 +93,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
     public Observable.OnPropertyChangedCallback collectedChangeCallback;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public FileSecondDirsViewModel getViewModel() {
         return getViewModelByProviders(FileSecondDirsViewModel.class);
     }
 
@@ -100,7 +104,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -108,7 +112,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
         super.onCreate(savedInstanceState);
         // Fills title, url and isCollected from the launching intent, so it must run before the
         // lines below read them.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         // A missing title becomes an empty string, but url is passed on unchanged and may be null.
         viewModel.rootPathTitle.set(CommonUtils.nullToEmpty(title));
@@ -125,7 +129,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
         initBottomMenu();
         initUploadDialog();
 
-        binding.addBinding.addButton.setOnClickListener(v -> {
+        binding.titleBar.uploadView.setOnClickListener(v -> {
             if (uploadDialog == null) {
                 initUploadDialog();
             }
@@ -164,10 +168,10 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 // rows in the new layout.
                 int itemId = item.getItemId();
                 if (R.id.menu_list_show == itemId) {
-                    viewModel.showType.set(1);
+                    viewModel.layoutType.set(1);
                     viewModel.adapter.notifyDataSetChanged();
                 } else if (R.id.menu_tile_show == itemId) {
-                    viewModel.showType.set(2);
+                    viewModel.layoutType.set(2);
                     viewModel.adapter.notifyDataSetChanged();
                 } else if (R.id.menu_order_by_name == itemId) {
                     // Sorting is skipped for an empty list, so no loading dialog flashes. The sort
@@ -237,7 +241,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                     }
                     // The same code, 4098 for copy and 4097 for move, is passed as an extra and as
                     // the request code, and onActivityResult uses it to choose copy or move.
-                    BuilderUtils.withIntAndBoolean(1, RouterHelper.getInstance()
+                    AppUtils.putIntAndBoolean(1, ARouter.getInstance()
                                     .build("/fileshare/file_select_dirs_root")
                                     .withInt("file_select_dirs_request_code", 4098),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
@@ -247,7 +251,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                         CommonUtils.showToast(FileSecondDirsActivity.this, R.string.please_select_file_tips);
                         return false;
                     }
-                    BuilderUtils.withIntAndBoolean(1, RouterHelper.getInstance()
+                    AppUtils.putIntAndBoolean(1, ARouter.getInstance()
                                     .build("/fileshare/file_select_dirs_root")
                                     .withInt("file_select_dirs_request_code", 4097),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
@@ -303,13 +307,13 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                         i++;
                         final String itemPath = viewModel.toRelativeHref(resource.getHref());
                         final int position = i;
-                        ResultConsumer<BaseResponse> resultConsumer = resp ->
+                        Consumer<BaseResponse> resultConsumer = resp ->
                                 viewModel.onPrivacyResponse(position, totalSet, resp);
                         // First argument is the target under the secret collection for the current
                         // user, with spaces in the file name encoded. Second is the item's
                         // relative href. All requests are fired at once and finish in any order.
-                        viewModel.webDavService.moveFile(BuilderUtils.newStringBuilder("/remote.php/dav/secret/")
-                                        .append(UserManager.getInstance().getCurrentUser().getUserId()).append("/")
+                        viewModel.webDavService.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/")
+                                        .append(UserManager.getInstance().getUser().getUserId()).append("/")
                                         .append(CommonUtils.encodeUrlSpaces(resource.getFileName())).toString(),
                                 itemPath).compose(viewModel.bindUntilEventDestroy())
                                 .subscribe(resultConsumer, new FileSecondDirsErrorConsumer(viewModel, i, totalSet));
@@ -353,7 +357,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                     data.add(new ReClassifiedPersonRequest(Integer.parseInt(resource.getFileId()),
                             resource.getFileIcon(), resource.getHref()));
                     // Request code 12305 pairs with result 12306 in onActivityResult.
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/home/home_add_watermark")
                             .withObject("/add_watermark_data", data)
                             .navigation(FileSecondDirsActivity.this, 12305);
@@ -437,7 +441,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                     uploadDialog.dismiss();
                     // Every upload route uses request code 4625; a 4608 result reloads the
                     // listing.
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/fileshare/upload_other_file")
                             .withString("upload_to_where",
                                     getUploadPath(FileSecondDirsActivity.this))
@@ -447,7 +451,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 @Override
                 public void onVideo() {
                     uploadDialog.dismiss();
-                    RouterHelper.getInstance().build("/fileshare/upload_document")
+                    ARouter.getInstance().build("/fileshare/upload_document")
                             .withString("upload_to_where",
                                     getUploadPath(FileSecondDirsActivity.this))
                             .navigation(FileSecondDirsActivity.this, 4625);
@@ -467,12 +471,12 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                             // example, root "docs" gives "/remote.php/dav/files/docs/" plus the
                             // encoded name.
                             if (viewModel.folderStack.isEmpty()) {
-                                path = BuilderUtils.newStringBuilder("/remote.php/dav/files/")
+                                path = AppUtils.newStringBuilder("/remote.php/dav/files/")
                                         .append(viewModel.currentPathTitle.get());
                             } else {
-                                path = new StringBuilder().append(PathUtils.buildPath(
-                                        BuilderUtils.appendCurrentUserId(
-                                                BuilderUtils.newStringBuilder("/remote.php/dav/files/")),
+                                path = new StringBuilder().append(PathUtils.concatPath(
+                                        AppUtils.appendCurrentUserId(
+                                                AppUtils.newStringBuilder("/remote.php/dav/files/")),
                                         viewModel.folderStack));
                             }
                             path.append("/");
@@ -481,7 +485,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                             String encodeName = CommonUtils.encodeUrlComponent(text);
                             path.append(encodeName);
                             String createPath = path.toString();
-                            viewModel.webDavService.createDirectory(createPath)
+                            viewModel.webDavService.createFolder(createPath)
                                     .compose(viewModel.bindUntilEventDestroy())
                                     .subscribe(resp -> viewModel.onCreateDirResponse(createPath, text, resp),
                                             new FileSecondDirsErrorHandler(viewModel));
@@ -503,7 +507,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 @Override
                 public void onDocument() {
                     uploadDialog.dismiss();
-                    RouterHelper.getInstance().build("/fileshare/upload_photo_video")
+                    ARouter.getInstance().build("/fileshare/upload_photo_video")
                             .withBoolean("pvUploadType", true)
                             .withString("upload_to_where",
                                     getUploadPath(FileSecondDirsActivity.this))
@@ -513,7 +517,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 @Override
                 public void onAudio() {
                     uploadDialog.dismiss();
-                    RouterHelper.getInstance().build("/fileshare/upload_audio")
+                    ARouter.getInstance().build("/fileshare/upload_audio")
                             .withString("upload_to_where",
                                     getUploadPath(FileSecondDirsActivity.this))
                             .navigation(FileSecondDirsActivity.this, 4625);
@@ -522,7 +526,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 @Override
                 public void onOtherFile() {
                     uploadDialog.dismiss();
-                    RouterHelper.getInstance().build("/fileshare/upload_photo_video")
+                    ARouter.getInstance().build("/fileshare/upload_photo_video")
                             .withBoolean("pvUploadType", false)
                             .withString("upload_to_where",
                                     getUploadPath(FileSecondDirsActivity.this))
@@ -536,10 +540,10 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
     public static String getUploadPath(FileSecondDirsActivity context) {
         // At the root, url is used, the same value currentPathTitle was seeded with in onCreate.
         if (context.viewModel.folderStack.isEmpty()) {
-            return BuilderUtils.newStringBuilder("/remote.php/dav/files/").append(context.url).toString();
+            return AppUtils.newStringBuilder("/remote.php/dav/files/").append(context.url).toString();
         } else {
-            return PathUtils.buildPath(BuilderUtils.appendCurrentUserId(
-                    BuilderUtils.newStringBuilder("/remote.php/dav/files/")), context.viewModel.folderStack);
+            return PathUtils.concatPath(AppUtils.appendCurrentUserId(
+                    AppUtils.newStringBuilder("/remote.php/dav/files/")), context.viewModel.folderStack);
         }
     }
 
@@ -619,7 +623,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
             }
             i++;
             String itemPath = viewModel.toRelativeHref(item.getHref());
-            ResultConsumer<List> resultConsumer;
+            Consumer<List> resultConsumer;
             NetworkErrorHandler<Throwable> errorHandler;
             // USB targets with the new USB setting go through baseApiService; all others use
             // WebDAV.
@@ -634,13 +638,13 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                 errorHandler = new FileSecondDirsRemoveErrorHandler(viewModel, i, totalSet);
                 // Destination is destPath joined with the file name with spaces encoded; source is
                 // the item's relative path.
-                viewModel.baseApiService.moveFile(
+                viewModel.baseApiService.moveUsbFile(
                         CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer, errorHandler);
             } else {
                 final int position = i;
-                ResultConsumer<BaseResponse> resultConsumer1 = resp -> viewModel.onRemoveResponse(position, totalSet, resp);
+                Consumer<BaseResponse> resultConsumer1 = resp -> viewModel.onRemoveResponse(position, totalSet, resp);
                 viewModel.webDavService.moveFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer1, new FileRemoveCompletionHandler(viewModel, i, totalSet));
@@ -683,14 +687,14 @@ public class FileSecondDirsActivity extends BaseDialogActivity<ActivityFileshare
                     itemPath = CommonUtils.encodeUrlSpaces(itemPath);
                 }
                 final int position = i;
-                ResultConsumer<List> resultConsumer = resp -> viewModel.onCopyProgress(position, totalSet, resp);
-                viewModel.baseApiService.copyFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
+                Consumer<List> resultConsumer = resp -> viewModel.onCopyProgress(position, totalSet, resp);
+                viewModel.baseApiService.copyUsbFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer,
                                 new FileCopyCompletionHandler(viewModel, i, totalSet));
             } else {
                 final int position = i;
-                ResultConsumer<BaseResponse> resultConsumer = resp -> viewModel.onCopyResponse(position, totalSet, resp);
+                Consumer<BaseResponse> resultConsumer = resp -> viewModel.onCopyResponse(position, totalSet, resp);
                 viewModel.webDavService.copyFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer,

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,12 +29,10 @@ import com.lorvito.thirdloginshare.ShareDialog;
 
 import app.fileshare.databinding.FileSelectDirsBindingBase;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import app.fileshare.callback.FileSelectDirsEmptyCallback;
 
-import util.DateUtils2;
+import util.RelativeDateUtils;
 
 import app.cache.CacheManager;
 
@@ -96,7 +98,7 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -121,8 +123,8 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         // A missing type becomes "0". Any value given must be a decimal integer, or
         // Integer.parseInt throws and creation fails.
@@ -152,7 +154,7 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
             if (TextUtils.isEmpty(rootPath)) {
                 // With no root path passed, browsing starts at the current user's files folder
                 // under /remote.php/dav/files/.
-                rootPath = AppUtils.appendCurrentUserId(AppUtils.builderOf("/remote.php/dav/files/"));
+                rootPath = AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/files/"));
             }
             ((FileSelectDirsViewModel) viewModel).pathLabel.set(rootPath);
             ((FileSelectDirsViewModel) viewModel).rootPath.set(rootPath);
@@ -161,7 +163,7 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
             CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "copy_file_to_usb_Data", null);
         }
 
-        ((FileSelectDirsBindingBase) binding).shareButton.setOnClickListener(v -> {
+        ((FileSelectDirsBindingBase) binding).bottomWindowCreateShare.setOnClickListener(v -> {
 
             // Sharing needs at least one selected item. With none, the user gets a toast and no
             // dialog opens.
@@ -218,7 +220,7 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
                                                 // padding.
                                                 String date = year + "-" + (month + 1) + "-" + dayOfMonth;
                                                 ((FileSelectDirsViewModel) viewModel).createShareLink(
-                                                    DateUtils2.daysFromToday(date),
+                                                    RelativeDateUtils.daysFromToday(date),
                                                     createShareResp -> CommonUtils.copyToClipboard(
                                                             FileSelectDirsActivity.this, createShareResp.getDownload_url()));
                                             };
@@ -245,9 +247,9 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
                                                     FileSelectDirsActivity.this,
                                                     getString(R.string.fileshare_file_select_share_permission));
                                         } else if (position12 == 1) {
-                                            ((FileSelectDirsViewModel) viewModel).shareSelectedFiles(false);
+                                            ((FileSelectDirsViewModel) viewModel).shareToCircle(false);
                                         } else if (position12 == 2) {
-                                            ((FileSelectDirsViewModel) viewModel).shareSelectedFiles(true);
+                                            ((FileSelectDirsViewModel) viewModel).shareToCircle(true);
                                         }
                                     });
                             customSharePermissionDialog.show();
@@ -273,10 +275,10 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
         ((FileSelectDirsBindingBase) binding).titleBar.setRightTextVisibility(showSelectAll);
         ((FileSelectDirsBindingBase) binding).titleBar.setOnRightTxtClickListener(v -> {
             FileSelectDirsViewModel fileSelectDirsViewModel = (FileSelectDirsViewModel) viewModel;
-            // Select-all does nothing on an empty list. Otherwise allSelected is set true even if
+            // Select-all does nothing on an empty list. Otherwise hasSelection is set true even if
             // no item ends up selected.
             if (!fileSelectDirsViewModel.items.isEmpty()) {
-                fileSelectDirsViewModel.allSelected.set(true);
+                fileSelectDirsViewModel.hasSelection.set(true);
                 // With 2500 items, a warning toast appears and only the first 2000 are visited.
                 // Items without a file id are skipped, so fewer than 2000 may be selected.
                 if (fileSelectDirsViewModel.items.size() > 2000) {
@@ -307,14 +309,14 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
                 }
                 // Only LinearLayoutManager honours the offset. Other layout managers scroll to the
                 // position alone.
-                if (((FileSelectDirsBindingBase) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) ((FileSelectDirsBindingBase) binding).recyclerView
+                if (((FileSelectDirsBindingBase) binding).listView.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) ((FileSelectDirsBindingBase) binding).listView
                             .getLayoutManager())
                             .scrollToPositionWithOffset(
                                     scrollPosition.getPosition(),
                                     scrollPosition.getOffset());
                 } else {
-                    ((FileSelectDirsBindingBase) binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+                    ((FileSelectDirsBindingBase) binding).listView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
                 }
                 ((FileSelectDirsViewModel) viewModel).scrollTarget.set(null);
             }

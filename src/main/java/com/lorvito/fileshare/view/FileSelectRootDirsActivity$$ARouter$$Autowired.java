@@ -1,16 +1,17 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class FileSelectRootDirsActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FileSelectRootDirsActivity substitute = (FileSelectRootDirsActivity)target;
     // The int and boolean extras default to the field's current value. That is why requestCode
     // stays 0 and showUsb stays true when the key is absent.

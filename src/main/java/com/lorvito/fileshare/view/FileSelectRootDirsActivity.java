@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -10,8 +14,6 @@ import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  *
@@ -58,7 +60,7 @@ public class FileSelectRootDirsActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -70,10 +72,10 @@ public class FileSelectRootDirsActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection has to follow super.onCreate, because the fields come from getIntent(), and
         // precede every use of them below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         // A missing type becomes "0". A non-numeric value makes Integer.parseInt throw.
         if (TextUtils.isEmpty(type)) {

@@ -1,16 +1,17 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class FileSelectUSBRootDirsActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FileSelectUSBRootDirsActivity substitute = (FileSelectUSBRootDirsActivity)target;
     // The int and boolean extras keep the field's current value when absent. Strings become null
     // and are defaulted in onCreate.

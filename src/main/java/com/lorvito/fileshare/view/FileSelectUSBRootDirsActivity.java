@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -10,8 +14,6 @@ import com.lorvito.fileshare.viewmodel.FileSelectUSBRootDirsViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  *
@@ -46,7 +48,7 @@ public class FileSelectUSBRootDirsActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -58,10 +60,10 @@ public class FileSelectUSBRootDirsActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection must come after super.onCreate and before the fields are read, since their
         // values come from getIntent().
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         // A missing type becomes "0". Any other value must parse as an integer, or creation fails.
         if (TextUtils.isEmpty(type)) {

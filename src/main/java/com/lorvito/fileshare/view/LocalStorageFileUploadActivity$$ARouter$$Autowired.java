@@ -1,9 +1,10 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class LocalStorageFileUploadActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class LocalStorageFileUploadActivity$$ARouter$$Autowired implements ISyri
   @Override
   @SuppressWarnings("unchecked")
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target must be a LocalStorageFileUploadActivity; any other object fails the cast.
     LocalStorageFileUploadActivity substitute = (LocalStorageFileUploadActivity)target;
     // Absent string extras come back null; primitive extras fall back to the field's current

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,10 +16,8 @@ import com.lorvito.fileshare.viewmodel.UploadLocalStorageFileViewModel;
 import com.lorvito.library.model.ScrollPosition;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.fileshare.databinding.LocalFileBinding;
+import com.lorvito.fileshare.databinding.ActivityFileshareLocalStorageFileUploadBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 import app.util.CommonUtils;
 
 @Route(path = "/fileshare/upload_other_file")
@@ -52,7 +54,7 @@ public class LocalStorageFileUploadActivity extends BaseLocalFileActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -63,10 +65,10 @@ public class LocalStorageFileUploadActivity extends BaseLocalFileActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Fills the @Autowired fields from the intent extras; everything below reads them, so this
         // must come first.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((UploadLocalStorageFileViewModel)viewModel).pageTitle.set(getString(R.string.other));
         ((UploadLocalStorageFileViewModel)viewModel).usbMode.set(uploadToUsb);
         // Only a non-empty destination replaces the view model's folder path; otherwise its own
@@ -95,13 +97,13 @@ public class LocalStorageFileUploadActivity extends BaseLocalFileActivity {
 
                 // Only LinearLayoutManager can restore the pixel offset; other managers jump to
                 // the item alone.
-                if (((LocalFileBinding)binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((LocalFileBinding)binding).recyclerView.getLayoutManager();
+                if (((ActivityFileshareLocalStorageFileUploadBinding)binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ActivityFileshareLocalStorageFileUploadBinding)binding).recyclerView.getLayoutManager();
                     linearLayoutManager.scrollToPositionWithOffset(scrollPosition.getPosition(),
                             scrollPosition.getOffset());
 
                 } else {
-                    ((LocalFileBinding)binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+                    ((ActivityFileshareLocalStorageFileUploadBinding)binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
 
                 }
                 ((UploadLocalStorageFileViewModel) viewModel).scrollPosition.set(null);

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import app.path.PathUtils;
+
 import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import app.net.UserSettings;
 import app.fileshare.callback.NewFolderCollectCallback;
 import app.fileshare.callback.NewFolderDeleteClickListener;
 import app.fileshare.callback.NewFolderDialogClickListener;
-import app.fileshare.callback.NewFolderMenuButtonClickListener;
+import app.fileshare.callback.NewFolderDialogClickListener2;
 import app.fileshare.callback.NewFolderDownloadClickListener;
 import app.fileshare.callback.NewFolderExpiryListener;
 import app.fileshare.callback.NewFolderLoginListener;
@@ -36,7 +40,6 @@ import app.util.CommonUtils;
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
-import path.PathUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -66,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * actions.
  */
 @Route(path = "/fileshare/file_new_folder")
-public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewFolderViewModel> {
+public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, NewFolderBinding> {
     @Autowired(name = "new_folder_title")
     public String newFolderTitle;
     @Autowired(name = "new_folder_url")
@@ -95,7 +98,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
         initBottomMenu();
         initUploadDialog();
         binding.confirmButton.setOnClickListener(new NewFolderDialogClickListener(this));
-        binding.folderContentBinding.uploadButton.setOnClickListener(v -> {
+        binding.folderContentBinding.backIcon.setOnClickListener(v -> {
             if (null == uploadDialog) {
                 initUploadDialog();
             }
@@ -103,7 +106,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                 uploadDialog.show();
             }
         });
-        binding.backButtonIcon.setOnClickListener(new NewFolderMenuButtonClickListener(this));
+        binding.backButtonIcon.setOnClickListener(new NewFolderDialogClickListener2(this));
         binding.toolbarBinding.collectText.setOnClickListener(v -> {
             viewModel.toggleCollect();
         });
@@ -216,7 +219,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                     // With no selection getFirstSelectedItem is expected to be null, so no dialog
                     // opens.
                     if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showMessage(NewFolderActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(NewFolderActivity.this, getString(R.string.please_select_single_file));
                     } else {
                         FilesResource firstSelectedItem = viewModel.getFirstSelectedItem();
                         if (null != firstSelectedItem) {
@@ -225,7 +228,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                             NewFolderRenameListener renameListener = new NewFolderRenameListener(NewFolderActivity.this);
                             UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(NewFolderActivity.this);
                             dialog.arguments = bundle;
-                            dialog.textCallback = renameListener;
+                            dialog.callback = renameListener;
                             dialog.show();
                         }
                     }
@@ -262,13 +265,13 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                         vm.webDavApi.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId())
                                 .append("/").append(CommonUtils.encodeUrlSpaces(item2.getFileName())).toString(), href)
                                 .compose(vm.bindUntilEventDestroy())
-                                .subscribe(response -> vm.onPrivacyResponse(currentIndex, selectedCount, response), new NewFolderDismissErrorHandler(vm, index, selectedCount));
+                                .subscribe(response -> vm.onSetPrivacyResult(currentIndex, selectedCount, response), new NewFolderDismissErrorHandler(vm, index, selectedCount));
                     }
                 } else if (itemId == R.id.popup_menu_file_details) {
                     if (!viewModel.hasSelection()) {
                         CommonUtils.showToast(NewFolderActivity.this, R.string.please_select_file_tips);
                     } else if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showMessage(NewFolderActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(NewFolderActivity.this, getString(R.string.please_select_single_file));
                     } else {
                         viewModel.showFileDetails(viewModel.getFirstSelectedItem());
                     }
@@ -276,7 +279,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                     if (!viewModel.hasSelection()) {
                         CommonUtils.showToast(NewFolderActivity.this, R.string.please_select_file_tips);
                     } else if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showMessage(NewFolderActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(NewFolderActivity.this, getString(R.string.please_select_single_file));
                     } else {
                         viewModel.openFile(viewModel.getFirstSelectedItem());
                     }
@@ -284,7 +287,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                     if (!viewModel.hasSelection()) {
                         CommonUtils.showToast(NewFolderActivity.this, R.string.please_select_file_tips);
                     } else if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showMessage(NewFolderActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(NewFolderActivity.this, getString(R.string.please_select_single_file));
                     } else {
                         List<ReClassifiedPersonRequest> personData = new ArrayList<>();
                         FilesResource selectedItem = viewModel.getFirstSelectedItem();
@@ -334,7 +337,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
             // Every upload choice dismisses the dialog and opens its picker with request code
             // 4625, targeting the current folder. onActivityResult reloads the list when the
             // picker returns 4608.
-            uploadDialog.listener = new UploadDialog.UploadListener() {
+            uploadDialog.listener = new UploadDialog.UploadListener3() {
                 @Override
                 public void onPhoto() {
                     uploadDialog.dismiss();
@@ -369,7 +372,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                                 href = AppUtils.newStringBuilder("/remote.php/dav/files/").append(vm.currentDirectory.get()).append("/").append(CommonUtils.encodeUrlComponent(newDirName)).toString();
                             } else {
                                 String currentUserId = AppUtils.getCurrentUserId();
-                                href = PathUtils.join(AppUtils.concat("/remote.php/dav/files/", currentUserId,
+                                href = PathUtils.concatPath(AppUtils.concat3("/remote.php/dav/files/", currentUserId,
                                         vm.currentDirectory.get().startsWith(currentUserId) ? vm.currentDirectory.get().substring(currentUserId.length()) : ""),
                                         vm.folderStack)
                                         + "/" + CommonUtils.encodeUrlComponent(newDirName);
@@ -377,7 +380,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                             // A separate variable holds the path because the lambda below can only
                             // capture an effectively final value.
                             String finalHref = href;
-                            vm.webDavApi.createFolder(finalHref).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCreateFolderResponse(finalHref, newDirName, response), new NewFolderHttpErrorHandler(vm));
+                            vm.webDavApi.createFolder(finalHref).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCreateFolderResult(finalHref, newDirName, response), new NewFolderHttpErrorHandler(vm));
                             uploadDialog.dismiss();
                         }
 
@@ -388,7 +391,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                     };
                     UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(NewFolderActivity.this);
                     dialog.arguments = bundle;
-                    dialog.textCallback = callback;
+                    dialog.callback = callback;
                     dialog.show();
                 }
 
@@ -432,7 +435,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
             return AppUtils.newStringBuilder("/remote.php/dav/files/").append(activity.newFolderUrl).toString();
         }
         String currentUserId = AppUtils.getCurrentUserId();
-        return PathUtils.join(AppUtils.concat("/remote.php/dav/files/", currentUserId,
+        return PathUtils.concatPath(AppUtils.concat3("/remote.php/dav/files/", currentUserId,
                 Objects.requireNonNull(activity.viewModel.currentDirectory.get()).startsWith(currentUserId)
                         ? Objects.requireNonNull(activity.viewModel.currentDirectory.get()).substring(currentUserId.length()) : ""),
                 ((NewFolderViewModel) activity.viewModel).folderStack);
@@ -454,7 +457,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
             }
             // The path is normalized before the prefix checks below so they compare like with
             // like.
-            String folderPath2 = PathUtils.normalize(folderPath);
+            String folderPath2 = PathUtils.normalizePath(folderPath);
             int index;
             if (4098 == requestCode) {
                 NewFolderViewModel vm = viewModel;
@@ -489,7 +492,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                     // The USB endpoint is used only when the destination is external storage and
                     // the new-USB setting is on. Every other case goes through WebDAV.
                     if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                        vm.webDavApi.copyFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResponse(currentIndex, selectedCount, response), new FileCopyNextCloudErrorHandler(vm, index, selectedCount));
+                        vm.webDavApi.copyFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResult(currentIndex, selectedCount, response), new FileCopyNextCloudErrorHandler(vm, index, selectedCount));
                     } else {
                         // Spaces are encoded only when the path holds no percent escapes yet, so
                         // an already encoded path is not encoded twice.
@@ -529,12 +532,12 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
                 int currentIndex = ++index;
                 String href = vm.toRelativePath(item.getHref());
                 if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                    vm.webDavApi.moveFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onRemoveResponse(currentIndex, selectedCount, response), new NewFolderRemoveFailureHandler(vm, index, selectedCount));
+                    vm.webDavApi.moveFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveResult(currentIndex, selectedCount, response), new NewFolderRemoveFailureHandler(vm, index, selectedCount));
                 } else {
                     if (!CommonUtils.containsPercentEncoding(href)) {
                         href = CommonUtils.encodeUrlSpaces(href);
                     }
-                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onRemoveDone(currentIndex, selectedCount, response), new NewFolderRemoveErrorHandler(vm, index, selectedCount));
+                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveDone(currentIndex, selectedCount, response), new NewFolderRemoveErrorHandler(vm, index, selectedCount));
                 }
             }
             return;
@@ -570,7 +573,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderBinding, NewF
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -12,7 +14,7 @@ public class PVUploadActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = g.a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PVUploadActivity substitute = (PVUploadActivity)target;
     substitute.pvUploadType = substitute.getIntent().getBooleanExtra("pvUploadType", substitute.pvUploadType);
     substitute.uploadToWhere = substitute.getIntent().getStringExtra("upload_to_where");

@@ -1,11 +1,12 @@
 package com.lorvito.fileshare.view;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 /**
  * On failure only the loading dialog is dismissed. The selection and the screen stay as they were.
  */
-public class PVUploadActivity$UploadErrorConsumer implements g_2 {
+public class PVUploadActivity$UploadErrorConsumer implements Consumer {
 
         public final PVUploadActivity activity;
 

@@ -1,6 +1,9 @@
 package com.lorvito.fileshare.view;
 
-import app.function.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.functions.Consumer;
+
 
 import android.content.Intent;
 
@@ -10,7 +13,7 @@ import app.utils.AppUtils;
  * After tasks are created, this opens the matching transfer list: the cloud list with type 1, or
  * the USB list with request code 999. It then returns result 4608 and closes the picker.
  */
-public class PVUploadActivity$UploadSuccessConsumer implements g_2 {
+public class PVUploadActivity$UploadSuccessConsumer implements Consumer {
 
         public final PVUploadActivity activity;
 
@@ -24,8 +27,7 @@ public class PVUploadActivity$UploadSuccessConsumer implements g_2 {
             if (!activity.uploadToUsb) {
                 AppUtils.navigateWithInt("/fileshare/file_transfer_list", "type", 1);
             } else {
-                g.a_2.a()
-                        .a("/fileshare/usb_transfer_list")
+                ARouter.getInstance().build("/fileshare/usb_transfer_list")
                         .navigation(activity, 999);
             }
 

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
@@ -13,14 +17,12 @@ import com.lorvito.updownload.core.upload.UploadType;
 
 import java.util.List;
 
-import w8.m_2;
-import w8.n_2;
 
 /**
  * Creates one upload task for each selected child across the first groupCount groups. It emits
  * true once all of them have been created.
  */
-public class PVUploadActivity$UploadTaskSubscriber implements n_2<Boolean> {
+public class PVUploadActivity$UploadTaskSubscriber implements ObservableOnSubscribe<Boolean> {
         public final int groupCount;
         public final ExpandableDataProvider provider;
         public final String folderPath;
@@ -36,7 +38,7 @@ public class PVUploadActivity$UploadTaskSubscriber implements n_2<Boolean> {
         }
 
         @Override
-        public void subscribe(m_2<Boolean> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
             for (int groupPosition = 0; groupPosition < groupCount; ++groupPosition) {
                 List<PhotoChildBean> beans = this.provider.getChildItems(groupPosition);
                 for (PhotoChildBean bean : beans) {

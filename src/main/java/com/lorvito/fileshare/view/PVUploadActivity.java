@@ -1,9 +1,20 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.lorvito.fileshare.BR;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.Observable;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.databinding.Observable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -69,7 +80,7 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
 import com.lorvito.updownload.UpDownloadManager;
@@ -79,8 +90,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import w8.k_2;
-import w8.n_2;
 
 @Route(path = "/fileshare/upload_photo_video")
 public class PVUploadActivity extends BaseDialogActivity
@@ -121,7 +130,7 @@ public class PVUploadActivity extends BaseDialogActivity
     public DragSelectTouchListener dragSelectTouchListener;
 
     public PhotoListAdapter photoAdapter;
-    public Observable.OnPropertyChangedCallback propertyCallback;
+    public android.databinding.Observable.OnPropertyChangedCallback propertyCallback;
 
     @Override
     public BaseViewModel getViewModel() {
@@ -152,11 +161,11 @@ public class PVUploadActivity extends BaseDialogActivity
                 title = getString(R.string.fileshare_my_space);
             }
 
-            // The path is converted with PathUtils.toRemotePath only when it contains the user id.
+            // The path is converted with PathUtils.normalizePath only when it contains the user id.
             // Otherwise the display title is used as the remote path.
             String remotePath = title;
             if (folderPath.contains(userId)) {
-                remotePath = PathUtils.toRemotePath(folderPath);
+                remotePath = PathUtils.normalizePath(folderPath);
             }
 
             // show the localized name of the share circle root
@@ -174,18 +183,17 @@ public class PVUploadActivity extends BaseDialogActivity
         super.onCreate(savedInstanceState);
 
         // inject the @Autowired extras
-        g.a_2.a();
-        g.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         // finish() only schedules the close, so the rest of onCreate still runs after either
         // redirect.
-        if (!UserManager.getInstance().isLogin()) {
-            g.a_2.a().a("/user/login").navigation();
+        if (!UserManager.getInstance().isLoggedIn()) {
+            ARouter.getInstance().build("/user/login").navigation();
             finish();
         }
 
-        if (!UserManager.getInstance().isScanAuthorized()) {
-            g.a_2.a().a("/zxing/home_qrcode_scan")
+        if (!UserManager.getInstance().hasCloudDevices()) {
+            ARouter.getInstance().build("/zxing/home_qrcode_scan")
                     .navigation();
             finish();
         }
@@ -318,9 +326,9 @@ public class PVUploadActivity extends BaseDialogActivity
         // true and then resets it to false. The change callback that this reset triggers does
         // nothing, so each true value leads to exactly one requestUpload.
         if (propertyCallback == null) {
-            propertyCallback = new Observable.OnPropertyChangedCallback() {
+            propertyCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
                 @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
+                public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
                     if (((PVUploadViewModel) viewModel).unwifiUpDownloadAllowed.get()) {
                         requestUpload(((PVUploadViewModel) viewModel).remotePath.get(), ((PVUploadViewModel) viewModel).dirKey);
                         ((PVUploadViewModel) viewModel).unwifiUpDownloadAllowed.set(false);
@@ -335,7 +343,7 @@ public class PVUploadActivity extends BaseDialogActivity
     }
 
     /**
-     * Loads the album folders on p9.a_2.c and hands them to PVUploadDirsConsumer on y8.a_2.a().
+     * Loads the album folders on Schedulers.io() and hands them to PVUploadDirsConsumer on AndroidSchedulers.mainThread().
      * The subscription is bound to the view model's destroy event.
      */
     @NeedPermission(
@@ -346,10 +354,10 @@ public class PVUploadActivity extends BaseDialogActivity
             rationale = "need_sdcard_permission",
             reject = "no_sdcard_permission")
     private void requestOpenAlbumPermissions() {
-        k_2.create(new PhotoFolderLoader(PVUploadActivity.this))
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.create(new PhotoFolderLoader(PVUploadActivity.this))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(((PVUploadViewModel) viewModel).bindUntilEventDestroy())
                 .subscribe(new PVUploadDirsConsumer(PVUploadActivity.this));
     }
@@ -450,10 +458,10 @@ public class PVUploadActivity extends BaseDialogActivity
             // Both the success consumer and the error consumer dismiss this dialog.
             showLoadingDialogWithTipsRes(R.string.fileshare_file_processing);
             // groupCount is taken here. The subscriber reads the selection flags from the provider
-            // on p9.a_2.c when it runs.
-            k_2.create(new PVUploadActivity$UploadTaskSubscriber(this, groupCount, dataProvider, folderPath, usbId))
-                    .subscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            // on Schedulers.io() when it runs.
+            Observable.create(new PVUploadActivity$UploadTaskSubscriber(this, groupCount, dataProvider, folderPath, usbId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(((PVUploadViewModel) viewModel).bindUntilEventDestroy())
                     .subscribe(new PVUploadActivity$UploadSuccessConsumer(this), new PVUploadActivity$UploadErrorConsumer(this));
 
@@ -477,7 +485,7 @@ public class PVUploadActivity extends BaseDialogActivity
         folderAdapter = new BaseListAdapter<PVFolderBean>(this, folderList) {
             @SuppressLint("CheckResult")
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+            public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 final DataBindingNonExpandableViewHolder viewHolder = (DataBindingNonExpandableViewHolder) holder;
                 viewHolder.bindData(items.get(position), position);
 
@@ -492,14 +500,14 @@ public class PVUploadActivity extends BaseDialogActivity
                     ((PVUploadViewModel) viewModel).selectedCount.set(0);
                     folderAdapter.notifyDataSetChanged();
                     folderPopup.dismiss();
-                    k_2.create((n_2<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>>) emitter -> {
+                    Observable.create((ObservableOnSubscribe<LinkedHashMap<PhotoGroupBean, List<PhotoChildBean>>>) emitter -> {
                         selectedFolderIndex = position;
                         ((PVUploadViewModel) viewModel).showLoading();
                         emitter.onNext(((PVUploadViewModel) viewModel).loadPhotoGroups(folderList, selectedFolderIndex));
                     })
-                            .subscribeOn(p9.a_2.c)
-                            .unsubscribeOn(p9.a_2.c)
-                            .observeOn(y8.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .compose(((PVUploadViewModel) viewModel).bindUntilEventDestroy())
                             .subscribe(photoGroupBeanListLinkedHashMap -> {
                                 // With an empty folderList nothing is filled, but loading is still
@@ -515,7 +523,7 @@ public class PVUploadActivity extends BaseDialogActivity
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PVFolderViewHolder(inflater, R.layout.item_fileshare_drop_cover, parent);
             }
         };
@@ -582,7 +590,7 @@ public class PVUploadActivity extends BaseDialogActivity
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -607,7 +615,7 @@ public class PVUploadActivity extends BaseDialogActivity
             // USB-only flag is passed on only when this screen received it.
             Postcard postcard = AppUtils.putIntAndBoolean(
                     1,
-                    AppUtils.buildWithInt("/fileshare/file_select_dirs_root", "file_select_dirs_request_code", REQUEST_CODE_SELECT_FOLDER),
+                    AppUtils.buildPostcard("/fileshare/file_select_dirs_root", "file_select_dirs_request_code", REQUEST_CODE_SELECT_FOLDER),
                     "/file_select_dirs_type",
                     "file_select_is_only_show_folder", true
             );

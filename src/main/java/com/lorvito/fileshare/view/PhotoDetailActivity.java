@@ -1,5 +1,17 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.lorvito.fileshare.databinding.ActivityFilesharePhotoDetailBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import util.StatusBarUtils;
+
+import app.path.PathUtils;
+
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Intent;
 import android.databinding.Observable;
 import android.graphics.Color;
@@ -30,11 +42,8 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.thirdloginshare.ShareDialog;
 import com.lorvito.utils.FileUtils;
 
-import app.fileshare.databinding.PhotoDetailBinding;
 
-import app.router2.RouterInjector;
 
-import app.router2.RouterHelper;
 
 import app.util.CommonUtils;
 
@@ -57,23 +66,20 @@ import app.fileshare.callback.PhotoDetailExpiryListener;
 import app.fileshare.callback.PhotoDetailPermissionListener;
 import app.fileshare.callback.PhotoDetailLoginListener;
 
-import subscriber.CopyFileConsumer;
-import subscriber.CopyFileErrorConsumer;
-import subscriber.FavoriteConsumer;
-import subscriber.FavoriteErrorConsumer;
-import subscriber.MoveFileConsumer;
-import subscriber.MoveFileErrorConsumer;
-import subscriber.SetPrivateConsumer;
-import subscriber.SetPrivateErrorConsumer;
+import app.fileshare.callbacks2.PhotoDetailCopyCallback;
+import app.fileshare.callbacks2.PhotoDetailDismissErrorHandler;
+import app.fileshare.callbacks2.PhotoDetailListResultConsumer;
+import app.fileshare.callbacks2.PhotoDetailDismissErrorHandler2;
+import app.fileshare.callbacks2.PhotoDetailRemoveConsumer;
+import app.fileshare.callbacks2.PhotoDetailDismissHandler;
+import app.fileshare.callbacks2.PhotoDetailPrivacyConsumer;
+import app.fileshare.callbacks2.PhotoDetailLoadErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import filepath.PathUtils;
 
-import types.TypeCapture;
 
-import statusbar.StatusBarUtils;
 
 /**
  * Full-screen pager over a list of photos. Each page change loads that photo's file details, and
@@ -114,7 +120,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
      * shares also lose "set private".
      */
     public final void initPopupMenu() {
-        popupMenu = new PopupMenu(this, ((PhotoDetailBinding) binding).moreButton, Gravity.TOP);
+        popupMenu = new PopupMenu(this, ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowMore, Gravity.TOP);
         popupMenu.inflate(R.menu.share_file_bottom_window_menu);
         popupMenu.getMenu().removeItem(R.id.popup_menu_no_person);
         popupMenu.getMenu().removeItem(R.id.popup_menu_file_details);
@@ -130,7 +136,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
             if (itemId == R.id.popup_menu_copy) {
                 // Request code 0x1002 means copy and 0x1001 means move. onActivityResult tells the
                 // two apart only by these values, so they must stay in step.
-                RouterHelper.getInstance().build("/fileshare/file_select_dirs_root")
+                ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                         .withInt("file_select_dirs_request_code", 0x1002)
                         .withString("/file_select_dirs_type", String.valueOf(1))
                         .navigation(this, 0x1002);
@@ -141,7 +147,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
                     CommonUtils.showToast(this, R.string.fileshare_cannot_remove_only_read);
                     return false;
                 }
-                RouterHelper.getInstance().build("/fileshare/file_select_dirs_root")
+                ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                         .withInt("file_select_dirs_request_code", 0x1001)
                         .withString("/file_select_dirs_type", String.valueOf(1))
                         .navigation(this, 0x1001);
@@ -156,7 +162,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
                 bundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
                 // The rename box is prefilled without the extension, e.g. "trip.jpg" shows as
                 // "trip".
-                bundle.putString("edtText", FileUtils.getNameWithoutExtension(((PhotoDetailViewModel) viewModel).name.get()));
+                bundle.putString("edtText", FileUtils.getFileNameWithoutExtension(((PhotoDetailViewModel) viewModel).name.get()));
                 PhotoDetailRenameListener renameListener = new PhotoDetailRenameListener(this);
                 UpdateSingleTextDialog updateSingleTextDialog = new UpdateSingleTextDialog(this);
                 updateSingleTextDialog.arguments = bundle;
@@ -172,13 +178,13 @@ public class PhotoDetailActivity extends BaseDialogActivity
                 PhotoDetailViewModel model = (PhotoDetailViewModel) viewModel;
                 SingleTypeFileInfoBean fileInfo = model.fileInfo;
                 if (fileInfo != null) {
-                    String sourcePath = model.resolveFilePath(fileInfo.getFile_url());
+                    String sourcePath = model.stripLeadingSlash(fileInfo.getFile_url());
                     model.showLoadingDialog();
                     // Moves the file into the current user's secret folder.
-                    model.fileApi.moveFile("/remote.php/dav/secret/" + UserManager.getInstance().getCurrentUser().getUserId()
+                    model.webDavApi.moveFile("/remote.php/dav/secret/" + UserManager.getInstance().getUser().getUserId()
                             + "/" + CommonUtils.encodeFileName(model.fileInfo.getName()), sourcePath)
                             .compose(model.bindUntilEventDestroy())
-                            .subscribe(new SetPrivateConsumer(model), new SetPrivateErrorConsumer(model));
+                            .subscribe(new PhotoDetailPrivacyConsumer(model), new PhotoDetailLoadErrorHandler(model));
                 }
             } else if (item.getItemId() == R.id.popup_menu_add_mark) {
                 if (((PhotoDetailViewModel) viewModel).fileInfo == null) {
@@ -202,7 +208,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
                 String path = ((PhotoDetailViewModel) viewModel).fileInfo.getPath();
                 mPhotoData.add(new ReClassifiedPersonRequest(fileId, fileUrl, path));
 
-                RouterHelper.getInstance().build("/home/home_add_watermark")
+                ARouter.getInstance().build("/home/home_add_watermark")
                         .withObject("/add_watermark_data", mPhotoData)
                         .navigation(this, 0x3011);
             }
@@ -218,7 +224,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
     // Data binding variable id of the view model.
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     public Observable.OnPropertyChangedCallback detailCallback;
@@ -228,36 +234,36 @@ public class PhotoDetailActivity extends BaseDialogActivity
     public void onCreate(Bundle savedInstanceState) {
         // The binding is only used after super.onCreate returns.
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, ((PhotoDetailBinding) binding).statusBarView);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, ((ActivityFilesharePhotoDetailBinding) binding).titleBar);
         StatusBarUtils.setLightStatusBar(this, false);
 
         // Fills the @Autowired fields from the intent extras.
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Must run before secretKey, position and previousRoute are read below; until then they
         // hold their field defaults.
-        RouterInjector.inject(this);
-        photos = (List<DetailPhotoImpl>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "urls", new TypeCapture<List<DetailPhotoImpl>>() {
+        ARouter.getInstance().inject(this);
+        photos = (List<DetailPhotoImpl>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "urls", new TypeToken<List<DetailPhotoImpl>>() {
         }.getType());
         if (!TextUtils.isEmpty(secretKey)) {
             ((PhotoDetailViewModel) viewModel).accessKey.set(secretKey);
-            ((PhotoDetailBinding) binding).shareButton.setVisibility(View.GONE);
-            ((PhotoDetailBinding) binding).collectButton.setVisibility(View.GONE);
+            ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowShare.setVisibility(View.GONE);
+            ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowCollect.setVisibility(View.GONE);
         }
 
-        ((PhotoDetailBinding) binding).backButton.setOnClickListener(this);
+        ((ActivityFilesharePhotoDetailBinding) binding).ivBack.setOnClickListener(this);
         // The adapter receives the cached list as is. refreshPhotoAt later changes entries in
         // place and notifies it.
         photoAdapter = new PhotoDetailPagerAdapter(this, photos);
-        ((PhotoDetailBinding) binding).viewPager.setAdapter(photoAdapter);
-        ((PhotoDetailBinding) binding).viewPager.addOnPageChangeListener(this);
+        ((ActivityFilesharePhotoDetailBinding) binding).viewPager.setAdapter(photoAdapter);
+        ((ActivityFilesharePhotoDetailBinding) binding).viewPager.addOnPageChangeListener(this);
         // Page 0 is already the default item. The explicit refresh below covers it, because no
         // page selection is reported for it here.
         if (this.position != 0) {
-            ((PhotoDetailBinding) binding).viewPager.setCurrentItem(this.position);
+            ((ActivityFilesharePhotoDetailBinding) binding).viewPager.setCurrentItem(this.position);
         }
         refreshPhotoAt(this.position);
 
-        ((PhotoDetailBinding) binding).moreButton.setOnClickListener(u -> {
+        ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowMore.setOnClickListener(u -> {
             // A fallback for a menu that was never built; onCreate normally builds it first.
             if (null == popupMenu) {
                 initPopupMenu();
@@ -265,7 +271,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
             popupMenu.show();
         });
 
-        ((PhotoDetailBinding) binding).deleteButton.setOnClickListener(v -> {
+        ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowDelete.setOnClickListener(v -> {
             if (((PhotoDetailViewModel) this.viewModel).fileInfo == null) {
                 return;
             } else if (((PhotoDetailViewModel) this.viewModel).fileInfo.isReadOnly()) {
@@ -280,7 +286,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
             }
         });
 
-        ((PhotoDetailBinding) binding).collectButton.setOnClickListener(v -> {
+        ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowCollect.setOnClickListener(v -> {
             if (((PhotoDetailViewModel) this.viewModel).fileInfo == null) {
                 return;
             } else if (((PhotoDetailViewModel) this.viewModel).fileInfo.isReadOnly()) {
@@ -291,13 +297,13 @@ public class PhotoDetailActivity extends BaseDialogActivity
             if (model.fileInfo != null) {
                 model.showLoadingDialog();
                 // Toggles the favourite state of the current file.
-                model.favoriteApi.setFavorite(!model.favorite.get(), new String[]{model.fileInfo.getFileid()})
+                model.businessApi.setFavorite(!model.favorite.get(), new String[]{model.fileInfo.getFileid()})
                         .compose(model.bindUntilEventDestroy())
-                        .subscribe(new FavoriteConsumer(model), new FavoriteErrorConsumer(model));
+                        .subscribe(new PhotoDetailListResultConsumer(model), new PhotoDetailDismissErrorHandler2(model));
             }
         });
 
-        ((PhotoDetailBinding) binding).shareButton.setOnClickListener(v -> {
+        ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowShare.setOnClickListener(v -> {
             if (((PhotoDetailViewModel) this.viewModel).fileInfo == null) {
                 return;
             } else if (((PhotoDetailViewModel) this.viewModel).fileInfo.isReadOnly()) {
@@ -307,7 +313,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
             new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.share-host.example", new PhotoDetailShareListener(this)).show();
         });
 
-        ((PhotoDetailBinding) binding).downloadButton.setOnClickListener(v -> {
+        ((ActivityFilesharePhotoDetailBinding) binding).bottomWindowDownload.setOnClickListener(v -> {
             // When downloads are disallowed, only a toast is shown.
             if (!canDownload) {
                 ((PhotoDetailViewModel) viewModel).showToast(R.string.fileshare_no_operation_read_only_file);
@@ -340,10 +346,10 @@ public class PhotoDetailActivity extends BaseDialogActivity
         ((PhotoDetailViewModel) viewModel).loadFileDetail(((fileId, compressPath, photoPath) -> {
             // Only applies the result when it belongs to the photo at this position.
             if (fileId.equals(photos.get(position).getFileId())) {
-                // The details call returns paths that are joined onto ServerConfig.defaultUrl,
+                // The details call returns paths that are joined onto ServerConfig.DEFAULT_URL,
                 // giving URLs the adapter can load.
-                photos.get(position).setPhotoCompress(ServerConfig.defaultUrl + compressPath);
-                photos.get(position).setPhotoPath(ServerConfig.defaultUrl + photoPath);
+                photos.get(position).setPhotoCompress(ServerConfig.DEFAULT_URL + compressPath);
+                photos.get(position).setPhotoPath(ServerConfig.DEFAULT_URL + photoPath);
                 photoAdapter.notifyDataSetChanged();
             }
         }));
@@ -360,7 +366,7 @@ public class PhotoDetailActivity extends BaseDialogActivity
         this.position = position;
         refreshPhotoAt(position);
         // Broadcasts the new index so listeners elsewhere can follow the visible photo.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_image_change_current_item", position));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_image_change_current_item", position));
     }
 
     @Override
@@ -404,24 +410,24 @@ public class PhotoDetailActivity extends BaseDialogActivity
                     PhotoDetailViewModel model = (PhotoDetailViewModel) this.viewModel;
                     if (model.fileInfo != null) {
                         model.showLoadingDialog();
-                        String sourcePath = model.resolveFilePath(model.fileInfo.getFile_url());
+                        String sourcePath = model.stripLeadingSlash(model.fileInfo.getFile_url());
                         // The target is the chosen folder plus the file's encoded name, so the
                         // file keeps its name.
-                        model.fileApi.copyFile(CommonUtils.joinPath(selectDirsPath,
+                        model.webDavApi.copyFile(CommonUtils.joinPath(selectDirsPath,
                                 CommonUtils.encodeFileName(model.fileInfo.getName())), sourcePath)
                                 .compose(model.bindUntilEventDestroy())
-                                .subscribe(new CopyFileConsumer(model), new CopyFileErrorConsumer(model));
+                                .subscribe(new PhotoDetailCopyCallback(model), new PhotoDetailDismissErrorHandler(model));
                     }
                 } else {
                     PhotoDetailViewModel model = (PhotoDetailViewModel) this.viewModel;
                     SingleTypeFileInfoBean fileInfo = model.fileInfo;
                     if (fileInfo != null) {
-                        String sourcePath = model.resolveFilePath(fileInfo.getFile_url());
+                        String sourcePath = model.stripLeadingSlash(fileInfo.getFile_url());
                         model.showLoadingDialog();
-                        model.fileApi.moveFile(CommonUtils.joinPath(selectDirsPath,
+                        model.webDavApi.moveFile(CommonUtils.joinPath(selectDirsPath,
                                 CommonUtils.encodeFileName(model.fileInfo.getName())), sourcePath)
                                 .compose(model.bindUntilEventDestroy())
-                                .subscribe(new MoveFileConsumer(model), new MoveFileErrorConsumer(model));
+                                .subscribe(new PhotoDetailRemoveConsumer(model), new PhotoDetailDismissHandler(model));
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,7 +24,7 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.fileshare.databinding.FileSharePrivacySpaceBinding;
+import com.lorvito.fileshare.databinding.ActivityFilesharePrivacySpaceFileBinding;
 import app.manager.ListenerRegistry;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
@@ -49,7 +51,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
     @Override
     public int getBindingVariable() {
         // binding variable id of the view model
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -68,7 +70,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
         // Must run before secretKey is read below, otherwise the field is still null at that
         // point.
         ARouter.getInstance().inject(this);
-        ((PrivacySpaceFileListViewModel) viewModel).title.set(getString(R.string.privacy_space));
+        ((PrivacySpaceFileListViewModel) viewModel).searchText.set(getString(R.string.privacy_space));
         // An empty or absent key leaves the view model's secretKey at whatever value it already
         // holds.
         if (!TextUtils.isEmpty(secretKey)) {
@@ -80,14 +82,14 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
         createHomeMenu();
         createBottomMenu();
 
-        ((FileSharePrivacySpaceBinding) binding).homeMenuButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).homeMenuButton.setOnClickListener(v -> {
             if (homeMenu == null) {
                 createHomeMenu();
             }
             homeMenu.show();
         });
 
-        ((FileSharePrivacySpaceBinding) binding).bottomMenuButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).bottomMenuButton.setOnClickListener(v -> {
             // The bottom menu opens only with at least one selected item, so its actions start
             // from a non-empty selection.
             if (!((PrivacySpaceFileListViewModel) viewModel).hasSelection()){
@@ -106,15 +108,15 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
             bottomMenu.show();
         });
 
-        ((FileSharePrivacySpaceBinding) binding).deleteButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).deleteButton.setOnClickListener(v -> {
             ((PrivacySpaceFileListViewModel) viewModel).confirmDelete();
         });
 
-        ((FileSharePrivacySpaceBinding) binding).downloadButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).downloadButton.setOnClickListener(v -> {
             ((PrivacySpaceFileListViewModel) viewModel).onDownloadFileToPhone();
         });
 
-        ((FileSharePrivacySpaceBinding) binding).moveButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).moveButton.setOnClickListener(v -> {
             // Move and copy open the same folder picker and differ only in request code: 4098 for
             // move, 4097 for copy. A missing secretKey is sent as an empty string, never null.
             if (!((PrivacySpaceFileListViewModel) viewModel).hasSelection()) {
@@ -123,7 +125,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
             }
             ((PrivacySpaceFileListViewModel) viewModel).skipResumeRefresh.set(true);
             AppUtils.withIntAndBoolean(1,
-                    AppUtils.buildWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
+                    AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
                             UserManager.getInstance().getUser().getUserId()),
                     "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                     .withString("secretKey", TextUtils.isEmpty(secretKey) ? "" : secretKey)
@@ -131,14 +133,14 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
             ((PrivacySpaceFileListViewModel) viewModel).loadMoreEnabled.set(false);
         });
 
-        ((FileSharePrivacySpaceBinding) binding).copyButton.setOnClickListener(v -> {
+        ((ActivityFilesharePrivacySpaceFileBinding) binding).copyButton.setOnClickListener(v -> {
             if (!((PrivacySpaceFileListViewModel) viewModel).hasSelection()) {
                 CommonUtils.showToast(this, R.string.please_select_file_tips);
                 return;
             }
             ((PrivacySpaceFileListViewModel) viewModel).skipResumeRefresh.set(true);
             AppUtils.withIntAndBoolean(1,
-                    AppUtils.buildWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
+                    AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
                             UserManager.getInstance().getUser().getUserId()),
                     "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                     .withString("secretKey", TextUtils.isEmpty(secretKey) ? "" : secretKey)
@@ -146,7 +148,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
             ((PrivacySpaceFileListViewModel) viewModel).loadMoreEnabled.set(false);
         });
         // Removed again in onDestroy; onOpen on this listener finishes the activity.
-        ListenerRegistry.Holder.INSTANCE.addListener(this);
+        ListenerRegistry.SingletonHolder.INSTANCE.addListener(this);
         // Applies a restored scroll position once and then clears it.
         h = new Observable.OnPropertyChangedCallback() {
             @Override
@@ -159,13 +161,13 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                 }
                 // LinearLayoutManager, and GridLayoutManager which extends it, can restore both
                 // position and pixel offset. Any other layout manager restores only the position.
-                if (((FileSharePrivacySpaceBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) ((FileSharePrivacySpaceBinding) binding).recyclerView.getLayoutManager()).scrollToPositionWithOffset(
+                if (((ActivityFilesharePrivacySpaceFileBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) ((ActivityFilesharePrivacySpaceFileBinding) binding).recyclerView.getLayoutManager()).scrollToPositionWithOffset(
                             scrollPosition.getPosition(),
                             scrollPosition.getOffset()
                     );
                 } else {
-                    ((FileSharePrivacySpaceBinding) binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+                    ((ActivityFilesharePrivacySpaceFileBinding) binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
                 }
                 ((PrivacySpaceFileListViewModel) viewModel).restoredScrollPosition.set(null);
             }
@@ -175,7 +177,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
 
     @Override
     public void onDestroy() {
-        ListenerRegistry.Holder.INSTANCE.removeListener(this);
+        ListenerRegistry.SingletonHolder.INSTANCE.removeListener(this);
         // Detach from the view model before super.onDestroy so the callback cannot run against a
         // destroyed view.
         if (h != null) {
@@ -194,7 +196,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
     }
 
     public final void createHomeMenu() {
-        homeMenu = new PopupMenu(this, ((FileSharePrivacySpaceBinding) binding).homeMenuButton, Gravity.BOTTOM);
+        homeMenu = new PopupMenu(this, ((ActivityFilesharePrivacySpaceFileBinding) binding).homeMenuButton, Gravity.BOTTOM);
         homeMenu.inflate(R.menu.home_fileshare_menu);
         // The shared menu resource includes a privacy-space group, which this screen turns on.
         homeMenu.getMenu().setGroupVisible(R.id.group_privacy_space, true);
@@ -213,14 +215,14 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                 } else if (R.id.menu_order_by_type == itemId) {
                     ((PrivacySpaceFileListViewModel) viewModel).sortBySize();
                 } else if (R.id.menu_file_chose == itemId) {
-                    ((PrivacySpaceFileListViewModel) viewModel).hasSelected.set(true);
+                    ((PrivacySpaceFileListViewModel) viewModel).selectMode.set(true);
                     ((PrivacySpaceFileListViewModel) viewModel).selectAll(false);
                 } else if (R.id.menu_update_privacy_space_pwd == itemId) {
                     AppUtils.navigateTo("/user/update_privacy_space_pwd");
                 } else if (R.id.menu_lock_privacy_space == itemId) {
                     // Locking posts the switch-to-main event first and then closes this screen;
                     // onOpen does the same through BusRegistry.post.
-                    AppUtils.dispatchString("from_privacy_space_change_to_main", BusRegistry.Holder.INSTANCE);
+                    AppUtils.dispatchString("from_privacy_space_change_to_main", BusRegistry.InstanceHolder.instance);
                     finish();
                 }
                 // Every branch returns false.
@@ -231,7 +233,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
     }
 
     public final void createBottomMenu() {
-        bottomMenu = new PopupMenu(this, ((FileSharePrivacySpaceBinding) binding).bottomMenuButton, Gravity.TOP);
+        bottomMenu = new PopupMenu(this, ((ActivityFilesharePrivacySpaceFileBinding) binding).bottomMenuButton, Gravity.TOP);
         bottomMenu.inflate(R.menu.share_file_bottom_window_menu);
         // Only named, file_details, file_open and add_mark are looked up by
         // updateBottomMenuVisibility. None of the removed items below may be among them, or
@@ -263,7 +265,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                     }
                 } else if (itemId == R.id.popup_menu_named) {
                     if (1 < ((PrivacySpaceFileListViewModel) viewModel).getSelectedCount()) {
-                        CommonUtils.showToastMessage(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     ((PrivacySpaceFileListViewModel) viewModel).showRenameDialog(((PrivacySpaceFileListViewModel) viewModel).getSelectedItem());
@@ -275,7 +277,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                         return false;
                     }
                     if (1 < ((PrivacySpaceFileListViewModel) viewModel).getSelectedCount()) {
-                        CommonUtils.showToastMessage(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     ((PrivacySpaceFileListViewModel) viewModel).showFileDetails(((PrivacySpaceFileListViewModel) viewModel).getSelectedItem());
@@ -285,7 +287,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                         return false;
                     }
                     if (1 < ((PrivacySpaceFileListViewModel) viewModel).getSelectedCount()) {
-                        CommonUtils.showToastMessage(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     ((PrivacySpaceFileListViewModel) viewModel).openFile(((PrivacySpaceFileListViewModel) viewModel).getSelectedItem());
@@ -295,7 +297,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
                         return false;
                     }
                     if (1 < ((PrivacySpaceFileListViewModel) viewModel).getSelectedCount()) {
-                        CommonUtils.showToastMessage(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(PrivacySpaceFileListActivity.this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     // The watermark screen receives a list holding only the single selected file.
@@ -358,7 +360,7 @@ public class PrivacySpaceFileListActivity extends BaseDialogActivity
 
     @Override
     public void onOpen() {
-        BusRegistry.Holder.INSTANCE.post(new Event("from_privacy_space_change_to_main"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_privacy_space_change_to_main"));
         finish();
     }
 }

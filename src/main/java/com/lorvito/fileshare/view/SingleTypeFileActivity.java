@@ -1,6 +1,13 @@
 package com.lorvito.fileshare.view;
 
-import app.function.ResultConsumer;
+import com.lorvito.fileshare.BR;
+
+import app.path.PathUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.functions.Consumer;
+
 
 import android.content.Intent;
 import android.databinding.Observable;
@@ -46,7 +53,7 @@ import app.fileshare.callback.SingleTypeFileExpiryListener;
 import app.fileshare.callback.SingleTypeFilePermissionListener;
 import app.fileshare.callback.SingleTypeFileLoginListener;
 import app.fileshare.callback.SingleTypeFileTagConsumer;
-import callback.SingleTypeFileErrorConsumer;
+import app.fileshare.callback.SingleTypeFileErrorConsumer;
 import app.fileshare.callback.SingleTypeFileMenuClickListener;
 import app.fileshare.callback.SingleTypeFileSwitchClickListener;
 import app.fileshare.callback.SingleTypeFileOptionsClickListener;
@@ -56,7 +63,6 @@ import app.fileshare.callback.SingleTypeDownloadClick;
 import app.fileshare.callback.SingleTypeMoreClick;
 import app.fileshare.callback.SingleTypeCollectCallback;
 
-import path.PathUtils;
 
 import app.fileshare.callbacks2.FileRemoveProgressHandler;
 import app.fileshare.callbacks2.SingleTypeFileLastErrorHandler;
@@ -64,19 +70,15 @@ import app.fileshare.callbacks2.SingleTypeFileCopyErrorHandler;
 import app.fileshare.callbacks2.SingleTypeFileTransferCallback;
 import app.fileshare.callbacks2.SingleTypeFileCopyFailHandler;
 import app.fileshare.callbacks2.SingleTypeFileResponseConsumer;
-import consumer.SetPrivateErrorConsumer;
 import app.fileshare.callbacks2.FileRenameConsumer;
 import app.fileshare.callbacks2.SingleTypeFileErrorHandler;
 import app.fileshare.callbacks2.SingleTypeFileRemoveErrorHandler;
 
 import app.databinding.BottomWindowBinding;
 
-import rx.RxObservable;
 
 import app.data.service.UserManager;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import app.util.CommonUtils;
 import app.utils.AppUtils;
@@ -112,7 +114,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -142,7 +144,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
             if (TextUtils.isEmpty(folderPath)) {
                 return;
             }
-            String dirPath = PathUtils.normalize(folderPath);
+            String dirPath = PathUtils.normalizePath(folderPath);
 
             if (4098 == requestCode) {
                 // 复制
@@ -167,16 +169,16 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                             }
                             index++;
                             String path = vm.stripPathPrefix(bean.getFile_url());
-                            RxObservable observable;
-                            ResultConsumer consumer;
+                            io.reactivex.Observable observable;
+                            Consumer consumer;
                             NetworkErrorHandler<Throwable> errorHandler;
                             // The USB service is used only when the picker reported a USB folder
                             // and the USB is currently available; otherwise the same copy goes
                             // through WebDAV.
-                            if (isUsbDisk && UserSettings.getInstance().isUsbAvailable()) {
+                            if (isUsbDisk && UserSettings.getInstance().isUseNewUsb()) {
                                 // The source path is encoded only if it is not already, so an
                                 // encoded path is not encoded a second time.
-                                if (!CommonUtils.isEncoded(path)) {
+                                if (!CommonUtils.isUrlEncoded(path)) {
                                     path = CommonUtils.encodeUrlSpaces(path);
                                 }
                                 // The target is the chosen folder plus the item's encoded name;
@@ -189,7 +191,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                                 // 3 selected items the callbacks receive 1, 2 and 3, all against a
                                 // total of 3.
                                 final int finalIndex = index;
-                                consumer = (ResultConsumer<List>) result -> vm.onUsbCopyProgress(finalIndex, selectedCount, result);
+                                consumer = (Consumer<List>) result -> vm.handleCopyProgress(finalIndex, selectedCount, result);
                                 errorHandler = new SingleTypeFileCopyErrorHandler(vm, index, selectedCount);
                             } else {
                                 observable = vm.webDavApiService.copyFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
@@ -222,19 +224,19 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                             }
                             index++;
                             String path = vm.stripPathPrefix(bean.getFile_url());
-                            RxObservable observable;
-                            ResultConsumer consumer;
+                            io.reactivex.Observable observable;
+                            Consumer consumer;
                             NetworkErrorHandler<Throwable> errorHandler;
                             // Same USB or WebDAV choice as in the copy branch, with move calls and
                             // their own progress and error handlers.
-                            if (isUsbDisk && UserSettings.getInstance().isUsbAvailable()) {
-                                if (!CommonUtils.isEncoded(path)) {
+                            if (isUsbDisk && UserSettings.getInstance().isUseNewUsb()) {
+                                if (!CommonUtils.isUrlEncoded(path)) {
                                     path = CommonUtils.encodeUrlSpaces(path);
                                 }
                                 observable = vm.apiService.moveUsbFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
                                         .compose(vm.bindUntilEventDestroy());
                                 final int finalIndex = index;
-                                consumer = (ResultConsumer<List>) result -> vm.onUsbMoveProgress(finalIndex, selectedCount, result);
+                                consumer = (Consumer<List>) result -> vm.handleRemoveProgress(finalIndex, selectedCount, result);
                                 errorHandler = new SingleTypeFileRemoveErrorHandler(vm, index, selectedCount);
                             } else {
                                 observable = vm.webDavApiService.moveFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
@@ -262,10 +264,10 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Fills the @Autowired fields from the route extras; fileType and listFromShareMoment are
         // read right after, so this must stay ahead of them.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         ((SingleTypeFileViewModel) viewModel).readOnlyMode.set(listFromShareMoment);
         // "-1" is the default when no category is passed; then no category, search text or tab
@@ -276,7 +278,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
             // consumer receives the result; every other known type hides the container.
             if ("4".equals(fileType)) { // 文档的分类要特殊处理一下，因为它有二级分类
                 ((SingleTypeFileViewModel) viewModel).searchText.set(getString(R.string.document));
-                ((SingleTypeFileViewModel) viewModel).apiService.getDocumentTags()
+                ((SingleTypeFileViewModel) viewModel).apiService.getHomeIconTags()
                         .compose(((SingleTypeFileViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(new SingleTypeFileTagConsumer(this), new SingleTypeFileErrorConsumer(this));
             } else if ("2".equals(fileType)) {
@@ -383,7 +385,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
 
                     // The request code is sent both as an extra and to navigation, so the picker's
                     // answer comes back to onActivityResult with 4098 for copy.
-                    AppUtils.withIntAndBoolean(1, RouterHelper.getInstance()
+                    AppUtils.withIntAndBoolean(1, ARouter.getInstance()
                                     .build("/fileshare/file_select_dirs_root")
                                     .withInt("file_select_dirs_request_code", 4098),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
@@ -396,7 +398,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
 
                     // Same picker as for copy, with request code 4097 so the result is handled as
                     // a move.
-                    AppUtils.withIntAndBoolean(1, RouterHelper.getInstance()
+                    AppUtils.withIntAndBoolean(1, ARouter.getInstance()
                                     .build("/fileshare/file_select_dirs_root")
                                     .withInt("file_select_dirs_request_code", 4097),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", true)
@@ -441,9 +443,9 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                             // its own encoded name; for user id "u1" and name "a.txt" the target
                             // is "/remote.php/dav/secret/u1/a.txt".
                             vm.webDavApiService.moveFile("/remote.php/dav/secret/" + UserManager.getInstance()
-                                    .getCurrentUser().getUserId() + "/" + CommonUtils.encodeUrlSpaces(it.getName()), path)
+                                    .getUser().getUserId() + "/" + CommonUtils.encodeUrlSpaces(it.getName()), path)
                                     .compose(vm.bindUntilEventDestroy())
-                                    .subscribe(new SingleTypeFileResponseConsumer(vm, finalIndex, selectedCount), new SetPrivateErrorConsumer(vm, finalIndex, selectedCount));
+                                    .subscribe(new SingleTypeFileResponseConsumer(vm, finalIndex, selectedCount), new SingleTypeFileLastErrorHandler(vm, finalIndex, selectedCount));
                         }
                     }
                 } else if (R.id.popup_menu_file_details == id) {
@@ -535,7 +537,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                         // The count is copied into a final local for the lambda; the permission
                         // chosen in the dialog is applied to that many selected files.
                         new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(),
-                                permission -> vm.changePermission(selectedCount, permission)).show();
+                                permission -> vm.hookLoadPagesByState(selectedCount, permission)).show();
                         return false;
                     }
                 }
@@ -609,7 +611,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
 
                 // Request code 12305 brings the result back to onActivityResult, which on result
                 // 12306 leaves selection mode and reloads page 1.
-                RouterHelper.getInstance().build("/home/home_add_watermark")
+                ARouter.getInstance().build("/home/home_add_watermark")
                         .withObject("/add_watermark_data", data)
                         .navigation(this, 12305);
             }

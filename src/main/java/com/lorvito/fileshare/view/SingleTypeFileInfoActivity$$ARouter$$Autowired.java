@@ -1,9 +1,10 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 /**
  * Copies intent extras into the autowired fields of SingleTypeFileInfoActivity. The target must be
@@ -14,7 +15,7 @@ public class SingleTypeFileInfoActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SingleTypeFileInfoActivity substitute = (SingleTypeFileInfoActivity)target;
     substitute.fileId = substitute.getIntent().getStringExtra("fileId");
     substitute.secretKey = substitute.getIntent().getStringExtra("secretKey");

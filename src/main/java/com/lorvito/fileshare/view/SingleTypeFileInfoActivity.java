@@ -1,5 +1,11 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import app.path.PathUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -28,8 +34,6 @@ import com.lorvito.utils.FileUtils;
 
 import app.fileshare.databinding.SingleFileInfoBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import app.fileshare.callback.EmptyShareCallback;
 import app.fileshare.callback.SingleTypeFileRenameListener;
@@ -38,9 +42,8 @@ import app.fileshare.callback.ShareOptionListener;
 import app.fileshare.callback.ShareExpiryListener;
 import app.fileshare.callback.SharePermissionListener;
 
-import path.PathUtils;
 
-import builder.BuilderUtils;
+import app.utils.AppUtils;
 
 import app.fileshare.callbacks2.SingleTypeFileInfoDismissHandler;
 import app.fileshare.callbacks2.SingleTypeFileInfoCopyConsumer;
@@ -89,22 +92,22 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection must run before the autowired fields are read below; until then fileId and
         // secretKey are still null.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         ((SingleTypeFileInfoViewModel) viewModel).fileId.set(fileId);
         // A non-empty secretKey is passed on as the access key, and the share and collect buttons
         // are hidden.
         if (!TextUtils.isEmpty(secretKey)) {
             ((SingleTypeFileInfoViewModel) viewModel).accessKey.set(secretKey);
-            ((SingleFileInfoBinding) binding).bottomWindow.shareText.setVisibility(View.GONE);
-            ((BottomWindowBinding) ((SingleFileInfoBinding) binding).bottomWindow).collectText.setVisibility(View.GONE);
+            ((SingleFileInfoBinding) binding).retryLayout.shareText.setVisibility(View.GONE);
+            ((BottomWindowBinding) ((SingleFileInfoBinding) binding).retryLayout).collectText.setVisibility(View.GONE);
         }
         ((SingleTypeFileInfoViewModel) viewModel).readOnly.set(canDownloadPermission);
 
-        popupMenu = new PopupMenu(this, ((SingleFileInfoBinding) binding).bottomWindow.moreText, Gravity.TOP);
+        popupMenu = new PopupMenu(this, ((SingleFileInfoBinding) binding).retryLayout.moreText, Gravity.TOP);
         popupMenu.inflate(R.menu.share_file_bottom_window_menu);
         // These entries are not offered on this screen.
         popupMenu.getMenu().removeItem(R.id.popup_menu_add_mark);
@@ -134,7 +137,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
-                bundle.putString("edtText", FileUtils.getFileNameNoSuffix(model.fileName.get()));
+                bundle.putString("edtText", FileUtils.getFileNameWithoutExtension(model.fileName.get()));
                 SingleTypeFileRenameListener renameListener = new SingleTypeFileRenameListener(this);
                 UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(this);
                 dialog.arguments = bundle;
@@ -152,7 +155,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
                 // Move and copy open the same folder picker. The request code is sent both as an
                 // extra and as the navigation request code, so onActivityResult can tell the two
                 // apart.
-                BuilderUtils.putExtras(1, RouterHelper.getInstance().build("/fileshare/file_select_dirs_root")
+                AppUtils.putIntAndBoolean(1, ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                                 .withInt("file_select_dirs_request_code", REQ_CODE_MOVE_TO),
                         "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                         .navigation(this, REQ_CODE_MOVE_TO);
@@ -165,7 +168,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
                     CommonUtils.showToast(this, R.string.fileshare_cannot_copy_only_read);
                     return false;
                 }
-                BuilderUtils.putExtras(1, RouterHelper.getInstance().build("/fileshare/file_select_dirs_root")
+                AppUtils.putIntAndBoolean(1, ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                                 .withInt("file_select_dirs_request_code", REQ_CODE_COPY_TO),
                         "/file_select_dirs_type", "file_select_is_only_show_folder", true)
                         .navigation(this, REQ_CODE_COPY_TO);
@@ -179,12 +182,12 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
                     return false;
                 }
                 // moves the file into the user's secret folder
-                String source = model.getFilePath(model.fileInfo.getFile_url());
+                String source = model.stripRemotePrefix(model.fileInfo.getFile_url());
                 model.showLoadingDialog();
                 // The destination is /remote.php/dav/secret/<current user id>/<encoded file name>,
                 // which requires a logged-in current user.
-                model.webDavApi.move(BuilderUtils.newStringBuilder("/remote.php/dav/secret/")
-                                .append(UserManager.getInstance().getCurrentUser().getUserId()).append("/")
+                model.webDavApiService.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/")
+                                .append(UserManager.getInstance().getUser().getUserId()).append("/")
                                 .append(CommonUtils.encodeFileName(model.fileInfo.getName())).toString(), source)
                         .compose(model.bindUntilEventDestroy())
                         .subscribe(new SingleTypeFilePrivacyConsumer(model), new SingleTypeFileInfoFailureHandler(model));
@@ -194,11 +197,11 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
             return false;
         });
 
-        ((SingleFileInfoBinding) binding).bottomWindow.downloadText.setOnClickListener(view -> {
+        ((SingleFileInfoBinding) binding).retryLayout.downloadText.setOnClickListener(view -> {
             ((SingleTypeFileInfoViewModel) viewModel).onDownloadFileToPhone();
         });
 
-        ((SingleFileInfoBinding) binding).bottomWindow.shareText.setOnClickListener(v -> {
+        ((SingleFileInfoBinding) binding).retryLayout.shareText.setOnClickListener(v -> {
             SingleTypeFileInfoViewModel model = (SingleTypeFileInfoViewModel) viewModel;
             if (model.fileInfo == null) {
                 return;
@@ -210,7 +213,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
             // The dialog is attached to the application's top activity, not to this one.
             new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.fileshare.example", new ShareOptionListener(this)).show();
         });
-        ((BottomWindowBinding) ((SingleFileInfoBinding) binding).bottomWindow).collectText.setOnClickListener(view -> {
+        ((BottomWindowBinding) ((SingleFileInfoBinding) binding).retryLayout).collectText.setOnClickListener(view -> {
             SingleTypeFileInfoViewModel model = (SingleTypeFileInfoViewModel) viewModel;
             if (model.fileInfo == null) {
                 return;
@@ -223,11 +226,11 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
             model.showLoadingDialog();
             // Sends the opposite of the current favorite state for a single-element id array.
             // CollectButtonUpdater reacts when favorite changes.
-            model.favoriteApi.setFavorite(!model.favorite.get(), new String[]{model.fileInfo.getFileid()})
+            model.businessLogicApiService.setFavorite(!model.favorite.get(), new String[]{model.fileInfo.getFileid()})
                     .compose(model.bindUntilEventDestroy())
                     .subscribe(new SingleTypeFileInfoToggleConsumer(model), new SingleTypeFileInfoErrorHandler(model));
         });
-        ((SingleFileInfoBinding) binding).bottomWindow.deleteText.setOnClickListener(view -> {
+        ((SingleFileInfoBinding) binding).retryLayout.deleteText.setOnClickListener(view -> {
             SingleTypeFileInfoViewModel model = (SingleTypeFileInfoViewModel) viewModel;
             if (model.fileInfo == null) {
                 return;
@@ -242,7 +245,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
             model.showDialog(model.getString(R.string.tips), model.getString(R.string.file_delete_tips),
                     model.getString(R.string.sure), model.getString(R.string.cancel), 1);
         });
-        ((SingleFileInfoBinding) binding).bottomWindow.moreText.setOnClickListener(view -> {
+        ((SingleFileInfoBinding) binding).retryLayout.moreText.setOnClickListener(view -> {
             if (popupMenu != null) {
                 popupMenu.show();
             }
@@ -274,7 +277,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
@@ -337,8 +340,8 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
                     // fileInfo can still be null here, and in that case no request is made.
                     if (model.fileInfo != null) {
                         model.showLoadingDialog();
-                        String source = model.getFilePath(model.fileInfo.getFile_url());
-                        model.webDavApi.copy(CommonUtils.joinPath(pathNormalized, CommonUtils.encodeFileName(model.fileInfo.getName())), source)
+                        String source = model.stripRemotePrefix(model.fileInfo.getFile_url());
+                        model.webDavApiService.copyFile(CommonUtils.joinPath(pathNormalized, CommonUtils.encodeFileName(model.fileInfo.getName())), source)
                                 .compose(model.bindUntilEventDestroy())
                                 .subscribe(new SingleTypeFileInfoCopyConsumer(model), new SingleTypeFileInfoDismissErrorHandler(model));
                     }
@@ -346,9 +349,9 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
                     // Move differs from copy only in the WebDAV call and in which consumer and
                     // error handler receive the result.
                     if (model.fileInfo != null) {
-                        String source = model.getFilePath(model.fileInfo.getFile_url());
+                        String source = model.stripRemotePrefix(model.fileInfo.getFile_url());
                         model.showLoadingDialog();
-                        model.webDavApi.move(CommonUtils.joinPath(pathNormalized, CommonUtils.encodeFileName(model.fileInfo.getName())), source)
+                        model.webDavApiService.moveFile(CommonUtils.joinPath(pathNormalized, CommonUtils.encodeFileName(model.fileInfo.getName())), source)
                                 .compose(model.bindUntilEventDestroy())
                                 .subscribe(new SingleTypeFileRemoveResultConsumer(model), new SingleTypeFileInfoDismissHandler(model));
                     }

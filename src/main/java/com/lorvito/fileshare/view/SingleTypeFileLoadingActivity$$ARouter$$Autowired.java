@@ -1,16 +1,17 @@
 package com.lorvito.fileshare.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class SingleTypeFileLoadingActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SingleTypeFileLoadingActivity substitute = (SingleTypeFileLoadingActivity)target;
     // String extras become null when missing.
     substitute.loadingFileId = substitute.getIntent().getStringExtra("loading_file_id");

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -10,8 +14,6 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileLoadingViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  * Passes the file described by the route extras to the view model. Most values are forwarded only
@@ -47,16 +49,16 @@ public class SingleTypeFileLoadingActivity extends BaseDialogActivity {
     // Data binding variable id of the view model.
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields from the intent extras.
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Must run before the fields below are read; until then they are all null or 0.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // An empty or missing extra leaves the view model's own value in place.
         if (!TextUtils.isEmpty(loadingFileId)) {
             ((SingleTypeFileLoadingViewModel) viewModel).fileName.set(loadingFileId);

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.view;
 
+import com.lorvito.fileshare.BR;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -14,10 +18,8 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.updownload.core.download.DownloadType;
 import com.lorvito.updownload.core.upload.UploadType;
 
-import databinding.UsbFileTransferListBinding;
+import com.lorvito.fileshare.databinding.ActivityFileshareUsbTransferListBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import app.photo.listener.ActionCallback;
 
@@ -31,7 +33,6 @@ import app.adapter.TabPagerAdapter;
 
 import app.fileshare.callbacks.FileDownloadFragment;
 import app.fileshare.callbacks.TransferListUploadFragment;
-import transfer.TransferFragment;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
@@ -49,8 +50,8 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
      */
     @Autowired(name = "type")
     public int initialTab = 0;
-    public TransferFragment mobileOrCloudUploadFragment, usbUploadFragment, downloadFragment;
-    public TransferFragment currentFragment;
+    public BaseFragment mobileOrCloudUploadFragment, usbUploadFragment, downloadFragment;
+    public BaseFragment currentFragment;
     public Observable.OnPropertyChangedCallback itemCountCallback, selectionCallback;
 
     @Override
@@ -62,15 +63,15 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
     public void onBackPressed() {
         // Posted before super.onBackPressed so that listeners refresh the USB file list while this
         // screen is finishing.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_create_folder_to_refresh_usb_file_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_create_folder_to_refresh_usb_file_list"));
         super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         // Both callbacks are kept in fields so that onDestroy can unregister them from the view
         // model.
@@ -79,7 +80,7 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
         selectionCallback = new UsbTransferSelectAllCallback(this);
         ((USBFileTransferListModel) viewModel).rightCount.addOnPropertyChangedCallback(selectionCallback);
 
-        ViewPager viewPager = ((UsbFileTransferListBinding) binding).viewPager;
+        ViewPager viewPager = ((ActivityFileshareUsbTransferListBinding) binding).viewPager;
         FragmentManager fm = getSupportFragmentManager();
         ArrayList<BaseFragment> fragments = new ArrayList<>();
 
@@ -88,13 +89,13 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
         mobileOrCloudUploadFragment = new TransferListUploadFragment();
         bundle.putInt("UPLOAD_TYPE", UploadType.MOBILE_OR_CLOUD_2_USB.getIntValue());
         mobileOrCloudUploadFragment.setArguments(bundle);
-        ((TransferListUploadFragment) mobileOrCloudUploadFragment).actionCallback = this;
+        ((TransferListUploadFragment) mobileOrCloudUploadFragment).emptyListener = this;
 
         usbUploadFragment = new TransferListUploadFragment();
         bundle = new Bundle();
         bundle.putInt("UPLOAD_TYPE", UploadType.USB_2_CLOUD.getIntValue());
         usbUploadFragment.setArguments(bundle);
-        ((TransferListUploadFragment) usbUploadFragment).actionCallback = this;
+        ((TransferListUploadFragment) usbUploadFragment).emptyListener = this;
 
         //下载列表
         downloadFragment = new FileDownloadFragment();
@@ -113,14 +114,14 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
 
         String[] tabs = getResources().getStringArray(R.array.fileshare_usb_transfer_pager_tabs);
         viewPager.setAdapter(new TabPagerAdapter(fm, fragments, tabs));
-        ((UsbFileTransferListBinding) binding).viewPager.addOnPageChangeListener(new UsbTransferPageListener(this));
+        ((ActivityFileshareUsbTransferListBinding) binding).viewPager.addOnPageChangeListener(new UsbTransferPageListener(this));
         // 缓存前后2页
-        ((UsbFileTransferListBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((UsbFileTransferListBinding) binding).tabLayout.setViewPager(((UsbFileTransferListBinding) binding).viewPager);
+        ((ActivityFileshareUsbTransferListBinding) binding).viewPager.setOffscreenPageLimit(2);
+        ((ActivityFileshareUsbTransferListBinding) binding).tabLayout.setViewPager(((ActivityFileshareUsbTransferListBinding) binding).viewPager);
 
         //跳转到指定页面
         if (initialTab != 0) {
-            ((UsbFileTransferListBinding) binding).viewPager.post(() -> ((UsbFileTransferListBinding) binding).viewPager.setCurrentItem(initialTab));
+            ((ActivityFileshareUsbTransferListBinding) binding).viewPager.post(() -> ((ActivityFileshareUsbTransferListBinding) binding).viewPager.setCurrentItem(initialTab));
         }
     }
 
@@ -140,32 +141,32 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
         if (currentFragment instanceof TransferListUploadFragment) {
             // The fragment may not have created its transfer model yet; the title bar is then left
             // as it is.
-            if (((TransferListUploadFragment) currentFragment).getTransferModel() == null) {
+            if (((TransferListUploadFragment) currentFragment).getViewModel() == null) {
                 return;
             }
-            selectedCount = ((TransferListUploadFragment) currentFragment).getTransferModel().selectedCount.get();
+            selectedCount = ((TransferListUploadFragment) currentFragment).getViewModel().syncModeValue.get();
             if (isUseCurrentSelectModeState) {
-                selectMode = ((TransferListUploadFragment) currentFragment).getTransferModel().selectMode.get();
+                selectMode = ((TransferListUploadFragment) currentFragment).getViewModel().syncEnabled.get();
             }
         } else {
-            if (((FileDownloadFragment) currentFragment).getTransferModel() == null) {
+            if (((FileDownloadFragment) currentFragment).getViewModel() == null) {
                 return;
             }
-            selectedCount = ((FileDownloadFragment) currentFragment).getTransferModel().selectedCount.get();
+            selectedCount = ((FileDownloadFragment) currentFragment).getViewModel().unwifiChoice.get();
             if (isUseCurrentSelectModeState) {
-                selectMode = ((FileDownloadFragment) currentFragment).getTransferModel().selectMode.get();
+                selectMode = ((FileDownloadFragment) currentFragment).getViewModel().autoDownloadEnabled.get();
             }
         }
-        ((UsbFileTransferListBinding) binding).titleBar.setLeftTextVisibility(selectMode);
-        ((UsbFileTransferListBinding) binding).titleBar.setLeftImgVisibility(!selectMode);
-        ((UsbFileTransferListBinding) binding).titleBar.setRightTextVisibility(selectMode);
-        ((UsbFileTransferListBinding) binding).titleBar.setRightImgVisibility(!selectMode);
+        ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setLeftTextVisibility(selectMode);
+        ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setLeftImgVisibility(!selectMode);
+        ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setRightTextVisibility(selectMode);
+        ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setRightImgVisibility(!selectMode);
         // The title shows the selected count, for example 3 selected files gives the plural form
         // for 3.
         if (selectMode) {
-            ((UsbFileTransferListBinding) binding).titleBar.setTitleTxt(getResources().getQuantityString(R.plurals.fileshare_transfer_list_check_file, selectedCount, selectedCount));
+            ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setTitleTxt(getResources().getQuantityString(R.plurals.fileshare_transfer_list_check_file, selectedCount, selectedCount));
         } else {
-            ((UsbFileTransferListBinding) binding).titleBar.setTitleTxt(getString(R.string.fileshare_transfer_list));
+            ((ActivityFileshareUsbTransferListBinding) binding).titleBar.setTitleTxt(getString(R.string.fileshare_transfer_list));
         }
         // 设置选择模式
         if (currentFragment instanceof TransferListUploadFragment) {
@@ -173,12 +174,12 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
             if (isUseCurrentSelectModeState) {
                 return;
             }
-            ((TransferListUploadFragment) currentFragment).getTransferModel().selectMode.set(selectMode);
+            ((TransferListUploadFragment) currentFragment).getViewModel().syncEnabled.set(selectMode);
         } else {
             if (isUseCurrentSelectModeState) {
                 return;
             }
-            ((FileDownloadFragment) currentFragment).getTransferModel().selectMode.set(selectMode);
+            ((FileDownloadFragment) currentFragment).getViewModel().autoDownloadEnabled.set(selectMode);
         }
     }
 
@@ -189,7 +190,7 @@ public class USBFileTransferListActivity extends BaseFragmentActivity implements
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

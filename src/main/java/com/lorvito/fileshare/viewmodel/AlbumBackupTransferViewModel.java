@@ -61,13 +61,13 @@ public class AlbumBackupTransferViewModel extends BgLoadingSureCancelDialogViewM
             CacheManager.getInstance().putBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
             // post event when user confirmed unwifi transferring option changes to true:
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             unwifiOptionTwo.set(true);
         } else if (3 == optionType) {
             CacheManager.getInstance().putBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
             // post event when user confirmed unwifi transferring option changes to true:
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             unwifiOptionThree.set(true);
         } else if (1 == optionType) {
             unwifiOptionOne.set(true);

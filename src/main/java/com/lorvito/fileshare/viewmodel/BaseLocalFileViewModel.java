@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.viewmodel;
 
+import app.path.PathUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -33,8 +37,6 @@ import app.util.CommonUtils;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.manager.LocaleManager;
-import path.PathUtils;
-import app.router2.RouterHelper;
 import app.net.UserSettings;
 import app.data.service.UserManager;
 import app.utils.AppUtils;
@@ -44,7 +46,7 @@ import app.utils.AppUtils;
  *
  * @see BaseLocalFileBean
  */
-public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseLocalFileBean, BaseRecyclerViewModel.RecyclerAdapter<BaseLocalFileBean>> {
+public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseLocalFileBean> {
     public final ObservableField<String> currentPath = new ObservableField<>(getString(R.string.fileshare_my_space));
     public final ObservableField<String> pageTitle = new ObservableField<>(getString(R.string.audio));
     public ObservableBoolean allSelected = new ObservableBoolean(false);
@@ -63,13 +65,13 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
     public DeviceStatusResp deviceStatus;
 
     public void updatePathDisplay(String folderPath) {
-        String result = CommonUtils.getRelativePath(folderPath, UserManager.getInstance().getUserInfo().getUserId());
+        String result = CommonUtils.getRelativePath(folderPath, UserManager.getInstance().getUser().getUserId());
         if (LocaleManager.SingletonHolder.INSTANCE.shouldUseEnglish()) {
             result = !TextUtils.isEmpty(result) && result.startsWith("/共享圈") ? result.replaceFirst("共享圈", getString(R.string.file_home_title_share)) : result;
         }
         // An empty relative path means a root folder: the exact secret root of this user shows the
         // privacy space label, anything else shows my space.
-        String displayText = TextUtils.isEmpty(result) ? getString(AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUserInfo().getUserId()).toString().equals(folderPath) ? R.string.fileshare_privacy_space : R.string.fileshare_my_space) : result;
+        String displayText = TextUtils.isEmpty(result) ? getString(AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId()).toString().equals(folderPath) ? R.string.fileshare_privacy_space : R.string.fileshare_my_space) : result;
         currentPath.set(displayText);
     }
 
@@ -120,7 +122,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
             // Paths containing the current user id are turned into a display path; any other path
             // falls back to its relative form.
             if (folderPath.contains(uuid)) {
-                displayPath = PathUtils.getDisplayPath(folderPath);
+                displayPath = PathUtils.normalizePath(folderPath);
             } else {
                 displayPath = currentPath;
             }
@@ -141,7 +143,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
     }
 
     @Override
-    public void onItemLongClickHandler(View v, Object item) {
+    public void onItemLongClickHandler(View v, BaseLocalFileBean item) {
         BaseLocalFileBean fileBean = (BaseLocalFileBean) item;
         // Directories still reach the base handler but are never selected or start a drag.
         super.onItemLongClickHandler(v, fileBean);
@@ -161,7 +163,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
         // The flag must be stored before retrying, otherwise uploadSelectedFiles would find it
         // unset and show the non-wifi dialog again.
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-        BusRegistry.SingletonHolder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
         uploadSelectedFiles(currentFolderPath.get(), usbId);
     }
 
@@ -236,10 +238,6 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
         adapter.notifyItemChanged(position);
     }
 
-    @Override
-    public void onItemClickHandler(View v, Object item) {
-        onItemClickHandler(v, (BaseLocalFileBean) item);
-    }
 
     public final void uploadSelectedFiles(String currentFolderPath, String useUsbId) {
         if (UpDownloadManager.getInstance().isVipExpired()) {
@@ -324,7 +322,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
                 if (!usbMode.get()) {
                     AppUtils.navigateWithInt("/fileshare/file_transfer_list", "type", 1);
                 } else {
-                    RouterHelper.getInstance().navigateTo("/fileshare/usb_transfer_list")
+                    ARouter.getInstance().build("/fileshare/usb_transfer_list")
                            .navigation(getCurrentActivity(), 999);
                 }
                 Intent intent = new Intent();

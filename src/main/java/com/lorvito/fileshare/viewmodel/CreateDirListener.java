@@ -49,14 +49,14 @@ public class CreateDirListener implements UpdateSingleTextDialog.TextCallback {
                 viewModel.onCreateDirsSuccess(list);
             }, new FileSelectDirsErrorHandler(viewModel));
         } else {
-            final String parentPath = PathUtils.buildPath(viewModel.rootPath.get(), viewModel.folderStack);
+            final String parentPath = PathUtils.concatPath(viewModel.rootPath.get(), viewModel.folderStack);
             StringBuilder pathBuilder;
             // With a secretKey set, the secret dav prefix is added unless the parent path already
             // contains it, so it is never doubled.
             if (!TextUtils.isEmpty(viewModel.secretKey.get()) && !parentPath.contains("/remote.php/dav/secret/")) {
-                pathBuilder = AppUtils.joinThree("/remote.php/dav/secret/", parentPath, "/");
+                pathBuilder = new StringBuilder(AppUtils.joinThree("/remote.php/dav/secret/", parentPath, "/"));
             } else {
-                pathBuilder = AppUtils.joinTwo(parentPath, "/");
+                pathBuilder = new StringBuilder(AppUtils.joinTwo(parentPath, "/"));
             }
 
             String path = pathBuilder.append(CommonUtils.encodeUrlComponent(name)).toString();

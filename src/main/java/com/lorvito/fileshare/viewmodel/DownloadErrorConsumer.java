@@ -1,11 +1,12 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 /**
  * Only closes the loading dialog; the selection stays as it was.
  */
-public class DownloadErrorConsumer implements g_2<Throwable> {
+public class DownloadErrorConsumer implements Consumer<Throwable> {
     public final FileSecondDirsViewModel model;
 
     public DownloadErrorConsumer(FileSecondDirsViewModel model) {

@@ -1,6 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.R;
 
@@ -8,7 +9,7 @@ import com.lorvito.fileshare.R;
  * Runs on the main thread once every selected download task is queued. It also ends selection
  * mode.
  */
-public class DownloadResultConsumer implements ResultConsumer<Boolean> {
+public class DownloadResultConsumer implements Consumer<Boolean> {
     public final SingleTypeFileViewModel model;
 
     @Override

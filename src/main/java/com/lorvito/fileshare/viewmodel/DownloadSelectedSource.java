@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import android.text.TextUtils;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
@@ -7,14 +11,12 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import app.utils.AppUtils;
 
-import w8.m_2;
-import w8.n_2;
 
 /**
  * Starts a download task for every selected non-folder whose download URL is non-empty. Selected
  * folders are skipped, and whether any were seen is passed to AppUtils.emitBoolean.
  */
-public class DownloadSelectedSource implements n_2<Boolean> {
+public class DownloadSelectedSource implements ObservableOnSubscribe<Boolean> {
     public final FileSecondDirsViewModel model;
 
     public DownloadSelectedSource(FileSecondDirsViewModel model) {
@@ -22,7 +24,7 @@ public class DownloadSelectedSource implements n_2<Boolean> {
     }
 
     @Override
-    public void subscribe(m_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         boolean hasDir = false;
         for (FilesResource item : model.items) {
             if (item.isSelected()) {

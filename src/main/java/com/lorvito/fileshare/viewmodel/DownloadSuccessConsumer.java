@@ -1,6 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+
 
 import com.lorvito.fileshare.R;
 
@@ -8,7 +9,7 @@ import com.lorvito.fileshare.R;
  * Ignores the emitted flag and always closes the dialog, shows the transfer hint and clears the
  * selection.
  */
-public class DownloadSuccessConsumer implements g_2<Boolean> {
+public class DownloadSuccessConsumer implements Consumer<Boolean> {
     public final FileSecondDirsViewModel model;
 
     public DownloadSuccessConsumer(FileSecondDirsViewModel model) {

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.ObservableOnSubscribe;
+
 import android.text.TextUtils;
 
 import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
@@ -7,14 +11,12 @@ import com.lorvito.updownload.UpDownloadManager;
 
 import app.utils.AppUtils;
 
-import rxcore.ObservableEmitter;
-import rxcore.RxOnSubscribe;
 
 /**
  * Runs on the io scheduler. It queues one download per selected item and emits true once at the
  * end.
  */
-public class DownloadTaskSubscriber implements RxOnSubscribe<Boolean> {
+public class DownloadTaskSubscriber implements ObservableOnSubscribe<Boolean> {
     public final SingleTypeFileViewModel model;
 
     @Override

@@ -1,6 +1,11 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.g_2;
+import org.greenrobot.eventbus.Subscribe;
+
+import io.reactivex.Observable;
+
+import io.reactivex.functions.Consumer;
+
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -21,12 +26,10 @@ import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.net.UserSettings;
 import app.util.CommonUtils;
-import callback.CreateShareCallback;
-import app.key.l_2;
+import share.CreateShareCallback;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
-import w8.k_2;
-import z8.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,11 +47,11 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
      * Holds only the latest createShareLink subscription so onDestroy can dispose it. Each new
      * call replaces it, and shareSelectedItems and loadPage subscriptions are not stored here.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     @SuppressLint("CheckResult")
     public void createShareLink(String content, CreateShareCallback callback) {
-        k_2<CreateShareResp> observable = null;
+        Observable<CreateShareResp> observable = null;
         if (UserSettings.getInstance().isUseMultiFileShare()) {
             ArrayList<String> selectedItems = new ArrayList<>();
             for (final FilesResource res : items) {
@@ -64,7 +67,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
             }
 
             showLoadingDialog(getString(R.string.generating_link));
-            observable = apiService.createMultiFileShareLink(selectedItems, content);
+            observable = apiService.createShareForFiles(selectedItems, content);
         } else {
             final int selectedCount = getSelectedCount();
             // Single-file mode rejects more than one selection with a toast. Zero selected falls
@@ -85,7 +88,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
             if (!fileId.startsWith("/")) {
                 fileId = "/" + fileId;
             }
-            observable = apiService.createFileShareLink(CommonUtils.encodeUrlSpaces(fileId), content);
+            observable = apiService.createShare(CommonUtils.encodeUrlSpaces(fileId), content);
         }
         if (null != observable) {
             // Success and failure both dismiss the dialog and leave select mode, so the screen is
@@ -115,7 +118,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
         showToast(getString(R.string.share_file_bottom_window_cancel_collect_success));
         // This tag is handled by onEventMessage below, so a cancelled favourite reloads page 1 of
         // this list.
-        BusRegistry.Holder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     @SuppressLint("CheckResult")
@@ -140,13 +143,13 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
             String resId = stripRootPrefix(res.getHref());
             // Each selected file goes to its own request, targeting the user's "共享圈" folder under
             // the same file name.
-            String dest = "/remote.php/dav/files/" + UserManager.getInstance().getUserInfo().getUserId() + "/"
+            String dest = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/"
                     + CommonUtils.encodeUrlSpaces("共享圈") + "/"
                     + CommonUtils.encodeUrlSpaces(res.getFileName());
             int finalIndex = index;
             showLoadingDialog(R.string.share_home_date_sharing);
-            webDavApiService.shareFile(dest, resId, isShare).compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<BaseResponse>() {
+            webDavApiService.updateFile(dest, resId, isShare).compose(bindUntilEventDestroy())
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
 
@@ -155,7 +158,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
                                 showToast(R.string.file_share_file_success);
                                 selectMode.set(false);
                                 selectAll(false);
-                                BusRegistry.Holder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     }, new NetworkErrorHandler<Throwable>() {
@@ -167,7 +170,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
                                 showToast(R.string.file_share_file_failed);
                                 selectMode.set(false);
                                 selectAll(false);
-                                BusRegistry.Holder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     });
@@ -179,7 +182,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
         super.onCreate();
         // This registration is needed for onEventMessage to receive refresh events. onDestroy
         // removes it.
-        BusRegistry.Holder.instance.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         previousRoute = "/fileshare/collected_file_list";
     }
 
@@ -188,7 +191,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        BusRegistry.Holder.instance.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -197,7 +200,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
         return "audio".equals(res.getContentType());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         if ("from_file_handler_to_refresh_home_file_share_list".equals(event.tag)) {
             loadPage(true, 1);
@@ -295,7 +298,7 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
 
         // 加载某个文件夹里面的文件
         currentPath = uri;
-        webDavApiService.getFileList(uri, 1, pageIndex2, sortOrder)
+        webDavApiService.listFilesByPage(uri, 1, pageIndex2, sortField)
                 .compose(bindUntilEventDestroy())
                 .subscribe(filesResources -> {
                     finishLoading();

@@ -31,11 +31,11 @@ public class FileDownloadViewModel extends BgLoadingSureCancelDialogViewModel {
         ObservableBoolean target = null;
         if (2 == what) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             target = secondOptionChecked;
         } else if (3 == what) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             target = thirdOptionChecked;
         } else if (1 == what) {
             target = firstOptionChecked;

@@ -1,8 +1,26 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.g_2;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
-import app.key.l_2;
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.runtime.reflect.Factory;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.path.PathUtils;
+
+import io.reactivex.Observable;
+
+import io.reactivex.functions.Consumer;
+
+
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -43,7 +61,6 @@ import app.utils.AppUtils;
 import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import app.router2.RouterHelper;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.data.service.UserManager;
@@ -53,19 +70,16 @@ import app.fileshare.callbacks2.FileSecondDirsResetAction;
 import app.fileshare.callbacks2.FileSecondDirsRefreshAction;
 import app.fileshare.callbacks2.FileSecondDirsSyncAction;
 import app.fileshare.callbacks2.FileSecondDirsLoadTask;
-import callbacks.FileSecondDirsSelectAllTask;
+import app.fileshare.callbacks2.FileSecondDirsSelectAllTask;
 import app.fileshare.callbacks2.FileSecondDirsBackTask;
-import callbacks.FileSecondDirsDownloadTask;
+import app.fileshare.callbacks2.FileSecondDirsDownloadTask;
 import app.fileshare.callbacks2.FileSecondDirsOpenTask;
 import app.fileshare.callbacks2.FileSecondDirsItemClickTask;
-import callbacks.FileSecondDirsSearchTask;
+import app.fileshare.callbacks2.FileSecondDirsSearchTask;
 import app.fileshare.callbacks2.FileSecondDirsClickAction;
 import app.fileshare.callbacks2.FileSecondDirsRefreshAction2;
-import files.FileTypes;
-import files.PathUtils;
 import sort.ResourceTypeComparator;
 import share.CreateShareCallback;
-import w8.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,18 +108,18 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * its own descriptor to its aspect, so renaming a method or changing its parameters means
      * updating that descriptor too.
      */
-    public static ca.a_2.a_3 topBackJoinPoint;
-    public static ca.a_2.a_3 itemClickJoinPoint;
-    public static ca.a_2.a_3 downloadToPhoneJoinPoint;
-    public static ca.a_2.a_3 openFileJoinPoint;
-    public static ca.a_2.a_3 searchJoinPoint;
-    public static ca.a_2.a_3 uploadListJoinPoint;
-    public static ca.a_2.a_3 docsJoinPoint;
-    public static ca.a_2.a_3 photoJoinPoint;
-    public static ca.a_2.a_3 videoJoinPoint;
-    public static ca.a_2.a_3 audioJoinPoint;
-    public static ca.a_2.a_3 cancelSelectedJoinPoint;
-    public static ca.a_2.a_3 selectAllJoinPoint;
+    public static JoinPoint.StaticPart topBackJoinPoint;
+    public static JoinPoint.StaticPart itemClickJoinPoint;
+    public static JoinPoint.StaticPart downloadToPhoneJoinPoint;
+    public static JoinPoint.StaticPart openFileJoinPoint;
+    public static JoinPoint.StaticPart searchJoinPoint;
+    public static JoinPoint.StaticPart uploadListJoinPoint;
+    public static JoinPoint.StaticPart docsJoinPoint;
+    public static JoinPoint.StaticPart photoJoinPoint;
+    public static JoinPoint.StaticPart videoJoinPoint;
+    public static JoinPoint.StaticPart audioJoinPoint;
+    public static JoinPoint.StaticPart cancelSelectedJoinPoint;
+    public static JoinPoint.StaticPart selectAllJoinPoint;
 
     /**
      * Both services are created in onCreate and are null before it.
@@ -156,7 +170,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     /**
      * Only createShareLink assigns this; onDestroy disposes it.
      */
-    public z8.b_2 loadSubscription;
+    public io.reactivex.disposables.Disposable loadSubscription;
     /**
      * Scroll state is kept per listing path. onScrollStateChangedHandler fills it, and a
      * list-replacing load restores from it.
@@ -206,7 +220,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * Any of these three tags triggers a delayed reload, but only while the list is empty. A
      * populated list just finishes loading.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         if ("from_file_handler_to_refresh_home_file_share_list".equals(event.tag)
                 || "from_home_search_bind_device_to_main".equals(event.tag)
@@ -240,10 +254,10 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int type, FilesResource t) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int type, FilesResource t) {
         super.onItemBindHandler(itemBinding, type, t);
         // Binds the child click listener so that child clicks reach onItemChildClickHandler.
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     /**
@@ -270,7 +284,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onItemClickHandler(View view, FilesResource item) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(itemClickJoinPoint, this, this, view, item);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, view, item);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsItemClickTask(new Object[]{this, view, item, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -292,7 +306,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SuppressLint("CheckResult")
     public void onDownloadFileToPhone() {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(downloadToPhoneJoinPoint, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(downloadToPhoneJoinPoint, this, this);
             NeedPermissionAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsDownloadTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -324,7 +338,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             showLoadingDialog(getString(R.string.deleting));
             baseApiService.batchDeleteFiles(pathList)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<BatchDeleteFileResp>() {
+                    .subscribe(new Consumer<BatchDeleteFileResp>() {
                                    @Override
                                    public void accept(BatchDeleteFileResp batchDeleteFileResp) throws Exception {
                                        dismissLoadingDialog();
@@ -363,7 +377,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onTopStartBackIfAllow(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(topBackJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(topBackJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsBackTask(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -374,7 +388,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onSearchClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(searchJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(searchJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsSearchTask(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -385,7 +399,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onFileUpoadList(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(uploadListJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(uploadListJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsClickAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -396,7 +410,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onDocsClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(docsJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(docsJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsRefreshAction2(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -407,7 +421,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onPhotoClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(photoJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(photoJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsResetAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -418,7 +432,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onVideoClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(videoJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(videoJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsRefreshAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -429,7 +443,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onAudioClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(audioJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(audioJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsSyncAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -513,7 +527,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             if (currentPathTitle.get().startsWith(currentUserId)) {
                 initialPath = currentPathTitle.get().substring(currentUserId.length());
             }
-            path = PathUtils.buildPath(
+            path = PathUtils.concatPath(
                     AppUtils.appendAndBuild(new StringBuilder(), initialPath), folderStack
             );
         }
@@ -653,7 +667,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @SuppressLint("CheckResult")
     public void createShareLink(String password, CreateShareCallback callback) {
-        k_2<CreateShareResp> create = null;
+        Observable<CreateShareResp> create = null;
         // With multi-file sharing on, every selected file id is sent, up to 2000. Otherwise
         // exactly one item must be selected.
         if (UserSettings.getInstance().isUseMultiFileShare()) {
@@ -693,7 +707,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                                 // success and failure.
                                 dismissLoadingDialog();
                                 if (callback != null) {
-                                    callback.onSuccess(shareResp);
+                                    callback.onShareCreated(shareResp);
                                 }
                                 resetSelection();
                             },
@@ -721,7 +735,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * equals total.
      */
     public void onCopyProgress(int current, int total, List results) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, current + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
         if (current == total) {
             dismissLoadingDialog();
             resetSelection();
@@ -736,7 +750,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * reloading, and any other code does nothing.
      */
     public void onCopyResponse(int current, int total, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, current + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
         if (current == total) {
             dismissLoadingDialog();
             if (204 == response.getCode()) {
@@ -756,7 +770,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     public void onRemoveProgress(int current, int total, List results) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, current + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
         if (current == total) {
             dismissLoadingDialog();
             showToast(R.string.file_remove_success);
@@ -769,7 +783,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * Uses the same code mapping as onCopyResponse, with the remove messages.
      */
     public void onRemoveResponse(int current, int total, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, current + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
         if (current == total) {
             dismissLoadingDialog();
             if (204 == response.getCode()) {
@@ -792,7 +806,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      * Only 201 counts as success here. Both 204 and 201 clear the selection and reload.
      */
     public void onPrivacyResponse(int current, int total, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, current + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
         if (current == total) {
             dismissLoadingDialog();
             if (204 == response.getCode()) {
@@ -983,7 +997,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         showLoadingDialog();
         baseApiService.getFileDetailsDialog(selectedItem.getFileId())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<FileDetailsDialogModel>() {
+                .subscribe(new Consumer<FileDetailsDialogModel>() {
                     @Override
                     public void accept(FileDetailsDialogModel fileDetailsDialog) throws Exception {
                         dismissLoadingDialog();
@@ -1025,8 +1039,8 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      */
     public static String getFileTypeTitle(FileSecondDirsViewModel model, String type) {
         return model.getString("folder".equals(type) ? R.string.fileshare_file_detail_dirs :
-                FileTypes.docTypes.contains(type) ? R.string.fileshare_file_detail_doc :
-                        FileTypes.otherTypes.contains(type) ? R.string.fileshare_file_detail_other :
+                FileTypeUtil.documents.contains(type) ? R.string.fileshare_file_detail_doc :
+                        FileTypeUtil.otherFiles.contains(type) ? R.string.fileshare_file_detail_other :
                                 "audio".equals(type) ? R.string.fileshare_file_detail_audio :
                                         "video".equals(type) ? R.string.fileshare_file_detail_video :
                                                 "image".equals(type) ? R.string.fileshare_file_detail_pic :
@@ -1037,7 +1051,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     public void openFile(FilesResource filesResource) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(openFileJoinPoint, this, this, filesResource);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(openFileJoinPoint, this, this, filesResource);
             NeedPermissionAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsOpenTask(new Object[]{this, filesResource, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -1142,10 +1156,10 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      */
     @SuppressLint("CheckResult")
     public final void refreshDelayed() {
-        k_2.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(aLong -> {
                     if (aLong == 0) {
@@ -1201,7 +1215,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 }
             }
         }
-        AppUtils.cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", photoList,
+        AppUtils.cacheAndBuild(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", photoList,
                 "/library/photo_show")
                 .withInt("position", index)
                 .navigation();
@@ -1227,7 +1241,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 }
             }
         }
-        AppUtils.cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "audio_player_list_bean", list,
+        AppUtils.cacheAndBuild(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "audio_player_list_bean", list,
                 "/ijkplayer/audio_player")
                 .withInt("audio_player_list_position", index)
                 .navigation();
@@ -1306,21 +1320,21 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     public static final void openVideoList() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "3")
                 .navigation();
     }
 
     public static final void openAudioList() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "2")
                 .navigation();
     }
 
     public static final void openOtherList() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "4")
                 .navigation();
@@ -1353,7 +1367,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 String videoPath = CommonUtils.urlDecode(item.getHref());
                 UserManager.getInstance().getUser().getUserId();
                 String videoUrl = ServerConfig.DEFAULT_URL + videoPath;
-                RouterHelper.getInstance().build("/ijkplayer/video_player")
+                ARouter.getInstance().build("/ijkplayer/video_player")
                         .withString("video_player_title", item.getFileName())
                         .withString("video_player_fileid", item.getFileId())
                         .withString("real_play_url", videoUrl)
@@ -1363,7 +1377,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             } else if ("audio".equals(item.getContentType())) {
                 model.openAudioPlayer(item);
             } else {
-                RouterHelper.getInstance().build("/fileshare/single_type_file_loading")
+                ARouter.getInstance().build("/fileshare/single_type_file_loading")
                         .withString("loading_file_id", item.getFileId())
                         .withString("loading_url", item.getFileIcon())
                         .withString("loading_name", item.getFileName())
@@ -1387,10 +1401,10 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         dismissLoadingDialog();
         if (201 == br.getCode()) {
             showToast(R.string.file_new_dirs_success);
-            k_2.timer(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
                     .subscribe(new FileSecondDirsCreateCallback(this, newName, path));
         } else if (405 == br.getCode()) {
@@ -1459,10 +1473,10 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             return;
         }
         model.showLoadingDialog();
-        k_2
+        Observable
                 .create(new DownloadSelectedSource(model))
-                .subscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DownloadSuccessConsumer(model),
                         new DownloadErrorConsumer(model));
@@ -1471,19 +1485,19 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     static {
         // The descriptors must exist before any wrapper method runs. Each name and parameter type
         // list matches its wrapper method.
-        fa.b_2 factory = new fa.b_2("FileSecondDirsViewModel.java", FileSecondDirsViewModel.class);
-        topBackJoinPoint = factory.a("method-execution", factory.a("1", "onTopStartBackIfAllow", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 160);
-        itemClickJoinPoint = factory.a("method-execution", factory.a("1", "onItemClickHandler", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View:com.lorvito.basebusinesslogic.api.model.FilesResource", "view:item", "", "void"), 377);
-        downloadToPhoneJoinPoint = factory.a("method-execution", factory.a("1", "onDownloadFileToPhone", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "", "", "", "void"), 955);
-        openFileJoinPoint = factory.a("method-execution", factory.a("1", "openFile", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "com.lorvito.basebusinesslogic.api.model.FilesResource", "bean", "", "void"), 1660);
-        searchJoinPoint = factory.a("method-execution", factory.a("1", "onSearchClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 513);
-        uploadListJoinPoint = factory.a("method-execution", factory.a("1", "onFileUpoadList", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 521);
-        docsJoinPoint = factory.a("method-execution", factory.a("1", "onDocsClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 529);
-        photoJoinPoint = factory.a("method-execution", factory.a("1", "onPhotoClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 541);
-        videoJoinPoint = factory.a("method-execution", factory.a("1", "onVideoClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 549);
-        audioJoinPoint = factory.a("method-execution", factory.a("1", "onAudioClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 561);
-        cancelSelectedJoinPoint = factory.a("method-execution", factory.a("1", "onCancelSelectedClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 689);
-        selectAllJoinPoint = factory.a("method-execution", factory.a("1", "onSelectedAllClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 694);
+        Factory factory = new Factory("FileSecondDirsViewModel.java", FileSecondDirsViewModel.class);
+        topBackJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTopStartBackIfAllow", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 160);
+        itemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClickHandler", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View:com.lorvito.basebusinesslogic.api.model.FilesResource", "view:item", "", "void"), 377);
+        downloadToPhoneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDownloadFileToPhone", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "", "", "", "void"), 955);
+        openFileJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openFile", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "com.lorvito.basebusinesslogic.api.model.FilesResource", "bean", "", "void"), 1660);
+        searchJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSearchClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 513);
+        uploadListJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFileUpoadList", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 521);
+        docsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDocsClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 529);
+        photoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPhotoClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 541);
+        videoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onVideoClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 549);
+        audioJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAudioClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 561);
+        cancelSelectedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancelSelectedClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 689);
+        selectAllJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelectedAllClick", "com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel", "android.view.View", "view", "", "void"), 694);
     }
 
     /**
@@ -1493,7 +1507,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onCancelSelectedClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(cancelSelectedJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(cancelSelectedJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsLoadTask(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -1504,7 +1518,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @SingleClick
     public void onSelectedAllClick(View view) {
         try {
-            ca.a_2 joinPoint = fa.b_2.a(selectAllJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(selectAllJoinPoint, this, this, view);
             SingleClickAspect.aspectOf().aroundJoinPoint(
                     new FileSecondDirsSelectAllTask(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

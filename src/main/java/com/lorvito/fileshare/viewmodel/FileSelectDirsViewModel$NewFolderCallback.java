@@ -12,7 +12,7 @@ import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 
 import app.network.CloudDeviceCache;
 import app.network2.CloudErrorHandler;
-import paths.PathUtils;
+import app.path.PathUtils;
 import utils.ToastUtils;
 import u8.k_2;
 import y8.g_2;
@@ -59,7 +59,7 @@ public class FileSelectDirsViewModel$NewFolderCallback implements UpdateSingleTe
             onSuccess = (g_2<List>) result -> viewModel.onDirsCreated((List<FilesResource>) result);
             onError = new FileSelectDirsErrorHandler(viewModel);
         } else {
-            String dirPath = PathUtils.buildPath(viewModel.currentDirHref.get(), viewModel.dirStack);
+            String dirPath = PathUtils.concatPath(viewModel.currentDirHref.get(), viewModel.dirStack);
             if (!TextUtils.isEmpty(viewModel.secretSpaceKey.get())) {
                 // With a secret key set, the path is put under the secret root unless it is
                 // already there.

@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.databinding.ObservableBoolean;
@@ -37,8 +39,7 @@ import app.fileshare.callbacks2.FileSelectDirsRefreshConsumer;
 import app.fileshare.callbacks2.FileSelectDirsTask;
 import app.net.UserSettings;
 import app.path.PathUtils;
-import app.share.callback.CreateShareCallback;
-import app.ui.binding.ItemBinding;
+import share.CreateShareCallback;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 import io.reactivex.Observable;
@@ -60,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * Lists the folders under rootPath and lets the user pick items to share, link or move into. The
  * path shown is rootPath plus the folders in folderStack, oldest first.
  */
-public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
+public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
     public static JoinPoint.StaticPart newDirsClickJoinPoint;
     public static JoinPoint.StaticPart saveClickJoinPoint;
     public static JoinPoint.StaticPart cancelJoinPoint;
@@ -186,7 +187,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
             // The target is the user's "共享圈" folder plus the file name, with spaces encoded in
             // both segments.
             String destination = AppUtils.buildStringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.apiService().getUserInfo().getUserId()).append("/")
+                    .append(UserManager.getInstance().getUser().getUserId()).append("/")
                     .append(CommonUtils.encodeUrlSpaces("共享圈")).append("/")
                     .append(CommonUtils.encodeUrlSpaces(resource.getFileName()))
                     .toString();
@@ -194,11 +195,11 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
             final int last = lastSelected;
             final int current = index;
             // 只在最后一个选中项完成后提示并刷新
-            this.webDavApi.shareResource(destination, source, overwrite).compose(bindUntilEventDestroy()).subscribe(response -> {
+            this.webDavApi.updateFile(destination, source, overwrite).compose(bindUntilEventDestroy()).subscribe(response -> {
                 if (last == current) {
                     dismissLoadingDialog();
                     showToast(R.string.file_share_file_success);
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                 }
             }, new NetworkErrorHandler<Throwable>() {
                 @Override
@@ -207,7 +208,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
                     if (last == current) {
                         FileSelectDirsViewModel.this.dismissLoadingDialog();
                         FileSelectDirsViewModel.this.showToast(R.string.file_share_file_failed);
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                     }
                 }
             });
@@ -292,10 +293,10 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
         } else {
             FilesResource peek = this.folderStack.peek();
         }
-        final String buildPath = PathUtils.buildPath(this.rootPath.get(), this.folderStack);
+        final String buildPath = PathUtils.concatPath(this.rootPath.get(), this.folderStack);
         // Set before the request, so scroll tracking and restore key off the folder being loaded.
         this.currentPath = buildPath;
-        final String shareCirclePath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.apiService().getUserInfo().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("共享圈")).toString();
+        final String shareCirclePath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("共享圈")).toString();
         // 是否在共享圈下
         final boolean inShareCircle = Objects.requireNonNull(this.rootPath.get()).toLowerCase().startsWith(shareCirclePath.toLowerCase());
         final Observable<List<FilesResource>> rxObservable;
@@ -401,14 +402,14 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Advances the page first, so loadDirectory requests and records the next one.
         this.pageIndex++;
         this.loadDirectory(true, false, this.pageIndex);
     }
 
     @Override
-    public void onItemClickHandler(View view, Object item) {
+    public void onItemClickHandler(View view, FilesResource item) {
         final FilesResource filesResource = (FilesResource) item;
         // Only folders navigate, always starting again from page 1 with a cleared list.
         if (filesResource.isFolder()) {
@@ -419,9 +420,9 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(ItemBinding binding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding binding, int position, FilesResource item) {
         super.onItemBindHandler(binding, position, (FilesResource) item);
-        binding.set(10, this.onItemChildClickListener);
+        binding.bindExtra(10, this.onItemChildClickListener);
     }
 
     public void navigateUp() {
@@ -441,7 +442,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemLongClickHandler(View view, Object item) {
+    public void onItemLongClickHandler(View view, FilesResource item) {
         final FilesResource filesResource = (FilesResource) item;
         super.onItemLongClickHandler(view, filesResource);
         // Drag selection starts only in selection mode, from the long-pressed item's position.
@@ -451,7 +452,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemChildClickHandler(View view, Object item) {
+    public void onItemChildClickHandler(View view, FilesResource item) {
         FilesResource filesResource = (FilesResource) item;
         super.onItemChildClickHandler(view, filesResource);
         // Computed after super has handled the click. True if any item is selected.

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.viewmodel;
 
+import app.utils.AppUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -14,8 +18,6 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.fileshare.callbacks2.FileSelectRootDirsErrorHandler;
 import app.util.CommonUtils;
-import navigation.NavigationHelper;
-import app.router2.RouterHelper;
 import app.data.service.UserManager;
 
 /**
@@ -81,8 +83,8 @@ public class FileSelectRootDirsViewModel extends BgLoadingSureCancelDialogViewMo
 
     @SingleClick
     public void onMySpaceClick(View view) {
-        String rootPath = NavigationHelper.appendAndBuild(NavigationHelper.newBuilder("/remote.php/dav/files/"), "/");
-        NavigationHelper.buildWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path", rootPath)
+        String rootPath = AppUtils.appendUserIdAndString(AppUtils.newBuilder("/remote.php/dav/files/"), "/");
+        AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path", rootPath)
                 .withString("/file_select_dirs_title", savePathTitle.get())
                 .withString("/file_select_dirs_type", String.valueOf(dirType.get()))
                 .withBoolean("file_select_is_only_show_folder", onlyShowFolder.get())
@@ -94,14 +96,14 @@ public class FileSelectRootDirsViewModel extends BgLoadingSureCancelDialogViewMo
     public void onShareMomentClick(View view) {
         // Root is the user's DAV files path plus the share moment folder segment, ending with "/"
         // so the folder screen treats it as a directory.
-        String rootPath = NavigationHelper.newBuilder("/remote.php/dav/files/")
-                .append(UserManager.getInstance().getCurrentUser().getUserId())
+        String rootPath = AppUtils.newBuilder("/remote.php/dav/files/")
+                .append(UserManager.getInstance().getUser().getUserId())
                 .append("/")
                 .append(CommonUtils.encodeUrlSpaces("共享圈"))
                 .append("/")
                 .toString();
 
-        NavigationHelper.buildWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path", rootPath)
+        AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path", rootPath)
                 .withString("/file_select_dirs_title", savePathTitle.get())
                 .withString("/file_select_dirs_type", String.valueOf(dirType.get()))
                 .withBoolean("file_select_is_only_show_folder", onlyShowFolder.get())
@@ -115,7 +117,7 @@ public class FileSelectRootDirsViewModel extends BgLoadingSureCancelDialogViewMo
      */
     @SingleClick
     public void onUSBClick(View view) {
-        RouterHelper.getInstance().build("/fileshare/file_select_dirs_usb_root")
+        ARouter.getInstance().build("/fileshare/file_select_dirs_usb_root")
                 .withInt("file_select_dirs_request_code", requestCode.get())
                 .withString("/file_select_dirs_title", savePathTitle.get())
                 .withString("/file_select_dirs_type", String.valueOf(dirType.get()))

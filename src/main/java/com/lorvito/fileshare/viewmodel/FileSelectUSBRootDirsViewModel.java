@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
@@ -16,8 +18,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
-import util.PathUtils;
+import app.path.PathUtils;
 
 /**
  * Lists USB devices as save targets. Selection is single-choice, and the chosen device's href and
@@ -43,10 +44,10 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, USBDeviceInfo item) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, USBDeviceInfo item) {
         super.onItemBindHandler(itemBinding, position, item);
         // 11 为子项点击监听的数据绑定变量 id
-        itemBinding.a(11, onItemChildClickListener);
+        itemBinding.bindExtra(11, onItemChildClickListener);
     }
 
     /**
@@ -59,7 +60,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
             return;
         }
 
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/file_select_dirs")
                 .withString("file_select_dirs_root_path", item.getHref())
                 .withString("/file_select_dirs_title", savePathTitle.get())
@@ -75,7 +76,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
      * so the toggle always selects it; tapping a selected row keeps it selected.
      */
     @Override
-    public void onItemChildClickHandler(View view, Object item) {
+    public void onItemChildClickHandler(View view, USBDeviceInfo item) {
         USBDeviceInfo deviceInfo = (USBDeviceInfo) item;
         for (USBDeviceInfo info : items) {
             info.setSelected(false);
@@ -148,7 +149,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
         apiService.getUsbDevices()
                 .compose(bindUntilEventDestroy())
                 .subscribe(usbDeviceInfos -> {
-                    finishRefreshing();
+                    finishLoading();
                     // The list is always replaced, never merged. A null or empty response leaves
                     // it empty and shows the empty state.
                     items.clear();
@@ -168,7 +169,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        finishRefreshing();
+                        finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
@@ -185,7 +186,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
             if (data != null) {
                 String folderPath = data.getStringExtra("file_folder_path");
                 if (!TextUtils.isEmpty(folderPath)) {
-                    folderPath = PathUtils.normalize(folderPath);
+                    folderPath = PathUtils.normalizePath(folderPath);
                     // This is a substring match and the first device in list order wins. If one
                     // href is contained in another, the earlier device is picked.
                     for (USBDeviceInfo deviceInfo : items) {

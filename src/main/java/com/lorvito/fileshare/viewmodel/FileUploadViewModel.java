@@ -34,12 +34,12 @@ public class FileUploadViewModel extends BgLoadingSureCancelDialogViewModel {
         if (2 == which) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
             // 发送事件，非WiFi上传下载设置已变更
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             secondOptionChecked.set(true);
         } else if (3 == which) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
             // 发送事件，非WiFi上传下载设置已变更
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             thirdOptionChecked.set(true);
         } else if (1 == which) {
             firstOptionChecked.set(true);

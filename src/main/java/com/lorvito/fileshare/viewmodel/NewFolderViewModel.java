@@ -1,5 +1,21 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import app.path.PathUtils;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.Observable;
+
+import io.reactivex.functions.Consumer;
+
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -8,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.function.g_2;
 
 import app.cache.CacheManager;
 
@@ -44,8 +59,6 @@ import app.net.UserSettings;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import files.FileTypes;
-import files.PathUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,9 +86,6 @@ import app.data.service.UserManager;
 
 import app.utils.AppUtils;
 
-import w8.k_2;
-import w8.m_2;
-import w8.n_2;
 
 public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
@@ -94,7 +104,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     public IWebDavApiService webDavApi;
     public IBaseBusinessLogicApiService businessApi;
     public int pageIndex4 = 1;
-    public z8.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     // --- Scroll Position ---
     public Map<String, ScrollPosition> scrollPositions = new HashMap<>();
     public final ObservableField<ScrollPosition> scrollPositionToRestore = new ObservableField<>();
@@ -109,7 +119,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         webDavApi = new WebDavApiService();
         businessApi = new BaseBusinessLogicApiService();
         initDragSelection();
@@ -117,7 +127,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         if (items.isEmpty()) {
             loadFiles(false, true, 1);
         } else {
-            autoRefresh();
+            setRefreshing();
         }
     }
 
@@ -131,13 +141,13 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             subscription.dispose();
         }
 
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
     /**
      * The three refresh tags reload the list. An empty list gets a full first-page load after 200
-     * ms; otherwise autoRefresh is used.
+     * ms; otherwise setRefreshing is used.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
@@ -147,12 +157,12 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                 || "from_create_folder_to_refresh_home_file_list".equals(eventTag)
         ) {
             if (items.isEmpty()) {
-                k_2.timer(200, TimeUnit.MILLISECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindUntilEventDestroy())
-                        .subscribe(new g_2<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (0 == aLong) {
@@ -164,15 +174,15 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                             }
                         });
             } else {
-                autoRefresh();
+                setRefreshing();
             }
         }
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 binding, int position, FilesResource item) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, FilesResource item) {
         super.onItemBindHandler(binding, position, item);
-        binding.a(10, onItemChildClickListener);
+        binding.bindExtra(10, onItemChildClickListener);
     }
 
     /**
@@ -278,7 +288,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             showLoadingDialog(getString(R.string.deleting));
             businessApi.batchDeleteFiles(paths)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<BatchDeleteFileResp>() {
+                    .subscribe(new Consumer<BatchDeleteFileResp>() {
                         @Override
                         public void accept(BatchDeleteFileResp batchDeleteFileResp) throws Exception {
                             dismissLoadingDialog();
@@ -303,13 +313,13 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "app_unwifi_updownload",
                     true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadFileToPhone();
         }
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         loadFiles(true, true, 1);
     }
 
@@ -326,7 +336,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             final int currentIndex = index;
             webDavApi.emptyFolder(path)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
                             if (currentIndex == deleteFilesCount) {
@@ -336,7 +346,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                                 refreshListDelayed();
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (currentIndex == deleteFilesCount) {
@@ -374,12 +384,12 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         int code = response.getCode();
         if (201 == code) {
             showToast(R.string.file_new_dirs_success);
-            k_2.timer(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             openNewFolder(href, name);
@@ -396,12 +406,12 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
      */
     @SuppressLint("CheckResult")
     public final void refreshListDelayed() {
-        k_2.timer(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (0 == aLong) {
@@ -413,7 +423,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
 
     @SuppressLint("CheckResult")
     public void generateShareLink(String pass, CreateShareCallback callback) {
-        k_2<CreateShareResp> publicShareObservable = null;
+        Observable<CreateShareResp> publicShareObservable = null;
         // Multi-share sends the file ids of all selected items. Single share allows at most one
         // selected item and sends its path instead.
         if (UserSettings.getInstance().isUseMultiFileShare()) {
@@ -453,12 +463,12 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             // Kept in a field so that onDestroy can dispose a share request that is still running.
             subscription = publicShareObservable
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<CreateShareResp>() {
+                    .subscribe(new Consumer<CreateShareResp>() {
                         @Override
                         public void accept(CreateShareResp createShareResp) throws Exception {
                             dismissLoadingDialog();
                             if (callback != null) {
-                                callback.onResult(createShareResp);
+                                callback.onShareCreated(createShareResp);
                             }
                             clearSelection();
                         }
@@ -507,25 +517,25 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             // then the URL-encoded file name. The source path has its prefix removed by
             // toRelativePath.
             String targetPath = AppUtils.newBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getUserInfo().getUserId()).append("/")
-                    .append(CommonUtils.urlEncode("\u5171\u4eab\u5708")).append("/")
-                    .append(CommonUtils.urlEncode(filesResource.getFileName()))
+                    .append(UserManager.getInstance().getUser().getUserId()).append("/")
+                    .append(CommonUtils.urlEncode("\u5171\u4eab\u5708", true)).append("/")
+                    .append(CommonUtils.urlEncode(filesResource.getFileName(), true))
                     .toString();
             // Called once per selected item, so the same loading dialog is requested repeatedly
             // during the loop.
             showLoadingDialog(R.string.share_home_date_sharing);
             final int lastIndex = lastSelectedIndex;
             final int currentIndex = index;
-            webDavApi.copyToSharedFolder(targetPath, sourcePath, overwrite)
+            webDavApi.updateFile(targetPath, sourcePath, overwrite)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object response) throws Exception {
                             if (lastIndex == currentIndex) {
                                 dismissLoadingDialog();
                                 showToast(R.string.file_share_file_success);
                                 clearSelection();
-                                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     }, new NetworkErrorHandler<Throwable>() {
@@ -537,7 +547,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                                 showToast(R.string.file_share_file_failed);
                                 selectionMode.set(false);
                                 selectAll(false);
-                                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     });
@@ -615,9 +625,9 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         }
 
         showLoadingDialog();
-        k_2.create(new n_2<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(m_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 boolean hasFolder = false;
                 for (FilesResource filesResource : items) {
                     if (filesResource.isSelected()) {
@@ -641,16 +651,16 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                 AppUtils.emitBoolean(hasFolder, emitter);
             }
         })
-                .subscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
-                .subscribe(new g_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean hasFolder) throws Exception {
                         dismissLoadingDialog();
                         showToast(R.string.download_file_to_transfer);
                         clearSelection();
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoadingDialog();
@@ -736,7 +746,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     @SuppressLint("CheckResult")
     public void loadFiles(final boolean isLoadMore, boolean clearAll, int pageIndex) {
         // Returns silently when logged out, with no loading indicator and no state change.
-        if (!UserManager.getInstance().isLogin())
+        if (!UserManager.getInstance().isLoggedIn())
             return;
 
         // Load-more stays disabled while selecting, so the list cannot grow under an active
@@ -775,7 +785,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             String dirNameTemp = currentDirectory.get().startsWith(userId) ?
                     currentDirectory.get().substring(userId.length()) : "";
 
-            dirName = PathUtils.buildPath(AppUtils.appendUserIdAndString(
+            dirName = PathUtils.concatPath(AppUtils.appendUserIdAndString(
                     new StringBuilder(),
                     dirNameTemp), folderStack);
         }
@@ -785,7 +795,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         final String title = displayName;
         webDavApi.listFilesByPage(dirName, 1, pageIndex, sortField)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<List<FilesResource>>() {
+                .subscribe(new Consumer<List<FilesResource>>() {
                                @Override
                                public void accept(List<FilesResource> filesResources) throws Exception {
                                    startLoading();
@@ -805,7 +815,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                                    for (FilesResource fileShareFile : filesResources) {
                                        String etag = CommonUtils.getSuffixAfterUnderscore(fileShareFile.getETag());
                                        String localPath = etag2LocalPath.get(etag);
-                                       if (FileUtils.isFileExist(localPath)) {
+                                       if (FileUtils.isFileExists(localPath)) {
                                            fileShareFile.setLocalPath(localPath);
                                        }
                                        fileShareFile.setSelectedHandler(selectionMode.get());
@@ -906,7 +916,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             loadFiles(false, true, 1);
         } else if ("video".equals(filesResource.getContentType())) {
             String path = CommonUtils.urlDecode(filesResource.getHref());
-            UserManager.getInstance().getUserInfo().getUserId();
+            UserManager.getInstance().getUser().getUserId();
             ARouter.getInstance()
                     .build("/ijkplayer/video_player")
                     .withString("video_player_title", filesResource.getFileName())
@@ -941,7 +951,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         showLoadingDialog();
         businessApi.getFileDetailsDialog(fileResource.getFileId())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<FileDetailsDialogModel>() {
+                .subscribe(new Consumer<FileDetailsDialogModel>() {
                     @Override
                     public void accept(FileDetailsDialogModel fileDetailsDialogModel) throws Exception {
                         dismissLoadingDialog();
@@ -1017,7 +1027,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
 
         businessApi.getNoneBusinessByFlagList(toBeCollected, fileIds)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     // On success the flags are updated locally, with no reload from the server.
                     @Override
                     public void accept(Object t) throws Exception {
@@ -1162,8 +1172,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     /**
      * Finishes only when index equals count. The progress text is updated on every call.
      */
-    public void onCopyDone(int index, int count, List<String> paths) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, count));
+    public void onCopyDone(int index, int count, List<?> paths) throws Exception {
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
         if (index == count) {
             dismissLoadingDialog();
             showToast(R.string.file_copy_success);
@@ -1171,8 +1181,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         }
     }
 
-    public void onMoveDone(int index, int count, List<String> paths) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, count));
+    public void onMoveDone(int index, int count, List<?> paths) throws Exception {
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
         if (index == count) {
             dismissLoadingDialog();
             showToast(R.string.file_remove_success);
@@ -1186,7 +1196,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
      * 207 shows an error toast without a reload, and any other code returns silently.
      */
     public void onCopyResult(int index, int count, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, count));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
         if (index == count) {
             dismissLoadingDialog();
             int code = response.getCode();
@@ -1211,7 +1221,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
      * Same code mapping as onCopyResult, with the move messages.
      */
     public void onMoveResult(int index, int count, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, count));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
         if (index == count) {
             dismissLoadingDialog();
             int code = response.getCode();
@@ -1237,7 +1247,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
      * toast without a reload, and any other code returns silently.
      */
     public void onSetPrivacyResult(int index, int count, BaseResponse response) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, count));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
         if (index == count) {
             dismissLoadingDialog();
             int code = response.getCode();
@@ -1254,12 +1264,12 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                 showToast(R.string.file_target_exists_overwrite);
                 clearSelection();
             }
-            k_2.timer(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new g_2<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (0 == aLong) {
@@ -1351,9 +1361,9 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         String fileType = null;
         if ("folder".equals(localFile)) {
             fileType = getString(R.string.fileshare_file_detail_dirs);
-        } else if (FileTypes.docTypes.contains(localFile)) {
+        } else if (FileTypeUtil.documents.contains(localFile)) {
             fileType = getString(R.string.fileshare_file_detail_doc);
-        } else if (FileTypes.otherTypes.contains(localFile)) {
+        } else if (FileTypeUtil.otherFiles.contains(localFile)) {
             fileType = getString(R.string.fileshare_file_detail_other);
         } else if ("audio".equals(localFile)) {
             fileType = getString(R.string.fileshare_file_detail_audio);

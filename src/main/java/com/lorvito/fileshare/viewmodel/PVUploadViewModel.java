@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.facebook.common.util.UriUtil;
+
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.files.FileManager;
 import sort.FileModifiedComparator;
-import uri.UriResolver;
 import app.utils.AppUtils;
 
 import java.io.File;
@@ -117,7 +118,7 @@ public class PVUploadViewModel extends BgLoadingSureCancelDialogViewModel {
                         photo.setPhotoName(file.getName());
                         photo.setDateTaken(dateTaken);
                     }
-                    photo.setPhotoUri(UriResolver.fromFile(file));
+                    photo.setPhotoUri(UriUtil.getUriForFile(file));
                     photo.setOriginPath(absolutePath);
                     photo.setFileSize(file.length());
                     photoList.add(photo);
@@ -195,7 +196,7 @@ public class PVUploadViewModel extends BgLoadingSureCancelDialogViewModel {
     public void onSureHandler(int requestCode) {
         super.onSureHandler(requestCode);
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
         unwifiUpDownloadAllowed.set(true);
     }
 

@@ -1,5 +1,9 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.functions.Consumer;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,14 +36,12 @@ import com.lorvito.updownload.listener.OnDownloadListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import aspect.RequestCommonDownloadClosure;
+import app.fileshare.callbacks2.PhotoDetailDownloadAction;
 import app.cache.CacheManager;
 import app.util.CommonUtils;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.function.ResultConsumer;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
 import share.CreateShareCallback;
 import app.data.service.UserManager;
 import app.utils.AppUtils;
@@ -91,12 +93,12 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
         switch (response.getCode()) {
             case HttpURLConnection.HTTP_CREATED:
                 showToast(R.string.file_rename_success);
-                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
 
                 // After a rename the screen returns to previousRoute if there is one. Otherwise it
                 // reloads the details, with no path callback.
                 if (!CommonUtils.isEmpty(previousRoute)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build(previousRoute)
                             .navigation();
                 } else {
@@ -125,8 +127,8 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
                     .subscribe(response -> {
                         dismissLoadingDialog();
                         showToast(R.string.delete_success);
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_image_delete_current_item", fileInfo.getFileid()));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_image_delete_current_item", fileInfo.getFileid()));
                         // The delete result goes back to the caller along with the event carrying
                         // the deleted file id, then the screen closes.
                         setResult(4129, new Intent());
@@ -141,7 +143,7 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
         } else {
             // 允许非WiFi网络下载
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadFileToPhone();
         }
     }
@@ -282,7 +284,7 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
             // Destination is the user's 共享圈 folder under the WebDAV files root. Spaces in the
             // folder and file names are encoded.
             String destinationPath = AppUtils.newStringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getUserInfo().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/")
                     .append(CommonUtils.encodeUrlSpaces("共享圈"))
                     .append("/")
@@ -292,12 +294,12 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
             showLoadingDialog(R.string.share_home_date_sharing);
             webDavApi.updateFile(destinationPath, path, toCircle)
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
                             dismissLoadingDialog();
                             showToast(R.string.file_share_file_success);
-                            AppUtils.dispatchString("from_file_handler_to_refresh_home_share_list", BusRegistry.Holder.INSTANCE);
+                            AppUtils.dispatchString("from_file_handler_to_refresh_home_share_list", BusRegistry.InstanceHolder.instance);
                         }
                     }, new NetworkErrorHandler() {
                         @Override
@@ -321,7 +323,7 @@ public class PhotoDetailViewModel extends BgLoadingSureCancelDialogViewModel {
             JoinPoint joinPoint = Factory.makeJP(requestCommonDownloadStaticPart, this, this, downloadUrl);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] closureArgs = {this, downloadUrl, joinPoint};
-            aspect.aroundJoinPoint(new RequestCommonDownloadClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PhotoDetailDownloadAction(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any Throwable unwrapped, checked or not. rethrow never returns.
             throw rethrow(throwable);

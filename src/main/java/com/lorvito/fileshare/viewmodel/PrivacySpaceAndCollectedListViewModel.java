@@ -1,5 +1,13 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+
+import app.eventbus.BusRegistry;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.path.PathUtils;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,15 +52,11 @@ import java.util.Map;
 import java.util.Stack;
 
 import app.eventbus.Event;
-import bus.RxBus;
 import app.cache.CacheManager;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import files.FileTypes;
-import files.PathUtils;
 import app.utils.AppUtils;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
@@ -154,9 +158,9 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, FilesResource item) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, FilesResource item) {
         super.onItemBindHandler(itemBinding, position, item);
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     public int getSelectedCount() {
@@ -408,6 +412,13 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
 
     public abstract void loadPage(boolean showLoading, int pageIndex);
 
+    /**
+     * Called with the name typed in the new-folder dialog. The privacy space creates the folder;
+     * lists that cannot hold new folders keep this default, which does nothing.
+     */
+    public void onSearchTextChanged(String text) {
+    }
+
     public void onSearch(String keyword) {
     }
 
@@ -452,7 +463,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
             if (TextUtils.isEmpty(folderPath)) {
                 return;
             }
-            String targetPath = PathUtils.toServerPath(folderPath);
+            String targetPath = PathUtils.normalizePath(folderPath);
             if (4098 == requestCode) {
                 if (!hasSelection()) {
                     showToast(getString(R.string.please_select_file_tips));
@@ -474,7 +485,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                     showToast(R.string.file_home_task_exceed_size_limit);
                     return;
                 }
-                showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, total));
+                showLoadingDialog(getAppContext().getString(R.string.file_home_dialog_task_progress, 1, total));
                 showToast(getString(R.string.file_home_dialog_copy_task_progress_tips));
                 for (FilesResource item : items) {
                     if (!item.isSelected()) {
@@ -495,13 +506,13 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                         apiService.copyUsbFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                 .compose(bindUntilEventDestroy())
                                 .subscribe(list -> {
-                                    mDialogTips.set(getString(R.string.file_home_dialog_task_progress,
+                                    mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                             current + 1, total));
                                     if (current == total) {
                                         dismissLoadingDialog();
                                         showToast(R.string.file_copy_success);
                                         exitSelectMode();
-                                        RxBus.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                                        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                     }
                                 }, throwable -> {
                                     if (current == total) {
@@ -513,13 +524,13 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                         webDavApiService.copyFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                 .compose(bindUntilEventDestroy())
                                 .subscribe(response -> {
-                                    mDialogTips.set(getString(R.string.file_home_dialog_task_progress,
+                                    mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                             current + 1, total));
                                     if (current == total) {
                                         dismissLoadingDialog();
                                         showToast(R.string.file_copy_success);
                                         exitSelectMode();
-                                        RxBus.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                                        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                     }
                                 }, throwable -> {
                                     if (current == total) {
@@ -536,7 +547,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                 if (total > 2000) {
                     showToast(R.string.file_home_task_exceed_size_limit);
                 } else if (total > 0) {
-                    showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, total));
+                    showLoadingDialog(getAppContext().getString(R.string.file_home_dialog_task_progress, 1, total));
                     showToast(getString(R.string.file_home_dialog_move_task_progress_tips));
                     for (FilesResource item : items) {
                         if (!item.isSelected()) {
@@ -552,13 +563,13 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             apiService.moveUsbFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                     .compose(bindUntilEventDestroy())
                                     .subscribe(list -> {
-                                        mDialogTips.set(getString(R.string.file_home_dialog_task_progress,
+                                        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                                 current + 1, total));
                                         if (current == total) {
                                             dismissLoadingDialog();
                                             showToast(R.string.file_remove_success);
                                             exitSelectMode();
-                                            RxBus.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                         }
                                     }, throwable -> {
                                         if (current == total) {
@@ -570,13 +581,13 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             webDavApiService.moveFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                     .compose(bindUntilEventDestroy())
                                     .subscribe(response -> {
-                                        mDialogTips.set(getString(R.string.file_home_dialog_task_progress,
+                                        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                                 current + 1, total));
                                         if (current == total) {
                                             dismissLoadingDialog();
                                             showToast(R.string.file_remove_success);
                                             exitSelectMode();
-                                            RxBus.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                         }
                                     }, throwable -> {
                                         if (current == total) {
@@ -597,7 +608,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
 
     @SingleClick
     public void onFileUploadList(View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/fileshare/file_transfer_list")
                 .withInt("type", 1)
                 .navigation();
@@ -608,16 +619,48 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
     public void onFileAddUpoad(View view) {
         UploadDialog dialog = new UploadDialog(BaseApplication.instance.getTopActivity());
         // Any choice closes the dialog and ends the action. The chosen type is not used here.
-        dialog.uploadListener = type -> {
-            dialog.dismiss();
-            onActionFinished();
+        dialog.listener = new UploadDialog.UploadListener3() {
+            @Override
+            public void onPhoto() {
+                onChosen();
+            }
+
+            @Override
+            public void onVideo() {
+                onChosen();
+            }
+
+            @Override
+            public void onDocument() {
+                onChosen();
+            }
+
+            @Override
+            public void onAudio() {
+                onChosen();
+            }
+
+            @Override
+            public void onOtherFile() {
+                onChosen();
+            }
+
+            @Override
+            public void onNewDir() {
+                onChosen();
+            }
+
+            private void onChosen() {
+                dialog.dismiss();
+                onActionFinished();
+            }
         };
         dialog.show();
     }
 
     @SingleClick
     public void onSearchClick(View view) {
-        RouterHelper.getInstance().build("/search/search")
+        ARouter.getInstance().build("/search/search")
                 .withString("/search/search_secret_key", secretKey.get())
                 .navigation();
         onActionFinished();
@@ -696,7 +739,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         };
         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(BaseApplication.instance.getTopActivity());
         dialog.arguments = bundle;
-        dialog.textCallback = callback;
+        dialog.callback = callback;
         dialog.show();
     }
 
@@ -737,7 +780,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         // "/remote.php/dav/files/" is 22 characters, so "/remote.php/dav/files/u/Docs/" is passed
         // on as "u/Docs/". Hrefs without that prefix go through unchanged.
         String url = href.startsWith("/remote.php/dav/files/") ? href.substring(22) : href;
-        RouterHelper.getInstance().build("/fileshare/file_second_dirs")
+        ARouter.getInstance().build("/fileshare/file_second_dirs")
                 .withString("title", resource.getFileName())
                 .withString("url", url)
                 .withBoolean("isCollected", true)
@@ -779,7 +822,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
             }
         }
 
-        Postcard postcard = AppUtils.cacheAndRoute(
+        Postcard postcard = AppUtils.cacheAndBuild(
                 CacheManager.getInstance(),
                 Cacheable.CACHETYPE.DISK,
                 "urls",
@@ -811,7 +854,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         if (!TextUtils.isEmpty(secretKey.get())) {
             videoUrl += "?key=" + secretKey.get();
         }
-        RouterHelper.getInstance().build("/ijkplayer/video_player")
+        ARouter.getInstance().build("/ijkplayer/video_player")
                 .withString("video_player_title", resource.getFileName())
                 .withString("video_player_fileid", resource.getFileId())
                 .withString("real_play_url", ServerConfig.DEFAULT_URL + videoUrl)
@@ -844,7 +887,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                 audioPosition = listAudio.size() - 1;
             }
         }
-        AppUtils.cacheAndRoute(
+        AppUtils.cacheAndBuild(
                 CacheManager.getInstance(),
                 Cacheable.CACHETYPE.DISK,
                 "audio_player_list_bean",
@@ -893,7 +936,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         // produced by getUrlForDownloadHandler.
         exitSelectMode();
         // 其他类型文件先进入加载页
-        Postcard postcard = RouterHelper.getInstance().build("/fileshare/single_type_file_loading")
+        Postcard postcard = ARouter.getInstance().build("/fileshare/single_type_file_loading")
                 .withString("loading_file_id", item.getFileId())
                 .withString("loading_url", item.getFileIcon())
                 .withString("loading_name", item.getFileName())
@@ -978,7 +1021,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                 dismissLoadingDialog();
                 showToast(getString(R.string.delete_success));
                 exitSelectMode();
-                AppUtils.postEvent("from_file_handler_to_refresh_home_file_share_list", RxBus.Holder.INSTANCE);
+                AppUtils.postEvent("from_file_handler_to_refresh_home_file_share_list", BusRegistry.InstanceHolder.instance);
             }, new NetworkErrorHandler<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
@@ -996,7 +1039,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
             // The allow flag stored just above is lasting, so the retried onDownloadFileToPhone
             // passes its WiFi check this time.
-            RxBus.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadFileToPhone();
         }
     }
@@ -1007,7 +1050,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         for (String path : paths) {
             index++;
             final int current = index;
-            viewModel.webDavApiService.deleteFile(path).compose(viewModel.bindUntilEventDestroy())
+            viewModel.webDavApiService.emptyFolder(path).compose(viewModel.bindUntilEventDestroy())
                     .subscribe(response -> {
                         // Completion is judged by the reply for the last-issued path, as in the
                         // copy loop. If that reply fails, the failure toast shows and select mode
@@ -1016,7 +1059,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             viewModel.dismissLoadingDialog();
                             viewModel.showToast(viewModel.getString(R.string.delete_success));
                             viewModel.exitSelectMode();
-                            RxBus.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
                     }, throwable -> {
                         if (current == total) {
@@ -1036,9 +1079,9 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         // and image checks. Unknown types are described as a plain file.
         if ("folder".equals(fileType)) {
             id = R.string.fileshare_file_detail_dirs;
-        } else if (FileTypes.documentTypes.contains(fileType)) {
+        } else if (FileTypeUtil.documents.contains(fileType)) {
             id = R.string.fileshare_file_detail_doc;
-        } else if (FileTypes.otherTypes.contains(fileType)) {
+        } else if (FileTypeUtil.otherFiles.contains(fileType)) {
             id = R.string.fileshare_file_detail_other;
         } else if ("audio".equals(fileType)) {
             id = R.string.fileshare_file_detail_audio;

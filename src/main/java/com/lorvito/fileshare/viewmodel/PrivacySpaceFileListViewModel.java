@@ -1,5 +1,11 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.utils.StringUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import app.path.PathUtils;
+
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
 import android.text.TextUtils;
@@ -10,13 +16,10 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.utils.FileUtils;
 
 import app.data.service.UserManager;
-import annotation.Subscriber;
 import app.eventbus.Event;
 import app.eventbus.BusRegistry;
 import app.cloud.request.NetworkErrorHandler;
-import path.PathUtils;
 import sort.ResourceTypeComparator;
-import text.StringUtils;
 import app.utils.AppUtils;
 
 import java.net.HttpURLConnection;
@@ -39,7 +42,7 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
 
     @Override
     public void onCreate() {
-        BusRegistry.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         super.onCreate();
         // 创建后的首次onResume不再重复刷新
         skipResumeRefresh.set(true);
@@ -48,7 +51,7 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
     @Override
     public void onDestroy() {
         // Unregistering stops refresh events from reaching a destroyed view model.
-        BusRegistry.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -73,7 +76,7 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
         loadMoreEnabled.set(false);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event message) {
         if ("from_file_handler_to_refresh_home_file_share_list".equals(message.tag)) {
             loadPage(true, 1);
@@ -100,14 +103,14 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
     @SuppressLint("CheckResult")
     public void onSearchTextChanged(String text) {
         showLoadingDialog();
-        StringBuilder newDirPath = new StringBuilder(AppUtils.resolveUrl(AppUtils.resolveUrl("/remote.php/dav/secret/")));
+        StringBuilder newDirPath = new StringBuilder(AppUtils.appendCurrentUserId(AppUtils.newStringBuilder("/remote.php/dav/secret/")));
         if (!folderStack.isEmpty()) {
             for (int i = 0, num = folderStack.size(); i < num; i++) {
                 newDirPath.append("/").append(folderStack.elementAt(i).getFileName());
             }
         }
         String newDirHref = newDirPath.toString() + "/" + StringUtils.encodeUrlComponent(text);
-        webDavApiService.createDirectory(newDirHref)
+        webDavApiService.createFolder(newDirHref)
                 .compose(bindUntilEventDestroy())
                 .subscribe(response -> {
                     dismissLoadingDialog();
@@ -173,9 +176,9 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
         } else {
             searchText.set(folderStack.elementAt(folderStack.size() - 1).getFileName());
         }
-        String currentPath = PathUtils.buildPath(AppUtils.getCurrentUserId(), folderStack);
+        String currentPath = PathUtils.concatPath(AppUtils.getCurrentUserId(), folderStack);
         this.currentPath = currentPath;
-        webDavApiService.listFiles(currentPath, 1, secretString, pageIndex2, 0, sortField)
+        webDavApiService.listFilesSorted(currentPath, 1, secretString, pageIndex2, 0, sortField)
                 .compose(bindUntilEventDestroy())
                 .subscribe(resources -> {
                     startLoading();
@@ -220,7 +223,7 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
 
                     if (resources.size() > 0) {
                         // 如果第一个resource对应用户，则移除
-                        if (resources.get(0).getFileName().equals(UserManager.getInstance().getCurrentUser().getUserId())) {
+                        if (resources.get(0).getFileName().equals(UserManager.getInstance().getUser().getUserId())) {
                             resources.remove(0);
                         }
 

@@ -1,6 +1,11 @@
 package com.lorvito.fileshare.viewmodel;
 
-import app.function.ResultConsumer;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.functions.Consumer;
+
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -13,6 +18,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lorvito.aop.permission.NeedPermission;
+import com.lorvito.aop.permission.NeedPermissionAspect;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
@@ -37,16 +43,20 @@ import app.util.CommonUtils;
 import app.utils.AppUtils;
 import app.cache.CacheManager;
 import app.net.ServerConfig;
-import app.router2.RouterHelper;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.data.service.UserManager;
 import app.cloud.request.NetworkErrorHandler;
 import share.CreateShareCallback;
-import opener.FileOpener;
-import filetype.FileTypeUtils;
+import com.lorvito.fileshare.utils.IntentUtil;
 
 import java.io.File;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+import app.fileshare.callbacks2.SingleTypeFileDownloadAction;
 import java.util.ArrayList;
 
 import tv.danmaku.ijk.media.player.model.AudioImpl;
@@ -82,6 +92,17 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
     // 文件下载相关
     public boolean downloading = false;
     public OnDownloadListener downloadListener;
+    /**
+     * Join point description used to route requestCommonDownload through NeedPermissionAspect.
+     */
+    public static JoinPoint.StaticPart requestCommonDownloadStaticPart;
+
+    static {
+        Factory factory = new Factory("SingleTypeFileInfoViewModel.java", SingleTypeFileInfoViewModel.class);
+        requestCommonDownloadStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "requestCommonDownload", "com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel",
+                        "java.lang.String:java.lang.String:long", "url:fileId:size", "", "void"), 460);
+    }
     public boolean openAfterDownload = false;
     public File localFile;
 
@@ -118,12 +139,12 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
             showLoadingDialog();
             webDavApiService.emptyFolder(fileInfo.getFile_url())
                     .compose(this.<BaseResponse>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
                             dismissLoadingDialog();
                             showToast(R.string.delete_success);
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                             finish();
                         }
                     }, new NetworkErrorHandler() {
@@ -138,7 +159,7 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
             // both run with the setting already on.
             CacheManager.getInstance().putBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadFileToPhone();
         }
     }
@@ -184,7 +205,7 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
 
         baseBusinessLogicService.getSingleTypeFileInfo(fileId.get())
                 .compose(this.<SingleTypeFileInfoBean>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<SingleTypeFileInfoBean>() {
+                .subscribe(new Consumer<SingleTypeFileInfoBean>() {
                     @Override
                     public void accept(SingleTypeFileInfoBean bean) throws Exception {
                         // Both indicators are dismissed because either one may be showing,
@@ -200,20 +221,20 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
                             // This preview URL comes from the type helper first. For video it is
                             // replaced below by the compressed rendition under the server's
                             // default URL.
-                            previewUrl.set(FileTypeUtils.getPreviewUrl(bean.getMimetype(), bean.getPath()));
+                            previewUrl.set(FileTypeUtil.getFileIconWithDrawable(bean.getMimetype(), bean.getPath()));
                             String mimeType = bean.getMimetype();
-                            if (FileTypeUtils.DOCUMENT_TYPES.contains(mimeType)) {
-                                fileTypeInfoTitle.set(getString(R.string.fileshare_file_type_info_title,
+                            if (FileTypeUtil.documents.contains(mimeType)) {
+                                fileTypeInfoTitle.set(getAppContext().getString(R.string.fileshare_file_type_info_title,
                                         getString(R.string.document)));
-                            } else if (FileTypeUtils.ICON_TYPES.contains(mimeType)) {
+                            } else if (FileTypeUtil.FILE_MINE_TYPE_IMAGE.equals(mimeType)) {
                                 showFileIcon.set(true);
-                                fileTypeInfoTitle.set(getString(R.string.fileshare_file_type_info_title,
+                                fileTypeInfoTitle.set(getAppContext().getString(R.string.fileshare_file_type_info_title,
                                         getString(R.string.file_icon)));
                             } else if ("audio".equals(mimeType)) {
-                                fileTypeInfoTitle.set(getString(R.string.fileshare_file_type_info_title,
+                                fileTypeInfoTitle.set(getAppContext().getString(R.string.fileshare_file_type_info_title,
                                         getString(R.string.audio)));
                             } else if ("video".equals(mimeType)) {
-                                fileTypeInfoTitle.set(getString(R.string.fileshare_file_type_info_title,
+                                fileTypeInfoTitle.set(getAppContext().getString(R.string.fileshare_file_type_info_title,
                                         getString(R.string.videos)));
                             }
                             if ("video".equals(bean.getMimetype())) {
@@ -231,49 +252,49 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
                             // mtime is in seconds and is multiplied by 1000 for millisecond
                             // formatting, so "1600000000" becomes 1600000000000. A non-numeric
                             // mtime or size throws here.
-                            String time = getString(R.string.fileshare_file_type_info_upload_time,
+                            String time = getAppContext().getString(R.string.fileshare_file_type_info_upload_time,
                                     CommonUtils.formatDate(Long.parseLong(bean.getMtime()) * 1000, "yyyy-MM-dd HH:mm"),
                                     CommonUtils.getWeekDay(BaseApplication.instance.getTopActivity(), Long.parseLong(bean.getMtime()) * 1000));
-                            String path = getString(R.string.fileshare_file_type_info_path, bean.getPath());
+                            String path = getAppContext().getString(R.string.fileshare_file_type_info_path, bean.getPath());
                             String size = CommonUtils.formatFileSize(Long.parseLong(bean.getSize()));
                             // For a type outside the four groups, name stays empty and size stays
                             // the bare formatted size, but both rows are still added.
                             String name = "";
                             String duration = "";
-                            if (FileTypeUtils.DOCUMENT_TYPES.contains(bean.getMimetype())) {
-                                name = getString(R.string.fileshare_file_type_info_name,
+                            if (FileTypeUtil.documents.contains(bean.getMimetype())) {
+                                name = getAppContext().getString(R.string.fileshare_file_type_info_name,
                                         getString(R.string.document), bean.getName());
-                                size = getString(R.string.fileshare_file_type_info_size,
+                                size = getAppContext().getString(R.string.fileshare_file_type_info_size,
                                         getString(R.string.document), size);
                             }
-                            if (FileTypeUtils.ICON_TYPES.contains(bean.getMimetype())) {
-                                name = getString(R.string.fileshare_file_type_info_name,
+                            if (FileTypeUtil.FILE_MINE_TYPE_IMAGE.equals(bean.getMimetype())) {
+                                name = getAppContext().getString(R.string.fileshare_file_type_info_name,
                                         getString(R.string.file_icon), bean.getName());
-                                size = getString(R.string.fileshare_file_type_info_size,
+                                size = getAppContext().getString(R.string.fileshare_file_type_info_size,
                                         getString(R.string.file_icon), size);
                             }
                             if ("audio".equals(bean.getMimetype())) {
-                                name = getString(R.string.fileshare_file_type_info_name,
+                                name = getAppContext().getString(R.string.fileshare_file_type_info_name,
                                         getString(R.string.audio), bean.getName());
-                                size = getString(R.string.fileshare_file_type_info_size,
+                                size = getAppContext().getString(R.string.fileshare_file_type_info_size,
                                         getString(R.string.audio), size);
                                 // The duration row is skipped when the duration is empty or "0",
                                 // so a zero length is never shown.
                                 if (!TextUtils.isEmpty(bean.getDuration())
                                         && !"0".equals(bean.getDuration())) {
-                                    duration = getString(R.string.fileshare_file_type_info_duration,
+                                    duration = getAppContext().getString(R.string.fileshare_file_type_info_duration,
                                             getString(R.string.audio),
                                             CommonUtils.formatDuration(Long.parseLong(bean.getDuration())));
                                 }
                             }
                             if ("video".equals(bean.getMimetype())) {
-                                name = getString(R.string.fileshare_file_type_info_name,
+                                name = getAppContext().getString(R.string.fileshare_file_type_info_name,
                                         getString(R.string.videos), bean.getName());
-                                size = getString(R.string.fileshare_file_type_info_size,
+                                size = getAppContext().getString(R.string.fileshare_file_type_info_size,
                                         getString(R.string.videos), size);
                                 if (!TextUtils.isEmpty(bean.getDuration())
                                         && !"0".equals(bean.getDuration())) {
-                                    duration = getString(R.string.fileshare_file_type_info_duration,
+                                    duration = getAppContext().getString(R.string.fileshare_file_type_info_duration,
                                             getString(R.string.videos),
                                             CommonUtils.formatDuration(Long.parseLong(bean.getDuration())));
                                 }
@@ -346,7 +367,7 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
                 }
                 // The player receives an absolute URL made of the server default URL followed by
                 // file_url and the optional key.
-                postcard = RouterHelper.getInstance().build(
+                postcard = ARouter.getInstance().build(
                         "/ijkplayer/video_player").withString("video_player_title", fileName.get())
                         .withString("video_player_fileid", fileId.get())
                         .withString("real_play_url", ServerConfig.DEFAULT_URL + realUrl);
@@ -393,7 +414,7 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
     }
 
     /**
-     * Maps the server's type labels to MIME types for FileOpener. An empty type falls back to an
+     * Maps the server's type labels to MIME types for IntentUtil. An empty type falls back to an
      * Excel check on the path and otherwise does nothing. Unknown labels show the no-intent toast.
      */
     public final void openDownloadedFile() {
@@ -405,26 +426,26 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
         Activity activity = BaseApplication.instance.getTopActivity();
         String mimeType = fileInfo.getMimetype();
         if (TextUtils.isEmpty(mimeType)) {
-            if (FileUtils.isExcelFile(fileInfo.getPath())) {
-                FileOpener.openFile(activity, "application/vnd.ms-excel", localFile.getPath());
+            if (FileUtils.isExcelTypeForDocument(fileInfo.getPath())) {
+                IntentUtil.openFileBasedOnSystem(activity, "application/vnd.ms-excel", localFile.getPath());
             }
             return;
         }
 
         if ("doc".equals(mimeType)) {
-            FileOpener.openFile(activity, "application/msword", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "application/msword", localFile.getPath());
         } else if ("excel".equals(mimeType)) {
-            FileOpener.openFile(activity, "application/vnd.ms-excel", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "application/vnd.ms-excel", localFile.getPath());
         } else if ("ppt".equals(mimeType)) {
-            FileOpener.openFile(activity, "application/vnd.ms-powerpoint", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "application/vnd.ms-powerpoint", localFile.getPath());
         } else if ("pdf".equals(mimeType)) {
-            FileOpener.openFile(activity, "application/pdf", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "application/pdf", localFile.getPath());
         } else if ("txt".equals(mimeType)) {
-            FileOpener.openFile(activity, "text/plain", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "text/plain", localFile.getPath());
         } else if ("audio".equals(mimeType)) {
-            FileOpener.openFile(activity, "audio/*", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "audio/*", localFile.getPath());
         } else if ("video".equals(mimeType)) {
-            FileOpener.openFile(activity, "video/*", localFile.getPath());
+            IntentUtil.openFileBasedOnSystem(activity, "video/*", localFile.getPath());
         } else {
             CommonUtils.showToast(activity, R.string.fileshare_file_open_no_intent);
         }
@@ -455,10 +476,23 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
             , rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     @SuppressLint("CheckResult")
     private void requestCommonDownload(final String url, String fileId, long size) {
-        // Cleared again in DownloadEndListener on every end cause.
-        downloading = true;
-        downloadListener = new DownloadEndListener(SingleTypeFileInfoViewModel.this);
-        UpDownloadManager.getInstance().addOnDownloadListener(fileId, downloadListener);
+        // Calls go through NeedPermissionAspect, which asks for storage permissions before
+        // SingleTypeFileDownloadAction starts the download.
+        try {
+            Object sizeObject = Conversions.longObject(size);
+            JoinPoint joinPoint = Factory.makeJP(requestCommonDownloadStaticPart, this, this, new Object[]{url, fileId, sizeObject});
+            NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
+            Object[] closureArgs = {this, url, fileId, sizeObject, joinPoint};
+            aspect.aroundJoinPoint(new SingleTypeFileDownloadAction(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The generic cast is erased at runtime, so the original exception is thrown as is.
+        throw (T) thrown;
     }
 
     /**
@@ -508,17 +542,17 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
         String path = stripRemotePrefix(fileInfo.getFile_url());
         // For user "u1" and file "a.txt" the destination is "/remote.php/dav/files/u1/<shared
         // folder>/a.txt", with spaces in both segments encoded by encodeUrlSpaces.
-        String dest = "/remote.php/dav/files/" + UserManager.getInstance().getCurrentUser().getUserId()
+        String dest = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId()
                 + "/" + CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708") + "/" + CommonUtils.encodeUrlSpaces(fileInfo.getName());
         showLoadingDialog(R.string.share_home_date_sharing);
         webDavApiService.updateFile(dest, path, overwrite)
                 .compose(this.<BaseResponse>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoadingDialog();
                         showToast(R.string.file_share_file_success);
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                     }
                 }, new NetworkErrorHandler() {
                     @Override
@@ -541,9 +575,9 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
         if (201 == code) {
             showToast(R.string.file_rename_success);
             if (!CommonUtils.isEmpty(previousRoute)) {
-                RouterHelper.getInstance().build(previousRoute).navigation();
+                ARouter.getInstance().build(previousRoute).navigation();
             } else {
-                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                 loadFileInfo();
             }
         } else if (204 == code) {
@@ -597,7 +631,7 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
 
         businessLogicApiService.createShare(resourcePath, password)
                 .compose(this.<CreateShareResp>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<CreateShareResp>() {
+                .subscribe(new Consumer<CreateShareResp>() {
                     @Override
                     public void accept(CreateShareResp createShareResp) throws Exception {
                         dismissLoadingDialog();

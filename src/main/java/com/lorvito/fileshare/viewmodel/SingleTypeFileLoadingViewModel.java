@@ -18,7 +18,7 @@ import java.io.File;
 import app.utils.AppUtils;
 import app.fileshare.callbacks2.SingleTypeFileDownloadListener;
 import app.util.CommonUtils;
-import opener.FileOpener;
+import com.lorvito.fileshare.utils.IntentUtil;
 
 /**
  * 文件下载Dialog VM
@@ -63,8 +63,8 @@ public class SingleTypeFileLoadingViewModel extends BgLoadingSureCancelDialogVie
         // With no fileType set, only a URL that FileUtils.isExcel accepts gets opened; any other
         // file returns silently, with no toast.
         if (TextUtils.isEmpty(type)) {
-            if (FileUtils.isExcel(url.get())) {
-                FileOpener.open(activity, "application/vnd.ms-excel", file.getPath());
+            if (FileUtils.isExcelTypeForDocument(url.get())) {
+                IntentUtil.openFileBasedOnSystem(activity, "application/vnd.ms-excel", file.getPath());
             }
             return;
         }
@@ -75,7 +75,7 @@ public class SingleTypeFileLoadingViewModel extends BgLoadingSureCancelDialogVie
             mime = "application/msword";
         } else if ("excel".equals(type)) {
             // Excel is opened right here and returns early, so mime is never used on this branch.
-            FileOpener.open(activity, "application/vnd.ms-excel", path);
+            IntentUtil.openFileBasedOnSystem(activity, "application/vnd.ms-excel", path);
             return;
         } else if ("ppt".equals(type)) {
             mime = "application/vnd.ms-powerpoint";
@@ -89,11 +89,11 @@ public class SingleTypeFileLoadingViewModel extends BgLoadingSureCancelDialogVie
             mime = "video/*";
         } else {
             // A fileType outside the listed values shows the fileshare_file_open_no_intent toast
-            // instead of calling FileOpener.
+            // instead of calling IntentUtil.
             CommonUtils.showToast(activity, R.string.fileshare_file_open_no_intent);
             return;
         }
-        FileOpener.open(activity, mime, path);
+        IntentUtil.openFileBasedOnSystem(activity, mime, path);
     }
 
     @Override

@@ -1,5 +1,20 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observable;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -18,9 +33,7 @@ import app.fileshare.callbacks2.UploadDialogActionHandler;
 import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import eventannotation.Subscribe;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.singleclick.SingleClick;
@@ -56,24 +69,19 @@ import retrofit2.HttpException;
 
 import tv.danmaku.ijk.media.player.model.AudioImpl;
 
-import rxcore.RxObservable;
 
-import rxdispose.Disposable;
 
-import filetype.FileTypeLists;
 
-import rxschedulers.SchedulerProvider;
 
-import rxmainthread.AndroidSchedulers;
 
-import sharelink.CreateShareCallback;
+import share.CreateShareCallback;
 
 /**
  * <pre>
  * desc: 单类型文件列表展示页面
  * </pre>
  */
-public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
+public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<SingleTypeFileItemDataBean> {
 
     /**
      * When true, the list is requested with filter "1", deletes and uploads need extra permission
@@ -93,7 +101,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
     public IBaseBusinessLogicApiService apiService = new BaseBusinessLogicApiService();
     public IWebDavApiService webDavApiService;
     /**
-     * Page currently loaded, starting at 1. loadList overwrites it, and onLoadMoreHandler advances
+     * Page currently loaded, starting at 1. loadList overwrites it, and loadMore advances
      * it before requesting.
      */
     public int pageIndex = 1;
@@ -203,7 +211,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
      * @param item
      */
     @Override
-    public void onItemClickHandler(View view, Object item) {
+    public void onItemClickHandler(View view, SingleTypeFileItemDataBean item) {
         SingleTypeFileItemDataBean itemData = (SingleTypeFileItemDataBean) item;
         // In selection mode a tap toggles the item and moves the count by one instead of
         // recounting every item.
@@ -220,11 +228,11 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                 // because the viewer reads it from there.
                 CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls",
                         buildPhotoList());
-                RouterHelper.getInstance().build("/library/photo_show").withInt("position",
+                ARouter.getInstance().build("/library/photo_show").withInt("position",
                         items.indexOf(itemData)).navigation();
             } else if ("2".equals(fileType.get())) {
                 String fileUrl = itemData.getFile_url();
-                RouterHelper.getInstance().build("/ijkplayer/video_player")
+                ARouter.getInstance().build("/ijkplayer/video_player")
                         .withString("video_player_title",
                                 itemData.getName())
                         .withString("video_player_fileid",
@@ -235,7 +243,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                 // player to read.
                 CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "audio_player_list_bean",
                         buildAudioPlaylist());
-                RouterHelper.getInstance().build("/ijkplayer/audio_player").withInt("audio_player_list_position",
+                ARouter.getInstance().build("/ijkplayer/audio_player").withInt("audio_player_list_position",
                         getPosition(itemData)).navigation();
             } else {
                 openFileDetails(itemData);
@@ -244,7 +252,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemLongClickHandler(View view, Object item) {
+    public void onItemLongClickHandler(View view, SingleTypeFileItemDataBean item) {
         SingleTypeFileItemDataBean itemData = (SingleTypeFileItemDataBean) item;
         super.onItemLongClickHandler(view, itemData);
         // Load-more is off during selection, so the list cannot grow under the user.
@@ -324,7 +332,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onLoadMoreHandler() {
+    public void loadMore() {
         // The page number goes up before the request, so pageIndex already names the page being
         // fetched.
         loadList(true, ++pageIndex);
@@ -337,7 +345,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onRefreshHandler() {
+    public void refresh() {
         // A pull-to-refresh reloads page 1 without the loading view or dialog.
         loadList(true, 1);
     }
@@ -549,10 +557,10 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         showLoadingDialog();
         // Tasks are created on the io scheduler. The result and error consumers run on the main
         // thread.
-        RxObservable.create(new DownloadTaskSubscriber(this))
-                .subscribeOn(SchedulerProvider.ioScheduler)
+        Observable.create(new DownloadTaskSubscriber(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DownloadResultConsumer(this), new DownloadErrorConsumer(this));
+                .subscribe(new DownloadResultConsumer(this), new SingleTypeDownloadErrorConsumer(this));
     }
 
     public static String getUrlForDownload(SingleTypeFileViewModel model, String url) {
@@ -597,13 +605,13 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         }
 
         final UploadDialog uploadDialog = new UploadDialog(BaseApplication.instance.getTopActivity());
-        uploadDialog.dialogListener = new UploadDialogActionHandler(this, uploadDialog);
+        uploadDialog.listener = new UploadDialogActionHandler(this, uploadDialog);
         uploadDialog.show();
     }
 
     @SingleClick
     public void onSearchClick(View view) {
-        RouterHelper.getInstance().build("/search/search")
+        ARouter.getInstance().build("/search/search")
                 .withString(
                         "/search/search_type", fileType.get())
                 .withBoolean("/search/search_share", readOnlyMode.get()).navigation();
@@ -677,7 +685,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         apiService.getSingleTypeFileItems(fileType.get(), this.pageIndex,
                 sortType.get(), searchFilter.get(), filterType)
                 .compose(this.<List<SingleTypeFileItemDataBean>>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<SingleTypeFileItemDataBean>>() {
+                .subscribe(new Consumer<List<SingleTypeFileItemDataBean>>() {
                     @Override
                     public void accept(List<SingleTypeFileItemDataBean> list) throws Exception {
                         startLoading();
@@ -757,7 +765,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
      * when index equals total.
      */
     public void handleCopyProgress(int index, int total, List<?> list) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, total));
         if (index == total) {
             dismissLoadingDialog();
             showToast(R.string.file_copy_success);
@@ -770,7 +778,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
      * Same as handleCopyProgress, for a move batch.
      */
     public void handleRemoveProgress(int index, int total, List<?> list) throws Exception {
-        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, index + 1, total));
+        mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, total));
         if (index == total) {
             dismissLoadingDialog();
             showToast(R.string.file_remove_success);
@@ -811,9 +819,9 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                                 exitSelectionMode();
                                 // The reload waits 200 ms after success, in the background. Only
                                 // the first timer value (0) triggers it.
-                                RxObservable.timer(200, TimeUnit.MILLISECONDS)
-                                        .subscribeOn(SchedulerProvider.ioScheduler)
-                                        .unsubscribeOn(SchedulerProvider.ioScheduler)
+                                Observable.timer(200, TimeUnit.MILLISECONDS)
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .compose(bindUntilEventDestroy())
                                         .subscribe(aLong -> {
@@ -897,12 +905,12 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
     public final void refreshListDelayed() {
         // Waits 200 ms before reloading page 1 in the foreground. Only the first timer value (0)
         // loads.
-        RxObservable.timer(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerProvider.ioScheduler)
-                .unsubscribeOn(SchedulerProvider.ioScheduler)
+        Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (0 == aLong) {
@@ -919,7 +927,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
      */
     @SuppressLint("CheckResult")
     public void createShareLink(String param, CreateShareCallback callback) {
-        RxObservable<CreateShareResp> observable = null;
+        Observable<CreateShareResp> observable = null;
         boolean useMultiShare = UserSettings.getInstance().isUseMultiFileShare();
         // Multi-file sharing sends file ids, up to 2000. Single sharing sends one path.
         if (useMultiShare) {
@@ -964,7 +972,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                     .subscribe(createShareResp -> {
                         dismissLoadingDialog();
                         if (callback != null)
-                            callback.onResult(createShareResp);
+                            callback.onShareCreated(createShareResp);
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
@@ -984,7 +992,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
             showLoadingDialog();
             apiService.getFileDetailsDialog(itemData.getFileid())
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<FileDetailsDialogModel>() {
+                    .subscribe(new Consumer<FileDetailsDialogModel>() {
                         @Override
                         public void accept(FileDetailsDialogModel fileDetailsDialogModel) throws Exception {
                             dismissLoadingDialog();
@@ -1020,8 +1028,8 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         // 视频文件直接跳转播放
         if ("video".equals(itemData.getMimetype())) {
             String fileUrl = itemData.getFile_url();
-            UserManager.getInstance().getCurrentUser().getUserId();
-            RouterHelper.getInstance().build("/ijkplayer/video_player")
+            UserManager.getInstance().getUser().getUserId();
+            ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title",
                             itemData.getName())
                     .withString("video_player_fileid",
@@ -1035,18 +1043,18 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         if ("3".equals(fileType.get())) {
             CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "audio_player_list_bean",
                     buildAudioPlaylist());
-            RouterHelper.getInstance().build("/ijkplayer/audio_player").withInt("audio_player_list_position",
+            ARouter.getInstance().build("/ijkplayer/audio_player").withInt("audio_player_list_position",
                     getPosition(itemData)).navigation();
         } else if ("image".equals(itemData.getMimetype())) {
             CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls",
                     buildPhotoList());
             int position = items.indexOf(itemData);
-            RouterHelper.getInstance().build("/library/photo_show").withInt("position",
+            ARouter.getInstance().build("/library/photo_show").withInt("position",
                     position).navigation();
         } else {
             // Other files go to the loading page with the "/nextcloud"-stripped path as the
             // download URL.
-            RouterHelper.getInstance().build("/fileshare/single_type_file_loading")
+            ARouter.getInstance().build("/fileshare/single_type_file_loading")
                     .withString("loading_file_id", itemData.getFileid())
                     .withString("loading_url",
                             itemData.getFileIcon())
@@ -1071,7 +1079,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                 if (folderPath.startsWith("/remote.php/dav/files/")) {
                     folderPath = folderPath.substring(22);
                 }
-                RouterHelper.getInstance().build("/fileshare/file_new_folder")
+                ARouter.getInstance().build("/fileshare/file_new_folder")
                         .withString("new_folder_title",
                                 folderName)
                         .withString("new_folder_url", folderPath).navigation();
@@ -1089,9 +1097,9 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
         int fileTypeNameId;
         if ("folder".equals(fileType)) {
             fileTypeNameId = R.string.fileshare_file_detail_dirs;
-        } else if (FileTypeLists.docTypes.contains(fileType)) {
+        } else if (FileTypeUtil.documents.contains(fileType)) {
             fileTypeNameId = R.string.fileshare_file_detail_doc;
-        } else if (FileTypeLists.otherTypes.contains(fileType)) {
+        } else if (FileTypeUtil.otherFiles.contains(fileType)) {
             fileTypeNameId = R.string.fileshare_file_detail_other;
         } else if ("audio".equals(fileType)) {
             fileTypeNameId = R.string.fileshare_file_detail_audio;
@@ -1125,7 +1133,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                 // Target is the user's fixed share folder plus the item's name, with spaces
                 // encoded.
                 String fileDir = AppUtils.newBuilder("/remote.php/dav/files/")
-                        .append(UserManager.getInstance().getCurrentUser().getUserId())
+                        .append(UserManager.getInstance().getUser().getUserId())
                         .append("/")
                         .append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708"))
                         .append("/")
@@ -1136,7 +1144,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel {
                 final int _index = index;
                 webDavApiService.updateFile(fileDir, path, encrypt)
                         .compose(bindUntilEventDestroy())
-                        .subscribe(new ResultConsumer<BaseResponse>() {
+                        .subscribe(new Consumer<BaseResponse>() {
                             @Override
                             public void accept(BaseResponse baseResponse) throws Exception {
                                 if (selected == _index) {

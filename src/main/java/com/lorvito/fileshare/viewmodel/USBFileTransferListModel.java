@@ -20,7 +20,7 @@ public class USBFileTransferListModel extends BgLoadingSureCancelDialogViewModel
         // backCount is bumped first, then the USB file list refresh event is posted.
         backCount.set(backCount.get() + 1);
         // 通知界面刷新
-        BusRegistry.Holder.INSTANCE.post(new Event("from_create_folder_to_refresh_usb_file_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_create_folder_to_refresh_usb_file_list"));
     }
 
     @Override

@@ -1,5 +1,15 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.common.util.UriUtil;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -12,11 +22,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
-import reactive.RxObservable;
-import reactive.RxOnSubscribe;
-import schedulers.SchedulerProvider;
-import uris.UriResolver;
 
 /**
  * Lists audio from MediaStore for upload, newest modified first.
@@ -29,7 +34,7 @@ public class UploadAudioViewModel extends BaseLocalFileViewModel {
         showLoading();
         // The query runs on the IO scheduler; the result is delivered on the main thread and
         // dropped once the view model is destroyed.
-        RxObservable.create((RxOnSubscribe<List<AudioBean>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<AudioBean>>) emitter -> {
             Context appContext = getAppContext();
             Cursor cursor = null;
             ArrayList<AudioBean> list = new ArrayList<>();
@@ -62,7 +67,7 @@ public class UploadAudioViewModel extends BaseLocalFileViewModel {
                     audioBean.setAlbum(album);
                     audioBean.setArtist(artist);
                     // Every audio entry uses the same audio icon instead of a thumbnail.
-                    audioBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_audio));
+                    audioBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_audio));
                     audioBean.setDuration(duration);
                     list.add(audioBean);
                 }
@@ -75,8 +80,8 @@ public class UploadAudioViewModel extends BaseLocalFileViewModel {
             }
             emitter.onNext(list);
         })
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(tmpLocalAudioList -> {

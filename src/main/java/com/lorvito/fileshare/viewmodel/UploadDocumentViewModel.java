@@ -1,5 +1,15 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.common.util.UriUtil;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -14,11 +24,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
-import reactive.RxObservable;
-import reactive.RxOnSubscribe;
-import schedulers.SchedulerProvider;
-import uris.UriResolver;
 
 /**
  * Lists documents from the whole external MediaStore files table, newest modified first.
@@ -31,7 +36,7 @@ public class UploadDocumentViewModel extends BaseLocalFileViewModel {
         showLoading();
         // The query runs on the IO scheduler; the result is delivered on the main thread and
         // dropped once the view model is destroyed.
-        RxObservable.create((RxOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
             Context appContext = getAppContext();
             Cursor cursor = null;
             ArrayList<BaseLocalFileBean> list = new ArrayList<>();
@@ -64,20 +69,20 @@ public class UploadDocumentViewModel extends BaseLocalFileViewModel {
                     documentBean.setTime(file.lastModified());
                     // These checks are independent, so if more than one matches, the later one
                     // sets the icon; if none matches, imgPath stays unset.
-                    if (FileUtils.isWord(path)) {
-                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_word));
+                    if (FileUtils.isWordTypeForDocument(path)) {
+                        documentBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_word));
                     }
-                    if (FileUtils.isExcel(path)) {
-                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_excel));
+                    if (FileUtils.isExcelTypeForDocument(path)) {
+                        documentBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_excel));
                     }
-                    if (FileUtils.isPpt(path)) {
-                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_ppt));
+                    if (FileUtils.isPPTTypeForDocument(path)) {
+                        documentBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_ppt));
                     }
-                    if (FileUtils.isPdf(path)) {
-                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_pdf));
+                    if (FileUtils.isPdfTypeForDocument(path)) {
+                        documentBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_pdf));
                     }
-                    if (FileUtils.isTxt(path)) {
-                        documentBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_txt));
+                    if (FileUtils.isTxtAndXmlTypeForDocument(path)) {
+                        documentBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_txt));
                     }
                     list.add(documentBean);
                 }
@@ -90,8 +95,8 @@ public class UploadDocumentViewModel extends BaseLocalFileViewModel {
             }
             emitter.onNext(list);
         })
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(tmpLocalFileList -> {

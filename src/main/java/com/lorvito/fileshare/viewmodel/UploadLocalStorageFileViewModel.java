@@ -1,5 +1,17 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.common.util.UriUtil;
+
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.databinding.ObservableField;
 import android.net.Uri;
@@ -20,13 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.files.FileManager;
-import mainthread.AndroidSchedulers;
-import reactive.ObservableEmitter;
-import reactive.RxObservable;
-import reactive.RxOnSubscribe;
-import schedulers.SchedulerProvider;
-import sorting.FileComparator;
-import uris.UriResolver;
+import sort.FileNameComparator;
 
 /**
  * Browses storage roots and then directories inside them; allFiles caches the roots so root checks
@@ -52,7 +58,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
             showLoadingDialog();
         }
 
-        RxObservable.create((RxOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
             // allFiles is replaced on the IO thread, while isRootDirectory reads it on the main
             // thread.
             ArrayList<BaseLocalFileBean> list = FileManager.getInstance().getStoragePaths(getCurrentActivity());
@@ -60,8 +66,8 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
             allFiles.addAll(list);
             emitter.onNext(list);
         })
-                .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(tmpLocalFileList -> {
@@ -90,7 +96,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
         // stored under the new directory.
         currentPath2 = directory.getAbsolutePath();
 
-        RxObservable.create(new RxOnSubscribe<List<BaseLocalFileBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<BaseLocalFileBean>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<BaseLocalFileBean>> emitter) throws Exception {
                 System.currentTimeMillis();
@@ -103,7 +109,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                         System.currentTimeMillis();
                         // Files are sorted with FileComparator first; excluded files are dropped
                         // while iterating.
-                        Arrays.sort(files, new FileComparator());
+                        Arrays.sort(files, new FileNameComparator());
                         System.currentTimeMillis();
                         for (File child : files) {
                             if (!FileUtils.isExcluded(child)) {
@@ -112,7 +118,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                                         child.lastModified(), child.length());
                                 if (child.isDirectory()) {
                                     localFileBean.setDirectory(true);
-                                    localFileBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_dirs));
+                                    localFileBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_dirs));
                                     // Directories store size -1 rather than File.length().
                                     localFileBean.setSize(-1L);
                                 } else {
@@ -121,16 +127,16 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                                     // a type icon, falling back to ic_file_others.
                                     if (FileUtils.isImage(path)) {
                                         localFileBean.setImage(true);
-                                        uri = UriResolver.fromFile(child);
+                                        uri = UriUtil.getUriForFile(child);
                                     } else {
                                         // 按文件类型选择图标
-                                        uri = UriResolver.fromResource(FileUtils.isVideo(path) ? R.drawable.ic_file_video
+                                        uri = UriUtil.getUriForResourceId(FileUtils.isVideo(path) ? R.drawable.ic_file_video
                                                 : FileUtils.isAudio(path) ? R.drawable.ic_file_audio
-                                                : FileUtils.isWord(path) ? R.drawable.ic_file_word
-                                                : FileUtils.isExcel(path) ? R.drawable.ic_file_excel
-                                                : FileUtils.isPpt(path) ? R.drawable.ic_file_ppt
-                                                : FileUtils.isPdf(path) ? R.drawable.ic_file_pdf
-                                                : FileUtils.isTxt(path) ? R.drawable.ic_file_txt
+                                                : FileUtils.isWordTypeForDocument(path) ? R.drawable.ic_file_word
+                                                : FileUtils.isExcelTypeForDocument(path) ? R.drawable.ic_file_excel
+                                                : FileUtils.isPPTTypeForDocument(path) ? R.drawable.ic_file_ppt
+                                                : FileUtils.isPdfTypeForDocument(path) ? R.drawable.ic_file_pdf
+                                                : FileUtils.isTxtAndXmlTypeForDocument(path) ? R.drawable.ic_file_txt
                                                 : FileUtils.isZip(path) ? R.drawable.ic_file_zip : R.drawable.ic_file_others);
                                     }
                                     localFileBean.setImgPath(uri);
@@ -143,8 +149,8 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                 }
                 emitter.onNext(list);
             }
-        }).subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(tmpLocalFileList -> {
@@ -158,7 +164,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                     BaseLocalFileBean baseLocalFileBean = new BaseLocalFileBean();
                     baseLocalFileBean.setPath(directory.getParent());
                     baseLocalFileBean.setName(getString(R.string.return_last_directory));
-                    baseLocalFileBean.setImgPath(UriResolver.fromResource(R.drawable.ic_file_dirs));
+                    baseLocalFileBean.setImgPath(UriUtil.getUriForResourceId(R.drawable.ic_file_dirs));
                     baseLocalFileBean.setDirectory(true);
                     baseLocalFileBean.setBackVirtual(true);
                     // When the parent is a storage root, the back label comes from the cached root

@@ -1,5 +1,7 @@
 package com.lorvito.fileshare.viewmodel;
 
+import io.reactivex.Observable;
+
 import android.annotation.SuppressLint;
 
 import b9.a_2;
@@ -7,7 +9,6 @@ import b9.a_2;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.R;
 
-import z8.k_2;
 
 /**
  * 上传非相册文件 viewModel
@@ -21,7 +22,7 @@ public class UploadOtherFileViewModel extends BaseLocalFileViewModel {
         // The listing runs inside the emitter on the subscribeOn scheduler. Results are appended
         // to fileList without clearing it; the dialog is then dismissed, and a toast is shown if
         // the list is still empty.
-        k_2.create(emitter -> {
+        Observable.create(emitter -> {
             emitter.onNext(localfile.LocalFileManager.getInstance(BaseApplication.instance).getOtherFiles(false));
         })
                 .subscribeOn(s9.a_2.c)

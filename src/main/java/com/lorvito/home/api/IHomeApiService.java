@@ -24,116 +24,124 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Home-feature provider looked up through ARouter's IProvider contract. It covers file search and
  * moves, cloud sync, Samba status and BlueRay binding. Each call hands back its result through an
- * RxObservable.
+ * Observable.
  */
 public interface IHomeApiService extends IProvider {
-    RxObservable<List<NoneBusiness>> searchFiles(String path, String keyword);
+    Observable<List<NoneBusiness>> searchFiles(String path, String keyword);
 
-    RxObservable<CloudSync> getCloudSyncConfig();
+    Observable<CloudSync> getCloudSyncConfig();
 
-    RxObservable<CloudSyncDir> getCloudSyncDir(String path);
+    Observable<CloudSyncDir> getCloudSyncDir(String path);
 
     /**
      * Sort and order are plain strings, so this type does not limit them to accepted values.
      */
-    RxObservable<CloudSyncFilesResource> loadSyncFiles(int page, String cloudType, String path, String sort, String order, String keyword);
+    Observable<CloudSyncFilesResource> loadSyncFiles(int page, String cloudType, String path, String sort, String order, String keyword);
 
     /**
      * The body is untyped, so the caller owns the payload shape; nothing here checks it.
      */
-    RxObservable<SimpleReap> submitUpdate(Object body);
+    Observable<SimpleReap> submitUpdate(Object body);
 
     /**
      * Same untyped body contract as submitUpdate.
      */
-    RxObservable<SimpleReap> submitRequest(Object body);
+    Observable<SimpleReap> submitRequest(Object body);
 
-    RxObservable<CloudSyncDownloadFile> getDownloadFile(String cloudType, String fileId, String path);
+    Observable<CloudSyncDownloadFile> getDownloadFile(String cloudType, String fileId, String path);
 
-    RxObservable<List<NoneBusiness>> updateFileList(String source, String target, List<String> files);
+    Observable<List<NoneBusiness>> updateFileList(String source, String target, List<String> files);
 
-    RxObservable<List<NoneBusiness>> copyFiles(String target, List<String> files);
+    Observable<List<NoneBusiness>> copyFiles(String target, List<String> files);
 
-    RxObservable<List<NoneBusiness>> moveFiles(String target, List<String> files);
+    Observable<List<NoneBusiness>> moveFiles(String target, List<String> files);
 
-    RxObservable<SambaStatusInfo> getSambaStatus(String value);
+    Observable<SambaStatusInfo> getSambaStatus(String value);
 
-    RxObservable<CloudSyncDownloadFile> prepareDownloadFile(String cloudType, String fileId, String fileName, String path, String target);
+    Observable<CloudSyncDownloadFile> prepareDownloadFile(String cloudType, String fileId, String fileName, String path, String target);
 
-    RxObservable<CloudSyncDownloadTasks> listDownloadTasks(String cloudType, int page);
+    Observable<CloudSyncDownloadTasks> listDownloadTasks(String cloudType, int page);
 
-    RxObservable<NoneBusiness> removeResource(String id);
+    Observable<NoneBusiness> removeResource(String id);
 
-    RxObservable<List<CloudSync>> listCloudSyncs();
+    Observable<List<CloudSync>> listCloudSyncs();
 
-    RxObservable<CloudSyncAuth> createCloudSyncAuth(String cloudType, String code);
+    Observable<CloudSyncAuth> createCloudSyncAuth(String cloudType, String code);
 
-    RxObservable<CloudSyncAuth> getCloudSyncAuth(String cloudType);
+    Observable<CloudSyncAuth> getCloudSyncAuth(String cloudType);
 
-    RxObservable<List<CloudSyncTasks>> listCloudSyncTasks(String cloudType);
+    Observable<List<CloudSyncTasks>> listCloudSyncTasks(String cloudType);
 
-    RxObservable<CloudSync> getCloudSync();
+    Observable<CloudSync> getCloudSync();
 
-    RxObservable<SambaStatusInfo> getSambaInfo();
+    Observable<SambaStatusInfo> getSambaInfo();
 
-    RxObservable<CloudSyncTaskStatus> fetchSyncTaskStatus();
+    Observable<CloudSyncTaskStatus> fetchSyncTaskStatus();
 
-    RxObservable<NoneBusiness> unbindBlueRay(String id);
+    Observable<NoneBusiness> unbindBlueRay(String id);
 
-    RxObservable<CloudSyncTaskStatus> getSyncTaskStatusById(String taskId);
+    Observable<CloudSyncTaskStatus> getSyncTaskStatusById(String taskId);
 
-    RxObservable<CloudSyncTaskStatus> queryTaskStatus(String taskId);
+    Observable<CloudSyncTaskStatus> queryTaskStatus(String taskId);
 
-    RxObservable<SambaStatusInfo> querySambaStatus(String value);
+    Observable<SambaStatusInfo> querySambaStatus(String value);
+
+    Observable<List<NoneBusiness>> updateSambaPassword(String oldPassword, String newPassword);
 
     /**
      * Takes an untyped body like submitUpdate, so matching its shape is up to the caller.
      */
-    RxObservable<CloudSyncTasksDeleteStatus> deleteSyncTasks(Object body);
+    Observable<CloudSyncTasksDeleteStatus> deleteSyncTasks(Object body);
 
-    RxObservable<CloudSyncTaskStatus> fetchCloudSyncTaskStatus();
+    Observable<CloudSyncTaskStatus> fetchCloudSyncTaskStatus();
 
     /**
      * The cover is sent as a multipart form part, not a path. Build it with okhttp3 before
      * calling.
      */
-    RxObservable<BlueRayCover> uploadBlueRayCover(String id, MultipartBody.Part cover);
+    Observable<BlueRayCover> uploadBlueRayCover(String id, MultipartBody.Part cover);
 
-    RxObservable<CloudSyncAuth> requestCloudSyncAuth(String cloudType);
+    Observable<CloudSyncAuth> requestCloudSyncAuth(String cloudType);
 
-    RxObservable<CloudSyncAuth> refreshCloudSyncAuth(String cloudType, String token);
+    Observable<CloudSyncAuth> refreshCloudSyncAuth(String cloudType, String token);
 
-    RxObservable<CloudSyncStatus> getCloudSyncStatus(String cloudType, String path);
+    Observable<CloudSyncStatus> getCloudSyncStatus(String cloudType, String path);
 
-    RxObservable<BlueRayBindResp> bindBlueRay(String code);
+    Observable<BlueRayBindResp> bindBlueRay(String code);
 
-    RxObservable<List<BlueRayInfo>> listBlueRaysByKey(String key);
+    Observable<List<BlueRayInfo>> listBlueRaysByKey(String key);
 
-    RxObservable<BlueRayInfo> getBlueRayInfo(String id);
+    Observable<BlueRayInfo> getBlueRayInfo(String id);
 
-    RxObservable<BlueRayBindStatusResp> getBlueRayBindStatus(String code);
+    Observable<BlueRayBindStatusResp> getBlueRayBindStatus(String code);
 
-    RxObservable<List<BlueRayInfo>> listBlueRays();
+    Observable<List<BlueRayInfo>> listBlueRays();
 
-    RxObservable<BlueRayBindResp> getBlueRayBindInfo();
+    Observable<BlueRayBindResp> getBlueRayBindInfo();
 
-    RxObservable<List<BlueRayResource>> listBlueRayResources(String id, String path);
+    Observable<List<BlueRayResource>> listBlueRayResources(String id, String path);
 
-    RxObservable<CloudSyncTaskStatus> getCloudSyncTaskStatus(String taskId);
+    Observable<CloudSyncTaskStatus> queryDownloadStatus(String taskId);
 
     /**
      * Size is a long, so it can hold sizes beyond the int range, over 2 GiB.
      */
-    RxObservable<NoneBusiness> createCloudSyncTask(String cloudType, String fileId, long size, String source, String target);
+    Observable<NoneBusiness> createCloudSyncTask(String cloudType, String fileId, long size, String source, String target);
 
-    RxObservable<SambaStatusInfo> checkSambaStatus(String value);
+    Observable<SambaStatusInfo> checkSambaStatus(String value);
 
-    RxObservable<BlueRayInfo.BlueRayCoverTag> getBlueRayCoverTag(String id, String name, int type);
+    Observable<BlueRayInfo.BlueRayCoverTag> getBlueRayCoverTag(String id, String name, int type);
 
-    RxObservable<List<BlueRayInfo.BlueRayCoverTag>> listBlueRayCoverTags(String id);
+    Observable<List<BlueRayInfo.BlueRayCoverTag>> listBlueRayCoverTags(String id);
+
+    Observable<NoneBusiness> getSms(String mobile);
+
+    Observable<NoneBusiness> editBlueRayInfo(String describe, String discName, Integer id, String img, String tags);
+
+    Observable<List<NoneBusiness>> addCloudSyncTask(String vendor, List<String> files);
 }

@@ -196,27 +196,27 @@ public class ActivityHomePersonPhotoClassifyDetailsBindingImpl extends ActivityH
         return false;
     }
     /**
-     * Writes the refresh layout's complete state back into viewModel.refreshComplete. It does
+     * Writes the refresh layout's complete state back into viewModel.isLoading. It does
      * nothing when the view model or its field is null.
      */
     private InverseBindingListener refreshCompleteAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.refreshComplete.get()
-            //         is viewModel.refreshComplete.set(complete)
+            // Inverse of viewModel.isLoading.get()
+            //         is viewModel.isLoading.set(complete)
             boolean complete = ViewAdapter.getComplete(refreshLayout);
             PersonPhotoClassifyDetailsViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.refreshComplete
+            // viewModel.isLoading
             ObservableBoolean viewModelRefreshComplete = null;
-            // viewModel.refreshComplete != null
+            // viewModel.isLoading != null
             boolean viewModelRefreshCompleteJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelRefreshComplete = viewModel.refreshComplete;
+                viewModelRefreshComplete = viewModel.isLoading;
 
                 viewModelRefreshCompleteJavaLangObjectNull = (viewModelRefreshComplete) != (null);
                 if (viewModelRefreshCompleteJavaLangObjectNull) {
@@ -261,15 +261,15 @@ public class ActivityHomePersonPhotoClassifyDetailsBindingImpl extends ActivityH
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    // read viewModel.refreshLoadMoreListener
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                 }
         }
         // 0x32 is 0x20 | 0x10 | 0x02: first pass, new view model, or a change on refreshComplete.
         if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
-                // read viewModel.refreshComplete
-                viewModelRefreshComplete = viewModel.refreshComplete;
+                // read viewModel.isLoading
+                viewModelRefreshComplete = viewModel.isLoading;
             }
             // Registering null here drops the observer on the old refreshComplete when the view
             // model or its field goes away.
@@ -278,7 +278,7 @@ public class ActivityHomePersonPhotoClassifyDetailsBindingImpl extends ActivityH
             // With no refreshComplete, the value stays false, so the refresh layout is told it is
             // not complete.
             if (viewModelRefreshComplete != null) {
-                // read viewModel.refreshComplete.get()
+                // read viewModel.isLoading.get()
                 viewModelRefreshCompleteGet = viewModelRefreshComplete.get();
             }
         }
@@ -313,7 +313,7 @@ public class ActivityHomePersonPhotoClassifyDetailsBindingImpl extends ActivityH
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewLoadingEmptyRetry
         flag 3 (0x8L): viewModel.items
-        flag 4 (0x10L): viewModel.refreshComplete
+        flag 4 (0x10L): viewModel.isLoading
         flag 5 (0x20L): null
     flag mapping end*/
 }

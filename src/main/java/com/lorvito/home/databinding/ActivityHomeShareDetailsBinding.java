@@ -16,7 +16,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
-import com.lorvito.nextcloud.api.model.GetShareDetailResp;
+import com.lorvito.basebusinesslogic.api.model.GetShareDetailResp;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 
 /**
  * Binds one FilesResource row: an icon, a name, a time and size text, a radio-style select image

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +62,12 @@ public abstract class ViewHomeDeviceStatusBinding extends ViewDataBinding {
 
   public final TextView usedTimeTxt;
 
+  public final Button retryButton;
+
+  public final Button shutdownButton;
+
+  public final Button rebootButton;
+
   /**
    * Each field is assigned once from the inflated tree. Argument order is set by this signature,
    * not by where the view sits in the layout.
@@ -73,7 +80,8 @@ public abstract class ViewHomeDeviceStatusBinding extends ViewDataBinding {
       TextView hardDiskTypeTitleTxt, TextView hardDiskTypeTxt, TextView hardwareStatusTxt,
       CircleProgressBar memoryUsedPb, TextView memoryUsedRateTxt, TextView tvRunStatus,
       TextView tvRunStatusTips, TextView uploadSpeedTitleTxt, TextView uploadSpeedTxt,
-      TextView usedTimeTitleTxt, TextView usedTimeTxt) {
+      TextView usedTimeTitleTxt, TextView usedTimeTxt, Button retryButton, Button shutdownButton,
+      Button rebootButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backHomeImg = backHomeImg;
     this.cpuUsedPb = cpuUsedPb;
@@ -97,6 +105,9 @@ public abstract class ViewHomeDeviceStatusBinding extends ViewDataBinding {
     this.uploadSpeedTxt = uploadSpeedTxt;
     this.usedTimeTitleTxt = usedTimeTitleTxt;
     this.usedTimeTxt = usedTimeTxt;
+    this.retryButton = retryButton;
+    this.shutdownButton = shutdownButton;
+    this.rebootButton = rebootButton;
   }
 
   /**

@@ -19,7 +19,7 @@ public class ViewHomeDeviceStatusBindingImpl extends ViewHomeDeviceStatusBinding
     static {
         sIncludes = null;
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root and
-        // 1 to 22 are the id'd views. If a slot number changes here, the matching bindings[] index
+        // 1 to 25 are the id'd views. If a slot number changes here, the matching bindings[] index
         // in the private constructor must change with it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_run_status, 1);
@@ -44,13 +44,16 @@ public class ViewHomeDeviceStatusBindingImpl extends ViewHomeDeviceStatusBinding
         sViewsWithIds.put(R.id.used_time_title_txt, 20);
         sViewsWithIds.put(R.id.used_time_txt, 21);
         sViewsWithIds.put(R.id.back_home_img, 22);
+        sViewsWithIds.put(R.id.retry_button, 23);
+        sViewsWithIds.put(R.id.shutdown_button, 24);
+        sViewsWithIds.put(R.id.reboot_button, 25);
     }
     // views
     private final ConstraintLayout mboundView0;
 
     public ViewHomeDeviceStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 23 is slot 0 plus the 22 id slots. It must stay one more than the highest slot above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // 26 is slot 0 plus the 25 id slots. It must stay one more than the highest slot above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ViewHomeDeviceStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing observable is registered. Each cast reads the slot
@@ -78,6 +81,9 @@ public class ViewHomeDeviceStatusBindingImpl extends ViewHomeDeviceStatusBinding
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.Button) bindings[23]
+            , (android.widget.Button) bindings[24]
+            , (android.widget.Button) bindings[25]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root. setRootTag then ties this binding to

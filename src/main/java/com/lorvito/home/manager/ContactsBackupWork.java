@@ -197,7 +197,7 @@ public class ContactsBackupWork extends Worker {
 
             // Get remote path
             String remotePath = new StringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/")
                     .append(".contacts_backup.vcf")
                     .append("?overwrite=1")

@@ -8,7 +8,7 @@ import com.lorvito.imageload.model.IPhoto;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotations tie photoName to the key "title" and photoUrl to "photoPath"; renaming those

@@ -3,16 +3,16 @@ package com.lorvito.home.model;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.imageload.model.IDetailPhoto;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 import com.lorvito.utils.FileUtils;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import paths.PathEncoder;
+import app.util.CommonUtils;
 
 import tv.danmaku.ijk.media.player.model.IVideo;
 
@@ -24,7 +24,7 @@ public class PhotoDetailsChild extends ExpandableDataProvider.ChildData implemen
     /**
      * 缩略图
      */
-    @JsonField("photoThumb")
+    @SerializedName("photoThumb")
     public String photoThumb;
 
     /**
@@ -35,25 +35,25 @@ public class PhotoDetailsChild extends ExpandableDataProvider.ChildData implemen
     /**
      * 原图
      */
-    @JsonField("photoPath")
+    @SerializedName("photoPath")
     public String photoPath;
 
     /**
      * 原图本地路径
      */
-    @JsonField("photoLocalPath")
+    @SerializedName("photoLocalPath")
     public String photoLocalPath;
 
     /**
      * 图片名称
      */
-    @JsonField("photoName")
+    @SerializedName("photoName")
     public String photoName;
 
     /**
      * 最外层序号
      */
-    @JsonField("headerPhotoNum")
+    @SerializedName("headerPhotoNum")
     public int headerPhotoNum;
 
     /**
@@ -309,11 +309,11 @@ public class PhotoDetailsChild extends ExpandableDataProvider.ChildData implemen
     public String getPhotoThumb() {
         // The icon check runs first. A name that needs the generic image icon gets the bundled
         // drawable URI even when a local file or thumbnail exists.
-        if(FileUtils.needsImageIcon(photoName)){
-            return UriResolver.getResourceUri(R.drawable.ic_file_image).toString();
+        if(FileUtils.isImageWithoutThumbnail(photoName)){
+            return UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
         } else {
             if (!TextUtils.isEmpty(getPhotoLocalPath())) {
-                return getPhotoLocalPath().startsWith("file://") ? getPhotoLocalPath() : "file://" + PathEncoder.encodePath(getPhotoLocalPath());
+                return getPhotoLocalPath().startsWith("file://") ? getPhotoLocalPath() : "file://" + CommonUtils.encodePath(getPhotoLocalPath());
             }
         }
         // This is the fallback when neither case applies. It may be null for items built without a

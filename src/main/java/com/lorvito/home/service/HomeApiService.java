@@ -26,17 +26,17 @@ import com.lorvito.home.api.model.CloudSyncTasksDeleteStatus;
 import com.lorvito.home.api.model.SambaStatusInfo;
 
 import app.cloud.request.NextCloudRepository;
-import request.NextCloudResponseMapper;
+import app.cloud.request.NextCloudResponseMapper;
 
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import concurrency.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import remote.HomeApi;
 
@@ -74,239 +74,259 @@ public class HomeApiService extends NextCloudRepository implements IHomeApiServi
     }
 
     @Override
-    public RxObservable<CloudSyncDownloadFile> getDownloadFile(String fileId, String fileType, String name) {
+    public Observable<CloudSyncDownloadFile> getDownloadFile(String cloudType, String fileId, String name) {
         // This makes two requests in sequence. The file details come first. Then, on the IO
         // scheduler, the download is prepared from the download URL, file name and file type in
         // those details, plus the caller's name, with null as the last argument. concatMap keeps
         // one prepare call per details item, in order. The inner result is switched back to the
         // main thread and passed through NextCloudResponseMapper here, because it does not go
         // through observeNextCloudFlat.
-        return observeNextCloudFlat(homeApi.getFileDetails(fileId, fileType), true)
-                .observeOn(SchedulerProvider.IO)
+        return observeNextCloudFlat(homeApi.getFileDetails(fileId, cloudType), true)
+                .observeOn(Schedulers.io())
                 .concatMap(data -> homeApi.prepareDownloadFile(data.getFileInfo().getDownloadUrl(), data.getFileInfo().getFileName(), name, data.getFileInfo().getFileType(), null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new NextCloudResponseMapper<>());
     }
 
     @Override
-    public RxObservable<List<CloudSync>> listCloudSyncs() {
+    public Observable<List<CloudSync>> listCloudSyncs() {
         return observeFlat(homeApi.listCloudSyncs());
     }
 
     @Override
-    public RxObservable<CloudSyncTaskStatus> fetchSyncTaskStatus() {
+    public Observable<CloudSyncTaskStatus> fetchSyncTaskStatus() {
         // Same endpoint as fetchCloudSyncTaskStatus; only the argument differs (2 here, 0 there).
         return observeNextCloudFlat(homeApi.getTaskStatus(2));
     }
 
     @Override
-    public RxObservable<SambaStatusInfo> getSambaStatus(String localSyncType) {
+    public Observable<SambaStatusInfo> getSambaStatus(String localSyncType) {
         return observeNextCloudFlat(homeApi.getSambaStatus(localSyncType));
     }
 
     @Override
-    public RxObservable<CloudSyncAuth> getCloudSyncAuth(String remoteSyncType) {
+    public Observable<CloudSyncAuth> getCloudSyncAuth(String remoteSyncType) {
         return observeFlat(homeApi.getCloudSyncAuth(remoteSyncType));
     }
 
     @Override
-    public RxObservable<CloudSyncTaskStatus> fetchCloudSyncTaskStatus() {
+    public Observable<CloudSyncTaskStatus> fetchCloudSyncTaskStatus() {
         // Same endpoint as fetchSyncTaskStatus; only the argument differs (0 here, 2 there).
         return observeNextCloudFlat(homeApi.getTaskStatus(0));
     }
 
     @Override
-    public RxObservable<CloudSyncAuth> requestCloudSyncAuth(String accessToken) {
+    public Observable<CloudSyncAuth> requestCloudSyncAuth(String accessToken) {
         return observeFlat(homeApi.requestCloudSyncAuth(accessToken));
     }
 
     @Override
-    public RxObservable<List<BlueRayInfo.BlueRayCoverTag>> listBlueRayCoverTags(String id) {
+    public Observable<List<BlueRayInfo.BlueRayCoverTag>> listBlueRayCoverTags(String id) {
         return observeFlat(homeApi.listBlueRayCoverTags(id));
     }
 
     @Override
-    public RxObservable<NoneBusiness> removeResource(String resourceId) {
+    public Observable<NoneBusiness> removeResource(String resourceId) {
         return observeFlat(homeApi.removeResource(resourceId));
     }
 
     @Override
-    public RxObservable<List<CloudSyncTasks>> listCloudSyncTasks(String remoteSyncType) {
+    public Observable<List<CloudSyncTasks>> listCloudSyncTasks(String remoteSyncType) {
         return observeNextCloudFlat(homeApi.listCloudSyncTasks(remoteSyncType));
     }
 
     @Override
-    public RxObservable<CloudSyncTaskStatus> getSyncTaskStatusById(String remoteSyncType) {
+    public Observable<CloudSyncTaskStatus> getSyncTaskStatusById(String remoteSyncType) {
         // Reuses the paged task listing with the fixed arguments 0 and 1 instead of a lookup by
         // id. remoteSyncType is the only value the caller supplies.
         return observeNextCloudFlat(homeApi.listTasksPage(remoteSyncType,0,1));
     }
 
     @Override
-    public RxObservable<CloudSyncDir> getCloudSyncDir(String remoteSyncType) {
+    public Observable<CloudSyncDir> getCloudSyncDir(String remoteSyncType) {
         return observeNextCloudFlat(homeApi.getCloudSyncDir(remoteSyncType, ""));
     }
 
     @Override
-    public RxObservable<CloudSync> getCloudSync() {
+    public Observable<CloudSync> getCloudSync() {
         return observeFlat(homeApi.getCloudSync());
     }
 
     @Override
-    public RxObservable<CloudSyncFilesResource> loadSyncFiles(int page, String remoteSyncType, String dirId, String sortBy, String sortOrder, String filterType) {
+    public Observable<CloudSyncFilesResource> loadSyncFiles(int page, String remoteSyncType, String dirId, String sortBy, String sortOrder, String filterType) {
         // The second argument is fixed at 100. Callers vary only the page and the sort and filter
         // values, so getting further results means asking for the next page.
         return observeNextCloudFlat(homeApi.loadSyncFiles(page, 100, remoteSyncType, dirId, sortBy, sortOrder, filterType));
     }
 
     @Override
-    public RxObservable<SimpleReap> submitRequest(Object body) {
+    public Observable<SimpleReap> submitRequest(Object body) {
         return observeNextCloudFlat(homeApi.submitRequest(body));
     }
 
     @Override
-    public RxObservable<NoneBusiness> createCloudSyncTask(String accessToken, String dir, long quota, String accessUserId, String remoteSyncType) {
+    public Observable<NoneBusiness> createCloudSyncTask(String accessToken, String dir, long quota, String accessUserId, String remoteSyncType) {
         return observeFlat(homeApi.createCloudSyncTask(accessToken, dir, quota, accessUserId, remoteSyncType));
     }
 
     @Override
-    public RxObservable<CloudSyncDownloadFile> prepareDownloadFile(String fileId, String password, String sourcePath, String fileName, String saveFileType) {
+    public Observable<CloudSyncDownloadFile> prepareDownloadFile(String fileId, String password, String sourcePath, String fileName, String saveFileType) {
         // Passes true as observeNextCloudFlat's second argument, the same as the first step of
         // getDownloadFile.
         return observeNextCloudFlat(homeApi.prepareDownloadFile(fileId, password, sourcePath, fileName, saveFileType), true);
     }
 
     @Override
-    public RxObservable<List<NoneBusiness>> updateFileList(String rootPath, String cursor, List<String> extras) {
+    public Observable<List<NoneBusiness>> updateFileList(String rootPath, String cursor, List<String> extras) {
         return observeNextCloudFlat(homeApi.updateFileList(rootPath, cursor, extras));
     }
 
     @Override
-    public RxObservable<List<NoneBusiness>> moveFiles(String sourcePath, List<String> destinationPaths) {
+    public Observable<List<NoneBusiness>> moveFiles(String sourcePath, List<String> destinationPaths) {
         return observeNextCloudFlat(homeApi.moveFiles(sourcePath, destinationPaths));
     }
 
     @Override
-    public RxObservable<BlueRayCover> uploadBlueRayCover(String id, MultipartBody.Part data) {
+    public Observable<BlueRayCover> uploadBlueRayCover(String id, MultipartBody.Part data) {
         return observeFlat(homeApi.uploadBlueRayCover(id, data));
     }
 
     @Override
-    public RxObservable<CloudSyncTaskStatus> queryTaskStatus(String sambaId) {
+    public Observable<CloudSyncTaskStatus> queryTaskStatus(String sambaId) {
         // Same endpoint as queryDownloadStatus; only the second argument differs (2 here, 0
         // there).
         return observeNextCloudFlat(homeApi.queryTaskStatus(sambaId, 2));
     }
 
     @Override
-    public RxObservable<SimpleReap> submitUpdate(Object body) {
+    public Observable<SimpleReap> submitUpdate(Object body) {
         return observeNextCloudFlat(homeApi.submitUpdate(body));
     }
 
     @Override
-    public RxObservable<List<NoneBusiness>> searchFiles(String keyword, String type) {
+    public Observable<List<NoneBusiness>> searchFiles(String keyword, String type) {
         return observeNextCloudFlat(homeApi.searchFiles(keyword, type));
     }
 
     @Override
-    public RxObservable<BlueRayInfo.BlueRayCoverTag> getBlueRayCoverTag(String id, String query, int page) {
+    public Observable<BlueRayInfo.BlueRayCoverTag> getBlueRayCoverTag(String id, String query, int page) {
         return observeFlat(homeApi.getBlueRayCoverTag(id, query, page));
     }
 
     @Override
-    public RxObservable<CloudSyncTasksDeleteStatus> deleteSyncTasks(Object body) {
+    public Observable<CloudSyncTasksDeleteStatus> deleteSyncTasks(Object body) {
         return observeNextCloudFlat(homeApi.deleteSyncTasks(body));
     }
 
     @Override
-    public RxObservable<SambaStatusInfo> querySambaStatus(String sambaId) {
+    public Observable<SambaStatusInfo> querySambaStatus(String sambaId) {
         return observeNextCloudFlat(homeApi.querySambaStatus(sambaId));
     }
 
     @Override
-    public RxObservable<CloudSyncDownloadTasks> listDownloadTasks(String sambaId, int page) {
+    public Observable<List<NoneBusiness>> updateSambaPassword(String oldPassword, String newPassword) {
+        return observeNextCloudFlat(homeApi.updateSambaPassword(oldPassword, newPassword));
+    }
+
+    @Override
+    public Observable<CloudSyncDownloadTasks> listDownloadTasks(String sambaId, int page) {
         // The third argument is fixed at 9999. Callers choose only sambaId and page.
         return observeNextCloudFlat(homeApi.listDownloadTasks(sambaId, page, 9999));
     }
 
     @Override
-    public RxObservable<List<NoneBusiness>> copyFiles(String sourcePath, List<String> destinationPath) {
+    public Observable<List<NoneBusiness>> copyFiles(String sourcePath, List<String> destinationPath) {
         return observeNextCloudFlat(homeApi.copyFiles(sourcePath, destinationPath));
     }
 
     @Override
-    public RxObservable<CloudSyncTaskStatus> queryDownloadStatus(String sambaId) {
+    public Observable<CloudSyncTaskStatus> queryDownloadStatus(String sambaId) {
         // Same endpoint as queryTaskStatus; only the second argument differs (0 here, 2 there).
         return observeNextCloudFlat(homeApi.queryTaskStatus(sambaId, 0));
     }
 
     @Override
-    public RxObservable<SambaStatusInfo> checkSambaStatus(String localSyncType) {
+    public Observable<SambaStatusInfo> checkSambaStatus(String localSyncType) {
         return observeNextCloudFlat(homeApi.checkSambaStatus(localSyncType));
     }
 
     @Override
-    public RxObservable<BlueRayBindResp> getBlueRayBindInfo() {
+    public Observable<BlueRayBindResp> getBlueRayBindInfo() {
         return observeNextCloudFlat(homeApi.getBlueRayBindInfo());
     }
 
     @Override
-    public RxObservable<BlueRayInfo> getBlueRayInfo(String id) {
+    public Observable<BlueRayInfo> getBlueRayInfo(String id) {
         return observeFlat(homeApi.getBlueRayInfo(id));
     }
 
     @Override
-    public RxObservable<CloudSyncAuth> createCloudSyncAuth(String accessToken, String type) {
+    public Observable<CloudSyncAuth> createCloudSyncAuth(String accessToken, String type) {
         return observeFlat(homeApi.createCloudSyncAuth(accessToken, type));
     }
 
     @Override
-    public RxObservable<List<BlueRayResource>> listBlueRayResources(String id, String query) {
+    public Observable<List<BlueRayResource>> listBlueRayResources(String id, String query) {
         return observeFlat(homeApi.listBlueRayResources(id, query));
     }
 
     @Override
-    public RxObservable<CloudSync> getCloudSyncConfig() {
+    public Observable<CloudSync> getCloudSyncConfig() {
         return observeFlat(homeApi.getCloudSyncConfig());
     }
 
     @Override
-    public RxObservable<CloudSyncStatus> getCloudSyncStatus(String localSyncType, String deviceId) {
+    public Observable<CloudSyncStatus> getCloudSyncStatus(String localSyncType, String deviceId) {
         return observeNextCloudFlat(homeApi.getCloudSyncStatus(localSyncType, deviceId));
     }
 
     @Override
-    public RxObservable<List<BlueRayInfo>> listBlueRays() {
+    public Observable<List<BlueRayInfo>> listBlueRays() {
         return observeFlat(homeApi.listBlueRays());
     }
 
     @Override
-    public RxObservable<BlueRayBindResp> bindBlueRay(String accessCode) {
+    public Observable<BlueRayBindResp> bindBlueRay(String accessCode) {
         return observeNextCloudFlat(homeApi.bindBlueRay(accessCode));
     }
 
     @Override
-    public RxObservable<BlueRayBindStatusResp> getBlueRayBindStatus(String code) {
+    public Observable<BlueRayBindStatusResp> getBlueRayBindStatus(String code) {
         return observeFlat(homeApi.getBlueRayBindStatus(code));
     }
 
     @Override
-    public RxObservable<CloudSyncAuth> refreshCloudSyncAuth(String refreshToken, String remoteSyncType) {
+    public Observable<CloudSyncAuth> refreshCloudSyncAuth(String refreshToken, String remoteSyncType) {
         return observeFlat(homeApi.refreshCloudSyncAuth(refreshToken, remoteSyncType));
     }
 
     @Override
-    public RxObservable<SambaStatusInfo> getSambaInfo() {
+    public Observable<SambaStatusInfo> getSambaInfo() {
         return observeNextCloudFlat(homeApi.getSambaInfo());
     }
 
     @Override
-    public RxObservable<List<BlueRayInfo>> listBlueRaysByKey(String key) {
+    public Observable<List<BlueRayInfo>> listBlueRaysByKey(String key) {
         return observeFlat(homeApi.listBlueRaysByKey(key));
     }
 
     @Override
-    public RxObservable<NoneBusiness> unbindBlueRay(String accessToken) {
+    public Observable<NoneBusiness> unbindBlueRay(String accessToken) {
         return observeFlat(homeApi.unbindBlueRay(accessToken));
+    }
+
+    @Override
+    public Observable<NoneBusiness> getSms(String mobile) {
+        return observeFlat(homeApi.getSms(mobile));
+    }
+
+    @Override
+    public Observable<NoneBusiness> editBlueRayInfo(String describe, String discName, Integer id, String img, String tags) {
+        return observeFlat(homeApi.editBlueRayInfo(describe, discName, id, img, tags));
+    }
+
+    @Override
+    public Observable<List<NoneBusiness>> addCloudSyncTask(String vendor, List<String> files) {
+        return observeNextCloudFlat(homeApi.addCloudSyncTask(vendor, files));
     }
 }

@@ -9,11 +9,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.util.Hashtable;
-
-import m7.f_2;
-
-import t7.b_2;
 
 @Route(name = "qrcode service", path = "/home/qrcode_api")
 public class QRCodeService implements IQRCodeService {
@@ -32,17 +31,17 @@ public class QRCodeService implements IQRCodeService {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
         try {
-            b_2 bitMatrix = new f_2().a(content,
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content,
                     BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-            int width = bitMatrix.a;
-            int height = bitMatrix.b;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // Row-major buffer: index is y * width + x, so x=3, y=2 at width 100 is index 203.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
                     // Opaque black for set modules and opaque white for the rest.
-                    pixels[offset + x] = bitMatrix.a_4(x, y) ?
+                    pixels[offset + x] = bitMatrix.get(x, y) ?
                             0xff000000 : 0xffffffff;
                 }
             }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class AddWatermarkActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AddWatermarkActivity substitute = (AddWatermarkActivity) target;
         // Without a SerializationService the field is not written and keeps its current value.
         if (serializationService != null) {

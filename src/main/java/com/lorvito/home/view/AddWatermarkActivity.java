@@ -10,8 +10,7 @@ import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -32,16 +31,16 @@ public class AddWatermarkActivity extends BaseDialogActivity {
 
         // Injection needs the router singleton, so creation stops here with a NullPointerException
         // when it is absent.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw new NullPointerException();
         }
         // Fills watermarkData from the intent extras, so it must run before the check below reads
         // the field.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // A missing extra or no serialization service leaves the list null, and the view model's
         // personRequests then stays as it was.
         if (watermarkData != null) {
-            ((AddWatermarkViewModel) viewModel).personRequests = watermarkData;
+            ((AddWatermarkViewModel) viewModel).requests = watermarkData;
         }
     }
 

@@ -11,26 +11,25 @@ import com.lorvito.home.viewmodel.AlbumViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
-import app.databinding2.AlbumBinding;
+import com.lorvito.home.databinding.ActivityHomeAlbumBinding;
 
 import app.ui.BaseFragment;
 
 import app.list.adapter.AlbumPagerAdapter;
 
 import app.cloudsync.transfer.AlbumSmartClassifyFragment;
-import fragment.AlbumTimeLineFragment;
+import com.lorvito.home.view.fragment.PelvoTraFragment;
 
 /**
  * Two pages: the timeline at index 0 and smart classification at index 1.
  */
 @Route(path = "/home/home_album")
 public class AlbumActivity extends BaseFragmentActivity
-        implements AlbumTimeLineFragment.FragmentInteraction {
+        implements PelvoTraFragment.FragmentInteraction {
 
     /**
      * "1" opens the classification page; anything else stays on the timeline. Injection assigns
@@ -42,7 +41,7 @@ public class AlbumActivity extends BaseFragmentActivity
 
     public String[] titles;
 
-    public AlbumTimeLineFragment timeLineFragment;
+    public PelvoTraFragment timeLineFragment;
     public AlbumSmartClassifyFragment classifyFragment;
 
     @Override
@@ -54,22 +53,22 @@ public class AlbumActivity extends BaseFragmentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw new NullPointerException();
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Title order must match the fragment order added below, or tabs get the wrong labels.
         titles = new String[]{getResources().getString(R.string.home_album_time_line),
                 getResources().getString(R.string.home_album_classify)};
         ArrayList<BaseFragment> fragments = new ArrayList<>();
-        timeLineFragment = new AlbumTimeLineFragment();
+        timeLineFragment = new PelvoTraFragment();
         classifyFragment = new AlbumSmartClassifyFragment();
         fragments.add(timeLineFragment);
         fragments.add(classifyFragment);
         AlbumPagerAdapter adapter = new AlbumPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        ((AlbumBinding) binding).viewPager.setAdapter(adapter);
-        ((AlbumBinding) binding).pagerTabStrip.setViewPager(((AlbumBinding) binding).viewPager);
-        ((AlbumBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((ActivityHomeAlbumBinding) binding).viewPager.setAdapter(adapter);
+        ((ActivityHomeAlbumBinding) binding).pagerTab.setViewPager(((ActivityHomeAlbumBinding) binding).viewPager);
+        ((ActivityHomeAlbumBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -91,26 +90,26 @@ public class AlbumActivity extends BaseFragmentActivity
 
         // Posted so the page switch runs after this setup finishes rather than during onCreate.
         if ("1".equals(enterType)) {
-            ((AlbumBinding) binding).viewPager.post(new Runnable() {
+            ((ActivityHomeAlbumBinding) binding).viewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((AlbumBinding) binding).viewPager.setCurrentItem(1);
+                    ((ActivityHomeAlbumBinding) binding).viewPager.setCurrentItem(1);
                 }
             });
         }
 
-        ((AlbumBinding) binding).toolbarBinding.selectButton.setOnClickListener(v -> {
+        ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleChose.setOnClickListener(v -> {
             // Selection applies only to the timeline page: the toolbar switches first, then its
             // checkboxes are shown.
             setSelectMode(true);
             timeLineFragment.setCheckboxVisible(true);
         });
-        ((AlbumBinding) binding).toolbarBinding.selectAllButton.setOnClickListener(v -> {
+        ((ActivityHomeAlbumBinding) binding).titleBar.tvSelectAll.setOnClickListener(v -> {
             // Only the fragment is told; the toolbar is already in selection layout because this
             // button is visible only there.
             timeLineFragment.setSelectMode(true);
         });
-        ((AlbumBinding) binding).toolbarBinding.cancelButton.setOnClickListener(v -> {
+        ((ActivityHomeAlbumBinding) binding).titleBar.tvCancel.setOnClickListener(v -> {
             setSelectMode(false);
             timeLineFragment.setSelectMode(false);
         });
@@ -129,12 +128,12 @@ public class AlbumActivity extends BaseFragmentActivity
             setSelectMode(false);
             timeLineFragment.setSelectMode(false);
         } else {
-            ((AlbumBinding) binding).toolbarBinding.titleView.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.searchButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.transferButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.selectButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.cancelButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.selectAllButton.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvTitleCenter.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleSearch.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleTransfer.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleChose.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvCancel.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvSelectAll.setVisibility(View.GONE);
         }
     }
 
@@ -153,20 +152,20 @@ public class AlbumActivity extends BaseFragmentActivity
     public void setSelectMode(boolean isSelect) {
         if (isSelect) {
             ((AlbumViewModel) viewModel).visibleFlag.set(true);
-            ((AlbumBinding) binding).toolbarBinding.titleView.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.selectButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.searchButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.transferButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.cancelButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.selectAllButton.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvTitleCenter.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleChose.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleSearch.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleTransfer.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvCancel.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvSelectAll.setVisibility(View.VISIBLE);
         } else {
             ((AlbumViewModel) viewModel).visibleFlag.set(false);
-            ((AlbumBinding) binding).toolbarBinding.titleView.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.selectButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.searchButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.transferButton.setVisibility(View.VISIBLE);
-            ((AlbumBinding) binding).toolbarBinding.cancelButton.setVisibility(View.GONE);
-            ((AlbumBinding) binding).toolbarBinding.selectAllButton.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvTitleCenter.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleChose.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleSearch.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleTransfer.setVisibility(View.VISIBLE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvCancel.setVisibility(View.GONE);
+            ((ActivityHomeAlbumBinding) binding).titleBar.tvSelectAll.setVisibility(View.GONE);
         }
     }
 

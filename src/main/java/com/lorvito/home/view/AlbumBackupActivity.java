@@ -9,14 +9,13 @@ import com.lorvito.home.viewmodel.AlbumBackupViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.RxObservable;
-import scheduler.SchedulerProvider;
-import mainthread.MainSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/home/home_album_backup")
 public class AlbumBackupActivity extends BaseFragmentActivity {
@@ -36,18 +35,18 @@ public class AlbumBackupActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw new NullPointerException();
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // onSelectEnter runs once, on the main thread, 500 ms after creation. The wait runs on the
         // background scheduler.
         if (isSelectEnter) {
-            RxObservable.timer(500L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.BACKGROUND)
-                    .unsubscribeOn(SchedulerProvider.BACKGROUND)
-                    .observeOn(MainSchedulers.mainThread())
-                    .subscribe(((AlbumBackupViewModel) viewModel)::onSelectEnter);
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(((AlbumBackupViewModel) viewModel)::onIntervalTick);
         }
     }
 

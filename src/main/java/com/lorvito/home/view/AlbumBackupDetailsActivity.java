@@ -36,8 +36,8 @@ import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.library.widget.datetimepick.DatePicker;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
@@ -50,7 +50,7 @@ import app.list.adapter.PhotoDetailsAdapter2;
 
 import app.databinding2.AlbumBackupDetailsBinding;
 
-import app.databinding.BottomWindowBinding;
+import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
@@ -79,7 +79,7 @@ import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
 
-import decoration.SpaceItemDecoration;
+import app.decoration.SpaceItemDecoration;
 
 import app.utils.AppUtils;
 
@@ -97,14 +97,14 @@ import app.adapter2.PositionListener;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import paths.PathUtils;
+import app.path.PathUtils;
 
 import share.CreateShareCallback;
 
-import util.DateUtils2;
+import com.lorvito.utils.DateUtils;
 
 @Route(path = "/home/home_album_backup_details")
-public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDetailsBinding, AlbumBackupDetailsViewModel> implements PositionListener {
+public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDetailsViewModel, AlbumBackupDetailsBinding> implements PositionListener {
     public static final String TAG = AlbumBackupDetailsActivity.class.getSimpleName();
     public List<AlbumBackupResp> backupResponses = new ArrayList<>();
     public int pageIndex = 1;
@@ -169,25 +169,25 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         expandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
 
         photoAdapter = new PhotoDetailsAdapter2(this, expandableItemManager);
-        photoAdapter.positionListener = this;
+        photoAdapter.longClickListener = this;
 
         // drag select props
         dragSelectionProcessor = new DragSelectionProcessor(new DragSelectionProcessor.ISelectionHandler() {
             @Override
             public Set<Integer> getSelection() {
-                return photoAdapter.selectedItems;
+                return photoAdapter.expandedPositions;
             }
 
             @Override
             public boolean isSelected(int index) {
-                return photoAdapter.selectedItems.contains(index);
+                return photoAdapter.expandedPositions.contains(index);
             }
 
             @Override
             public void updateSelection(int start, int end, boolean isSelected, boolean calledFromOnStart) {
                 // calledFromOnStart is ignored; each update selects or clears the whole start..end
                 // range.
-                photoAdapter.selectRange(start, end, isSelected);
+                photoAdapter.setRangeExpanded(start, end, isSelected);
             }
         })
                 .withMode(DragSelectionProcessor.Mode.Simple);
@@ -199,7 +199,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
         binding.emptyIcon.setOnClickListener(view -> enterSelectionMode());
 
-        binding.contentBinding.selectAllButton.setOnClickListener(v -> {
+        binding.contentBinding.tvSelectAll.setOnClickListener(v -> {
             photoAdapter.setAllChecked(true);
             // The check runs after everything is already selected, so going over 2000 only shows a
             // warning and leaves the selection in place.
@@ -208,7 +208,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                 return;
             }
         });
-        binding.contentBinding.cancelButton.setOnClickListener(v -> {
+        binding.contentBinding.tvCancel.setOnClickListener(v -> {
             // Cancel leaves selection mode. Load-more is re-enabled, the flag read by loadPage is
             // cleared and all checks are removed.
             viewModel.isLoadMoreEnabled.set(true);
@@ -233,11 +233,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         }
         viewModel.allNetworkPending.addOnPropertyChangedCallback(titleCallback);
 
-        binding.headerBinding.downloadText.setOnClickListener(v -> downloadFile());
+        binding.headerBinding.bottomWindowDownload.setOnClickListener(v -> downloadFile());
 
         // Sharing needs at least one file. With multi-file share on, up to 2000 files are allowed;
         // otherwise exactly one.
-        binding.headerBinding.shareText.setOnClickListener(v -> {
+        binding.headerBinding.bottomWindowShare.setOnClickListener(v -> {
             if (photoAdapter.selectedRequests.size() == 0) {
                 CommonUtils.showToast(activity, getString(R.string.please_select_file_tips));
                 return;
@@ -258,8 +258,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
             new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.share-link.example", new AlbumBackupShareListener(this)).show();
         });
 
-        final BottomWindowBinding bindingBottom = (BottomWindowBinding) binding.headerBinding;
-        bindingBottom.collectText.setOnClickListener(v -> {
+        final ViewShareFileBottomWindowBinding bindingBottom = (ViewShareFileBottomWindowBinding) binding.headerBinding;
+        bindingBottom.bottomWindowCollect.setOnClickListener(v -> {
             if (photoAdapter.selectedRequests.size() == 0) {
                 CommonUtils.showToast(activity, getString(R.string.please_select_file_tips));
                 return;
@@ -290,7 +290,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                     }, new AlbumBackupCollectErrorConsumer(this, targetCollectState));
         });
 
-        bindingBottom.deleteText.setOnClickListener((v) -> {
+        bindingBottom.bottomWindowDelete.setOnClickListener((v) -> {
             if (photoAdapter.selectedRequests.size() == 0) {
                 CommonUtils.showToast(AlbumBackupDetailsActivity.this, getString(R.string.please_select_file_tips));
                 return;
@@ -301,7 +301,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                     getString(com.lorvito.fileshare.R.string.sure),
                     getString(com.lorvito.fileshare.R.string.cancel), 1);
         });
-        bindingBottom.moreText.setOnClickListener(view -> {
+        bindingBottom.bottomWindowMore.setOnClickListener(view -> {
             // setupPopupMenu already runs in onCreate, so this branch normally just refreshes item
             // visibility for the current selection size.
             if (popupMenu == null) {
@@ -338,7 +338,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         // it asks for page n+1. The footer retries the page last stored by loadPage.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadPage(true, false, 1));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadPage(false, true, ++pageIndex));
-        binding.bottomBinding.footerLayout.setOnClickListener(view -> loadPage(true, false, pageIndex));
+        binding.bottomBinding.retryLayout.setOnClickListener(view -> loadPage(true, false, pageIndex));
         loadPage(true, false, 1);
     }
 
@@ -512,8 +512,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     @SuppressLint("CheckResult")
     public final void refreshAfterDelay() {
         io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(viewModel.bindUntilEventDestroy())
                 .subscribe(tick -> {
@@ -547,7 +547,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
      * details and open are hidden when several files are selected.
      */
     public final void setupPopupMenu() {
-        popupMenu = new PopupMenu(activity, binding.headerBinding.moreText);
+        popupMenu = new PopupMenu(activity, binding.headerBinding.bottomWindowMore);
         popupMenu.getMenuInflater().inflate(R.menu.share_file_bottom_window_menu, popupMenu.getMenu());
         updateMenuVisibility();
         popupMenu.getMenu().removeItem(R.id.popup_menu_no_person);
@@ -612,7 +612,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                             }
                         }
                         webDavApiService.renameResource("/remote.php/dav/secret/" +
-                                UserManager.getInstance().getCurrentUser().getUserId() + "/" +
+                                UserManager.getInstance().getUser().getUserId() + "/" +
                                 CommonUtils.encodeUrlSpaces(reClassifiedPersonRequest.getFileName()), fromPath)
                                 .compose(viewModel.bindUntilEventDestroy())
                                 .subscribe(bpListResp -> AlbumBackupDetailsActivity.this.onSetPrivacyResult(finalTaskIndex, finalAlbumCopyCount, (BaseResponse) bpListResp),
@@ -695,11 +695,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     private void onRenameClick(String fileName) {
         Bundle arguments = new Bundle();
         arguments.putString("titleText", getString(R.string.please_input_file_new_name_title));
-        arguments.putString("edtText", FileUtils.getNameWithoutExtension(fileName));
+        arguments.putString("edtText", FileUtils.getFileNameWithoutExtension(fileName));
         AlbumBackupRenameListener renameListener = new AlbumBackupRenameListener(AlbumBackupDetailsActivity.this);
         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(activity);
         dialog.arguments = arguments;
-        dialog.textCallback = renameListener;
+        dialog.callback = renameListener;
         dialog.show();
     }
 
@@ -736,7 +736,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         for (String path : paths) {
             i++;
             final int finalTaskIndex = i;
-            activity.webDavApiService.deleteFile(path)
+            activity.webDavApiService.emptyFolder(path)
                     .compose(activity.viewModel.bindUntilEventDestroy())
                     .subscribe(baseResp -> {
                         if (finalTaskIndex == size) {
@@ -804,8 +804,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     }
 
     @Override
-    public BaseViewModel getViewModel() {
-        return getViewModelByProviders(AlbumBackupDetailsViewModel.class);
+    public AlbumBackupDetailsViewModel getViewModel() {
+        return (AlbumBackupDetailsViewModel) getViewModelByProviders(AlbumBackupDetailsViewModel.class);
     }
 
     public int getSelectedCount() {
@@ -834,7 +834,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
             rationale = "need_sdcard_permission",
             reject = "no_sdcard_permission")
-    private void downloadFile() {
+    public void downloadFile() {
         // Download tasks are started inside the Observable. On completion the selection is
         // cleared; an error only closes the loading dialog.
         io.reactivex.Observable.create(new DownloadTaskSubscriber(AlbumBackupDetailsActivity.this))
@@ -883,7 +883,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                     .subscribe(resp -> {
                         viewModel.dismissLoadingDialog();
                         if (null != callback) {
-                            callback.onCreated(resp);
+                            callback.onShareCreated(resp);
                         }
                         photoAdapter.setAllChecked(false);
                     }, new NetworkErrorHandler<Throwable>() {
@@ -908,7 +908,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                     // The picker month is shifted by one before formatting, so month 0 becomes
                     // "1". The formatted date becomes the expiration passed to createLink, and the
                     // new link's download URL is copied to the clipboard.
-                    String linkUrl = DateUtils2.daysFromToday(year + "-" + (month + 1) + "-" + dayOfMonth);
+                    String linkUrl = DateUtils.daysFromToday(year + "-" + (month + 1) + "-" + dayOfMonth);
                     activity.createLink(linkUrl, (CreateShareResp resp) -> {
                         CommonUtils.copyToClipboard(activity.activity, resp.getDownload_url());
                     });
@@ -968,7 +968,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                         for (AlbumBackupResp resp : o) {
                             for (AlbumBackupResp.FileBean fileBean : resp.getFile()) {
                                 String localPath = downloadedItems.get(CommonUtils.getSuffixAfterUnderscore(fileBean.getEtag()));
-                                if (FileUtils.exists(localPath)) {
+                                if (FileUtils.isFileExists(localPath)) {
                                     fileBean.setLocalPath(localPath);
                                 }
                             }
@@ -1150,7 +1150,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
             final int finalTaskIndex = i;
             String fromPath = reClassifiedPersonRequest.getFilePath();
             fromPath = stripLeadingSlash(fromPath);
-            String toPath = "/remote.php/dav/files/" + UserManager.getInstance().getCurrentUser().getUserId() + "/" +
+            String toPath = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/" +
                     CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708") + "/" +
                     CommonUtils.encodeUrlSpaces(reClassifiedPersonRequest.getFileName());
             viewModel.showLoadingDialog(R.string.share_home_date_sharing);
@@ -1166,7 +1166,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                             CommonUtils.showToast(activity, R.string.file_share_file_success);
                             photoAdapter.setAllChecked(false);
                             Event event = new Event("from_file_handler_to_refresh_home_share_list");
-                            BusRegistry.Holder.INSTANCE.post(event);
+                            BusRegistry.InstanceHolder.instance.post(event);
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -1176,7 +1176,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                 viewModel.dismissLoadingDialog();
                                 CommonUtils.showToast(activity, R.string.file_share_file_failed);
                                 Event event = new Event("from_file_handler_to_refresh_home_share_list");
-                                BusRegistry.Holder.INSTANCE.post(event);
+                                BusRegistry.InstanceHolder.instance.post(event);
                             }
                         }
                     });
@@ -1250,5 +1250,57 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         photoAdapter.selectedCount.set(1);//修改点击数量
         // From here the Simple-mode DragSelectionProcessor calls selectRange for the dragged span.
         dragSelectTouchListener.startDragSelection(position);//开始拖动选择
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForCancel(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForCopy(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForDetails(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForDismiss(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForLink(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForLoad(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForLock(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForNamed(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForOpen(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForRefresh(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForRename(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsViewModel getViewModelForWatermark(AlbumBackupDetailsActivity owner) {
+        return (AlbumBackupDetailsViewModel) owner.viewModel;
+    }
+
+    public static AlbumBackupDetailsBinding getDataBinding(AlbumBackupDetailsActivity owner) {
+        return owner.binding;
     }
 }

@@ -8,8 +8,7 @@ import com.lorvito.home.viewmodel.BlueRayBindDiscViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed dialog screen whose state lives in BlueRayBindDiscViewModel. It declares no routed
@@ -28,10 +27,10 @@ public class BlueRayBindDiscActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         // Injection needs the router singleton, so creation stops with a NullPointerException when
         // it is absent.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw new NullPointerException();
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -18,14 +18,14 @@ import com.lorvito.home.viewmodel.BlueRayBurnQueueViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import app.list.adapter.BurnQueueAdapter;
 import app.home.callbacks.BlueRayBurnQueueCountCallback;
 import app.home.callbacks.BlueRayBurnQueueSelectionCallback;
 import app.home.callbacks.BlueRayReburnCallback;
-import databinding.HomeActivityBlueRayBurnQueueBinding;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnQueueBinding;
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
 
@@ -33,11 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
 
-import y8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import z8.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen listing burn tasks in two expandable groups: ongoing at index 0 and completed at index 1.
@@ -53,7 +52,7 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
     public BurnQueueAdapter burnQueueAdapter;
     public List<GetBurnTaskDetailResp> burnTasks = new ArrayList<>();
     public boolean hasOngoingTask = false;
-    public b_2 refreshDisposable;
+    public Disposable refreshDisposable;
     public Observable.OnPropertyChangedCallback adapterCallback;
     public Observable.OnPropertyChangedCallback checkedCallback;
     public Observable.OnPropertyChangedCallback modeCallback;
@@ -69,10 +68,10 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
             if (refreshDisposable == null) {
                 // Each tick calls refreshTasks. The null check above keeps repeated refreshes from
                 // stacking a second timer on top of this one.
-                refreshDisposable = k_2.interval(0L, 10L, TimeUnit.SECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(a_2.a())
+                refreshDisposable = io.reactivex.Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> refreshTasks());
             }
         } else {
@@ -106,7 +105,7 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         apiService = new BaseBusinessLogicApiService();
 
-        mRecyclerView = ((HomeActivityBlueRayBurnQueueBinding) binding).recyclerView;
+        mRecyclerView = ((ActivityHomeBlueRayBurnQueueBinding) binding).recyclerView;
         // Restores the expand/collapse state under the same key that onSaveInstanceState writes;
         // the two keys must stay identical.
         Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
@@ -124,13 +123,13 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
         // Every callback registered here is removed in onDestroy, before the adapter reference is
         // dropped.
         burnQueueAdapter.selectedCount.addOnPropertyChangedCallback(adapterCallback);
-        ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setOnLeftTxtClickListener(view -> {
+        ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setOnLeftTxtClickListener(view -> {
             burnQueueAdapter.setAllChecked(false);
             // Cancelling clears every check first, then puts the title bar back into normal mode.
             setSelectionMode(false, 0);
         });
-        ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setOnRightTxtClickListener(view -> burnQueueAdapter.setAllChecked(true));
-        ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setOnRightClickListener(view -> {
+        ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setOnRightTxtClickListener(view -> burnQueueAdapter.setAllChecked(true));
+        ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setOnRightClickListener(view -> {
             // 进入多选模式
             burnQueueAdapter.editing.set(true);
             // Multi-select always starts with a count of 0.
@@ -144,8 +143,8 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
             modeCallback = new BlueRayReburnCallback(this);
         }
         burnQueueAdapter.pendingSessionId.addOnPropertyChangedCallback(modeCallback);
-        ((HomeActivityBlueRayBurnQueueBinding) binding).emptyLayout.retryView.setOnClickListener(view -> refreshTasks());
-        ((HomeActivityBlueRayBurnQueueBinding) binding).deleteButton.setOnClickListener(view -> deleteTasks(burnQueueAdapter.selectedSessionIds));
+        ((ActivityHomeBlueRayBurnQueueBinding) binding).viewLoadingEmptyRetry.retryLayout.setOnClickListener(view -> refreshTasks());
+        ((ActivityHomeBlueRayBurnQueueBinding) binding).deleteTask.setOnClickListener(view -> deleteTasks(burnQueueAdapter.selectedSessionIds));
         // First load: burnTasks is still empty, so the full-page loading state is shown, not the
         // dialog.
         refreshTasks();
@@ -156,11 +155,11 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
      */
     @SuppressLint("CheckResult")
     public final void deleteTasks(List<String> selectedSessionIds) {
-        ((BlueRayBurnQueueViewModel) mViewModel).showLoadingDialog(R.string.deleting);
+        ((BlueRayBurnQueueViewModel) viewModel).showLoadingDialog(R.string.deleting);
         // The deleting dialog is not dismissed on success; the refresh started below dismisses it
         // in both its success and error handlers.
         apiService.getRawListByPaths(selectedSessionIds)
-                .compose(((BlueRayBurnQueueViewModel) mViewModel).bindUntilEventDestroy())
+                .compose(((BlueRayBurnQueueViewModel) viewModel).bindUntilEventDestroy())
                 .subscribe(response -> {
                     refreshTasks();
                     burnQueueAdapter.setAllChecked(false); // 删除完成后退出多选状态
@@ -169,7 +168,7 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         throwable.getMessage();
-                        ((BlueRayBurnQueueViewModel) mViewModel).dismissLoadingDialog();
+                        ((BlueRayBurnQueueViewModel) viewModel).dismissLoadingDialog();
                         // On failure the selection is kept, so the same tasks can be deleted
                         // again.
                         CommonUtils.showToast(BlueRayBurnQueueActivity.this, R.string.delete_failed);
@@ -196,24 +195,24 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
     public void setSelectionMode(boolean show, int selectedCount) {
         if (show) {
             // 多选模式
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftTxt(getString(R.string.cancel));
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftTxtColor(getResources().getColor(R.color.main_color));
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftTextVisibility(true);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftImgVisibility(false);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightTxt(getString(R.string.home_my_share_check_all));
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightTextVisibility(true);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightImgVisibility(false);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightTxtColor(getResources().getColor(R.color.main_color));
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setTitleTxt(getResources().getQuantityString(R.plurals.home_photo_classify_select_person_num, selectedCount, selectedCount));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftTxt(getString(R.string.cancel));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftTxtColor(getResources().getColor(R.color.main_color));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftTextVisibility(true);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftImgVisibility(false);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightTxt(getString(R.string.home_my_share_check_all));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightTextVisibility(true);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightImgVisibility(false);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightTxtColor(getResources().getColor(R.color.main_color));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setTitleTxt(getResources().getQuantityString(R.plurals.home_photo_classify_select_person_num, selectedCount, selectedCount));
         } else {
             // 正常模式
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftTxt("");
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftTextVisibility(false);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setLeftImgVisibility(true);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightTxt("");
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightTextVisibility(false);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setRightImgVisibility(true);
-            ((HomeActivityBlueRayBurnQueueBinding) binding).titleBar.setTitleTxt(getString(R.string.home_blue_ray_burn_queue_title));
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftTxt("");
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftTextVisibility(false);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setLeftImgVisibility(true);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightTxt("");
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightTextVisibility(false);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setRightImgVisibility(true);
+            ((ActivityHomeBlueRayBurnQueueBinding) binding).titleBar.setTitleTxt(getString(R.string.home_blue_ray_burn_queue_title));
         }
         burnQueueAdapter.notifyDataSetChanged(); // 通知 Adapter 刷新 UI
     }
@@ -223,13 +222,13 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
         // Full-page loading only on the first load. Later refreshes show a dialog only when
         // nothing is ongoing, so the 10-second poll does not pop a dialog on every tick.
         if (burnTasks.isEmpty()) {
-            ((BlueRayBurnQueueViewModel) mViewModel).showLoading();
+            ((BlueRayBurnQueueViewModel) viewModel).showLoading();
         } else if (!hasOngoingTask) {
             // 只有任务不在执行中时才显示对话框
-            ((BlueRayBurnQueueViewModel) mViewModel).showLoadingDialog(R.string.requesting);
+            ((BlueRayBurnQueueViewModel) viewModel).showLoadingDialog(R.string.requesting);
         }
         apiService.getBurnTaskDetails()
-                .compose(((BlueRayBurnQueueViewModel) mViewModel).bindUntilEventDestroy())
+                .compose(((BlueRayBurnQueueViewModel) viewModel).bindUntilEventDestroy())
                 .subscribe(response -> {
                     // Each response replaces the whole list rather than merging into it. Without
                     // clearing first, every poll would duplicate the rows.
@@ -238,13 +237,13 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
                         burnQueueAdapter.clear();
                     }
                     // 无论是第一次加载还是刷新，都需要隐藏加载状态
-                    ((BlueRayBurnQueueViewModel) mViewModel).dismissAll();
-                    ((BlueRayBurnQueueViewModel) mViewModel).dismissLoadingDialog(); // 确保对话框被隐藏
+                    ((BlueRayBurnQueueViewModel) viewModel).dismissAll();
+                    ((BlueRayBurnQueueViewModel) viewModel).dismissLoadingDialog(); // 确保对话框被隐藏
                     burnTasks.addAll(response);
                     // An empty response shows the empty page and skips building both groups.
                     if (burnTasks.size() == 0) {
-                        ((HomeActivityBlueRayBurnQueueBinding) binding).emptyLayout.emptyText.setGravity(Gravity.CENTER);
-                        ((BlueRayBurnQueueViewModel) mViewModel).showEmpty(getString(R.string.empty_to_burn_queue));
+                        ((ActivityHomeBlueRayBurnQueueBinding) binding).viewLoadingEmptyRetry.emptyRetryTxt.setGravity(Gravity.CENTER);
+                        ((BlueRayBurnQueueViewModel) viewModel).showEmpty(getString(R.string.empty_to_burn_queue));
                         return;
                     }
                     ExpandableDataProvider dataProvider = burnQueueAdapter.dataProvider;
@@ -325,11 +324,11 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
                         // successful response, so polling continues through failed requests.
                         super.accept(throwable);
                         // 隐藏所有状态并显示错误提示
-                        ((BlueRayBurnQueueViewModel) mViewModel).dismissAll();
-                        ((BlueRayBurnQueueViewModel) mViewModel).dismissLoadingDialog();
+                        ((BlueRayBurnQueueViewModel) viewModel).dismissAll();
+                        ((BlueRayBurnQueueViewModel) viewModel).dismissLoadingDialog();
                         //如果burnTasks是空时才执行
                         if (burnTasks.size() == 0) {
-                            ((BlueRayBurnQueueViewModel) mViewModel).showThrowableIfNeed();
+                            ((BlueRayBurnQueueViewModel) viewModel).showThrowableIfNeed();
                         }
                         // 更新定时器状态
                         updateRefreshTimer();
@@ -391,4 +390,16 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
         super.onDestroy();
     }
 
+
+    public static BlueRayBurnQueueViewModel viewModelForBurnQueue(BlueRayBurnQueueActivity owner) {
+        return (BlueRayBurnQueueViewModel) owner.viewModel;
+    }
+
+    public static BlueRayBurnQueueViewModel viewModelForSelection(BlueRayBurnQueueActivity owner) {
+        return (BlueRayBurnQueueViewModel) owner.viewModel;
+    }
+
+    public static BlueRayBurnQueueViewModel viewModelForTitle(BlueRayBurnQueueActivity owner) {
+        return (BlueRayBurnQueueViewModel) owner.viewModel;
+    }
 }

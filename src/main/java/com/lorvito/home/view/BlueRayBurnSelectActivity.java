@@ -17,7 +17,7 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import app.databinding2.BlueRayBurnSelectBinding;
 import app.image.ImageScrollListener;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 /**
  * Folder picker for a burn; a flag decides whether it browses cloud or local folders. Intent
@@ -64,15 +64,15 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
         // 根据传入的参数判断是新刻录还是刻录
         boolean isNewBurn = this.newBurn;
         // 设置ViewModel的模式
-        ((BlueRayBurnSelectViewModel) mViewModel).cloudMode.set(isNewBurn);
+        ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).cloudMode.set(isNewBurn);
         // 设置可用空间（如果有传入）
-        ((BlueRayBurnSelectViewModel) mViewModel).freeSize.set(freeSize);
+        ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).freeSize.set(freeSize);
         // A null or empty path leaves the view model's folderPath unchanged.
         if (!StringUtils.isEmpty(pathUrl)) {
-            ((BlueRayBurnSelectViewModel) mViewModel).folderPath.set(pathUrl);
+            ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).folderPath.set(pathUrl);
         }
         // 设置文件夹名称
-        ((BlueRayBurnSelectViewModel) mViewModel).folderName.set(StringUtils.isEmpty(fileName) ? getString(R.string.home_blue_ray_burn_select_title) : fileName);
+        ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).folderName.set(StringUtils.isEmpty(fileName) ? getString(R.string.home_blue_ray_burn_select_title) : fileName);
         // 添加滚动监听器
         ((BlueRayBurnSelectBinding) binding).recyclerView.addOnScrollListener(new ImageScrollListener());
         // Consumes a scroll position once: after scrolling it sets the value back to null. That
@@ -80,7 +80,7 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
         scrollCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ScrollPosition position = ((BlueRayBurnSelectViewModel) mViewModel).scrollPosition.get();
+                ScrollPosition position = ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).scrollPosition.get();
                 // A LinearLayoutManager restores the offset as well; other layout managers restore
                 // the position only.
                 if (position != null) {
@@ -91,18 +91,18 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
                     } else {
                         ((BlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager().scrollToPosition(position.getPosition());
                     }
-                    ((BlueRayBurnSelectViewModel) mViewModel).scrollPosition.set(null);
+                    ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).scrollPosition.set(null);
                 }
             }
         };
-        ((BlueRayBurnSelectViewModel) mViewModel).scrollPosition.addOnPropertyChangedCallback(scrollCallback);
+        ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).scrollPosition.addOnPropertyChangedCallback(scrollCallback);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (scrollCallback != null) {
-            ((BlueRayBurnSelectViewModel) mViewModel).scrollPosition.removeOnPropertyChangedCallback(scrollCallback);
+            ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).scrollPosition.removeOnPropertyChangedCallback(scrollCallback);
         }
     }
 
@@ -114,7 +114,7 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
     @Override
     public void onBackPressed() {
         // 获取 viewModel 实例
-        BlueRayBurnSelectViewModel viewModel = (BlueRayBurnSelectViewModel) mViewModel;
+        BlueRayBurnSelectViewModel viewModel = (BlueRayBurnSelectViewModel) this.viewModel;
         // 如果文件夹栈为空
         if (viewModel.folderStack.isEmpty()) {
             // 直接调用 ViewModel 的 finish 方法退出页面

@@ -10,7 +10,7 @@ import com.lorvito.home.viewmodel.BlueRayCoverViewModel;
 import com.lorvito.library.view.BaseAppCompatActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Shows a disc cover; isOwner controls whether it can be edited.

@@ -11,7 +11,7 @@ import com.lorvito.home.viewmodel.BlueRayCoverDirsViewModel;
 import com.lorvito.library.view.BaseDialogAppCompatActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Cover directory screen; receives the disc, the owner flag and a BlueRayInfo through intent

@@ -11,8 +11,7 @@ import com.lorvito.library.view.BaseLoadingDialogAppCompatActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
 import app.databinding2.BlueRayEditInfoBinding;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 蓝光储存设备编辑信息页面
@@ -48,13 +47,13 @@ public class BlueRayEditInfoActivity extends BaseLoadingDialogAppCompatActivity 
         super.onCreate(savedInstanceState);
         // Throwing null raises a NullPointerException, so the page fails before injection when no
         // router instance exists.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Fills the fields from the intent extras. A missing "type" or "edit_setting" keeps 0, and
         // a missing "disc" or "BlueRayInfo" becomes null. This must run before the view model is
         // filled below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((BlueRayEditInfoViewModel) mViewModel).viewType.set(type);
         ((BlueRayEditInfoViewModel) mViewModel).pageState.set(editSetting);
         // edit_setting 1 opens the page as disc settings

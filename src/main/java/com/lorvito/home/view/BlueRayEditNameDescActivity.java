@@ -10,8 +10,7 @@ import com.lorvito.home.viewmodel.BlueRayEditNameDescViewModel;
 import com.lorvito.library.view.BaseLoadingDialogAppCompatActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 蓝光储存设备编辑名称或描述页面
@@ -49,12 +48,12 @@ public class BlueRayEditNameDescActivity extends BaseLoadingDialogAppCompatActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Fills the fields from the intent extras before the view model reads them. A missing
         // "type" keeps 0, which selects name editing, and a missing "disc" becomes null.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((BlueRayEditNameDescViewModel) mViewModel).editType.set(type);
         ((BlueRayEditNameDescViewModel) mViewModel).discText.set(disc);
         ((BlueRayEditNameDescViewModel) mViewModel).blueRayInfo.set(blueRayInfo);

@@ -10,8 +10,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.cache.CacheManager;
 import app.databinding2.BlueRayNewBurnBinding;
@@ -20,7 +19,7 @@ import app.util.CommonUtils;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Dialog screen for a new disc burn. Sizes come in as intent extras and the selected files come
@@ -42,11 +41,11 @@ public class BlueRayNewBurnActivity extends BaseDialogActivity<BlueRayNewBurnVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Fills both size fields from the intent, so it must run before they are read below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         Type listType = new TypeToken<List<FilesResource>>() {
         }.getType();

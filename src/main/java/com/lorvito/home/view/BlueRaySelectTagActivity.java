@@ -1,15 +1,14 @@
 package com.lorvito.home.view;
 
 import app.databinding2.BlueRaySelectTagBinding;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.home.callbacks.BlueRaySelectTagErrorConsumer;
 import app.home.callbacks.BlueRaySelectTagSuccessConsumer;
 import app.cloud.request.HttpExceptionHandler;
 import app.list.adapter.PersonClassifyAdapter;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
-import widget.GridSpaceDecoration;
+import app.widget.GridSpacingItemDecoration;
 
 import android.annotation.SuppressLint;
 import android.databinding.Observable;
@@ -39,7 +38,7 @@ import java.util.List;
  * the injector reads.
  */
 @Route(path = "/home/home_blueray_select_tag")
-public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySelectTagBinding, BlueRaySelectTagViewModel> {
+public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySelectTagViewModel, BlueRaySelectTagBinding> {
 
     @Autowired(name = "disc")
     public String discName;
@@ -69,15 +68,15 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
 
     @Override
     public void initViews() {
-        // The base expandable activity uses mRecyclerView, so it must be assigned before anything
+        // The base expandable activity uses recyclerView, so it must be assigned before anything
         // else touches the list.
-        mRecyclerView = binding.recyclerView;
-        mRecyclerView.addItemDecoration(new GridSpaceDecoration(CommonUtils.dpToPx(8.0),
+        recyclerView = binding.recyclerView;
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(CommonUtils.dpToPx(8.0),
                 CommonUtils.dpToPx(16.0),
                 CommonUtils.dpToPx(16.0),
                 0));
         gridLayoutManager = new GridLayoutManager(this, 3);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // Group headers span the whole row, tags take one of the three columns.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -108,7 +107,7 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
     public void initAdapter() {
         expandableAdapter = new PersonClassifyAdapter(this, expandableItemManager);
         baseAdapter = expandableAdapter;
-        expandableAdapter.listener = new PersonClassifyAdapter.ExpandableAdapterListener() {
+        expandableAdapter.listener = new PersonClassifyAdapter.ClassifyCallback() {
         };
     }
 
@@ -120,10 +119,10 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Fills discName and blueRayInfo from the intent. This has to run before loadTags and
         // before any submit reads them.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         apiService = new HomeApiService();
 
         binding.titleBar.setOnRightTxtClickListener(new View.OnClickListener() {
@@ -238,7 +237,7 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
         viewModel.showLoading();
         apiService.listBlueRayCoverTags(discName)
                 .compose(viewModel.bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<BlueRayInfo.BlueRayCoverTag>>() {
+                .subscribe(new Consumer<List<BlueRayInfo.BlueRayCoverTag>>() {
                     @Override
                     public void accept(List<BlueRayInfo.BlueRayCoverTag> t) throws Exception {
                         List<BlueRayInfo.BlueRayCoverTag> list = t;
@@ -275,19 +274,19 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
             group0.setGroupId(groupId++);
             group0.setName(getString(R.string.home_blue_ray_select_tag_category));
             ArrayList<BlueRaySelectTagChild> children0 = new ArrayList<>();
-            baseAdapter.addGroup(0, group0);
+            baseAdapter.addGroupItem(0, group0);
 
             BlueRaySelectTagGroup group1 = new BlueRaySelectTagGroup();
             group1.setGroupId(groupId++);
             group1.setName(getString(R.string.home_blue_ray_select_tag_scene));
             ArrayList<BlueRaySelectTagChild> children1 = new ArrayList<>();
-            baseAdapter.addGroup(1, group1);
+            baseAdapter.addGroupItem(1, group1);
 
             BlueRaySelectTagGroup group2 = new BlueRaySelectTagGroup();
             group2.setGroupId(groupId++);
             group2.setName(getString(R.string.home_blue_ray_select_tag_target));
             ArrayList<BlueRaySelectTagChild> children2 = new ArrayList<>();
-            baseAdapter.addGroup(2, group2);
+            baseAdapter.addGroupItem(2, group2);
 
             for (BlueRayInfo.BlueRayCoverTag tag : list) {
                 // Type 0 tags are neither shown nor counted as picked.
@@ -340,9 +339,9 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
             children1.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 2, true));
             children2.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 3, true));
 
-            baseAdapter.addChildren(0, children0);
-            baseAdapter.addChildren(1, children1);
-            baseAdapter.addChildren(2, children2);
+            baseAdapter.addChildItems(0, children0);
+            baseAdapter.addChildItems(1, children1);
+            baseAdapter.addChildItems(2, children2);
             baseAdapter.notifyDataSetChanged();
             // Groups are shown expanded so every tag is visible without tapping a header.
             expandableItemManager.expandAll();
@@ -408,5 +407,21 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
                 break;
             }
         }
+    }
+
+    public static BlueRaySelectTagViewModel getErrorViewModel(BlueRaySelectTagActivity owner) {
+        return (BlueRaySelectTagViewModel) owner.viewModel;
+    }
+
+    public static BlueRaySelectTagViewModel getSelectTagViewModel(BlueRaySelectTagActivity owner) {
+        return (BlueRaySelectTagViewModel) owner.viewModel;
+    }
+
+    public static BlueRaySelectTagViewModel getViewModelForTagAdded(BlueRaySelectTagActivity owner) {
+        return (BlueRaySelectTagViewModel) owner.viewModel;
+    }
+
+    public static BlueRaySelectTagViewModel getViewModelForTagError(BlueRaySelectTagActivity owner) {
+        return (BlueRaySelectTagViewModel) owner.viewModel;
     }
 }

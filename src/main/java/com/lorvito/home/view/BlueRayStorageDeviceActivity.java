@@ -27,8 +27,7 @@ import app.ui.ActivityWebChromeClient;
 import web.ActivityWebViewClient;
 import app.home.callbacks.BlueRayStorageDeviceMenuDismissListener;
 import app.databinding2.BlueRayStorageDeviceBinding;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import sort.ResourceNameComparator;
 import sort.ResourceTimeComparator;
 import sort.ResourceTypeComparator;
@@ -68,8 +67,8 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         ((BlueRayStorageDeviceViewModel) viewModel).pendingAction.set(type);
         AppUtils.addScrollListener(((BlueRayStorageDeviceBinding) binding).containedListBinding.recyclerView);
 
@@ -111,11 +110,11 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
             webView.setSaveEnabled(false);
         }
 
-        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownView
+        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownButton
                 .setFinishTxt(getString(R.string.home_blue_ray_storage_device_close_video));
-        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownView
+        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownButton
                 .setTickBackgroundColor(Color.TRANSPARENT);
-        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownView
+        ((BlueRayStorageDeviceBinding) binding).containedFooterBinding.countDownButton
                 .startCountDown();
         // 菜单的监听
         menuCallback = new Observable.OnPropertyChangedCallback() {

@@ -11,8 +11,7 @@ import com.lorvito.home.viewmodel.CallLogsHistoryDetailViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.home.callbacks.CallLogsHistoryInitCallback;
 
@@ -53,9 +52,9 @@ public class CallLogsHistoryDetailActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
-        ((CallLogsHistoryDetailViewModel) viewModel).backupRecords = backupRecords;
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
+        ((CallLogsHistoryDetailViewModel) viewModel).record = backupRecords;
 
         dataCallback = new CallLogsHistoryInitCallback(this);
         ((CallLogsHistoryDetailViewModel) viewModel).dataLoaded.addOnPropertyChangedCallback(dataCallback);

@@ -14,7 +14,7 @@ import app.databinding2.PrivacySpaceBinding;
 
 import app.home.callbacks.PrivacySpacePwdErrorConsumer;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/home/home_check_privacy_space_pwd")
 public class CheckPrivacySpacePwdActivity extends BaseDialogActivity {
@@ -40,12 +40,12 @@ public class CheckPrivacySpacePwdActivity extends BaseDialogActivity {
         ((PrivacySpaceBinding) binding).includedPrivacyBar.submitButton.setOnClickListener(v -> {
             String codeMd5 = CommonUtils.md5(((PrivacySpaceViewModel) viewModel).pwdText.get());
             ((PrivacySpaceViewModel) viewModel).showLoadingDialog();
-            ((PrivacySpaceViewModel) viewModel).apiService.checkPrivacySpacePwd(codeMd5)
+            ((PrivacySpaceViewModel) viewModel).apiService.getPrivacySpaceSecret(codeMd5)
                     .compose(((PrivacySpaceViewModel) viewModel).bindUntilEventDestroy())
                     .subscribe(privacySpaceSecretBean -> {
                         ((PrivacySpaceViewModel) viewModel).dismissLoadingDialog();
-                        RouterHelper.getInstance().build("/fileshare/privacy_space_file_list")
-                                .withString("secretKey", privacySpaceSecretBean.getKey()).navigation();
+                        ARouter.getInstance().build("/fileshare/privacy_space_file_list")
+                                .withString("secretKey", privacySpaceSecretBean.getSecret()).navigation();
                         finish();
                     }, new PrivacySpacePwdErrorConsumer(this));
         });

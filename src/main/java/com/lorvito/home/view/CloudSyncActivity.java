@@ -19,7 +19,7 @@ import com.lorvito.home.model.CloudAutoBackupGroup;
 import com.lorvito.home.viewmodel.CloudSyncViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import f1.CloudSyncPropertyListener;
 

@@ -20,8 +20,7 @@ import app.adapter2.BaseListAdapter;
 import app.databinding2.AutoBackupDirBinding;
 import app.databinding2.CloudSyncBackupBinding;
 import app.home.callbacks.CloudSyncBackupListCallback;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.base.DataBindingNonExpandableViewHolder;
 
 import java.util.List;
@@ -60,10 +59,10 @@ public class CloudSyncBackupActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         // throw null raises a NullPointerException, so the screen fails here, before injection, if
         // the router has no instance.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((CloudSyncBackupViewModel) viewModel).cloudType.set(cloudType);
 
         recyclerView = ((CloudSyncBackupBinding) binding).recyclerView;
@@ -140,5 +139,9 @@ public class CloudSyncBackupActivity extends BaseDialogActivity {
             ((AutoBackupDirBinding) binding).setVariable(58, (CloudSyncAutoBackup.BackupDirsBean) o);
             ((AutoBackupDirBinding) binding).executePendingBindings();
         }
+    }
+
+    public static CloudSyncBackupViewModel viewModelOf(CloudSyncBackupActivity owner) {
+        return (CloudSyncBackupViewModel) owner.viewModel;
     }
 }

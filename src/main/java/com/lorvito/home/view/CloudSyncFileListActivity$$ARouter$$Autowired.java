@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.home.api.model.CloudSync;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudSyncFileListActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CloudSyncFileListActivity substitute = (CloudSyncFileListActivity)target;
         // getStringExtra and getSerializableExtra return null for absent keys. onCreate
         // substitutes defaults for rootPath and titleName, but cloudSync is passed to the view

@@ -14,9 +14,8 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
 import app.databinding2.CloudSyncFileListBinding;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
-import util.PathUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.path.PathUtils;
 
 /**
  * 功能描述: 文件列表
@@ -53,15 +52,15 @@ public class CloudSyncFileListActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((CloudSyncFileListViewModel) viewModel).cloudSync.set(cloudSync);
         // A missing or empty rootPath falls back to the path built from /remote.php/dav/files/.
         // The same value seeds both pathText and nameText.
         if (rootPath == null || rootPath.isEmpty()) {
-            rootPath = PathUtils.build(PathUtils.build("/remote.php/dav/files/"));
+            rootPath = app.utils.AppUtils.appendUserIdAndString(app.utils.AppUtils.newPathBuilder("/remote.php/dav/files/"), "/");
         }
         ((CloudSyncFileListViewModel) viewModel).pathText.set(rootPath);
         ((CloudSyncFileListViewModel) viewModel).nameText.set(rootPath);

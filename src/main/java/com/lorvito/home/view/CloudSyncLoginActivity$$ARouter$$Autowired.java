@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.home.api.model.CloudSync;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudSyncLoginActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CloudSyncLoginActivity substitute = (CloudSyncLoginActivity)target;
         // A missing CloudSync extra gives null. cloudType keeps its current value, 0 by default,
         // so only an explicit 1 builds the local cloudSync.

@@ -22,9 +22,8 @@ import app.home.callbacks.CloudSyncCountdownListener;
 import app.home.callbacks.CloudSyncLoginCountdownCallback;
 import app.home.callbacks.CloudSyncUserProtocolSpan;
 import app.home.callbacks.PrivacyPolicySpan;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
-import resources.UriResolver;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 功能描述: 云同步登录
@@ -47,10 +46,10 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         CloudSyncUserProtocolSpan clickUserProtocolSpan = new CloudSyncUserProtocolSpan(this);
         PrivacyPolicySpan clickPolicySpan = new PrivacyPolicySpan(this);
@@ -80,7 +79,7 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
         if (cloudType == 1) {
             cloudSync = new CloudSync();
             cloudSync.setName(getString(R.string.home_home_unicom_cloud));
-            cloudSync.setIcon(UriResolver.fromResource(R.drawable.home_unicom_cloud_sync_auth).toString());
+            cloudSync.setIcon(UriUtil.getUriForResourceId(R.drawable.home_unicom_cloud_sync_auth).toString());
 
             ((CloudSyncLoginViewModel) viewModel).cloudType.set(cloudType);
             ((CloudSyncLoginViewModel) viewModel).bottomTips.set(getString(R.string.home_cloud_sync_login_unicom_bottom_tips));
@@ -91,13 +90,13 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
         viewModelCallback = new CloudSyncLoginCountdownCallback(this);
         ((CloudSyncLoginViewModel) viewModel).captchaSent.addOnPropertyChangedCallback(viewModelCallback);
 
-        // Shows the dialog while loading is true and dismisses it when false. The isShowing check
+        // Shows the dialog while showProtocolTips is true and dismisses it when false. The isShowing check
         // stops a second show.
         if (progressDialogCallback == null) {
             progressDialogCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
-                    if (((CloudSyncLoginViewModel) viewModel).loading.get()) {
+                    if (((CloudSyncLoginViewModel) viewModel).showProtocolTips.get()) {
                         if (privacyPolicyDialog != null) {
                             if (!privacyPolicyDialog.isShowing()) {
                                 privacyPolicyDialog.show();
@@ -116,17 +115,29 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
             // Built with the view model's cloudType, which onCreate sets only for type 1.
             privacyPolicyDialog = new CloudProtocolPrivacyPolicyDialog(this, ((CloudSyncLoginViewModel) viewModel).cloudType.get());
             privacyPolicyDialog.protocolListener = new CloudProtocolPrivacyPolicyDialog.ProtocolListener() {
+                @Override
+                public void onAgree() {
+                    // Agreeing in the dialog checks the agreement box and logs in as the login
+                    // button would have.
+                    CloudSyncLoginViewModel model = (CloudSyncLoginViewModel) viewModel;
+                    model.hasPassword.set(true);
+                    if (model.isPhoneLogin.get()) {
+                        model.loginWithCaptcha();
+                    } else {
+                        model.loginWithPassword();
+                    }
+                }
             };
-            // However the dialog closes, loading is reset to false, which keeps the flag and the
+            // However the dialog closes, showProtocolTips is reset to false, which keeps the flag and the
             // dialog in step.
             privacyPolicyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((CloudSyncLoginViewModel) viewModel).loading.set(false);
+                    ((CloudSyncLoginViewModel) viewModel).showProtocolTips.set(false);
                 }
             });
 
-            ((CloudSyncLoginViewModel) viewModel).loading.addOnPropertyChangedCallback(progressDialogCallback);
+            ((CloudSyncLoginViewModel) viewModel).showProtocolTips.addOnPropertyChangedCallback(progressDialogCallback);
         }
     }
 
@@ -147,11 +158,27 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
 
     @Override
     public void onDestroy() {
-        // Removed before super.onDestroy(), so the loading field no longer holds a callback that
+        // Removed before super.onDestroy(), so the showProtocolTips field no longer holds a callback that
         // reaches this activity and its dialog.
         if (progressDialogCallback != null) {
-            ((CloudSyncLoginViewModel) viewModel).loading.removeOnPropertyChangedCallback(progressDialogCallback);
+            ((CloudSyncLoginViewModel) viewModel).showProtocolTips.removeOnPropertyChangedCallback(progressDialogCallback);
         }
         super.onDestroy();
+    }
+
+    public static CloudSyncLoginViewModel viewModelOfAuth(CloudSyncLoginActivity owner) {
+        return (CloudSyncLoginViewModel) owner.viewModel;
+    }
+
+    public static CloudSyncLoginViewModel viewModelOfDialog(CloudSyncLoginActivity owner) {
+        return (CloudSyncLoginViewModel) owner.viewModel;
+    }
+
+    public static CloudSyncLoginViewModel viewModelOfLogin(CloudSyncLoginActivity owner) {
+        return (CloudSyncLoginViewModel) owner.viewModel;
+    }
+
+    public static CloudSyncLoginViewModel viewModelOfTips(CloudSyncLoginActivity owner) {
+        return (CloudSyncLoginViewModel) owner.viewModel;
     }
 }

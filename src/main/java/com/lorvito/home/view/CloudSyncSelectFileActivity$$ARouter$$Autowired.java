@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.home.api.model.CloudSync;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudSyncSelectFileActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CloudSyncSelectFileActivity substitute = (CloudSyncSelectFileActivity)target;
         // Absent string and serializable extras become null. When their keys are missing,
         // cloudType and isAuto keep their current values, 0 and false unless already set.

@@ -14,9 +14,8 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
 import app.databinding2.CloudSyncSelectFileBinding;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
-import util.PathUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.path.PathUtils;
 
 /**
  * 功能描述: 选择文件/夹
@@ -61,10 +60,10 @@ public class CloudSyncSelectFileActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         ((CloudSyncSelectFileViewModel) viewModel).cloudSync.set(cloudSync);
         ((CloudSyncSelectFileViewModel) viewModel).resultMode.set(cloudType);
@@ -72,7 +71,7 @@ public class CloudSyncSelectFileActivity extends BaseDialogActivity {
         // A missing or empty rootPath falls back to the path built from /remote.php/dav/files/.
         // The value serves as both the displayed path and the root.
         if (rootPath == null || rootPath.isEmpty()) {
-            rootPath = PathUtils.build(PathUtils.build("/remote.php/dav/files/"));
+            rootPath = app.utils.AppUtils.appendUserIdAndString(app.utils.AppUtils.newPathBuilder("/remote.php/dav/files/"), "/");
         }
         ((CloudSyncSelectFileViewModel) viewModel).pathDisplay.set(rootPath);
         ((CloudSyncSelectFileViewModel) viewModel).rootPath.set(rootPath);

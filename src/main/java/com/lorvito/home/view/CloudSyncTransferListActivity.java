@@ -14,8 +14,7 @@ import com.lorvito.home.viewmodel.CloudSyncTransferListViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.a_2;
-import app.router2.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.photo.listener.ActionCallback;
 
@@ -35,7 +34,7 @@ import app.home.callbacks.CloudSyncTransferPageListener;
 import app.home.callbacks.CloudSyncTransferTabSwitcher;
 
 import app.cloudsync.transfer.TransferDownloadFragment;
-import transfer.CloudSyncUploadFragment;
+import app.cloudsync.transfer.CloudSyncUploadFragment;
 
 /**
  * ARouter opens this screen by this path. The generated injector fills the "CloudSync" and "type"
@@ -81,10 +80,10 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注入路由参数
-        a_2.a();
-        d_2.a(this);
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // A "hcy" type turns on selectMode, which leaves out the download page and the tab strip.
         if (null != cloudSync) {
             ((CloudSyncTransferListViewModel) viewModel).selectMode.set(cloudSync.getType().equals("hcy"));
@@ -104,7 +103,7 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
         // Without a CloudSync extra the upload page falls back to "unicom".
         uploadBundle.putString("UPLOAD_TYPE", cloudSync == null ? "unicom" : cloudSync.getType());
         uploadFragment.setArguments(uploadBundle);
-        ((CloudSyncUploadFragment) uploadFragment).actionCallback = this;
+        ((CloudSyncUploadFragment) uploadFragment).loadingHelper = this;
         fragments.add(uploadFragment);
 
         // The download page is added only when selectMode is off. In "hcy" mode the pager holds a
@@ -115,7 +114,7 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
             downloadBundle.putString("DOWNLOAD_TYPE",
                     cloudSync != null ? cloudSync.getType() : "unicom");
             downloadFragment.setArguments(downloadBundle);
-            ((TransferDownloadFragment) downloadFragment).actionCallback = this;
+            ((TransferDownloadFragment) downloadFragment).loadingListener = this;
             fragments.add(downloadFragment);
         }
 
@@ -145,7 +144,7 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
     }
 
     @Override
-    public void setEditMode(boolean editMode) {
+    public void onSelectModeChanged(boolean editMode) {
         refreshEditState(editMode, false);
     }
 
@@ -155,20 +154,20 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
         // Any page other than the upload page is cast to TransferDownloadFragment. If that page's
         // view model does not exist yet, the method returns before touching the title bar.
         if (currentFragment instanceof CloudSyncUploadFragment) {
-            if (((CloudSyncUploadFragment) currentFragment).getTransferViewModel() == null) {
+            if (((CloudSyncUploadFragment) currentFragment).adapter == null) {
                 return;
             }
-            selectCount = ((CloudSyncUploadFragment) currentFragment).getTransferViewModel().selectedCount.get();
+            selectCount = ((CloudSyncUploadFragment) currentFragment).adapter.selectedCount.get();
             if (isSelectEvent) {
-                editState = ((CloudSyncUploadFragment) currentFragment).getTransferViewModel().allSelected.get();
+                editState = ((CloudSyncUploadFragment) currentFragment).adapter.editMode.get();
             }
         } else {
-            if (((TransferDownloadFragment) currentFragment).getTransferViewModel() == null) {
+            if (((TransferDownloadFragment) currentFragment).adapter == null) {
                 return;
             }
-            selectCount = ((TransferDownloadFragment) currentFragment).getTransferViewModel().selectedCount.get();
+            selectCount = ((TransferDownloadFragment) currentFragment).adapter.selectedCount.get();
             if (isSelectEvent) {
-                editState = ((TransferDownloadFragment) currentFragment).getTransferViewModel().allSelected.get();
+                editState = ((TransferDownloadFragment) currentFragment).adapter.editMode.get();
             }
         }
 
@@ -190,12 +189,12 @@ public class CloudSyncTransferListActivity extends BaseFragmentActivity implemen
             if (isSelectEvent) {
                 return;
             }
-            ((CloudSyncUploadFragment) currentFragment).getTransferViewModel().allSelected.set(editState);
+            ((CloudSyncUploadFragment) currentFragment).adapter.editMode.set(editState);
         } else {
             if (isSelectEvent) {
                 return;
             }
-            ((TransferDownloadFragment) currentFragment).getTransferViewModel().allSelected.set(editState);
+            ((TransferDownloadFragment) currentFragment).adapter.editMode.set(editState);
         }
     }
 

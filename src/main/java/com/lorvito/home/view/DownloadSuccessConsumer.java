@@ -1,6 +1,6 @@
 package com.lorvito.home.view;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
@@ -8,7 +8,7 @@ import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 /**
  * Ends a batch download: hides the loading dialog, shows a toast and re-enables the adapter.
  */
-public class DownloadSuccessConsumer implements ResultConsumer<Boolean> {
+public class DownloadSuccessConsumer implements Consumer<Boolean> {
     public final SitePhotoClassifyDetailsActivity activity;
 
     public DownloadSuccessConsumer(SitePhotoClassifyDetailsActivity activity) {
@@ -17,10 +17,10 @@ public class DownloadSuccessConsumer implements ResultConsumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) throws Exception {
-        activity.dismissLoadingDialog();
+        activity.dismissLoadingDialog2();
         ((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.accessViewModel(activity))
                 .showToast(R.string.download_file_to_transfer);
-        // Clears the adapter's loading state after the toast.
-        activity.photoAdapter.setLoading(false);
+        // Clears the selection after the toast.
+        activity.photoAdapter.setAllChecked(false);
     }
 }

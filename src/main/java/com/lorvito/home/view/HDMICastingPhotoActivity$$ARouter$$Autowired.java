@@ -3,7 +3,7 @@ package com.lorvito.home.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the fields. A missing "position" keeps the current value, and missing
@@ -14,7 +14,7 @@ public class HDMICastingPhotoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HDMICastingPhotoActivity substitute = (HDMICastingPhotoActivity)target;
     substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);
     substitute.secretKey = substitute.getIntent().getStringExtra("secretKey");

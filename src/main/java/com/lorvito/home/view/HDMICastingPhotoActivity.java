@@ -18,10 +18,9 @@ import com.lorvito.home.viewmodel.HDMICastingPhotoViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.a_2;
-import app.router2.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -39,7 +38,7 @@ import casting.PageSelectListener;
 
 import app.list.adapter.CastingDeviceAdapter;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
@@ -83,12 +82,12 @@ public class HDMICastingPhotoActivity extends BaseFragmentActivity
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, ((HDMICastingPhotoBinding) binding).rootLayout);
         StatusBarUtils.setLightStatusBar(this, false);
         // 注入路由参数
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // Registration is needed for onEventMessage. It is undone first thing in onDestroy.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
-        Type type = new t6.a_2<List<PhotoDetailsChild>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<PhotoDetailsChild>>() {
         }.getType();
         //noinspection unchecked
         photoList = (List<PhotoDetailsChild>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "urls", type);
@@ -118,7 +117,7 @@ public class HDMICastingPhotoActivity extends BaseFragmentActivity
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         // The adapter and item animator are detached before super.onDestroy so the list lets go of
         // this activity's adapter.
         if (recyclerView != null) {
@@ -134,7 +133,7 @@ public class HDMICastingPhotoActivity extends BaseFragmentActivity
     /**
      * Delivered on the main thread because the handler updates views.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         if ("from_image_change_current_item".equals(event.tag)) {
             // The payload must be an Integer. Any other type throws ClassCastException here.

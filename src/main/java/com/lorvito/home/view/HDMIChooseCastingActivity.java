@@ -1,6 +1,6 @@
 package com.lorvito.home.view;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -28,14 +28,14 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.utils.FileUtils;
 
 import app.cloud.request.NetworkErrorHandler;
-import app.databinding2.HdmiChooseCastingListBase;
-import decoration.GridSpaceDecoration;
+import com.lorvito.home.databinding.ActivityHomeHdmiChooseCastingBinding;
+import app.widget.GridSpacingItemDecoration;
 import app.home.callbacks.HDMIChooseCastingPropertyCallback;
 import app.home.callbacks.HDMIRefreshListener;
 import app.home.callbacks.HDMILoadMoreListener;
@@ -111,13 +111,13 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
         ARouter.getInstance().inject(this);
         // 0 shows the photo title; any other value shows the video title.
         if (castingType == 0) {
-            ((HdmiChooseCastingListBase) binding).titleBar.titleText.setText(getString(R.string.home_hdmi_casting_title_photo));
+            ((ActivityHomeHdmiChooseCastingBinding) binding).titleBar.tvTitle.setText(getString(R.string.home_hdmi_casting_title_photo));
         } else {
-            ((HdmiChooseCastingListBase) binding).titleBar.titleText.setText(getString(R.string.home_hdmi_casting_title_video));
+            ((ActivityHomeHdmiChooseCastingBinding) binding).titleBar.tvTitle.setText(getString(R.string.home_hdmi_casting_title_video));
         }
         activity = this;
         apiService = new BaseBusinessLogicApiService();
-        recyclerView = ((HdmiChooseCastingListBase) binding).recyclerView;
+        recyclerView = ((ActivityHomeHdmiChooseCastingBinding) binding).recyclerView;
         layoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -192,21 +192,21 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                 datePickerDialog.setOnDismissListener(dialog -> ((HDMIChooseCastingViewModel) viewModel).selectedObservable.set(false));
                 ((HDMIChooseCastingViewModel) viewModel).selectedObservable.addOnPropertyChangedCallback(loadingCallback);
             }
-            ((HdmiChooseCastingListBase) binding).refreshLayout.setOnRefreshListener(new HDMIRefreshListener(HDMIChooseCastingActivity.this));
-            ((HdmiChooseCastingListBase) binding).refreshLayout.setOnLoadMoreListener(new HDMILoadMoreListener(HDMIChooseCastingActivity.this));
-            ((HdmiChooseCastingListBase) binding).emptyLayout.emptyButton.setOnClickListener(view -> {
+            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.setOnRefreshListener(new HDMIRefreshListener(HDMIChooseCastingActivity.this));
+            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.setOnLoadMoreListener(new HDMILoadMoreListener(HDMIChooseCastingActivity.this));
+            ((ActivityHomeHdmiChooseCastingBinding) binding).emptyLayout.retryLayout.setOnClickListener(view -> {
                 // Not a refresh, so pageIndex is kept, no date range is sent, and results are
                 // appended to what is shown.
                 loadData(false, false, null, null);
             });
-            ((HdmiChooseCastingListBase) binding).titleBar.backButton.setOnClickListener(new HDMICastClickListener(HDMIChooseCastingActivity.this));
+            ((ActivityHomeHdmiChooseCastingBinding) binding).titleBar.leftIcon.setOnClickListener(new HDMICastClickListener(HDMIChooseCastingActivity.this));
         }
 
         adapter = expandableItemManager.createWrappedAdapter(expandableAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(false);
-        recyclerView.addItemDecoration(new GridSpaceDecoration(3, 3));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 3));
         AppUtils.addScrollListener(recyclerView);
         expandableItemManager.attachRecyclerView(recyclerView);
         expandableItemManager.expandAll();
@@ -221,7 +221,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
         if (bean.isDisplay()) {
             // At least one photo is expected. The first child's type decides between the video
             // player and the photo caster.
-            List<PhotoDetailsChild> list = expandableAdapter.getPhotos();
+            List<PhotoDetailsChild> list = expandableAdapter.photos;
             PhotoDetailsChild child = list.get(0);
             if (child != null) {
                 if ("video".equals(child.getType())) {
@@ -232,7 +232,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                         expandableAdapter.photos.addAll(expandableAdapter.dataProvider.getAllChildItems());
                     } else {
                         // 选择
-                        expandableAdapter.photos.add(expandableAdapter.dataProvider.getChildItem(expandableAdapter.selectedGroup,  expandableAdapter.selectedChild));
+                        expandableAdapter.photos.add((PhotoDetailsChild) expandableAdapter.dataProvider.getChildItem(expandableAdapter.selectedGroup,  expandableAdapter.selectedChild));
                     }
 
                     // The player reads its list from this disk cache key and starts at the first
@@ -265,7 +265,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
             }
         } else {
             // Casting is not possible, so other screens are told the HDMI output is offline.
-            BusRegistry.Holder.INSTANCE.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
         }
     }
 
@@ -288,7 +288,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
         // castingType 1 requests videos; any other value requests images.
         apiService.getAlbumBackupDetails(castingType == 1 ? "video" : "image", startTime, endTime, String.valueOf(pageIndex))
                 .compose(((HDMIChooseCastingViewModel) viewModel).bindUntilEventDestroy())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List<AlbumBackupResp> albumBackupRespList = (List<AlbumBackupResp>) o;
@@ -298,10 +298,10 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                             backupList.clear();
                             expandableAdapter.clear();
                             loadedCount = 0;
-                            ((HdmiChooseCastingListBase) binding).refreshLayout.finishRefresh();
+                            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.finishRefresh();
                         }
                         if (loadMore) {
-                            ((HdmiChooseCastingListBase) binding).refreshLayout.finishLoadMore();
+                            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.finishLoadMore();
                         }
                         ((HDMIChooseCastingViewModel) viewModel).dismissAll();
                         ((HDMIChooseCastingViewModel) viewModel).dismissLoadingDialog();
@@ -338,7 +338,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                             // A page with fewer than 100 files counts as the last one. With
                             // exactly 100, load-more stays enabled.
                             if (total < 100) {
-                                ((HdmiChooseCastingListBase) binding).refreshLayout.setNoMoreData(true);
+                                ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.setNoMoreData(true);
                             }
 
                             PhotoDetailsGroup item;
@@ -387,10 +387,10 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                         ((HDMIChooseCastingViewModel) viewModel).dismissAll();
                         ((HDMIChooseCastingViewModel) viewModel).dismissLoadingDialog();
                         if (refresh) {
-                            ((HdmiChooseCastingListBase) binding).refreshLayout.finishRefresh();
+                            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.finishRefresh();
                         }
                         if (loadMore) {
-                            ((HdmiChooseCastingListBase) binding).refreshLayout.finishLoadMore();
+                            ((ActivityHomeHdmiChooseCastingBinding) binding).refreshLayout.finishLoadMore();
                         }
                         // The error view appears only when nothing has loaded. Otherwise the
                         // existing items stay on screen.
@@ -445,4 +445,8 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
         }
     }
 
+
+    public static HDMIChooseCastingViewModel viewModelOf(HDMIChooseCastingActivity owner) {
+        return (HDMIChooseCastingViewModel) owner.viewModel;
+    }
 }

@@ -106,8 +106,8 @@ public class MyShareActivity extends BaseFragmentActivity implements MyShareSend
             }
             if (acceptFragment.getUserVisibleHint()) {
                 MyShareAcceptViewModel acceptViewModel = acceptFragment.getViewModel();
-                acceptViewModel.isSelectable.set(true);
-                if (acceptViewModel.isSelectable.get()) {
+                acceptViewModel.isSelectMode.set(true);
+                if (acceptViewModel.isSelectMode.get()) {
                     for (int i = 0; i < acceptViewModel.items.size(); i++) {
                         MyShareInfo item = acceptViewModel.items.get(i);
                         // Accepted copies carry name, type, size, the multi-file flag and
@@ -119,17 +119,16 @@ public class MyShareActivity extends BaseFragmentActivity implements MyShareSend
                             shareInfo.setIsExpired(true);
                             shareInfo.setStatus(-2);
                         }
-                        if (!acceptViewModel.selectedItems.contains(shareInfo)) {
-                            acceptViewModel.selectedItems.add(shareInfo);
+                        if (!acceptViewModel.selectedShares.contains(shareInfo)) {
+                            acceptViewModel.selectedShares.add(shareInfo);
                         }
                     }
                 }
                 acceptViewModel.adapter.notifyDataSetChanged();
-                acceptViewModel.hasSelectedItems.set(acceptViewModel.selectedItems.size() > 0);
-                acceptViewModel.selectedCount.set(acceptViewModel.selectedItems.size());
-                // The accepted tab reloads its list after selecting all. The sent tab instead
-                // refreshes its expired flag.
-                acceptViewModel.loadShareList();
+                acceptViewModel.hasSelected.set(acceptViewModel.selectedShares.size() > 0);
+                acceptViewModel.selectedCount.set(acceptViewModel.selectedShares.size());
+                // Both tabs refresh their all-expired flag after selecting all.
+                acceptViewModel.updateAllExpired();
             }
         });
         ((ViewPagerTitleBarBinding) binding).titleBar.setOnLeftTxtClickListener(v -> {
@@ -140,7 +139,7 @@ public class MyShareActivity extends BaseFragmentActivity implements MyShareSend
                     sendFragment.getViewModel().cancelSelection();
                 }
                 if (acceptFragment.getUserVisibleHint()) {
-                    acceptFragment.getViewModel().cancelSelection();
+                    acceptFragment.getViewModel().exitSelectMode();
                 }
             }
         });

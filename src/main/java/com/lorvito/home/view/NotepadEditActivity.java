@@ -13,10 +13,9 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 
 import app.home.callbacks.NotepadAutoSaveWatcher;
 import app.home.callbacks.NotepadEditTextWatcher;
-import app.databinding2.ActivityNotepadEditBinding;
-import reactive.DisposableHandle;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import app.databinding2.NotepadEditDataBinding;
+import io.reactivex.disposables.Disposable;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Note editor. Intent extras prefill the view model, and text watchers on the title and content
@@ -56,7 +55,7 @@ public class NotepadEditActivity extends BaseDialogActivity {
      */
     @Override
     public void onBackPressed() {
-        NotepadEditViewModel viewModel = (NotepadEditViewModel) mViewModel;
+        NotepadEditViewModel viewModel = (NotepadEditViewModel) this.viewModel;
         viewModel.saveNote(false);
         Intent intent = new Intent();
         viewModel.setResult(12338, intent);
@@ -66,32 +65,32 @@ public class NotepadEditActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection must run before the checks below read the injected fields. Empty or missing
         // extras keep the view model's defaults.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         if (!TextUtils.isEmpty(notepadId)) {
-            ((NotepadEditViewModel) mViewModel).noteId.set(notepadId);
+            ((NotepadEditViewModel) this.viewModel).noteId.set(notepadId);
         }
         if (!TextUtils.isEmpty(notepadTitle)) {
-            ((NotepadEditViewModel) mViewModel).noteTitle.set(notepadTitle);
+            ((NotepadEditViewModel) this.viewModel).noteTitle.set(notepadTitle);
         }
         if (!TextUtils.isEmpty(notepadContent)) {
-            ((NotepadEditViewModel) mViewModel).noteContent.set(notepadContent);
+            ((NotepadEditViewModel) this.viewModel).noteContent.set(notepadContent);
         }
 
-        ((ActivityNotepadEditBinding) binding).titleEdit.addTextChangedListener(new NotepadEditTextWatcher(this));
-        ((ActivityNotepadEditBinding) binding).contentEdit.addTextChangedListener(new NotepadAutoSaveWatcher(this));
+        ((NotepadEditDataBinding) binding).titleEdit.addTextChangedListener(new NotepadEditTextWatcher(this));
+        ((NotepadEditDataBinding) binding).contentEdit.addTextChangedListener(new NotepadAutoSaveWatcher(this));
     }
 
-    public DisposableHandle timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * Saves, then disposes and clears the timer, so onDestroy finds nothing left to dispose.
      */
     public void onTimeout(Long aLong) throws Exception {
-        ((NotepadEditViewModel) mViewModel).saveNote(false);
+        ((NotepadEditViewModel) this.viewModel).saveNote(false);
         if (null != timerDisposable && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
@@ -107,5 +106,13 @@ public class NotepadEditActivity extends BaseDialogActivity {
             timerDisposable = null;
         }
         super.onDestroy();
+    }
+
+    public static NotepadEditViewModel getViewModelFrom(NotepadEditActivity owner) {
+        return (NotepadEditViewModel) owner.viewModel;
+    }
+
+    public static NotepadEditViewModel getViewModelFromActivity(NotepadEditActivity owner) {
+        return (NotepadEditViewModel) owner.viewModel;
     }
 }

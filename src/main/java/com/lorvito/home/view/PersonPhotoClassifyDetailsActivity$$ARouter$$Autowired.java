@@ -3,7 +3,7 @@ package com.lorvito.home.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PersonPhotoClassifyDetailsActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -12,7 +12,7 @@ public class PersonPhotoClassifyDetailsActivity$$ARouter$$Autowired implements I
   public void inject(Object target) {
     // Copies the launch extras into the activity fields. The extra names must match the @Autowired
     // names.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PersonPhotoClassifyDetailsActivity substitute = (PersonPhotoClassifyDetailsActivity)target;
     // getStringExtra returns null for a missing extra. A missing id then makes loadData return
     // without loading.

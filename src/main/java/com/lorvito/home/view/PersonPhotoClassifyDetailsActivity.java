@@ -1,6 +1,6 @@
 package com.lorvito.home.view;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.list.adapter.PersonPhotoDetailsAdapter;
 
@@ -15,7 +15,7 @@ import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import app.databinding.BottomWindowBinding;
+import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 
 import app.cache.CacheManager;
 
@@ -29,11 +29,10 @@ import app.home.callbacks.PersonPhotoDeleteCallback;
 import callbacks.PersonPhotoDeleteErrorHandler;
 import app.home.callbacks.PersonPhotoDetailsConsumer;
 import app.home.callbacks.PersonPhotoErrorConsumer;
-import callbacks.PersonPhotoMoveFailureConsumer;
+import app.home.callbacks.PersonPhotoRemoveFailedConsumer;
 import app.home.callbacks.PersonPhotoNoopShareListener;
 import app.home.callbacks.PersonPhotoPermissionListener;
 import app.home.callbacks.PersonPhotoRefreshCallback;
-import app.home.callbacks.PersonPhotoRemoveFailedConsumer;
 import app.home.callbacks.PersonPhotoRenameErrorConsumer;
 import app.home.callbacks.PersonPhotoRenameListener2;
 import app.home.callbacks.PersonPhotoRenameSuccessConsumer;
@@ -65,8 +64,8 @@ import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
 import com.lorvito.thirdloginshare.ShareDialog;
@@ -78,18 +77,17 @@ import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
 
-import databinding.HomePersonPhotoClassifyDetailsBinding;
+import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBinding;
 
-import date.DateUtils;
+import com.lorvito.utils.DateUtils;
 
-import decoration.GridSpacingItemDecoration;
+import app.widget.GridSpacingItemDecoration;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import app.router2.d_2;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.utils.AppUtils;
 
@@ -105,17 +103,17 @@ import app.cloud.request.NetworkErrorHandler;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import path.PathUtils;
+import app.path.PathUtils;
 
-import selection.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 import share.CreateShareCallback;
 
 import app.data.service.UserManager;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
-import z8.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the photos for one faceOrAddressId/personSiteFileId pair as an expandable grid, grouped by
@@ -144,7 +142,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
      * Holds only the latest download or share-link subscription. A later call overwrites it, so
      * onDestroy disposes only that last one.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Filled from Intent extras by the generated injector under these exact names. loadData does
@@ -234,7 +232,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             }
 
             // The chosen folder is used as the destination prefix for every selected file.
-            String parentFilePath = PathUtils.normalize(filePath);
+            String parentFilePath = PathUtils.normalizePath(filePath);
             if (4098 == requestCode) {
                 if (!classifyAdapter.selectedRequests.isEmpty()) {
                     int taskSize = getSelectedCount();
@@ -266,7 +264,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                     CommonUtils.joinPath(parentFilePath, CommonUtils.encodeUrlSpaces(request.getFileName())),
                                     filePathFrom)
                                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                                    .subscribe((g_2<List>) baseResponse -> {
+                                    .subscribe((Consumer<List>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                         if (finalIndex == taskSize) {
                                             dismissLoadingDialog2();
@@ -281,7 +279,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                             .toString(),
                                     filePathFrom)
                                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                                    .subscribe((g_2<BaseResponse>) baseResponse -> {
+                                    .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                         if (finalIndex == taskSize) {
                                             dismissLoadingDialog2();
@@ -335,7 +333,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                         CommonUtils.joinPath(parentFilePath, CommonUtils.encodeUrlSpaces(request.getFileName())),
                                         filePathFrom)
                                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                                        .subscribe((g_2<List>) baseResponse -> {
+                                        .subscribe((Consumer<List>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                             if (finalIndex == taskSize) {
                                                 dismissLoadingDialog2();
@@ -350,7 +348,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                                 .toString(),
                                         filePathFrom)
                                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                                        .subscribe((g_2<BaseResponse>) baseResponse -> {
+                                        .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                             if (finalIndex == taskSize) {
                                                 dismissLoadingDialog2();
@@ -368,7 +366,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                                 }
                                                 loadData(true, false);
                                             }
-                                        }, new PersonPhotoMoveFailureConsumer(this, finalIndex, taskSize));
+                                        }, new PersonPhotoRemoveFailedConsumer(this, finalIndex, taskSize));
                             }
                         }
                         // Clears the selection right after dispatch, as in the copy branch.
@@ -394,12 +392,12 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.a_2.a();
-        d_2.a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy; onEventMessage receives the events.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         activity = this;
-        recyclerView = ((HomePersonPhotoClassifyDetailsBinding) binding).recyclerView;
+        recyclerView = ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).recyclerViewDetails;
         // Four-column grid. The span lookup below decides which rows take the full width.
         layoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -475,15 +473,15 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         }
         ((PersonPhotoClassifyDetailsViewModel) viewModel).oneSelected.addOnPropertyChangedCallback(dialogTipsCallback);
 
-        ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout.downloadText.setOnClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowDownload.setOnClickListener(v -> {
             downloadFile();
         });
 
-        ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout.shareText.setOnClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowShare.setOnClickListener(v -> {
             showShareDialog();
         });
         //底部收藏按钮功能
-        ((BottomWindowBinding) ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout).collectText.setOnClickListener(v -> {
+        ((ViewShareFileBottomWindowBinding) ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow).bottomWindowCollect.setOnClickListener(v -> {
             // Favourite toggling needs at least one selected file and at most 2000 ids.
             if (classifyAdapter.selectedRequests.size() == 0) {
                 CommonUtils.showToast(PersonPhotoClassifyDetailsActivity.this, getString(R.string.please_select_file_tips));
@@ -504,7 +502,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
 
                 // The loading dialog is closed on success here; the error path goes to
                 // PersonPhotoCollectErrorHandler.
-                businessApiService.setFavorite(favorite, ids).compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
+                businessApiService.getNoneBusinessByFlagList(favorite, ids).compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(s -> {
                             dismissLoadingDialog2();
                             CommonUtils.showToast(activity, getString(favorite ? R.string.share_file_bottom_window_collect_success : R.string.share_file_bottom_window_cancel_collect_success));
@@ -515,7 +513,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         });
 
 
-        ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout.deleteText.setOnClickListener(
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowDelete.setOnClickListener(
                 view -> {
                     // Delete only asks for confirmation here. The dialog id 1 is passed to the
                     // view model.
@@ -530,7 +528,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             1);
                 });
 
-        ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout.moreText.setOnClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowMore.setOnClickListener(v -> {
             // The menu is built once, then only its item visibility is refreshed to match the
             // current selection size.
             if (popupMenu == null) {
@@ -540,31 +538,31 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             }
             popupMenu.show();
         });
-        ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnLeftTxtClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnLeftTxtClickListener(v -> {
             classifyAdapter.setAllChecked(false);
             switchSelectMode(false, 0);
         });
-        ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnRightTxtClickListener(v -> {
-            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setEnabled(true);
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnRightTxtClickListener(v -> {
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setEnabled(true);
             classifyAdapter.setAllChecked(true);
             // Select-all keeps every file selected even at 2000 or more; only a warning is shown.
             if (classifyAdapter.selectedRequests.size() >= 2000) {
                 ((PersonPhotoClassifyDetailsViewModel) viewModel).showToast(R.string.file_home_selected_file_too_much);
             }
         });
-        ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnRightClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setOnRightClickListener(v -> {
             // The right button enters multi-select with a count of 0. A long-click enters with 1.
             classifyAdapter.selectionMode.set(true);
             switchSelectMode(true, 0);
         });
 
-        ((HomePersonPhotoClassifyDetailsBinding) binding).includedTitleBinding.retryButton.setOnClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).viewLoadingEmptyRetry.retryLayout.setOnClickListener(v -> {
             loadData(false, false);
         });
-        ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData(true, false);
         });
-        ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadData(false, true);
         });
 
@@ -591,7 +589,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         // The viewer receives the full child list through the disk cache under "urls"; only the
         // start position goes in the route.
         CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "urls", classifyAdapter.getAllChildItems());
-        Postcard postcard = g.a_2.a().a("/library/photo_show");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/library/photo_show");
 
         // The position is the index of the first selected file among all children. If its id is
         // not found, position ends up equal to the child count. Needs a non-empty selection.
@@ -648,11 +646,11 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         classifyAdapter = null;
         layoutManager = null;
         // Unregisters before super.onDestroy, matching the registration in onCreate.
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         // Any screen that posts this tag causes a full reload from page 1.
         if ("from_file_handler_to_refresh_home_file_share_list".equals(event.tag)) {
@@ -667,7 +665,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
      */
     @Override
     public void onItemChanged(int position) {
-        ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setEnabled(false);
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setEnabled(false);
         // The long-pressed item is the first selected one, so the title starts at 1 and
         // pull-to-refresh is turned off while selecting.
         classifyAdapter.selectedCount.set(1);
@@ -689,25 +687,25 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
      */
     public void switchSelectMode(boolean selectMode, int size) {
         if (selectMode) {// Enter Multi-Mode
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxt(getString(R.string.cancel));
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxtColor(getResources().getColor(R.color.main_color));
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTextVisibility(true);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftImgVisibility(false);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxt(getString(R.string.home_my_share_check_all));
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTextVisibility(true);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightImgVisibility(false);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxtColor(getResources().getColor(R.color.main_color));
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setTitleTxt(
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxt(getString(R.string.cancel));
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxtColor(getResources().getColor(R.color.main_color));
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTextVisibility(true);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftImgVisibility(false);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxt(getString(R.string.home_my_share_check_all));
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTextVisibility(true);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightImgVisibility(false);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxtColor(getResources().getColor(R.color.main_color));
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setTitleTxt(
                     getResources().getQuantityString(R.plurals.home_photo_classify_select_person_num, size, size));
 
         } else {//Exit Multi-Mode
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxt("");
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTextVisibility(false);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftImgVisibility(true);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxt("");
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTextVisibility(false);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightImgVisibility(true);
-            ((HomePersonPhotoClassifyDetailsBinding) binding).titleBar.setTitleTxt("");
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTxt("");
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftTextVisibility(false);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setLeftImgVisibility(true);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTxt("");
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightTextVisibility(false);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setRightImgVisibility(true);
+            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).titleBar.setTitleTxt("");
         }
         // Rebinding all items makes them pick up the checkbox and selection-mode change.
         this.classifyAdapter.notifyDataSetChanged();
@@ -717,7 +715,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
      * Creates the more-menu anchored to the bottom bar's more text. Every branch returns false.
      */
     public final void setupPopupMenu() {
-        popupMenu = new PopupMenu(PersonPhotoClassifyDetailsActivity.this, ((HomePersonPhotoClassifyDetailsBinding) binding).loadingLayout.moreText);
+        popupMenu = new PopupMenu(PersonPhotoClassifyDetailsActivity.this, ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowMore);
         popupMenu.getMenuInflater().inflate(R.menu.share_file_bottom_window_menu, popupMenu.getMenu());
 
         updatePopupMenuItems();
@@ -758,12 +756,12 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 bundle.putString("titleText", this.getString(R.string.please_input_file_new_name_title));
                 // The dialog is prefilled with the name minus its extension. renameFile puts the
                 // old extension back.
-                bundle.putString("edtText", FileUtils.getNameWithoutExtension(fileName));
+                bundle.putString("edtText", FileUtils.getFileNameWithoutExtension(fileName));
 
                 PersonPhotoRenameListener2 callback = new PersonPhotoRenameListener2(this);
                 UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(activity);
                 dialog.arguments = bundle;
-                dialog.onUpdateCallback = callback;
+                dialog.callback = callback;
                 dialog.show();
             } else if (itemId == R.id.popup_menu_set_private) {
                 if (classifyAdapter.selectedRequests.size() == 0) {
@@ -790,13 +788,13 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     // Moves each file to "/remote.php/dav/secret/<userId>/<encoded file name>".
                     webDavApiService.moveFile(
                             new StringBuilder("/remote.php/dav/secret/")
-                                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+                                    .append(UserManager.getInstance().getUser().getUserId())
                                     .append("/")
                                     .append(CommonUtils.encodeUrlSpaces(request.getFileName()))
                                     .toString(),
                             filePathFrom)
                             .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                            .subscribe((g_2<BaseResponse>) baseResponse ->
+                            .subscribe((Consumer<BaseResponse>) baseResponse ->
                                             onSetPrivacyResult(finalIndex, taskSize, baseResponse),
                                     new PersonPhotoCodeCheckErrorHandler(this, finalIndex, taskSize));
                 }
@@ -811,13 +809,13 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     return false;
                 }
                 // Result code 12306 from this screen triggers a reload in onActivityResult.
-                g.a_2.a().a("/home/home_add_watermark")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_add_watermark")
                         .withObject("/add_watermark_data", classifyAdapter.selectedRequests)
                         .navigation(activity, 12305);
                 classifyAdapter.setAllChecked(false);
             } else if (itemId == R.id.popup_menu_no_person) {
                 //View unclassified people
-                g.a_2.a().a("/home/home_photo_no_he")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_photo_no_he")
                         .withObject("mNoHeData", classifyAdapter.selectedRequests)
                         .withString("mNoHeHeaderUrl", personCoverUrl)
                         .withString("mNoHeName", titleName)
@@ -843,7 +841,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 }
 
                 showLoadingDialog2();
-                businessApiService.getFileDetails("" + request.getFileId())
+                businessApiService.getFileDetailsDialog("" + request.getFileId())
                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(new PersonPhotoDetailsConsumer(this, request),
                                 new PersonPhotoCloseErrorHandler(this));
@@ -929,7 +927,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
             rationale = "need_sdcard_permission",
             reject = "no_sdcard_permission")
-    private void downloadFile() {
+    public void downloadFile() {
         // The permission annotation controls whether this body runs. An empty selection only shows
         // a toast.
         if (classifyAdapter.selectedRequests.size() <= 0) {
@@ -938,10 +936,10 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             showLoadingDialog2();
             // Download tasks are queued by DownloadTaskSubscriber. Both consumers close the
             // loading dialog and clear the selection.
-            disposable = k_2.create(new DownloadTaskSubscriber(this))
+            disposable = Observable.create(new PersonPhotoDownloadTaskSubscriber(this))
                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                    .subscribe(new DownloadSuccessConsumer(this),
-                            new DownloadErrorConsumer(this));
+                    .subscribe(new PersonPhotoDownloadSuccessConsumer(this),
+                            new PersonPhotoDownloadErrorConsumer(this));
         }
     }
 
@@ -955,7 +953,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     public final void generateLink(String expiration, CreateShareCallback callback) {
         // Builds a share link for the selection. callback is skipped when null. Success and error
         // both close the loading dialog.
-        k_2<CreateShareResp> createShareRespObservable = null;
+        Observable<CreateShareResp> createShareRespObservable = null;
         if (UserSettings.getInstance().isUseMultiFileShare()) {
             // With multi-file sharing, all selected file ids go into one request, capped at 2000.
             List<String> fileIds = new ArrayList<>();
@@ -968,7 +966,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             }
 
             showLoadingDialogWithTips(getString(R.string.generating_link));
-            createShareRespObservable = businessApiService.createMultiShare(fileIds, expiration);
+            createShareRespObservable = businessApiService.createShareForFiles(fileIds, expiration);
         } else {
             if (1 < getSelectedCount()) {
                 CommonUtils.showToast(this, getString(R.string.please_select_single_file));
@@ -992,10 +990,10 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
 
         if (null != createShareRespObservable) {
             disposable = createShareRespObservable.compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())//
-                    .subscribe((g_2<CreateShareResp>) respResp -> {
+                    .subscribe((Consumer<CreateShareResp>) respResp -> {
                         dismissLoadingDialog2();
                         if (null != callback) {
-                            callback.onResult(respResp);
+                            callback.onShareCreated(respResp);
                         }
                         classifyAdapter.setAllChecked(false);
                     }, new NetworkErrorHandler<Throwable>() {
@@ -1022,7 +1020,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             // The folder and file names are space-encoded separately, and the user id is inserted
             // as is.
             String filePathTo = new StringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/")
                     .append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708"))
                     .append("/")
@@ -1030,7 +1028,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     .toString();
             // The same loading dialog is shown again on every pass through the loop.
             showLoadingDialogWithTipsRes(R.string.share_home_date_sharing);
-            webDavApiService.shareFile(filePathTo, filePathFrom, isOverwrite)
+            webDavApiService.updateFile(filePathTo, filePathFrom, isOverwrite)
                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                     .subscribe(baseResponse -> {
                         // Only the last-issued request reports. Success clears the selection;
@@ -1039,7 +1037,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             dismissLoadingDialog2();
                             CommonUtils.showToast(activity, R.string.file_share_file_success);
                             classifyAdapter.setAllChecked(false);
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -1048,7 +1046,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             if (totalSize == currentIndex) {
                                 dismissLoadingDialog2();
                                 CommonUtils.showToast(activity, R.string.file_share_file_failed);
-                                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     });
@@ -1080,7 +1078,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
 
         businessApiService.getPersonOrSiteDetails(faceOrAddressId, personSiteFileId, String.valueOf(pageNo))
                 .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
-                .subscribe(new g_2<PersonOrSiteDetailsBean>() {
+                .subscribe(new Consumer<PersonOrSiteDetailsBean>() {
                     @Override
                     public void accept(PersonOrSiteDetailsBean bean) throws Exception {
                         // On refresh, the list, adapter and loadedCount are cleared together, so
@@ -1089,27 +1087,27 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             personList.clear();
                             classifyAdapter.clear();
                             loadedCount = 0;
-                            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishRefresh();
+                            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishRefresh();
                         }
 
                         // The total photo count is taken only from the first page.
                         if (pageNo == 1) {
-                            picCount = bean.getCount_pic();
+                            picCount = String.valueOf(bean.getCount_pic());
                         }
 
                         //没有数据，这个是人脸没有照片的时候出现.只有刷新时候才能有用，否则不需要操作.
                         if (bean.getList().size() == 0 && refresh) {
-                            AppUtils.postEvent("from_home_person_photo_classify_to_album", BusRegistry.Holder.INSTANCE);
+                            AppUtils.postEvent("from_home_person_photo_classify_to_album", BusRegistry.InstanceHolder.instance);
                             setResult(11000);
                             finish();
                         }
 
                         if (loadMore) {
-                            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishLoadMore();
+                            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishLoadMore();
                         }
                         //不足一页时没有更多数据
                         if (bean.getList().size() < 100) {
-                            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setNoMoreData(true);
+                            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.setNoMoreData(true);
                         }
                         ((PersonPhotoClassifyDetailsViewModel) viewModel).dismissAll();
                         //设置缩略图和大图的本地路径
@@ -1132,7 +1130,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                 String localPath = ethagMap.get(etag);
                                 // A local path is set only when the file actually exists, so a
                                 // stale map entry is ignored.
-                                if (FileUtils.isFileExist(localPath)) {
+                                if (FileUtils.isFileExists(localPath)) {
                                     valuesBean.setLocalPath(localPath);
                                 }
                             }
@@ -1244,10 +1242,10 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         // Refresh or load-more indicators are stopped even on failure. The error
                         // view appears only when nothing has been loaded.
                         if (refresh) {
-                            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishRefresh();
+                            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishRefresh();
                         }
                         if (loadMore) {
-                            ((HomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishLoadMore();
+                            ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishLoadMore();
                         }
                         if (personList.size() == 0) {
                             ((PersonPhotoClassifyDetailsViewModel) viewModel).showThrowableIfNeed();
@@ -1358,17 +1356,17 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 CommonUtils.encodeUrlSpaces(prefix + filePath.replace(destFilePath, prefix + CommonUtils.encodeUrlSpaces(name) +
                         destFileName)),
                 filePath)
-                .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy()).subscribe((g_2<BaseResponse>) response -> {
+                .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy()).subscribe((Consumer<BaseResponse>) response -> {
             target.dismissLoadingDialog2();
             if (201 == response.getCode()) {
                 CommonUtils.showToast(target, R.string.file_rename_success);
                 // Waits 200 ms before reloading, and reloads only when the emitted value is 0.
-                k_2.timer(200L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                Observable.timer(200L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
-                        .subscribe((g_2<Long>) aLong -> {
+                        .subscribe((Consumer<Long>) aLong -> {
                             if (aLong == 0L) {
                                 target.loadData(true, false);
                             }
@@ -1377,12 +1375,12 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 CommonUtils.showToast(target, R.string.file_rename_failed);
             } else if (204 == response.getCode()) {
                 CommonUtils.showToast(target, R.string.file_target_exists_overwrite);
-                k_2.timer(200L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                Observable.timer(200L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
-                        .subscribe((g_2<Long>) aLong -> {
+                        .subscribe((Consumer<Long>) aLong -> {
                             if (aLong == 0L) {
                                 target.loadData(true, false);
                             }
@@ -1425,9 +1423,9 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         for (String filePath : (List<String>) list) {
             index++;
             int currentIndex = index;
-            target.webDavApiService.deleteFile(filePath)
+            target.webDavApiService.emptyFolder(filePath)
                     .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
-                    .subscribe((g_2<BaseResponse>) response -> {
+                    .subscribe((Consumer<BaseResponse>) response -> {
                         if (currentIndex == size) {
                             target.dismissLoadingDialog2();
                             target.classifyAdapter.setAllChecked(false);
@@ -1472,5 +1470,17 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
 
     public static BaseViewModel viewModelOfDownload(PersonPhotoClassifyDetailsActivity target) {
         return target.viewModel;
+    }
+
+    public static ActivityHomePersonPhotoClassifyDetailsBinding getBinding(PersonPhotoClassifyDetailsActivity owner) {
+        return (ActivityHomePersonPhotoClassifyDetailsBinding) owner.binding;
+    }
+
+    public static PersonPhotoClassifyDetailsViewModel viewModelOfRename(PersonPhotoClassifyDetailsActivity owner) {
+        return (PersonPhotoClassifyDetailsViewModel) owner.viewModel;
+    }
+
+    public static PersonPhotoClassifyDetailsViewModel viewModelOfShare(PersonPhotoClassifyDetailsActivity owner) {
+        return (PersonPhotoClassifyDetailsViewModel) owner.viewModel;
     }
 }

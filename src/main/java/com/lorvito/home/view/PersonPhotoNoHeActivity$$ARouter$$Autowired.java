@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class PersonPhotoNoHeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PersonPhotoNoHeActivity substitute = (PersonPhotoNoHeActivity)target;
     substitute.headerUrl = substitute.getIntent().getStringExtra("mNoHeHeaderUrl");
     substitute.personName = substitute.getIntent().getStringExtra("mNoHeName");

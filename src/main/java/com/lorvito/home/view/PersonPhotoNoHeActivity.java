@@ -10,9 +10,8 @@ import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
-import util.StringUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.utils.StringUtils;
 
 import java.util.List;
 
@@ -47,18 +46,18 @@ public class PersonPhotoNoHeActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection must run before the checks below read the fields. Blank strings and a null
         // list leave the view model's values untouched. The list is assigned by reference.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         if (!StringUtils.isEmpty((CharSequence) headerUrl)) {
-            ((PersonPhotoNoHeViewModel) mViewModel).personNameField.set(headerUrl);
+            ((PersonPhotoNoHeViewModel) viewModel).personNameField.set(headerUrl);
         }
         if (!StringUtils.isEmpty((CharSequence) personName)) {
-            ((PersonPhotoNoHeViewModel) mViewModel).remarkField.set(personName);
+            ((PersonPhotoNoHeViewModel) viewModel).remarkField.set(personName);
         }
         if (null != personDataList) {
-            ((PersonPhotoNoHeViewModel) mViewModel).selectedPhotos = personDataList;
+            ((PersonPhotoNoHeViewModel) viewModel).selectedPhotos = personDataList;
         }
     }
 }

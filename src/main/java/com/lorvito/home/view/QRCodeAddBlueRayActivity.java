@@ -9,9 +9,8 @@ import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
 import com.lorvito.library.view.BaseLoadingDialogAppCompatActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
-import util.StringUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.utils.StringUtils;
 
 /**
  * @描述: 蓝光二维码 vm/v
@@ -49,10 +48,10 @@ public class QRCodeAddBlueRayActivity extends BaseLoadingDialogAppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection runs before the view model is filled. The URL is applied only when non-empty,
         // while the type and both flags are always applied, as 0 and false when absent.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         if (!StringUtils.isEmpty((CharSequence) blueRayUrl)) {
             ((QRCodeAddBlueRayViewModel) mViewModel).qrCode.set(blueRayUrl);
         }

@@ -2,7 +2,7 @@ package com.lorvito.home.view;
 
 import android.os.Bundle;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -11,8 +11,7 @@ import com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the bind-device screen. It takes an optional device URL from the route.
@@ -25,11 +24,11 @@ public class QRCodeBindDeviceActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Sets bindDeviceUrl, so it must run before the check below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         // A null or empty URL leaves the view model's deviceUrl untouched.
         if (!StringUtils.isEmpty(bindDeviceUrl)) {

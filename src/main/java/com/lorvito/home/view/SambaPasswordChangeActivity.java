@@ -35,9 +35,9 @@ public class SambaPasswordChangeActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         // Callbacks are kept in fields so the same instances can be removed in onDestroy.
         passwordCallback = new SambaPasswordVisibilityCallback(this);
-        ((SambaPasswordChangeViewModel) mViewModel).isOldPwdVisible.addOnPropertyChangedCallback(passwordCallback);
+        ((SambaPasswordChangeViewModel) viewModel).isOldPwdVisible.addOnPropertyChangedCallback(passwordCallback);
         confirmPasswordCallback = new SambaPasswordCursorCallback(this);
-        ((SambaPasswordChangeViewModel) mViewModel).isNewPwdVisible.addOnPropertyChangedCallback(confirmPasswordCallback);
+        ((SambaPasswordChangeViewModel) viewModel).isNewPwdVisible.addOnPropertyChangedCallback(confirmPasswordCallback);
     }
 
     public Observable.OnPropertyChangedCallback passwordCallback;
@@ -51,10 +51,26 @@ public class SambaPasswordChangeActivity extends BaseDialogActivity {
         // reached before onCreate assigned them.
         super.onDestroy();
         if (null != passwordCallback) {
-            ((SambaPasswordChangeViewModel) mViewModel).isOldPwdVisible.removeOnPropertyChangedCallback(passwordCallback);
+            ((SambaPasswordChangeViewModel) viewModel).isOldPwdVisible.removeOnPropertyChangedCallback(passwordCallback);
         }
         if (null != confirmPasswordCallback) {
-            ((SambaPasswordChangeViewModel) mViewModel).isNewPwdVisible.removeOnPropertyChangedCallback(confirmPasswordCallback);
+            ((SambaPasswordChangeViewModel) viewModel).isNewPwdVisible.removeOnPropertyChangedCallback(confirmPasswordCallback);
         }
+    }
+
+    public static android.databinding.ViewDataBinding getViewDataBinding(SambaPasswordChangeActivity owner) {
+        return (android.databinding.ViewDataBinding) owner.binding;
+    }
+
+    public static android.databinding.ViewDataBinding getViewDataBindingForNewPwd(SambaPasswordChangeActivity owner) {
+        return (android.databinding.ViewDataBinding) owner.binding;
+    }
+
+    public static android.databinding.ViewDataBinding getViewDataBindingForNewPwdSelection(SambaPasswordChangeActivity owner) {
+        return (android.databinding.ViewDataBinding) owner.binding;
+    }
+
+    public static android.databinding.ViewDataBinding getViewDataBindingForSelection(SambaPasswordChangeActivity owner) {
+        return (android.databinding.ViewDataBinding) owner.binding;
     }
 }

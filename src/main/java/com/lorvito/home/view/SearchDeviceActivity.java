@@ -48,7 +48,7 @@ public class SearchDeviceActivity extends BaseDialogActivity
         super.onCreate(savedInstanceState);
         // Paired with removeListener in onDestroy. onProgress and onFinish arrive only while this
         // activity is registered.
-        ProgressRegistry.Holder.INSTANCE.addListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
         //监听wifi连接和断开广播
         if (Build.VERSION.SDK_INT >= 24) {
             // From API 24, CONNECTIVITY_ACTION is not delivered to manifest-declared receivers, so
@@ -65,7 +65,7 @@ public class SearchDeviceActivity extends BaseDialogActivity
         if (networkBroadcast != null) {
             unregisterReceiver(networkBroadcast);
         }
-        ProgressRegistry.Holder.INSTANCE.removeListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.removeListener(this);
 
         super.onDestroy();
     }

@@ -3,7 +3,7 @@ package com.lorvito.home.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @SuppressWarnings("ALL")
 public class SelectAlbumBackupActivity$$ARouter$$Autowired implements ISyringe {
@@ -11,7 +11,7 @@ public class SelectAlbumBackupActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectAlbumBackupActivity substitute = (SelectAlbumBackupActivity)target;
     // The field's current value is the default, so a missing extra leaves it unchanged (false or 0
     // on a fresh activity).

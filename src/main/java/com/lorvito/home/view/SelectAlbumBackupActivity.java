@@ -9,8 +9,7 @@ import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/home/home_select_album_backup")
 public class SelectAlbumBackupActivity extends BaseDialogActivity {
@@ -52,11 +51,11 @@ public class SelectAlbumBackupActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         // Injection needs the router instance. Without it, throw null ends onCreate with a
         // NullPointerException.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Must run before entryType is set, or the default 0 would be passed on.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((SelectAlbumBackupViewModel) viewModel).entryType.set(backupSource);
     }
 }

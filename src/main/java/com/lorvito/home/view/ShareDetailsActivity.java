@@ -4,7 +4,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.view.View;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -15,8 +15,7 @@ import com.lorvito.library.view.dialog.CustomShareAmendDialog;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.databinding2.ShareDetailsBinding;
 
@@ -76,10 +75,10 @@ public class ShareDetailsActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection needs the router instance; without it a NullPointerException ends onCreate.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         if (!StringUtils.isNotEmpty(shareDataId)) {
             ((ShareDetailsViewModel) viewModel).shareId = shareDataId;
@@ -88,11 +87,11 @@ public class ShareDetailsActivity extends BaseDialogActivity {
             ((ShareDetailsViewModel) viewModel).shareLink = shareDataUrl;
         }
         ((ShareDetailsViewModel) viewModel).shareType.set(shareSourceType);
-        // Type 0 shows the source-type view, and any other value hides it.
+        // Type 0 (a share I sent) shows the share-link row, and any other value hides it.
         if (shareSourceType == 0) {
-            ((ShareDetailsBinding) binding).sourceTypeView.setVisibility(View.VISIBLE);
+            ((ShareDetailsBinding) binding).linkLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ShareDetailsBinding) binding).sourceTypeView.setVisibility(View.GONE);
+            ((ShareDetailsBinding) binding).linkLayout.setVisibility(View.GONE);
         }
 
         if (null == viewModel) {
@@ -190,5 +189,21 @@ public class ShareDetailsActivity extends BaseDialogActivity {
 
     public static BaseViewModel getCallbackViewModel(ShareDetailsActivity activity) {
         return activity.viewModel;
+    }
+
+    public static ShareDetailsViewModel getCancelShareViewModel(ShareDetailsActivity owner) {
+        return (ShareDetailsViewModel) owner.viewModel;
+    }
+
+    public static ShareDetailsViewModel getContentViewModel(ShareDetailsActivity owner) {
+        return (ShareDetailsViewModel) owner.viewModel;
+    }
+
+    public static ShareDetailsViewModel getModifyShareViewModel(ShareDetailsActivity owner) {
+        return (ShareDetailsViewModel) owner.viewModel;
+    }
+
+    public static ShareDetailsViewModel getViewModelForDatePicker(ShareDetailsActivity owner) {
+        return (ShareDetailsViewModel) owner.viewModel;
     }
 }

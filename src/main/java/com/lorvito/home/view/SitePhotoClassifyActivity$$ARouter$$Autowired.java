@@ -3,7 +3,7 @@ package com.lorvito.home.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @SuppressWarnings("ALL")
 public class SitePhotoClassifyActivity$$ARouter$$Autowired implements ISyringe {
@@ -11,7 +11,7 @@ public class SitePhotoClassifyActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SitePhotoClassifyActivity substitute = (SitePhotoClassifyActivity)target;
     // The default is the field's current value, so without the extra sceneType stays 0 and the
     // site title is shown.

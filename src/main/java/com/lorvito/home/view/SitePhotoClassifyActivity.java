@@ -9,10 +9,9 @@ import com.lorvito.home.viewmodel.SitePhotoClassifyViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.databinding2.AbstractSitePhotoClassifyBinding;
+import com.lorvito.home.databinding.ActivityHomeSitePhotoClassifyBinding;
 
 /**
  * 相册分类
@@ -34,19 +33,19 @@ public class SitePhotoClassifyActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection needs the router instance; without it a NullPointerException ends onCreate.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Must run before sceneType is read below. sceneType is stored in the view model's
         // selectedCount.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((SitePhotoClassifyViewModel) viewModel).selectedCount.set(sceneType);
 
         // 0 picks the site title; any other value picks the scene title.
         if (sceneType == 0) {
-            ((AbstractSitePhotoClassifyBinding) binding).titleBar.setTitleTxt(getString(R.string.home_album_site));
+            ((ActivityHomeSitePhotoClassifyBinding) binding).titleBar.setTitleTxt(getString(R.string.home_album_site));
         } else {
-            ((AbstractSitePhotoClassifyBinding) binding).titleBar.setTitleTxt(getString(R.string.home_album_scene));
+            ((ActivityHomeSitePhotoClassifyBinding) binding).titleBar.setTitleTxt(getString(R.string.home_album_scene));
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorvito.home.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies title and file id extras into the activity. Both are null when the extras are missing.
@@ -13,7 +13,7 @@ public class SitePhotoClassifyDetailsActivity$$ARouter$$Autowired implements ISy
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SitePhotoClassifyDetailsActivity substitute = (SitePhotoClassifyDetailsActivity)target;
     substitute.titleName = substitute.getIntent().getStringExtra("mTitleName");
     substitute.personSiteFileId = substitute.getIntent().getStringExtra("mPersonSiteFileId");

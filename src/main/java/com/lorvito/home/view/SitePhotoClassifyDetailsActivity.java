@@ -44,8 +44,8 @@ import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
 import com.lorvito.updownload.UpDownloadManager;
@@ -59,12 +59,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import dates.DateUtils;
+import com.lorvito.utils.DateUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.BottomWindowBinding;
+import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 
 import app.databinding2.SitePhotoClassifyDetailsBindingBase;
 
@@ -78,9 +78,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.home.callbacks.SitePhotoCopyErrorConsumer;
 import app.home.callbacks.SitePhotoCopyFailureConsumer;
 import app.home.callbacks.SitePhotoRemoveFailedConsumer;
-import callbacks.SitePhotoMoveErrorConsumer;
 import callbacks.SitePhotoDeleteErrorConsumer;
-import callbacks.SitePhotoDownloadFileClosure;
+import app.home.callbacks.SitePhotoUploadAction;
 import app.home.callbacks.SitePhotoCollectErrorConsumer;
 import app.home.callbacks.SitePhotoCollectStateCallback;
 import app.home.callbacks.SitePhotoCodeMatchErrorHandler;
@@ -97,25 +96,25 @@ import app.home.callbacks.SitePhotoLoadingCallback;
 
 import app.list.adapter.PhotoDetailsAdapter;
 
-import decoration.GridSpaceDecoration;
+import app.widget.GridSpacingItemDecoration;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import path.PathUtils;
+import app.path.PathUtils;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import helper.AppUtils;
+import app.utils.AppUtils;
 
 import app.util.CommonUtils;
+import com.lorvito.commonmodel.NoneBusiness;
 
-import format.NameFormatter;
 
 import app.data.service.UserManager;
 
 @Route(path = "/home/home_site_photo_classify_details")
-public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePhotoClassifyDetailsBindingBase, SitePhotoClassifyDetailsViewModel>
+public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePhotoClassifyDetailsViewModel, SitePhotoClassifyDetailsBindingBase>
         implements PositionListener {
 
     /**
@@ -204,7 +203,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             if (TextUtils.isEmpty(path)) {
                 return;
             }
-            path = PathUtils.normalize(path);
+            path = PathUtils.normalizePath(path);
             if (FILE_SELECT_DIRS_COPY_CODE == requestCode) {
                 if (photoAdapter.selectedRequests.isEmpty()) {
                     CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
@@ -217,7 +216,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     return;
                 }
                 final int size = fileCount;
-                showProgress(getString(R.string.file_home_dialog_task_progress, 1, size));
+                showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                 viewModel.showToast(getString(R.string.file_home_dialog_copy_task_progress_tips));
                 int index = 0;
                 for (ReClassifiedPersonRequest fileEntityBean :
@@ -243,7 +242,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                         // arrive out of order, so this one may not be the last to
                                         // finish.
                                         if (sizeIndex == size) {
-                                            dismissLoading();
+                                            dismissLoadingDialog2();
                                             CommonUtils.showToast(hostActivity, R.string.file_copy_success);
                                             loadData(true, false);
                                         }
@@ -258,7 +257,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                     public void accept(BaseResponse baseResponse) {
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoading();
+                                            dismissLoadingDialog2();
                                             int code = baseResponse.getCode();
                                             // WebDAV status codes: 207 Multi-Status is reported as
                                             // failure, 201 Created as success, and 204 No Content
@@ -296,7 +295,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 if (size <= 0) {
                     return;
                 }
-                showProgress(getString(R.string.file_home_dialog_task_progress, 1, size));
+                showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                 viewModel.showToast(getString(R.string.file_home_dialog_move_task_progress_tips));
                 int index = 0;
                 for (ReClassifiedPersonRequest fileEntityBean :
@@ -316,7 +315,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                     public void accept(List baseResponse) {
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoading();
+                                            dismissLoadingDialog2();
                                             CommonUtils.showToast(hostActivity, R.string.file_remove_success);
                                             loadData(true, false);
                                         }
@@ -331,7 +330,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                     public void accept(BaseResponse baseResponse) {
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoading();
+                                            dismissLoadingDialog2();
                                             int code = baseResponse.getCode();
                                             if (207 == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_remove_error);
@@ -344,7 +343,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             }
                                         }
                                     }
-                                }, new SitePhotoMoveErrorConsumer(this, index, size));
+                                }, new SitePhotoRemoveFailedConsumer(this, index, size));
                     }
                 }
                 photoAdapter.setAllChecked(false);
@@ -359,9 +358,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         super.onCreate(savedInstanceState);
         // Injection must run before titleName and personSiteFileId are read below.
         ARouter.getInstance().inject(this);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         if (!titleName.isEmpty()) {
-            viewModel.pageTitle.set(NameFormatter.format(titleName));
+            viewModel.pageTitle.set(titleName);
         }
         hostActivity = this;
         recyclerView = binding.photoRecyclerView;
@@ -389,17 +388,17 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         dragSelectionProcessor = new DragSelectionProcessor(new DragSelectionProcessor.ISelectionHandler() {
             @Override
             public Set<Integer> getSelection() {
-                return photoAdapter.selectedPositions;
+                return photoAdapter.expandedPositions;
             }
 
             @Override
             public boolean isSelected(int index) {
-                return photoAdapter.selectedPositions.contains(index);
+                return photoAdapter.expandedPositions.contains(index);
             }
 
             @Override
             public void updateSelection(int start, int end, boolean isSelected, boolean calledFromOnStart) {
-                photoAdapter.setRangeSelected(start, end, isSelected);
+                photoAdapter.setRangeExpanded(start, end, isSelected);
             }
         }).withMode(DragSelectionProcessor.Mode.Simple);
         dragSelectTouchListener = new DragSelectTouchListener()
@@ -413,7 +412,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         recyclerView.setHasFixedSize(false);
         final float cornerRadius = getResources().getDimension(R.dimen.btn_small_radius);
 
-        final GridSpaceDecoration spaceDecoration = new GridSpaceDecoration(3, 3);
+        final GridSpacingItemDecoration spaceDecoration = new GridSpacingItemDecoration(3, 3);
         recyclerView.addItemDecoration(spaceDecoration);
         AppUtils.addScrollListener(recyclerView);
         // The manager is attached after the adapter and layout manager are set. expandAll then
@@ -439,14 +438,14 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 photoAdapter.setAllChecked(false);
             }
         });
-        binding.emptyRetryLayout.downloadText.setOnClickListener(new View.OnClickListener() {
+        binding.emptyRetryLayout.bottomWindowDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downloadFile();
             }
         });
 
-        binding.emptyRetryLayout.shareText.setOnClickListener(new View.OnClickListener() {
+        binding.emptyRetryLayout.bottomWindowShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (photoAdapter.selectedRequests.size()==0){
@@ -472,7 +471,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             }
         });
 
-        ((BottomWindowBinding) binding.emptyRetryLayout).collectText.setOnClickListener(new View.OnClickListener() {
+        ((ViewShareFileBottomWindowBinding) binding.emptyRetryLayout).bottomWindowCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (photoAdapter.selectedRequests.size() == 0) {
@@ -487,17 +486,17 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     viewModel.showToast(R.string.file_home_task_exceed_size_limit);
                     return;
                 }
-                showProgress(R.string.dialog_tips_setting);
+                showLoadingDialogWithTipsRes(R.string.dialog_tips_setting);
                 // The flag sent is the negation of allSelected. When allSelected is true, the call
                 // removes the files from favourites instead of adding them, and the toast text
                 // follows the same flag.
                 boolean isChecked = !photoAdapter.allSelected.get();
                 businessApi.getNoneBusinessByFlagList(isChecked, request)
-                        .compose(viewModel.<List<String>>bindUntilEventDestroy())
-                        .subscribe(new Consumer<List<String>>() {
+                        .compose(viewModel.<List<NoneBusiness>>bindUntilEventDestroy())
+                        .subscribe(new Consumer<List<NoneBusiness>>() {
                             @Override
-                            public void accept(List<String> response) {
-                                dismissLoading();
+                            public void accept(List<NoneBusiness> response) {
+                                dismissLoadingDialog2();
                                 CommonUtils.showToast(hostActivity, isChecked ? getString(R.string.share_file_bottom_window_collect_success) : getString(R.string.share_file_bottom_window_cancel_collect_success));
                                 loadData(true, false);
                                 photoAdapter.setAllChecked(false);
@@ -506,7 +505,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             }
         });
 
-        binding.emptyRetryLayout.deleteText.setOnClickListener(new View.OnClickListener() {
+        binding.emptyRetryLayout.bottomWindowDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (photoAdapter.selectedRequests.size() == 0) {
@@ -519,7 +518,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             }
         });
 
-        binding.emptyRetryLayout.moreText.setOnClickListener(new View.OnClickListener() {
+        binding.emptyRetryLayout.bottomWindowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is built once. Later clicks only refresh which items are visible for
@@ -563,7 +562,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             }
         });
 
-        binding.itemLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.itemLayout.retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(false, false);
@@ -614,7 +613,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         }
         photoAdapter = null;
         gridLayoutManager = null;
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -653,13 +652,13 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         for (String path : paths) {
             index++;
             final int finalIndex = index;
-            activity.webDavApi.deleteFile(path)
+            activity.webDavApi.emptyFolder(path)
                     .compose(activity.viewModel.<BaseResponse>bindUntilEventDestroy())
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) {
                             if (finalIndex == size) {
-                                activity.dismissLoading();
+                                activity.dismissLoadingDialog2();
                                 activity.photoAdapter.setAllChecked(false);
                                 activity.loadData(true, false);
                                 CommonUtils.showToast(activity.hostActivity, R.string.delete_success);
@@ -703,17 +702,17 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 // whose name is URL-encoded like the file name.
                 String targetPath = AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).append("/").append(CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName())).toString();
                 final int finalIndex = index;
-                showProgress(R.string.share_home_date_sharing);
+                showLoadingDialogWithTipsRes(R.string.share_home_date_sharing);
                 webDavApi.updateFile(targetPath, path, canShare)
                         .compose(viewModel.<BaseResponse>bindUntilEventDestroy())
                         .subscribe(new Consumer<BaseResponse>() {
                             @Override
                             public void accept(BaseResponse baseResponse) {
                                 if (size == finalIndex) {
-                                    dismissLoading();
+                                    dismissLoadingDialog2();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_success);
                                     photoAdapter.setAllChecked(false);
-                                    BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                    BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                                 }
                             }
                         }, new NetworkErrorHandler<Throwable>() {
@@ -721,9 +720,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
                                 if (size == finalIndex) {
-                                    dismissLoading();
+                                    dismissLoadingDialog2();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_failed);
-                                    BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                    BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                                 }
                             }
                         });
@@ -763,7 +762,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             binding.titleBar.setRightTextVisibility(false);
             binding.titleBar.setRightImgVisibility(true);
             binding.titleBar.setRightToolbarImgVisibility(true);
-            binding.titleBar.setTitleTxt(NameFormatter.format(titleName));
+            binding.titleBar.setTitleTxt(titleName);
         }
         // Every cell is redrawn so the checkboxes follow the mode change.
         photoAdapter.notifyDataSetChanged();
@@ -778,14 +777,14 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             rationale = "need_sdcard_permission",
             reject = "no_sdcard_permission"
     )
-    private void downloadFile() {
+    public void downloadFile() {
         try {
-            // The method body runs from SitePhotoDownloadFileClosure, which the aspect's around
+            // The method body runs from SitePhotoUploadAction, which the aspect's around
             // advice drives.
             JoinPoint joinPoint = Factory.makeJP(downloadFileJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] closureArgs = {this, joinPoint};
-            aspect.aroundJoinPoint(new SitePhotoDownloadFileClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SitePhotoUploadAction(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The advice can throw any Throwable. It is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);
@@ -827,7 +826,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         // code below still runs, and because dateGroups was just cleared it
                         // reaches showEmptyIfNeed.
                         if (baseResponse.getList().size() == 0 && isRefresh) {
-                            AppUtils.postEvent("from_home_site_photo_classify_to_album", BusRegistry.Holder.INSTANCE);
+                            AppUtils.postEvent("from_home_site_photo_classify_to_album", BusRegistry.InstanceHolder.instance);
                             setResult(11003);
                             finish();
                         }
@@ -888,9 +887,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                     List<PersonOrSiteDetailsBean.ListBean.ValuesBean> childs = dateGroups.get(i).getValues();
                                     List<PhotoDetailsChild> logSildes = new ArrayList<PhotoDetailsChild>();
                                     for (int j = 0; j < childs.size(); j++) {
-                                        String thumbUrl = ServerConfig.baseUrl + childs.get(j).getThumbs();
-                                        String fileUrl = ServerConfig.baseUrl + childs.get(j).getCompressed();
-                                        String originUrl = ServerConfig.baseUrl + childs.get(j).getFile_url();
+                                        String thumbUrl = ServerConfig.DEFAULT_URL + childs.get(j).getThumbs();
+                                        String fileUrl = ServerConfig.DEFAULT_URL + childs.get(j).getCompressed();
+                                        String originUrl = ServerConfig.DEFAULT_URL + childs.get(j).getFile_url();
                                         String localPath = childs.get(j).getLocalPath();
                                         logSildes.add(new PhotoDetailsChild(thumbUrl, fileUrl, originUrl, localPath, childs.get(j).getName(), childs.get(j).getFileid(), childs.get(j).getFile_url(), childs.get(j).getName(),
                                                 childs.get(j).isFavorite(), childs.get(j).getSize(), childItemCounter++));
@@ -906,9 +905,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                     List<PersonOrSiteDetailsBean.ListBean.ValuesBean> childs = dateGroups.get(i).getValues();
                                     List<PhotoDetailsChild> logSildes = new ArrayList<PhotoDetailsChild>();
                                     for (int j = 0; j < childs.size(); j++) {
-                                        String thumbUrl = ServerConfig.baseUrl + childs.get(j).getThumbs();
-                                        String fileUrl = ServerConfig.baseUrl + childs.get(j).getCompressed();
-                                        String originUrl = ServerConfig.baseUrl + childs.get(j).getFile_url();
+                                        String thumbUrl = ServerConfig.DEFAULT_URL + childs.get(j).getThumbs();
+                                        String fileUrl = ServerConfig.DEFAULT_URL + childs.get(j).getCompressed();
+                                        String originUrl = ServerConfig.DEFAULT_URL + childs.get(j).getFile_url();
                                         String localPath = childs.get(j).getLocalPath();
                                         logSildes.add(new PhotoDetailsChild(thumbUrl, fileUrl, originUrl, localPath, childs.get(j).getName(), childs.get(j).getFileid(), childs.get(j).getFile_url(), childs.get(j).getName(),
                                                 childs.get(j).isFavorite(), childs.get(j).getSize(), childItemCounter++));
@@ -970,7 +969,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 CommonUtils.showToast(this, getString(R.string.file_home_task_exceed_size_limit));
                 return;
             }
-            showProgress(getString(R.string.generating_link));
+            showLoadingDialogWithTips(getString(R.string.generating_link));
             observable = businessApi.createShareForFiles(list, date);
         }else {
             int size = getSelectedCount();
@@ -980,7 +979,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             }
             List<ReClassifiedPersonRequest> listData = photoAdapter.selectedRequests;
             String filePath = listData.get(0).getFilePath();
-            showProgress(R.string.home_photo_details_generate_links);
+            showLoadingDialogWithTipsRes(R.string.home_photo_details_generate_links);
             filePath = toRelativePath(filePath);
             // createShare expects a path with a leading slash: "/nextcloud/a/b.jpg" gives
             // "a/b.jpg" and then "/a/b.jpg".
@@ -996,7 +995,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     .subscribe(new Consumer<CreateShareResp>() {
                         @Override
                         public void accept(CreateShareResp createShareResp) {
-                            dismissLoading();
+                            dismissLoadingDialog2();
                             if (callback != null){
                                 callback.onShareCreated(createShareResp);
 
@@ -1007,13 +1006,13 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         @Override
                         public void accept(Object o) throws Exception {
                             super.accept((Throwable) o);
-                            dismissLoading();
+                            dismissLoadingDialog2();
                         }
 
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            dismissLoading();
+                            dismissLoadingDialog2();
                         }
                     });
         }
@@ -1035,7 +1034,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     }
 
     public final void initPopup() {
-        popupMenu = new PopupMenu(this, binding.emptyRetryLayout.moreText);
+        popupMenu = new PopupMenu(this, binding.emptyRetryLayout.bottomWindowMore);
         popupMenu.getMenuInflater().inflate(R.menu.share_file_bottom_window_menu, popupMenu.getMenu());
         updateItem();
         // This item is always removed from the inflated menu, so it never appears on this screen.
@@ -1073,7 +1072,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     if (size <= 0) {
                         return false;
                     }
-                    showProgress(getString(R.string.file_home_dialog_task_progress, 1, size));
+                    showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                     viewModel.showToast(getString(R.string.file_home_dialog_task_progress_tips));
                     List<ReClassifiedPersonRequest> listData = photoAdapter.selectedRequests;
                     int index = 0;
@@ -1137,7 +1136,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         CommonUtils.showToast(hostActivity, getString(R.string.please_select_file_tips));
                         return false;
                     }
-                    showLoadingDialog();
+                    showLoadingDialog2();
                     businessApi.getFileDetailsDialog("" + fileEntityBean.getFileId())
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(new SitePhotoDetailsConsumer(SitePhotoClassifyDetailsActivity.this, fileEntityBean), new SitePhotoErrorHandler(SitePhotoClassifyDetailsActivity.this));
@@ -1186,7 +1185,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, progress + 1, size));
         // The tip shows progress + 1 as the next step of size.
         if (progress == size) {
-            dismissLoading();
+            dismissLoadingDialog2();
             int code = innerResponse.getCode();
             if (201 == code) {
                 CommonUtils.showToast(this, R.string.file_set_privacy_success);
@@ -1274,7 +1273,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     private void showRenameDialog(String fileName) {
         Bundle mbundle = new Bundle();
         mbundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
-        mbundle.putString("edtText", FileUtils.getFileNameWithoutSuffix(fileName));
+        mbundle.putString("edtText", FileUtils.getFileNameWithoutExtension(fileName));
         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(hostActivity);
         dialog.arguments = mbundle;
         dialog.callback = new SitePhotoRenameListener(this);
@@ -1303,5 +1302,25 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     // lets the checked Throwable of the woven advice pass without a throws clause
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static SitePhotoClassifyDetailsViewModel accessViewModel(SitePhotoClassifyDetailsActivity owner) {
+        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+    }
+
+    public static SitePhotoClassifyDetailsViewModel getViewModelForDialog(SitePhotoClassifyDetailsActivity owner) {
+        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+    }
+
+    public static SitePhotoClassifyDetailsViewModel getViewModelForLoadMore(SitePhotoClassifyDetailsActivity owner) {
+        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+    }
+
+    public static SitePhotoClassifyDetailsViewModel getViewModelForShare(SitePhotoClassifyDetailsActivity owner) {
+        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+    }
+
+    public static SitePhotoClassifyDetailsBindingBase getBindingOf(SitePhotoClassifyDetailsActivity owner) {
+        return owner.binding;
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @SuppressWarnings("ALL")
 public class SmsHistoryDetailActivity$$ARouter$$Autowired implements ISyringe {
@@ -12,7 +12,7 @@ public class SmsHistoryDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SmsHistoryDetailActivity substitute = (SmsHistoryDetailActivity)target;
     // No default is passed, so a missing extra sets the field to null. The cast requires the
     // parcel to be a PhoneBackupRecords.

@@ -10,8 +10,7 @@ import com.lorvito.home.viewmodel.SmsHistoryDetailViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/home/home_sms_history_detail")
 public class SmsHistoryDetailActivity extends BaseDialogActivity {
@@ -41,11 +40,11 @@ public class SmsHistoryDetailActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection needs the router instance; without it a NullPointerException ends onCreate.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Must come before the assignment below, so the view model receives the injected record.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((SmsHistoryDetailViewModel) viewModel).phoneBackupRecord = phoneBackupRecords;
     }
 }

@@ -25,7 +25,7 @@ public class TestHomeActivity extends BaseFragmentActivity<BaseViewModel, Simple
         // While the fragment is refreshing, Back only ends the refresh. A second press leaves the
         // screen.
         if (homeFragment.refreshing) {
-            homeFragment.finishRefresh();
+            homeFragment.refresh();
             return;
         }
         super.onBackPressed();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.cache.CacheManager;
 import app.databinding2.UsbFileListBinding;
@@ -15,7 +15,7 @@ import app.home.handlers.UsbCloudUploadErrorConsumer;
 import app.home.handlers.UsbCloudUploadErrorHandler;
 import app.home.handlers.UsbUploadErrorConsumer;
 import app.image.ImageScrollListener;
-import path.PathUtils;
+import app.path.PathUtils;
 import app.cloud.request.NetworkErrorHandler;
 import app.net.UserSettings;
 import app.util.CommonUtils;
@@ -32,7 +32,6 @@ import com.lorvito.library.model.ScrollPosition;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import w8.k_2;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -121,7 +120,7 @@ public class USBFileListActivity extends BaseDialogActivity {
                     }
 
                     int index = 0;
-                    for (FilesResource resource : vm.items) {
+                    for (FilesResource resource : (java.util.List<FilesResource>) vm.items) {
                         if (!resource.isSelected()) {
                             continue;
                         }
@@ -131,10 +130,10 @@ public class USBFileListActivity extends BaseDialogActivity {
                         // capture it while index keeps changing.
                         final int dataIndex = ++index;
 
-                        String copyHref = vm.onRenameConfirm(resource.getHref());
+                        String copyHref = vm.stripLeadingSegment(resource.getHref());
 
-                        k_2 observable;
-                        g_2 resultConsumer;
+                        io.reactivex.Observable observable;
+                        Consumer resultConsumer;
                         NetworkErrorHandler<Throwable> errorHandler;
 
                         // The setting picks a pair: either the WebDAV copy with a BaseResponse
@@ -146,10 +145,10 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                             // bindUntilEventDestroy ends each request's stream at the activity's
                             // destroy event.
-                            observable = vm.webDavApiService.copyFileWebDav(uploadFileHref, copyHref)
+                            observable = vm.webDavApiService.copyFile(uploadFileHref, copyHref)
                                     .compose(vm.bindUntilEventDestroy());
 
-                            resultConsumer = (g_2<BaseResponse>) basicsResponse -> vm.onUsbToCloudResponse(resource, dataIndex, totalSize, basicsResponse);
+                            resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onUsbToCloudResponse(resource, dataIndex, totalSize, basicsResponse);
 
                             errorHandler = new UsbUploadErrorConsumer(vm, resource, index, totalSize);
 
@@ -165,11 +164,11 @@ public class USBFileListActivity extends BaseDialogActivity {
                             // prefix is used as normalized.
                             String uploadFileHref = CommonUtils.joinPath(uploadHref, CommonUtils.encodeUrlSpaces(resource.getFileName()));
 
-                            observable = vm.baseApiService.copyFile(uploadFileHref,
+                            observable = vm.baseApiService.copyUsbFile(uploadFileHref,
                                     copyHref)
                                     .compose(vm.bindUntilEventDestroy());
 
-                            resultConsumer = (g_2<List>) listBasicsResponse -> vm.onUsbToCloudResult(resource, dataIndex, totalSize, listBasicsResponse);
+                            resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onUsbToCloudResult(resource, dataIndex, totalSize, listBasicsResponse);
 
                             errorHandler = new UsbCloudUploadErrorConsumer(vm, resource, index, totalSize);
                         }
@@ -189,7 +188,7 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                 // The element type is passed so the disk cache can return the list as
                 // FilesResource items.
-                Type type = new t6.a_2<List<FilesResource>>() {
+                Type type = new com.google.gson.reflect.TypeToken<List<FilesResource>>() {
                 }.getType();
                 List<FilesResource> copyFiles = (List<FilesResource>) CacheManager.getInstance()
                         .getObjectOfType(Cacheable.CACHETYPE.DISK, "copy_file_to_usb_Data", type);
@@ -226,10 +225,10 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                     final int dataIndex = ++index;
 
-                    String copyHref = vm.onRenameConfirm(resource.getHref());
+                    String copyHref = vm.stripLeadingSegment(resource.getHref());
 
-                    k_2 observable;
-                    g_2 resultConsumer;
+                    io.reactivex.Observable observable;
+                    Consumer resultConsumer;
                     NetworkErrorHandler<Throwable> errorHandler;
 
                     if (!UserSettings.getInstance().isUseNewUsb()) {
@@ -238,12 +237,12 @@ public class USBFileListActivity extends BaseDialogActivity {
                         String uploadFileHref = CommonUtils.joinPath(vm.currentPathBuilder.toString(),
                                 CommonUtils.encodeUrlSpaces(resource.getFileName()));
 
-                        observable = vm.webDavApiService.copyFileWebDav(uploadFileHref, copyHref)
+                        observable = vm.webDavApiService.copyFile(uploadFileHref, copyHref)
                                 .compose(vm.bindUntilEventDestroy());
 
                         // This is the same two-way split as above, but with the cloud-to-USB
                         // callbacks and error handlers.
-                        resultConsumer = (g_2<BaseResponse>) basicsResponse -> vm.onCloudToUsbResponse(resource, dataIndex, total, basicsResponse);
+                        resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onCloudToUsbResponse(resource, dataIndex, total, basicsResponse);
 
                         errorHandler = new UsbCloudUploadErrorHandler(vm, resource, index, total);
 
@@ -255,11 +254,11 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                         String uploadFileHref = CommonUtils.joinPath(vm.currentPathBuilder.toString(), CommonUtils.encodeUrlSpaces(resource.getFileName()));
 
-                        observable = vm.baseApiService.copyFile(uploadFileHref,
+                        observable = vm.baseApiService.copyUsbFile(uploadFileHref,
                                 copyHref)
                                 .compose(vm.bindUntilEventDestroy());
 
-                        resultConsumer = (g_2<List>) listBasicsResponse -> vm.onCloudToUsbResult(resource, dataIndex, total, listBasicsResponse);
+                        resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onCloudToUsbResult(resource, dataIndex, total, listBasicsResponse);
 
                         errorHandler = new USBUploadErrorHandler(vm, resource, index, total);
                     }

@@ -11,7 +11,7 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 
 import app.databinding2.WeChatBackupBinding;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 @Route(path = "/home/home_wechat_file_backup")
 public class WeChatBackupActivity extends BaseDialogActivity {

@@ -119,4 +119,8 @@ public class WeChatFilesActivity extends BaseDialogActivity {
         }
     }
 
+
+    public static WeChatFilesViewModel getViewModelOf(WeChatFilesActivity owner) {
+        return (WeChatFilesViewModel) owner.viewModel;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-import y9.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Lists photos to watermark, all selected at first. selectedFileIds is the only source of
@@ -92,10 +92,10 @@ public class AddWatermarkViewModel extends BaseRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(b_2 itemBinding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, Object item) {
         PhotoClassifyBean presenter = (PhotoClassifyBean) item;
         super.onItemBindHandler(itemBinding, position, presenter);
-        itemBinding.a(8, onItemChildClickListener);
+        itemBinding.bindExtra(8, onItemChildClickListener);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.cache.CacheManager;
-import helper.NavigationHelper;
+import app.utils.AppUtils;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -85,21 +85,21 @@ public class AlbumBackupDetailsViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public static final void navigateToAlbumBackup() {
-        g.a_2.a().a("/home/home_album_backup").withBoolean("home_album_backup_is_select_enter", false).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_album_backup").withBoolean("home_album_backup_is_select_enter", false).navigation();
     }
 
     /**
      * Started for a result from the top activity, so it returns with request code 12321.
      */
     public static final void navigateToSelectAlbumBackup() {
-        g.a_2.a().a("/home/home_select_album_backup")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_select_album_backup")
                 .withBoolean("home_select_backup_type_is_photo", true)
                 .withInt("home_select_backup_source", 1)
                 .navigation(BaseApplication.instance.getTopActivity(), 12321);
     }
 
     public static final void navigateToSearch() {
-        NavigationHelper.navigate("/search/search");
+        AppUtils.navigate("/search/search");
     }
 
     public static final void closeViewModel(AlbumBackupDetailsViewModel viewModel) {
@@ -126,7 +126,7 @@ public class AlbumBackupDetailsViewModel extends BaseRefreshRecyclerViewModel {
             wifiOnlyPending.set(true);
         } else {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             allNetworkPending.set(true);
         }
     }

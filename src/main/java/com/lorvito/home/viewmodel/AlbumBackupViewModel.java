@@ -104,7 +104,7 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
             return;
         }
         // The auto-backup switch is stored per user id and defaults to off.
-        boolean autoBackup = CacheManager.getInstance().getBooleanWithDefault(Cacheable.CACHETYPE.SHARE_PREFS,
+        boolean autoBackup = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 "albumAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
         if (!autoBackup) {
             return;
@@ -166,12 +166,12 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
                         new AlbumBackupErrorIgnorer(this));
         // Read again on every create. The non-wifi state below uses whatever unwifiBackupEnabled
         // already holds, such as the value assigned by the cache binder.
-        autoBackupEnabled = CacheManager.getInstance().getBooleanWithDefault(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp",
+        autoBackupEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp",
                 Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
         autoBackupState.set(autoBackupEnabled);
         unwifiBackupState.set(unwifiBackupEnabled);
         // Registered here and unregistered in onDestroy, so the two must stay paired.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         UpDownloadManager.getInstance().addOnUploadListener(uploadListener);
 
     }
@@ -179,7 +179,7 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         UpDownloadManager.getInstance().removeOnUploadListener(uploadListener);
     }
 
@@ -189,7 +189,7 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
             // Reloads the non-wifi flag by plain key, without the user-id scoping used for the
             // auto-backup flag.
             case "from_home_album_unwifi_backup_update_to_others":
-                unwifiBackupEnabled = CacheManager.getInstance().getBooleanByKey(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUpUnWifi");
+                unwifiBackupEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUpUnWifi");
                 unwifiBackupState.set(unwifiBackupEnabled);
                 break;
             default:
@@ -210,7 +210,7 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
         // Re-reads the auto-backup flag, mirrors it to the UI, stores the same value back, then
         // tries to resume.
         if (12321 == requestCode) {
-            autoBackupEnabled = CacheManager.getInstance().getBooleanWithDefault(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp",
+            autoBackupEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp",
                     Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
             autoBackupState.set(autoBackupEnabled);
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUp",

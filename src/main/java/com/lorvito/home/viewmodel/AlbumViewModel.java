@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
-import app.router2.RouterHelper;
 
 /**
  * @Description:    本地相册ViewModel
@@ -56,7 +55,7 @@ public class AlbumViewModel extends BaseRefreshRecyclerViewModel {
 
     @SingleClick
     public void onTransferList(View view){
-        RouterHelper.navigate("/fileshare/file_transfer_list");
+        ARouter.getInstance().build("/fileshare/file_transfer_list").navigation();
     }
 
     @SingleClick

@@ -1,9 +1,9 @@
 package com.lorvito.home.viewmodel;
 
-import reactive.ObservableEmitter;
-import reactive.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class BackupContactsSubscriber implements RxOnSubscribe<Boolean> {
+public class BackupContactsSubscriber implements ObservableOnSubscribe<Boolean> {
 
     public final ContactsBackupViewModel viewModel;
 

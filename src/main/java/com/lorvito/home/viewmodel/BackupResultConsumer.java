@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.WeChatFileChildBean;
 import com.lorvito.home.R;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Receives the scan result on the observer thread.
  */
-public class BackupResultConsumer implements g_2 {
+public class BackupResultConsumer implements Consumer {
 
     public final WeChatBackupViewModel viewModel;
 

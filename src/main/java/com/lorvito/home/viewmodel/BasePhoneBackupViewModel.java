@@ -26,7 +26,7 @@ public abstract class BasePhoneBackupViewModel extends BgLoadingSureCancelDialog
     public final ObservableBoolean selectionEnabled = new ObservableBoolean(false);
     public int invalidStatus = -1;
     /**
-     * Status values run from 0 (idle) to 5 (failed), with -1 meaning invalid.
+     * Status values run from 0 (idle) to 7 (restoring), with -1 meaning invalid.
      */
     public int statusIdle = 0;
     public int statusWaiting = 1;
@@ -34,6 +34,11 @@ public abstract class BasePhoneBackupViewModel extends BgLoadingSureCancelDialog
     public int statusPaused = 3;
     public int statusCompleted = 4;
     public int statusFailed = 5;
+    /**
+     * Counting the local records (6) and restoring a cloud backup to the phone (7).
+     */
+    public int statusLoading = 6;
+    public int statusRestoring = 7;
     /**
      * Field initializers run in textual order, so this starts at invalidStatus (-1). Moving it
      * above invalidStatus would start it at 0.

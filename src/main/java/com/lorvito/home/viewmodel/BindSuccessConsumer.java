@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import bus.LiveBus;
+import app.eventbus.BusRegistry;
 
 import app.cache.CacheManager;
 
@@ -36,18 +36,18 @@ class BindSuccessConsumer implements Consumer<UserBindDeviceResp> {
     @Override
     public void accept(UserBindDeviceResp userBindDeviceResp) throws Exception {
         // Clears the hashed MAC that was set on item click.
-        UserManager.getInstance().deviceMac = "";
+        UserManager.getInstance().lastDeviceMac = "";
         this.viewModel.bindSucceeded.set(true);
         // The new base URL is saved and applied before cookies are cleared and the event is
         // posted, so event listeners reach the new device.
         CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "NET_IP", this.viewModel.deviceUrl);
-        ServerConfig.apiDefaultUrl = this.viewModel.deviceUrl;
+        ServerConfig.DEFAULT_URL = this.viewModel.deviceUrl;
         HttpManager.getInstance().clearCookies();
-        AppUtils.postEvent("from_home_search_bind_device_to_main", LiveBus.Holder.INSTANCE);
+        AppUtils.postEvent("from_home_search_bind_device_to_main", BusRegistry.InstanceHolder.instance);
         this.viewModel.dismissLoadingDialog();
 
         // Stops here when there is no device list or no device with getIsCurrentUsed() == 1.
-        List<CloudDevice> cloudDevices = UserManager.getInstance().getCurrentUser().getCloudDevices();
+        List<CloudDevice> cloudDevices = UserManager.getInstance().getUser().getCloudDevices();
         if (cloudDevices == null || cloudDevices.isEmpty()) {
             return ;
         }
@@ -61,7 +61,7 @@ class BindSuccessConsumer implements Consumer<UserBindDeviceResp> {
         if (currentUsedDevice == null) {
             return;
         }
-        if (UserManager.getInstance().needsActivation(currentUsedDevice.getDeviceType()) && currentUsedDevice.getIsActive() == 0) {
+        if (UserManager.getInstance().isGatewayId(currentUsedDevice.getDeviceType()) && currentUsedDevice.getIsActive() == 0) {
             // 当前使用设备需要激活且未激活
             ARouter.getInstance().build("/main/shop_h5")
                     .withString("url", DeviceUtils.getConfigString(this.viewModel.getAppContext(), "AME_SHOP_H5", false)

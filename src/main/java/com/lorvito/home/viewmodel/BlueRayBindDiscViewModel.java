@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableField;
@@ -22,7 +22,7 @@ import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.cloud.request.HttpExceptionHandler;
 
@@ -78,20 +78,20 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
         // The items list is empty at this point, so loadData shows the full-page loading state
         // rather than a dialog.
         loadData(true, true, 1);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
         // Unregister before super.onDestroy, pairing with the register in onCreate.
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
     /**
      * Runs on the main thread because it mutates items and notifies the adapter.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
             case "from_home_blueray_cover_update_to_others":
@@ -103,7 +103,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
 
                 // Matches on disc id and stops at the first hit. Every listed item must have a
                 // non-null disc, since equals is called on it.
-                for (BlueRayInfo blueRayInfo : items) {
+                for (BlueRayInfo blueRayInfo : (java.util.List<BlueRayInfo>) items) {
                     if (blueRayInfo.getDisc().equals(blueRayCoverInfo.getDisc())) {
                         blueRayInfo.setImg(blueRayCoverInfo.getImg());
                         adapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
                     return;
                 }
 
-                for (BlueRayInfo blueRayInfo : items) {
+                for (BlueRayInfo blueRayInfo : (java.util.List<BlueRayInfo>) items) {
                     if (blueRayInfo.getDisc().equals(blueRayNameInfo.getDisc())) {
                         blueRayInfo.setDiscName(blueRayNameInfo.getDiscName());
                         adapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
         // 请求光盘列表
         homeApiService.listBlueRays()
                 .compose(this.<List<BlueRayInfo>>bindUntilEventDestroy())
-                .subscribe(new g_2<List<BlueRayInfo>>() {
+                .subscribe(new Consumer<List<BlueRayInfo>>() {
                     @Override
                     public void accept(List<BlueRayInfo> blueRayInfoList) throws Exception {
                         // When clearOld is false, the response is appended after the existing
@@ -157,7 +157,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
                         }
 
                         items.addAll(blueRayInfoList);
-                        finishRefresh();
+                        finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
                         showEmptyIfNeed();
@@ -166,7 +166,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        finishRefresh();
+                        finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
@@ -175,7 +175,7 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Object obj) throws Exception {
                         super.accept((Throwable) obj);
-                        finishRefresh();
+                        finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
@@ -245,6 +245,6 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
     public void onItemClickHandler(final View view, final Object object) {
         BlueRayInfo blueRayInfo = (BlueRayInfo) object;
         // Opens the cover screen for the tapped disc with type 1 and isOwner true.
-        g.a_2.a().a("/home/home_blueray_cover").withInt("type", 1).withBoolean("isOwner", true).withString("disc", blueRayInfo.getDisc()).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_blueray_cover").withInt("type", 1).withBoolean("isOwner", true).withString("disc", blueRayInfo.getDisc()).navigation();
     }
 }

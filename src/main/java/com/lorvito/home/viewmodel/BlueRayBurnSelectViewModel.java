@@ -65,7 +65,7 @@ import tv.danmaku.ijk.media.player.model.AudioImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import filetype.FileTypes;
-import filetype.PathUtils;
+import app.path.PathUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         cloudMode.get();
 
@@ -131,7 +131,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     public void onDestroy() {
         // The bus is unregistered before the base teardown, so no events arrive during or after
         // destruction.
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -168,7 +168,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         if (9999 != callbackId) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             download();
         }
     }
@@ -190,7 +190,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         }
         // 如果选中的是文件夹，不能下载
         boolean folderSelected = false;
-        for (FilesResource file : items) {
+        for (FilesResource file : (java.util.List<FilesResource>) items) {
             if (file.isSelected() && file.isFolder()) {
                 folderSelected = true;
                 break;
@@ -229,7 +229,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // no task.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
             boolean hasFolder = false;
-            for (FilesResource file : items) {
+            for (FilesResource file : (java.util.List<FilesResource>) items) {
                 if (file.isSelected()) {
                     if (file.isFolder()) {
                         hasFolder = true;
@@ -357,7 +357,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final boolean isAnySelected() {
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 return true;
             }
@@ -367,7 +367,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
 
     public int countSelected() {
         int count = 0;
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 count++;
             }
@@ -376,7 +376,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public boolean hasSelectedItems() {
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 return true;
             }
@@ -448,7 +448,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                     } else {
                         // On later pages, the first item is dropped when its fileId matches the
                         // folder on top of the stack.
-                        if (!folderStack.isEmpty() && folderStack.peek().getFileId().equals(items.get(0).getFileId())) {
+                        if (!folderStack.isEmpty() && folderStack.peek().getFileId().equals(((FilesResource) items.get(0)).getFileId())) {
                             items.remove(0);
                         }
                     }
@@ -499,11 +499,11 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final void openImage(FilesResource item) {
-        List<Object> photoBeans = new ArrayList<>();
+        ArrayList<Object> photoBeans = new ArrayList<>();
         int position = 0;
         // Only images go to the viewer. position is the tapped file's index among the images. For
         // example, with items [doc, img1, img2], tapping img2 gives 1.
-        for (FilesResource resultBean : items) {
+        for (FilesResource resultBean : (java.util.List<FilesResource>) items) {
             if ("image".equals(resultBean.getContentType())) {
                 resultBean.setPhotoName();
                 resultBean.setPhotoPath();
@@ -523,11 +523,11 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final void playAudio(FilesResource item) {
-        List<AudioImpl> audioBeans = new ArrayList<>();
+        ArrayList<AudioImpl> audioBeans = new ArrayList<>();
         int position = 0;
         // Only audio items become playlist entries. position is the tapped file's index in that
         // list. For example, with items [img, a1, a2], tapping a2 gives 1.
-        for (FilesResource audioItem : items) {
+        for (FilesResource audioItem : (java.util.List<FilesResource>) items) {
             if ("audio".equals(audioItem.getContentType())) {
                 AudioImpl bean = new AudioImpl();
                 bean.setAudioTitle(audioItem.getFileName());
@@ -599,7 +599,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                         // Skipped entries: any entry whose name equals the current user id, and
                         // any folder whose name contains either of the two reserved names.
                         // Everything else is appended in server order.
-                        if (file.getFileName().equals(UserManager.getInstance().getCurrentUser().getUserId())
+                        if (file.getFileName().equals(UserManager.getInstance().getUser().getUserId())
                                 || file.isFolder() && file.getFileName().contains("收藏夹") || file.isFolder() && file.getFileName().contains("隐私空间")) {
                             continue;
                         }
@@ -693,7 +693,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         if (position > items.size()) {
             return;
         }
-        items.get(position).setSelected(true);
+        ((FilesResource) items.get(position)).setSelected(true);
 
         selectionMode.set(isAnySelected());
 
@@ -701,7 +701,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // again.
         if (!selectedPositions.contains(position)) {
             selectedPositions.add(position);
-            selectedFiles.add(items.get(position));
+            selectedFiles.add((FilesResource) items.get(position));
         }
         selectedCount.set(selectedFiles.size());
     }
@@ -712,7 +712,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         if (position > items.size()) {
             return;
         }
-        items.get(position).setSelected(false);
+        ((FilesResource) items.get(position)).setSelected(false);
 
         selectionMode.set(isAnySelected());
 
@@ -865,7 +865,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                     showLoadingDialog(getString(com.lorvito.fileshare.R.string.file_home_dialog_task_progress, 1, count));
                     showToast(getString(com.lorvito.fileshare.R.string.file_home_dialog_copy_task_progress_tips));
                     int index = 0;
-                    for (FilesResource item : items) {
+                    for (FilesResource item : (java.util.List<FilesResource>) items) {
                         if (item.isSelected()) {
                             // finIndex is a per-file snapshot of the running counter, 1 to count.
                             // Each callback sees its own number. The dialog is closed by the
@@ -894,7 +894,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                                 if (!CommonUtils.containsPercentEncoding(fromPath)) {
                                     fromPath = CommonUtils.encodeUrlSpaces(fromPath);
                                 }
-                                observable = apiService.copyFileToUsb(
+                                observable = apiService.copyUsbFile(
                                         CommonUtils.joinPath(filePath, CommonUtils.encodeUrlSpaces(item.getFileName())), fromPath)
                                         .compose(bindUntilEventDestroy());
                                 consumer = (Consumer<List>) list -> {
@@ -1052,9 +1052,9 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // both wins here. Unknown types map to the generic file label.
         if ("folder".equals(type)) {
             resId = R.string.fileshare_file_detail_dirs;
-        } else if (FileTypes.documents.contains(type)) {
+        } else if (FileTypes.docTypes.contains(type)) {
             resId = R.string.fileshare_file_detail_doc;
-        } else if (FileTypes.others.contains(type)) {
+        } else if (FileTypes.otherTypes.contains(type)) {
             resId = R.string.fileshare_file_detail_other;
         } else if ("audio".equals(type)) {
             resId = R.string.fileshare_file_detail_audio;
@@ -1130,7 +1130,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
             // exactly one.
             if (1 >= ajc$this.countSelected()) {
                 FilesResource selected = null;
-                for (FilesResource item : ajc$this.items) {
+                for (FilesResource item : (java.util.List<FilesResource>) ajc$this.items) {
                     if (item.isSelected()) {
                         selected = item;
                         break;

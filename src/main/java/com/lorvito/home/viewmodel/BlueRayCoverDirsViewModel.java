@@ -21,15 +21,15 @@ import com.lorvito.home.api.model.BlueRayResource;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import y9.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Shows one disc's header (cover, name, description, space usage) above its directory listing,
@@ -70,12 +70,12 @@ public class BlueRayCoverDirsViewModel extends BaseRecyclerViewModel {
     public void onCreate() {
         super.onCreate();
         homeApiService = new HomeApiService();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         // blueRayInfo must be set before onCreate runs. Every line below dereferences its value
         // without a null check.
         coverUrl.set(TextUtils.isEmpty(blueRayInfo.get().getImg())
-                ? UriResolver.getResourceUri(R.drawable.home_blue_ray_default_head_big).toString() : blueRayInfo.get().getImg());
+                ? UriUtil.getUriForResourceId(R.drawable.home_blue_ray_default_head_big).toString() : blueRayInfo.get().getImg());
         discName.set(CommonUtils.isEmpty(blueRayInfo.get().getDiscName())
                 ? getString(R.string.home_blue_ray_edit_info_name_hint) : blueRayInfo.get().getDiscName());
         description.set(TextUtils.isEmpty(blueRayInfo.get().getDescribe())
@@ -94,11 +94,11 @@ public class BlueRayCoverDirsViewModel extends BaseRecyclerViewModel {
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
             // The payload is cast without a null check. An empty image is stored as is, because
@@ -155,7 +155,7 @@ public class BlueRayCoverDirsViewModel extends BaseRecyclerViewModel {
      * on that item.
      */
     @Override
-    public void onItemBindHandler(b_2 itemBinding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, Object item) {
 
         BlueRayResource blueRayResource = (BlueRayResource) item;
         super.onItemBindHandler(itemBinding, position, blueRayResource);

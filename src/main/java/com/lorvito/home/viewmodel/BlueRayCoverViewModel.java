@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -17,9 +17,9 @@ import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.BgLoadingDialogViewModel;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         // Three blank tags act as placeholders when the disc has none. They are built on each
         // onCreate and cleared on destroy.
@@ -64,11 +64,11 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
     public void onDestroy() {
         defaultTags.clear();
 
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
             // These cases write into blueRayInfo, which stays null until getBlueRayInfo first
@@ -115,7 +115,7 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
         homeApiService
                 .getBlueRayInfo(discId.get())
                 .compose(this.<BlueRayInfo>bindUntilEventDestroy())
-                .subscribe(new g_2<BlueRayInfo>() {
+                .subscribe(new Consumer<BlueRayInfo>() {
                     @Override
                     public void accept(BlueRayInfo blueRayInfo) throws Exception{
                         dismissAll();
@@ -123,7 +123,7 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
                         // The field is replaced before the observables are set, so later bus
                         // events update the fresh object.
                         BlueRayCoverViewModel.this.blueRayInfo = blueRayInfo;
-                        coverUrl.set(TextUtils.isEmpty(blueRayInfo.getImg()) ? UriResolver.getResourceUri(R.drawable.home_blue_ray_default_head_big).toString() : blueRayInfo.getImg());
+                        coverUrl.set(TextUtils.isEmpty(blueRayInfo.getImg()) ? UriUtil.getUriForResourceId(R.drawable.home_blue_ray_default_head_big).toString() : blueRayInfo.getImg());
                         discName.set(TextUtils.isEmpty(blueRayInfo.getDiscName()) ? getString(R.string.home_blue_ray_edit_info_name_default) : blueRayInfo.getDiscName());
                         description.set(TextUtils.isEmpty(blueRayInfo.getDescribe()) ? getString(R.string.home_blue_ray_edit_info_desc_default) : blueRayInfo.getDescribe());
                         // A null or empty tag list falls back to the shared defaultTags instance.

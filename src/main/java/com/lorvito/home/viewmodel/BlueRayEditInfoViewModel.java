@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import app.eventbus.Event;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import java.io.File;
 import java.util.List;
@@ -68,13 +68,13 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
         super.onCreate();
         apiService = new HomeApiService();
         // Registered here and unregistered in onDestroy, so bus events reach only a live instance.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         loadBlueRayInfo(false);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -117,7 +117,7 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
         }
         apiService.getBlueRayInfo(discId.get())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         BlueRayInfo blueRayInfo = (BlueRayInfo) o;
@@ -126,7 +126,7 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
                         BlueRayEditInfoViewModel.this.blueRayInfo.set(blueRayInfo);
                         // An empty image path falls back to the URI of the bundled default cover.
                         coverUrl.set(TextUtils.isEmpty(BlueRayEditInfoViewModel.this.blueRayInfo.get().getImg())
-                                ? UriResolver.fromRes(R.drawable.home_blue_ray_default_head_big).toString()
+                                ? UriUtil.getUriForResourceId(R.drawable.home_blue_ray_default_head_big).toString()
                                 : BlueRayEditInfoViewModel.this.blueRayInfo.get().getImg());
                         discName.set(CommonUtils.nullToEmpty(BlueRayEditInfoViewModel.this.blueRayInfo.get().getDiscName()));
                         describe.set(CommonUtils.nullToEmpty(BlueRayEditInfoViewModel.this.blueRayInfo.get().getDescribe()));
@@ -184,9 +184,9 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
                 showLoadingDialog(R.string.uploading);
                 // The URI is resolved to a file so the cropped image can be sent as the multipart
                 // part "imgFile".
-                File multipartFile = new File(FileUtils.a(getCurrentActivity(), activityResult.getUri()));
+                File multipartFile = new File(FileUtils.getPath(getCurrentActivity(), activityResult.getUri()));
                 MultipartBody.Part bodyPart = MultipartBody.Part.createFormData(
-                        "imgFile", FileUtils.c(activityResult.getUri().getPath()),
+                        "imgFile", FileUtils.getFileName(activityResult.getUri().getPath()),
                         RequestBody.create(MediaType.parse("image/jpg"), multipartFile));
                 // Both handlers get this view model. bindUntilEventDestroy drops the upload result
                 // once the page is destroyed.

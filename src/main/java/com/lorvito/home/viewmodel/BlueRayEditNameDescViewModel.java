@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -12,7 +12,7 @@ import com.lorvito.home.api.IHomeApiService;
 import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.LoadingDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 import app.cloud.request.HttpExceptionHandler;
 
@@ -66,10 +66,10 @@ public class BlueRayEditNameDescViewModel extends LoadingDialogViewModel {
                 inputText.get() : blueRayInfo.get().getDiscName();
         String describe = editType.get() == 0 ?
                 blueRayInfo.get().getDescribe() : inputText.get();
-        apiService.updateBlueRayInfo(describe, discName, blueRayInfo.get().getId(),
+        apiService.editBlueRayInfo(describe, discName, blueRayInfo.get().getId(),
                 blueRayInfo.get().getImg(), blueRayInfo.get().getTagsIdJoint())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    dismissLoadingDialog();
@@ -79,12 +79,12 @@ public class BlueRayEditNameDescViewModel extends LoadingDialogViewModel {
                                    blueRayInfo.get().setDisc(discText.get());
                                    if (editType.get() == 0) {
                                        blueRayInfo.get().setDiscName(inputText.get());
-                                       BusRegistry.Holder.INSTANCE.post(new Event<>(
+                                       BusRegistry.InstanceHolder.instance.post(new Event<>(
                                                "from_home_blueray_name_update_to_others",
                                                blueRayInfo.get()));
                                    } else {
                                        blueRayInfo.get().setDescribe(inputText.get());
-                                       BusRegistry.Holder.INSTANCE.post(new Event<>(
+                                       BusRegistry.InstanceHolder.instance.post(new Event<>(
                                                "from_home_blueray_desc_update_to_others",
                                                blueRayInfo.get()));
                                    }

@@ -20,7 +20,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.util.CommonUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class BlueRayNewBurnViewModel extends BaseRecyclerViewModel<FilesResource
         // first.
         if (1 == type) {
             // Close the page after a one-second delay
-            k_2.timer(1L, TimeUnit.SECONDS).subscribeOn(p9.a_2.c).unsubscribeOn(p9.a_2.c).observeOn(y8.a_2.a())
+            Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy()).subscribe(tick -> {
                 if (tick.longValue() == 0L) {
                     finish();
@@ -168,6 +168,7 @@ public class BlueRayNewBurnViewModel extends BaseRecyclerViewModel<FilesResource
         dialogParams.msgTxt = getString(R.string.home_blue_ray_new_burn_disc_dialog_content);
         dialogParams.sureTxt = getString(R.string.home_blue_ray_new_burn_disc_dialog_begin);
         dialogParams.mode = 1;
-        showDialog(dialogParams, 1);
+        dialogParams.callbackId = 1;
+        showDialog(dialogParams);
     }
 }

@@ -10,22 +10,22 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import handlers.PopCDRomClosure;
-import handlers.NewBurnClosure;
+import app.home.handlers.StorageDeviceCommand;
+import app.home.handlers.BurnStartCommand;
 import handlers.RefreshClosure;
 import handlers.WatchAnimationClosure;
 import app.home.handlers.BlueRayStorageDeviceErrorHandler;
 import app.home.handlers.BlueRayCopyErrorConsumer;
 import handlers.DiscSettingClosure;
-import handlers.BindDiscManagementClosure;
+import app.home.handlers.BlueRayStorageBindAction;
 import handlers.NoQrcodeClickClosure;
 import handlers.CloseVideoClickClosure;
 import handlers.SaveCloudClickClosure;
 import handlers.ReadCDClosure;
 import handlers.DownloadClickClosure;
-import handlers.FileDetailsClickClosure;
-import handlers.OpenFileClickClosure;
-import handlers.OpenFileClosure;
+import app.home.handlers.BlueRayStorageDeviceAction;
+import app.home.handlers.BlueRayStorageAction2;
+import app.home.handlers.BlueRayStorageFileAction;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lorvito.aop.permission.NeedPermission;
@@ -48,7 +48,7 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
 
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.net.ServerConfig;
 import app.net.UserSettings;
 import app.util.CommonUtils;
@@ -57,8 +57,8 @@ import app.utils.AppUtils;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import sort.ResourceTypeComparator;
-import files.FileTypes;
-import files.PathUtils;
+import filetype.FileTypes;
+import app.path.PathUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -251,7 +251,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             }
 
             // The same folder form of the path is used for both copy branches below.
-            String dstName = PathUtils.toFolderPath(path);
+            String dstName = PathUtils.normalizePath(path);
 
             // 保存到网盘
             if (4098 == requestCode) {
@@ -275,7 +275,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                 // index counts only selected items and starts at 1, so the last selected item gets
                 // index == totalItems. Each callback captures its own copy in finalIndex.
                 int index = 0;
-                for (FilesResource filesResource : items) {
+                for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
                     if (!filesResource.isSelected()) {
                         continue;
                     }
@@ -512,7 +512,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
         // Any non-empty list passes this check. An empty list leaves both buckets empty and items
         // stays empty.
         if (1 <= items.size()) {
-            for (FilesResource filesResource : items) {
+            for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
                 if (!"-1".equals(filesResource.getFileId()) && !"-2".equals(filesResource.getFileId())) {
                     remainFilesResources.add(filesResource);
                     continue;
@@ -540,7 +540,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
      */
     public int getSelectedCount() {
         int count = 0;
-        for (FilesResource filesResource : items) {
+        for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
             if (filesResource.isSelected()) {
                 count++;
             }
@@ -621,7 +621,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
         // than the loading screen used by openResource.
         Postcard postcard;
         if (filesResource.isFolder()) { // 目录
-            postcard = RouterHelper.getInstance().build("/home/home_blue_ray_burn_select")
+            postcard = ARouter.getInstance().build("/home/home_blue_ray_burn_select")
                     .withBoolean("isNewBurn", false)
                     .withString("mNewBurnPathUrl", filesResource.getHref())
                     .withString("mNewBurnFileName", filesResource.getFileName());
@@ -630,7 +630,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             return;
         } else if ("video".equals(filesResource.getContentType())) { // 视频
             String fileHref = CommonUtils.urlDecode(filesResource.getHref());
-            postcard = RouterHelper.getInstance().build("/ijkplayer/video_player")
+            postcard = ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", filesResource.getFileName())
                     .withString("video_player_fileid", filesResource.getFileId())
                     .withString("real_play_url", ServerConfig.DEFAULT_URL + fileHref);
@@ -695,9 +695,9 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             return;
         }
         // As with taps, "-1" and "-2" entries are skipped during drag selection.
-        if (!TextUtils.equals("-1", items.get(position).getFileId())
-                && !TextUtils.equals("-2", items.get(position).getFileId())) {
-            items.get(position).setSelected(true);
+        if (!TextUtils.equals("-1", ((FilesResource) items.get(position)).getFileId())
+                && !TextUtils.equals("-2", ((FilesResource) items.get(position)).getFileId())) {
+            ((FilesResource) items.get(position)).setSelected(true);
             selectedCount.set(selectedCount.get() + 1);
         }
     }
@@ -708,9 +708,9 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
         if (position >= items.size()) {
             return;
         }
-        if (!TextUtils.equals("-1", items.get(position).getFileId())
-                && !TextUtils.equals("-2", items.get(position).getFileId())) {
-            items.get(position).setSelected(false);
+        if (!TextUtils.equals("-1", ((FilesResource) items.get(position)).getFileId())
+                && !TextUtils.equals("-2", ((FilesResource) items.get(position)).getFileId())) {
+            ((FilesResource) items.get(position)).setSelected(false);
             selectedCount.set(selectedCount.get() - 1);
         }
     }
@@ -727,13 +727,13 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
         // slash kept.
         Postcard postcard;
         if (filesResource.isFolder()) { // 目录
-            postcard = RouterHelper.getInstance().build("/home/home_blue_ray_burn_select")
+            postcard = ARouter.getInstance().build("/home/home_blue_ray_burn_select")
                     .withBoolean("isNewBurn", false)
                     .withString("mNewBurnPathUrl", filesResource.getHref())
                     .withString("mNewBurnFileName", filesResource.getFileName());
         } else if ("video".equals(filesResource.getContentType())) { // 视频
             String fileHref = CommonUtils.urlDecode(filesResource.getHref());
-            postcard = RouterHelper.getInstance().build("/ijkplayer/video_player")
+            postcard = ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", filesResource.getFileName())
                     .withString("video_player_fileid", filesResource.getFileId())
                     .withString("real_play_url", ServerConfig.DEFAULT_URL + fileHref);
@@ -745,7 +745,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             return;
         } else {
             // 加载中转
-            postcard = RouterHelper.getInstance().build("/fileshare/single_type_file_loading")
+            postcard = ARouter.getInstance().build("/fileshare/single_type_file_loading")
                     .withString("loading_file_id", filesResource.getFileId())
                     .withString("loading_url", filesResource.getFileIcon())
                     .withString("loading_name", filesResource.getFileName())
@@ -763,9 +763,9 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
      */
     public final void playAudio(FilesResource filesResource) {
         // The player list holds only the audio items, in list order.
-        List<AudioImpl> audioList = new ArrayList<>();
+        ArrayList<AudioImpl> audioList = new ArrayList<>();
         int position = 0;
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if ("audio".equals(item.getContentType())) {
                 AudioImpl audio = new AudioImpl();
                 audio.setAudioTitle(item.getFileName());
@@ -802,9 +802,9 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
     public final void openImages(FilesResource filesResource) {
         // The photo setters below run on the objects held in items, so their photo fields stay set
         // after this call.
-        List<FilesResource> list = new ArrayList<>();
+        ArrayList<FilesResource> list = new ArrayList<>();
         int position = 0;
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if ("image".equals(item.getContentType())) {
                 // 设置图片名称
                 item.setPhotoName();
@@ -865,7 +865,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
      * 是否有被选中的项
      */
     public boolean hasSelection() {
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 return true;
             }
@@ -877,7 +877,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
      * 返回所选择第一项
      */
     public FilesResource getSelectedResource() {
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 return item;
             }
@@ -992,7 +992,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                                 // An unbound disc reporting "blank" opens the bind screen with
                                 // request code 12291. Its result is handled in onActivityResult.
                                 // The code below still runs after this navigation.
-                                RouterHelper.getInstance().build("/home/home_qrcode_add_blue_ray")
+                                ARouter.getInstance().build("/home/home_qrcode_add_blue_ray")
                                         .withInt("type", 1)
                                         .withBoolean("in_use", true)
                                         .withBoolean("in_blueray_device", true)
@@ -1148,7 +1148,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             return;
         }
 
-        for(FilesResource filesResource : items){
+        for (FilesResource filesResource : (java.util.List<FilesResource>) items){
             if (filesResource.isSelected() && filesResource.isFolder()){
                 hasFolderSelected = true;
                 break;
@@ -1197,7 +1197,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                 // Folders were already rejected above, so this flag can only turn true if the
                 // selection changed in between. Folders are skipped either way.
                 boolean hasFolderSelected = false;
-                for (FilesResource filesResource : items) {
+                for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
                     if (!filesResource.isSelected()) {
                         continue;
                     }
@@ -1279,7 +1279,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(newBurnJoinPoint, this, this, view, new Boolean(isHome));
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, new Boolean(isHome), joinPoint};
-            aspect.aroundJoinPoint(new NewBurnClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new BurnStartCommand(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1405,7 +1405,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(fileDetailsClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new FileDetailsClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new BlueRayStorageDeviceAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1489,7 +1489,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(openFileClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new OpenFileClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new BlueRayStorageAction2(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1522,7 +1522,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(openFileJoinPoint, this, this, bean);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, bean, joinPoint};
-            aspect.aroundJoinPoint(new OpenFileClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new BlueRayStorageFileAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1546,7 +1546,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(bindDiscManagementJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new BindDiscManagementClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new BlueRayStorageBindAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1559,7 +1559,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             JoinPoint joinPoint = Factory.makeJP(popCDRomJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new PopCDRomClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new StorageDeviceCommand(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,11 +14,10 @@ import app.home.handlers.CallLogsBackupHistoryConsumer;
 import app.home.handlers.CallLogsBackupHistoryDeleteErrorConsumer;
 import app.home.handlers.CallLogsRestoreTask;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.backup.BackupUtils;
 import app.eventbus.BusRegistry;
 import app.cloud.request.NetworkErrorHandler;
-import reactive.RxUtils;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
@@ -38,9 +37,9 @@ import com.lorvito.updownload.listener.OnDownloadListener;
 
 import java.util.ArrayList;
 
-import w8.k_2;
-import w8.m_2;
-import w8.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Lists call-log backup records page by page. Delete and restore each go through a confirm dialog
@@ -48,7 +47,7 @@ import w8.n_2;
  */
 public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel implements OnDownloadListener {
     // Join point used by the permission aspect around restoreRecord()
-    public static ca.a_2.a_3 restoreRecordJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart restoreRecordJoinPoint;
     public static final String logTag;
     public IBaseBusinessLogicApiService apiService;
     public PhoneBackupRecordsResp.PhoneBackupRecords selectedRecord;
@@ -59,11 +58,11 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
     public int page = 1;
 
     static {
-        fa.b_2 factory = new fa.b_2("CallLogsBackupHistoryViewModel.java", CallLogsBackupHistoryViewModel.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CallLogsBackupHistoryViewModel.java", CallLogsBackupHistoryViewModel.class);
         // Describes restoreRecord by name and void return for the permission aspect, so it has to
         // stay in step with that method's signature.
-        restoreRecordJoinPoint = factory.a("method-execution",
-                factory.a("2", "restoreRecord", "com.lorvito.home.viewmodel.CallLogsBackupHistoryViewModel", "", "", "",
+        restoreRecordJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "restoreRecord", "com.lorvito.home.viewmodel.CallLogsBackupHistoryViewModel", "", "", "",
                         "void"), 263);
         logTag = CallLogsBackupHistoryViewModel.class.getSimpleName();
     }
@@ -97,10 +96,10 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, Object data) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, Object data) {
         PhoneBackupRecordsResp.PhoneBackupRecords record = (PhoneBackupRecordsResp.PhoneBackupRecords) data;
         super.onItemBindHandler(itemBinding, position, record);
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
         // Recomputed on every bind, so only the record currently at position 0 carries the nearest
         // flag.
         record.setNearest(position == 0);
@@ -111,14 +110,14 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
         // Stored before the view id is checked, so clicks on other child views also change the
         // selection. onSureHandler and onEndDownload both act on this field.
         selectedRecord = (PhoneBackupRecordsResp.PhoneBackupRecords) data;
-        BgLoadingSureCancelDialogViewModel.DialogConfig dialogConfig;
+        BgLoadingSureCancelDialogViewModel.DialogParams dialogConfig;
         int requestCode;
         if (view.getId() == R.id.delete_txt) {
-            dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogConfig();
-            dialogConfig.title = getString(R.string.sweet_tips);
-            dialogConfig.content = getString(R.string.fileshare_transfer_list_delete);
-            dialogConfig.sureText = getString(R.string.sure);
-            dialogConfig.cancelText = getString(R.string.cancel);
+            dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            dialogConfig.titleTxt = getString(R.string.sweet_tips);
+            dialogConfig.msgTxt = getString(R.string.fileshare_transfer_list_delete);
+            dialogConfig.sureTxt = getString(R.string.sure);
+            dialogConfig.cancelTxt = getString(R.string.cancel);
             // Request code 1 means delete and 2 means restore. onSureHandler branches on these
             // values.
             requestCode = 1;
@@ -126,21 +125,21 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             if (view.getId() != R.id.restore_txt) {
                 return;
             }
-            dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogConfig();
-            dialogConfig.title = getString(R.string.sweet_tips);
-            dialogConfig.content = getString(R.string.home_backup_restore_record);
-            dialogConfig.sureText = getString(R.string.sure);
-            dialogConfig.cancelText = getString(R.string.cancel);
+            dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            dialogConfig.titleTxt = getString(R.string.sweet_tips);
+            dialogConfig.msgTxt = getString(R.string.home_backup_restore_record);
+            dialogConfig.sureTxt = getString(R.string.sure);
+            dialogConfig.cancelTxt = getString(R.string.cancel);
             requestCode = 2;
         }
-        dialogConfig.requestCode = requestCode;
+        dialogConfig.callbackId = requestCode;
         showDialog(dialogConfig);
     }
 
     @Override
     public void onItemClickHandler(View view, Object data) {
         PhoneBackupRecordsResp.PhoneBackupRecords record = (PhoneBackupRecordsResp.PhoneBackupRecords) data;
-        g.a_2.a().a("/home/home_call_logs_history_detail").withParcelable("phoneBackupRecords", record)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_call_logs_history_detail").withParcelable("phoneBackupRecords", record)
                 .navigation(getCurrentActivity());
     }
 
@@ -172,7 +171,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
     private void restoreRecord() {
         // Woven entry point: the permission aspect runs the actual body once permissions are granted
         try {
-            ca.a_2 joinPoint = fa.b_2.a(restoreRecordJoinPoint, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(restoreRecordJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new CallLogsRestoreTask(args).linkClosureAndJoinPoint(69648));
@@ -198,28 +197,28 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
      * true is emitted exactly once.
      */
     public final void restoreFromFile(String path) {
-        RxUtils.wrap(k_2.create(new n_2<Boolean>() {
+        app.binding3.AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(m_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 BackupUtils.restoreCallLogs(CallLogsBackupHistoryViewModel.this.getAppContext(), path);
                 emitter.onNext(true);
                 emitter.onComplete();
             }
-        })).compose(bindUntilEventDestroy()).subscribe(new g_2<Boolean>() {
+        })).compose(bindUntilEventDestroy()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 CallLogsBackupHistoryViewModel.this.dismissLoadingDialog();
                 CallLogsBackupHistoryViewModel.this.showToast(R.string.home_backup_restore_success);
                 // The notification is shown only when the app is in the background. The toast
                 // covers the foreground case.
-                if (!BaseApplication.instance.isForeground) {
+                if (!BaseApplication.instance.inForeground) {
                     CallLogsBackupHistoryViewModel.showRestoreNotification(CallLogsBackupHistoryViewModel.this);
                 }
                 // Announces the restore on the event bus so other screens can react to the changed
                 // call logs.
                 AppUtils.concatObject("from_home_call_logs_restore_to_others", BusRegistry.InstanceHolder.instance);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 CallLogsBackupHistoryViewModel.this.dismissLoadingDialog();
@@ -242,10 +241,10 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
                 showLoadingDialog(R.string.requesting);
             }
         }
-        apiService.getCallLogsBackupRecords(pageIndex).compose(bindUntilEventDestroy()).subscribe(new g_2<PhoneBackupRecordsResp>() {
+        apiService.getCallLogsBackupRecords(pageIndex).compose(bindUntilEventDestroy()).subscribe(new Consumer<PhoneBackupRecordsResp>() {
             @Override
             public void accept(PhoneBackupRecordsResp responseBody) throws Exception {
-                CallLogsBackupHistoryViewModel.this.resetLoadState();
+                CallLogsBackupHistoryViewModel.this.finishLoading();
                 // The list is cleared only once a response arrives, so old rows stay visible
                 // during the request and after a failure.
                 if (clearItems) {
@@ -269,7 +268,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             @Override
             public void accept(Throwable t) throws Exception {
                 super.accept(t);
-                CallLogsBackupHistoryViewModel.this.resetLoadState();
+                CallLogsBackupHistoryViewModel.this.finishLoading();
                 CallLogsBackupHistoryViewModel.this.dismissAll();
                 CallLogsBackupHistoryViewModel.this.dismissLoadingDialog();
                 CallLogsBackupHistoryViewModel.this.showThrowableIfNeed();
@@ -278,13 +277,13 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Pre-increment, so page always equals the last page requested.
         loadRecords(true, false, ++page);
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         loadRecords(true, true, 1);
     }
 

@@ -19,7 +19,7 @@ import android.widget.CompoundButton;
 import app.home.handlers.CallLogsBackupSuccessCallback;
 import app.home.handlers.CallLogsBackupErrorConsumer;
 import app.home.handlers.CallLogsBackupEndTask;
-import handlers.CallLogsRestoreTask;
+import app.home.handlers.CallLogsBackupDownloadTask;
 import app.home.handlers.CallLogsBackupAction;
 import app.home.handlers.CallLogsBackupCheckedAction;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import o6.j_2;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -76,11 +76,10 @@ import app.eventbus.Event;
 
 import app.cache.CacheManager;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import app.util.CommonUtils;
 
-import rxutils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -132,7 +131,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
 
     // local2Cloud 的方法体，由切面闭包在权限检查后调用
     public static final void local2CloudBody(CallLogsBackupViewModel model) {
-        RxUtils.applySchedulers(Observable.create(new LocalCallLogsCountSource(model)))
+        app.binding3.AppUtils.applySchedulers(Observable.create(new LocalCallLogsCountSource(model)))
                 .subscribe(new NoRecordsConsumer(model), new CountErrorConsumer(model));
     }
 
@@ -153,7 +152,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         } else if (action == 2) {
             // 允许非WiFi环境上传下载并立即备份
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             BackupManager.getInstance().backupCallLogs();
         } else if (action == 3) {
             /**
@@ -167,7 +166,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
     public void onCreate() {
         super.onCreate();
         // 注册总线
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         BackupManager backupManager = BackupManager.getInstance();
         // The contains check keeps the listener list free of duplicates if onCreate runs again on
         // the same instance.
@@ -178,7 +177,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         readCallLogsInfo();
         // emptyStateVisible mirrors the per-user auto-backup switch and is false when it was never
         // stored.
-        emptyStateVisible.set(CacheManager.getInstance().getUserBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+        emptyStateVisible.set(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 "call_logs_auto_backup", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false));
     }
 
@@ -188,7 +187,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         // to a destroyed model.
         super.onDestroy();
         // 注销总线
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         BackupManager backupManager = BackupManager.getInstance();
         if (backupManager.listeners.contains(this)) {
             backupManager.listeners.remove(this);
@@ -199,7 +198,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
     public void onRightClick(View v) {
         super.onRightClick(v);
         // 跳转到通话记录备份历史记录页面
-        ARouter.getInstance().build("/home/home_call_logs_backup_history").navigation(getCurrentActivity(), callback);
+        ARouter.getInstance().build("/home/home_call_logs_backup_history").navigation(getCurrentActivity(), unknownStatusCode);
     }
 
     @Override
@@ -215,7 +214,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         // false, so the saved state matches the fact that no backup started.
         if (action == 2) {
             emptyStateVisible.set(false);
-            CacheManager.getInstance().putUserBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+            CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "call_logs_auto_backup", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
         }
     }
@@ -227,11 +226,11 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
          */
         model.statusObservable.set(model.statusLoading);
         model.showLoading();
-        // Counts local call logs on p9.a_2.e, then stores the count on the main thread and fetches
+        // Counts local call logs on io.reactivex.schedulers.Schedulers.newThread(), then stores the count on the main thread and fetches
         // cloud records. concatMap keeps the request after the count, and bindUntilEventDestroy
         // drops results once the model is destroyed.
         Observable.create(new LocalCallLogsCountSubscriber(model))
-                .subscribeOn(p9.a_2.e)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new CountToRecordsMapper(model))
                 .compose(model.bindUntilEventDestroy())
@@ -245,7 +244,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         // Only a successful backup leads on, and only the emitted value 0 opens the prompt. Its
         // confirm button (callbackId 3) opens the transfer list in onSureHandler.
         if (success) {
-            RxUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object aLong) throws Exception {
@@ -271,7 +270,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         // the user is asked first; the answer goes to onSureHandler or onCancelHandler with action
         // 2.
         model.emptyStateVisible.set(checked);
-        CacheManager.getInstance().putUserBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 "call_logs_auto_backup", Cacheable.UNIQUE_KEY_TYPE.USER_ID, checked);
         if (checked) {
             if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload") && !CommonUtils.isWifiConnected(model.getAppContext())) {
@@ -322,8 +321,8 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
             // The path must match the folder used in backupCallLogs.
             if (EndCause.COMPLETED == cause) {
                 // 上传完成，记录备份信息信息
-                apiService.addBackupRecord(
-                        "/remote.php/dav/files/" + UserManager.apiService().getCurrentUser().getUserId() + "/" + ".calllogs_backup" + "/" + backupFileName,
+                apiService.getNoneBusinessSince(
+                        "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/" + ".calllogs_backup" + "/" + backupFileName,
                         String.valueOf(successCount.get()), backupFileSize
                 )
                         .compose(bindUntilEventDestroy())
@@ -361,7 +360,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
      * counts and records are read again.
      */
     public final void restoreFromFile(String filepath) {
-        RxUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
+        app.binding3.AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> observableEmitter) throws Exception {
                 BackupUtils.restoreCallLogs(getRestoreContext(CallLogsBackupViewModel.this), filepath);
@@ -427,7 +426,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
         // Everything runs through NeedPermissionAspect for READ_CALL_LOG and WRITE_CALL_LOG. Any
         // Throwable from it, checked or not, is rethrown unchanged by sneakyRethrow.
         try {
-            NeedPermissionAspect.aspectOf().aroundJoinPoint(new CallLogsRestoreTask(new Object[]{this, Factory.makeJP(cloudToLocalJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            NeedPermissionAspect.aspectOf().aroundJoinPoint(new CallLogsBackupDownloadTask(new Object[]{this, Factory.makeJP(cloudToLocalJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyRethrow(th);
         }
@@ -563,7 +562,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
             boolean success;
             try {
                 fw = new FileWriter(file);
-                fw.write(new j_2().a(callLogs));
+                fw.write(new Gson().toJson(callLogs));
                 success = true;
             } catch (IOException e) {
                 success = false;
@@ -579,7 +578,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
             }
             // 上传
             String backupsDir = "/remote.php/dav/files/"
-                    + UserManager.apiService().getCurrentUser().getUserId()
+                    + UserManager.getInstance().getUser().getUserId()
                     + "/" + ".calllogs_backup";
             try {
                 UploadConnection.Connected connected = OkUpload.with().connectionFactory().create(backupsDir).createDirs(backupsDir);

@@ -7,8 +7,8 @@ import app.home.handlers.CallLogsDismissConsumer;
 import app.home.handlers.CallLogsLoader;
 
 import app.cache.CacheManager;
-import reactive.RxUtils;
-import w8.k_2;
+import app.binding3.AppUtils;
+import io.reactivex.Observable;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
@@ -29,15 +29,15 @@ public class CallLogsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
         String filename = CacheManager.getInstance().getString(Cacheable.CACHETYPE.DISK, "call_logs_local_filename");
         // A load failure goes to CallLogsDismissConsumer. Leaving the screen cancels the
         // subscription.
-        RxUtils.wrap(k_2.create(new CallLogsLoader(this, filename))).compose(bindUntilEventDestroy())
+        AppUtils.applySchedulers(Observable.create(new CallLogsLoader(this, filename))).compose(bindUntilEventDestroy())
                 .subscribe(new CallLogsHistoryConsumer(this), new CallLogsDismissConsumer(this));
     }
 
     @Override()
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, Object data) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, Object data) {
         super.onItemBindHandler(itemBinding, position, (SystemCallLog) data);
         // Binds this view model into every row in addition to the item itself.
-        itemBinding.a(113, CallLogsHistoryDetailChildViewModel.this);
+        itemBinding.bindExtra(113, CallLogsHistoryDetailChildViewModel.this);
     }
 
     @Override()

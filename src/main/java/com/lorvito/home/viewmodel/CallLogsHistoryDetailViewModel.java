@@ -26,7 +26,7 @@ import app.cache.CacheManager;
  */
 public class CallLogsHistoryDetailViewModel extends BgLoadingSureCancelDialogViewModel implements OnDownloadListener {
     // Join point used by the permission aspect around getData()
-    public static ca.a_2.a_3 getDataJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart getDataJoinPoint;
     /**
      * Must be set before onCreate, which reads it right away, as does onEndDownload.
      */
@@ -36,9 +36,9 @@ public class CallLogsHistoryDetailViewModel extends BgLoadingSureCancelDialogVie
     public final ObservableBoolean dataLoaded = new ObservableBoolean(false);
 
     static {
-        fa.b_2 factory = new fa.b_2("CallLogsHistoryDetailViewModel.java", CallLogsHistoryDetailViewModel.class);
-        getDataJoinPoint = factory.a("method-execution",
-                factory.a("1", "getData", "com.lorvito.home.viewmodel.CallLogsHistoryDetailViewModel", "", "", "", "void"),
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CallLogsHistoryDetailViewModel.java", CallLogsHistoryDetailViewModel.class);
+        getDataJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getData", "com.lorvito.home.viewmodel.CallLogsHistoryDetailViewModel", "", "", "", "void"),
                 64);
     }
 
@@ -47,7 +47,7 @@ public class CallLogsHistoryDetailViewModel extends BgLoadingSureCancelDialogVie
     public void getData() {
         // Woven entry point: the permission aspect runs the actual body once permissions are granted
         try {
-            ca.a_2 joinPoint = fa.b_2.a(getDataJoinPoint, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(getDataJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, joinPoint};
             // The real body is in CallLogsDownloadAction and runs only when both storage

@@ -1,7 +1,7 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
-import app.function.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,17 +37,17 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import app.cloud.request.HttpExceptionHandler;
 import app.cloud.request.NetworkErrorHandler;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.CommonUtils;
 
-import uri.UriResolver;
+import com.facebook.common.util.UriUtil;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.RxObservable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -100,7 +100,7 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
         if (cloudSync.get() == null) {
             return;
         }
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/home/home_cloud_sync_transfer_list")
                 .withSerializable("CloudSync", cloudSync.get())
                 .navigation();
@@ -115,7 +115,7 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
     @SuppressLint("CheckResult")
     public final void loadCloudSync() {
         showLoading();
-        RxObservable<CloudSync> observable;
+        Observable<CloudSync> observable;
         // A cloudType of 1 reads the account from the config endpoint; any other value uses the
         // default endpoint.
         if (cloudType.get() == 1) {
@@ -126,19 +126,19 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
         // concatMap starts the auto-backup request only after the account has arrived, so both
         // results reach the UI in that order.
         observable
-                .concatMap(new Function<CloudSync, RxObservable<CloudSyncAutoBackup>>() {
+                .concatMap(new Function<CloudSync, Observable<CloudSyncAutoBackup>>() {
                     @Override
-                    public RxObservable<CloudSyncAutoBackup> apply(CloudSync bean) throws Exception {
+                    public Observable<CloudSyncAutoBackup> apply(CloudSync bean) throws Exception {
                         // Only the "hcy" and "unicom" types get a local name and icons; any other
                         // type keeps the values sent by the server.
                         if ("hcy".equals(bean.getType())) {
                             bean.setName("中国移动网盘");
-                            bean.setIconCircle(UriResolver.resolve(R.drawable.home_cloud_sync_hecaiyun_circle).toString());
-                            bean.setIcon(UriResolver.resolve(R.drawable.home_cloud_sync_hecaiyun).toString());
+                            bean.setIconCircle(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_hecaiyun_circle).toString());
+                            bean.setIcon(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_hecaiyun).toString());
                         } else if ("unicom".equals(bean.getType())) {
                             bean.setName(getString(R.string.home_home_unicom_cloud));
-                            bean.setIconCircle(UriResolver.resolve(R.drawable.home_cloud_sync_unicom).toString());
-                            bean.setIcon(UriResolver.resolve(R.drawable.home_cloud_sync_unicom).toString());
+                            bean.setIconCircle(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_unicom).toString());
+                            bean.setIcon(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_unicom).toString());
                         }
                         cloudSync.set(bean);
                         diskSize.set(bean.getDiskSizeFormat());
@@ -152,9 +152,9 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
                         if (cloudSync.get().getUsedSizeLong() >= cloudSync.get().getDiskSizeLong()) {
                             // The full-space dialog comes one second later on the main thread, and
                             // is dropped if the screen is destroyed first.
-                            RxObservable.timer(1, TimeUnit.SECONDS)
-                                    .subscribeOn(SchedulerProvider.IO)
-                                    .unsubscribeOn(SchedulerProvider.IO)
+                            Observable.timer(1, TimeUnit.SECONDS)
+                                    .subscribeOn(Schedulers.io())
+                                    .unsubscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(CloudSyncBackupViewModel.this.bindUntilEventDestroy())
                                     .subscribe(along -> {
@@ -170,7 +170,7 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
                     }
                 })
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<CloudSyncAutoBackup>() {
+                .subscribe(new Consumer<CloudSyncAutoBackup>() {
                     @Override
                     public void accept(CloudSyncAutoBackup o) throws Exception {
                         dismissAll();
@@ -213,7 +213,7 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
      * in onActivityResult.
      */
     public void openFileSelector() {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/home/home_cloud_sync_select_file")
                 .withSerializable("CloudSync", cloudSync.get())
                 .withInt("cloudType", 1)
@@ -240,7 +240,7 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
         showLoadingDialog(R.string.requesting);
         businessLogicApi.getCloudSyncAutoBackup(isOn ? "on" : "off", cloudType.get() == 1 ? "unicom" : "hcy")
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<CloudSyncAutoBackup>() {
+                .subscribe(new Consumer<CloudSyncAutoBackup>() {
                     @Override
                     public void accept(CloudSyncAutoBackup respBean) throws Exception {
                         dismissLoadingDialog();

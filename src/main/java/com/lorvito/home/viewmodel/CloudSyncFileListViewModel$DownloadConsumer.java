@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncDownloadFile;
@@ -8,7 +8,7 @@ import com.lorvito.home.api.model.CloudSyncDownloadFile;
 /**
  * Success handler for a download request. It acts only while the loading dialog is still showing.
  */
-public class CloudSyncFileListViewModel$DownloadConsumer implements ResultConsumer {
+public class CloudSyncFileListViewModel$DownloadConsumer implements Consumer {
     public final CloudSyncFileListViewModel model;
 
     public CloudSyncFileListViewModel$DownloadConsumer(CloudSyncFileListViewModel model) {

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import closure.DownloadClickClosure;
+import app.home.handlers.CloudSyncDeleteSelectedAction;
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
 
@@ -279,7 +279,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         } else {//取消全选
             if (!items.isEmpty()) {
                 allSelected.set(true);
-                for (CloudSyncFilesResource.FilelistBean category : items) {
+                for (CloudSyncFilesResource.FilelistBean category : (java.util.List<CloudSyncFilesResource.FilelistBean>) items) {
                     if (TextUtils.isEmpty(category.getId())) {
                         continue;
                     }
@@ -297,7 +297,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
      */
     public final int countSelected() {
         int selectedCount = 0;
-        for (CloudSyncFilesResource.FilelistBean item : items) {
+        for (CloudSyncFilesResource.FilelistBean item : (java.util.List<CloudSyncFilesResource.FilelistBean>) items) {
             if (item.isSelected()) {
                 selectedCount += 1;
             }
@@ -335,10 +335,10 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         if (position > items.size()) {
             return;
         }
-        boolean selected = items.get(position).isSelected();
-        items.get(position).setSelected(true);
+        boolean selected = ((CloudSyncFilesResource.FilelistBean) items.get(position)).isSelected();
+        ((CloudSyncFilesResource.FilelistBean) items.get(position)).setSelected(true);
         if (!selected) {
-            selectedBytes += items.get(position).getSize();
+            selectedBytes += ((CloudSyncFilesResource.FilelistBean) items.get(position)).getSize();
             selectedSizeText.set(CommonUtils.formatFileSize(selectedBytes));
         }
         selectedCount.set(countSelected());
@@ -350,10 +350,10 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         if (position > items.size()) {
             return;
         }
-        boolean selected = items.get(position).isSelected();
-        items.get(position).setSelected(false);
+        boolean selected = ((CloudSyncFilesResource.FilelistBean) items.get(position)).isSelected();
+        ((CloudSyncFilesResource.FilelistBean) items.get(position)).setSelected(false);
         if (selected) {
-            selectedBytes -= items.get(position).getSize();
+            selectedBytes -= ((CloudSyncFilesResource.FilelistBean) items.get(position)).getSize();
             selectedSizeText.set(CommonUtils.formatFileSize(selectedBytes));
         }
         selectedCount.set(countSelected());
@@ -367,7 +367,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
             JoinPoint joinPoint = Factory.makeJP(downloadClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new DownloadClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CloudSyncDeleteSelectedAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it.
             throw rethrow(throwable);
@@ -398,7 +398,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         String id = folderStack.isEmpty() ? "0" : folderStack.lastElement().getId();
         // The account type falls back to "unicom" when no cloudSync has been set.
         homeApiService.loadSyncFiles(currentPage, cloudSync.get() != null ? cloudSync.get().getType() : "unicom", id, "0", null, null)
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         CloudSyncFilesResource resource = (CloudSyncFilesResource) o;

@@ -5,8 +5,8 @@ import android.view.View;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.cloud.request.HttpExceptionHandler;
-import resource.UriResolver;
-import app.router2.RouterHelper;
+import com.facebook.common.util.UriUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lorvito.home.R;
 import com.lorvito.home.api.IHomeApiService;
@@ -34,12 +34,12 @@ public class CloudSyncListViewModel extends BaseRefreshRecyclerViewModel {
 
         // Registered after the first load starts. onDestroy unregisters before super, so no event
         // arrives after destruction.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
 
         super.onDestroy();
     }
@@ -73,11 +73,11 @@ public class CloudSyncListViewModel extends BaseRefreshRecyclerViewModel {
         CloudSync cloudSync = (CloudSync) item;
         // getIsBind 0 means not bound and routes to login. Any other value routes to backup.
         if (cloudSync.getIsBind() == 0) {
-            RouterHelper.getInstance().build("/home/home_cloud_sync_login")
+            ARouter.getInstance().build("/home/home_cloud_sync_login")
                     .withSerializable("CloudSync", cloudSync)
                     .navigation();
         } else {
-            RouterHelper.getInstance().build("/home/home_cloud_sync_backup")
+            ARouter.getInstance().build("/home/home_cloud_sync_backup")
                     .withSerializable("CloudSync", cloudSync)
                     .navigation();
         }
@@ -124,8 +124,8 @@ public class CloudSyncListViewModel extends BaseRefreshRecyclerViewModel {
                         // whatever the server sent.
                         if ("hcy".equals(cloudSync.getType())) {
                             cloudSync.setName("中国移动网盘");
-                            cloudSync.setIconCircle(UriResolver.getResourceUri(R.drawable.home_cloud_sync_hecaiyun_circle).toString());
-                            cloudSync.setIcon(UriResolver.getResourceUri(R.drawable.home_cloud_sync_hecaiyun).toString());
+                            cloudSync.setIconCircle(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_hecaiyun_circle).toString());
+                            cloudSync.setIcon(UriUtil.getUriForResourceId(R.drawable.home_cloud_sync_hecaiyun).toString());
                         }
                     }
                     items.addAll(cloudSyncs);

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.commonmodel.NoneBusiness;
@@ -16,7 +16,7 @@ import com.lorvito.home.api.IHomeApiService;
 import com.lorvito.home.api.model.CloudSync;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 import app.cloud.request.HttpExceptionHandler;
 
@@ -25,14 +25,18 @@ import app.eventbus.Event;
 
 import app.data.service.UserManager;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * View model for binding a cloud sync account, by phone and password or by SMS captcha. On success
  * it marks the account bound, opens the backup screen and closes itself.
  */
 public class CloudSyncLoginViewModel extends BgLoadingSureCancelDialogViewModel {
-    public final ObservableBoolean loading = new ObservableBoolean();
+    /**
+     * Set when login is tapped without the agreement checked: the screen then shows the protocol
+     * and privacy-policy dialog.
+     */
+    public final ObservableBoolean showProtocolTips = new ObservableBoolean();
     public final ObservableField<CloudSync> cloudSync = new ObservableField<>();
 
     public final ObservableField<String> mobile = new ObservableField<>();
@@ -91,12 +95,12 @@ public class CloudSyncLoginViewModel extends BgLoadingSureCancelDialogViewModel 
                     // The bound flag is set before the postcard is built, so the CloudSync passed
                     // to the backup screen already has it.
                     cloudSync.get().setIsBind(1);
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/home/home_cloud_sync_backup")
                             .withSerializable("CloudSync", cloudSync.get())
                             .withInt("cloudType", cloudType.get())
                             .navigation();
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_home_cloud_sync_login_change_to_others"));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_home_cloud_sync_login_change_to_others"));
                     // finish runs only after navigation and the event post.
                     finish();
                 }, new HttpExceptionHandler() {
@@ -122,12 +126,12 @@ public class CloudSyncLoginViewModel extends BgLoadingSureCancelDialogViewModel 
                 .subscribe(cloudSyncAuth -> {
                     dismissLoadingDialog();
                     cloudSync.get().setIsBind(1);
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/home/home_cloud_sync_backup")
                             .withSerializable("CloudSync", cloudSync.get())
                             .withInt("cloudType", cloudType.get())
                             .navigation();
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_home_cloud_sync_login_change_to_others"));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_home_cloud_sync_login_change_to_others"));
                     finish();
                 }, new HttpExceptionHandler() {
                     @Override
@@ -142,7 +146,7 @@ public class CloudSyncLoginViewModel extends BgLoadingSureCancelDialogViewModel 
     public void onCaptchaClick(View view) {
         // Requests a captcha for the typed phone. SmsCaptchaConsumer handles success and
         // LoginErrorConsumer handles failure.
-        homeApiService.requestSmsCaptchaByDynamic(1, phone.get())
+        homeApiService.getSms(phone.get())
                 .compose(bindUntilEventDestroy())
                 .subscribe(new SmsCaptchaConsumer(this), new LoginErrorConsumer(this));
     }
@@ -165,7 +169,7 @@ public class CloudSyncLoginViewModel extends BgLoadingSureCancelDialogViewModel 
         }
     }
 
-    public static class SmsCaptchaConsumer implements g_2 {
+    public static class SmsCaptchaConsumer implements Consumer {
 
         private final CloudSyncLoginViewModel owner;
 

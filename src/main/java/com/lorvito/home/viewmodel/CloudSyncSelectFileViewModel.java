@@ -1,7 +1,7 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
-import app.function.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -27,21 +27,21 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.CommonUtils;
 
 import io.reactivex.ObservableSource;
 
-import paths.PathUtils;
+import app.path.PathUtils;
 
 import retrofit2.HttpException;
 
 import sort.ResourceTypeComparator;
 
-import strings.StringHelper;
+import app.utils.AppUtils;
 
-import y9.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,12 +131,12 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(b_2 itemBinding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, Object item) {
         FilesResource fileResource = (FilesResource) item;
         super.onItemBindHandler(itemBinding, position, fileResource);
         // Registers the child click listener on each row, so a tap on that child goes to
         // onItemChildClickHandler.
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
         } else {
             if (!items.isEmpty()) {
                 selectAll.set(true);
-                for (FilesResource fileResource : items) {
+                for (FilesResource fileResource : (java.util.List<FilesResource>) items) {
                     if (TextUtils.isEmpty(fileResource.getFileId())) {
                         continue;
                     }
@@ -238,7 +238,7 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
      */
     public final int countSelected() {
         int count = 0;
-        for (FilesResource fileResource : items) {
+        for (FilesResource fileResource : (java.util.List<FilesResource>) items) {
             if (fileResource.isSelected()) {
                 count++;
             }
@@ -251,19 +251,19 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
     public void onBackupClick(View view) {
         // Only selected entries that have a file id are sent.
         List<String> strings = new ArrayList<>();
-        for (FilesResource fileResource : items) {
+        for (FilesResource fileResource : (java.util.List<FilesResource>) items) {
             if (!TextUtils.isEmpty(fileResource.getFileId()) && fileResource.isSelected()) {
                 strings.add(fileResource.getFileId());
             }
         }
         showLoadingDialog(com.lorvito.fileshare.R.string.requesting);
-        homeApiService.cloudSyncTransfer(cloudSync.get().getType(), strings)
+        homeApiService.addCloudSyncTask(cloudSync.get().getType(), strings)
                 .compose(bindUntilEventDestroy())
                 .subscribe(new TransferListConsumer(this),
                         new CapacityErrorConsumer(CloudSyncSelectFileViewModel.this));
     }
 
-    public static class TransferListConsumer implements g_2 {
+    public static class TransferListConsumer implements Consumer {
 
         private final CloudSyncSelectFileViewModel owner;
 
@@ -281,7 +281,7 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
                 owner.setResult(12340, new Intent());
             } else {
                 owner.showToast(R.string.download_file_to_transfer);
-                Postcard postcard = RouterHelper.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/home/home_cloud_sync_transfer_list")
                         .withSerializable("CloudSync", owner.cloudSync.get());
                 // The "type" extra is added for every cloud type except "hcy".
@@ -335,10 +335,10 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
             pathDisplay.set(rootPath.get());
         }
         // The path is fixed before the request, so later stack changes do not alter this load.
-        final String path = PathUtils.buildPath(rootPath.get(), folderStack);
+        final String path = PathUtils.concatPath(rootPath.get(), folderStack);
         // Status is queried with "0" at the root and with the current folder's id elsewhere.
         homeApiService.getCloudSyncStatus(cloudSync.get().getType(), folderStack.isEmpty() ? "0" : folderStack.peek().getFileId())
-                .concatMap(new o_2<CloudSyncStatus, ObservableSource<? extends List<FilesResource>>>() {
+                .concatMap(new Function<CloudSyncStatus, ObservableSource<? extends List<FilesResource>>>() {
                     @Override
                     public ObservableSource<? extends List<FilesResource>> apply(CloudSyncStatus cloudSyncStatus) throws Exception {
                         // concatMap lists files only after the status arrives, so syncStatus is
@@ -357,7 +357,7 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
                     List<FilesResource> filesResourceList = new ArrayList();
                     for (FilesResource filesResource: filesResources) {
                         // Skip the root folder entry itself
-                        if (filesResource.isFolder() && (rootPath.get().equals(filesResource.getHref()) || StringHelper.concat(new StringBuilder(), rootPath.get(), "/").equals(filesResource.getHref()))) {
+                        if (filesResource.isFolder() && (rootPath.get().equals(filesResource.getHref()) || AppUtils.concat(new StringBuilder(), rootPath.get(), "/").equals(filesResource.getHref()))) {
                             continue;
                         }
                         // Ids "-1" and "-2" are always hidden. The folder named 共享圈 is hidden only
@@ -486,12 +486,12 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
         if (position >= items.size()) {
             return;
         }
-        boolean wasSelected = items.get(position).isSelected();
-        items.get(position).setSelected(true);
+        boolean wasSelected = ((FilesResource) items.get(position)).isSelected();
+        ((FilesResource) items.get(position)).setSelected(true);
         // Bytes change only on a real unselected-to-selected change, so dragging over a row twice
         // does not count it twice.
         if (!wasSelected) {
-            selectedBytes += items.get(position).getFileSize();
+            selectedBytes += ((FilesResource) items.get(position)).getFileSize();
             selectedSize.set(CommonUtils.formatFileSize(selectedBytes));
         }
         selectedCount.set(countSelected());
@@ -503,10 +503,10 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
         if (position >= items.size()) {
             return;
         }
-        boolean wasSelected = items.get(position).isSelected();
-        items.get(position).setSelected(false);
+        boolean wasSelected = ((FilesResource) items.get(position)).isSelected();
+        ((FilesResource) items.get(position)).setSelected(false);
         if (wasSelected) {
-            selectedBytes -= items.get(position).getFileSize();
+            selectedBytes -= ((FilesResource) items.get(position)).getFileSize();
             selectedSize.set(CommonUtils.formatFileSize(selectedBytes));
         }
         selectedCount.set(countSelected());

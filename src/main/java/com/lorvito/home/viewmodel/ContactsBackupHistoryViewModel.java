@@ -16,8 +16,7 @@ import app.home.handlers.ContactsBackupDeleteErrorHandler;
 import app.home.handlers.ContactsBackupHistoryConsumer;
 import app.home.handlers.ContactsBackupRestoreAction;
 import app.cloud.request.NetworkErrorHandler;
-import rx.RxUtils;
-import util.AppUtils;
+import app.utils.AppUtils;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
@@ -190,7 +189,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
         apiService.getPhoneBackupRecordsPage(pageId).compose(bindUntilEventDestroy()).subscribe(new Consumer<PhoneBackupRecordsResp>() {
             @Override
             public void accept(PhoneBackupRecordsResp phoneBackupRecords) throws Exception {
-                finishRefresh();
+                finishLoading();
                 // A refresh replaces the list, while load-more appends to it.
                 if (isRefreshPage) {
                     items.clear();
@@ -215,7 +214,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             @Override
             public void accept(Throwable throwable) throws Exception {
                 super.accept(throwable);
-                finishRefresh();
+                finishLoading();
                 dismissAll();
                 dismissLoadingDialog();
                 showThrowableIfNeed();
@@ -288,7 +287,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
     }
 
     public final void restoreFromFile(String filePath) {
-        RxUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
+        app.binding3.AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> subscriber) throws Exception {
                 // A throw from restoreContacts skips onNext and reaches the error consumer, which
@@ -310,7 +309,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
                 }
 
                 // Other subscribers on the bus are told a contacts restore finished.
-                AppUtils.dispatchString("from_home_contacts_restore_to_others", BusRegistry.Holder.INSTANCE);
+                AppUtils.dispatchString("from_home_contacts_restore_to_others", BusRegistry.InstanceHolder.instance);
             }
         }, new Consumer<Throwable>() {
             @Override

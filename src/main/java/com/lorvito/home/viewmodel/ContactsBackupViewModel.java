@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 import android.app.NotificationChannel;
@@ -22,15 +22,14 @@ import app.home.handlers.ContactsBackupSuccessListener;
 import handlers.Local2CloudClosure;
 import handlers.ReadContactsInfoClosure;
 
-import helper.AppUtils;
+import app.utils.AppUtils;
 import app.backup.BackupPaths;
 import app.backup.BackupUtils;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import eventbus.Subscribe;
-import scheduling.RxUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
@@ -50,9 +49,9 @@ import com.lorvito.updownload.core.upload.UploadType;
 import ezvcard.Ezvcard;
 import ezvcard.VCardVersion;
 
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,13 +63,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ObservableEmitter;
-import reactive.RxObservable;
-import reactive.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import ui.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 描述：联系人备份ViewModel
@@ -86,15 +85,15 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
         // Each static part records the method name, class and return type for one
         // permission-guarded method. The three methods below pass these parts to
         // NeedPermissionAspect.
-        JoinPointFactory factory = new JoinPointFactory("ContactsBackupViewModel.java", ContactsBackupViewModel.class);
-        local2CloudJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("2", "local2Cloud", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
+        Factory factory = new Factory("ContactsBackupViewModel.java", ContactsBackupViewModel.class);
+        local2CloudJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "local2Cloud", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
                         "", "", "", "void"), 164);
-        cloud2LocalJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("2", "cloud2Local", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
+        cloud2LocalJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "cloud2Local", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
                         "", "", "", "void"), 199);
-        readContactsInfoJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("2", "readContactsInfo", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
+        readContactsInfoJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "readContactsInfo", "com.lorvito.home.viewmodel.ContactsBackupViewModel",
                         "", "", "", "void"), 241);
     }
 
@@ -116,7 +115,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/home/home_contacts_backup_history")
                 .navigation(getCurrentActivity(), unknownStatusCode);
     }
@@ -132,7 +131,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
         super.onCreate();
         // Registration is paired with unregister in onDestroy, so onEventMessage only fires while
         // the view model is alive.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         //先读取联系人数量，计算最大值
         readContactsInfo();
     }
@@ -140,7 +139,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
     }
 
     /**
@@ -159,7 +158,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
             // The body runs through NeedPermissionAspect's around advice. The closure carries this
             // instance and the join point, so ReadContactsInfoClosure runs only once the aspect
             // lets it proceed.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(readContactsInfoJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(readContactsInfoJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new ReadContactsInfoClosure(args).linkClosureAndJoinPoint(69648));
@@ -182,7 +181,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     )
     private void cloud2Local() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(cloud2LocalJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(cloud2LocalJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new Cloud2LocalClosure(args).linkClosureAndJoinPoint(69648));
@@ -203,7 +202,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     )
     private void local2Cloud() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(local2CloudJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(local2CloudJoinPoint, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new Local2CloudClosure(args).linkClosureAndJoinPoint(69648));
@@ -430,7 +429,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     }
 
     public final void restoreContacts(final String backupVcf) {
-        RxUtils.applySchedulers(RxObservable.create(new RxOnSubscribe<Boolean>() {
+        app.binding3.AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // Runs on the scheduler chosen by RxUtils.applySchedulers. Nothing is emitted
@@ -440,7 +439,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                 e.onComplete();
             }
         })).compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         statusObservable.set(statusPaused);
@@ -454,7 +453,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                         //恢复完成以后需要重新读取联系人信息
                         reloadContactsInfo(ContactsBackupViewModel.this);
                     }
-                }, new ResultConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         showToast(R.string.home_backup_restore_failed);
@@ -574,7 +573,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
     public static final void checkRecordsAvailable(ContactsBackupViewModel viewModel) {
         // Runs the full backup. The result is a Boolean, and RecordsEmptyConsumer handles the
         // false case.
-        RxUtils.applySchedulers(RxObservable.create(new BackupContactsSubscriber(viewModel)))
+        app.binding3.AppUtils.applySchedulers(Observable.create(new BackupContactsSubscriber(viewModel)))
                 .subscribe(new RecordsEmptyConsumer(viewModel), new RecordsErrorConsumer(viewModel));
     }
 
@@ -656,8 +655,8 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
         viewModel.showLoading();
         // The contact count is read on the io scheduler. On the main thread, ContactsCountMapper
         // stores it and switches to the records request.
-        RxObservable.create(new ContactsCountSubscriber(viewModel))
-                .subscribeOn(SchedulerProvider.io)
+        Observable.create(new ContactsCountSubscriber(viewModel))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new ContactsCountMapper(viewModel))
                 .compose(viewModel.bindUntilEventDestroy())

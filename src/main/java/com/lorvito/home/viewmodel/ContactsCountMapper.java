@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 public class ContactsCountMapper implements Function {
 

@@ -3,10 +3,10 @@ package com.lorvito.home.viewmodel;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import reactive.ObservableEmitter;
-import reactive.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ContactsCountSubscriber implements RxOnSubscribe<Integer> {
+public class ContactsCountSubscriber implements ObservableOnSubscribe<Integer> {
     public final ContactsBackupViewModel viewModel;
 
     public ContactsCountSubscriber(ContactsBackupViewModel viewModel) {

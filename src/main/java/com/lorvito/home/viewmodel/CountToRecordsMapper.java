@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 public class CountToRecordsMapper implements Function {
     public final CallLogsBackupViewModel viewModel;
@@ -11,7 +11,7 @@ public class CountToRecordsMapper implements Function {
         // The local count is stored before the cloud records request, which replaces it as the
         // next item.
         viewModel.uploadedCount.set(count);
-        return viewModel.apiService.getCallLogsBackupRecords();
+        return viewModel.apiService.getPhoneBackupRecords();
     }
 
     public CountToRecordsMapper(CallLogsBackupViewModel viewModel) {

@@ -14,7 +14,7 @@ import app.eventbus.Event;
 import app.home.handlers.DeviceRebootErrorConsumer;
 import app.home.handlers.DeviceShutdownErrorConsumer;
 import app.home.handlers.DeviceStatusUnbindConsumer;
-import handlers.DeviceUnbindErrorConsumer;
+import app.home.handlers.DeviceUnbindErrorHandler;
 import app.home.handlers.DeviceUnbindObserver;
 import app.home.handlers.DeviceUpgradeCompleteListener;
 import app.home.handlers.DeviceUpgradeErrorHandler;
@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 import app.net.HttpManager;
 import app.net.UserSettings;
 import app.cloud.request.NetworkErrorHandler;
-import scheduling.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.data.service.CloudDeviceService;
 import app.data.service.SearchHistoryService;
 import app.data.service.UserManager;
@@ -95,7 +95,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         super.onCreate();
         // Registered here so onEventMessage receives bus events. It must stay paired with the
         // unregister in onDestroy.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         User user = UserManager.getInstance().getUser();
         isAdmin.set(user.getIsAdmin());
         apiService = new BaseBusinessLogicApiService();
@@ -126,7 +126,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
             }
             upgradingDialog = null;
         }
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -163,24 +163,19 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         showLoadingDialog();
-        apiService.getCheckupgrade()
+        apiService.checkBoxVersion()
                 .compose(bindUntilEventDestroy())
-                .subscribe(deviceUpgradeInfoResp -> {
+                .subscribe(boxVersionUpdateBean -> {
                     dismissLoadingDialog();
-                    // "0" from the server means no upgrade. Anything else shows the remind dialog,
-                    // forced when the strategy equals UPGRADE_STRATEGY_FORCE.
-                    if (TextUtils.equals("0", deviceUpgradeInfoResp.getIsUpgrade())) {
+                    // No upgrade from the server shows the already-newest dialog; otherwise the
+                    // remind dialog offers the latest version (the check carries no force strategy).
+                    if (!boxVersionUpdateBean.isUpgrade()) {
                         new BServerNoneUpgradeRemindDialog(
                                 BaseApplication.instance.getTopActivity(),
-                                deviceUpgradeInfoResp.getMessage()
+                                getString(R.string.main_bserver_upgrade_version_is_newest)
                         ).show();
                     } else {
-                        showUpgradeRemindDialog(
-                                deviceUpgradeInfoResp.getVersion(),
-                                deviceUpgradeInfoResp.getMessage(),
-                                TextUtils.equals(BaseConst.UPGRADE_STRATEGY_FORCE,
-                                        deviceUpgradeInfoResp.getUpgradeStrategy())
-                        );
+                        showUpgradeRemindDialog(boxVersionUpdateBean.getLatest(), "", false);
                     }
                 }, throwable -> {
                     // Errors only close the loading dialog; no message is shown here.
@@ -203,7 +198,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
     public void onSureHandler(int type) {
         super.onSureHandler(type);
         // Type 0 retries the pending unbind and 4 broadcasts unbind success. Type 3 ends with
-        // markRebooting and type 6 with markShutdown.
+        // scheduleDeviceOffline and type 6 with scheduleOuterNetOffline.
         switch (type) {
             case 0:
                 if (pendingUnbindType == 1) {
@@ -213,12 +208,12 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                 }
                 break;
             case 4:
-                BusRegistry.Holder.INSTANCE.post(new Event("from_user_unbind_success_to_all"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                 break;
             case 3:
                 // While a reboot or shutdown is already marked, the device counts as offline and
                 // no request is sent.
-                if (UserManager.getInstance().rebooting || UserManager.getInstance().shuttingDown) {
+                if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
                     showToast(R.string.home_device_status_device_offline);
                 } else {
                     showLoadingDialog();
@@ -228,14 +223,14 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                                 showToast(deviceRebootResult.getMessage());
                                 // The mark is set before finish, so a reopened screen reports the
                                 // device offline.
-                                UserManager.getInstance().markRebooting();
+                                UserManager.getInstance().scheduleDeviceOffline();
                                 dismissLoadingDialog();
                                 finish();
                             }, new DeviceRebootErrorConsumer(this));
                 }
                 break;
             case 6:
-                if (UserManager.getInstance().rebooting || UserManager.getInstance().shuttingDown) {
+                if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
                     showToast(R.string.home_device_status_device_offline);
                 } else {
                     showLoadingDialog();
@@ -243,7 +238,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                             .compose(bindUntilEventDestroy())
                             .subscribe(shutdownResult -> {
                                 showToast(shutdownResult.getMessage());
-                                UserManager.getInstance().markShutdown();
+                                UserManager.getInstance().scheduleOuterNetOffline();
                                 dismissLoadingDialog();
                                 finish();
                             }, new DeviceShutdownErrorConsumer(this));
@@ -282,7 +277,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         // The empty argument only queries info; the returned count decides the next step.
         apiService.getDeviceOtherInfoByUser("")
                 .compose(bindUntilEventDestroy())
-                .subscribe(this::handleOtherInfo, new DeviceUnbindErrorConsumer(this));
+                .subscribe(this::handleOtherInfo, new DeviceUnbindErrorHandler(this));
     }
 
     public void handleOtherInfo(DeviceOtherInfoResp resp) throws Exception {
@@ -294,9 +289,9 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
             // Reset so that a finish can be scheduled again for this unbind round.
             unbindStep = 0;
             new UnbindDeviceDialog(BaseApplication.instance.getTopActivity(),
-                    getString(R.string.home_device_status_device_unbind_msg), new UnbindDeviceDialog.UnbindListener() {
+                    getString(R.string.home_device_status_device_unbind_msg), new app.callback.UnbindCallback() {
                 @Override
-                public void unbindAll(boolean all) {
+                public void onConfirm(boolean all) {
                     handleUnbindChoice(all);
                 }
             }).show();
@@ -370,9 +365,9 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         final String userId = UserManager.getInstance().getUser().getUserId();
         apiService.unbindUser(userId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new Consumer<List<Void>>() {
+                .subscribe(new Consumer<List>() {
                     @Override
-                    public void accept(List<Void> aVoid) throws Exception {
+                    public void accept(List aVoid) throws Exception {
                         dismissLoadingDialog();
                         // Unbinding all passes true, so clearUserData also clears transfers, the
                         // disk cache and in-memory images.
@@ -399,11 +394,11 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
     public final void unbindDeviceForUser() {
         showLoadingDialog(R.string.requesting);
         final String userId = UserManager.getInstance().getUser().getUserId();
-        apiService.unbindSelf(userId)
+        apiService.unbindUser(userId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new Consumer<List<Void>>() {
+                .subscribe(new Consumer<List>() {
                     @Override
-                    public void accept(List<Void> o) throws Exception {
+                    public void accept(List o) throws Exception {
                         dismissLoadingDialog();
                         scheduleFinishUnbind(DeviceStatusViewModel.this, false);
                     }
@@ -427,7 +422,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                     getString(R.string.main_bserver_upgrade_new_version),
                     AppUtils.concatStrings("V", version),
                     message, isForce);
-            upgradeRemindDialog.remindListener = new UpgradeRemindDialog.RemindListener() {
+            upgradeRemindDialog.listener = new UpgradeRemindDialog.RemindListener() {
                 @Override
                 public void onAgree() {
                     showToast(getString(R.string.main_bserver_upgrade_start_updating_firmware));
@@ -482,7 +477,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
             // before the list reset.
             final List<CloudDevice> cloudDevices = user.getCloudDevices();
             for (CloudDevice device : cloudDevices) {
-                if (UserManager.getInstance().getCurrentMac().equals(device.getDeviceMac())) {
+                if (UserManager.getInstance().getCurrentDeviceMac().equals(device.getDeviceMac())) {
                     CloudDeviceService.getInstance().writeDevice(device);
                 }
             }
@@ -512,8 +507,8 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         if (vm.unbindStep == 0) {
             vm.unbindStep = 2;
             Observable.timer(500L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.ioScheduler)
-                    .unsubscribeOn(SchedulerProvider.ioScheduler)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeviceStatusUnbindConsumer(vm));
         }
@@ -527,8 +522,8 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         if (vm.unbindStep == 0) {
             vm.unbindStep = 1;
             Observable.timer(1L, TimeUnit.SECONDS)
-                    .subscribeOn(SchedulerProvider.ioScheduler)
-                    .unsubscribeOn(SchedulerProvider.ioScheduler)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeviceUnbindObserver(vm, resetConfigure));
         }

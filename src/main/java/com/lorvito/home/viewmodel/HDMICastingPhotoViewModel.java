@@ -1,5 +1,6 @@
 package com.lorvito.home.viewmodel;
 
+import com.lorvito.commonmodel.NoneBusiness;
 import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
@@ -51,9 +52,9 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
        }
        apiService.getNoneBusinessByItems(operation, items)
                .compose(bindUntilEventDestroy())
-               .subscribe(new Consumer<List<Void>>() {
+               .subscribe(new Consumer<List<NoneBusiness>>() {
                    @Override
-                   public void accept(List<Void> aLong) throws Exception {
+                   public void accept(List<NoneBusiness> aLong) throws Exception {
                        // Only toasting calls flip the state, so the silent Quit from onDestroy
                        // leaves it unchanged.
                        if (toast) {
@@ -67,7 +68,7 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
                        // 424 is treated as the device being offline: the event is posted for the
                        // HDMI check and the screen closes.
                        if (424 == throwable.code()) {
-                           BusRegistry.Holder.INSTANCE.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
+                           BusRegistry.InstanceHolder.instance.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
                            HDMICastingPhotoViewModel.this.finish();
                        }
                    }

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -18,7 +18,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,7 +39,7 @@ public class HDMICheckViewModel extends BgLoadingSureCancelDialogViewModel {
         super.onCreate();
         // Registered before the first request so an offline event is caught from creation on;
         // onDestroy unregisters it before super runs.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         apiService = new BaseBusinessLogicApiService();
         // The first check uses the in-page loading view instead of a dialog, but still shows the
         // result toast.
@@ -48,11 +48,11 @@ public class HDMICheckViewModel extends BgLoadingSureCancelDialogViewModel {
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         // Only the flag is cleared here; no new status request is made.
         if ("from_ijkplayer_hdmi_off_line_to_home_hdmi_check".equals(event.tag)) {
@@ -76,7 +76,7 @@ public class HDMICheckViewModel extends BgLoadingSureCancelDialogViewModel {
         }
         apiService.getHdmiCheck()
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<HDMICheckBean>() {
+                .subscribe(new Consumer<HDMICheckBean>() {
                                @Override
                                public void accept(HDMICheckBean hdmiCheckBean) throws Exception {
                                    // Both dismiss calls run because either loading style may be

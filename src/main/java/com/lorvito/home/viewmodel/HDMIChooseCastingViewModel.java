@@ -10,7 +10,7 @@ import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -22,16 +22,16 @@ public class HDMIChooseCastingViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         if ("from_ijkplayer_hdmi_off_line_to_home_hdmi_check".equals(event.tag)) {
             // HDMICheckViewModel clears its flag for the same tag; this screen finishes instead.

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.user.api.IUserApiService;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Looks up IUserApiService through the router. refreshDeviceUrl returns early when it is null.
@@ -14,8 +14,8 @@ public class HomeViewModel$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeViewModel substitute = (HomeViewModel)target;
-    substitute.userApiService = RouterHelper.getInstance().getService(IUserApiService.class);
+    substitute.userApiService = ARouter.getInstance().navigation(IUserApiService.class);
   }
 }

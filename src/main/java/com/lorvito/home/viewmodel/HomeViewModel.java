@@ -9,7 +9,7 @@ import app.home.handlers.HomeErrorConsumer;
 import app.home.handlers.HomeDeviceRebootErrorConsumer;
 import app.home.handlers.HomeShutdownErrorHandler;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import app.net.ServerConfig;
 import app.net.UserSettings;
@@ -33,25 +33,24 @@ import java.util.concurrent.TimeUnit;
 
 import app.autobackup.ServiceDiscovery;
 
-import rx.RxObservable;
+import io.reactivex.Observable;
 
 import app.data.service.UserManager;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.cache.CacheManager;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 import app.cloud.request.NetworkErrorHandler;
 import app.cloud.request.HttpExceptionHandler;
-import privacy.PrivacyCallback;
-import reflect.TypeToken;
-import schedulers.SchedulerProvider;
-import rxandroid.AndroidSchedulers;
+import app.privacy.PrivacyCallback;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home screen state. It shows device status from the cache first and then from the network. It
@@ -87,11 +86,11 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Provides userApiService, which refreshDeviceUrl and loadTimezone use.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         admin.set(UserManager.getInstance().getUser().getIsAdmin());
 
@@ -103,7 +102,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             deviceStatusField.set(this.deviceStatus);
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
 
             // Points requests at the last known outer address before any call is made.
             String outerNetIp= CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "OUTERNET_IP");
@@ -128,7 +127,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             refreshDisposable = null;
         }
         // Stops the LAN discovery that refreshDeviceUrl starts with flag 1.
-        ServiceDiscovery.Holder.INSTANCE.stop();
+        ServiceDiscovery.SingletonHolder.instance.stop();
         super.onDestroy();
     }
 
@@ -147,16 +146,16 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
     @SuppressLint("CheckResult")
     public void refreshDeviceUrl(boolean isRefreshFileList,int flag) {
         // 判断是否已经登陆
-        if(!UserManager.getInstance().isLogin()){
+        if(!UserManager.getInstance().isLoggedIn()){
             // Does nothing when not logged in.
             return;
         }
         // 获取登录token
-        String dToken = UserSettings.getInstance().getToken();
+        String dToken = UserSettings.getInstance().getToken2();
         // 获取小闹token
-        String aToken = UserManager.getInstance().getToken();
+        String aToken = UserManager.getInstance().getCurrentDeviceMac();
         // 已经切换到局域网
-        String token = UserManager.getInstance().lanToken;
+        String token = UserManager.getInstance().lastDeviceMac;
         // A LAN token means the app is already on the LAN, so no switch is needed.
         if(!StringUtils.isEmpty(token)) return;
         // The cloud call needs both tokens.
@@ -167,7 +166,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             switchingNetwork = true;
             switchTimedOut = false;
             // Discovery runs with a timeout of 20000 ms (20 s).
-            ServiceDiscovery.Holder.INSTANCE.start(getAppContext(), new NetIpSwitchListener(this), 20000L);
+            ServiceDiscovery.SingletonHolder.instance.start(getAppContext(), new NetIpSwitchListener(this), 20000L);
         } else {
             switchingNetwork = false;
         }
@@ -197,7 +196,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                             }
                             ServerConfig.DEFAULT_URL = cloudDevice.getUrlAddr();
                             // Tells other screens that the base URL changed.
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_device_switch_out_net_to_all"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_device_switch_out_net_to_all"));
                         }
                     },
                     error -> {
@@ -327,10 +326,10 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 refreshDisposable.dispose();
                 refreshDisposable = null;
             }
-            UserManager.getInstance().updateLoginState(false,false);
+            UserManager.getInstance().updateOfflineState(false,false);
 
-            BusRegistry.Holder.INSTANCE.post(new Event("from_device_online_to_all"));
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_device_online_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
 
         }, new HomeErrorConsumer(this,false));
     }
@@ -360,7 +359,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             });
         } else if (3 == callbackId) {
             // Reboot is refused while the device is offline or switching networks.
-            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().deviceSwitching) {
+            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
                 showToast(R.string.home_device_status_device_offline);
                 return;
             }
@@ -368,12 +367,12 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             apiService.getDeviceInfo().
                     compose(this.bindUntilEventDestroy()).subscribe(deviceGetInfoResp -> {
                 showToast(deviceGetInfoResp.getMessage());
-                UserManager.getInstance().onRebootSuccess();
+                UserManager.getInstance().scheduleDeviceOffline();
                 dismissLoadingDialog();
             }, new HomeDeviceRebootErrorConsumer(this));
         } else if (4 == callbackId) {
             // Shutdown is refused under the same conditions as reboot.
-            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().deviceSwitching) {
+            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) {
                 showToast(R.string.home_device_status_device_offline);
                 return;
             }
@@ -381,7 +380,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             apiService.getDeviceOtherInfo().
                     compose(this.bindUntilEventDestroy()).subscribe(deviceOtherInfoResp -> {
                 showToast(deviceOtherInfoResp.getMessage());
-                UserManager.getInstance().onShutdownSuccess();
+                UserManager.getInstance().scheduleOuterNetOffline();
                 dismissLoadingDialog();
             }, new HomeShutdownErrorHandler(this));
         }
@@ -392,7 +391,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
      */
     @SuppressLint("CheckResult")
     public void loadDeviceStatus(boolean reload) {
-        if(!UserManager.getInstance().isLogin()) return;
+        if(!UserManager.getInstance().isLoggedIn()) return;
         if(!reload) {
             if (isLoadingStatus) {
                 return;
@@ -406,9 +405,9 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 final String msg = deviceStatusResp.getOld_admins();
                 // The prompt is delayed 100 ms and shown on the main thread. The timer emits once
                 // with 0, so the check below passes once.
-                RxObservable.timer(100, TimeUnit.MILLISECONDS)
-                        .subscribeOn(SchedulerProvider.IO)
-                        .unsubscribeOn(SchedulerProvider.IO)
+                Observable.timer(100, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(this.bindUntilEventDestroy())
                         .subscribe(aLong -> {
@@ -458,7 +457,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 if (!hasLoadedOnce) {
                     hasLoadedOnce = true;
                     // 检查app 升级
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_box_firmware_upgrade_to_main_check_app_upgrade"));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_box_firmware_upgrade_to_main_check_app_upgrade"));
                 }
             }
 

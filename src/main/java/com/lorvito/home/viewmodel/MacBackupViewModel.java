@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -48,7 +48,7 @@ public class MacBackupViewModel extends BgLoadingSureCancelDialogViewModel {
         }
         homeApiService.querySambaStatus(action)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2<SambaStatusInfo>() {
+                .subscribe(new Consumer<SambaStatusInfo>() {
                                @Override
                                public void accept(SambaStatusInfo sambaStatusInfo) throws Exception {
                                    dismissAll();

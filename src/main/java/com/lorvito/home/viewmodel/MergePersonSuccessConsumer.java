@@ -1,7 +1,7 @@
 package com.lorvito.home.viewmodel;
 
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.utils.AppUtils;
 
 import com.lorvito.home.R;
@@ -12,7 +12,7 @@ import java.util.List;
  * After a merge it reloads the person list from page 1 and notifies the album screen with the same
  * event used for result 11010.
  */
-public class MergePersonSuccessConsumer implements ResultConsumer<List> {
+public class MergePersonSuccessConsumer implements Consumer<List> {
     private final PersonPhotoClassifyViewModel model;
 
     public MergePersonSuccessConsumer(PersonPhotoClassifyViewModel model) {
@@ -24,6 +24,6 @@ public class MergePersonSuccessConsumer implements ResultConsumer<List> {
         model.dismissLoadingDialog();
         model.loadPersons(true, 1);
         model.showToast(R.string.home_photo_details_merge_person_success);
-        AppUtils.dispatchString("from_home_person_photo_classify_to_album", BusRegistry.Holder.INSTANCE);
+        AppUtils.dispatchString("from_home_person_photo_classify_to_album", BusRegistry.InstanceHolder.instance);
     }
 }

@@ -14,7 +14,7 @@ import app.home.handlers.MyShareAcceptErrorHandler;
 import app.home.handlers.MyShareCreateErrorHandler;
 import app.home.handlers.MyShareDeleteErrorHandler;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.singleclick.SingleClick;
@@ -36,9 +36,9 @@ import app.eventbus.Event;
 import app.net.UserSettings;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
-import path.PathUtils;
-import router.RouterManager;
-import y9.b_2;
+import app.path.PathUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +84,11 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
     }
 
     @Override
@@ -102,10 +102,10 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     }
 
     @Override
-    public void onItemBindHandler(b_2 itemBinding, int position, MyShareInfo item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, MyShareInfo item) {
         super.onItemBindHandler(itemBinding, position, item);
         // set click listeners
-        itemBinding.a(8, onItemChildClickListener);
+        itemBinding.bindExtra(8, onItemChildClickListener);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
             if (isSelectMode.get() && 0 != selectedCount.get()) { // 多选模式下,不跳转界面
                 return;
             }
-            RouterManager.getInstance().build("/home/home_my_share_details_activity")
+            ARouter.getInstance().build("/home/home_my_share_details_activity")
                     .withString("shareDetailsDataId", shareInfo.getId())
                     .withString("shareDetailsDataUrl", shareInfo.getDownload_url())
                     .withInt("check_share_source_type", 1)
@@ -298,10 +298,10 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
                             CommonUtils.copyToClipboard(BaseApplication.instance.getTopActivity(), createShareResp.getDownload_url());
 
                             // 发送消息到转发的Fragment刷新界面
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_share_file_accept_fragmet_to_refresh_send_fragment"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_share_file_accept_fragmet_to_refresh_send_fragment"));
                         }, new MyShareCreateErrorHandler(this));
             } else if (requestCode == 4098) {
-                String parentFolder = PathUtils.getParentFolder(filePath);
+                String parentFolder = PathUtils.normalizePath(filePath);
                 showLoadingDialog(R.string.requesting);
                 ArrayList<Integer> shareIds = new ArrayList<>();
                 for (int i = 0; i < selectedShares.size(); i++) {
@@ -529,7 +529,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
             // persisted, the change is broadcast, and the download is retried, which now passes
             // the wifi check.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             downloadSelected();
         }
     }

@@ -7,17 +7,16 @@ import android.databinding.ObservableInt;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import annotations.Subscriber;
-import binding.ItemBinding;
+import org.greenrobot.eventbus.Subscribe;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import common.StringUtils;
-import app.function.ResultConsumer;
+import com.lorvito.utils.StringUtils;
+import io.reactivex.functions.Consumer;
 import app.home.handlers.MyShareDeleteErrorConsumer;
 import app.home.handlers.MyShareSendErrorHandler;
 import app.cloud.request.NetworkErrorHandler;
-import router.Router;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.net.UserSettings;
 import app.util.CommonUtils;
 
@@ -140,7 +139,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
         showLoadingDialog(R.string.requesting);
         apiService.cancelShare(ids.toString())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<MyShareInfo>>() {
+                .subscribe(new Consumer<List<MyShareInfo>>() {
                     @Override
                     public void accept(List<MyShareInfo> myShareInfoList) throws Exception {
                         showToast(getString(R.string.cancel_share_cancel_success));
@@ -179,7 +178,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
     private void openFileSelector() {
         // Request code 4099 must match the check in onActivityResult. Multi-select follows the
         // user setting.
-        RouterHelper.buildForResult("/fileshare/file_select_dirs", "file_select_dirs_request_code", 4099)
+        app.utils.AppUtils.routeWithInt("/fileshare/file_select_dirs", "file_select_dirs_request_code", 4099)
                 .withString("/file_select_dirs_type", String.valueOf(0))
                 .withString("/file_select_dirs_title", getString(R.string.home_my_share_create_share_select_files))
                 .withBoolean("file_select_is_only_show_folder", false)
@@ -203,7 +202,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
 
         // The details screen reports back with result code 11002, which makes onActivityResult
         // reload the list.
-        Router.getInstance()
+        ARouter.getInstance()
         .build("/home/home_my_share_details_activity")
         .withString("shareDetailsDataId", id)
         .withString("shareDetailsDataUrl", myShareInfo.getDownload_url())
@@ -317,10 +316,10 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
 
         apiService.getMyShareSendList()
             .compose(this.<List<MyShareInfo>>bindUntilEventDestroy())
-            .subscribe(new ResultConsumer<List<MyShareInfo>>() {
+            .subscribe(new Consumer<List<MyShareInfo>>() {
                 @Override
                 public void accept(List<MyShareInfo> myShareInfoList) throws Exception {
-                    resetListState();
+                    finishLoading();
                     dismissAll();
                     dismissLoadingDialog();
                     // Items are always replaced, never merged; an empty response leaves the list
@@ -336,7 +335,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     super.accept(throwable);
-                    resetListState();
+                    finishLoading();
                     dismissAll();
                     dismissLoadingDialog();
                     showThrowableIfNeed();
@@ -365,7 +364,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
             showLoadingDialog(R.string.requesting);
             apiService.deleteShare(id.toString())
                     .compose(this.<List<MyShareInfo>>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<List<MyShareInfo>>() {
+                    .subscribe(new Consumer<List<MyShareInfo>>() {
                         @Override
                         public void accept(List<MyShareInfo> myShareInfoList) throws Exception {
                             showToast(R.string.delete_success);
@@ -383,7 +382,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
             showLoadingDialog(R.string.requesting);
             apiService.cancelShare(builder.toString())
                     .compose(this.<List<MyShareInfo>>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<List<MyShareInfo>>() {
+                    .subscribe(new Consumer<List<MyShareInfo>>() {
                         @Override
                         public void accept(List<MyShareInfo> myShareInfoList) throws Exception {
                             showToast(getString(R.string.cancel_share_cancel_success));
@@ -421,7 +420,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
             showLoadingDialog(getString(R.string.generating_link));
             apiService.createShare(folderPath, "")
                     .compose(bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<CreateShareResp>() {
+                    .subscribe(new Consumer<CreateShareResp>() {
                                    @Override
                                    public void accept(CreateShareResp createShareResp) throws Exception {
                                        dismissLoadingDialog();
@@ -444,7 +443,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
     /**
      * Runs on the main thread, so dialog and list calls are allowed here.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         // Reloads when the receive side asks the send list to refresh.
         if ("from_share_file_accept_fragmet_to_refresh_send_fragment".equals(event.tag)) {
@@ -474,7 +473,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
     @Override
     public void onItemBindHandler(ItemBinding binding, int position, MyShareInfo myShareInfo) {
         super.onItemBindHandler(binding, position, myShareInfo);
-        binding.addOnClickListener(8, onItemChildClickListener);
+        binding.bindExtra(8, onItemChildClickListener);
     }
 
     @Override

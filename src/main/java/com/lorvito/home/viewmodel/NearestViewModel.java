@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.cache.CacheManager;
-import callback.ExceptionHandler;
-import app.function.ResultConsumer;
+import app.callback.ListCallback;
+import io.reactivex.functions.Consumer;
 import app.cloud.request.NetworkErrorHandler;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.CommonUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -40,12 +40,12 @@ public class NearestViewModel extends BgLoadingSureCancelDialogViewModel {
     public Disposable recentRequest;
 
     @SuppressLint("CheckResult")
-    public void loadNearestList(boolean isShowLoading, ExceptionHandler callback) {
+    public void loadNearestList(boolean isShowLoading, ListCallback callback) {
         if (isShowLoading) {
             showLoading(com.lorvito.home.R.string.wait_to_load_data);
         }
         apiService.getHomeThreeTabs().compose(this.<List<HomeThreeTabListBean>>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<HomeThreeTabListBean>>() {
+                .subscribe(new Consumer<List<HomeThreeTabListBean>>() {
                     @Override
                     public void accept(List<HomeThreeTabListBean> homeThreeTabListBeans) throws Exception {
                         // First pass collects etag suffixes so the local paths can be looked up in
@@ -77,7 +77,7 @@ public class NearestViewModel extends BgLoadingSureCancelDialogViewModel {
                                 String localPath = localPathMap.get(suffix);
                                 // localPath is set only when the file still exists on disk; other
                                 // pictures keep their remote source.
-                                if (FileUtils.isFileExist(localPath)) {
+                                if (FileUtils.isFileExists(localPath)) {
                                     picBean.setLocalPath(localPath);
                                 }
                             }
@@ -123,7 +123,7 @@ public class NearestViewModel extends BgLoadingSureCancelDialogViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public void loadAndCacheRecentList(boolean isShowLoading, ExceptionHandler callback) {
+    public void loadAndCacheRecentList(boolean isShowLoading, ListCallback callback) {
         if (isShowLoading) {
             showLoading(com.lorvito.home.R.string.wait_to_load_data);
         }
@@ -136,7 +136,7 @@ public class NearestViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         recentRequest = apiService.getHomeThreeTabList().compose(this.<List<HomeThreeTabListBean>>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<HomeThreeTabListBean>>() {
+                .subscribe(new Consumer<List<HomeThreeTabListBean>>() {
                     @Override
                     public void accept(List<HomeThreeTabListBean> homeThreeTabListBeans) throws Exception {
                         ArrayList<String> suffixList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class NearestViewModel extends BgLoadingSureCancelDialogViewModel {
                             for (HomeThreeTabListBean.AlllistBean.PicBean picBean : picList) {
                                 String suffix = CommonUtils.getSuffixAfterUnderscore(picBean.getEtag());
                                 String localPath = localPathMap.get(suffix);
-                                if (FileUtils.isFileExist(localPath)) {
+                                if (FileUtils.isFileExists(localPath)) {
                                     picBean.setLocalPath(localPath);
                                 }
                             }

@@ -7,7 +7,7 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.cloud.request.ErrorHandler;
 
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
@@ -80,7 +80,7 @@ public class NotepadEditViewModel extends BgLoadingSureCancelDialogViewModel {
                 ? apiService.getNotepadDetail(noteTitle.get(), noteContent.get())
                 : apiService.getNotepadDetailByIds(noteTitle.get(), noteContent.get(), noteId.get()))
                 .compose(this.<NotepadDetailResp>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<NotepadDetailResp>() {
+                .subscribe(new Consumer<NotepadDetailResp>() {
                     @Override
                     public void accept(NotepadDetailResp notepadDetailResp) throws Exception {
                         dismissLoadingDialog();

@@ -11,17 +11,17 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import binding.ItemBinding;
-import app.function.ResultConsumer;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 import app.home.handlers.NotepadDeleteFailedConsumer;
 import app.home.handlers.NotepadDeleteSuccessConsumer;
 import app.cloud.request.ErrorHandler;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import json.IdArray;
-import json.NullValue;
-import json.RequestParams;
-import json.StringValue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
@@ -29,7 +29,7 @@ import com.lorvito.basebusinesslogic.api.model.NotepadListResp;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 /**
  * Lists notepads with keyword search and paging. A popup menu on each row opens the notepad in the
@@ -110,7 +110,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
         super.onItemBindHandler(itemBinding, position, (NotepadListResp.ListBean) item);
         // Clicks on the child bound with id 11 go to onItemChildClickHandler, which builds the
         // popup menu.
-        itemBinding.bindChildClick(11, onItemChildClickListener);
+        itemBinding.bindExtra(11, onItemChildClickListener);
     }
 
     @SingleClick
@@ -139,11 +139,11 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                 if (null != notepadListBean && !TextUtils.isEmpty(notepadListBean.getId())) {
                     NotepadViewModel notepadViewModel = this;
                     notepadViewModel.showLoadingDialog(R.string.deleting);
-                    IdArray idArray = new IdArray();
+                    JsonArray idArray = new JsonArray();
                     String id1 = notepadListBean.getId();
-                    idArray.values.add(id1 == null ? NullValue.NULL : new StringValue(id1));
-                    RequestParams requestParams = new RequestParams();
-                    requestParams.put("ids", idArray);
+                    idArray.add(id1 == null ? JsonNull.INSTANCE : new JsonPrimitive(id1));
+                    JsonObject requestParams = new JsonObject();
+                    requestParams.add("ids", idArray);
                     // The body is an "ids" array holding this single id. bindUntilEventDestroy
                     // drops the result if this model is destroyed first.
                     apiService.getStringByObject(requestParams)
@@ -159,7 +159,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
-        RouterHelper.getInstance().build("/home/home_notepad_edit").navigation(getCurrentActivity(), 12337);
+        ARouter.getInstance().build("/home/home_notepad_edit").navigation(getCurrentActivity(), 12337);
     }
 
     @SuppressLint("CheckResult")
@@ -175,10 +175,10 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
 
         apiService.getNotepadList(this.page, keyword.get())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<NotepadListResp>() {
+                .subscribe(new Consumer<NotepadListResp>() {
                     @Override
                     public void accept(NotepadListResp notepadListResp) throws Exception {
-                        NotepadViewModel.this.finishRefreshing();
+                        NotepadViewModel.this.finishLoading();
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         // Page 1 replaces the list; later pages append to it.
@@ -201,7 +201,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                         super.accept(throwable);
                         // Failure clears the same indicators as success, so no spinner is left
                         // running.
-                        NotepadViewModel.this.finishRefreshing();
+                        NotepadViewModel.this.finishLoading();
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         NotepadViewModel.this.showThrowableIfNeed();
@@ -223,7 +223,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
         }
         // Passes id, title and content to the editor with request code 12337 so that
         // onActivityResult can reload the list.
-        RouterHelper.getInstance().build("/home/home_notepad_edit")
+        ARouter.getInstance().build("/home/home_notepad_edit")
                 .withString("mNotepadId", notepadListBean.getId())
                 .withString("mNotepadTitle", notepadListBean.getTitle())
                 .withString("mNotepadContent", notepadListBean.getContent())

@@ -22,6 +22,10 @@ public class PelvoTraViewModel extends BaseRefreshRecyclerViewModel {
     public ObservableBoolean allowAllVisible = new ObservableBoolean(true);
     public ObservableBoolean unwifiOnlyFlag = new ObservableBoolean(false);
     public final ObservableBoolean allUnwifiFlag = new ObservableBoolean();
+    /** Shows (true) or dismisses (false) the timeline's date picker. */
+    public final ObservableBoolean isShowTimeDialog = new ObservableBoolean(false);
+    /** Set true when the delete confirmation (action type 3) is confirmed. */
+    public final ObservableBoolean isDeleteFile = new ObservableBoolean(false);
 
     @Override
     public void refresh() {
@@ -52,18 +56,20 @@ public class PelvoTraViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     /**
-     * Action type 1 only sets the local flag. Any other type persists "app_unwifi_updownload" as
-     * true, broadcasts the change and sets allUnwifiFlag.
+     * Action type 1 only sets the local flag; 3 confirms deleting the selected photos. Any other
+     * type persists "app_unwifi_updownload" as true, broadcasts the change and sets allUnwifiFlag.
      */
     @Override
     public void onSureHandler(int actionType) {
         super.onSureHandler(actionType);
         if (1 == actionType) {
             unwifiOnlyFlag.set(true);
+        } else if (3 == actionType) {
+            isDeleteFile.set(true);
         } else {
-            CacheManager.getInstance().putBooleanByKey(Cacheable.CACHETYPE.SHARE_PREFS,
+            CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             allUnwifiFlag.set(true);
         }
     }
@@ -76,13 +82,23 @@ public class PelvoTraViewModel extends BaseRefreshRecyclerViewModel {
         super.onCancelHandler(actionType);
         if (1 == actionType) {
             unwifiOnlyFlag.set(false);
-        } else {
+        } else if (3 != actionType) {
             allUnwifiFlag.set(false);
         }
     }
 
+    /**
+     * The time-line slider opens the date picker.
+     */
     @SingleClick
     public void onSliderClick(View view) {
+        isShowTimeDialog.set(true);
+    }
 
+    /**
+     * Called when the date picker is dismissed.
+     */
+    public void dismissTimeDialog() {
+        isShowTimeDialog.set(false);
     }
 }

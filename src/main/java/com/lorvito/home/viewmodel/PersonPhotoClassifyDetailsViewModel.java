@@ -69,7 +69,7 @@ public class PersonPhotoClassifyDetailsViewModel extends BaseRefreshRecyclerView
             oneSelected.set(true);
         } else {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             allSelected.set(true);
         }
     }

@@ -10,9 +10,9 @@ import android.view.View;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
@@ -65,7 +65,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
         } else if (resultCode == 11010) {
             showLoadingDialog();
             loadPersons(true, 1);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_home_person_photo_classify_to_album"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_home_person_photo_classify_to_album"));
         }
     }
 
@@ -100,7 +100,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onRightToolbarClick(View view) {
         super.onRightToolbarClick(view);
-        RouterHelper.getInstance().build("/search/search").withString("/search/search_type", "1").navigation();
+        ARouter.getInstance().build("/search/search").withString("/search/search_type", "1").navigation();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
     public void onItemBindHandler(ItemBinding itemBinding, int position, Object item) {
         super.onItemBindHandler(itemBinding, position, (SearchOrSmartClassifyResp.FacePicBean) item);
         // The child bound with id 8 toggles selection of the row.
-        itemBinding.bindChildClick(8, onItemChildClickListener);
+        itemBinding.bindExtra(8, onItemChildClickListener);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
         facePicBean.setSelected(!facePicBean.isSelected());
         adapter.notifyItemChanged(items.indexOf(facePicBean));
         boolean selected = false;
-        for (SearchOrSmartClassifyResp.FacePicBean item1 : items) {
+        for (SearchOrSmartClassifyResp.FacePicBean item1 : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
             if (item1.isSelected()) {
                 selected = true;
                 break;
@@ -183,7 +183,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
             // The cover URL is the server base URL followed by the thumbnail path.
             String faceCoverUrl = ServerConfig.DEFAULT_URL + facePicBean.getThumbs();
             //跳转到人像关联文件展示页面
-            RouterHelper.getInstance().build("/home/home_photo_classify_person")
+            ARouter.getInstance().build("/home/home_photo_classify_person")
                     .withString("mTitleName", facePicBean.getFace_name())
                     .withString("mFaceOrAddressId", facePicBean.getFace_id())
                     .withString("mPersonSiteFileId", facePicBean.getFileid())
@@ -193,20 +193,20 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final void setCheckBoxesVisible(boolean visible) {
-        for (SearchOrSmartClassifyResp.FacePicBean item : items) {
+        for (SearchOrSmartClassifyResp.FacePicBean item : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
             item.setShowCB(visible);
         }
         adapter.notifyDataSetChanged();
     }
 
     public final void setAllSelected(boolean selected) {
-        for (SearchOrSmartClassifyResp.FacePicBean item : items) {
+        for (SearchOrSmartClassifyResp.FacePicBean item : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
             item.setSelected(selected);
         }
         // Select all adds only requests not already present, so repeated presses create no
         // duplicates.
         if (selected) {
-            for (SearchOrSmartClassifyResp.FacePicBean item : items) {
+            for (SearchOrSmartClassifyResp.FacePicBean item : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
                 MergePersonRequest mergePersonRequest = new MergePersonRequest(item.getFace_id(), item.getFace_name());
                 if (!selectedRequests.contains(mergePersonRequest)) {
                     selectedRequests.add(mergePersonRequest);
@@ -253,7 +253,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
         apiService.searchOrClassify("", String.valueOf(this.page), "1", "1")
                 .compose(bindUntilEventDestroy())
                 .subscribe(searchOrSmartClassifyResp -> {
-                    finishRefreshing();
+                    finishLoading();
                     dismissAll();
                     dismissLoadingDialog();
                     List<SearchOrSmartClassifyResp.FacePicBean> facePicBeanList = searchOrSmartClassifyResp.getFace_pic();
@@ -276,7 +276,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        finishRefreshing();
+                        finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();

@@ -11,14 +11,14 @@ import app.home.handlers.PersonMoveSuccessConsumer;
 import app.home.handlers.PersonPhotoClassifyTask;
 import app.home.handlers.PersonPhotoCreateFailConsumer;
 import app.home.handlers.PersonPhotoCreateSuccessConsumer;
-import handlers.PersonPhotoNoPersonTask;
+import app.home.handlers.PersonPhotoNoHeRefreshTask;
 import handlers.PersonPhotoNotBelongTask;
 import app.home.handlers.PersonRemoveErrorHandler;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import aspectj.JoinPoint;
-import aspectjreflect.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
@@ -98,7 +98,7 @@ public class PersonPhotoNoHeViewModel extends BaseRefreshRecyclerViewModel<Searc
 
         // The subscription is bound to destroy, so no callback runs on this model after it is torn
         // down.
-        apiService.searchOrSmartClassify("", String.valueOf(this.pageNo), "1", "1").compose(bindUntilEventDestroy()).subscribe(listData -> {
+        apiService.searchOrClassify("", String.valueOf(this.pageNo), "1", "1").compose(bindUntilEventDestroy()).subscribe(listData -> {
             startLoading();
             dismissAll();
 
@@ -166,7 +166,7 @@ public class PersonPhotoNoHeViewModel extends BaseRefreshRecyclerViewModel<Searc
     @Override
     @SingleClick
     public void onItemClickHandler(View view, SearchOrSmartClassifyResp.FacePicBean itemBean) {
-        // The click body runs in PersonPhotoClassifyTask through SingleClickAspect. Throwables
+        // The click body (move the selection to this person) runs in PersonPhotoClassifyTask through SingleClickAspect. Throwables
         // pass through rethrow without being wrapped.
         try {
             JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, view, itemBean);
@@ -221,7 +221,7 @@ public class PersonPhotoNoHeViewModel extends BaseRefreshRecyclerViewModel<Searc
             JoinPoint joinPoint = Factory.makeJP(photoNoPersonJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new PersonPhotoNoPersonTask(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PersonPhotoNoHeRefreshTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

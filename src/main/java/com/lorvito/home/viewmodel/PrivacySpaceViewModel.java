@@ -9,17 +9,17 @@ import android.view.View;
 import app.home.handlers.PrivacySpaceTask;
 import app.home.handlers.PrivacySpaceToggleTask;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import aspectj.JoinPoint;
-import aspectjreflect.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 /**
  * Holds the state of the privacy space password page. Submit stays disabled until the password

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -25,8 +25,8 @@ import app.cloud.request.NetworkErrorHandler;
 
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
-import z8.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  *com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel
@@ -77,7 +77,7 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
     /**
      * disposable for subscription since the method can be called more than once .
      */
-    public b_2 subscription;
+    public Disposable subscription;
 
     /**
      * current retry count .
@@ -158,7 +158,7 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
                 apiService
                         .bindBlueRay(qrCode.get())
                         .compose(bindUntilEventDestroy())
-                        .subscribe(new g_2<BlueRayBindResp>() {
+                        .subscribe(new Consumer<BlueRayBindResp>() {
                             @Override
                             public void accept(BlueRayBindResp bindResp) throws Exception {
                                 // Success clears every other state flag so only the success view
@@ -204,10 +204,10 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
                                 // the failed state appears after about 15 s plus request time.
                                 if (isRetry && retryCount < maxRetryCount) {
                                     retryCount++;
-                                    k_2.timer(1500, TimeUnit.MILLISECONDS)
-                                            .subscribeOn(p9.a_2.c)
-                                            .unsubscribeOn(p9.a_2.c)
-                                            .observeOn(y8.a_2.a())
+                                    Observable.timer(1500, TimeUnit.MILLISECONDS)
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                             .compose(bindUntilEventDestroy())
                                             .subscribe(aLong -> {
                                                 if (aLong == 0) {
@@ -255,7 +255,7 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
     @SuppressLint("CheckResult")
     public void onBindBlueRay(View view) {
         // Opens the scan route with type 1, then closes this screen.
-        g.a_2.a().a("/zxing/home_qrcode_scan").withInt("type", 1).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zxing/home_qrcode_scan").withInt("type", 1).navigation();
         finish();
     }
 

@@ -4,16 +4,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.user.api.IUserApiService;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class QRCodeBindDeviceViewModel$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     QRCodeBindDeviceViewModel substitute = (QRCodeBindDeviceViewModel)target;
     // onCreate checks this field for null before using it.
-    substitute.userApiService = RouterHelper.getInstance().getService(IUserApiService.class);
+    substitute.userApiService = ARouter.getInstance().navigation(IUserApiService.class);
     }
 }

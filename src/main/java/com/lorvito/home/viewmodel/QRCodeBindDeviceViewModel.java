@@ -22,10 +22,10 @@ import app.cache.CacheManager;
 import app.util.CommonUtils;
 import util.DeviceUtils;
 import app.autobackup.ServiceDiscovery;
-import disposable.DisposableRef;
+import io.reactivex.disposables.Disposable;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.home.handlers.QRCodeBindConsumer;
 import app.home.handlers.QRCodeBindErrorHandler;
 import app.home.handlers.QRCodeBindSubscriber;
@@ -34,17 +34,16 @@ import app.net.ServerConfig;
 import app.net.UserSettings;
 import app.cloud.request.HttpExceptionHandler;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import observable.RxObservable;
+import io.reactivex.Observable;
 import retrofit2.HttpException;
-import schedulers.SchedulerProvider;
-import ui.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a device from a scanned code held in deviceUrl. An empty value fails at once. A value
@@ -78,8 +77,8 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
     public boolean isRetryPending;
     public int retryCount;
     public boolean isScanFlow;
-    public DisposableRef retryTimerDisposable;
-    public DisposableRef bindDisposable;
+    public Disposable retryTimerDisposable;
+    public Disposable bindDisposable;
 
     {
         retryCount = 0;
@@ -88,9 +87,9 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Must run before any use of userApiService, which is filled only by this injection.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         businessApiService = new BaseBusinessLogicApiService();
 
         String url = deviceUrl.get();
@@ -130,7 +129,7 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                 // Lowercasing first makes codes that differ only in case hash to the same id. It
                 // is stored here and cleared once binding succeeds.
                 String deviceId = CommonUtils.md5(CommonUtils.md5(url.toLowerCase()));
-                UserManager.getInstance().deviceId = deviceId;
+                UserManager.getInstance().lastDeviceMac = deviceId;
                 bindDevice(deviceId, token);
             }
         }
@@ -161,10 +160,10 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                     } else {
                         // The timer emits a single 0 after the delay. It is kept so onDestroy can
                         // cancel a retry that is still waiting.
-                        retryTimerDisposable = RxObservable.timer(15, TimeUnit.SECONDS)
-                                .subscribeOn(SchedulerProvider.ioScheduler)
-                                .unsubscribeOn(SchedulerProvider.ioScheduler)
-                                .observeOn(UiSchedulers.mainThread())
+                        retryTimerDisposable = Observable.timer(15, TimeUnit.SECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aLong -> {
                                     if (aLong == 0) {
                                         bindDevice(deviceId, token);
@@ -197,13 +196,13 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
             isFailed.set(true);
             return;
         }
-        final String userId = String.valueOf(UserManager.getInstance().getCurrentUser().getUserId());
+        final String userId = String.valueOf(UserManager.getInstance().getUser().getUserId());
         businessApiService.getUserBindDevice(userId).compose(bindUntilEventDestroy()).subscribe(
-                new ResultConsumer() {
+                new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         UserBindDeviceResp resp = (UserBindDeviceResp) o;
-                        UserManager.getInstance().deviceId = "";
+                        UserManager.getInstance().lastDeviceMac = "";
                         isLoading.set(false);
                         isSuccess.set(true);
                         isFailed.set(false);
@@ -214,12 +213,12 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                         }
                         // Later requests go to the bound device address, and cookies are cleared
                         // after the switch.
-                        ServerConfig.defaultUrl = ipAddress;
+                        ServerConfig.DEFAULT_URL = ipAddress;
                         HttpManager.getInstance().clearCookies();
                         // Posted before the device check, so it is sent even when the user has no
                         // devices.
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_home_search_bind_device_to_main"));
-                        List<CloudDevice> allDevices = UserManager.getInstance().getCurrentUser().getCloudDevices();
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_home_search_bind_device_to_main"));
+                        List<CloudDevice> allDevices = UserManager.getInstance().getUser().getCloudDevices();
                         if (allDevices == null || allDevices.isEmpty()) {
                             return;
                         }
@@ -227,11 +226,11 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                         for (CloudDevice device : allDevices) {
                             if (device.getIsCurrentUsed() == 1) {
                                 //判断绑定成功的二维码是否是购买的设备二维码
-                                if (isScanFlow && UserManager.getInstance().isDeviceTypeSupported(device.getDeviceType()) && device.getIsActive() == 0) {
+                                if (isScanFlow && UserManager.getInstance().isGatewayId(device.getDeviceType()) && device.getIsActive() == 0) {
                                     // This is the configured AME_SHOP_H5 value with the
                                     // "#/ActivateDevice" fragment appended.
                                     String shopUrl = DeviceUtils.getConfigValue(getAppContext(), "AME_SHOP_H5", false) + "#/ActivateDevice";
-                                    RouterHelper.getInstance()
+                                    ARouter.getInstance()
                                             .build("/main/shop_h5")
                                             .withString("url", shopUrl)
                                             .withBoolean("isDeviceActivationEnter", true)
@@ -265,7 +264,7 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                         // original scanned value and 20000 as its limit; onDestroy stops it.
                         if (isOuterNet) {
                             isRetryPending = false;
-                            ServiceDiscovery.Holder.INSTANCE.start(getAppContext(), new QRCodeBindSubscriber(QRCodeBindDeviceViewModel.this, deviceUrl.get()), 20000L);
+                            ServiceDiscovery.SingletonHolder.instance.start(getAppContext(), new QRCodeBindSubscriber(QRCodeBindDeviceViewModel.this, deviceUrl.get()), 20000L);
                         } else {
                             isLoading.set(false);
                             isSuccess.set(false);
@@ -283,7 +282,7 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
     public void onBindCourseClick(View view) {
         // 打开绑定课程界面
         AppUtils.navigateWithArgs(
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/library/simple_webview")
                         .withString("url", getString(R.string.home_qrcode_scan_bind_course_url)),
                 "title", getString(R.string.home_qrcode_scan_bind_course),
@@ -314,7 +313,7 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
             retryTimerDisposable = null;
         }
         // Discovery may have been started by the outer-net error path.
-        ServiceDiscovery.Holder.INSTANCE.stop();
+        ServiceDiscovery.SingletonHolder.instance.stop();
         super.onDestroy();
     }
 }

@@ -1,10 +1,10 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 
-public class RecordsEmptyConsumer implements ResultConsumer {
+public class RecordsEmptyConsumer implements Consumer {
     public final ContactsBackupViewModel viewModel;
 
     public RecordsEmptyConsumer(ContactsBackupViewModel viewModel) {

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.CommonUtils;
 
@@ -8,7 +8,7 @@ import com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp;
 
 import java.util.List;
 
-public class RecordsLoadedConsumer implements ResultConsumer {
+public class RecordsLoadedConsumer implements Consumer {
     public final ContactsBackupViewModel viewModel;
 
     public RecordsLoadedConsumer(ContactsBackupViewModel viewModel) {

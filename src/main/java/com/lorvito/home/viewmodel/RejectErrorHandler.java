@@ -5,7 +5,7 @@ import com.lorvito.home.R;
 
 import app.cloud.request.NetworkErrorHandler;
 
-import app.router2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RejectErrorHandler extends NetworkErrorHandler<Throwable> {
 
@@ -30,7 +30,7 @@ public class RejectErrorHandler extends NetworkErrorHandler<Throwable> {
         if (nextCloudResponse.getOcs().getMeta().getStatuscode() == 999) {
             model.dismissLoadingDialog();
             model.showToast(R.string.home_qrcode_add_blue_ray_reject_success);
-            a_2.a().a("/zxing/home_qrcode_scan")
+            ARouter.getInstance().build("/zxing/home_qrcode_scan")
                     .withInt("type", 2)
                     .navigation();
             model.finish();

@@ -1,13 +1,13 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.BlueRayBindResp;
 
-import app.router2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class RejectSuccessConsumer implements g_2<BlueRayBindResp> {
+public class RejectSuccessConsumer implements Consumer<BlueRayBindResp> {
 
     private final QRCodeAddBlueRayViewModel model;
 
@@ -20,7 +20,7 @@ public class RejectSuccessConsumer implements g_2<BlueRayBindResp> {
         // On a successful reject, reopens the scan route with type 2, then closes this screen.
         model.dismissLoadingDialog();
         model.showToast(R.string.home_qrcode_add_blue_ray_reject_success);
-        a_2.a().a("/zxing/home_qrcode_scan")
+        ARouter.getInstance().build("/zxing/home_qrcode_scan")
                 .withInt("type", 2)
                 .navigation();
         model.finish();

@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.home.handlers.USBFileErrorHandler;
 import app.home.handlers.USBFileListErrorConsumer;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.utils.AppUtils;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Applies the name typed in the rename dialog to one entry. It builds the new href and sends the
@@ -57,7 +57,7 @@ public class RenameConfirmListener implements UpdateSingleTextDialog.TextCallbac
                             .toString());
         } else {
             //文件夹
-            String tempStr = href.endsWith("/") ? AppUtils.trimEnd(href, -2, 0) : href;
+            String tempStr = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
             newHref = href.replace(href.substring(tempStr.lastIndexOf("/")),
                     AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).toString());
         }
@@ -72,7 +72,7 @@ public class RenameConfirmListener implements UpdateSingleTextDialog.TextCallbac
             // Spaces in the old href are encoded only when it has no percent-encoding yet, which
             // avoids encoding an href twice.
             String oldHref = !CommonUtils.containsPercentEncoding(href) ? CommonUtils.encodeUrlSpaces(href) : href;
-            observable = model.baseApiService.renameFile(newHref, oldHref)
+            observable = model.baseApiService.moveUsbFile(newHref, oldHref)
                     .compose(model.bindUntilEventDestroy());
             consumer = (Consumer<List>) files -> model.onRenameResult(files);
             errorHandler = new USBFileErrorHandler(model);

@@ -11,7 +11,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.api.IHomeApiService;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 
 import app.data.service.UserManager;
 

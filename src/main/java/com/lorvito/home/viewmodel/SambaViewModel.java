@@ -157,7 +157,7 @@ public class SambaViewModel extends BgLoadingSureCancelDialogViewModel {
     @SingleClick
     public void onAccessClick(CompoundButton view, boolean isChecked) {
         if (isChecked) {
-            DialogConfig dialogConfig = new DialogConfig();
+            DialogParams dialogConfig = new DialogParams();
             dialogConfig.msgTxt = getString(R.string.home_samba_anonymous_access_hint);
             dialogConfig.sureTxt = getString(R.string.sure);
             dialogConfig.cancelTxt = getString(R.string.cancel);

@@ -1,12 +1,12 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
 
 import java.util.List;
 
-public class SaveSuccessConsumer implements g_2<List<?>> {
+public class SaveSuccessConsumer implements Consumer<List<?>> {
 
     private final SambaPasswordChangeViewModel model;
 

@@ -76,12 +76,12 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
         foundMacs.clear();
         // Discovery is stopped before the delay so the old scan cannot add devices to the cleared
         // list.
-        ServiceDiscovery.Holder.INSTANCE.stop();
+        ServiceDiscovery.SingletonHolder.instance.stop();
         Observable.timer(3L, TimeUnit.SECONDS)
-                .observeOn(p9.a_2.c)
-                .subscribeOn(p9.a_2.c)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new o9.c_2<Long>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long value) {
 
@@ -94,7 +94,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
 
                     @Override
                     public void onComplete() {
-                        finishRefresh();
+                        finishLoading();
                         // The scan restarts only when the 3 second timer completes.
                         startScan();
                     }
@@ -115,7 +115,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
      */
     public void startScan() {
         // 启动发现服务，20s超时
-        ServiceDiscovery.Holder.INSTANCE.start(getAppContext(), new ServiceDiscovery.DiscoveryCallback() {
+        ServiceDiscovery.SingletonHolder.instance.start(getAppContext(), new ServiceDiscovery.DiscoveryCallback() {
             @Override
             public void onDeviceFound(String ip, final String name, String mac) {
                 // Kept lower-cased. onBindDevice sends this value.
@@ -130,8 +130,8 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
                 // Found names go through an observable so that the list and flags are changed on
                 // the main thread. Each found device replaces scanDisposable, so onDestroy
                 // disposes only the latest one.
-                scanDisposable = observable.subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
+                scanDisposable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindUntilEventDestroy())
                         .subscribe(new Consumer<String>() {
@@ -196,10 +196,10 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
 
         // The MAC is lower-cased and hashed twice with md5. BindSuccessConsumer clears it again on
         // success.
-        UserManager.getInstance().deviceMac = CommonUtils.md5(CommonUtils.md5(deviceSelectInfo.getDeviceMac().toLowerCase()));
+        UserManager.getInstance().lastDeviceMac = CommonUtils.md5(CommonUtils.md5(deviceSelectInfo.getDeviceMac().toLowerCase()));
         // 保证只选择一个设备
         for (int i = 0; i < items.size(); i++) {
-            DeviceSelectInfo item1 = items.get(i);
+            DeviceSelectInfo item1 = (DeviceSelectInfo) (DeviceSelectInfo) items.get(i);
             item1.setIsCheck(false);
         }
         deviceSelectInfo.setIsCheck(true);
@@ -212,7 +212,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
     @SuppressLint("CheckResult")
     public void onBindDevice(View view) {
         showLoadingDialog(R.string.requesting);
-        businessLogicApi.userBindDevice(scannedMac).compose(bindUntilEventDestroy())
+        businessLogicApi.getUserBindDevice(scannedMac).compose(bindUntilEventDestroy())
                 .subscribe(new BindSuccessConsumer(this), new BindErrorConsumer(this));
     }
 
@@ -239,7 +239,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
         }
         // Discovery runs through a shared singleton, so it has to be stopped here or it keeps
         // running after the screen is gone.
-        ServiceDiscovery.Holder.INSTANCE.stop();
+        ServiceDiscovery.SingletonHolder.instance.stop();
         super.onDestroy();
     }
 }

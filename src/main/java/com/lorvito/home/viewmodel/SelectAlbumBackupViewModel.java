@@ -23,7 +23,7 @@ import com.lorvito.updownload.core.breakpoint.UploadBreakpointInfo;
 import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
 import com.lorvito.updownload.core.cause.EndCause;
 
-import eventbus.BusHelper;
+import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
 import app.home.handlers.AlbumFolderLoader;
@@ -46,7 +46,7 @@ import java.util.UUID;
 import app.data.service.UserManager;
 import app.util.CommonUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Lists album folders for backup. Selection is kept in each PVFolderBean, and selectedCount
@@ -69,7 +69,7 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
     public void onCreate() {
         super.onCreate();
 
-        Type type = new t6.a_2<List<String>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() {
         }.getType();
         // Previously chosen local paths are stored per user, so switching accounts reads a
         // different list.
@@ -80,10 +80,10 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
         // both together.
         selectAllText.set(getString(com.lorvito.home.R.string.select_all_sure));
         showLoading();
-        k_2.create(new AlbumFolderLoader(this))
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.create(new AlbumFolderLoader(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(new SelectAlbumBackupConsumer(this)
                         , new SelectAlbumErrorConsumer(this));
@@ -108,10 +108,10 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, PVFolderBean item) {
+    public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, PVFolderBean item) {
         super.onItemBindHandler(itemBinding, position, item);
         // data binding variable id of the item child click listener
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
     public void onSureHandler(int code) {
         super.onSureHandler(code);
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "albumAutoBackUpUnWifi", true);
-        BusHelper.Holder.INSTANCE.post(new Event("from_home_album_unwifi_backup_update_to_others"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_home_album_unwifi_backup_update_to_others"));
         backupSelectedAlbums();
     }
 
@@ -220,10 +220,10 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
         showLoadingDialog();
         // Unlike the loader in onCreate, this chain has no bindUntilEventDestroy, and finish()
         // follows right away.
-        k_2.create(new SelectAlbumBackupSubscriber(this))
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        Observable.create(new SelectAlbumBackupSubscriber(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SelectAlbumDismissConsumer(this)
                         , new SelectAlbumBackupErrorConsumer(this));
 
@@ -236,7 +236,7 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
 
         // Entry type 1 opens the album backup page after this screen closes.
         if (1 == entryType.get()) {
-            g.a_2.a().a("/home/home_album_backup")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_album_backup")
                     .withBoolean("home_album_backup_is_select_enter", true)
                     .navigation();
         }
@@ -273,10 +273,10 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
                     if (backingUpIds.isEmpty()) {
                         return;
                     }
-                    k_2.create(new SelectAlbumRemoveTasks(model, backingUpIds))
-                            .subscribeOn(p9.a_2.c)
-                            .unsubscribeOn(p9.a_2.c)
-                            .observeOn(y8.a_2.a())
+                    Observable.create(new SelectAlbumRemoveTasks(model, backingUpIds))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SelectAlbumUploadConsumer(model, photos, queueName, queueInfo)
                                     , new SelectAlbumBackupErrorHandler(model));
                     return;
@@ -295,7 +295,7 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
             newQueueInfo.setFileSize(totalSize);
             newQueueInfo.setCoverPath(photos.get(0).getOriginPath());
             newQueueInfo.setUserId(UserManager.getInstance().getUser().getUserId());
-            newQueueInfo.setDeviceId(UserManager.getInstance().getDeviceId());
+            newQueueInfo.setDeviceId(UserManager.getInstance().getCurrentDeviceMac());
             model.uploadToQueue(photos, queueName, newQueueInfo, true);
         }
     }
@@ -378,7 +378,7 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
                         .setAutoCallbackToUIThread(true).setPriority(0).setReadBufferSize(4194304)
                         .setFlushBufferSize(16777216).setSyncBufferSize(33554432).setSyncBufferIntervalMillis(200)
                         .setFileSize(photo.getFileSize()).setUserId(UserManager.getInstance().getUser().getUserId())
-                        .setDeviceId(UserManager.getInstance().getDeviceId()).setStartTime(System.currentTimeMillis())
+                        .setDeviceId(UserManager.getInstance().getCurrentDeviceMac()).setStartTime(System.currentTimeMillis())
                         .addHeader("Ame-Dav-Method", "PUT").build());
             }
             // When every photo was already queued, nothing is stored and no upload starts.

@@ -12,7 +12,7 @@ import app.home.handlers.ShareDetailsCancelErrorConsumer;
 import app.home.handlers.ShareSaveSuccessConsumer;
 import app.home.handlers.ShareSaveErrorHandler;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.singleclick.SingleClick;
@@ -37,7 +37,7 @@ import app.cache.CacheManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.util.CommonUtils;
-import filepath.PathUtils;
+import app.path.PathUtils;
 
 /**
  * Shows one share's contents, loaded either by share id or by share link (shareType), and lets the
@@ -160,7 +160,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             }
             // The path carries the whole folderStack, so the stack depth decides which level is
             // fetched.
-            String path = PathUtils.buildPath(shareId, folderStack);
+            String path = PathUtils.concatSharePath(shareId, folderStack);
             apiService.getShareDetailById(path)
                     .compose(bindUntilEventDestroy())
                     .subscribe(shareDetails -> {
@@ -207,7 +207,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             }
             // The link branch only runs with an empty folderStack, so this path is normally the
             // link alone.
-            String path = PathUtils.buildPath(shareLink, folderStack);
+            String path = PathUtils.concatSharePath(shareLink, folderStack);
             apiService.getShareDetail(path).
                     compose(bindUntilEventDestroy())
                     .subscribe(shareDetails -> {
@@ -308,7 +308,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
                 return;
             }
             // The chosen folder is converted to a cloud folder path before the save request.
-            String cloudCurPath = PathUtils.toFolderPath(folderPath);
+            String cloudCurPath = PathUtils.normalizePath(folderPath);
 
             showLoadingDialog(R.string.requesting);
             ArrayList<Integer> filesIds = new ArrayList<>();
@@ -341,7 +341,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             showToast(getString(R.string.home_my_share_only_no_repeatedly_cancel_share));
             return;
         }
-        apiService.getRawListE(shareId)
+        apiService.deleteShare(shareId)
                 .compose(bindUntilEventDestroy())
                 .subscribe(resp -> {
                     // Result 11002 is also set after a successful modifyShare, so the caller sees
@@ -397,7 +397,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
         }
 
         // 检查是否已允许后台 WIFI/移动网络下载, 如果未允许且当前为非 WIFI 环境, 提醒配置开启并中断本次下载请求处理
-        if (!CacheManager.getInstance().getBoolean5(Cacheable.CACHETYPE.SHARE_PREFS,
+        if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 "app_unwifi_updownload") &&
                 !CommonUtils.isWifiConnected(getAppContext())) {
             BgLoadingSureCancelDialogViewModel.DialogParams dialogParams =
@@ -454,7 +454,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
         if (39321 == callbackId) {
             // 允许非 WIFI 环境下上传下载
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             downloadFile();
         } else {
             // 如果没有分享链接return
@@ -464,7 +464,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             }
             // 取消分享
             if (!StringUtils.isEmpty(shareId)) {
-                    apiService.getRawListE(shareId)
+                    apiService.deleteShare(shareId)
                 .compose(bindUntilEventDestroy())
                 .subscribe(resp -> {
                     setResult(11002, new Intent());

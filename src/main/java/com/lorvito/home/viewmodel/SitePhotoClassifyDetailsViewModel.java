@@ -87,7 +87,7 @@ public class SitePhotoClassifyDetailsViewModel extends BaseRefreshRecyclerViewMo
             // Confirming any other dialog stores the non-WiFi transfer preference and tells
             // listeners before allFlag is set.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
         }
 
         allFlag.set(true);

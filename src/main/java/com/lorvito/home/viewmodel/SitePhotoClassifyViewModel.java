@@ -16,7 +16,7 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
 import java.util.List;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
@@ -72,7 +72,7 @@ public class SitePhotoClassifyViewModel extends BaseRefreshRecyclerViewModel<Sea
      * 打开 场景分类详情 界面
      */
     private static void openSitePhotoDetails(SearchOrSmartClassifyResp.AddressPicBean itemClickData) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/home/home_site_photo_classify_details")
                     .withString("mTitleName", itemClickData.getAddress())
                     .withString("mPersonSiteFileId", itemClickData.getFileid()) // 给详情页使用的地址的 fileId
@@ -135,7 +135,7 @@ public class SitePhotoClassifyViewModel extends BaseRefreshRecyclerViewModel<Sea
     public void onRightClick(View view) {
         super.onRightClick(view);
 
-        RouterHelper.getInstance().build("/search/search")
+        ARouter.getInstance().build("/search/search")
                 .withString("/search/search_type", "1")
                 .navigation();
     }

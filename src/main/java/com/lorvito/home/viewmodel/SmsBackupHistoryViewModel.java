@@ -1,22 +1,21 @@
 package com.lorvito.home.viewmodel;
 
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.backup.BackupUtils;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.cloud.request.NetworkErrorHandler;
-import app.common.CommonUtils;
 import util.DeviceUtils;
 import app.eventbus.BusRegistry;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.home.handlers.SmsBackupDeleteErrorHandler;
 import app.home.handlers.SmsBackupHistoryConsumer;
 import app.home.handlers.SmsRestoreTask;
-import app.router2.RouterHelper;
-import app.rx.ObservableEmitter;
-import app.rx.RxObservable;
-import app.rx.RxOnSubscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import app.utils.AppUtils;
-import app.weave.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.Manifest;
 import android.app.NotificationChannel;
@@ -64,9 +63,9 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
     public static JoinPoint.StaticPart restoreRecordStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SmsBackupHistoryViewModel.java", SmsBackupHistoryViewModel.class);
-        restoreRecordStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("2", "restoreRecord", "com.lorvito.home.viewmodel.SmsBackupHistoryViewModel",
+        Factory factory = new Factory("SmsBackupHistoryViewModel.java", SmsBackupHistoryViewModel.class);
+        restoreRecordStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "restoreRecord", "com.lorvito.home.viewmodel.SmsBackupHistoryViewModel",
                         "", "", "", "void"), 306);
     }
 
@@ -151,7 +150,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
     public void onItemClickHandler(View v, Object object) {
         PhoneBackupRecordsResp.PhoneBackupRecords backupRecord = (PhoneBackupRecordsResp.PhoneBackupRecords) object;
 
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/home/home_sms_history_detail")
                 .withParcelable("phoneBackupRecords", backupRecord)
                 .navigation(getCurrentActivity());
@@ -179,7 +178,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
             // start; instead a prompt opens 200 ms after this handler runs.
             if (!DeviceUtils.isDefaultSmsApp(getCurrentActivity())) {
                 AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
-                        .subscribe(new ResultConsumer<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long data) throws Exception {
                                 // Only the tick valued 0 opens the prompt, so at most one dialog
@@ -221,7 +220,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
     private void restoreRecord() {
         try {
             // The actual restore runs inside the closure once the permission aspect allows it
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(restoreRecordStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(restoreRecordStaticPart, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
             // The state array carries this view model and the join point. SmsRestoreTask is linked
@@ -239,7 +238,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
      * toast.
      */
     public final void restoreFromFile(final String filePath) {
-        AppUtils.applySchedulers(RxObservable.create(new RxOnSubscribe<Boolean>() {
+        AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 BackupUtils.restoreSms(SmsBackupHistoryViewModel.this.getAppContext(), filePath);
@@ -249,7 +248,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                 e.onComplete();
             }
         })).compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         dismissLoadingDialog();
@@ -261,9 +260,9 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                         }
                         // Tells other screens that a restore from here has finished. Subscribers
                         // must listen for this exact string.
-                        CommonUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.Holder.INSTANCE);
+                        AppUtils.dispatchString("from_home_sms_restore_to_others", BusRegistry.InstanceHolder.instance);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoadingDialog();
@@ -283,7 +282,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("sms_restore", viewModel.getString(R.string.home_backup_notify_desc), NotificationManager.IMPORTANCE_HIGH);
 
-            CommonUtils.configureChannel(channel, true, true, notificationManager, channel);
+            AppUtils.configureChannel(channel, true, true, notificationManager, channel);
         }
 
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
@@ -295,12 +294,12 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                 .setContentText(viewModel.getString(R.string.home_sms_restore_success_notify))
                 .setWhen(System.currentTimeMillis());
 
-        notification = CommonUtils.configureNotification(notification, R.drawable.notification_icon, true, NotificationCompat.PRIORITY_LOW, pendingIntent);
+        notification = AppUtils.configureNotification(notification, R.drawable.notification_icon, true, NotificationCompat.PRIORITY_LOW, pendingIntent);
 
         // The full-screen intent and public visibility are set from API 21 on. Older versions get
         // ticker text instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            CommonUtils.configureFullScreenIntent(notification, pendingIntent, true, NotificationCompat.VISIBILITY_PUBLIC, "msg");
+            AppUtils.configureFullScreenIntent(notification, pendingIntent, true, NotificationCompat.VISIBILITY_PUBLIC, "msg");
         } else {
             notification.setTicker(viewModel.getString(R.string.home_sms_restore_success_notify));
         }
@@ -332,10 +331,10 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
         }
         service.getPhoneBackupRecordsPaged(pageIndex)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<PhoneBackupRecordsResp>() {
+                .subscribe(new Consumer<PhoneBackupRecordsResp>() {
                     @Override
                     public void accept(PhoneBackupRecordsResp phoneBackupHistoryResp) throws Exception {
-                        SmsBackupHistoryViewModel.this.finishRefresh();
+                        SmsBackupHistoryViewModel.this.finishLoading();
                         if (clear) {
                             // The list is cleared only when the request succeeds, so a failed
                             // refresh keeps the old rows on screen.
@@ -360,7 +359,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                     @Override
                     public void accept(Throwable e) throws Exception {
                         super.accept(e);
-                        SmsBackupHistoryViewModel.this.finishRefresh();
+                        SmsBackupHistoryViewModel.this.finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
 

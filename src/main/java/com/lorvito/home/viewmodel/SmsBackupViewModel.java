@@ -45,12 +45,11 @@ import app.eventbus.Event;
 import app.cache.CacheManager;
 import app.util.CommonUtils;
 import util.DeviceUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
-import rxutil.RxHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.data.service.UserManager;
-import util.AppUtils;
+import app.utils.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -59,7 +58,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import app.function.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -120,7 +119,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
 
         // Both registrations are undone in onDestroy. Without that, events and backup callbacks
         // would keep reaching a destroyed view model.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         BackupManager backupManager = BackupManager.getInstance();
         // BackupManager gets this listener only if it is absent, so callbacks are not delivered
         // twice.
@@ -132,7 +131,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
 
         // The auto-backup switch is restored from the per-user preference that onBackupClick
         // writes.
-        emptyStateVisible.set(CacheManager.getInstance().getBoolean3(Cacheable.CACHETYPE.SHARE_PREFS,
+        emptyStateVisible.set(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
             "sms_auto_backup", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false));
     }
 
@@ -140,7 +139,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
     public void onDestroy() {
         super.onDestroy();
 
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         BackupManager backupManager = BackupManager.getInstance();
         if (backupManager.listeners.contains(this)) {
             backupManager.listeners.remove(this);
@@ -152,7 +151,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         // Otherwise it is required only on isOppo or isMiui devices.
         if (isOverseasEdition.get()) {
             if (!DeviceUtils.isDefaultSmsApp(getCurrentActivity())) {
-                RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+                app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long count) throws Exception {
@@ -179,7 +178,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         } else {
             if (CommonUtils.isOppo() || CommonUtils.isMiui()) {
                 if (!DeviceUtils.isDefaultSmsApp(getCurrentActivity())) {
-                    RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+                    app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(@NonNull Long count) throws Exception {
@@ -200,11 +199,11 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                     return;
                 } else {
                     if (CommonUtils.isMiui()) {
-                        if (!CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, false)) {
+                        if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, false)) {
                             // The flag is stored before the dialog appears, so this prompt is
                             // shown at most once whichever button is chosen.
                             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, true);
-                            RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+                            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(@NonNull Long count) throws Exception {
@@ -273,7 +272,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         rationale = "need_sms_permission",
         reject = "no_sms_permission")
     private void local2Cloud() {
-        RxHelper.applySchedulers(Observable.create(new LocalBackupSubscriber(this)))
+        app.binding3.AppUtils.applySchedulers(Observable.create(new LocalBackupSubscriber(this)))
             .subscribe(new NoRecordsConsumer(this), new BackupErrorConsumer(this));
     }
 
@@ -348,7 +347,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         } else {
             if (CommonUtils.isOppo() || CommonUtils.isMiui()) {
                 if (!DeviceUtils.isDefaultSmsApp(getCurrentActivity())) {
-                    RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+                    app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(@NonNull Long count) throws Exception {
@@ -369,11 +368,11 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                     return;
                 } else {
                     if (CommonUtils.isMiui()) {
-                        if (!CacheManager.getInstance().getBoolean2(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, false)) {
+                        if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, false)) {
                             // This is the same key promptReadSmsPermission uses, so once either
                             // MIUI prompt has been shown, neither appears again.
                             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, miuiNotifySmsPermissionKey, true);
-                            RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS)
+                            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS)
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(@NonNull Long count) throws Exception {
@@ -461,14 +460,14 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             // recheck passes the network gate.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload",
                 true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             checkBackupConditions();
         } else if (callbackId == dialogTransferList) {
-            AppUtils.navigate("/fileshare/file_transfer_list", "type", 1);
+            AppUtils.routeWithInt("/fileshare/file_transfer_list", "type", 1).navigation();
         } else if (callbackId == dialogRestoreDefaultSms) {
             DeviceUtils.requestDefaultSmsApp(getCurrentActivity(), requestSetDefaultSmsRestore);
         } else if (callbackId == dialogReadDefaultSms) {
-            RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(@NonNull Long count) throws Exception {
                     if (count == 0) {
@@ -479,7 +478,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         } else if (callbackId == dialogMiuiReadSms) {
             DeviceUtils.startSettingsForResult(getCurrentActivity(), requestReadSms);
         } else if (callbackId == dialogBackupDefaultSms) {
-            RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(@NonNull Long count) throws Exception {
                     if (count == 0) {
@@ -506,7 +505,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                 // /remote.php/dav/files/u1/.sms_backup/f.sms. This is the same target the upload
                 // task was created with.
                 String targetPath = AppUtils.newStringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/").append(".sms_backup").append("/").append(backupFileName).toString();
 
                 apiService.reportBackupRecord(targetPath, String.valueOf(successCount.get()), backupFileSize)
@@ -579,7 +578,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             // Writing SMS needs the default SMS app role. The path is kept here so
             // onActivityResult can call restoreSmsFromFile again once the role is granted.
             pendingRestorePath = path;
-            RxHelper.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            app.binding3.AppUtils.delayedSchedule(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(@NonNull Long count) throws Exception {
                     if (count == 0) {
@@ -599,7 +598,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             return;
         }
 
-        RxHelper.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
+        app.binding3.AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter)
                 throws Exception {
@@ -615,7 +614,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                     showToast(R.string.home_backup_restore_success);
                     // The system notification is posted only when the app is in the background. In
                     // the foreground only the toast appears.
-                    if (!BaseApplication.instance.isApplicationInForeground) {
+                    if (!BaseApplication.instance.inForeground) {
                         SmsBackupViewModel.notifyRestoreSuccess(SmsBackupViewModel.this);
                     }
                     // Reading again afterwards refreshes the local message count and the server
@@ -680,7 +679,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
     public void onRightClick(View v) {
         super.onRightClick(v);
 
-        RouterHelper.getInstance().build("/home/home_sms_backup_history").navigation(getCurrentActivity(), unknownStatusCode);
+        ARouter.getInstance().build("/home/home_sms_backup_history").navigation(getCurrentActivity(), unknownStatusCode);
     }
 
     private static class CountSmsRecordsSubscriber implements ObservableOnSubscribe<Integer> {
@@ -739,7 +738,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "sms_lastest_backup_record", phoneBackupRecords);
             if (phoneBackupRecords != null && !phoneBackupRecords.isEmpty()) {
                 model.statusObservable.set(model.statusPaused);
-                model.selectionEnabled.set(BasePhoneBackupViewModel.hasRecordSelection);
+                model.selectionEnabled.set(BasePhoneBackupViewModel.autoRefreshEnabled);
 
                 // The first element is treated as the latest record, relying on the order
                 // getBackupRecords returns.
@@ -751,7 +750,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             } else {
                 model.progressValue.set(0);
                 model.statusObservable.set(model.statusIdle);
-                model.selectionEnabled.set(BasePhoneBackupViewModel.noRecordSelection);
+                model.selectionEnabled.set(BasePhoneBackupViewModel.uploadInProgress);
             }
         }
     }
@@ -800,7 +799,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             // failure is shown as a toast.
             if (model.statusObservable.get() == model.statusWaiting) {
                 model.statusObservable.set(model.statusIdle);
-                model.selectionEnabled.set(BasePhoneBackupViewModel.noRecordSelection);
+                model.selectionEnabled.set(BasePhoneBackupViewModel.uploadInProgress);
             } else {
                 model.showToast(R.string.home_backup_failed);
             }
@@ -822,7 +821,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                 // Same rule as BackupErrorConsumer: the status is reset only while it is still
                 // waiting.
                 if (model.statusObservable.get() == model.statusWaiting) {
-                    model.selectionEnabled.set(BasePhoneBackupViewModel.noRecordSelection);
+                    model.selectionEnabled.set(BasePhoneBackupViewModel.uploadInProgress);
                     model.statusObservable.set(model.statusIdle);
                 }
             }
@@ -865,7 +864,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             FileWriter writer = null;
             try {
                 writer = new FileWriter(backupFile);
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 writer.write(jsonConverter.toJson(list));
                 status = true;
             } catch (IOException e) {
@@ -884,7 +883,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
             }
 
             String uploadPath = AppUtils.newStringBuilder("/remote.php/dav/files/")
-                .append(UserManager.getInstance().getCurrentUser().getUserId())
+                .append(UserManager.getInstance().getUser().getUserId())
                 .append("/").append(".sms_backup").toString();
             try {
                 UploadConnection connection = OkUpload.with().connectionFactory()

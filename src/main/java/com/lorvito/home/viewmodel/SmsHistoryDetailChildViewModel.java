@@ -1,8 +1,8 @@
 package com.lorvito.home.viewmodel;
 
-import app.binding.ItemBinding;
-import app.rx.RxObservable;
-import app.type.TypeToken;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.Observable;
+import com.google.gson.reflect.TypeToken;
 import app.utils.AppUtils;
 
 import android.app.NotificationChannel;
@@ -28,7 +28,6 @@ import com.lorvito.home.view.SmsBackupHistoryActivity;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import app.cache.CacheManager;
-import app.common.CommonUtils;
 import util.DeviceUtils;
 
 import java.lang.reflect.Type;
@@ -67,7 +66,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("sms_restore", viewModel.getString(R.string.home_backup_notify_desc), NotificationManager.IMPORTANCE_HIGH);
 
-            CommonUtils.configureChannel(channel, true, true, notificationManager, channel);
+            AppUtils.configureChannel(channel, true, true, notificationManager, channel);
         }
 
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
@@ -77,10 +76,10 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
                 .setContentText(viewModel.getString(R.string.home_sms_restore_success_notify))
                 .setWhen(System.currentTimeMillis());
 
-        notification = CommonUtils.configureNotification(notification, R.drawable.notification_icon, true, NotificationCompat.PRIORITY_LOW, pendingIntent);
+        notification = AppUtils.configureNotification(notification, R.drawable.notification_icon, true, NotificationCompat.PRIORITY_LOW, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            CommonUtils.configureFullScreenIntent(notification, pendingIntent, true, NotificationCompat.VISIBILITY_PUBLIC, "msg");
+            AppUtils.configureFullScreenIntent(notification, pendingIntent, true, NotificationCompat.VISIBILITY_PUBLIC, "msg");
         } else {
             notification.setTicker(viewModel.getString(R.string.home_sms_restore_success_notify));
         }
@@ -186,7 +185,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
             // Only selected messages are restored. An empty selection still starts a restore, with
             // an empty list.
             List<SystemSms> selectedSms = new ArrayList<>();
-            for (SystemSms sms : items) {
+            for (SystemSms sms : (java.util.List<SystemSms>) items) {
                 if (sms.isSelected()) {
                     selectedSms.add(sms);
                 }
@@ -195,7 +194,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
             // The loading dialog opens before subscribing. The consumer and error consumer receive
             // this view model.
             showLoadingDialog();
-            AppUtils.applySchedulers(RxObservable.create(new SmsRestoreSubscriber(SmsHistoryDetailChildViewModel.this, selectedSms)))
+            AppUtils.applySchedulers(Observable.create(new SmsRestoreSubscriber(SmsHistoryDetailChildViewModel.this, selectedSms)))
                     .compose(bindUntilEventDestroy())
                     .subscribe(new SmsHistoryRestoreConsumer(SmsHistoryDetailChildViewModel.this),
                             new SmsRestoreErrorConsumer(SmsHistoryDetailChildViewModel.this));
@@ -212,7 +211,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
 
     public int getSelectedCount() {
         int count = 0;
-        for (SystemSms sms : items) {
+        for (SystemSms sms : (java.util.List<SystemSms>) items) {
             if (sms.isSelected()) {
                 count++;
             }
@@ -269,7 +268,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
         }.getType();
         // Reads the list from the disk cache under a fixed key, which must match the key the list
         // was stored under.
-        List<SystemSms> systemSmsList = (List<SystemSms>) CacheManager.getInstance().get(Cacheable.CACHETYPE.DISK,
+        List<SystemSms> systemSmsList = (List<SystemSms>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK,
                 "key_home_sms_history_detail_child", type);
         items.addAll(systemSmsList);
 

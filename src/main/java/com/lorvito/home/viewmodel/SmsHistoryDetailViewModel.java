@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -19,16 +19,15 @@ import app.home.handlers.SmsHistoryDownloadAction;
 import app.home.handlers.SmsRestoreErrorHandler;
 import app.home.handlers.SmsRestoreSuccessConsumer;
 
-import aspect.JoinPointInfo;
-import binding.ItemBinder;
+import org.aspectj.lang.JoinPoint;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.cache.CacheManager;
-import common.AppUtils;
-import json.JsonConverter;
-import reflect.TypeHolder;
-import app.router2.RouterHelper;
-import scheduler.SchedulerUtils;
+import app.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alibaba.android.arouter.launcher.ARouter;
 import util.DeviceUtils;
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
@@ -55,9 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.RxEmitter;
-import rx.RxObservable;
-import rx.RxOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Shows the messages of one backup record, grouped by conversation. It listens to the shared
@@ -69,7 +68,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
      * Built once in the static block below and handed to NeedPermissionAspect each time getData
      * runs.
      */
-    public static JoinPointInfo.StaticInfo getDataStaticPart;
+    public static JoinPoint.StaticPart getDataStaticPart;
     public static final String TAG = SmsHistoryDetailViewModel.class.getSimpleName();
     public PhoneBackupRecordsResp.PhoneBackupRecords phoneBackupRecord;
     //选中条数
@@ -91,10 +90,10 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public int dialogId = 3;
 
     static {
-        JoinPointFactory factory;
-        getDataStaticPart = (factory = new JoinPointFactory("SmsHistoryDetailViewModel.java", SmsHistoryDetailViewModel.class))
-                .createStaticInfo("method-execution",
-                        factory.createMethodSignature("1", "getData", "com.lorvito.home.viewmodel.SmsHistoryDetailViewModel", "", "", "", "void"),
+        Factory factory;
+        getDataStaticPart = (factory = new Factory("SmsHistoryDetailViewModel.java", SmsHistoryDetailViewModel.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "getData", "com.lorvito.home.viewmodel.SmsHistoryDetailViewModel", "", "", "", "void"),
                         252);
     }
 
@@ -130,12 +129,12 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
         List<SystemSms> smsList = smsListByAddress.get(address);
 
         //短信备份持久化到本地
-        CacheManager.instance().put(
+        CacheManager.getInstance().put(
                 Cacheable.CACHETYPE.DISK,
                 "key_home_sms_history_detail_child",
                 smsList);
 
-        RouterHelper.instance().build("/home/home_sms_history_detail_child")
+        ARouter.getInstance().build("/home/home_sms_history_detail_child")
                 .navigation(getCurrentActivity());
     }
 
@@ -152,7 +151,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
         if (position > items.size()) return;
-        SystemSms item = items.get(position);
+        SystemSms item = (SystemSms) (SystemSms) items.get(position);
         item.setSelected(true);
         selectedCount.set(countSelected());
     }
@@ -161,15 +160,15 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
         if (position > items.size()) return;
-        SystemSms item = items.get(position);
+        SystemSms item = (SystemSms) (SystemSms) items.get(position);
         item.setSelected(false);
         selectedCount.set(countSelected());
     }
 
     @Override
-    public void onItemBindHandler(ItemBinder binding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding binding, int position, Object item) {
         super.onItemBindHandler(binding, position, (SystemSms) item);
-        binding.set(10, onItemChildClickListener);
+        binding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -201,7 +200,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
      */
     public int countSelected() {
         int count = 0;
-        for (SystemSms item : items) {
+        for (SystemSms item : (java.util.List<SystemSms>) items) {
             if (item.isSelected()) {
                 count++;
             }
@@ -264,7 +263,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
             // Collects every message of each selected conversation, not just the one shown in the
             // list.
             List<SystemSms> accum = new ArrayList<>();
-            for (SystemSms systemSms : items) {
+            for (SystemSms systemSms : (java.util.List<SystemSms>) items) {
                 if (systemSms.isSelected()) {
                     String address = systemSms.getAddress();
                     if (TextUtils.isEmpty(address)) {
@@ -277,7 +276,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
             showLoadingDialog();
             // The restore runs in the task, and bindUntilEventDestroy drops the result once the
             // view model is destroyed.
-            SchedulerUtils.applySchedulers(RxObservable
+            app.binding3.AppUtils.applySchedulers(Observable
                     .create(new SmsHistoryDeleteTask(this, accum)))
                     .compose(bindUntilEventDestroy())
                     .subscribe(
@@ -340,10 +339,10 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
      * give the display list [A1, B1] and the map {A: [A1, A2], B: [B1]}.
      */
     public final void parseData(String filePath) {
-        SchedulerUtils.applySchedulers(
-                RxObservable.create(new RxOnSubscribe<List<SystemSms>>() {
+        app.binding3.AppUtils.applySchedulers(
+                Observable.create(new ObservableOnSubscribe<List<SystemSms>>() {
                     @Override
-                    public void subscribe(RxEmitter<List<SystemSms>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<List<SystemSms>> emitter) throws Exception {
                         File smsFile = new File(filePath);
                         //文件读取的地址转为SystemSms的List
                         List<SystemSms> smsList = new ArrayList<>();
@@ -351,11 +350,11 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
                         // Any read or parse failure is caught here, so the subscriber gets the
                         // list built so far (possibly empty) instead of an error.
                         try {
-                            String smsJson = FileUtils.readFile(smsFile);
+                            String smsJson = FileUtils.readFileToString(smsFile);
                             if (!TextUtils.isEmpty(smsJson)) {
-                                Type type = (new TypeHolder<List<SystemSms>>() {
+                                Type type = (new TypeToken<List<SystemSms>>() {
                                 }).getType();
-                                JsonConverter parser = new JsonConverter();
+                                Gson parser = new Gson();
                                 smsList.addAll((Collection<? extends SystemSms>) parser
                                         .fromJson(smsJson, type));
                                 //组织数据展示
@@ -387,14 +386,14 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
                     }
                 }))
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<SystemSms>>() {
+                .subscribe(new Consumer<List<SystemSms>>() {
                     @Override
                     public void accept(List<SystemSms> smsList) throws Exception {
                         // Appends to the existing items rather than replacing them.
                         items.addAll(smsList);
                         dismissAll();
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         dismissAll();
@@ -416,7 +415,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
         try {
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             aspect.aroundJoinPoint(new SmsHistoryDownloadAction(new Object[]{this,
-                    JoinPointFactory.createJoinPoint(getDataStaticPart, this, this)})
+                    Factory.makeJP(getDataStaticPart, this, this)})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes the caught Throwable on unchanged and unchecked, so its original type reaches

@@ -1,13 +1,13 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.api.model.Timezone;
 
 /**
  * Ignores both the view model and the timezone result.
  */
-public class TimezoneConsumer implements ResultConsumer<Timezone>  {
+public class TimezoneConsumer implements Consumer<Timezone>  {
     public TimezoneConsumer(HomeViewModel homeViewModel) {
 
     }

@@ -7,12 +7,12 @@ import android.view.View;
 import app.home.handlers.USBBackupAction;
 import app.home.handlers.USBBackupErrorConsumer;
 
-import aspect.JoinPointInfo;
-import binding.ItemBinder;
-import common.AppUtils;
+import org.aspectj.lang.JoinPoint;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.utils.AppUtils;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
-import weaving.JoinPointFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
@@ -35,7 +35,7 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
      * Built once in the static block below and handed to SingleClickAspect on each
      * onPopDeviceClick.
      */
-    public static JoinPointInfo.StaticInfo onPopDeviceStaticPart;
+    public static JoinPoint.StaticPart onPopDeviceStaticPart;
     public IBaseBusinessLogicApiService apiService;
     /**
      * True when at least one device is selected, not only when all are (see
@@ -48,10 +48,10 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
     public final ObservableBoolean hasItems = new ObservableBoolean(false);
 
     static {
-        JoinPointFactory factory;
-        onPopDeviceStaticPart = (factory = new JoinPointFactory("USBBackupViewModel.java", USBBackupViewModel.class))
-                .createStaticInfo("method-execution",
-                        factory.createMethodSignature("1", "onPopDeviceClick", "com.lorvito.home.viewmodel.USBBackupViewModel", "android.view.View",
+        Factory factory;
+        onPopDeviceStaticPart = (factory = new Factory("USBBackupViewModel.java", USBBackupViewModel.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onPopDeviceClick", "com.lorvito.home.viewmodel.USBBackupViewModel", "android.view.View",
                                 "view", "", "void"), 144);
     }
 
@@ -73,7 +73,7 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onItemClickHandler(View view, Object o) {
         USBDeviceInfo usbDeviceInfo = (USBDeviceInfo) o;
-        RouterHelper.instance()
+        ARouter.getInstance()
                 .build("/home/home_usb_backup_file_list")
                 .withString("home_usb_name",
                         usbDeviceInfo.getUsbName())
@@ -91,9 +91,9 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(ItemBinder binding, int position, Object item) {
+    public void onItemBindHandler(ItemBinding binding, int position, Object item) {
         super.onItemBindHandler(binding, position, (USBDeviceInfo) item);
-        binding.set(11, onItemChildClickListener);
+        binding.bindExtra(11, onItemChildClickListener);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
         // Stops at the first selected device, since only "any selected" is needed.
         boolean anySelected = false;
         for (USBDeviceInfo usb
-                : items) {
+                : (java.util.List<USBDeviceInfo>) items) {
             if (usb.isSelected()) {
                 anySelected = true;
                 break;
@@ -133,13 +133,13 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
         // list is reloaded.
         if (1 == which) {
             List<String> selectedUSBDevices = new ArrayList<>();
-            for (USBDeviceInfo usbDeviceInfo : items) {
+            for (USBDeviceInfo usbDeviceInfo : (java.util.List<USBDeviceInfo>) items) {
                 if (usbDeviceInfo.isSelected()) {
                     selectedUSBDevices.add(usbDeviceInfo.getId());
                 }
             }
             showLoadingDialog();
-            apiService.getNoneBusinessOne(selectedUSBDevices)
+            apiService.popUsb(selectedUSBDevices)
                     .compose(bindUntilEventDestroy())
                     .subscribe(noneBusiness -> {
                         showToast(getString(R.string.home_usb_backup_btn_pop_success));
@@ -163,7 +163,7 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             aspect.aroundJoinPoint(new USBBackupAction(new Object[]{this,
                     view,
-                    JoinPointFactory.createJoinPointWithArg(onPopDeviceStaticPart, this, this, view)})
+                    Factory.makeJP(onPopDeviceStaticPart, this, this, view)})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -177,7 +177,7 @@ public class USBBackupViewModel extends BaseRefreshRecyclerViewModel {
      */
     public static final void popSelectedDevices(USBBackupViewModel usbBackupViewModel) {
         List<String> selectedUSBDevices = new ArrayList<>();
-        for (USBDeviceInfo usbDeviceInfo : usbBackupViewModel.items) {
+        for (USBDeviceInfo usbDeviceInfo : (java.util.List<USBDeviceInfo>) usbBackupViewModel.items) {
             if (usbDeviceInfo.isSelected()) {
                 selectedUSBDevices.add(usbDeviceInfo.getId());
             }

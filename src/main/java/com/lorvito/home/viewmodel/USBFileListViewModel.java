@@ -1,6 +1,6 @@
 package com.lorvito.home.viewmodel;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -17,24 +17,24 @@ import app.home.handlers.USBFileListLoadConsumer;
 import app.home.handlers.USBFileListLoadConsumer2;
 import app.home.handlers.USBFileListRefreshConsumer;
 import app.home.handlers.UsbDeleteAction;
-import handlers.UsbDownloadAction;
-import app.home.handlers.UsbFileListLoadConsumer;
+import app.home.handlers.USBFileListSelectAction;
+import app.home.handlers.UsbFileListReloadConsumer;
 import app.home.handlers.UsbFolderCreateObserver;
 import app.home.handlers.UsbRenameAction;
 import app.cloud.request.NetworkErrorHandler;
 import app.cache.CacheManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.net.UserSettings;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 import app.util.CommonUtils;
-import path.PathUtils;
-import binding.ItemBinding;
+import app.path.PathUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import aspectjlang.JoinPoint;
-import aspectjreflect.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.permission.NeedPermissionAspect;
@@ -71,11 +71,11 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import sort.ResourceTimeComparator;
-import rx.ObservableEmitter;
-import rx.Observable;
-import rx.ObservableOnSubscribe;
-import rxandroid.AndroidSchedulers;
-import rxdisposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the files of one USB device folder. folderStack holds the opened subfolders below
@@ -220,7 +220,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         // mobile-data prompt from downloadToPhone: it stores consent and retries the download.
         if (1 == confirmClickCount) {
             List<String> filesHref = new ArrayList<>();
-            for (FilesResource item :items){
+            for (FilesResource item : (java.util.List<FilesResource>) items){
                 if(item.isSelected()){
                     filesHref.add(item.getHref());
                 }
@@ -253,11 +253,11 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                         showToast(getString(R.string.delete_success));
 
                         Observable.timer(200L, TimeUnit.MILLISECONDS)
-                                .subscribeOn(p9.a_2.c)
-                                .unsubscribeOn(p9.a_2.c)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
-                                .subscribe(new UsbFileListLoadConsumer(USBFileListViewModel.this));
+                                .subscribe(new UsbFileListReloadConsumer(USBFileListViewModel.this));
 
                     }
                 }, new NetworkErrorHandler<Throwable>() {
@@ -275,7 +275,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             // Stores consent to transfer over mobile data. Without it, the downloadToPhone call
             // below would show the same prompt again.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             downloadToPhone();
         }
     }
@@ -283,7 +283,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         webDavApiService = new WebDavApiService();
         baseApiService = new BaseBusinessLogicApiService();
@@ -296,7 +296,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         if (items.isEmpty()) {
             loadFiles(true, true, 1);
         } else {
-            showContent();
+            dismissAll();
         }
     }
 
@@ -351,7 +351,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
 
-        FilesResource fileInfo = items.get(position);
+        FilesResource fileInfo = (FilesResource) (FilesResource) items.get(position);
         fileInfo.setSelected(true);
         selectedCount.set(countSelected());
     }
@@ -364,7 +364,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
 
-        FilesResource fileInfo = items.get(position);
+        FilesResource fileInfo = (FilesResource) (FilesResource) items.get(position);
         fileInfo.setSelected(false);
         selectedCount.set(countSelected());
     }
@@ -375,8 +375,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             // Observable.timer emits a single 0L after 200 ms, so the check below passes once and
             // the list reloads from page 1.
             Observable.timer(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                     .subscribe(new Consumer<Long>() {
@@ -423,7 +423,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         currentFolderName = folderStack.isEmpty() ? rootTitle : folderStack.elementAt(folderStack.size() - 1).getFileName();
         // The request path is derived from currentHref plus the stacked folders. It is rebuilt on
         // every load, so it follows any push or pop made before the call.
-        currentPathBuilder = new StringBuilder(PathUtils.buildPath(currentHref.get(), folderStack));
+        currentPathBuilder = new StringBuilder(PathUtils.concatPath(currentHref.get(), folderStack));
         currentPath = currentPathBuilder.toString();
 
         Observable<List<FilesResource>> loadObservable = UserSettings.getInstance().isUseNewUsb() ?
@@ -497,7 +497,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void onRightToolbarClick(View v) {
         AddFileToUSBDialog mDialog = new AddFileToUSBDialog(BaseApplication.instance.getTopActivity());
-        mDialog.usbFileDialogListener = new AddFileToUSBDialog.UsbFileDialogListener() {};
+        mDialog.listener = new UsbFileListHandler(this);
         mDialog.show();
     }
 
@@ -529,7 +529,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
 
     public final int countSelected() {
         int count = 0;
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 count++;
             }
@@ -538,7 +538,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final boolean isAnySelected() {
-        for (FilesResource fileInfo :items){
+        for (FilesResource fileInfo : (java.util.List<FilesResource>) items){
             if(fileInfo.isSelected()){
                 return true;
             }
@@ -563,8 +563,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         showToast(R.string.file_new_dirs_success);
 
         Observable.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                 .subscribe(new UsbFolderCreateObserver(USBFileListViewModel.this, result, params));
@@ -578,8 +578,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             case HttpURLConnection.HTTP_CREATED:
                 showToast(R.string.file_new_dirs_success);
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                         .subscribe(new USBFileListLoadConsumer2(USBFileListViewModel.this, result, params));
@@ -608,8 +608,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         selectionMode.set(false);
 
         Observable.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                 .subscribe(new USBFileListLoadConsumer(USBFileListViewModel.this));
@@ -624,8 +624,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                 showToast(R.string.file_rename_success);
                 selectionMode.set(false);
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                         .subscribe(new USBFileListRefreshConsumer(USBFileListViewModel.this));
@@ -663,7 +663,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadToPhonePoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            aspect.aroundJoinPoint(new UsbDownloadAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new USBFileListSelectAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -680,7 +680,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         }
 
         boolean bSeletNotSupport = false;
-        for (FilesResource fileInfo :items){
+        for (FilesResource fileInfo : (java.util.List<FilesResource>) items){
             if(!fileInfo.isSelected()){
                 continue;
             }
@@ -728,7 +728,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             @Override
             public void subscribe(ObservableEmitter<Boolean> subscriber) throws Exception {
                 boolean hasFolder = false;
-                for (FilesResource filesResource : items) {
+                for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
                     if (!filesResource.isSelected()) {
                         continue;
                     }
@@ -750,7 +750,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
 
                 AppUtils.emitBoolean(hasFolder, subscriber);
             }
-        }).subscribeOn(p9.a_2.c)
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -768,7 +768,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final boolean hasSelectedItems() {
-        for (FilesResource item : items) {
+        for (FilesResource item : (java.util.List<FilesResource>) items) {
             if (item.isSelected()) {
                 return true;
             }
@@ -806,8 +806,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         dismissLoadingDialog();
 
         Observable.timer(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(USBFileListViewModel.this.<Long>bindUntilEventDestroy())
                 .subscribe(new Consumer<Long>() {
@@ -819,7 +819,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                     }
                 });
 
-        RouterHelper.getInstance().route("/fileshare/usb_transfer_list").navigation(getCurrentActivity(), 9999);
+        ARouter.getInstance().build("/fileshare/usb_transfer_list").navigation(getCurrentActivity(), 9999);
     }
 
     public static void refreshTransferList(USBFileListViewModel model) {
@@ -847,7 +847,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
 
         if (item == items) {
             dismissLoadingDialog();
-            RouterHelper.getInstance().route("/fileshare/usb_transfer_list").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/fileshare/usb_transfer_list").withInt("type", 1).navigation();
             selectAll(false);
         }
     }
@@ -881,7 +881,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
 
         if (item == items) {
             dismissLoadingDialog();
-            RouterHelper.getInstance().route("/fileshare/usb_transfer_list").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/fileshare/usb_transfer_list").withInt("type", 1).navigation();
             selectAll(false);
         }
     }
@@ -1020,5 +1020,16 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The add-file dialog's listener: the dialog reaches this list's view model through it.
+     */
+    public static class UsbFileListHandler implements AddFileToUSBDialog.UsbFileDialogListener {
+        public final USBFileListViewModel viewModel;
+
+        public UsbFileListHandler(USBFileListViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.cloud.request.NetworkErrorHandler;
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.home.R;
 
-import o6.j_2;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -47,7 +47,7 @@ public class WatermarkErrorConsumer extends NetworkErrorHandler {
         String s = errorResult.string();
         if (TextUtils.isEmpty(s))
           return; 
-        NextCloudResponse nextCloudResponse = new j_2().a(s, NextCloudResponse.class);
+        NextCloudResponse nextCloudResponse = new Gson().fromJson(s, NextCloudResponse.class);
         // Only ocs.meta.message reaches the user. A body that parses to nothing is ignored.
         if (nextCloudResponse != null && nextCloudResponse.getOcs() != null) {
           this.model.showToast(nextCloudResponse.getOcs().getMeta().getMessage());

@@ -1,12 +1,12 @@
 package com.lorvito.home.viewmodel;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 
 import com.lorvito.basebusinesslogic.api.model.SimpleReap;
 
-public class WatermarkResultConsumer implements g_2 {
+public class WatermarkResultConsumer implements Consumer {
   public final AddWatermarkViewModel model;
   
   public WatermarkResultConsumer(AddWatermarkViewModel model2) {

@@ -18,7 +18,7 @@ import app.home.handlers.WeChatUploadResumer;
 import app.eventbus.BusRegistry;
 import app.cache.CacheManager;
 import app.files.FileManager;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.data.service.UserManager;
 import app.utils.AppUtils;
 
@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Backs up WeChat files to the user's cloud folder. Dialog callback ids: 1 asks for storage
@@ -74,7 +74,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
             showDialog(params);
         }
         // The auto-backup flag is stored per user id and defaults to false.
-        autoBackupEnabled.set(CacheManager.getInstance().getBoolean3(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false));
+        autoBackupEnabled.set(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
             // Unlike the auto-backup flag, this preference is not keyed by user. The bus event
             // tells other listeners the setting changed.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            AppUtils.dispatchString("from_user_unwifi_updownload_change_to_all", BusRegistry.Holder.INSTANCE);
+            AppUtils.dispatchString("from_user_unwifi_updownload_change_to_all", BusRegistry.InstanceHolder.instance);
             unwifiUploadEnabled.set(true);
         } else if (callbackId == 3) {
             AppUtils.navigateWithInt("/fileshare/file_transfer_list", "type", 1);
@@ -168,9 +168,9 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
             return;
         }
 
-        // The scan runs on the p9.a_2.c scheduler and is observed on y8.a_2.a(). It emits one
+        // The scan runs on the io.reactivex.schedulers.Schedulers.io() scheduler and is observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). It emits one
         // list, possibly empty, built only from the roots that exist.
-        k_2.create(emitter -> {
+        Observable.create(emitter -> {
             List<WeChatFileChildBean> files = new ArrayList<>();
             if (dirWX.exists() && dirImg.exists()) {
                 List<File> fileList = Arrays.asList(dirWX, dirImg);
@@ -186,9 +186,9 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
                 files.addAll(imgFiles);
             }
             emitter.onNext(files);
-        }).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BackupResultConsumer(this));
     }
 
@@ -220,7 +220,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
             uploadQueueInfo.setCoverPath(firstFile.getPath());
             uploadQueueInfo.setFileSize(size);
             uploadQueueInfo.setUserId(UserManager.getInstance().getUser().getUserId());
-            uploadQueueInfo.setDeviceId(UserManager.getInstance().getDeviceId());
+            uploadQueueInfo.setDeviceId(UserManager.getInstance().getCurrentDeviceMac());
             wcbVM.enqueueBackupTasks(files, queueName, uploadQueueInfo, true);
         } else {
             List<UploadBreakpointInfo> infos = weChatQueueInfo.getUploadBreakpointInfos();
@@ -237,10 +237,10 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
 
                 // After the removal, the upload consumer enqueues the files into the same queue.
                 // Failures go to the error handler instead.
-                k_2.create(new WeChatBackupRemoveTask(wcbVM, backupIds))
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                Observable.create(new WeChatBackupRemoveTask(wcbVM, backupIds))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new WeChatBackupUploadConsumer(wcbVM, files, queueName, weChatQueueInfo)
                                 , new WeChatBackupErrorHandler(wcbVM));
             } else {
@@ -318,7 +318,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
                     .setSyncBufferIntervalMillis(200)
                     .setFileSize(file.getSize())
                     .setUserId(UserManager.getInstance().getUser().getUserId())
-                    .setDeviceId(UserManager.getInstance().getDeviceId())
+                    .setDeviceId(UserManager.getInstance().getCurrentDeviceMac())
                     .setStartTime(System.currentTimeMillis())
                     .addHeader("Ame-Dav-Method", "PUT")
                     .build();
@@ -337,12 +337,12 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
             }
             if (!queueInfos.isEmpty() && weChatInfo != null
                     && weChatInfo.getEndCause() != EndCause.COMPLETED.getIntValue()
-                    && CacheManager.getInstance().getBoolean3(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false)) {
+                    && CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false)) {
                 List<UploadBreakpointInfo> breakpointInfos = weChatInfo.getUploadBreakpointInfos();
-                k_2.create(new WeChatUploadResumer(this, breakpointInfos))
-                        .subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                Observable.create(new WeChatUploadResumer(this, breakpointInfos))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new WeChatBackupSuccessConsumer(this), new WeChatBackupErrorConsumer2(this));
             }
             return;
@@ -373,7 +373,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
      * files.
      */
     private static void openBackupPreview() {
-        RouterHelper
+        com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/home/home_wechat_file_preview")
                 .withBoolean("isBackup", true)
@@ -381,7 +381,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
     }
 
     private static void openNativePreview() {
-        RouterHelper
+        com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/home/home_wechat_file_preview")
                 .withBoolean("isBackup", false)

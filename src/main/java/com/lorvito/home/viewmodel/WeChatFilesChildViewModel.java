@@ -8,20 +8,20 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.cache.CacheManager;
-import common.Shortcuts;
-import eventbus.Bus;
+import app.utils.AppUtils;
+import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.net.UserSettings;
 import app.util.CommonUtils;
 
-import gson.TypeToken;
-import rxandroid.AndroidSchedulers;
-import rxfunctions.Consumer;
-import rxjava.Observable;
-import rxjava.ObservableEmitter;
-import rxjava.ObservableOnSubscribe;
-import rxschedulers.Schedulers;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -48,7 +48,7 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
 
     public final ObservableField<Integer> selectedCount = new ObservableField<>(0);
     public final ObservableField<String> remotePath = new ObservableField<>(
-            Shortcuts.appendToString(Shortcuts.startBuilder("/remote.php/dav/files/"), "/"));
+            AppUtils.appendToString(AppUtils.startBuilder("/remote.php/dav/files/"), "/"));
     public final ObservableField<String> usbPath = new ObservableField<>("");
 
     public List<WeChatFileChildBean> fileList;
@@ -184,7 +184,7 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
         // The answer is stored so the check in uploadSelectedFiles passes next time. This call
         // does not resume the upload, so the user taps upload again.
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-        Bus.InstanceHolder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
         unwifiUploadAllowed.set(true);
     }
 
@@ -294,7 +294,7 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
                                     if (!TextUtils.isEmpty(usbPathValue)) {
                                         // The USB target goes in a query parameter on the remote
                                         // path, giving "<path>?use_usb=<usbPath>".
-                                        flag = Shortcuts.joinToBuilder(flag, "?use_usb=").append(usbPathValue).toString();
+                                        flag = AppUtils.joinToBuilder(flag, "?use_usb=").append(usbPathValue).toString();
                                     }
 
                                     UpDownloadManager.getInstance()
@@ -308,9 +308,9 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
                                 }
                             }
                         }
-                        Shortcuts.emitBoolean(true, emitter);
+                        AppUtils.emitBoolean(true, emitter);
                     }
-                }).subscribeOn(Schedulers.IO)
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(new Consumer<Boolean>() {
@@ -320,9 +320,9 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
                         // An empty usbPath opens the cloud transfer list, and a non-empty one
                         // opens the USB transfer list.
                         if (TextUtils.isEmpty(usbPathValue)) {
-                            Shortcuts.navigation("/fileshare/file_transfer_list", "type", 1);
+                            AppUtils.navigation("/fileshare/file_transfer_list", "type", 1);
                         } else {
-                            RouterHelper.getInstance().build("/fileshare/usb_transfer_list").navigation(getCurrentActivity(), 999);
+                            ARouter.getInstance().build("/fileshare/usb_transfer_list").navigation(getCurrentActivity(), 999);
                         }
                         Intent intent = new Intent();
                         // The result is set just before finish so the caller receives it with this

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 import app.cache.CacheManager;
 import app.files.FileManager;
 
-import rxandroid.AndroidSchedulers;
-import rxfunctions.Consumer;
-import rxjava.Observable;
-import rxjava.ObservableEmitter;
-import rxjava.ObservableOnSubscribe;
-import rxschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -91,8 +91,8 @@ public class WeChatFilesViewModel extends BgLoadingSureCancelDialogViewModel {
                         emitter.onNext(list);
                     }
                 })
-                .subscribeOn(Schedulers.IO)
-                .unsubscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEventDestroy())
                 .subscribe(new Consumer<List<WeChatFileChildBean>>() {

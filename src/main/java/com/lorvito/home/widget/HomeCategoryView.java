@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
@@ -23,7 +23,7 @@ import com.lorvito.configurable.model.ConfigFunction;
 import com.lorvito.home.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import reflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.databinding2.LinearItemBinding;
 

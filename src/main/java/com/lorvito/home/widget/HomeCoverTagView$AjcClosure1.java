@@ -2,9 +2,9 @@ package com.lorvito.home.widget;
 
 import android.view.View;
 
-import internal.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs HomeCoverTagView's click body when SingleClickAspect proceeds.

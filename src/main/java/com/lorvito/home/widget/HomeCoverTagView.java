@@ -13,14 +13,14 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.BlueRayInfo.BlueRayCoverTag;
 
-import reflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.CommonUtils;
 

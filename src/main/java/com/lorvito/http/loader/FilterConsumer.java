@@ -3,19 +3,19 @@ package com.lorvito.http.loader;
 import android.text.TextUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
-import com.lorvito.cache.CacheManager;
+import app.cache.CacheManager;
 import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.commonmodel.NextCloudException;
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.commonmodel.NextCloudWebDavResponse;
-import com.lorvito.database.greendao.UserManager;
+import app.data.service.UserManager;
 import com.lorvito.database.model.CloudDevice;
-import com.lorvito.http.HttpConstans;
-import com.lorvito.http.HttpRequestCache;
+import app.net.ServerConfig;
+import app.net.UserSettings;
 import com.lorvito.http.R;
-import com.lorvito.http.RetrofitServiceManager;
+import app.net.HttpManager;
 import com.lorvito.utils.LogUtils;
-import com.lorvito.utils.NetMonitorUtils;
+import app.util.CommonUtils;
 import com.lorvito.utils.StringUtils;
 import com.lorvito.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -59,33 +59,33 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
                 throwable instanceof UnknownHostException) {
             // A connection failure while the network is up may mean the device address changed, so
             // the address is looked up again.
-            if (!NetMonitorUtils.isNetworkConnected(RetrofitServiceManager.getInstance().getAppContext())) {
+            if (!CommonUtils.isNetworkAvailable(HttpManager.getInstance().context)) {
                 if (showToast) {
-                    ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), R.string.http_request_nonet);
+                    ToastUtils.showDefToast(HttpManager.getInstance().context, R.string.http_request_nonet);
                 }
             } else {
                 if (showToast) {
-                    ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), R.string.http_request_connect_error);
+                    ToastUtils.showDefToast(HttpManager.getInstance().context, R.string.http_request_connect_error);
                 }
                 getDeviceUrl();
             }
         } else if (throwable instanceof TimeoutException ||
                 throwable instanceof SocketTimeoutException) { //请求超时
             if (showToast) {
-                ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), R.string.http_request_timeout);
+                ToastUtils.showDefToast(HttpManager.getInstance().context, R.string.http_request_timeout);
             }
         } else if (throwable instanceof HttpException) {//抛出HttpException异常，HTTP请求
             HttpException httpException = (HttpException) throwable;
             int code = httpException.code();
             // On 401 the cached NextCloud password is cleared and nothing is toasted or parsed.
             if (code == 401) {
-                HttpRequestCache.getInstance().setNextCloudPwd("");
+                UserSettings.getInstance().nextCloudPwd = "";
                 return;
             }
 
             if (code == 520) {
                 if (showToast) {
-                    ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), R.string.user_has_invalid);
+                    ToastUtils.showDefToast(HttpManager.getInstance().context, R.string.user_has_invalid);
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
         } else if (throwable instanceof JsonSyntaxException ||
                 throwable instanceof MalformedJsonException) { //JSON解析异常
             if (showToast) {
-                ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), R.string.http_request_parser_error);
+                ToastUtils.showDefToast(HttpManager.getInstance().context, R.string.http_request_parser_error);
             }
         }
     }
@@ -117,12 +117,16 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
 
         // Created once per FilterConsumer and reused on later lookups.
         if (mGetDeviceUrlApiLoader==null){
-            mGetDeviceUrlApiLoader = RetrofitServiceManager.getInstance().create(GetDeviceUrlApiLoader.class);//获取设备的地址，检测存储地址情况
+            HttpManager httpManager = HttpManager.getInstance();
+            if (httpManager.retrofit == null) {
+                httpManager.initHttpClient();
+            }
+            mGetDeviceUrlApiLoader = httpManager.retrofit.create(GetDeviceUrlApiLoader.class);//获取设备的地址，检测存储地址情况
         }
 
         // A missing token or MAC is sent as an empty string, never as null.
-        String token= TextUtils.isEmpty(HttpRequestCache.getInstance().getToken())?"": HttpRequestCache.getInstance().getToken() ;
-        String deviceId=TextUtils.isEmpty(UserManager.getInstance().getDeviceMac()) ? "" : UserManager.getInstance().getDeviceMac();
+        String token= TextUtils.isEmpty(UserSettings.getInstance().getToken2())?"": UserSettings.getInstance().getToken2() ;
+        String deviceId=TextUtils.isEmpty(UserManager.getInstance().getCurrentDeviceMac()) ? "" : UserManager.getInstance().getCurrentDeviceMac();
         return mGetDeviceUrlApiLoader.getDeviceUrl(deviceId,token);
     }
 
@@ -145,7 +149,7 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
                         // URL_NEXT_CLOUD.
                         if (!TextUtils.isEmpty( model.getResult().getUrlAddr())){
                             CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS,"OUTERNET_IP",model.getResult().getUrlAddr());
-                            HttpConstans.URL_NEXT_CLOUD=model.getResult().getUrlAddr();
+                            ServerConfig.DEFAULT_URL=model.getResult().getUrlAddr();
 
                         }
 
@@ -177,7 +181,7 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
                         !TextUtils.isEmpty(nextCloudResponse.getOcs().getMeta().getMessage()) &&
                         StringUtils.isChinese(nextCloudResponse.getOcs().getMeta().getMessage())) {
                     if (showToast) {
-                        ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), nextCloudResponse.getOcs().getMeta().getMessage());
+                        ToastUtils.showDefToast(HttpManager.getInstance().context, nextCloudResponse.getOcs().getMeta().getMessage());
                     }
                 }
 
@@ -204,7 +208,7 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
                     !TextUtils.isEmpty(nextCloudException.getMessage()) &&
                     StringUtils.isChinese(nextCloudException.getMessage())) {
                 if (showToast) {
-                    ToastUtils.showDefToast(RetrofitServiceManager.getInstance().getAppContext(), nextCloudException.getMessage());
+                    ToastUtils.showDefToast(HttpManager.getInstance().context, nextCloudException.getMessage());
                 }
             }
         } catch (JsonSyntaxException e) {

@@ -7,12 +7,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 public interface GetDeviceUrlApiLoader {
     /**
      * Looks up a device by MAC address. The token travels as a header, not in the query.
      */
     @GET("/ame/v1/common/getDeviceUrl")
-    k_2<BaseResponse<CloudDevice>> getDeviceUrl(@Query("deviceMac") String deviceMac, @Header("token") String token);
+    Observable<BaseResponse<CloudDevice>> getDeviceUrl(@Query("deviceMac") String deviceMac, @Header("token") String token);
 }

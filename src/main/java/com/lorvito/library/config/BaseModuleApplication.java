@@ -1,6 +1,7 @@
 package com.lorvito.library.config;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -10,12 +11,12 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatDelegate;
 import android.text.TextUtils;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import app.net.HttpManager;
 import app.net.ServerConfig;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aop.AopManager;
 import com.lorvito.aop.checknetwork.INetwork;
 import com.lorvito.aop.permission.INeedPermission;
@@ -34,18 +35,22 @@ import com.lorvito.library.widget.smartrefresh.api.RefreshLayout;
 import com.lorvito.library.widget.smartrefresh.footer.CustomFooter;
 import com.lorvito.library.widget.smartrefresh.header.CustomHeader;
 import com.lorvito.updownload.UpDownloadManager;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.soloader.SoLoader;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Suppliers;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.imaging.AppCookieJar;
-import imaging.AppHostnameVerifier;
-import imaging.HttpLogger;
+import app.imaging.TrustAllHostnameVerifier;
+import app.imaging.NoopHttpLogger;
 import app.imaging.ImageLoader;
-import imaging.ImageMemoryTrimmable;
+import app.imaging.NoopCallback;
 
 import app.network.interceptors.AuthHeaderInterceptor;
 import app.network.interceptors.UrlRewriteInterceptor;
@@ -53,6 +58,7 @@ import app.network.interceptors.UrlRewriteInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import app.cache.CacheManager;
@@ -63,9 +69,7 @@ import app.utils.AppUtils;
 import app.util.CommonUtils;
 
 import app.data.service.AppServices;
-import data.DatabaseManager;
-
-import database.session.DaoSession;
+import app.data.service.UserManager;
 
 import app.manager.LocaleManager;
 
@@ -87,16 +91,7 @@ public class BaseModuleApplication implements IModuleApplication {
         initFresco(application);
 
         // 初始化ARouter
-        if (!g.a_2.a_5) {
-            g.a_2.a = g.d_2.a_6;
-            g.a_2.a.info("ARouter::", "ARouter init start.");
-            g.d_2.a(application);
-            g.a_2.a_5 = true;
-            if (g.a_2.a_5) {
-                g.d_2.a_5 = (InterceptorService) g.a_2.a().a("/arouter/service/interceptor").navigation();
-            }
-            g.d_2.a_6.info("ARouter::", "ARouter init over.");
-        }
+        ARouter.init(application);
         initSmartRefresh();
         initRxJavaErrorHandler();
 
@@ -111,22 +106,21 @@ public class BaseModuleApplication implements IModuleApplication {
         // diskMaxSize is 1024 * 1024 * 100 = 104857600 bytes, i.e. 100 MB.
         CacheManager.Builder builder = new CacheManager.Builder();
         builder.context = application;
-        builder.cacheDir = "diskCache";
-        builder.spCacheFileName = "spCache";
-        builder.diskMaxSize = 1024 * 1024 * 100L;
+        builder.diskName = "diskCache";
+        builder.prefsName = "spCache";
+        builder.maxDiskSize = 1024 * 1024 * 100L;
         builder.appVersion = 1;
-        builder.debug = false;
-        builder.uniqueKeyProvider = new UniqueKeyProvider() {
+        builder.keyProvider = new UniqueKeyProvider() {
             @Override
             public String appendUniqueKey(Cacheable.UNIQUE_KEY_TYPE key) {
                 // Any key type not matched below gets an empty suffix.
                 if (Cacheable.UNIQUE_KEY_TYPE.USER_ID == key) {
                     return AppUtils.getCurrentUserId();
                 } else if (Cacheable.UNIQUE_KEY_TYPE.MAC == key) {
-                    return AppServices.getInstance().getMacAddress();
+                    return UserManager.getInstance().getCurrentDeviceMac();
                 } else if (Cacheable.UNIQUE_KEY_TYPE.USER_ID_AND_MAC == key) {
                     // USER_ID_AND_MAC hashes the joined user id and MAC, not each part on its own.
-                    return StringUtils.hash(AppServices.getInstance().getCurrentUser().getUserId() + AppServices.getInstance().getMacAddress());
+                    return StringUtils.hash(UserManager.getInstance().getUser().getUserId() + UserManager.getInstance().getCurrentDeviceMac());
                 }
                 return "";
             }
@@ -139,21 +133,21 @@ public class BaseModuleApplication implements IModuleApplication {
     }
 
     private void initDatabase(Application application) {
-        DatabaseManager databaseManager = DatabaseManager.INSTANCE;
-        ja.a_2 writableDb = new DaoOpenHelper(application, "lorvito_cloud").getWritableDb();
-        ia.b_2 daoMaster = new DaoMaster(writableDb);
+        AppServices databaseManager = AppServices.instance;
+        Database writableDb = new DaoOpenHelper(application, "lorvito_cloud").getWritableDb();
+        DaoMaster daoMaster = new DaoMaster(writableDb);
         // The session uses the Session identity scope on the writable "lorvito_cloud" database.
-        databaseManager.daoSession = new DaoSession(daoMaster.a, IdentityScopeType.Session, daoMaster.a_4);
+        databaseManager.daoSession = daoMaster.newSession(IdentityScopeType.Session);
     }
 
     private void initLanguageMode(Application application) {
-        String language = LocaleManager.Holder.INSTANCE.getSavedLanguage();
+        String language = LocaleManager.SingletonHolder.INSTANCE.getSavedLanguage();
         // If no language is saved, or the saved value is "allow-system", the device language is
         // used.
         if (TextUtils.isEmpty(language) || "allow-system".equals(language)) {
-            language = LocaleManager.Holder.INSTANCE.getSystemLanguage();
+            language = LocaleManager.SingletonHolder.INSTANCE.getSystemLanguage();
         }
-        LocaleManager.Holder.INSTANCE.createLocalizedContext(application, language);
+        LocaleManager.SingletonHolder.INSTANCE.createLocalizedContext(application, language);
     }
 
     private void initThemeMode() {
@@ -183,7 +177,7 @@ public class BaseModuleApplication implements IModuleApplication {
             // The built-in URL is used only when no "app_url" has been saved.
             String url = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "app_url", "http://server.example:8888");
             HttpManager.getInstance().init(application, url);
-            HttpManager.Holder.INSTANCE.navigator = new MainCallback() {
+            HttpManager.getInstance().navigator = new MainCallback() {
                 @Override
                 public void back2MainActivity() {
                     // Closes every activity except MainActivity.
@@ -252,10 +246,10 @@ public class BaseModuleApplication implements IModuleApplication {
 
     private void initFresco(Application application) {
         ImageLoader imageLoader = ImageLoader.getInstance();
-        a4.c_2 memoryTrimmableRegistry = a4.d_2.a();
-        // This registry is later set on the image pipeline config, so memory-trim events reach
-        // ImageMemoryTrimmable.
-        memoryTrimmableRegistry.a(new ImageMemoryTrimmable(imageLoader));
+        MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
+        // This registry is later set on the image pipeline config. The no-op registry keeps no
+        // listeners, so NoopCallback is never called.
+        memoryTrimmableRegistry.registerMemoryTrimmable(new NoopCallback(imageLoader));
 
         // 图片加载使用的OkHttpClient
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -264,77 +258,56 @@ public class BaseModuleApplication implements IModuleApplication {
         builder.readTimeout(30L, TimeUnit.SECONDS);
         // Shared HTTP settings are applied first; the verifier, interceptors and cookie jar below
         // are added after them.
-        HttpManager.getInstance().configureClient(builder);
-        builder.hostnameVerifier(new AppHostnameVerifier(imageLoader));
+        HttpManager.getInstance().configureTls(builder);
+        builder.hostnameVerifier(new TrustAllHostnameVerifier(imageLoader));
         // Interceptors run in the order added, so the logger sees the request after auth and URL
         // rewriting.
         builder.addInterceptor(new AuthHeaderInterceptor());
         builder.addInterceptor(new UrlRewriteInterceptor());
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger(imageLoader));
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new NoopHttpLogger(imageLoader));
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(interceptor);
         builder.cookieJar(new AppCookieJar(imageLoader));
         OkHttpClient client = builder.build();
         client.dispatcher().setMaxRequestsPerHost(5);
 
-        m5.i_2.a_2 configBuilder = m5.i_2.a(application);
-        configBuilder.a_15 = new i5.c_2(client);
-        configBuilder.a_18 = true;
-        configBuilder.a_16 = new MemoryCacheSupplier((ActivityManager) application.getSystemService("activity"));
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(application);
+        configBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(client));
+        configBuilder.setDownsampleEnabled(true);
+        configBuilder.setBitmapMemoryCacheParamsSupplier(new MemoryCacheSupplier((ActivityManager) application.getSystemService("activity")));
 
         // 大图磁盘缓存
-        t3.b_2.b_3 mainDiskCacheBuilder = t3.b_2.a(application);
+        DiskCacheConfig.Builder mainDiskCacheBuilder = DiskCacheConfig.newBuilder(application);
         // Both disk caches use the same directory and are kept apart only by their names.
         File mainCacheDir = imageLoader.getDiskCacheDir(application);
-        mainDiskCacheBuilder.a_6 = new x3.g_2(mainCacheDir);
-        mainDiskCacheBuilder.a_9 = "fresco_image";
-        mainDiskCacheBuilder.a_10 = 1073741824L;
-        mainDiskCacheBuilder.b = 52428800L;
-        mainDiskCacheBuilder.c = 10485760L;
-        mainDiskCacheBuilder.a_7 = true;
-        configBuilder.a_14 = mainDiskCacheBuilder.a();
+        mainDiskCacheBuilder.setBaseDirectoryPathSupplier(Suppliers.of(mainCacheDir));
+        mainDiskCacheBuilder.setBaseDirectoryName("fresco_image");
+        mainDiskCacheBuilder.setMaxCacheSize(1073741824L);
+        mainDiskCacheBuilder.setMaxCacheSizeOnLowDiskSpace(52428800L);
+        mainDiskCacheBuilder.setMaxCacheSizeOnVeryLowDiskSpace(10485760L);
+        mainDiskCacheBuilder.setIndexPopulateAtStartupEnabled(true);
+        configBuilder.setMainDiskCacheConfig(mainDiskCacheBuilder.build());
 
         // 小图磁盘缓存
-        t3.b_2.b_3 smallDiskCacheBuilder = t3.b_2.a(application);
+        DiskCacheConfig.Builder smallDiskCacheBuilder = DiskCacheConfig.newBuilder(application);
         File smallCacheDir = imageLoader.getDiskCacheDir(application);
-        smallDiskCacheBuilder.a_6 = new x3.g_2(smallCacheDir);
-        smallDiskCacheBuilder.a_9 = "fresco_small_image";
-        smallDiskCacheBuilder.a_10 = 536870912L;
-        smallDiskCacheBuilder.b = 52428800L;
-        smallDiskCacheBuilder.c = 10485760L;
-        smallDiskCacheBuilder.a_7 = true;
-        configBuilder.b = smallDiskCacheBuilder.a();
+        smallDiskCacheBuilder.setBaseDirectoryPathSupplier(Suppliers.of(smallCacheDir));
+        smallDiskCacheBuilder.setBaseDirectoryName("fresco_small_image");
+        smallDiskCacheBuilder.setMaxCacheSize(536870912L);
+        smallDiskCacheBuilder.setMaxCacheSizeOnLowDiskSpace(52428800L);
+        smallDiskCacheBuilder.setMaxCacheSizeOnVeryLowDiskSpace(10485760L);
+        smallDiskCacheBuilder.setIndexPopulateAtStartupEnabled(true);
+        configBuilder.setSmallImageDiskCacheConfig(smallDiskCacheBuilder.build());
 
-        configBuilder.a = memoryTrimmableRegistry;
-        configBuilder.b_6 = true;
-        configBuilder.a_6 = UriPathResolver.getInstance();
-        m5.i_2 config = new m5.i_2(configBuilder, null);
+        configBuilder.setMemoryTrimmableRegistry(memoryTrimmableRegistry);
+        configBuilder.setResizeAndRotateEnabledForNetwork(true);
+        configBuilder.setCacheKeyFactory(UriPathResolver.getInstance());
+        ImagePipelineConfig config = configBuilder.build();
 
         // 初始化Fresco
-        x5.b_2.a();
-        // A repeat initialisation only logs a warning; it does not throw.
-        if (i4.c_2.a_4) {
-            y3.a_2.c(i4.c_2.a_5,
-                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-        } else {
-            i4.c_2.a_4 = true;
-        }
-        try {
-            x5.b_2.a();
-            SoLoader.a(application, 0);
-            x5.b_2.a();
-        } catch (IOException e) {
-            x5.b_2.a();
-            // A native loader failure aborts application startup.
-            throw new RuntimeException("Could not initialize SoLoader", e);
-        }
-        Context applicationContext = application.getApplicationContext();
-        m5.k_2.a(config);
-        x5.b_2.a();
-        i4.c_2.a = new i4.f_2(applicationContext, null);
-        SimpleDraweeView.a = i4.c_2.a;
-        x5.b_2.a();
-        x5.b_2.a();
+        // A repeat initialisation only logs a warning; it does not throw. SoLoader is initialised
+        // inside, and a native loader failure aborts application startup.
+        Fresco.initialize(application, config);
     }
 
     private void initSmartRefresh() {
@@ -357,7 +330,7 @@ public class BaseModuleApplication implements IModuleApplication {
     }
 
     private void initRxJavaErrorHandler() {
-        p3.a_2.a_23 = new g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Only the message is read; the error is consumed without being rethrown.
@@ -365,7 +338,7 @@ public class BaseModuleApplication implements IModuleApplication {
                     String errorText = throwable.getMessage();
                 }
             }
-        };
+        });
     }
 
     @Override

@@ -1,18 +1,19 @@
 package com.lorvito.library.config;
 
-import app.function.ResultConsumer;
-
 import android.app.Application;
 import android.content.Context;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import scheduler.SchedulerProvider;
+import com.alibaba.android.arouter.utils.ClassUtils;
+import com.alibaba.android.arouter.utils.PackageUtils;
 
-import rx.ObservableEmitter;
-import rx.RxObservable;
-import rx.RxOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import app.utils.AppUtils;
 
@@ -105,10 +106,10 @@ public class ModuleApplicationManager {
         if(usedAnnotation) {
             invokeInitDelay(application);
         }else{
-            // initDelay implementations run on SchedulerProvider.IO, not on the caller's thread.
+            // initDelay implementations run on Schedulers.io(), not on the caller's thread.
             // Both consumers are empty, so an uncaught exception ends the remaining modules with
             // no trace.
-            RxObservable.create(new RxOnSubscribe<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     for (String name: initModuleNames) {
@@ -126,13 +127,13 @@ public class ModuleApplicationManager {
                     }
                     AppUtils.emitBoolean(true, emitter);
                 }
-            }) .subscribeOn(SchedulerProvider.IO)
-                    .unsubscribeOn(SchedulerProvider.IO)
-                    .observeOn(SchedulerProvider.IO).subscribe(new ResultConsumer<Boolean>() {
+            }) .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                 }
-            }, new ResultConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                 }
@@ -207,7 +208,7 @@ public class ModuleApplicationManager {
         if (ModuleWareHouse.rootsIndex.isEmpty()) {
             return;
         }
-        RxObservable.create(new RxOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 for (String route: ModuleWareHouse.rootsIndex) {
@@ -225,13 +226,13 @@ public class ModuleApplicationManager {
                 }
                 AppUtils.emitBoolean(true, emitter);
             }
-        }) .subscribeOn(SchedulerProvider.IO)
-                .unsubscribeOn(SchedulerProvider.IO)
-                .observeOn(SchedulerProvider.IO).subscribe(new ResultConsumer<Boolean>() {
+        }) .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }

@@ -20,18 +20,20 @@ public abstract class DialogUpdateSingleTextBinding extends ViewDataBinding {
     public final Button btnConfirm;
     public final EditTxtWithDelete edtContent;
     public final View horizon2Line;
+    public final TextView tvSelectPath;
     public final TextView tvTitle;
     public final View verticalLine;
 
     /**
      * _localFieldCount is the number of observables the concrete subclass tracks.
      */
-    protected DialogUpdateSingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnConfirm, EditTxtWithDelete edtContent, View horizon2Line, TextView tvTitle, View verticalLine) {
+    protected DialogUpdateSingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnConfirm, EditTxtWithDelete edtContent, View horizon2Line, TextView tvSelectPath, TextView tvTitle, View verticalLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.edtContent = edtContent;
         this.horizon2Line = horizon2Line;
+        this.tvSelectPath = tvSelectPath;
         this.tvTitle = tvTitle;
         this.verticalLine = verticalLine;
     }

@@ -195,7 +195,7 @@ public class ViewTitleBarBindingImpl extends ViewTitleBarBinding implements OnCl
 
 
 
-                    viewModel.onBackClick();
+                    viewModel.onBackClick(callbackArg_0);
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class ViewTitleBarBindingImpl extends ViewTitleBarBinding implements OnCl
 
 
 
-                    viewModel.onTitleClick();
+                    viewModel.onTitleClick(callbackArg_0);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class ViewTitleBarBindingImpl extends ViewTitleBarBinding implements OnCl
 
 
 
-                    viewModel.onRightClick();
+                    viewModel.onRightClick(callbackArg_0);
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class ViewTitleBarBindingImpl extends ViewTitleBarBinding implements OnCl
 
 
 
-                    viewModel.onRightToolbarClick();
+                    viewModel.onRightToolbarClick(callbackArg_0);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
-import com.lorvito.cache.CacheManager;
+import app.cache.CacheManager;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.utils.LogUtils;
 
@@ -41,7 +41,7 @@ public class DeviceUtils {
     public static String getAndroidId() {
         String androidId = null;
         try {
-            androidId = Settings.Secure.getString(BaseApplication.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(BaseApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
             LogUtils.d("DeviceUtils", "sys->androidId:" + androidId);
             // An empty id or this one fixed value is replaced: from API 26 by a random UUID, below
             // that by Build.SERIAL.

@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import text.StringUtils;
+import android.arch.lifecycle.ViewModelProviders;
 
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseViewModel;
@@ -22,9 +22,9 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
-import keyboard.KeyboardVisibilityHelper;
+import com.lorvito.utils.manager.KeyBoardManager;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 import app.util.CommonUtils;
 
@@ -58,19 +58,19 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
      */
     public void addKeyBoardListener() {
         if (!isAddKeyBoardListener) return;
-        KeyboardVisibilityHelper.KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityHelper.KeyboardVisibilityListener() {
+        KeyBoardManager.OnSoftKeyBoardChangeListener keyboardVisibilityListener = new KeyBoardManager.OnSoftKeyBoardChangeListener() {
             @Override
-            public void onKeyboardShown(int keyboardSize) {
+            public void keyBoardShow(int keyboardSize) {
                 isKeyBoardShowing = true;
 
             }
 
             @Override
-            public void onKeyboardHidden(int keyboardSize) {
+            public void keyBoardHide(int keyboardSize) {
                 isKeyBoardShowing = false;
             }
         };
-        new KeyboardVisibilityHelper(getWindow()).listener = keyboardVisibilityListener;
+        new KeyBoardManager(getWindow()).setOnSoftKeyBoardChangeListener(keyboardVisibilityListener);
     }
 
     /**
@@ -290,6 +290,6 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
     }
 
     public VM getViewModelByProviders(@NonNull Class<VM> tClass) {
-        return StringUtils.of(this).get(tClass);
+        return ViewModelProviders.of(this).get(tClass);
     }
 }

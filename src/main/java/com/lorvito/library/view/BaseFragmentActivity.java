@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import lifecycle.ViewModelProviderHelper;
+import android.arch.lifecycle.ViewModelProviders;
 
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseViewModel;
@@ -22,7 +22,7 @@ import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
 import java.util.List;
 
-import keyboard.KeyboardVisibilityHelper;
+import com.lorvito.utils.manager.KeyBoardManager;
 
 import app.ui.KeyboardVisibilityListener;
 import app.ui.ActivityViewFinishedCallback;
@@ -31,7 +31,7 @@ import app.ui.RecreateCallback;
 
 import app.util.CommonUtils;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * 基于fragment的增强型activity
@@ -83,7 +83,7 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
         // view data binding's view model
         viewModel = viewModel == null ? getViewModel() : viewModel;
         if (viewModel != null) {
-            getLifecycle().a(viewModel); // Lifecycle to viewModel
+            getLifecycle().addObserver(viewModel); // Lifecycle to viewModel
             viewModel.injectLifecycleProvider(this);
         }
 
@@ -125,7 +125,7 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
         if (keyboardListenerEnabled) {
             KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(this);
             // Only the listener is assigned. The helper itself is not stored by this class.
-            new KeyboardVisibilityHelper(getWindow()).listener = keyboardVisibilityListener;
+            new KeyBoardManager(getWindow()).setOnSoftKeyBoardChangeListener(keyboardVisibilityListener);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
      * Unchecked cast. The provider returns whatever instance it holds for viewModelClass.
      */
     public VM getViewModelByProviders(@NonNull Class<VM> viewModelClass) {
-        return (VM) ViewModelProviderHelper.of(this).get(viewModelClass);
+        return (VM) ViewModelProviders.of(this).get(viewModelClass);
     }
 
 

@@ -30,9 +30,9 @@ import app.cache.CacheManager;
 
 import app.databinding.ViewPagerLayoutBinding;
 
-import app.adapter2.PhotoListAdapter;
+import com.lorvito.library.view.adapter.PhotoPagerAdapter;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 import app.disk.CacheStore;
 
@@ -69,7 +69,7 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, binding.layoutRoot);
         StatusBarUtils.setLightStatusBar(this, false);
         ARouter.getInstance().inject(this);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         Type type = new TypeToken<List<DetailPhotoImpl>>() {
         }.getType();
         if (serializerType == 0) {
@@ -80,9 +80,9 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
             Cacheable.CACHETYPE cacheType = Cacheable.CACHETYPE.DISK;
             Object cached = null;
             if (cacheType == Cacheable.CACHETYPE.DISK) {
-                CacheStore cacheStore = cacheManager.cacheStore;
+                CacheStore cacheStore = cacheManager.diskCache;
                 if (cacheStore != null) {
-                    String cachedJson = cacheStore.get("urls");
+                    String cachedJson = cacheStore.getString("urls");
                     if (!TextUtils.isEmpty(cachedJson) && serializerType == 1) {
                         try {
                             GsonBuilder gsonBuilder = new GsonBuilder();
@@ -94,9 +94,9 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
                     }
                 }
             } else if (cacheType == Cacheable.CACHETYPE.SHARE_PREFS) {
-                SharedPrefsCache sharedPrefsCache = cacheManager.sharedPrefsCache;
+                SharedPrefsCache sharedPrefsCache = cacheManager.prefsCache;
                 if (sharedPrefsCache != null) {
-                    String cachedJson = sharedPrefsCache.getSharedPreferences(Cacheable.UNIQUE_KEY_TYPE.NONE)
+                    String cachedJson = sharedPrefsCache.getPrefs(Cacheable.UNIQUE_KEY_TYPE.NONE)
                             .getString("urls", "");
                     if (!TextUtils.isEmpty(cachedJson) && serializerType == 1) {
                         try {
@@ -113,7 +113,7 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
         }
         binding.ivBack.setOnClickListener(this);
         binding.viewPager.addOnPageChangeListener(this);
-        PhotoListAdapter photoListAdapter = new PhotoListAdapter(this, photoList);
+        PhotoPagerAdapter photoListAdapter = new PhotoPagerAdapter(this, photoList);
         binding.viewPager.setAdapter(photoListAdapter);
         if (position != 0) {
             binding.viewPager.setCurrentItem(position);
@@ -123,7 +123,7 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 

@@ -3,14 +3,14 @@ package com.lorvito.library.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SimpleWebviewActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SimpleWebviewActivity substitute = (SimpleWebviewActivity)target;
     substitute.url = substitute.getIntent().getStringExtra("url");
     substitute.title = substitute.getIntent().getStringExtra("title");

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import databinding.SimpleWebviewBinding;
+import app.databinding.WebViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -15,16 +15,15 @@ import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.viewmodel.SimpleWebViewModel;
 
-import webclient.ChromeClientImpl;
-import webclient.ErrorConsumer;
-import webclient.SuccessConsumer;
-import webclient.WebViewClientImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.network.CloudDeviceCache;
-import app.network.HttpClientManager;
+import app.cloud.request.NextCloudRepository;
+import app.net.UserSettings;
+import app.ui.SimpleWebviewErrorHandler;
+import app.ui.SimpleWebviewLoader;
 
-import app.network2.NextCloudApi;
-import app.network2.RequestScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * web-activity
@@ -65,10 +64,9 @@ public class SimpleWebviewActivity extends BaseWebviewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inject the @Autowired fields
-        x.a_2.a();
-        x.d_2.a(this);
-        webView = ((SimpleWebviewBinding) mBinding).webView;
-        customViewContainer = ((SimpleWebviewBinding) mBinding).customViewContainer;
+        ARouter.getInstance().inject(this);
+        webView = ((WebViewBinding) binding).webView;
+        fullscreenContainer = ((WebViewBinding) binding).customViewContainer;
         if (!TextUtils.isEmpty(url) && appendToken) {
             if (!url.contains("token")) {
                 StringBuilder sb = new StringBuilder();
@@ -77,80 +75,39 @@ public class SimpleWebviewActivity extends BaseWebviewActivity {
                 } else {
                     sb.append("&");
                 }
-                sb.append("token=").append(CloudDeviceCache.getInstance().getToken());
+                sb.append("token=").append(UserSettings.getInstance().getToken2());
                 url = url + sb.toString();
             }
         }
-        if (webView != null) {
-            webView.setScrollbarFadingEnabled(true);
-            webView.setDownloadListener(new WebViewDownloadListener());
-            WebSettings settings = webView.getSettings();
-            /**
-             * 可以支持缩放的话，需要设置：setBuiltInZoomControls
-             * 设置出现缩放工具 是否可缩放
-             */
-            settings.setBuiltInZoomControls(false);
-            settings.setDomStorageEnabled(true);
-            settings.setUseWideViewPort(false);
-            settings.setSupportZoom(false);
-            try {
-                settings.setJavaScriptEnabled(true);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
-            }
-            settings.setAllowFileAccess(true);
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-                settings.setBlockNetworkImage(false);
-            } else {
-                settings.setBlockNetworkImage(true);
-            }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            }
-            if (clearCacheOnDestroy) {
-                settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-                settings.setDatabaseEnabled(true);
-                settings.setAppCacheEnabled(true);
-                settings.setAppCacheMaxSize(10 * 1024 * 1024);
-            } else {
-                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-            }
-            webView.setWebChromeClient(new ChromeClientImpl(this));
-            webView.setWebViewClient(new WebViewClientImpl(this, settings));
-            webView.setSaveEnabled(false);
-        }
+        configureWebView();
         if (!TextUtils.isEmpty(title)) {
-            ((SimpleWebviewBinding) mBinding).titleBar.setTitleTxt(title);
+            ((WebViewBinding) binding).titleBar.setTitleTxt(title);
         }
         if (nightModeCallback == null) {
             nightModeCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(android.databinding.Observable observable, int i) {
-                    if (((SimpleWebViewModel) mViewModel).isNeedReload.get()) {
+                    if (((SimpleWebViewModel) viewModel).isRetryClicked.get()) {
                         loadPage();
                     }
                 }
             };
-            ((SimpleWebViewModel) mViewModel).isNeedReload.addOnPropertyChangedCallback(nightModeCallback);
+            ((SimpleWebViewModel) viewModel).isRetryClicked.addOnPropertyChangedCallback(nightModeCallback);
         }
         loadPage();
     }
 
     public final void loadPage() {
         if (!TextUtils.isEmpty(url)) {
-            ((SimpleWebViewModel) mViewModel).isNeedReload.set(false);
+            ((SimpleWebViewModel) viewModel).isRetryClicked.set(false);
             if (usedNightMode && isNightMode()) {
-                ((SimpleWebViewModel) mViewModel).showLoading();
-                SimpleWebViewModel viewModel = (SimpleWebViewModel) mViewModel;
-                if (viewModel.request == null) {
-                    viewModel.request = new RequestScheduler();
+                ((SimpleWebViewModel) viewModel).showLoading();
+                SimpleWebViewModel model = (SimpleWebViewModel) viewModel;
+                if (model.webDelegate == null) {
+                    model.webDelegate = new NextCloudRepository();
                 }
-                RequestScheduler request = viewModel.request;
-                if (request.api == null) {
-                    request.api = HttpClientManager.getInstance().retrofit.create(NextCloudApi.class);
-                }
-                request.api.getPageString(url).subscribeOn(n9.a_2.c).unsubscribeOn(n9.a_2.c).observeOn(w8.a_2.a())
-                        .subscribe(new SuccessConsumer(this), new ErrorConsumer(this));
+                model.webDelegate.fetchString(url).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SimpleWebviewLoader(this), new SimpleWebviewErrorHandler(this));
             } else {
                 needReload = false;
                 webView.loadUrl(url);
@@ -178,7 +135,7 @@ public class SimpleWebviewActivity extends BaseWebviewActivity {
     public void onDestroy() {
         super.onDestroy();
         if (nightModeCallback != null) {
-            ((SimpleWebViewModel) mViewModel).isNeedReload.removeOnPropertyChangedCallback(nightModeCallback);
+            ((SimpleWebViewModel) viewModel).isRetryClicked.removeOnPropertyChangedCallback(nightModeCallback);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.lorvito.library.widget.dragselect.DragSelectionProcessor;
 import java.util.HashSet;
 import java.util.Set;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import binding.ItemBinding2;
 
 /**

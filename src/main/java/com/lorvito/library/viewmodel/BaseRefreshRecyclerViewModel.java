@@ -28,6 +28,16 @@ public abstract class BaseRefreshRecyclerViewModel<T> extends BaseRecyclerViewMo
      */
     public final ObservableBoolean isLoadMoreEnabled = new ObservableBoolean(true);
     /**
+     * The refresh-complete flag under the name some bindings use: the same observable as
+     * isLoading.
+     */
+    public final ObservableBoolean refreshComplete = isLoading;
+    /**
+     * The no-more-data flag under the name some bindings use: the same observable as
+     * isRefreshing.
+     */
+    public final ObservableBoolean noMoreData = isRefreshing;
+    /**
      * Both callbacks clear isLoading before delegating. Refresh also clears isRefreshing, so a
      * subclass that wants it set must call setRefreshing.
      */

@@ -30,9 +30,9 @@ import app.databinding.DropViewBinding;
 import app.util.CommonUtils;
 
 import com.lorvito.library.R;
-import com.lorvito.library.widget.listener.AfterTextChanged;
-import com.lorvito.library.widget.listener.BeforeTextChanged;
-import com.lorvito.library.widget.listener.OnTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.OnTextChanged;
 
 /**
  * Compound field: the EditText and image views come from the bound layout, and the drop list is

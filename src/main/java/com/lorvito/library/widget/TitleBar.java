@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.TitleBarViewModel;
 
-import app.databinding.TitleBarBinding;
+import com.lorvito.library.databinding.ViewTitleBarBinding;
 
 /**
  * Registers the instance getViewModel() as the getter for two-way binding of "viewModel", matching
@@ -35,7 +35,7 @@ public class TitleBar extends RelativeLayout {
 
     // Public so the static binding adapters can reach the inflated views. It is null until init()
     // runs, which every constructor does right after super().
-    public TitleBarBinding mBinding;
+    public ViewTitleBarBinding mBinding;
 
     public TitleBar(@NonNull Context context) {
         super(context);
@@ -72,7 +72,7 @@ public class TitleBar extends RelativeLayout {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
         // 状态栏
         boolean hasStatusBar = ta.getBoolean(R.styleable.TitleBar_tb_has_statusbar, false);
-        mBinding.statusBar.setVisibility(hasStatusBar ? View.VISIBLE : View.GONE);
+        mBinding.viewStatus.setVisibility(hasStatusBar ? View.VISIBLE : View.GONE);
 
         // 背景图
         final Drawable backgroundDrawable = ta.getDrawable(R.styleable.TitleBar_tb_background);
@@ -101,36 +101,36 @@ public class TitleBar extends RelativeLayout {
         // default color black_font
         int mColorTextPrimary = getContext().getResources().getColor(R.color.black_font);
         // 标题
-        mBinding.titleText.setText(ta.getString(R.styleable.TitleBar_tb_title));
+        mBinding.titleTxt.setText(ta.getString(R.styleable.TitleBar_tb_title));
         // Title, subtitle, left, right and toolbar text all fall back to black_font when no color
         // attribute is given.
-        mBinding.titleText.setTextColor(
+        mBinding.titleTxt.setTextColor(
                 ta.getColor(R.styleable.TitleBar_tb_title_color, mColorTextPrimary));
-        mBinding.titleText.setVisibility(
+        mBinding.titleTxt.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_title_visible, true) ? View.VISIBLE : View.GONE);
         // 子标题
-        mBinding.subTitleText.setText(ta.getString(R.styleable.TitleBar_tb_sub_title));
-        mBinding.subTitleText.setTextColor(
+        mBinding.subTitleTxt.setText(ta.getString(R.styleable.TitleBar_tb_sub_title));
+        mBinding.subTitleTxt.setTextColor(
                 ta.getColor(R.styleable.TitleBar_tb_sub_title_color, mColorTextPrimary));
-        mBinding.subTitleText.setVisibility(
+        mBinding.subTitleTxt.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_sub_title_visible, false) ? View.VISIBLE : View.GONE);
 
         // 图片标题
-        mBinding.titleImage.setVisibility(
+        mBinding.titleImg.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_title_img_visible, false) ? View.VISIBLE : View.GONE);
         Drawable titleImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_title_img_src);
         // Without tb_title_img_src this falls back to notification_icon, so the image is never
         // empty. It still stays GONE unless tb_title_img_visible is true.
-        mBinding.titleImage.setImageDrawable(titleImgSrc == null ?
+        mBinding.titleImg.setImageDrawable(titleImgSrc == null ?
                 getContext().getResources().getDrawable(R.drawable.notification_icon) : titleImgSrc);
 
         // 带提示语消息 标题图片
-        mBinding.titleTipsImage.setVisibility(
+        mBinding.titleTipsImg.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_title_tips_img_visible, false) ? View.VISIBLE : View.GONE);
         Drawable titleTipsImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_title_tips_img_src);
         // Without tb_title_tips_img_src this falls back to ic_white_arrow_down.
         // setTitleTipsImageAnimation rotates this view.
-        mBinding.titleTipsImage.setImageDrawable(titleTipsImgSrc == null ?
+        mBinding.titleTipsImg.setImageDrawable(titleTipsImgSrc == null ?
                 getContext().getResources().getDrawable(R.drawable.ic_white_arrow_down) : titleTipsImgSrc);
 
 
@@ -138,18 +138,18 @@ public class TitleBar extends RelativeLayout {
         mBinding.leftLayout.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_left_visible, true) ? View.VISIBLE : View.INVISIBLE);
         // left text
-        mBinding.leftText.setText(ta.getString(R.styleable.TitleBar_tb_left_text));
-        mBinding.leftText.setTextColor(
+        mBinding.txtLeft.setText(ta.getString(R.styleable.TitleBar_tb_left_text));
+        mBinding.txtLeft.setTextColor(
                 ta.getColor(R.styleable.TitleBar_tb_left_text_color, mColorTextPrimary));
-        mBinding.leftText.setVisibility(
+        mBinding.txtLeft.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_left_text_visible, false) ? View.VISIBLE : View.GONE);
         // left img
         Drawable leftImgSrc = ta.getDrawable(R.styleable.TitleBar_tb_left_image);
         // Without tb_left_image this falls back to ic_back_black, and the image is visible by
         // default.
-        mBinding.leftImage.setImageDrawable(leftImgSrc == null ?
+        mBinding.imgLeft.setImageDrawable(leftImgSrc == null ?
                 getContext().getResources().getDrawable(R.drawable.ic_back_black) : leftImgSrc);
-        mBinding.leftImage.setVisibility(
+        mBinding.imgLeft.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_left_image_visible, true) ? View.VISIBLE : View.GONE);
         // left margin
         int leftMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_left_margin, 0);
@@ -169,18 +169,18 @@ public class TitleBar extends RelativeLayout {
         mBinding.rightLayout.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_hidden, false) ? View.GONE : View.VISIBLE);
         // right text
-        mBinding.rightText.setText(ta.getString(R.styleable.TitleBar_tb_right_text));
+        mBinding.rightTxt.setText(ta.getString(R.styleable.TitleBar_tb_right_text));
         // At this point the right layout is VISIBLE unless tb_right_hidden is true. The
         // tb_right_hidden step runs last, so its result replaces the tb_right_visible value.
-        mBinding.rightText.setTextColor(
+        mBinding.rightTxt.setTextColor(
                 ta.getColor(R.styleable.TitleBar_tb_right_text_color, mColorTextPrimary));
-        mBinding.rightText.setVisibility(
+        mBinding.rightTxt.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_text_visible, true) ? View.VISIBLE : View.GONE);
         // right img
-        mBinding.rightImage.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_image));
+        mBinding.rightImg.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_image));
         // Unlike the left image, this has no fallback drawable. Without tb_right_image it stays
         // empty, and it is GONE by default.
-        mBinding.rightImage.setVisibility(
+        mBinding.rightImg.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_image_visible, false) ? View.VISIBLE : View.GONE);
         // right margin
         int rightMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_right_margin, 0);
@@ -196,14 +196,14 @@ public class TitleBar extends RelativeLayout {
         mBinding.rightToolbarLayout.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_visible, false) ? View.VISIBLE : View.INVISIBLE);
         // right toolbar text
-        mBinding.rightToolbarText.setText(ta.getString(R.styleable.TitleBar_tb_right_toolbar_text));
-        mBinding.rightToolbarText.setTextColor(
+        mBinding.rightToolbarTxt.setText(ta.getString(R.styleable.TitleBar_tb_right_toolbar_text));
+        mBinding.rightToolbarTxt.setTextColor(
                 ta.getColor(R.styleable.TitleBar_tb_right_toolbar_text_color, mColorTextPrimary));
-        mBinding.rightToolbarText.setVisibility(
+        mBinding.rightToolbarTxt.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_text_visible, true) ? View.VISIBLE : View.GONE);
         // right toolbar img
-        mBinding.rightToolbarImage.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_toolbar_image));
-        mBinding.rightToolbarImage.setVisibility(
+        mBinding.rightToolbarImg.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tb_right_toolbar_image));
+        mBinding.rightToolbarImg.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_toolbar_image_visible, false) ? View.VISIBLE : View.GONE);
         // right toolbar margin
         int rightToolbarMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_right_toolbar_margin, 0);
@@ -217,7 +217,7 @@ public class TitleBar extends RelativeLayout {
         }
 
         // bottom line
-        mBinding.lineView.setVisibility(
+        mBinding.line.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_bottom_line_visible, true) ? View.VISIBLE : View.GONE);
 
         // No attribute reads may follow this.
@@ -227,7 +227,7 @@ public class TitleBar extends RelativeLayout {
     // Rotates the tips image from "from" to "to" degrees over "time" milliseconds. For example
     // (200, 0, 180) turns it half a turn in 200 ms. The view keeps the final angle.
     public void setTitleTipsImageAnimation(long time, float from, float to) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.titleTipsImage, "rotation", from, to);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.titleTipsImg, "rotation", from, to);
         objectAnimator.setDuration(time);
         objectAnimator.start();
     }
@@ -235,36 +235,36 @@ public class TitleBar extends RelativeLayout {
     // Despite the name, colorRes is passed straight to setTextColor(int), so it must be a resolved
     // ARGB color, not a resource id. The same holds for every colorRes parameter in this class.
     public void setTitleTextColor(int colorRes) {
-        mBinding.titleText.setTextColor(colorRes);
+        mBinding.titleTxt.setTextColor(colorRes);
     }
 
     public void setTitleTipsImage(int resId) {
-        mBinding.titleTipsImage.setImageResource(resId);
+        mBinding.titleTipsImg.setImageResource(resId);
     }
 
     public ImageView getLeftImg() {
-        return mBinding.leftImage;
+        return mBinding.imgLeft;
     }
 
     public void setLeftTxt(String text) {
-        mBinding.leftText.setText(text);
+        mBinding.txtLeft.setText(text);
     }
 
     public void setLeftTxtColor(int colorRes) {
-        mBinding.leftText.setTextColor(colorRes);
+        mBinding.txtLeft.setTextColor(colorRes);
     }
 
     public void setOnLeftTxtClickListener(View.OnClickListener listener) {
-        mBinding.leftText.setOnClickListener(listener);
+        mBinding.txtLeft.setOnClickListener(listener);
     }
 
     // false gives INVISIBLE, which keeps the space. The XML flags in init() use GONE instead.
     public void setLeftTextVisibility(boolean visibility) {
-        mBinding.leftText.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.txtLeft.setVisibility(visibility ? VISIBLE : INVISIBLE);
     }
 
     public void setLeftImgVisibility(boolean visibility) {
-        mBinding.leftImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.imgLeft.setVisibility(visibility ? VISIBLE : INVISIBLE);
     }
 
     public void setLeftVisibility(boolean visibility) {
@@ -272,51 +272,51 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void setTitleTxt(String text) {
-        mBinding.titleText.setText(text);
+        mBinding.titleTxt.setText(text);
     }
 
     public void setOnTitleClickListener(View.OnClickListener listener) {
-        mBinding.titleText.setOnClickListener(listener);
+        mBinding.titleTxt.setOnClickListener(listener);
     }
 
     public void setOnTitleTipsImgClickListener(View.OnClickListener listener) {
-        mBinding.titleTipsImage.setOnClickListener(listener);
+        mBinding.titleTipsImg.setOnClickListener(listener);
     }
 
     public void setRightTxt(String text) {
-        mBinding.rightText.setText(text);
+        mBinding.rightTxt.setText(text);
     }
 
     public void setRightTxtColor(int colorRes) {
-        mBinding.rightText.setTextColor(colorRes);
+        mBinding.rightTxt.setTextColor(colorRes);
     }
 
     public void setOnRightTxtClickListener(View.OnClickListener listener) {
-        mBinding.rightText.setOnClickListener(listener);
+        mBinding.rightTxt.setOnClickListener(listener);
     }
 
     public void setRightTextVisibility(boolean visibility) {
-        mBinding.rightText.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.rightTxt.setVisibility(visibility ? VISIBLE : INVISIBLE);
     }
 
     public void setRightImgVisibility(boolean visibility) {
-        mBinding.rightImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.rightImg.setVisibility(visibility ? VISIBLE : INVISIBLE);
     }
 
     public ImageView getRightImg() {
-        return mBinding.rightImage;
+        return mBinding.rightImg;
     }
 
     public void setOnRightClickListener(View.OnClickListener listener) {
-        mBinding.rightImage.setOnClickListener(listener);
+        mBinding.rightImg.setOnClickListener(listener);
     }
 
     public void setRightToolbarTxt(String text) {
-        mBinding.rightToolbarText.setText(text);
+        mBinding.rightToolbarTxt.setText(text);
     }
 
     public void setRightToolbarTxtColor(int colorRes) {
-        mBinding.rightToolbarText.setTextColor(colorRes);
+        mBinding.rightToolbarTxt.setTextColor(colorRes);
     }
 
     public void setOnRightToolbarClickListener(View.OnClickListener listener) {
@@ -324,7 +324,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void setRightToolbarImgVisibility(boolean visibility) {
-        mBinding.rightToolbarImage.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.rightToolbarImg.setVisibility(visibility ? VISIBLE : INVISIBLE);
     }
 
     /**
@@ -348,88 +348,88 @@ public class TitleBar extends RelativeLayout {
     @BindingAdapter(value = "tb_left_text_visible", requireAll = false)
     public static void setLeftTextVisible(TitleBar titleBar, boolean isLeftTextVisible) {
         // false gives INVISIBLE, while the same attribute read in init() gives GONE.
-        titleBar.mBinding.leftText.setVisibility(isLeftTextVisible ? View.VISIBLE : View.INVISIBLE);
+        titleBar.mBinding.txtLeft.setVisibility(isLeftTextVisible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_left_text_visible")
     public static int getLeftTextVisible(TitleBar titleBar) {
         // Returns the View visibility constant (VISIBLE, INVISIBLE or GONE), not a boolean.
-        return titleBar.mBinding.leftText.getVisibility();
+        return titleBar.mBinding.txtLeft.getVisibility();
     }
 
     @BindingAdapter(value = "tb_left_text", requireAll = false)
     public static void setLeftTxt(TitleBar titleBar, String text) {
-        titleBar.mBinding.leftText.setText(text);
+        titleBar.mBinding.txtLeft.setText(text);
     }
 
     @InverseBindingAdapter(attribute = "tb_left_text")
     public static String getLeftTxt(TitleBar titleBar) {
         // TextView stores null text as empty, so this returns "" rather than null.
-        return titleBar.mBinding.leftText.getText().toString();
+        return titleBar.mBinding.txtLeft.getText().toString();
     }
 
     @BindingAdapter(value = "tb_left_text_color", requireAll = false)
     public static void setLeftTextColor(TitleBar titleBar, int colorRes) {
-        titleBar.mBinding.leftText.setTextColor(colorRes);
+        titleBar.mBinding.txtLeft.setTextColor(colorRes);
     }
 
     @InverseBindingAdapter(attribute = "tb_left_text_color")
     public static int getLeftTextColor(TitleBar titleBar) {
         // Returns the color for the view's current drawable state.
-        return titleBar.mBinding.leftText.getCurrentTextColor();
+        return titleBar.mBinding.txtLeft.getCurrentTextColor();
     }
 
     @BindingAdapter(value = "tb_left_image_visible", requireAll = false)
     public static void setLeftImageVisible(TitleBar titleBar, boolean isLeftImgVisible) {
-        titleBar.mBinding.leftImage.setVisibility(isLeftImgVisible ? VISIBLE : INVISIBLE);
+        titleBar.mBinding.imgLeft.setVisibility(isLeftImgVisible ? VISIBLE : INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_left_img_visible")
     public static int getLeftImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.leftImage.getVisibility();
+        return titleBar.mBinding.imgLeft.getVisibility();
     }
 
     // title
     @BindingAdapter(value = "tb_title", requireAll = false)
     public static void setTitleTxt(TitleBar titleBar, String text) {
-        titleBar.mBinding.titleText.setText(text);
+        titleBar.mBinding.titleTxt.setText(text);
     }
 
     @InverseBindingAdapter(attribute = "tb_title")
     public static String getTitleTxt(TitleBar titleBar) {
-        return titleBar.mBinding.titleText.getText().toString();
+        return titleBar.mBinding.titleTxt.getText().toString();
     }
 
 
     // sub title
     @BindingAdapter(value = "tb_sub_title", requireAll = false)
     public static void setSubTitleTxt(TitleBar titleBar, String text) {
-        titleBar.mBinding.subTitleText.setText(text);
+        titleBar.mBinding.subTitleTxt.setText(text);
     }
 
     @InverseBindingAdapter(attribute = "tb_sub_title")
     public static String getSubTitleTxt(TitleBar titleBar) {
-        return titleBar.mBinding.subTitleText.getText().toString();
+        return titleBar.mBinding.subTitleTxt.getText().toString();
     }
 
     @BindingAdapter(value = "tb_sub_title_color", requireAll = false)
     public static void setSubTextColor(TitleBar titleBar, int colorRes) {
-        titleBar.mBinding.subTitleText.setTextColor(colorRes);
+        titleBar.mBinding.subTitleTxt.setTextColor(colorRes);
     }
 
     @InverseBindingAdapter(attribute = "tb_sub_title_color")
     public static int getSubTextColor(TitleBar titleBar) {
-        return titleBar.mBinding.subTitleText.getCurrentTextColor();
+        return titleBar.mBinding.subTitleTxt.getCurrentTextColor();
     }
 
     @BindingAdapter(value = "tb_sub_title_visible", requireAll = false)
     public static void setSubTextVisible(TitleBar titleBar, boolean isTextVisible) {
-        titleBar.mBinding.subTitleText.setVisibility(isTextVisible ? VISIBLE : INVISIBLE);
+        titleBar.mBinding.subTitleTxt.setVisibility(isTextVisible ? VISIBLE : INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_sub_title_visible")
     public static int getSubTextVisible(TitleBar titleBar) {
-        return titleBar.mBinding.subTitleText.getVisibility();
+        return titleBar.mBinding.subTitleTxt.getVisibility();
     }
 
     // right
@@ -447,42 +447,42 @@ public class TitleBar extends RelativeLayout {
 
     @BindingAdapter(value = "tb_right_text", requireAll = false)
     public static void setRightTxt(TitleBar titleBar, String text) {
-        titleBar.mBinding.rightText.setText(text);
+        titleBar.mBinding.rightTxt.setText(text);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_text")
     public static String getRightTxt(TitleBar titleBar) {
-        return titleBar.mBinding.rightText.getText().toString();
+        return titleBar.mBinding.rightTxt.getText().toString();
     }
 
     @BindingAdapter(value = "tb_right_text_color", requireAll = false)
     public static void setRightTextColor(TitleBar titleBar, int colorRes) {
-        titleBar.mBinding.rightText.setTextColor(colorRes);
+        titleBar.mBinding.rightTxt.setTextColor(colorRes);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_text_color")
     public static int getRightTextColor(TitleBar titleBar) {
-        return titleBar.mBinding.rightText.getCurrentTextColor();
+        return titleBar.mBinding.rightTxt.getCurrentTextColor();
     }
 
     @BindingAdapter(value = "tb_right_text_visible", requireAll = false)
     public static void setRightTextVisible(TitleBar titleBar, boolean isRightTextVisible) {
-        titleBar.mBinding.rightText.setVisibility(isRightTextVisible ? VISIBLE : INVISIBLE);
+        titleBar.mBinding.rightTxt.setVisibility(isRightTextVisible ? VISIBLE : INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_text_visible")
     public static int getRightTextVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightText.getVisibility();
+        return titleBar.mBinding.rightTxt.getVisibility();
     }
 
     @BindingAdapter(value = "tb_right_image_visible", requireAll = false)
     public static void setRightImageVisible(TitleBar titleBar, boolean isRightImgVisible) {
-        titleBar.mBinding.rightImage.setVisibility(isRightImgVisible ? VISIBLE : INVISIBLE);
+        titleBar.mBinding.rightImg.setVisibility(isRightImgVisible ? VISIBLE : INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_img_visible")
     public static int getRightImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightImage.getVisibility();
+        return titleBar.mBinding.rightImg.getVisibility();
     }
 
     // right toolbar
@@ -498,23 +498,23 @@ public class TitleBar extends RelativeLayout {
 
     @BindingAdapter(value = "tb_right_toolbar_image", requireAll = false)
     public static void setRightToolbarImage(TitleBar titleBar, Drawable image) {
-        titleBar.mBinding.rightToolbarImage.setImageDrawable(image);
+        titleBar.mBinding.rightToolbarImg.setImageDrawable(image);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_toolbar_image")
     public static Drawable getRightToolbarImage(TitleBar titleBar) {
         // Returns the drawable currently set, which is null when no image was given.
-        return titleBar.mBinding.rightToolbarImage.getDrawable();
+        return titleBar.mBinding.rightToolbarImg.getDrawable();
     }
 
     @BindingAdapter(value = "tb_right_toolbar_image_visible", requireAll = false)
     public static void setRightToolbarImageVisible(TitleBar titleBar, boolean isRightToolbarImgVisible) {
-        titleBar.mBinding.rightToolbarImage.setVisibility(isRightToolbarImgVisible ? VISIBLE : INVISIBLE);
+        titleBar.mBinding.rightToolbarImg.setVisibility(isRightToolbarImgVisible ? VISIBLE : INVISIBLE);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_toolbar_image_visible")
     public static int getRightToolbarImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightToolbarImage.getVisibility();
+        return titleBar.mBinding.rightToolbarImg.getVisibility();
     }
 
     // viewModel

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lorvito.database.model.CloudDevice;
 import com.lorvito.main.api.model.UpgradeResp;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public interface IMainApiService extends IProvider {
     /**

@@ -2,33 +2,29 @@ package com.lorvito.main.config;
 
 import android.app.Application;
 
-import device.AppUtils;
 import app.net.OperLogUploader;
 
 import com.lorvito.library.config.IModuleApplication;
+import com.lorvito.library.utils.DeviceUtils;
+import com.lorvito.statistics.StatisticsManager;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.share2.ShareConfig;
 
-import statistics.AppInfoInterceptor;
-
 public class MainModuleApplication implements IModuleApplication {
 
     private void initStatistics(Application application) {
-        AppInfoInterceptor appInfoInterceptor = AppInfoInterceptor.getInstance();
-        String deviceId = AppUtils.getDeviceId();
-        appInfoInterceptor.application = application;
-        appInfoInterceptor.deviceId = deviceId;
+        StatisticsManager.getsInstance().init(application, DeviceUtils.getDeviceId());
     }
 
     private void initBugly(Application application) {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
-        strategy.setDeviceID(AppUtils.getDeviceId());
+        strategy.setDeviceID(DeviceUtils.getDeviceId());
         CrashReport.initCrashReport(application, strategy);
     }
 
     private void initThirdShare(Application application) {
-        ShareConfig.init(application, AppUtils.getDeviceId());
+        ShareConfig.init(application, DeviceUtils.getDeviceId());
     }
 
     @Override
@@ -40,7 +36,6 @@ public class MainModuleApplication implements IModuleApplication {
 
     @Override
     public void initDelay(Application application) {
-        AppInfoInterceptor.getInstance().init();
         OperLogUploader.getInstance().uploadPendingLogs();
     }
 }

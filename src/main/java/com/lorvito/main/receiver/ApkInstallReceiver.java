@@ -19,7 +19,7 @@ import com.lorvito.main.R;
 import java.io.File;
 
 import app.cache.CacheManager;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 public class ApkInstallReceiver extends BroadcastReceiver {
     public final void installDownloadedApk(Context context, long downloadId) {

@@ -1,13 +1,17 @@
 package com.lorvito.main.service;
 
 import com.lorvito.commonmodel.BaseResponse;
+import com.lorvito.database.model.CloudDevice;
 import com.lorvito.main.api.model.UpgradeResp;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * The first argument is sent as versionNo and the second as packageName, the reverse of the order
@@ -22,5 +26,14 @@ public interface MainApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/common/android/upgrade")
-    k_2<BaseResponse<UpgradeResp>> upgrade(@Field("versionNo") String currentVersionNumber, @Field("packageName") String packageName);
+    Observable<BaseResponse<UpgradeResp>> upgrade(@Field("versionNo") String currentVersionNumber, @Field("packageName") String packageName);
+
+    /**
+     * 查询设备信息: the cloud's record of a device (address, activation state)
+     *
+     * @param deviceMac 设备 mac
+     * @param token     登录 token
+     */
+    @GET("/ame/v1/common/getDeviceUrl")
+    Observable<BaseResponse<CloudDevice>> queryCloudDevice(@Query("deviceMac") String deviceMac, @Header("token") String token);
 }

@@ -3,6 +3,7 @@ package com.lorvito.main.service;
 import android.content.Context;
 
 import app.net.HttpManager;
+import app.net.UserSettings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.database.model.CloudDevice;
@@ -11,20 +12,18 @@ import com.lorvito.main.api.model.UpgradeResp;
 
 import app.cloud.request.NextCloudRepository;
 
-import api.MainApi;
-
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 @Route(path = "/main/service_api", name = "main_service_api")
 public class MainApiService extends NextCloudRepository implements IMainApiService {
-    public MainApi apiService;
+    public MainApiLoader apiService;
 
     public MainApiService() {
         HttpManager httpManager = HttpManager.getInstance();
         if (httpManager.retrofit == null) {
-            httpManager.initRetrofit();
+            httpManager.initHttpClient();
         }
-        apiService = httpManager.retrofit.create(MainApi.class);
+        apiService = httpManager.retrofit.create(MainApiLoader.class);
     }
 
     @Override
@@ -34,11 +33,11 @@ public class MainApiService extends NextCloudRepository implements IMainApiServi
 
     @Override
     public Observable<CloudDevice> queryCloudDevice(String mac) {
-        return observeFlat(apiService.queryCloudDevice(mac));
+        return observeFlat(apiService.queryCloudDevice(mac, UserSettings.getInstance().getToken2()));
     }
 
     @Override
     public Observable<UpgradeResp> checkUpgrade(String version, String versionCode, String sign) {
-        return observeFlat(apiService.checkUpgrade(version, versionCode, sign), false);
+        return observeFlat(apiService.upgrade(version, sign), false);
     }
 }

@@ -22,7 +22,7 @@ import app.cache.CacheManager;
 
 import main.listeners.LauncherPrivacyListener;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * 欢迎页

@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -34,24 +36,22 @@ import com.lorvito.library.receive.NetworkBroadcast;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.view.dialog.UpgradeRemindDialog;
 import com.lorvito.library.view.dialog.UploadDialog;
-import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel.DialogParams;
 import com.lorvito.main.R;
 import com.lorvito.main.api.model.UpgradeResp;
 import com.lorvito.main.service.MainApiService;
 import com.lorvito.main.viewmodel.MainViewModel;
+import com.lorvito.statistics.StatisticsManager;
 import com.lorvito.updownload.UpDownloadManager;
-import com.lorvito.utils.FileUtils;
 
 import app.cache.CacheManager;
 import app.cloud.request.HttpExceptionHandler;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.listener2.Refreshable;
 import app.listener2.ViewActions;
-import app.location.LocationStore;
 import app.manager.IndexRegistry;
 import app.manager.ListenerRegistry;
 import app.manager.LocaleManager;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主入口
  */
 @Route(path = "/main/main")
-public class MainActivity extends BaseDialogActivity
+public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBinding>
         implements ListenerRegistry.RegistryListener,
         ProgressRegistry.ProgressListener,
         IndexRegistry.IndexListener,
@@ -111,19 +111,20 @@ public class MainActivity extends BaseDialogActivity
 
     public UpgradeRemindDialog upgradeRemindDialog;
     public UploadDialog uploadDialog;
-    public LocationHelper.LocationCallback locationListener = new LocationHelper.LocationCallback() {
-        @Override
-        public void onLocationChanged(Location location) {
+    public LocationResultHandler locationListener = new LocationResultHandler();
+
+    /**
+     * Receives the located position (LocationHelper calls it) and keeps it for the statistics
+     * (SP lng/lnt).
+     */
+    public class LocationResultHandler implements LocationHelper.LocationCallback {
+        public void onLocationResult(Location location) {
             if (location != null) {
-                double latitude = location.getLatitude();
-                double longitude = location.getLongitude();
-                LocationStore.getInstance().longitude = location.getLongitude();
-                CacheManager.getInstance().putDouble(Cacheable.CACHETYPE.SHARE_PREFS, "lng", LocationStore.getInstance().longitude);
-                LocationStore.getInstance().latitude = location.getLatitude();
-                CacheManager.getInstance().putDouble(Cacheable.CACHETYPE.SHARE_PREFS, "lnt", LocationStore.getInstance().latitude);
+                StatisticsManager.getsInstance().setLng(location.getLongitude());
+                StatisticsManager.getsInstance().setLnt(location.getLatitude());
             }
         }
-    };
+    }
 
     static {
         Factory factory = new Factory("MainActivity.java", MainActivity.class);
@@ -170,7 +171,7 @@ public class MainActivity extends BaseDialogActivity
                     transaction.add(R.id.content_frame, fileFragment, "file");
                 }
                 if (fileFragment instanceof ViewActions) {
-                    ((ViewActions) fileFragment).onTabSelected();
+                    ((ViewActions) fileFragment).restoreBottomBar();
                 }
                 transaction.show(fileFragment).commitAllowingStateLoss();
                 break;
@@ -183,7 +184,7 @@ public class MainActivity extends BaseDialogActivity
                     transaction.add(R.id.content_frame, shareFragment, "share");
                 }
                 if (shareFragment instanceof ViewActions) {
-                    ((ViewActions) shareFragment).onTabSelected();
+                    ((ViewActions) shareFragment).restoreBottomBar();
                 }
                 transaction.show(shareFragment).commitAllowingStateLoss();
                 break;
@@ -202,7 +203,7 @@ public class MainActivity extends BaseDialogActivity
         }
 
         if (currentTab != 0) {
-            BusRegistry.Holder.INSTANCE.post(new Event("from_privacy_space_change_to_main"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_privacy_space_change_to_main"));
         }
     }
 
@@ -228,14 +229,14 @@ public class MainActivity extends BaseDialogActivity
                         navigateToLogin();
                         return;
                     }
-                    String filePath = FileUtils.a(MainActivity.this, uri);
+                    String filePath = getFilePath(MainActivity.this, uri);
                     if (!TextUtils.isEmpty(filePath)) {
                         list.add(filePath);
                     }
                 } else if (Intent.ACTION_SEND_MULTIPLE.equals(action)) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                     for (Uri uri : uriList) {
-                        String filePath = FileUtils.a(MainActivity.this, uri);
+                        String filePath = getFilePath(MainActivity.this, uri);
                         if (!TextUtils.isEmpty(filePath)) {
                             list.add(filePath);
                         }
@@ -273,7 +274,7 @@ public class MainActivity extends BaseDialogActivity
 
         // 上传入口
         ((MainNavBinding) binding).ivAdd.setOnClickListener(v -> {
-            if (UserManager.getInstance().isDeviceBound()) {
+            if (UserManager.getInstance().hasCloudDevices()) {
                 if (uploadDialog == null) {
                     uploadDialog = new UploadDialog(MainActivity.this);
                     uploadDialog.listener = new MainUploadListener(MainActivity.this);
@@ -288,16 +289,16 @@ public class MainActivity extends BaseDialogActivity
 
         requestLocation();
         // 未绑定设备时进行App升级检测
-        if (!UserManager.getInstance().isDeviceBound()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             checkAppUpgrade();
         }
 
-        ListenerRegistry.Holder.INSTANCE.addListener(this);
-        ProgressRegistry.Holder.INSTANCE.addListener(this);
-        IndexRegistry.Holder.INSTANCE.addListener(this);
-        LocaleManager.Holder.INSTANCE.addListener(this);
+        ListenerRegistry.SingletonHolder.INSTANCE.addListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
+        IndexRegistry.SingletonHolder.INSTANCE.addListener(this);
+        LocaleManager.SingletonHolder.INSTANCE.addListener(this);
 
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         // 网络监听，网络切换停止网络传输
         ignoreNetworkChange = true;
@@ -313,13 +314,13 @@ public class MainActivity extends BaseDialogActivity
         }
 
         // 获取当前使用的设备并判断是否激活
-        List<CloudDevice> list = UserManager.getInstance().getCurrentUser().getCloudDevices();
+        List<CloudDevice> list = UserManager.getInstance().getUser().getCloudDevices();
         if (list != null && !list.isEmpty()) {
             for (CloudDevice cloudDevice : list) {
                 if (cloudDevice.getIsCurrentUsed() != 1) {
                     continue;
                 }
-                if (UserManager.getInstance().isSupportedDevice(cloudDevice.getDeviceType())
+                if (UserManager.getInstance().isGatewayId(cloudDevice.getDeviceType())
                         && cloudDevice.getIsActive() == 0) {
                     MainViewModel mainViewModel = (MainViewModel) viewModel;
                     String deviceMac = cloudDevice.getDeviceMac();
@@ -358,12 +359,12 @@ public class MainActivity extends BaseDialogActivity
             unregisterReceiver(networkBroadcast);
         }
 
-        ListenerRegistry.Holder.INSTANCE.removeListener(this);
-        ProgressRegistry.Holder.INSTANCE.removeListener(this);
-        IndexRegistry.Holder.INSTANCE.removeListener(this);
-        LocaleManager.Holder.INSTANCE.removeListener(this);
+        ListenerRegistry.SingletonHolder.INSTANCE.removeListener(this);
+        ProgressRegistry.SingletonHolder.INSTANCE.removeListener(this);
+        IndexRegistry.SingletonHolder.INSTANCE.removeListener(this);
+        LocaleManager.SingletonHolder.INSTANCE.removeListener(this);
 
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
 
         super.onDestroy();
     }
@@ -380,7 +381,7 @@ public class MainActivity extends BaseDialogActivity
             if (UserManager.getInstance().allExpired) {
                 showHardNotInsertDialog();
             } else {
-                if (!UserManager.getInstance().isOwner()) {
+                if (!UserManager.getInstance().isCurrentDeviceOwner()) {
                     if (viewModel != null) {
                         MainViewModel mainViewModel = (MainViewModel) viewModel;
                         DialogParams dialogParams = new DialogParams();
@@ -399,7 +400,7 @@ public class MainActivity extends BaseDialogActivity
             if (UserManager.getInstance().allExpired) {
                 AppUtils.navigateTo("/baseBusinessLogic/hard_format");
             } else {
-                if (!UserManager.getInstance().isOwner()) {
+                if (!UserManager.getInstance().isCurrentDeviceOwner()) {
                     if (viewModel != null) {
                         MainViewModel mainViewModel = (MainViewModel) viewModel;
                         DialogParams dialogParams = new DialogParams();
@@ -421,7 +422,7 @@ public class MainActivity extends BaseDialogActivity
     public void onResume() {
         super.onResume();
 
-        if (!UserManager.getInstance().isDeviceBound()) {
+        if (!UserManager.getInstance().hasCloudDevices()) {
             return;
         }
 
@@ -458,17 +459,16 @@ public class MainActivity extends BaseDialogActivity
                     if (uri == null) {
                         break handleShare;
                     }
-                    String filePath = FileUtils.a(MainActivity.this, uri);
+                    String filePath = getFilePath(MainActivity.this, uri);
                     if (!TextUtils.isEmpty(filePath)) {
                         ((MainViewModel) viewModel).selectedPaths.add(filePath);
                     }
                 } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type2 != null) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                     for (Uri uri : uriList) {
-                        String filePath = FileUtils.a(MainActivity.this, uri);
+                        String filePath = getFilePath(MainActivity.this, uri);
                         if (!TextUtils.isEmpty(filePath)) {
-                            FileUtils.a(MainActivity.this, uri);
-                            ((MainViewModel) viewModel).selectedPaths.add(FileUtils.a(MainActivity.this, uri));
+                            ((MainViewModel) viewModel).selectedPaths.add(filePath);
                         }
                     }
                 }
@@ -496,7 +496,7 @@ public class MainActivity extends BaseDialogActivity
                 return;
             }
             String code = cmcCode.substring(cmcCode.lastIndexOf("#") + 1);
-            if (code.equals(CommonUtils.md5(CommonUtils.md5(UserManager.getInstance().getCurrentUser().getUserId())))) {
+            if (code.equals(CommonUtils.md5(CommonUtils.md5(UserManager.getInstance().getUser().getUserId())))) {
                 return;
             }
 
@@ -538,7 +538,7 @@ public class MainActivity extends BaseDialogActivity
     @Override
     public void onStop() {
         super.onStop();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_privacy_space_change_to_main"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_privacy_space_change_to_main"));
     }
 
     /**
@@ -560,7 +560,7 @@ public class MainActivity extends BaseDialogActivity
      */
     public static final void startLocating(MainActivity target) {
         LocationHelper locationHelper = LocationHelper.getInstance();
-        LocationHelper.LocationCallback callback = target.locationListener;
+        LocationResultHandler callback = target.locationListener;
         Location bestLocation = null;
         locationHelper.locationManager = (LocationManager) target.getApplicationContext()
                 .getSystemService(Context.LOCATION_SERVICE);
@@ -575,13 +575,13 @@ public class MainActivity extends BaseDialogActivity
         if (bestLocation != null) {
             bestLocation.getLatitude();
             bestLocation.getLongitude();
-            callback.onLocationChanged(bestLocation);
+            callback.onLocationResult(bestLocation);
         } else {
             locationHelper.callback = callback;
             if (ContextCompat.checkSelfPermission(target, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(target, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationHelper.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 0.0F,
-                        locationHelper.updateListener);
+                        locationHelper.locationListener);
             }
         }
     }
@@ -616,7 +616,7 @@ public class MainActivity extends BaseDialogActivity
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public MainViewModel getViewModel() {
         return getViewModelByProviders(MainViewModel.class);
     }
 
@@ -689,7 +689,7 @@ public class MainActivity extends BaseDialogActivity
         switch (currentTab) {
             case 0: {
                 if (homeFragment instanceof Refreshable) {
-                    if (((Refreshable) homeFragment).canRefresh()) {
+                    if (((Refreshable) homeFragment).isRefreshing()) {
                         ((Refreshable) homeFragment).refresh();
                         return;
                     }
@@ -698,7 +698,7 @@ public class MainActivity extends BaseDialogActivity
             }
             case 1: {
                 if (fileFragment instanceof ViewActions) {
-                    if (((ViewActions) fileFragment).interceptBackPressed()) {
+                    if (((ViewActions) fileFragment).onBackPressed()) {
                         return;
                     }
                 }
@@ -706,7 +706,7 @@ public class MainActivity extends BaseDialogActivity
             }
             case 2: {
                 if (shareFragment instanceof ViewActions) {
-                    if (((ViewActions) shareFragment).interceptBackPressed()) {
+                    if (((ViewActions) shareFragment).onBackPressed()) {
                         return;
                     }
                 }
@@ -747,9 +747,9 @@ public class MainActivity extends BaseDialogActivity
         if (((MainViewModel) viewModel).mainApi == null) {
             ((MainViewModel) viewModel).mainApi = new MainApiService();
         }
-        ((MainViewModel) viewModel).mainApi.checkUpgrade(versionName, versionCode, appId)
+        ((MainViewModel) viewModel).mainApi.checkUpgrade(versionName, String.valueOf(versionCode), appId)
                 .compose(((MainViewModel) viewModel).bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<UpgradeResp>() {
+                .subscribe(new Consumer<UpgradeResp>() {
                     @Override
                     public void accept(UpgradeResp upgradeResp) throws Exception {
                         if (upgradeResp == null) {
@@ -837,7 +837,7 @@ public class MainActivity extends BaseDialogActivity
     public final void navigateToLogin() {
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "launcher_clean_token", false);
         Postcard postcard;
-        List<User> users = UserManager.getInstance().getUsers();
+        List<User> users = UserManager.getInstance().getUsersWithMobile();
         if (users.isEmpty() || !CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                 "hasAppSettingGestureLock:" + users.get(0).getUserId())) {
             postcard = ARouter.getInstance().build("/user/login");
@@ -866,6 +866,38 @@ public class MainActivity extends BaseDialogActivity
             dialogParams.callbackId = CALLBACK_USER_SURE_HARD_NOT_INSERT;
             mainViewModel.showDialog(dialogParams);
         }
+    }
+
+    /**
+     * Local file path of a shared uri: the path of a file:// uri, or the MediaStore data column of
+     * a content:// uri; null when it has none.
+     */
+    public static String getFilePath(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
+            Cursor cursor = null;
+            try {
+                cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+                if (cursor != null && cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    if (index >= 0) {
+                        return cursor.getString(index);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package com.lorvito.main.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ShopH5Activity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;

@@ -25,7 +25,7 @@ import databinding.ShopH5Binding;
 
 import app.cloud.request.NextCloudRepository;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import main.listeners.ShopH5HtmlConsumer;
 import main.listeners.ShopH5ErrorConsumer;
@@ -34,23 +34,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.data.service.UserManager;
 
 import app.data.service.CloudDeviceService;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.net.UserSettings;
 
 import app.util.CommonUtils;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * shop H5
@@ -90,12 +90,12 @@ public class ShopH5Activity extends BaseWebviewActivity {
                 ((ShopH5ViewModel) viewModel).showLoading();
                 ShopH5ViewModel shopH5ViewModel = (ShopH5ViewModel) viewModel;
                 String pageUrl = url;
-                if (shopH5ViewModel.repository == null) {
-                    shopH5ViewModel.repository = new NextCloudRepository();
+                if (shopH5ViewModel.h5Bridge == null) {
+                    shopH5ViewModel.h5Bridge = new NextCloudRepository();
                 }
-                shopH5ViewModel.repository.requestHtml(pageUrl)
-                        .subscribeOn(Schedulers.IO)
-                        .unsubscribeOn(Schedulers.IO)
+                shopH5ViewModel.h5Bridge.fetchString(pageUrl)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(((ShopH5ViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(new ShopH5HtmlConsumer(this), new ShopH5ErrorConsumer(this));
@@ -127,7 +127,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
             } else {
                 builder.append("&");
             }
-            builder.append("token=").append(UserSettings.getInstance().getToken());
+            builder.append("token=").append(UserSettings.getInstance().getToken2());
             url += builder.toString();
         }
 
@@ -176,7 +176,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
     }
 
     @Override
-    public void setTitle(WebView view, String title) {
+    public void onTitleReceived(WebView view, String title) {
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
             String RemoteUrl = "http://shop.example:8888";
             if ("4.4.3".equals(Build.VERSION.RELEASE) || "4.4.4".equals(Build.VERSION.RELEASE)) {
                 if (needRedirect) {
-                    view.loadDataWithBaseURL(RemoteUrl, AppUtils.concat("<script>window.location.href=\"", url, "\";</script>"), "text/html", "utf-8", null);
+                    view.loadDataWithBaseURL(RemoteUrl, AppUtils.concat3("<script>window.location.href=\"", url, "\";</script>"), "text/html", "utf-8", null);
                     needRedirect = false;
                 } else {
                     shouldOverrideUrlLoading = false;
@@ -257,7 +257,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
     @JavascriptInterface
     public String getToken() {
         Map<String, String> map = new HashMap<>();
-        map.put("token", UserSettings.getInstance().getToken());
+        map.put("token", UserSettings.getInstance().getToken2());
         map.put("macHash", UserManager.getInstance().getCurrentDeviceMac());
         String nickName = UserManager.getInstance().getUser().getNickname();
         if (!TextUtils.isEmpty(nickName)) {

@@ -4,16 +4,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.user.api.IUserApiService;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LauncherViewModel$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LauncherViewModel substitute = (LauncherViewModel)target;
     // The target must be a LauncherViewModel, or the cast throws ClassCastException.
-    substitute.userApiService = RouterHelper.getInstance().navigation(IUserApiService.class);
+    substitute.userApiService = ARouter.getInstance().navigation(IUserApiService.class);
   }
 }

@@ -16,8 +16,7 @@ import com.lorvito.database.model.User;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.api.IUserApiService;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import main.callback.ListResultConsumer;
 
@@ -25,7 +24,6 @@ import java.util.List;
 
 import app.data.service.UserManager;
 import app.cache.CacheManager;
-import helper.AppUtils;
 import util.DeviceUtils;
 
 /**
@@ -43,14 +41,13 @@ public class LauncherViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         // The overseas config is only requested when the service was injected; a null service
         // skips it silently.
         if (isOverseasEdition.get()) {
             if (userApiService != null) {
-                userApiService.getOverseasConfig()
+                userApiService.getTimezones()
                         .compose(bindUntilEventDestroy())
                         .subscribe(new ListResultConsumer(this));
             }
@@ -64,26 +61,26 @@ public class LauncherViewModel extends BaseViewModel {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "launcher_clean_token", false);
             // 本地是否有手势密码，有则直接跳到手势密码页
-            List<User> users = UserManager.getInstance().getUsers();
+            List<User> users = UserManager.getInstance().getUsersWithMobile();
             // Only the first stored user is checked. Keys are the prefix plus its user id, e.g.
             // "isOpenGestureLock:42".
             if (!users.isEmpty() && CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
-                    AppUtils.newStringBuilder("hasAppSettingGestureLock:").append(users.get(0).getUserId()).toString())) {
+                    new StringBuilder("hasAppSettingGestureLock:").append(users.get(0).getUserId()).toString())) {
                 boolean isOpenGestureLock = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
-                        AppUtils.newStringBuilder("isOpenGestureLock:").append(users.get(0).getUserId()).toString());
+                        new StringBuilder("isOpenGestureLock:").append(users.get(0).getUserId()).toString());
                 // This key has no colon, e.g. "gesture_token42".
                 String gestureToken = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS,
-                        AppUtils.newStringBuilder("gesture_token").append(users.get(0).getUserId()).toString());
+                        new StringBuilder("gesture_token").append(users.get(0).getUserId()).toString());
                 // Gesture unlock needs the lock switched on and a stored token; otherwise fall
                 // back to the login page.
                 if (!isOpenGestureLock || TextUtils.isEmpty(gestureToken)) {
-                    RouterHelper.getInstance().build("/user/login").navigation();
+                    ARouter.getInstance().build("/user/login").navigation();
                 } else {
-                    AppUtils.buildWithInt("/user/open_gesture_lock", "open_gesturelock_from_activity",
-                            0).navigation();
+                    ARouter.getInstance().build("/user/open_gesture_lock")
+                            .withInt("open_gesturelock_from_activity", 0).navigation();
                 }
             } else { // 无手势密码
-                RouterHelper.getInstance().build("/user/login").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
             }
         } else { // 已登录，判断是否需要清除token
             // Defaults to true, so a logged-in user who never hit the logged-out branch gets one
@@ -106,15 +103,15 @@ public class LauncherViewModel extends BaseViewModel {
             // after, so later launches go to the main page.
             if (DeviceUtils.versionCode == 3 && isCleanToken) {
 
-                UserSettings.getInstance().gestureLockPassword = "";
-                UserManager.getInstance().clearUser();
-                HttpManager.getInstance().reset();
+                UserSettings.getInstance().token = "";
+                UserManager.getInstance().logout();
+                HttpManager.getInstance().clearCookies();
                 CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                         "launcher_clean_token", false);
 
-                RouterHelper.getInstance().build("/user/login").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
             } else {
-                RouterHelper.getInstance().build("/main/main").navigation();
+                ARouter.getInstance().build("/main/main").navigation();
             }
         }
 

@@ -4,16 +4,16 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.user.api.IUserApiService;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MainViewModel$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target must be a MainViewModel, or the cast throws ClassCastException.
     MainViewModel substitute = (MainViewModel)target;
-    substitute.userApi = RouterHelper.getInstance().navigation(IUserApiService.class);
+    substitute.userApi = ARouter.getInstance().navigation(IUserApiService.class);
   }
 }

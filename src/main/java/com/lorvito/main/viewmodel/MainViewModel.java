@@ -1,6 +1,6 @@
 package com.lorvito.main.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -13,6 +13,7 @@ import android.databinding.ObservableField;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import app.net.UserSettings;
 
@@ -47,8 +48,7 @@ import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.api.model.MemberInfoResp;
 import com.lorvito.utils.FileUtils;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import main.callback.DeviceShutdownConsumer;
 import main.callback.DeviceShutdownErrorConsumer;
@@ -56,19 +56,17 @@ import main.callback.DismissDialogConsumer;
 import main.callback.FileTransferOpenConsumer;
 import main.callback.FileUploadOnSubscribe;
 
-import helper.AppUtils;
 import app.util.CommonUtils;
 import app.cloud.request.HttpExceptionHandler;
 import app.download.ApkManager;
 import app.data.service.UserManager;
 import app.cache.CacheManager;
 import app.eventbus.Event;
-import eventbus.RxBus;
-import path.PathUtils;
-import scheduler.SchedulerProvider;
-import observable.RxObservable;
-import mainthread.MainThreadSchedulers;
-import timer.RxTimer;
+import app.eventbus.BusRegistry;
+import app.path.PathUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -98,8 +96,8 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         mainApi = new MainApiService();
         baseBusinessLogicApi = new BaseBusinessLogicApiService();
         webDavApi = new WebDavApiService();
@@ -129,7 +127,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         } else if (99 == callbackId) {
             // After 200 ms, opens a second, non-cancelable confirmation with callbackId 6.
             // Pressing sure on it lands in the shutdown branch above.
-            RxTimer.schedule(200L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer() {
+            Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     // Acts only on the first timer value, 0.
@@ -143,7 +141,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
                         showDialog(params);
                     }
                 }
-            }, new ResultConsumer() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
 
@@ -152,7 +150,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         } else if (100 != callbackId && 2 == callbackId) {
             // Nothing happens when no share details URL has been set.
             if (!TextUtils.isEmpty(shareDetailsUrl)) {
-                RouterHelper.getInstance().build("/home/home_my_share_details_activity")
+                ARouter.getInstance().build("/home/home_my_share_details_activity")
                         .withString("shareDetailsDataUrl", shareDetailsUrl)
                         .withInt("check_share_source_type", 1)
                         .navigation();
@@ -191,7 +189,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         View v = inflater.inflate(R.layout.dialog_cserver_upgrading, null);
         upgradeProgressBar = v.findViewById(R.id.upgrade_pb);
         TextView textView = v.findViewById(R.id.version_code_txt);
-        textView.setText(AppUtils.newStringBuilder("V").append(versionCode.get()).toString());
+        textView.setText(new StringBuilder("V").append(versionCode.get()).toString());
         alertBuilder.setView(v);
         alertBuilder.setCancelable(false);
         upgradeDialog = alertBuilder.create();
@@ -224,14 +222,14 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
                 if (currentDirPath.startsWith("/remote.php/dav/files/")) {
                     currentDirPath = currentDirPath.substring(22);
                 }
-                RouterHelper.getInstance().build("/fileshare/file_new_folder")
+                ARouter.getInstance().build("/fileshare/file_new_folder")
                         .withString("new_folder_title", newFolderTitle)
                         .withString("new_folder_url", currentDirPath)
                         .navigation();
             }
 
             // 通知首页刷新
-            RxBus.Holder.INSTANCE.post(new Event("from_create_folder_to_refresh_home_file_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_create_folder_to_refresh_home_file_list"));
         } else if (HttpURLConnection.HTTP_BAD_METHOD == statusCode) {
             showToast(R.string.main_file_dirs_exists);
         }
@@ -241,11 +239,10 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
      * Request code 4374 must match the check in onActivityResult.
      */
     private void openDirectorySelector() {
-        AppUtils.withIntAndBoolean(
-                1,
-                AppUtils.buildWithInt("/fileshare/file_select_dirs_root", "file_select_dirs_request_code",
-                        4374)
-                , "/file_select_dirs_type", "file_select_is_only_show_folder", true)
+        ARouter.getInstance().build("/fileshare/file_select_dirs_root")
+                .withInt("file_select_dirs_request_code", 4374)
+                .withInt("/file_select_dirs_type", 1)
+                .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(getCurrentActivity(), 4374);
     }
 
@@ -265,7 +262,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
             }
 
             String usbId = data.getStringExtra("usbId");
-            String externalPath = AppUtils.getExternalStoragePath();
+            String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             String dirName = CommonUtils.subPath(resultPath, externalPath);
             if (TextUtils.isEmpty(dirName)) {
                 dirName = "";
@@ -344,9 +341,9 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         showLoadingDialog(R.string.main_share_file_upload_processing);
         // Files are handed over on the IO scheduler and results come back on the main thread. On
         // error, DismissDialogConsumer takes over.
-        RxObservable.create(new FileUploadOnSubscribe(this, localShareFiles, relativePath, usbId))
-                .subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
+        Observable.create(new FileUploadOnSubscribe(this, localShareFiles, relativePath, usbId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(new FileTransferOpenConsumer(this), new DismissDialogConsumer(this));
     }
@@ -369,8 +366,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
     @SuppressLint("CheckResult")
     public void checkMembershipExpiry() {
         // Skipped without a valid current account, or when a check already succeeded today.
-        if (!UserManager.getInstance().isValid(UserManager.getInstance().getCurrentAccount())
-        ) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -381,9 +377,9 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
             return;
         }
 
-        userApi.getMemberInfo(UserManager.getInstance().getUserId())
+        userApi.getMemberInfo(UserManager.getInstance().getUser().getUserId())
                 .compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<MemberInfoResp>() {
+                .subscribe(new Consumer<MemberInfoResp>() {
                     @Override
                     public void accept(MemberInfoResp memberInfoResp) throws Exception {
                         // 保存最新检查时间
@@ -393,12 +389,12 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
                         User user = UserManager.getInstance().getUser();
                         user.setSvipExpired(memberInfoResp.getSvipExpired());
                         user.setVipExpired(memberInfoResp.getVipExpired());
-                        UserManager.getInstance().updateUser(user);
+                        UserManager.getInstance().saveUser(user);
 
-                        // The expiry dialog appears only with a non-empty expire message and when
-                        // AppUtils.canShowDialog() allows it.
+                        // The expiry dialog appears only with a non-empty expire message and a live
+                        // current activity to show it on.
                         if (!TextUtils.isEmpty(memberInfoResp.getExpireMsg())) {
-                            if (AppUtils.canShowDialog()) {
+                            if (getCurrentActivity() != null && !getCurrentActivity().isFinishing()) {
                                 new MembershipExpirDialog(
                                         getCurrentActivity(),
                                         "10",
@@ -427,7 +423,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         @Override
-        public void onFailed() {
+        public void onError() {
             if (model.upgradeDialog != null) {
                 model.upgradeDialog.dismiss();
             }
@@ -438,7 +434,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             if (model.upgradeDialog != null) {
                 model.upgradeDialog.dismiss();
             }
@@ -448,7 +444,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
                 boolean isGranted = model.getAppContext().getPackageManager().canRequestPackageInstalls();
                 if (!isGranted) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                            Uri.parse(AppUtils.newStringBuilder("package:").append(model.getAppContext().getPackageName()).toString()));
+                            Uri.parse(new StringBuilder("package:").append(model.getAppContext().getPackageName()).toString()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         model.getAppContext().startActivity(intent);

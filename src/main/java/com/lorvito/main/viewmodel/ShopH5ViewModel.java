@@ -9,8 +9,7 @@ import com.lorvito.user.api.IUserApiService;
 
 import app.cloud.request.NextCloudRepository;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import main.callback.MemberInfoConsumer;
 import main.callback.ShopH5ErrorConsumer;
@@ -31,14 +30,14 @@ public class ShopH5ViewModel extends BgLoadingDialogViewModel {
     public void onCreate() {
         super.onCreate();
         // the router has to exist before the autowired fields can be injected
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw new NullPointerException();
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // userApiService stays null until inject runs on the line above, so this call must stay
         // after it. bindUntilEventDestroy ties the subscription to this view model's destroy
         // event, so the member-info result is not delivered after that.
-        userApiService.getMemberInfo(UserManager.getInstance().getUserId()).compose(bindUntilEventDestroy()).subscribe(MemberInfoConsumer.INSTANCE,
+        userApiService.getMemberInfo(UserManager.getInstance().getUser().getUserId()).compose(bindUntilEventDestroy()).subscribe(MemberInfoConsumer.INSTANCE,
                 new ShopH5ErrorConsumer(this, false));
     }
 

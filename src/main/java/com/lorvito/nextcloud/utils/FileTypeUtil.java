@@ -2,7 +2,7 @@ package com.lorvito.nextcloud.utils;
 
 import android.text.TextUtils;
 
-import com.lorvito.nextcloud.api.R;
+import com.lorvito.nextcloud.R;
 import com.lorvito.utils.FileUtils;
 
 import java.util.Arrays;

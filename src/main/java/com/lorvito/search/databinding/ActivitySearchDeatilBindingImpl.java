@@ -31,7 +31,7 @@ public class ActivitySearchDeatilBindingImpl extends ActivitySearchDeatilBinding
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding mboundView01;
+    private final app.databinding.BgLoadingDialogBinding mboundView01;
 
     public ActivitySearchDeatilBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +44,7 @@ public class ActivitySearchDeatilBindingImpl extends ActivitySearchDeatilBinding
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[3];
+        this.mboundView01 = (app.databinding.BgLoadingDialogBinding) bindings[3];
         setContainedBinding(this.mboundView01);
         this.recyclerView.setTag(null);
         this.titleBar.setTag(null);
@@ -113,7 +113,7 @@ public class ActivitySearchDeatilBindingImpl extends ActivitySearchDeatilBinding
             case 0 :
                 return onChangeViewModel((com.lorvito.search.viewmodel.SearchDetailsViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource>) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class ActivitySearchDeatilBindingImpl extends ActivitySearchDeatilBinding
     /**
      * Only a whole-list change (BR._all) marks the items bit; other field ids are ignored.
      */
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,9 +149,9 @@ public class ActivitySearchDeatilBindingImpl extends ActivitySearchDeatilBinding
             mDirtyFlags = 0;
         }
         com.lorvito.search.viewmodel.SearchDetailsViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.FilesResource> viewModelOnItemBind = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.FilesResource> viewModelAdapter = null;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelAdapter = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelItems = null;
         // Any dirty bit rereads the adapter inputs, so an items change alone (0x2) also rebinds
         // the adapter and item binding.
         if ((dirtyFlags & 0x7L) != 0) {

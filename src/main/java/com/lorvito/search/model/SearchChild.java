@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.lorvito.imageload.model.IPhoto;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 组list的每一类数据的每一条
@@ -13,10 +13,10 @@ import t6.b_2;
  */
 
 public class SearchChild extends ExpandableDataProvider.ChildData implements IPhoto {
-    @b_2("photoPath")
+    @SerializedName("photoPath")
     /** 子条目对应图片 */
     public String url;
-    @b_2("title")
+    @SerializedName("title")
     /** 子条目对应名称 */
     public String name;
     /** 子条目对应的faceId */

@@ -3,7 +3,7 @@ package com.lorvito.search.view;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras keyed by the route names into the activity. Missing string extras become
@@ -14,7 +14,7 @@ public class SearchActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SearchActivity substitute = (SearchActivity)target;
     substitute.searchType = substitute.getIntent().getStringExtra("/search/search_type");
     substitute.share = substitute.getIntent().getBooleanExtra("/search/search_share", substitute.share);

@@ -1,15 +1,13 @@
 package com.lorvito.search.view;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.cloud.request.NetworkErrorHandler;
 import app.data.service.SearchHistoryService;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import rx.RxObservable;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.search.SearchAutoRefreshCallback;
 import app.search.SearchCollectButtonCallback;
 import app.search.SearchEditorActionListener;
@@ -24,14 +22,14 @@ import app.search.bind.CopyErrorDismissConsumer;
 import app.search.bind.CopyErrorNotifyConsumer;
 import app.search.bind.RemoveFailedSearchConsumer;
 import app.search.bind.RemoveFailureHandler;
-import bind.RenameErrorConsumer;
-import bind.SecretErrorConsumer;
+import app.search.bind.DismissDialogHandler;
+import app.search.bind.DismissDialogOnMatch;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 import search.SearchClickListener;
 import search.databinding.SearchActivityBinding;
-import util.DateUtils2;
-import path.PathUtils;
+import util.RelativeDateUtils;
+import app.path.PathUtils;
 
 import android.content.Intent;
 import android.databinding.Observable;
@@ -64,8 +62,8 @@ import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.search.R;
 import com.lorvito.search.model.SearchChild;
 import com.lorvito.search.model.SearchGroup;
@@ -142,10 +140,10 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Must run before the routed fields are read below; until then searchType, share and
         // secretKey hold their defaults.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         if (!TextUtils.isEmpty(searchType)) {
             viewModel.searchPath.set(searchType);
@@ -188,7 +186,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         expandableItemManager = new RecyclerViewExpandableItemManager(savedInstanceState != null ?
                 savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null);
         childAdapter = new SearchChildAdapter(this, expandableItemManager);
-        childAdapter.clickListener = this;
+        childAdapter.itemClickHandler = this;
         // The RecyclerView gets the wrapped adapter, not childAdapter. The manager maps flat
         // positions to group and child positions.
         wrappedAdapter = expandableItemManager.createWrappedAdapter(childAdapter);
@@ -210,7 +208,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     // On an address-only device there is one group, the address group at position
                     // 0. Otherwise persons are at 0 and addresses at 1. onGroupClick relies on the
                     // same positions.
-                    if (UserManager.getInstance().isAddressOnly(UserManager.getInstance().getCurrentDevice())) {
+                    if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
                         // 地址分类
                         SearchGroup addressItem = new SearchGroup();
                         addressItem.setGroupId(0);
@@ -268,7 +266,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     expandableItemManager.expandAll();
                     resp.toString();
                 }, new SearchErrorConsumer(this));
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         createBottomMenu();
         // Collects or uncollects the selected items. An empty selection only shows a toast and
         // sends no request.
@@ -293,7 +291,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             // The flag sent is the negation of allSelected. The same value goes to both the
             // success and the error handler so they agree on the direction.
             boolean isCollected = !viewModel.allSelected.get();
-            viewModel.businessApi.collectFiles(isCollected, fileIds).compose(viewModel.bindUntilEventDestroy()).subscribe(raw -> viewModel.onCollectResult(isCollected, (List) raw), new CollectResultConsumer(viewModel, isCollected));
+            viewModel.businessApi.getNoneBusinessByFlagList(isCollected, fileIds).compose(viewModel.bindUntilEventDestroy()).subscribe(raw -> viewModel.onCollectResult(isCollected, (List) raw), new CollectResultConsumer(viewModel, isCollected));
         });
 
         binding.copyButton.setOnClickListener(view -> {
@@ -325,7 +323,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 }
                 bottomMenu.show();
             } else {
-                CommonUtils.showTextToast(this, getString(R.string.please_select_file_tips));
+                CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
             }
         });
         binding.deleteButton.setOnClickListener(view -> {
@@ -339,7 +337,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         });
         binding.shareButton.setOnClickListener(view -> {
             if (!viewModel.hasSelection()) {
-                CommonUtils.showTextToast(this, getString(R.string.please_select_file_tips));
+                CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
                 return;
             }
             // Share dialog choice: 0 leads to link generation, 1 to the permission dialog, and any
@@ -354,7 +352,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                             return;
                         }
                     } else if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                         return;
                     }
                     new CustomShareAmendDialog(BaseApplication.instance.getTopActivity(), id1 -> {
@@ -363,10 +361,10 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         if (0 == id1) {
                             CommonUtils.showToast(this, R.string.fileshare_file_select_share_link_indate);
                         } else if (1 == id1) {
-                            viewModel.generateShareLink("", resp -> CommonUtils.showLink(this, resp.getDownload_url()));
+                            viewModel.generateShareLink("", resp -> CommonUtils.copyToClipboard(this, resp.getDownload_url()));
                         } else if (2 == id1) {
                             // 七天内有效
-                            viewModel.generateShareLink("+7 days", resp -> CommonUtils.showLink(this, resp.getDownload_url()));
+                            viewModel.generateShareLink("+7 days", resp -> CommonUtils.copyToClipboard(this, resp.getDownload_url()));
                         } else if (3 == id1) {
                             // 自定义
                             DatePickerDialog.OnDateSelectedListener dateSelectedListener = (view1, year, month, day) -> {
@@ -374,7 +372,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 // as zero-based. Parts are not zero-padded, so month 3 becomes
                                 // "3", not "03".
                                 String today = year + "-" + (month + 1) + "-" + day;
-                                viewModel.generateShareLink(DateUtils2.daysFromToday(today), resp -> CommonUtils.showLink(this, resp.getDownload_url()));
+                                viewModel.generateShareLink(RelativeDateUtils.daysFromToday(today), resp -> CommonUtils.copyToClipboard(this, resp.getDownload_url()));
                             };
                             // The earliest selectable date is now plus 86,400,000 ms (one day).
                             // The latest is 12 months after that.
@@ -458,7 +456,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                         // final variable.
                                         int selected = count;
                                         new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(),
-                                                permission -> viewModel.onPermissionSelected(selected, permission)).show();
+                                                permission -> viewModel.onSelectionAction(selected, permission)).show();
                                         return false;
                                     }
                                 }
@@ -468,30 +466,30 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                             if (viewModel.hasSelection()) {
                                 // In the more menu, copy and move root the picker at the current
                                 // search keyword. They use the same request codes as elsewhere.
-                                AppUtils.putIntAndBoolean(1, RouterHelper.getInstance().build("/fileshare/file_select_dirs").withString("file_select_dirs_root_path", viewModel.searchKeyword.get()), "/file_select_dirs_type", "file_select_is_only_show_folder", true).navigation(BaseApplication.instance.getTopActivity(), 4098);
+                                AppUtils.putIntAndBoolean(1, ARouter.getInstance().build("/fileshare/file_select_dirs").withString("file_select_dirs_root_path", viewModel.searchKeyword.get()), "/file_select_dirs_type", "file_select_is_only_show_folder", true).navigation(BaseApplication.instance.getTopActivity(), 4098);
                             } else {
                                 CommonUtils.showToast(this, R.string.please_select_file_tips);
                             }
                         } else if (R.id.popup_menu_more_move == itemId) {
                             if (viewModel.hasSelection()) {
-                                AppUtils.putIntAndBoolean(1, RouterHelper.getInstance().build("/fileshare/file_select_dirs").withString("file_select_dirs_root_path", viewModel.searchKeyword.get()), "/file_select_dirs_type", "file_select_is_only_show_folder", true).navigation(BaseApplication.instance.getTopActivity(), 4097);
+                                AppUtils.putIntAndBoolean(1, ARouter.getInstance().build("/fileshare/file_select_dirs").withString("file_select_dirs_root_path", viewModel.searchKeyword.get()), "/file_select_dirs_type", "file_select_is_only_show_folder", true).navigation(BaseApplication.instance.getTopActivity(), 4097);
                             } else {
                                 CommonUtils.showToast(this, R.string.please_select_file_tips);
                             }
                         } else if (R.id.popup_menu_more_named == itemId) {
                             if (viewModel.hasSelection()) {
                                 if (1 < viewModel.getSelectedCount()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                                    CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                                     return false;
                                 }
                                 if (viewModel.hasReadOnlySelected()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.share_home_no_download_permission));
+                                    CommonUtils.showToast(this, getString(R.string.share_home_no_download_permission));
                                     return false;
                                 }
                                 // In a share search, a non-admin may rename only with both upload
                                 // and delete rights.
                                 if (!AppUtils.isCurrentUserAdmin() && (viewModel.isShareSearch.get() && (!UserSettings.getInstance().isShareCanUpload() || !UserSettings.getInstance().isShareCanDelete()))) {
-                                    CommonUtils.showTextToast(this, getString(R.string.share_home_no_download_permission));
+                                    CommonUtils.showToast(this, getString(R.string.share_home_no_download_permission));
                                     return false;
                                 }
                                 showRenameDialog(viewModel.getSelectedItem());
@@ -501,7 +499,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         } else if (R.id.popup_menu_more_details == itemId) {
                             if (viewModel.hasSelection()) {
                                 if (1 < viewModel.getSelectedCount()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                                    CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                                     return false;
                                 }
                                 viewModel.showFileDetails(viewModel.getSelectedItem());
@@ -511,7 +509,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         } else if (R.id.popup_menu_more_open == itemId) {
                             if (viewModel.hasSelection()) {
                                 if (1 < viewModel.getSelectedCount()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                                    CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                                     return false;
                                 }
                                 viewModel.openFile(viewModel.getSelectedItem());
@@ -521,17 +519,17 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         } else if (R.id.popup_menu_more_add_mark == itemId) {
                             if (viewModel.hasSelection()) {
                                 if (1 < viewModel.getSelectedCount()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                                    CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                                     return false;
                                 }
                                 if (viewModel.hasReadOnlySelected()) {
-                                    CommonUtils.showTextToast(this, getString(R.string.share_home_no_download_permission));
+                                    CommonUtils.showToast(this, getString(R.string.share_home_no_download_permission));
                                     return false;
                                 }
                                 // Same rights rule as rename. A watermark needs one writable,
                                 // non-read-only item.
                                 if (!AppUtils.isCurrentUserAdmin() && (viewModel.isShareSearch.get() && (!UserSettings.getInstance().isShareCanUpload() || !UserSettings.getInstance().isShareCanDelete()))) {
-                                    CommonUtils.showTextToast(this, getString(R.string.share_home_no_download_permission));
+                                    CommonUtils.showToast(this, getString(R.string.share_home_no_download_permission));
                                     return false;
                                 }
                                 List<ReClassifiedPersonRequest> reClassifiedPersonRequests = new ArrayList<>();
@@ -539,7 +537,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 // The file id is passed through Integer.parseInt, so a non-numeric
                                 // id throws NumberFormatException here.
                                 reClassifiedPersonRequests.add(new ReClassifiedPersonRequest(Integer.parseInt(searchDataResp.getFileId()), searchDataResp.getThumbs(), searchDataResp.getFile_url()));
-                                RouterHelper.getInstance()
+                                ARouter.getInstance()
                                         .build("/home/home_add_watermark")
                                         .withObject("/add_watermark_data", reClassifiedPersonRequests)
                                         .navigation(this, 12305);
@@ -594,7 +592,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 return;
             }
             // Normalized before the prefix check and before new paths are joined onto it.
-            destPath = PathUtils.format(destPath);
+            destPath = PathUtils.normalizePath(destPath);
             if (4098 == requestCode) {
                 boolean tipSelf = false;
                 for (SearchDataResp item : viewModel.items) {
@@ -619,7 +617,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         viewModel.showToast(R.string.file_home_task_exceed_size_limit);
                     } else if (maxCount > 0) {
                         // The progress dialog starts at 1 of maxCount.
-                        viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, maxCount));
+                        viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, maxCount));
                         viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
                         int complete = 0;
                         for (SearchDataResp item : viewModel.items) {
@@ -634,8 +632,8 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 // Only the item name is space-encoded before it is joined to the
                                 // already normalized destination.
                                 String to = CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getName()));
-                                RxObservable or;
-                                ResultConsumer onNext;
+                                io.reactivex.Observable or;
+                                Consumer onNext;
                                 NetworkErrorHandler<Throwable> onError;
                                 // The USB path is used only for a USB source with the new-USB
                                 // setting on. The source is space-encoded only when it holds no
@@ -646,12 +644,12 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                     }
                                     or = viewModel.businessApi.copyUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
                                     int i = complete;
-                                    onNext = (ResultConsumer<List>) str -> viewModel.onCopyBatchProgress(i, maxCount, str);
+                                    onNext = (Consumer<List>) str -> viewModel.onCopyBatchProgress(i, maxCount, str);
                                     onError = new CopyErrorDismissConsumer(viewModel, complete, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.copyFile(to, from).compose(viewModel.bindUntilEventDestroy());
                                     int i = complete;
-                                    onNext = (ResultConsumer<BaseResponse>) str -> viewModel.onCopyProgress(i, maxCount, str);
+                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onCopyProgress(i, maxCount, str);
                                     onError = new CopyErrorNotifyConsumer(viewModel, complete, maxCount);
                                 }
                                 or.subscribe(onNext, onError);
@@ -679,7 +677,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     if (maxCount > 2000) {
                         viewModel.showToast(R.string.file_home_task_exceed_size_limit);
                     } else if (maxCount > 0) {
-                        viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, maxCount));
+                        viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, maxCount));
                         viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
                         int complete = 0;
                         for (SearchDataResp item : viewModel.items) {
@@ -689,8 +687,8 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 fileUrl = viewModel.toRelativePath(fileUrl);
                                 String from = fileUrl;
                                 String to = CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getName()));
-                                RxObservable or;
-                                ResultConsumer onNext;
+                                io.reactivex.Observable or;
+                                Consumer onNext;
                                 NetworkErrorHandler<Throwable> onError;
                                 if (isUsbSource && UserSettings.getInstance().isUseNewUsb()) {
                                     if (!CommonUtils.containsPercentEncoding(fileUrl)) {
@@ -698,12 +696,12 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                     }
                                     or = viewModel.businessApi.moveUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
                                     int i = complete;
-                                    onNext = (ResultConsumer<List>) str -> viewModel.onRemoveBatchProgress(i, maxCount, str);
+                                    onNext = (Consumer<List>) str -> viewModel.onRemoveBatchProgress(i, maxCount, str);
                                     onError = new RemoveFailureHandler(viewModel, complete, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.moveFile(to, from).compose(viewModel.bindUntilEventDestroy());
                                     int i = complete;
-                                    onNext = (ResultConsumer<BaseResponse>) str -> viewModel.onRemoveProgress(i, maxCount, str);
+                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onRemoveProgress(i, maxCount, str);
                                     onError = new RemoveFailedSearchConsumer(viewModel, complete, maxCount);
                                 }
                                 or.subscribe(onNext, onError);
@@ -822,7 +820,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             } else if (itemId == R.id.popup_menu_named) {
                 if (viewModel.hasSelection()) {
                     if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showTextToast(this, getString(com.lorvito.fileshare.R.string.please_select_single_file));
+                        CommonUtils.showToast(this, getString(com.lorvito.fileshare.R.string.please_select_single_file));
                         return false;
                     }
                     showRenameDialog(viewModel.getSelectedItem());
@@ -847,7 +845,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 if (total <= 0) {
                     return false;
                 }
-                viewModel.showLoadingDialog(viewModel.getString(R.string.file_home_dialog_task_progress, 1, total));
+                viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, total));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_task_progress_tips));
                 // As in copy and move, all move requests start together and each carries its own
                 // 1-based index.
@@ -860,9 +858,9 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     String from = viewModel.toRelativePath(resp.getFile_url());
                     int current = complete;
                     // 移动到私密空间目录
-                    viewModel.webDavApi.moveFile(AppUtils.newBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getCurrentUser().getUserId()).append("/")
+                    viewModel.webDavApi.moveFile(AppUtils.newBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId()).append("/")
                             .append(CommonUtils.encodeUrlSpaces(resp.getName())).toString(), from).compose(viewModel.bindUntilEventDestroy())
-                            .subscribe(response -> viewModel.onSecretProgress(current, total, (BaseResponse) response), new SecretErrorConsumer(viewModel, complete, total));
+                            .subscribe(response -> viewModel.onSetPrivacyProgress(current, total, (BaseResponse) response), new DismissDialogOnMatch(viewModel, complete, total));
                 }
             } else if (itemId == R.id.popup_menu_remove_private) {
                 if (viewModel.hasSelection()) {
@@ -875,7 +873,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             } else if (itemId == R.id.popup_menu_file_details) {
                 if (viewModel.hasSelection()) {
                     if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     viewModel.showFileDetails(viewModel.getSelectedItem());
@@ -885,7 +883,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             } else if (itemId == R.id.popup_menu_file_open) {
                 if (viewModel.hasSelection()) {
                     if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     viewModel.openFile(viewModel.getSelectedItem());
@@ -895,13 +893,13 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             } else if (itemId == R.id.popup_menu_add_mark) {
                 if (viewModel.hasSelection()) {
                     if (1 < viewModel.getSelectedCount()) {
-                        CommonUtils.showTextToast(this, getString(R.string.please_select_single_file));
+                        CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                         return false;
                     }
                     List<ReClassifiedPersonRequest> reClassifiedPersonRequests = new ArrayList<>();
                     SearchDataResp searchDataResp = viewModel.getSelectedItem();
                     reClassifiedPersonRequests.add(new ReClassifiedPersonRequest(Integer.parseInt(searchDataResp.getFileId()), searchDataResp.getThumbs(), searchDataResp.getFile_url()));
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/home/home_add_watermark")
                             .withObject("/add_watermark_data", reClassifiedPersonRequests)
                             .navigation(this, 12305);
@@ -941,7 +939,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         }
         childAdapter = null;
         gridLayoutManager = null;
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         if (null != allSelectedCallback) {
             viewModel.allSelected.removeOnPropertyChangedCallback(allSelectedCallback);
         }
@@ -970,7 +968,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
     @Override
     public void onGroupClick(SearchGroup groupItem) {
         ExpandableDataProvider dataProvider = childAdapter.dataProvider;
-        if (UserManager.getInstance().isAddressOnly(UserManager.getInstance().getCurrentDevice())) {
+        if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
             if (groupItem.getGroupId() == 0) {
                 List<SearchChild> childList = new ArrayList<>();
                 List<SearchChild> addressItems = new ArrayList<>();
@@ -1063,8 +1061,8 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         bundle.putString("titleText", getString(R.string.please_input_file_new_name_title));
         boolean folder = resp.isFolder();
         String name = resp.getName();
-        bundle.putString("edtText", !folder ? FileUtils.removeExtension(name) : name);
-        UpdateSingleTextDialog.OnConfirmListener confirmListener = new UpdateSingleTextDialog.OnConfirmListener() {
+        bundle.putString("edtText", !folder ? FileUtils.getFileNameWithoutExtension(name) : name);
+        UpdateSingleTextDialog.TextCallback confirmListener = new UpdateSingleTextDialog.TextCallback() {
             @Override
             public void onConfirm(String newName) {
                 // The selection is checked again at confirm time, because it may have changed
@@ -1097,14 +1095,14 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 // A trailing "/" is trimmed before the last slash is located, so
                                 // the replaced segment is the folder's own name rather than an
                                 // empty one.
-                                String trimmed = from.endsWith("/") ? AppUtils.trimTail(from, -2, 0) : from;
+                                String trimmed = from.endsWith("/") ? AppUtils.substringWithOffset(from, -2, 0) : from;
                                 builder = AppUtils.newBuilder("/");
                                 path = from.replace(from.substring(trimmed.lastIndexOf("/")),
                                         AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(newName)).toString());
                             }
                             String to = builder.append(path).toString();
                             model.webDavApi.renameFile(CommonUtils.encodeUrlSpaces(to), from).compose(model.bindUntilEventDestroy())
-                                    .subscribe(response -> model.onRenameResult((BaseResponse) response), new RenameErrorConsumer(model));
+                                    .subscribe(response -> model.onRenameResult((BaseResponse) response), new DismissDialogHandler(model));
                             // Only the first selected item is renamed, and the method returns
                             // right after the request is started.
                             return;
@@ -1120,8 +1118,8 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             public void onCancel() {}
         };
         UpdateSingleTextDialog dialog = new UpdateSingleTextDialog(this);
-        dialog.bundle = bundle;
-        dialog.listener = confirmListener;
+        dialog.arguments = bundle;
+        dialog.callback = confirmListener;
         dialog.show();
     }
 
@@ -1130,7 +1128,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         childItem.getName();
         childItem.getFileId();
         // Opens the category details screen with the child's name and file id.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/home/home_site_photo_classify_details")
                 .withString("mTitleName", childItem.getName())
                 .withString("mPersonSiteFileId", childItem.getFileId())
@@ -1151,7 +1149,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             SearchHistoryService.getInstance().recordKeyword(keyword);
             refreshHistory();
             binding.clearButton.setVisibility(View.GONE);
-            binding.searchResultView.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
             viewModel.search(keyword);
         }
     }

@@ -20,8 +20,8 @@ import com.lorvito.database.model.SearchHistory;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.search.R;
 import com.lorvito.search.model.SearchChild;
 import com.lorvito.search.model.SearchGroup;
@@ -43,8 +43,7 @@ import search.SearchClickListener;
 import app.data.service.SearchHistoryService;
 import app.data.service.UserManager;
 import app.net.ServerConfig;
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
 import search.databinding.SearchForBurnBindingBase;
 
@@ -78,11 +77,11 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
         super.onCreate(savedInstanceState);
 
         apiService = new BaseBusinessLogicApiService();
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Injection must run before totalSize is set, because it is what copies the
         // "mNewBurnFreeSize" intent extra into burnFreeSize. Without the extra, the field keeps
         // its current value, 0 by default.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((SearchForBurnViewModel) viewModel).totalSize.set(burnFreeSize);
         ((SearchForBurnBindingBase) binding).inputEdit.setOnEditorActionListener(new SearchForBurnEditorActionListener(this));
 
@@ -133,7 +132,7 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
                     ExpandableDataProvider dp = expandableAdapter.dataProvider;
 
                     // 根据当前模式 分别展示address和person数据
-                    if (UserManager.getInstance().isAddressMode(UserManager.getInstance().getUserId())) {
+                    if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
                         // 地点结果展示
                         final SearchGroup addressGroup = new SearchGroup();
                         addressGroup.setGroupId(0);
@@ -201,7 +200,7 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
         ExpandableDataProvider dp = expandableAdapter.dataProvider;
 
         // 根据当前模式 分别处理人物和地点展开箭头展开效果
-        if (UserManager.getInstance().isAddressMode(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceMac())) {
             // 地点item展开收起控件
             if (item.getGroupId() == 0) {
                 // 地点数据放在分组的citys中, 分组的孩子item为空
@@ -317,7 +316,7 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
         // shown.
         String groupName = child.getName();
         String fileId = child.getFileId();
-        RouterHelper.getInstance().build("/home/home_site_photo_classify_details")
+        ARouter.getInstance().build("/home/home_site_photo_classify_details")
                 .withString("mTitleName", groupName)
                 .withString("mPersonSiteFileId", fileId)
                 .navigation();

@@ -48,11 +48,11 @@ import app.cache.CacheManager;
 import app.util.CommonUtils;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import files.FileTypes;
-import files.PathUtils;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+import app.path.PathUtils;
 import app.utils.AppUtils;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import share.CreateShareCallback;
 import app.data.service.UserManager;
 
@@ -68,7 +68,7 @@ import tv.danmaku.ijk.media.player.model.AudioImpl;
 /**
  * 搜索详情
  */
-public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
+public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     /**
      * Service instances are created in onCreate, so both stay null until then.
@@ -170,7 +170,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
      * item长按事件回调
      */
     @Override
-    public void onItemLongClickHandler(View cv, Object obj) {
+    public void onItemLongClickHandler(View cv, FilesResource obj) {
         FilesResource item = (FilesResource) obj;
         super.onItemLongClickHandler(cv, item);
 
@@ -196,7 +196,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
      * @param obj item 对象
      */
     @Override
-    public void onItemClickHandler(View cv, Object obj) {
+    public void onItemClickHandler(View cv, FilesResource obj) {
         FilesResource item = (FilesResource) obj;
         if (selectionMode.get()) {
             item.setSelected(!item.isSelected());
@@ -217,11 +217,11 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             // "/a/b.mp4?key=K".
             String realPlayUrl = TextUtils.isEmpty(secretKey.get()) ? href : href + "?key=" + secretKey.get();
 
-            RouterHelper.getInstance().route("/ijkplayer/video_player")
+            ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
                     // 设置播放地址
-                    .withString("real_play_url", ServerConfig.baseUrl + realPlayUrl)
+                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
                     .navigation();
         } else if ("audio".equals(item.getContentType())) {
             playAudio(item);
@@ -281,10 +281,10 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             // onSureHandler treats a confirmation other than id 1 as accepting this: it stores the
             // preference and calls this method again, so the check passes the second time.
             BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            params.title = getString(com.lorvito.search.R.string.sweet_tips);
-            params.content = getString(com.lorvito.search.R.string.un_wifi_state);
-            params.sureText = getString(com.lorvito.search.R.string.yes);
-            params.cancelText = getString(com.lorvito.search.R.string.no);
+            params.titleTxt = getString(com.lorvito.search.R.string.sweet_tips);
+            params.msgTxt = getString(com.lorvito.search.R.string.un_wifi_state);
+            params.sureTxt = getString(com.lorvito.search.R.string.yes);
+            params.cancelTxt = getString(com.lorvito.search.R.string.no);
             showDialog(params);
             return;
         }
@@ -333,7 +333,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         // Reloads from page 1 and asks the home share list to refresh too.
         if (12305 == requestCode && 12306 == resultCode) {
             loadItems(false, true, 1);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
@@ -359,7 +359,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         final String dataTitle = folderStack.isEmpty() ? initialTitle : folderStack.peek().getFileName();
         // Built from dirPath plus the folder stack; it is the WebDAV path requested and the scroll
         // memory key.
-        scrollKey = PathUtils.buildPath(dirPath, folderStack);
+        scrollKey = PathUtils.concatPath(dirPath, folderStack);
         (!TextUtils.isEmpty(secretKey.get()) ?
                 webDavApi.listFilesSorted(scrollKey, 1, secretKey.get(), this.pageNumber, 0, "name")
                 : webDavApi.listFiles(scrollKey, 1, this.pageNumber, 0, "name"))
@@ -468,10 +468,10 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
         // Opens the folder picker in folders-only mode; the result comes back to the top activity.
-        AppUtils.withIntAndBoolean(1,
-                AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
-                        AppUtils.appendToString(AppUtils.newBuilder("/remote.php/dav/files/"), "/")),
-                "/file_select_dirs_type", "file_select_is_only_show_folder", true)
+        AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
+                        AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")) + "/")
+                .withInt("/file_select_dirs_type", 1)
+                .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(BaseApplication.instance.getTopActivity(), 4098);
     }
 
@@ -545,7 +545,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
                             selectedCount.set(0);
                             showToast(getString(com.lorvito.search.R.string.delete_success));
                             refreshList();
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -565,7 +565,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
                     });
         } else {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadFileToPhone();
         }
     }
@@ -588,7 +588,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
                             selectedCount.set(0);
                             showToast(getString(com.lorvito.search.R.string.delete_success));
                             refreshList();
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
                     }, throwable -> {
                         if (count1 == size) {
@@ -747,7 +747,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
                             dismissLoadingDialog();
                             // The callback may be null; selection is reset either way.
                             if (callback != null) {
-                                callback.onResult(createShareResp);
+                                callback.onShareCreated(createShareResp);
                             }
                             resetSelectionMode();
                         }
@@ -784,22 +784,22 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             // Copies each item under the current user's own files folder, keeping its URL-encoded
             // name.
             String destination = AppUtils.newBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getInstance().getCurrentUser().getUserId()).append("/")
-                    .append(CommonUtils.urlEncode("\u5171\u4eab\u5708")).append("/")
-                    .append(CommonUtils.urlEncode(file.getFileName()))
+                    .append(UserManager.getInstance().getUser().getUserId()).append("/")
+                    .append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).append("/")
+                    .append(CommonUtils.encodeUrlSpaces(file.getFileName()))
                     .toString();
             showLoadingDialog(com.lorvito.search.R.string.share_home_date_sharing);
             final int last = lastSelected;
             final int current = index;
             // overwrite is passed to the copy request for each item.
-            webDavApi.copyFile(destination, source, overwrite)
+            webDavApi.updateFile(destination, source, overwrite)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
                         if (last == current) {
                             dismissLoadingDialog();
                             showToast(com.lorvito.search.R.string.file_share_file_success);
                             resetSelectionMode();
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -810,7 +810,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
                                 showToast(com.lorvito.search.R.string.file_share_file_failed);
                                 selectionMode.set(false);
                                 setItemsSelected(false);
-                                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     });
@@ -820,7 +820,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
     public void onDeleteProgress(int result, int finalValue, BaseResponse value) throws Exception {
         // The progress text gets result + 1 and finalValue; the operation is done when result
         // equals finalValue.
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
             // 204 means the target existed and was overwritten, 200 and 201 success, and 207
@@ -834,7 +834,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             } else if (207 == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_remove_error);
             }
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
@@ -850,30 +850,30 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         showToast(getString(result ? com.lorvito.search.R.string.share_file_bottom_window_collect_success
                 : com.lorvito.search.R.string.share_file_bottom_window_cancel_collect_success));
         resetSelectionMode();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     public void onBatchRemoveProgress(int result, int finalValue, List<String> value) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
             showToast(com.lorvito.search.R.string.file_remove_success);
             refreshList();
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
     public void onBatchCopyProgress(int result, int finalValue, List<String> value) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
             showToast(com.lorvito.search.R.string.file_copy_success);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
     public void onCopyProgress(int result, int finalValue, BaseResponse value) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
             if (201 == value.getCode() || 200 == value.getCode()) {
@@ -883,12 +883,12 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             } else if (207 == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_copy_error);
             }
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
     public void onPrivacyProgress(int result, int finalValue, BaseResponse value) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
             // Here only 201 counts as success; 200 shows no toast.
@@ -903,7 +903,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             } else if (207 == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_set_privacy_failed);
             }
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
@@ -919,7 +919,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         } else if (207 == value.getCode()) {
             showToast(com.lorvito.search.R.string.file_rename_failed);
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     /**
@@ -1005,8 +1005,8 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         // Order matters: folder is checked first, then the doc and other type sets, then audio,
         // video and image, and anything else is a generic file.
         return getString("folder".equals(contentType) ? R.string.fileshare_file_detail_dirs
-                : FileTypes.docTypes.contains(contentType) ? R.string.fileshare_file_detail_doc
-                : FileTypes.otherTypes.contains(contentType) ? R.string.fileshare_file_detail_other
+                : FileTypeUtil.documents.contains(contentType) ? R.string.fileshare_file_detail_doc
+                : FileTypeUtil.otherFiles.contains(contentType) ? R.string.fileshare_file_detail_other
                 : "audio".equals(contentType) ? R.string.fileshare_file_detail_audio
                 : "video".equals(contentType) ? R.string.fileshare_file_detail_video
                 : "image".equals(contentType) ? R.string.fileshare_file_detail_pic : R.string.fileshare_file_detail_file);
@@ -1026,11 +1026,11 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
         } else if ("video".equals(item.getContentType())) {
             String href = CommonUtils.urlDecode(item.getHref());
             String realPlayUrl = TextUtils.isEmpty(secretKey.get()) ? href : href + "?key=" + secretKey.get();
-            RouterHelper.getInstance().route("/ijkplayer/video_player")
+            ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
                     // 设置播放地址
-                    .withString("real_play_url", ServerConfig.baseUrl + realPlayUrl)
+                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
                     .navigation();
         } else if ("audio".equals(item.getContentType())) {
             playAudio(item);
@@ -1040,7 +1040,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
             String href = item.getHref();
             // Removes the "/nextcloud" prefix; this path is what the loading page downloads from.
             href = getUrlForDownloadHandler(href);
-            RouterHelper.getInstance().route("/fileshare/single_type_file_loading")
+            ARouter.getInstance().build("/fileshare/single_type_file_loading")
                     .withString("loading_file_id", item.getFileId())
                     .withString("loading_url", item.getFileIcon())
                     .withString("loading_name", item.getFileName())
@@ -1088,7 +1088,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
      * is the clicked item's index among them, or 0 if its id is not found.
      */
     public final void playAudio(FilesResource clickedItem) {
-        List<AudioImpl> audios = new ArrayList<>();
+        ArrayList<AudioImpl> audios = new ArrayList<>();
         int audioPosition = 0;
         for (FilesResource item : items) {
             if ("audio".equals(item.getContentType())) {
@@ -1117,7 +1117,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel {
      * cache.
      */
     public final void openPhotoPreview(FilesResource item) {
-        List<FilesResource> filesResources = new ArrayList<>();
+        ArrayList<FilesResource> filesResources = new ArrayList<>();
         // 缓存、当前选中项位置
         int photoPosition = 0;
         for (FilesResource tempItem : items) {

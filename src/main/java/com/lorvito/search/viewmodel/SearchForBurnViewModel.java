@@ -17,6 +17,8 @@ import com.lorvito.search.R;
 import app.data.service.SearchHistoryService;
 import app.cloud.request.NetworkErrorHandler;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -175,9 +177,9 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int posotion, SearchDataResp item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int posotion, SearchDataResp item) {
         super.onItemBindHandler(itemBinding, posotion, item);
-        itemBinding.a(10, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -269,7 +271,7 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
      */
     @SingleClick
     public void onClearClick(View view) {
-        SearchHistoryService.getInstance().deleteAll();
+        SearchHistoryService.getInstance().clearHistory();
     }
 
     /**

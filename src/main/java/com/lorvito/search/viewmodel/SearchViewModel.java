@@ -50,7 +50,7 @@ import app.net.ServerConfig;
 import app.net.UserSettings;
 import app.data.service.SearchHistoryService;
 import app.data.service.UserManager;
-import filetype.FileTypes;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 import app.cloud.request.NetworkErrorHandler;
 import share.CreateShareCallback;
 import app.utils.AppUtils;
@@ -70,7 +70,7 @@ import tv.danmaku.ijk.media.player.model.AudioImpl;
  * ViewModel for search results. It pages through searchData, supports multi-select capped at 2000
  * items, and runs delete, download, share and privacy actions on the selection.
  */
-public class SearchViewModel extends BaseRefreshRecyclerViewModel {
+public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp> {
 
     public IBaseBusinessLogicApiService businessApi;
     public IWebDavApiService webDavApi;
@@ -338,30 +338,30 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public void onCopyBatchProgress(int itemIndex, int itemCount, List items) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
                 itemIndex + 1, itemCount));
         // Completion is the call where itemIndex equals itemCount; every earlier call only updates
         // the progress tip.
         if (itemIndex == itemCount) {
             dismissLoadingDialog();
             showToast(com.lorvito.search.R.string.file_copy_success);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
     public void onRemoveBatchProgress(int itemIndex, int itemCount, List items) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
                 itemIndex + 1, itemCount));
         if (itemIndex == itemCount) {
             dismissLoadingDialog();
             showToast(com.lorvito.search.R.string.file_remove_success);
             reloadListDelayed();
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 
     public void onCopyProgress(int itemIndex, int itemCount, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
                 itemIndex + 1, itemCount));
 
         if (itemIndex != itemCount) {
@@ -379,11 +379,11 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         } else if (207 == code) {
             showToast(com.lorvito.search.R.string.file_copy_error);
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     public void onRemoveProgress(int itemIndex, int itemCount, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
                 itemIndex + 1, itemCount));
 
         if (itemIndex != itemCount) {
@@ -402,11 +402,11 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         } else if (207 == code) {
             showToast(com.lorvito.search.R.string.file_remove_error);
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     public void onSetPrivacyProgress(int itemIndex, int itemCount, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
+        mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress,
                 itemIndex + 1, itemCount));
 
         if (itemIndex != itemCount) {
@@ -427,7 +427,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         } else if (207 == code) {
             showToast(com.lorvito.search.R.string.file_set_privacy_failed);
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     public void onRenameResult(BaseResponse baseResponse) throws Exception {
@@ -442,7 +442,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         } else if (207 == code) {
             showToast(com.lorvito.search.R.string.file_rename_failed);
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     public void onCollectResult(boolean isCollect, List items) throws Exception {
@@ -458,7 +458,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         showToast(getString(isCollect ? com.lorvito.search.R.string.share_file_bottom_window_collect_success
                 : com.lorvito.search.R.string.share_file_bottom_window_cancel_collect_success));
         exitSelectionMode();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
     }
 
     @Override
@@ -504,7 +504,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                             showToast(getString(com.lorvito.search.R.string.delete_success));
                             reloadListDelayed();
                             AppUtils.dispatchString("from_file_handler_to_refresh_home_file_share_list",
-                                    BusRegistry.Holder.INSTANCE);
+                                    BusRegistry.InstanceHolder.instance);
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -526,11 +526,11 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
             // Saving the flag lets later downloads skip the non-Wi-Fi dialog, and the event tells
             // other screens that the setting changed.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             downloadSelectedFiles();
         } else if (4 == currentClickItemType) {
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true);
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             // Goes through onDownloadFileToPhone so the storage permission check runs before the
             // download starts.
             onDownloadFileToPhone();
@@ -546,7 +546,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemClickHandler(View view, Object item) {
+    public void onItemClickHandler(View view, SearchDataResp item) {
         SearchDataResp resp = (SearchDataResp) item;
         if (isSelectionMode.get()) {
             resp.setSelected(!resp.isSelected());
@@ -647,9 +647,9 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         if ("folder".equals(type)) {
             stringRes = R.string.fileshare_file_detail_dirs;
         } else {
-            if (FileTypes.docTypes.contains(type)) {
+            if (FileTypeUtil.documents.contains(type)) {
                 stringRes = R.string.fileshare_file_detail_doc;
-            } else if (FileTypes.otherTypes.contains(type)) {
+            } else if (FileTypeUtil.otherFiles.contains(type)) {
                 stringRes = R.string.fileshare_file_detail_other;
             } else {
                 if ("audio".equals(type)) {
@@ -687,7 +687,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     @Override
-    public void onItemLongClickHandler(View view, Object item) {
+    public void onItemLongClickHandler(View view, SearchDataResp item) {
         SearchDataResp resp = (SearchDataResp) item;
         super.onItemLongClickHandler(view, resp);
         // Load-more stays off until exitSelectionMode turns it back on.
@@ -757,7 +757,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                         String path = pathMap.get(etag);
                         // A local path is attached only if the file still exists on disk, so a
                         // cached entry for a removed file is ignored.
-                        if (FileUtils.exists(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             temp.setLocalPath(path);
                         }
                     }
@@ -860,7 +860,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
             // The target is the user's fixed shared folder plus the item's name, with spaces
             // encoded in both.
             String toPath = new StringBuilder("/remote.php/dav/files/")
-                    .append(UserManager.getUserModel().getUser().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/")
                     .append(CommonUtils.encodeUrlSpaces("共享圈"))
                     .append("/")
@@ -878,7 +878,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                             dismissLoadingDialog();
                             showToast(com.lorvito.search.R.string.file_share_file_success);
                             exitSelectionMode();
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                         }
                     }, new NetworkErrorHandler<Throwable>() {
                         @Override
@@ -889,7 +889,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                                 showToast(com.lorvito.search.R.string.file_share_file_failed);
                                 isSelectionMode.set(false);
                                 setAllSelected(false);
-                                BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
                     });
@@ -1043,7 +1043,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                 public void accept(CreateShareResp createShareResp) throws Exception {
                     dismissLoadingDialog();
                     if (callback != null) {
-                        callback.onCreated(createShareResp);
+                        callback.onShareCreated(createShareResp);
                     }
                     exitSelectionMode();
                 }
@@ -1093,7 +1093,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                     for (SearchDataResp temp : dataList) {
                         String etag = CommonUtils.getSuffixAfterUnderscore(temp.getEtag());
                         String path = pathMap.get(etag);
-                        if (FileUtils.exists(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             temp.setLocalPath(path);
                         }
                     }
@@ -1113,7 +1113,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
      * @param resp 当前选中的图片
      */
     public final void openImagePreview(SearchDataResp resp) {
-        List<SearchDataResp> imageList = new ArrayList<>();
+        ArrayList<SearchDataResp> imageList = new ArrayList<>();
         int selectedPosition = 0;
         List<SearchDataResp> searchDataRespList = items;
         for (SearchDataResp temp : searchDataRespList) {
@@ -1154,7 +1154,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
      * @param resp 当前选中的音频
      */
     public final void playAudioList(SearchDataResp resp) {
-        List<AudioImpl> mMusicList = new ArrayList<>();
+        ArrayList<AudioImpl> mMusicList = new ArrayList<>();
         int currentIndex = 0;
         List<SearchDataResp> searchDataRespList = this.items;
         for (SearchDataResp temp : searchDataRespList) {
@@ -1295,7 +1295,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
                             viewModel.showToast(viewModel.getString(com.lorvito.search.R.string.delete_success));
                             viewModel.reloadListDelayed();
 
-                            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
                     }, new DeleteFailedSearchConsumer(viewModel, currentCount, itemCount));
         }
@@ -1329,7 +1329,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel {
         if (12305 == requestCode && 12306 == resultCode) {
             loadData(true, 1);
 
-            BusRegistry.Holder.INSTANCE.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
         }
     }
 }

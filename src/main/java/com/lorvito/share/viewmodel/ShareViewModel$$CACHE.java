@@ -4,7 +4,7 @@ import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.cache.CacheBinder;
 
-import content.cache.CacheManager;
+import app.cache.CacheManager;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -31,24 +31,24 @@ import com.lorvito.updownload.core.download.DownloadType;
 import com.lorvito.utils.FileUtils;
 
 import org.greenrobot.eventbus.Subscribe;
-import eventbus.Event;
-import eventbus.EventBusHelper;
+import app.eventbus.Event;
+import app.eventbus.BusRegistry;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import util.ToastUtils;
-import files.FileTypes;
-import files.PathUtils;
-import app.sort.FilesTimeComparator;
-import app.network2.CloudErrorHandler;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
+import app.path.PathUtils;
+import sort.ResourceTimeComparator;
+import app.cloud.request.NetworkErrorHandler;
 
-import app.navigation.util.CommonUtils;
-import app.network.CloudDeviceCache;
-import app.network.ServerAddress;
-import app.data.UserManager;
-import content.cache.CacheManager;
+import app.util.CommonUtils;
+import app.utils.AppUtils;
+import app.net.UserSettings;
+import app.net.ServerConfig;
+import app.data.service.UserManager;
+import app.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +101,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBusHelper.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         title.set(getString(com.lorvito.share.R.string.file_home_title_share));
         webDavApiService = new WebDavApiService();
         businessLogicApiService = new BaseBusinessLogicApiService();
@@ -117,17 +117,16 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         }
         // Only an empty list triggers a network load on create. A cached list is shown as is.
         if (items.isEmpty()) {
-            loadFinished.set(false);
             loadFiles(false, true, 1);
         } else {
-            showContent();
+            dismissAll();
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregisters before the base teardown, to pair with the registration in onCreate.
-        EventBusHelper.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -152,7 +151,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                             }
                         });
             } else {
-                showContent();
+                dismissAll();
             }
         }
     }
@@ -169,23 +168,23 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
 
     @Override
     public int getItemVariableId(int viewType) {
-        return 57;
+        return 58;
     }
 
     @Override
     public int getItemClickVariableId() {
-        return 59;
+        return 60;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 60;
+        return 61;
     }
 
     @Override
     public void onItemBindHandler(ItemBinding itemBinding, int position, FilesResource item) {
         super.onItemBindHandler(itemBinding, position, item);
-        itemBinding.bindExtra(9, onItemChildClickListener);
+        itemBinding.bindExtra(10, onItemChildClickListener);
     }
 
     @Override
@@ -222,20 +221,20 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         if (resources.isFolder()) {
             // A folder is only entered when no load is running, so the stack cannot grow ahead of
             // the shown list.
-            if (loadFinished.get()) {
+            if (isLoading.get()) {
                 currentFolderName = resources.getFileName();
                 folderStack.push(resources);
-                noMoreData.set(false);
+                isRefreshing.set(false);
                 loadFiles(false, true, 1);
             }
         } else if ("image".equals(resources.getContentType())) {
             openImageViewer(resources);
         } else if ("video".equals(resources.getContentType())) {
-            String realPlayUrl = ToastUtils.encodeHref(resources.getHref());
+            String realPlayUrl = CommonUtils.urlDecode(resources.getHref());
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resources.getFileName())
                     .withString("video_player_fileid", resources.getFileId())
-                    .withString("real_play_url", ServerAddress.address + realPlayUrl).navigation();
+                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl).navigation();
         } else if ("audio".equals(resources.getContentType())) {
             openAudioPlayer(resources);
         } else {
@@ -267,9 +266,9 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         // from the non-Wi-Fi dialog in downloadSelected.
         if (1 == which) {
             //判断当前选择的是否是仅读并且是不含所有者文件,是就不能删除
-            if (!CommonUtils.isAdmin()) {
-                if (!CloudDeviceCache.getInstance().hasUploadPermission()
-                        || !CloudDeviceCache.getInstance().hasDeletePermission()) {
+            if (!AppUtils.isCurrentUserAdmin()) {
+                if (!UserSettings.getInstance().isShareCanUpload()
+                        || !UserSettings.getInstance().isShareCanDelete()) {
                     showToast(com.lorvito.share.R.string.fileshare_no_operation_read_only_file);
                     return;
                 }
@@ -303,12 +302,12 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             showLoadingDialog(getString(R.string.deleting));
             businessLogicApiService.batchDeleteFiles(paths)
                     .subscribe(batchDeleteFileResp -> {
-                        CommonUtils.dispatchRequest("from_file_share_delete_file_to_mine", EventBusHelper.Holder.INSTANCE);
+                        AppUtils.dispatchString("from_file_share_delete_file_to_mine", BusRegistry.InstanceHolder.instance);
                         dismissLoadingDialog();
                         showToast(com.lorvito.share.R.string.delete_success);
                         exitSelectMode();
                         refreshAfterDelay();
-                    }, new CloudErrorHandler<Throwable>() {
+                    }, new NetworkErrorHandler<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Only an HTTP 404 from the batch call falls back to per-file deletes.
@@ -326,7 +325,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             // Because of that, the Wi-Fi check in downloadSelected passes on the second call.
             CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     "app_unwifi_updownload", true);
-            EventBusHelper.Holder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             downloadSelected();
         }
     }
@@ -343,10 +342,10 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             // sum is fixed per request so that each lambda keeps its own 1-based position. For
             // example, with 3 paths the lambdas hold 1, 2 and 3.
             int sum = ++index;
-            webDavApiService.deleteFile(path)
+            webDavApiService.emptyFolder(path)
                     .subscribe(stringsResources -> {
                         if (sum == count) {
-                            EventBusHelper.Holder.INSTANCE.post(new Event("from_file_share_delete_file_to_mine"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
                             dismissLoadingDialog();
                             showToast(com.lorvito.share.R.string.delete_success);
                             exitSelectMode();
@@ -354,7 +353,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                         }
                     }, throwable -> {
                         if (sum == count) {
-                            EventBusHelper.Holder.INSTANCE.post(new Event("from_file_share_delete_file_to_mine"));
+                            BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
                             dismissLoadingDialog();
                             showToast(R.string.delete_failed);
                             exitSelectMode();
@@ -366,7 +365,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     }
 
     @Override
-    public void refreshFromStart() {
+    public void refresh() {
         loadFiles(true, true, 1);
     }
 
@@ -377,9 +376,9 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     }
 
     public void exitSelectMode() {
-        EventBusHelper.Holder.INSTANCE.post(new Event("from_other_2_main_bottom_visible"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
         isSelectMode.set(false);
-        refreshEnabled.set(true);
+        isLoadMoreEnabled.set(true);
         selectAll(false);
     }
 
@@ -436,7 +435,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             return;
         }
         if (!isSelectMode.get()) {
-            refreshEnabled.set(true);
+            isLoadMoreEnabled.set(true);
         }
         this.pageNumber = pageNumber;
         // Callers pass false to get a visible indicator: a full loading view on an empty list,
@@ -460,19 +459,19 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         // the encoded escaped folder name. PathUtils then appends the opened folders from
         // folderStack.
         String originFolder = "/remote.php/dav/files/"
-                + UserManager.getInstance().getCurrentUser().getUserId()
-                + "/" + ToastUtils.encodeText("\u5171\u4eab\u5708");
-        final String folderPath = PathUtils.buildPath(originFolder, folderStack);
+                + UserManager.getInstance().getUser().getUserId()
+                + "/" + CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708");
+        final String folderPath = PathUtils.concatPath(originFolder, folderStack);
         lowerCasePath.set(folderPath.toLowerCase());
         // Pages hold 100 entries. this.pageNumber picks the page, and the size check further down
         // ends paging on a short page.
         webDavApiService
-                .observeNextCloudWebDavFlat(webDavApiService.webDavApi.getFilteredResources(folderPath, 1, "resource",
+                .observeNextCloudWebDavFlat(webDavApiService.webDavApi.listShallowFiles(folderPath, 1, "resource",
                         this.pageNumber, 100, 1))
-                .map(nextCloudWebDavResponse -> new ArrayList<>(nextCloudWebDavResponse.getResourceList()))
+                .map(resourceList -> new ArrayList<>(resourceList))
                 .subscribe(filesResourcesList -> {
                     isDataLoaded.set(true);
-                    finishRefresh();
+                    startLoading();
                     // A first load replaces the list. A later page (firstLoading false) appends to
                     // what is already shown.
                     if (firstLoading) {
@@ -486,20 +485,18 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     }
                     //更新权限
                     if (filesResourcesList.size() > 0) {
-                        boolean localUpload = CloudDeviceCache.getInstance()
-                                .hasUploadPermission();
-                        boolean localDelete = CloudDeviceCache.getInstance()
-                                .hasDeletePermission();
+                        boolean localUpload = UserSettings.getInstance().isShareCanUpload();
+                        boolean localDelete = UserSettings.getInstance().isShareCanDelete();
                         FilesResource resources = filesResourcesList.get(0);
                         boolean serUpload = resources.hasUploadPermissionOnShareMoment();
                         boolean serDelete = resources.hasDeletePermissionOnShareMoment();
                         if (localUpload != serUpload
                                 && resources.isUpdateUploadPermission()) {
-                            CloudDeviceCache.getInstance().setUploadPermission(serUpload);
+                            UserSettings.getInstance().setShareCanUpload(serUpload);
                         }
                         if (localDelete != serDelete
                                 && resources.isUpdateDeletePermission()) {
-                            CloudDeviceCache.getInstance().setDeletePermission(serDelete);
+                            UserSettings.getInstance().setShareCanDelete(serDelete);
                         }
                         // Inside a folder, a first entry with the same id as the opened folder is
                         // removed, because it stands for the folder itself. A placeholder pushed
@@ -531,14 +528,14 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     //获取下载文件名
                     List<String> etagList = new ArrayList<>();
                     for (FilesResource resources : filesResourcesList) {
-                        String etagKey = ToastUtils.getEtagKey(resources.getETag());
+                        String etagKey = CommonUtils.getSuffixAfterUnderscore(resources.getETag());
                         if (!TextUtils.isEmpty(etagKey)) {
                             etagList.add(etagKey);
                         }
                     }
                     HashMap<String, String> pathHashMap = UpDownloadManager.getInstance().getLocalPath(etagList);
                     for (FilesResource resources : filesResourcesList) {
-                        String path = pathHashMap.get(ToastUtils.getEtagKey(resources.getETag()));
+                        String path = pathHashMap.get(CommonUtils.getSuffixAfterUnderscore(resources.getETag()));
                         if (FileUtils.isFileExists(path)) {
                             resources.setLocalPath(path);
                         }
@@ -546,7 +543,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     //排序
                     List<FilesResource> sortData = new ArrayList<>(filesResourcesList);
                     if (!sortData.isEmpty()) {
-                        Collections.sort(sortData, new FilesTimeComparator());
+                        Collections.sort(sortData, new ResourceTimeComparator());
                     }
                     if (!sortData.isEmpty()) {
                         items.addAll(sortData);
@@ -555,7 +552,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     // and ShareViewModel$$CACHE reads it back into cachedFileList.
                     if (folderStack.isEmpty()) {
                         if (1 == this.pageNumber) {
-                            CacheManager.getInstance().putObject(Cacheable.CACHETYPE.DISK, "user_sharecircle_dirs", filesResourcesList);
+                            CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "user_sharecircle_dirs", filesResourcesList);
                         }
                     }
 
@@ -567,7 +564,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     // Fewer than 100 entries means this was the last page. Exactly 100 allows one
                     // more loadMore, which may come back empty.
                     if (filesResourcesList.size() < 100) {
-                        loadMoreEnd();
+                        setRefreshing();
                     }
                     // A saved position is restored only on a first load of the same path. A (0, 0)
                     // position is skipped because it is already the top.
@@ -577,11 +574,11 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                             restoreScrollPosition.set(scrollPosition);
                         }
                     }
-                }, new CloudErrorHandler<Throwable>() {
+                }, new NetworkErrorHandler<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        finishRefresh();
+                        startLoading();
                         // Any failure pops one level, whether the request was entering a folder or
                         // reloading the current one. Clearing currentPath stops scroll positions
                         // being saved under a path that was not loaded.
@@ -650,12 +647,12 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             return;
         }
         if (!CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload")
-                && !ToastUtils.isWifiConnected(getAppContext())) {
+                && !CommonUtils.isWifiConnected(getAppContext())) {
             BgLoadingSureCancelDialogViewModel.DialogParams model = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            model.title = getString(com.lorvito.share.R.string.sweet_tips);
-            model.content = getString(com.lorvito.share.R.string.un_wifi_state);
-            model.sureText = getString(com.lorvito.share.R.string.yes);
-            model.cancelText = getString(com.lorvito.share.R.string.no);
+            model.titleTxt = getString(com.lorvito.share.R.string.sweet_tips);
+            model.msgTxt = getString(com.lorvito.share.R.string.un_wifi_state);
+            model.sureTxt = getString(com.lorvito.share.R.string.yes);
+            model.cancelTxt = getString(com.lorvito.share.R.string.no);
             showDialog(model);
             return;
         }
@@ -685,7 +682,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     }
                 }
             }
-            CommonUtils.emitBoolean(containDirs, emitter);
+            AppUtils.emitBoolean(containDirs, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
@@ -746,8 +743,8 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     }
 
     public final void enterSelectMode() {
-        EventBusHelper.Holder.INSTANCE.post(new Event("from_other_2_main_bottom_gone"));
-        refreshEnabled.set(false);
+        BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_gone"));
+        isLoadMoreEnabled.set(false);
         isSelectMode.set(true);
         // Shows the selection handle on at most the first 2000 items, the same cap as selectAll.
         for (FilesResource resources : (items.size() > 2000 ?
@@ -762,7 +759,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
      * tapped file id, or 0 if there is none.
      */
     public final void openAudioPlayer(FilesResource resources) {
-        List<AudioImpl> audios = new ArrayList<>();
+        ArrayList<AudioImpl> audios = new ArrayList<>();
         int audioPlayPosition = 0;
         for (FilesResource resourcesAudio : items) {
             if ("audio".equals(resourcesAudio.getContentType())) {
@@ -770,14 +767,14 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                 audio.setAudioTitle(resourcesAudio.getFileName());
                 audio.setAudioFileId(resourcesAudio.getFileId());
                 audio.setAudioFileSize(resourcesAudio.getFileSize());
-                audio.setAudioUrl(ToastUtils.encodeHref(resourcesAudio.getHref()));
+                audio.setAudioUrl(CommonUtils.urlDecode(resourcesAudio.getHref()));
                 audios.add(audio);
                 if (resourcesAudio.getFileId().equals(resources.getFileId())) {
                     audioPlayPosition = audios.size() - 1;
                 }
             }
         }
-        CommonUtils.cacheListAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "audio_player_list_bean", audios, "/ijkplayer/audio_player")
+        AppUtils.cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "audio_player_list_bean", audios, "/ijkplayer/audio_player")
                 .withInt("audio_player_list_position", audioPlayPosition)
                 .navigation();
     }
@@ -788,7 +785,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
      */
     public final void openImageViewer(FilesResource resources) {
         int curPos = 0;
-        List<FilesResource> photoList = new ArrayList<>();
+        ArrayList<FilesResource> photoList = new ArrayList<>();
         for (FilesResource resourcesImage : items) {
             if ("image".equals(resourcesImage.getContentType())) {
                 resourcesImage.setPhotoName();
@@ -802,7 +799,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                 }
             }
         }
-        CommonUtils.cacheListAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", photoList, "/library/photo_show")
+        AppUtils.cacheAndRoute(CacheManager.getInstance(), Cacheable.CACHETYPE.DISK, "urls", photoList, "/library/photo_show")
                 .withInt("position", curPos)
                 .withBoolean("can_download_permission", resources.hasDownloadPermissionOnShareMoment())
                 .navigation();
@@ -814,10 +811,10 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
      */
     public final void restoreBottomBarIfNoneSelected() {
         if (0 == selectedCount.get()) {
-            refreshEnabled.set(true);
+            isLoadMoreEnabled.set(true);
             isSelectMode.set(false);
             //恢复底部Bar显示
-            EventBusHelper.Holder.INSTANCE.post(new Event("from_other_2_main_bottom_visible"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
         }
     }
 
@@ -941,12 +938,12 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             showToast(com.lorvito.share.R.string.share_home_no_download_permission);
             return;
         }
-        String currentUserRootHref = "/remote.php/dav/files/" + UserManager.getInstance().getCurrentUser().getUserId() + "/";
+        String currentUserRootHref = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/";
         ARouter.getInstance().build("/fileshare/file_select_dirs")
                 .withString("file_select_dirs_root_path", currentUserRootHref)
                 .withInt("/file_select_dirs_type", 1)
                 .withBoolean("file_select_is_only_show_folder", true)
-                .navigation(BaseApplication.instance.getCurrentActivity(), 4098);
+                .navigation(BaseApplication.instance.getTopActivity(), 4098);
     }
 
     /**
@@ -991,20 +988,20 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             return;
         }
         showLoadingDialog();
-        businessLogicApiService.getFileDetails(resource.getFileId())
+        businessLogicApiService.getFileDetailsDialog(resource.getFileId())
                 .subscribe(new Consumer<FileDetailsDialogModel>() {
                     @Override
                     public void accept(FileDetailsDialogModel infoBeanResp) throws Exception {
                         dismissLoadingDialog();
-                        FileDetailsDialog fileDetailsDialog = new FileDetailsDialog(BaseApplication.instance.getCurrentActivity(), infoBeanResp,
-                                getFileTypeTitleRes(resource.getContentType()), resource.getFileIcon(), true);
+                        FileDetailsDialog fileDetailsDialog = new FileDetailsDialog(BaseApplication.instance.getTopActivity(), infoBeanResp,
+                                getString(getFileTypeTitleRes(resource.getContentType())), resource.getFileIcon(), true);
                         fileDetailsDialog.openFileListener = () -> {
                             openFile(resource);
                             fileDetailsDialog.dismiss();
                         };
                         fileDetailsDialog.show();
                     }
-                }, new CloudErrorHandler() {
+                }, new NetworkErrorHandler() {
                     @Override
                     public void accept(Object o) throws Exception {
                         super.accept((Throwable) o);
@@ -1033,9 +1030,9 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         int res;
         if ("folder".equals(contentType)) {
             res = R.string.fileshare_file_detail_dirs;
-        } else if (FileTypes.docTypes.contains(contentType)) {
+        } else if (FileTypeUtil.documents.contains(contentType)) {
             res = R.string.fileshare_file_detail_doc;
-        } else if (FileTypes.otherTypes.contains(contentType)) {
+        } else if (FileTypeUtil.otherFiles.contains(contentType)) {
             res = R.string.fileshare_file_detail_other;
         } else if ("audio".equals(contentType)) {
             res = R.string.fileshare_file_detail_audio;
@@ -1057,22 +1054,22 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         // Entering a folder from the details dialog leaves select mode first. Like a tap, it is
         // ignored while a load is running.
         if (resource.isFolder()) {
-            if (!loadFinished.get()) {
+            if (!isLoading.get()) {
                 return;
             }
             exitSelectMode();
             currentFolderName = resource.getFileName();
             folderStack.push(resource);
-            noMoreData.set(false);
+            isRefreshing.set(false);
             loadFiles(false, true, 1);
             return;
         }
         if ("video".equals(resource.getContentType())) {
-            String realPlayUrl = ToastUtils.encodeHref(resource.getHref());
+            String realPlayUrl = CommonUtils.urlDecode(resource.getHref());
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resource.getFileName())
                     .withString("video_player_fileid", resource.getFileId())
-                    .withString("real_play_url", ServerAddress.address + realPlayUrl)
+                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
                     .navigation();
             return;
         }
@@ -1147,7 +1144,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                         && href.startsWith("/nextcloud")) {
                     href = href.substring(10);
                 }
-                webDavApiService.setResourceFlag(href, isShare)
+                webDavApiService.setFileFlag(href, isShare)
                         .subscribe(resources -> {
                             if (sortIndexChild == sortIndex) {
                                 dismissLoadingDialog();
@@ -1155,7 +1152,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                                 exitSelectMode();
                                 refreshAfterDelay();
                             }
-                        }, new CloudErrorHandler() {
+                        }, new NetworkErrorHandler() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 super.accept((Throwable) o);
@@ -1192,7 +1189,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
      * example, index 2 of 5 reads "3/5".
      */
     public void onTransferProgress(int index, int totalCount, BaseResponse baseResponse) throws Exception {
-        mDialogTips.set(getString(com.lorvito.share.R.string.file_home_dialog_task_progress, index + 1, totalCount));
+        mDialogTips.set(getAppContext().getString(com.lorvito.share.R.string.file_home_dialog_task_progress, index + 1, totalCount));
         if (index == totalCount) {
             dismissLoadingDialog();
             Observable<Long> delay;
@@ -1290,7 +1287,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         propstat.setProp(prop);
         filesResources.setPropstat(propstat);
         viewModel.folderStack.push(filesResources);
-        viewModel.noMoreData.set(false);
+        viewModel.isRefreshing.set(false);
         viewModel.loadFiles(false, true, 1);
     }
 }

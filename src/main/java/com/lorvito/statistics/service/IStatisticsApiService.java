@@ -6,12 +6,12 @@ import com.lorvito.database.model.Statistics;
 
 import java.util.List;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Provider, looked up through ARouter, that uploads collected Statistics records.
  */
 public interface IStatisticsApiService extends IProvider {
 
-    RxObservable<NoneBusiness> reportStatistics(List<Statistics> statisticsList);
+    Observable<NoneBusiness> reportStatistics(List<Statistics> statisticsList);
 }

@@ -8,7 +8,7 @@ import app.cloud.request.NextCloudRepository;
 
 import app.net.HttpManager;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.Statistics;
@@ -36,7 +36,7 @@ public class StatisticsApiService extends NextCloudRepository implements IStatis
     }
 
     @Override
-    public RxObservable<NoneBusiness> reportStatistics(List<Statistics> statisticsList) {
+    public Observable<NoneBusiness> reportStatistics(List<Statistics> statisticsList) {
         return observeFlat(api.reportStatistics(statisticsList), false);
     }
 }

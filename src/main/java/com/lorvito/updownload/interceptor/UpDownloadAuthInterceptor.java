@@ -52,7 +52,7 @@ public class UpDownloadAuthInterceptor implements Interceptor {
     /**
      * 设置Basic Auth权限认证
      */
-    private void addBasicAuth(Request.Builder builder) {
+    public static void addBasicAuth(Request.Builder builder) {
         String userId = AppUtils.getCurrentUserId();
         String token = UserSettings.getInstance().getNextCloudPwd();
         // Credentials.basic always yields a non-empty "Basic …" value, so this check does not
@@ -66,14 +66,14 @@ public class UpDownloadAuthInterceptor implements Interceptor {
     /**
      * 设置自定义password密码认证
      */
-    private void addPwdSignature(Request.Builder builder) {
+    public static void addPwdSignature(Request.Builder builder) {
         // The nonce is 0 to 9999. The signature is SHA-1 over nonce, millisecond timestamp, client
         // secret and token, joined in that order; for example, nonce 42 and timestamp T give "42"
         // + T + secret + token. Only the nonce, the timestamp and the hash are sent.
         int nonce = new SecureRandom().nextInt(10000);
         long timestamp = System.currentTimeMillis();
         String clientSecret = "YOUR_CLIENT_SECRET";
-        String appId = UserManager.getUserInfo().getToken();
+        String appId = UserManager.getInstance().getUser().getToken();
         String signature = CommonUtils.sha1(String.valueOf(nonce) + String.valueOf(timestamp) + clientSecret + appId);
 
         builder.addHeader("Ame-Nonce", String.valueOf(nonce));

@@ -16,7 +16,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * 若使用{@link com.alibaba.android.arouter.facade.annotation.Route}注解标注实现类，
@@ -33,108 +33,112 @@ public interface IUserApiService extends IProvider {
      * Implementations are found through ARouter as an IProvider, per the note above; each type
      * parameter is what that call delivers.
      */
-    RxObservable<NoneBusiness> resetPassword(String key, String code);
+    Observable<NoneBusiness> resetPassword(String key, String code);
 
-    RxObservable<User> registerUser(String account, String pwd);
+    Observable<User> registerUser(String account, String pwd);
 
-    RxObservable<LoginResp> login(String account, String password);
+    Observable<LoginResp> login(String account, String password);
 
-    RxObservable<PCQRCodeResp> getPcQrCode(String tag);
+    Observable<PCQRCodeResp> getPcQrCode(String tag);
 
-    RxObservable<QRCodeUrl> getQrCodeUrl(String deviceType, String deviceProfile);
+    Observable<QRCodeUrl> getQrCodeUrl(String deviceType, String deviceProfile);
 
-    RxObservable<User> getUserInfo();
+    Observable<User> getUserInfo();
 
-    RxObservable<User> updateUserInfo(String headUrl, String nickName);
+    Observable<User> updateUserInfo(String headUrl, String nickName);
 
-    RxObservable<NoneBusiness> bindAccount(String account, String userId);
+    Observable<NoneBusiness> bindAccount(String account, String userId);
 
-    RxObservable<NoneBusiness> unbindAccount(String account, String userId);
+    Observable<NoneBusiness> unbindAccount(String account, String userId);
 
-    RxObservable<NoneBusiness> sendVerifyCode(String oldAccount);
+    Observable<NoneBusiness> sendVerifyCode(String oldAccount);
 
-    RxObservable<NoneBusiness> cancelAccount(String userId);
+    Observable<NoneBusiness> cancelAccount(String userId);
 
-    RxObservable<NoneBusiness> verifyCode(String code);
+    Observable<NoneBusiness> verifyCode(String code);
 
-    RxObservable<NoneBusiness> checkAccount(String Account);
+    Observable<NoneBusiness> checkAccount(String Account);
 
-    RxObservable<NoneBusiness> setDefaultDevice(String mid);
+    Observable<NoneBusiness> setDefaultDevice(String mid);
 
-    RxObservable<NoneBusiness> setTimezoneIndex(int timezoneIndex);
+    Observable<NoneBusiness> setTimezoneIndex(int timezoneIndex);
 
     /**
      * Device ids are int here and in modifyDevice and removeDevice, but String in setDefaultDevice
      * and unbindDevice; callers must match each signature.
      */
-    RxObservable<NoneBusiness> setDeviceName(int mid, String name);
+    Observable<NoneBusiness> setDeviceName(int mid, String name);
 
-    RxObservable<NoneBusiness> setDeviceType(String name, int bodyArgs);
+    Observable<NoneBusiness> setDeviceType(String name, int bodyArgs);
 
-    RxObservable<CloudDevice> addCloudDevice(String name, String bodyArgs);
+    Observable<CloudDevice> addCloudDevice(String name, String bodyArgs);
 
     /**
      * Varargs: any number of parts, including none, arrive as one array.
      */
-    RxObservable<NoneBusiness> uploadFiles(String url, String name, MultipartBody.Part... file);
+    Observable<NoneBusiness> uploadFiles(String url, String name, MultipartBody.Part... file);
 
-    RxObservable<LoginResp> loginWithDetails(String url, String name, String password, String device, String bodyName, String headUrl, String bodyArgs1, String bodyArgs2, String bodyArgs3, String bodyArgs);
+    Observable<LoginResp> loginWithDetails(String url, String name, String password, String device, String bodyName, String headUrl, String bodyArgs1, String bodyArgs2, String bodyArgs3, String bodyArgs);
 
-    RxObservable<UserHeadPictureResp> uploadHeadPicture(MultipartBody.Part headPic);
+    Observable<UserHeadPictureResp> uploadHeadPicture(MultipartBody.Part headPic);
 
-    RxObservable<NoneBusiness> modifyDevice(int name, String bodyArgs);
+    Observable<NoneBusiness> modifyDevice(int name, String bodyArgs);
 
-    RxObservable<LoginResp> loginByCode(String phone, String flashCode, String loginType, String androidVersionStr);
+    Observable<LoginResp> loginByCode(String phone, String flashCode, String loginType, String androidVersionStr);
 
-    RxObservable<NoneBusiness> removeDevice(int name, String bodyArgs);
+    Observable<NoneBusiness> removeDevice(int name, String bodyArgs);
 
-    RxObservable<NoneBusiness> changePassword(String confirmPassword, String newPassword);
+    Observable<NoneBusiness> changePassword(String confirmPassword, String newPassword);
 
-    RxObservable<User> createUser(String nickName, String pwd, int body);
+    Observable<User> createUser(String nickName, String pwd, int body);
 
-    RxObservable<NoneBusiness> setMemberLevel(String mid, int level);
+    Observable<NoneBusiness> setMemberLevel(String mid, int level);
 
-    RxObservable<User> updateUserWithType(String mid, String nickName, int id);
+    Observable<User> updateUserWithType(String mid, String nickName, int id);
 
-    RxObservable<NoneBusiness> renameDevice(int bodyArgs1, String bodyArgs2);
+    Observable<NoneBusiness> renameDevice(int bodyArgs1, String bodyArgs2);
 
-    RxObservable<NoneBusiness> clearCache(String url);
+    Observable<NoneBusiness> clearCache(String url);
 
     /**
      * Collection results arrive as one List, not one item per element.
      */
-    RxObservable<List<CloudDevice>> getCloudDevices();
+    Observable<List<CloudDevice>> getCloudDevices();
 
-    RxObservable<NoneBusiness> unbindDevice(String deviceMId);
+    Observable<NoneBusiness> unbindDevice(String deviceMId);
 
-    RxObservable<User> getUserById(String serialNumber);
+    Observable<User> getUserById(String serialNumber);
 
-    RxObservable<List<Timezone>> getTimezones();
+    Observable<List<Timezone>> getTimezones();
 
-    RxObservable<MemberInfoResp> getMemberInfo(String serialNumber);
+    Observable<MemberInfoResp> getMemberInfo(String serialNumber);
 
-    RxObservable<User> findUser(String appToken);
+    Observable<User> findUser(String appToken);
 
-    RxObservable<NoneBusiness> updateNickname(String nickname, String iccId);
+    Observable<NoneBusiness> updateNickname(String nickname, String iccId);
 
-    RxObservable<NoneBusiness> sendEmailCode(String phone, String flashCode);
+    Observable<NoneBusiness> sendEmailCode(String phone, String flashCode);
 
-    RxObservable<NoneBusiness> logoutDevice(String serialNumber);
+    Observable<NoneBusiness> logoutDevice(String serialNumber);
 
-    RxObservable<CloudDevice> getCloudDevice(String m, String id);
+    Observable<CloudDevice> getCloudDevice(String m, String id);
 
-    RxObservable<NoneBusiness> submitFeedback(String token, String user);
+    Observable<NoneBusiness> submitFeedback(String token, String user);
 
-    RxObservable<List<CloudListResp>> getCloudList(String id);
+    Observable<List<CloudListResp>> getCloudList(String id);
 
     /**
      * The only call here whose result is a plain String.
      */
-    RxObservable<String> getSessionToken(String accessKey, String secretKey);
+    Observable<String> getSessionToken(String accessKey, String secretKey);
 
-    RxObservable<NoneBusiness> updatePassword(String oldPwd, String newPwd);
+    Observable<NoneBusiness> updatePassword(String oldPwd, String newPwd);
 
-    RxObservable<NoneBusiness> checkPhone(String phone, String code);
+    Observable<NoneBusiness> checkPhone(String phone, String code);
 
-    RxObservable<NoneBusiness> bindPhone(String phone, String code);
+    Observable<NoneBusiness> bindPhone(String phone, String code);
+
+    Observable<NoneBusiness> verifyRegister(String mobile, String smsCode);
+
+    Observable<NoneBusiness> verifyOverseasRegister(String email, String smsCode);
 }

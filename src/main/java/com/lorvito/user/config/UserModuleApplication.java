@@ -18,7 +18,7 @@ import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * user模块application
@@ -49,10 +49,10 @@ public class UserModuleApplication implements IModuleApplication {
                 UpDownloadManager.getInstance().pauseAll();
                 CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);
                 HttpManager.getInstance().clearCookies();
-                BusRegistry.Holder.INSTANCE.post(new Event("from_user_logout_to_all"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_user_logout_to_all"));
                 // Only then is the login route opened, and every activity except the current top
                 // one is finished.
-                RouterHelper.getInstance().route("/user/login").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
                 BaseApplication instance = BaseApplication.instance;
                 instance.finishOtherActivities(instance.getTopActivity());
             }

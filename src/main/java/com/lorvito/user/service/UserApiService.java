@@ -1,6 +1,6 @@
 package com.lorvito.user.service;
 
-import app.function.o_2;
+import io.reactivex.functions.Function;
 
 import android.content.Context;
 
@@ -39,9 +39,11 @@ import app.cloud.request.NextCloudRepository;
 
 import app.util.CommonUtils;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
-import y8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.lorvito.commonmodel.BaseResponse;
 
 /**
  * 用户服务类
@@ -63,14 +65,14 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
     }
 
     @Override
-    public k_2<User> findUser(String userId) {
+    public Observable<User> findUser(String userId) {
         return observeFlat(userApi.getUser(userId));
     }
 
     @Override
-    public k_2<User> registerUser(String userId, String password) {
+    public Observable<User> registerUser(String userId, String password) {
         return observeFlat(userApi.signIn(userId, password, 2, ""))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(loginResp -> {
                     if (null != loginResp) {
                         UserSettings.getInstance().token = loginResp.getToken();
@@ -78,8 +80,8 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return null;
                 })
-                .map(new BaseResponseMapper<List<CloudDevice>>())
-                .observeOn(p9.a_2.c)
+                .map((Function<BaseResponse<List<CloudDevice>>, List<CloudDevice>>) new BaseResponseMapper<List<CloudDevice>>())
+                .observeOn(Schedulers.io())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -94,14 +96,14 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<User> getUserInfo() {
+    public Observable<User> getUserInfo() {
         return observeFlat(userApi.getCloudDevices())
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -116,14 +118,14 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<User> updateUserInfo(String nickName, String md5) {
+    public Observable<User> updateUserInfo(String nickName, String md5) {
         return observeFlat(userApi.signIn(nickName, "", 1, CommonUtils.md5(md5)))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(loginResp -> {
                     if (null != loginResp) {
                         UserSettings.getInstance().token = loginResp.getToken();
@@ -131,7 +133,7 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return null;
                 })
-                .map(new BaseResponseMapper<List<CloudDevice>>())
+                .map((Function<BaseResponse<List<CloudDevice>>, List<CloudDevice>>) new BaseResponseMapper<List<CloudDevice>>())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -146,19 +148,19 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<User> getUserById(String userId) {
+    public Observable<User> getUserById(String userId) {
         return observeFlat(userApi.verifyToken(userId))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(noneBusiness -> {
                     UserSettings.getInstance().token = userId;
                     return userApi.getCloudDevices();
                 })
-                .map(new BaseResponseMapper<List<CloudDevice>>())
+                .map((Function<BaseResponse<List<CloudDevice>>, List<CloudDevice>>) new BaseResponseMapper<List<CloudDevice>>())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -173,15 +175,15 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<User> createUser(String userId, String password, int memberLevel) {
+    public Observable<User> createUser(String userId, String password, int memberLevel) {
         return observeFlat(userApi.signInWithDevice(userId, AppUtils.getDeviceId(), "",
                 CommonUtils.md5(password), 1, memberLevel))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(loginResp -> {
                     if (null != loginResp) {
                         UserSettings.getInstance().token = loginResp.getToken();
@@ -189,7 +191,7 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return null;
                 })
-                .map(new BaseResponseMapper<List<CloudDevice>>())
+                .map((Function<BaseResponse<List<CloudDevice>>, List<CloudDevice>>) new BaseResponseMapper<List<CloudDevice>>())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -204,15 +206,15 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<User> updateUserWithType(String newUserId, String password, int memberLevel) {
+    public Observable<User> updateUserWithType(String newUserId, String password, int memberLevel) {
         return observeFlat(userApi.signInWithDevice(newUserId, AppUtils.getDeviceId(),
                 password, "", 2, memberLevel))
-                .observeOn(p9.a_2.c)
+                .observeOn(Schedulers.io())
                 .concatMap(loginResp -> {
                     if (null != loginResp) {
                         UserSettings.getInstance().token = loginResp.getToken();
@@ -220,8 +222,8 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return null;
                 })
-                .map(new BaseResponseMapper<List<CloudDevice>>())
-                .observeOn(p9.a_2.c)
+                .map((Function<BaseResponse<List<CloudDevice>>, List<CloudDevice>>) new BaseResponseMapper<List<CloudDevice>>())
+                .observeOn(Schedulers.io())
                 .concatMap(cloudDevices -> {
                     UserSettings.getInstance().cloudDevices = cloudDevices;
                     CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "cloudDevices", cloudDevices);
@@ -236,59 +238,59 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                     }
                     return userApi.getUser(deviceMac);
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BaseResponseMapper<User>());
     }
 
     @Override
-    public k_2<NoneBusiness> resetPassword(String phone, String newPassword) {
+    public Observable<NoneBusiness> resetPassword(String phone, String newPassword) {
         return observeFlat(userApi.submitPassword(phone, 2, CommonUtils.md5(newPassword)));
     }
 
     @Override
-    public k_2<NoneBusiness> sendEmailCode(String phone, String channelType) {
+    public Observable<NoneBusiness> sendEmailCode(String phone, String channelType) {
         return observeFlat(userApi.sendEmailCode(phone, channelType));
     }
 
     @Override
-    public k_2<LoginResp> login(String userId, String password) {
+    public Observable<LoginResp> login(String userId, String password) {
         return observeFlat(userApi.login(userId, password, AppUtils.getDeviceId()));
     }
 
     @Override
-    public k_2<PCQRCodeResp> getPcQrCode(String deviceId) {
+    public Observable<PCQRCodeResp> getPcQrCode(String deviceId) {
         return observeFlat(userApi.getPcQrCode(deviceId));
     }
 
     @Override
-    public k_2<NoneBusiness> logoutDevice(String deviceMac) {
+    public Observable<NoneBusiness> logoutDevice(String deviceMac) {
         return observeFlat(userApi.logoutDevice(deviceMac));
     }
 
     @Override
-    public k_2<NoneBusiness> submitRequest(String content) {
+    public Observable<NoneBusiness> sendVerifyCode(String content) {
         return observeFlat(userApi.submitRequest(content));
     }
 
     @Override
-    public k_2<QRCodeUrl> getQrCodeUrl(String phone, String channelType) {
+    public Observable<QRCodeUrl> getQrCodeUrl(String phone, String channelType) {
         return observeFlat(userApi.getQrCodeUrl(phone, channelType));
     }
 
     @Override
-    public k_2<NoneBusiness> bindAccount(String phone, String pwd) {
+    public Observable<NoneBusiness> bindAccount(String phone, String pwd) {
         return observeFlat(userApi.bindAccount(phone, 2, CommonUtils.md5(pwd)));
     }
 
     @Override
-    public k_2<NoneBusiness> unbindAccount(String clientId, String phone) {
+    public Observable<NoneBusiness> unbindAccount(String clientId, String phone) {
         return observeFlat(userApi.unbindAccount(clientId, AppUtils.getDeviceId(), phone));
     }
 
     @Override
-    public k_2<CloudDevice> getCloudDevice(String clientId, String channelType) {
+    public Observable<CloudDevice> getCloudDevice(String clientId, String channelType) {
         return observeFlat(userApi.getCloudDevice(clientId, channelType))
-                .map(new o_2<CloudDevice, CloudDevice>() {
+                .map(new Function<CloudDevice, CloudDevice>() {
                     @Override
                     public CloudDevice apply(CloudDevice cloudDevice) throws Exception {
                         if (null != cloudDevice) {
@@ -319,93 +321,93 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
     }
 
     @Override
-    public k_2<NoneBusiness> unbindDevice(String deviceMac) {
+    public Observable<NoneBusiness> unbindDevice(String deviceMac) {
         return setDeviceType(deviceMac, 2);
     }
 
     @Override
-    public k_2<NoneBusiness> clearCache(String deviceMac) {
+    public Observable<NoneBusiness> clearCache(String deviceMac) {
         return setDeviceType(deviceMac, 3);
     }
 
     @Override
-    public k_2<NoneBusiness> removeDevice(int deviceType, String password) {
+    public Observable<NoneBusiness> removeDevice(int deviceType, String password) {
         return observeFlat(userApi.modifyDevice(deviceType, "", password));
     }
 
     @Override
-    public k_2<NoneBusiness> changePassword(String userId, String newPass) {
+    public Observable<NoneBusiness> changePassword(String userId, String newPass) {
         return observeFlat(userApi.changePassword(userId, newPass));
     }
 
     @Override
-    public k_2<NoneBusiness> renameDevice(int deviceType, String newName) {
+    public Observable<NoneBusiness> renameDevice(int deviceType, String newName) {
         return observeFlat(userApi.setDeviceInfo(deviceType, CommonUtils.md5(newName), ""));
     }
 
     @Override
-    public k_2<NoneBusiness> modifyDevice(int deviceType, String newName) {
+    public Observable<NoneBusiness> modifyDevice(int deviceType, String newName) {
         return observeFlat(userApi.modifyDevice(deviceType, CommonUtils.md5(newName), ""));
     }
 
     @Override
-    public k_2<NoneBusiness> updateNickname(String phone, String nick) {
+    public Observable<NoneBusiness> updateNickname(String phone, String nick) {
         return observeFlat(userApi.updateNickname(phone, nick));
     }
 
     @Override
-    public k_2<NoneBusiness> setDeviceType(String clientId, int deviceType) {
+    public Observable<NoneBusiness> setDeviceType(String clientId, int deviceType) {
         return observeFlat(userApi.setDeviceType(clientId, deviceType),
                 100010, 100002);
     }
 
     @Override
-    public k_2<NoneBusiness> setMemberLevel(String clientId, int memberLevel) {
+    public Observable<NoneBusiness> setMemberLevel(String clientId, int memberLevel) {
         return observeFlat(userApi.setMemberLevel(clientId, memberLevel),
                 100010, 100002);
     }
 
     @Override
-    public k_2<CloudDevice> addCloudDevice(String clientId, String channelType) {
+    public Observable<CloudDevice> addCloudDevice(String clientId, String channelType) {
         return observeFlat(userApi.addCloudDevice(clientId, channelType));
     }
 
     @Override
-    public k_2<List<CloudDevice>> getCloudDevices() {
+    public Observable<List<CloudDevice>> getCloudDevices() {
         return observeFlat(userApi.getCloudDevices());
     }
 
     @Override
-    public k_2<LoginResp> loginWithDetails(String nick, String phone, String grade, String clientId, String channelType,
+    public Observable<LoginResp> loginWithDetails(String nick, String phone, String grade, String clientId, String channelType,
                                            String birthday, String sex, String headPic, String address, String token) {
         return observeFlat(userApi.loginWithDetails(nick, phone, grade, clientId, channelType,
                 birthday, sex, headPic, address, token, AppUtils.getDeviceId()));
     }
 
     @Override
-    public k_2<NoneBusiness> submitFeedback(String channelType, String feedback) {
+    public Observable<NoneBusiness> submitFeedback(String channelType, String feedback) {
         return observeFlat(userApi.submitFeedback(channelType, feedback));
     }
 
     @Override
-    public k_2<NoneBusiness> uploadFiles(String phone, String type, MultipartBody.Part... file) {
+    public Observable<NoneBusiness> uploadFiles(String phone, String type, MultipartBody.Part... file) {
         return observeFlat(userApi.uploadFiles(phone, type, file));
     }
 
     @Override
-    public k_2<UserHeadPictureResp> uploadHeadPicture(MultipartBody.Part file) {
+    public Observable<UserHeadPictureResp> uploadHeadPicture(MultipartBody.Part file) {
         return observeFlat(userApi.uploadHeadPicture(file));
     }
 
     @Override
-    public k_2<List<CloudListResp>> getCloudList(String phone) {
+    public Observable<List<CloudListResp>> getCloudList(String phone) {
         return observeFlat(userApi.getCloudList(phone));
     }
 
     @Override
-    public k_2<List<Timezone>> getTimezones() {
+    public Observable<List<Timezone>> getTimezones() {
         return observeFlat(userApi.getTimezones())
-                .map(new o_2<List<Timezone>, List<Timezone>>() {
+                .map(new Function<List<Timezone>, List<Timezone>>() {
                     @Override
                     public List<Timezone> apply(List<Timezone> timezones) throws Exception {
                         if (null != timezones && !timezones.isEmpty()) {
@@ -418,64 +420,74 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
     }
 
     @Override
-    public k_2<NoneBusiness> setTimezoneIndex(int index) {
+    public Observable<NoneBusiness> setTimezoneIndex(int index) {
         return observeFlat(userApi.setTimezoneIndex(index));
     }
 
     @Override
-    public k_2<LoginResp> loginByCode(String phone, String channelType, String validCode, String pushToken) {
+    public Observable<LoginResp> loginByCode(String phone, String channelType, String validCode, String pushToken) {
         return observeFlat(userApi.loginByCode(validCode, validCode, validCode,
                 pushToken, AppUtils.getDeviceId(), channelType, phone));
     }
 
     @Override
-    public k_2<String> getSessionToken(String phone, String pwd) {
+    public Observable<String> getSessionToken(String phone, String pwd) {
         return observeFlat(userApi.getSessionToken(CommonUtils.md5(phone),
                 CommonUtils.md5(pwd)));
     }
 
     @Override
-    public k_2<MemberInfoResp> getMemberInfo(String memberId) {
+    public Observable<MemberInfoResp> getMemberInfo(String memberId) {
         return observeFlat(userApi.getMemberInfo(memberId), false);
     }
 
     @Override
-    public k_2<NoneBusiness> updatePassword(String oldPass, String newPass) {
+    public Observable<NoneBusiness> updatePassword(String oldPass, String newPass) {
         return observeFlat(userApi.updatePassword(oldPass, newPass));
     }
 
     @Override
-    public k_2<NoneBusiness> checkPhone(String phone, String validCode) {
+    public Observable<NoneBusiness> checkPhone(String phone, String validCode) {
         return observeFlat(userApi.submitPassword(phone, 1, CommonUtils.md5(validCode)));
     }
 
     @Override
-    public k_2<NoneBusiness> bindPhone(String phone, String pwd) {
+    public Observable<NoneBusiness> bindPhone(String phone, String pwd) {
         return observeFlat(userApi.bindAccount(phone, 1, CommonUtils.md5(pwd)));
     }
 
     @Override
-    public k_2<NoneBusiness> setDeviceName(int deviceType, String deviceName) {
+    public Observable<NoneBusiness> setDeviceName(int deviceType, String deviceName) {
         return observeFlat(userApi.setDeviceInfo(deviceType, "", deviceName));
     }
 
     @Override
-    public k_2<NoneBusiness> setDefaultDevice(String clientId) {
+    public Observable<NoneBusiness> setDefaultDevice(String clientId) {
         return setMemberLevel(clientId, 3);
     }
 
     @Override
-    public k_2<NoneBusiness> cancelAccount(String phone) {
+    public Observable<NoneBusiness> cancelAccount(String phone) {
         return setDeviceType(phone, 1);
     }
 
     @Override
-    public k_2<NoneBusiness> verifyCode(String phone) {
+    public Observable<NoneBusiness> verifyCode(String phone) {
         return setMemberLevel(phone, 2);
     }
 
     @Override
-    public k_2<NoneBusiness> checkAccount(String phone) {
+    public Observable<NoneBusiness> checkAccount(String phone) {
         return setMemberLevel(phone, 1);
+    }
+
+    @Override
+    public Observable<NoneBusiness> verifyRegister(String mobile, String smsCode) {
+        return observeFlat(userApi.register(mobile, AppUtils.getDeviceId(), smsCode));
+    }
+
+    @Override
+    public Observable<NoneBusiness> verifyOverseasRegister(String email, String smsCode) {
+        return observeFlat(userApi.register(email, AppUtils.getDeviceId(), smsCode));
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvito.user.utils;
 
 import com.lorvito.aptapi.cacheable.Cacheable.CACHETYPE;
-import com.lorvito.cache.CacheManager;
+import app.cache.CacheManager;
 import com.lorvito.utils.LogUtils;
 
 /**
@@ -26,7 +26,7 @@ public class GestureLockRateLimit {
     /**
      * Lock expiry as epoch ms, cached from KEY_LOCKED; 0 means not read yet or unlocked.
      */
-    private long mLockedTime;
+    public long mLockedTime;
 
     /**
      * 检查是否达到限制

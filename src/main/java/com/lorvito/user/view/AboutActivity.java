@@ -45,8 +45,8 @@ public class AboutActivity extends BaseDialogActivity
         // Created before any touch can arrive, because onTouchEvent uses the detector without a
         // null check.
         gestureDetector = new GestureDetector(this, new SwitchUrlGestureListener(this));
-        IndexRegistry.Holder.INSTANCE.addListener(this);
-        LocaleManager.Holder.INSTANCE.addListener(this);
+        IndexRegistry.SingletonHolder.INSTANCE.addListener(this);
+        LocaleManager.SingletonHolder.INSTANCE.addListener(this);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class AboutActivity extends BaseDialogActivity
         super.onDestroy();
         // Removing both listeners stops the singletons from keeping a destroyed activity or
         // calling recreate on it.
-        IndexRegistry.Holder.INSTANCE.removeListener(this);
-        LocaleManager.Holder.INSTANCE.removeListener(this);
+        IndexRegistry.SingletonHolder.INSTANCE.removeListener(this);
+        LocaleManager.SingletonHolder.INSTANCE.removeListener(this);
     }
 
     @Override

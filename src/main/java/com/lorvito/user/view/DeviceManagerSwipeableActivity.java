@@ -1,6 +1,6 @@
 package com.lorvito.user.view;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -21,10 +21,10 @@ import com.lorvito.database.model.User;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
-import com.lorvito.library.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
-import com.lorvito.library.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
@@ -70,7 +70,7 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
      * Shared with DeviceListAdapter and refilled in place, so the adapter always sees this same
      * list instance.
      */
-    public List<CloudDevice> devices = new ArrayList<>();
+    public List<CloudDevice> items = new ArrayList<>();
     public RecyclerViewTouchActionGuardManager touchGuardManager;
     public RecyclerViewSwipeManager swipeManager;
     public IUserApiService userApiService;
@@ -107,49 +107,8 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
         swipeManager = new RecyclerViewSwipeManager();
 
         // The adapter's position indexes devices directly, so row order must match the list order.
-        final BaseSwipeableAdapter adapter1 = new DeviceListAdapter(this, devices);
-        adapter1.actionListener = new BaseSwipeableAdapter.ActionListener() {
-            @Override
-            public void onItemAction(View view, int position) {
-                int id = view.getId();
-                // Kept on the activity because renameDevice reads it later, and also handed to the
-                // view model.
-                selectedDevice = devices.get(position);
-                final CloudDevice selectedDevice = DeviceManagerSwipeableActivity.this.selectedDevice;
-                DeviceManagerSwipeableViewModel deviceManagerSwipeableViewModel = (DeviceManagerSwipeableViewModel) viewModel;
-                deviceManagerSwipeableViewModel.device = selectedDevice;
-                if (id == R.id.device_name_txt) {
-                    RenameDialog.Builder builder = RenameDialog.builder();
-                    builder.listener = new RenameDialog.OnRenameListener() {
-                        @Override
-                        public void onConfirm(String name) {
-                            renameDevice(DeviceManagerSwipeableActivity.this, name);
-                        }
-
-                        @Override
-                        public void onCancel() {
-                        }
-                    };
-                    // Prefills the dialog with the current device name.
-                    builder.args.putString("edtText", selectedDevice.getDeviceName());
-                    RenameDialog renameDialog = new RenameDialog(DeviceManagerSwipeableActivity.this);
-                    renameDialog.args = builder.args;
-                    renameDialog.listener = builder.listener;
-                    renameDialog.show();
-                } else if (id == R.id.used_status_txt) {
-                    // A device already marked in use (1) needs no switch, so the tap is ignored.
-                    if (selectedDevice.getIsCurrentUsed() == 1) {
-                        return;
-                    }
-                    BgLoadingSureCancelDialogViewModel.DialogBean dialogBean = new BgLoadingSureCancelDialogViewModel.DialogBean();
-                    dialogBean.title = getString(R.string.user_device_switch_dialog_title);
-                    dialogBean.sureText = getString(R.string.sure);
-                    dialogBean.cancelText = getString(R.string.cancel);
-                    dialogBean.requestCode = 5;
-                    deviceManagerSwipeableViewModel.showDialog(dialogBean);
-                }
-            }
-        };
+        final BaseSwipeableAdapter adapter1 = new DeviceListAdapter(this, items);
+        adapter1.actionListener = new ItemActionListener();
         adapter = adapter1;
         // The RecyclerView gets the wrapper, while data changes are still announced on adapter1.
         RecyclerView.Adapter wrappedAdapter = swipeManager.createWrappedAdapter(adapter1);
@@ -187,19 +146,81 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
             }
         };
         ((DeviceManagerSwipeableViewModel) viewModel).retryRequested.addOnPropertyChangedCallback(reloadCallback);
-        // Any callbackId above -1 triggers exactly one load of that type. The reset to -1 re-fires
+        // Any viewState above -1 triggers exactly one load of that type. The reset to -1 re-fires
         // this callback without reloading, and 0 also gives a plain load.
         deviceSelectionCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // -1 means there is no pending reload
-                if (((DeviceManagerSwipeableViewModel) getCallbackViewModel(DeviceManagerSwipeableActivity.this)).callbackId.get() > -1) {
-                    loadDevices(((DeviceManagerSwipeableViewModel) viewModel).callbackId.get());
-                    ((DeviceManagerSwipeableViewModel) viewModel).callbackId.set(-1);
+                if (((DeviceManagerSwipeableViewModel) getCallbackViewModel(DeviceManagerSwipeableActivity.this)).viewState.get() > -1) {
+                    loadDevices(((DeviceManagerSwipeableViewModel) viewModel).viewState.get());
+                    ((DeviceManagerSwipeableViewModel) viewModel).viewState.set(-1);
                 }
             }
         };
-        ((DeviceManagerSwipeableViewModel) viewModel).callbackId.addOnPropertyChangedCallback(deviceSelectionCallback);
+        ((DeviceManagerSwipeableViewModel) viewModel).viewState.addOnPropertyChangedCallback(deviceSelectionCallback);
+    }
+
+    /**
+     * The device list's action listener. The row click listeners reach the activity's list,
+     * adapter and view model through it; a name tap renames, a status tap asks to switch.
+     */
+    public class ItemActionListener implements BaseSwipeableAdapter.ActionListener {
+        public final DeviceManagerSwipeableActivity activity = DeviceManagerSwipeableActivity.this;
+
+        public void onSwipeAction(View view, int position) {
+            int id = view.getId();
+            // Kept on the activity because renameDevice reads it later, and also handed to the
+            // view model.
+            selectedDevice = items.get(position);
+            final CloudDevice selectedDevice = DeviceManagerSwipeableActivity.this.selectedDevice;
+            DeviceManagerSwipeableViewModel deviceManagerSwipeableViewModel = (DeviceManagerSwipeableViewModel) viewModel;
+            deviceManagerSwipeableViewModel.device = selectedDevice;
+            if (id == R.id.device_name_txt) {
+                RenameDialog.Builder builder = RenameDialog.builder();
+                builder.listener = new RenameDialog.OnRenameListener() {
+                    @Override
+                    public void onConfirm(String name) {
+                        renameDevice(DeviceManagerSwipeableActivity.this, name);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                };
+                // Prefills the dialog with the current device name.
+                builder.arguments.putString("edtText", selectedDevice.getDeviceName());
+                RenameDialog renameDialog = new RenameDialog(DeviceManagerSwipeableActivity.this);
+                renameDialog.arguments = builder.arguments;
+                renameDialog.listener = builder.listener;
+                renameDialog.show();
+            } else if (id == R.id.used_status_txt) {
+                // A device already marked in use (1) needs no switch, so the tap is ignored.
+                if (selectedDevice.getIsCurrentUsed() == 1) {
+                    return;
+                }
+                BgLoadingSureCancelDialogViewModel.DialogParams dialogBean = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                dialogBean.titleTxt = getString(R.string.user_device_switch_dialog_title);
+                dialogBean.sureTxt = getString(R.string.sure);
+                dialogBean.cancelTxt = getString(R.string.cancel);
+                dialogBean.callbackId = 5;
+                deviceManagerSwipeableViewModel.showDialog(dialogBean);
+            }
+        }
+    }
+
+    /**
+     * Shows the loading dialog while a rename request runs.
+     */
+    public void showLoading() {
+        ((DeviceManagerSwipeableViewModel) viewModel).showLoadingDialog();
+    }
+
+    /**
+     * Closes the loading dialog once the rename has been saved.
+     */
+    public void onRenameFinished() {
+        ((DeviceManagerSwipeableViewModel) viewModel).dismissLoadingDialog();
     }
 
     /**
@@ -225,14 +246,14 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
         ((DeviceManagerSwipeableViewModel) viewModel).showLoading();
         userApiService.getCloudDevices()
                 .compose(((DeviceManagerSwipeableViewModel) viewModel).bindUntilEventDestroy())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List<CloudDevice> devices = (List<CloudDevice>) o;
                         ((DeviceManagerSwipeableViewModel) getRefreshViewModel(DeviceManagerSwipeableActivity.this)).dismissAll();
                         // Cleared and refilled in place because the adapter holds this list.
-                        DeviceManagerSwipeableActivity.this.devices.clear();
-                        DeviceManagerSwipeableActivity.this.devices.addAll(devices);
+                        DeviceManagerSwipeableActivity.this.items.clear();
+                        DeviceManagerSwipeableActivity.this.items.addAll(devices);
                         adapter.notifyDataSetChanged();
                         User user = UserManager.getInstance().getUser();
                         // Stored devices are removed first, so the database ends up holding
@@ -260,13 +281,13 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
                             //清空之前的标识
                             UserSettings.getInstance().nextCloudPwd = "";
                             CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", "");
-                            BusRegistry.Holder.INSTANCE.post(new Event<>("from_user_switch_device_success_to_ail"));
+                            BusRegistry.InstanceHolder.instance.post(new Event<>("from_user_switch_device_success_to_ail"));
                         } else if (type == 2) {
-                            AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.Holder.INSTANCE);
-                            BusRegistry.Holder.INSTANCE.post(new Event<>("from_user_switch_device_success_to_ail"));
+                            AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.InstanceHolder.instance);
+                            BusRegistry.InstanceHolder.instance.post(new Event<>("from_user_switch_device_success_to_ail"));
                         }
                         // Checked after the follow-up events, so an empty list still posts them.
-                        if (DeviceManagerSwipeableActivity.this.devices.isEmpty()) {
+                        if (DeviceManagerSwipeableActivity.this.items.isEmpty()) {
                             ((DeviceManagerSwipeableViewModel) viewModel).showEmpty();
                         }
                     }
@@ -311,7 +332,7 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
             ((DeviceManagerSwipeableViewModel) viewModel).retryRequested.removeOnPropertyChangedCallback(reloadCallback);
         }
         if (deviceSelectionCallback != null) {
-            ((DeviceManagerSwipeableViewModel) viewModel).callbackId.removeOnPropertyChangedCallback(deviceSelectionCallback);
+            ((DeviceManagerSwipeableViewModel) viewModel).viewState.removeOnPropertyChangedCallback(deviceSelectionCallback);
         }
         super.onDestroy();
     }

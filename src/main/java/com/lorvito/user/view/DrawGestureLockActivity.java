@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -9,8 +11,6 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.DrawGestureLockViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  * Copies the "draw_gesture_lock_type" extra into the view model's isOpenGesture.
@@ -42,11 +42,11 @@ public class DrawGestureLockActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Injection needs the router instance, so without it onCreate fails with a
         // NullPointerException.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Fills the @Autowired fields from the intent extras
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         ((DrawGestureLockViewModel) viewModel).isOpenGesture.set(drawGestureLockType);
 
     }

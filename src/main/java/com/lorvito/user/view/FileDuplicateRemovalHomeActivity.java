@@ -10,7 +10,7 @@ import com.lorvito.user.viewmodel.FileDuplicateRemovalHomeViewModel;
 
 import user.databinding.FileDuplicateRemovalHomeBinding;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import app.imaging.ImageLoader;
 
@@ -39,6 +39,6 @@ public class FileDuplicateRemovalHomeActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The binding exists only after super.onCreate. The drawable is passed to ImageLoader as
         // its resource URI string.
-        ImageLoader.getInstance().display(((FileDuplicateRemovalHomeBinding) binding).thumbnailImage, UriResolver.getResourceUri(R.drawable.user_file_duplicate_removal_home_bg).toString());
+        ImageLoader.getInstance().display(((FileDuplicateRemovalHomeBinding) binding).thumbnailImage, UriUtil.getUriForResourceId(R.drawable.user_file_duplicate_removal_home_bg).toString());
     }
 }

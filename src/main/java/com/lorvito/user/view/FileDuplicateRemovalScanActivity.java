@@ -8,7 +8,7 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.FileDuplicateRemovalScanViewModel;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 @Route(path = "/user/file_duplicate_removal_scan")
 public class FileDuplicateRemovalScanActivity extends BaseDialogActivity {

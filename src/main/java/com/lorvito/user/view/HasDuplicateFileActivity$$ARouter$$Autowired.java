@@ -1,16 +1,17 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
 
 public class HasDuplicateFileActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HasDuplicateFileActivity substitute = (HasDuplicateFileActivity)target;
     // Reads the boolean extra "mDuplicateBean". When the extra is absent, the field keeps its
     // current value, false by default.

@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,8 +15,8 @@ import com.lorvito.basebusinesslogic.api.model.FileDuplicateBean;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.user.R;
 import com.lorvito.user.model.BaseFileDuplicateChild;
 import com.lorvito.user.model.FileDuplicateChild;
@@ -32,8 +34,6 @@ import user.databinding.HasDuplicateFileBinding;
 import app.gesture.DuplicateChildListener;
 import app.gesture.DuplicateGroupListener;
 import app.data.service.UserManager;
-import router.Router;
-import app.router2.RouterHelper;
 
 /**
  * Dialog-style screen that lists duplicate files by category. Its rows come only from the disk
@@ -58,8 +58,8 @@ public class HasDuplicateFileActivity extends BaseDialogActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // Restores which groups were expanded. The key must match the one written in
         // onSaveInstanceState.
         Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
@@ -102,7 +102,7 @@ public class HasDuplicateFileActivity extends BaseDialogActivity
                             int childPosition = 0;
                             for (FileDuplicateBean.SubGroupBean subGroup : subGroups) {
                                 FileDuplicateSumChild sumChild = new FileDuplicateSumChild(childPosition,
-                                        ServerConfig.serverUrl + subGroup.getVataor(), subGroup.getCount_file(), subGroup.getSum_file());
+                                        ServerConfig.DEFAULT_URL + subGroup.getVataor(), subGroup.getCount_file(), subGroup.getSum_file());
                                 dataProvider.addChildItem(groupPosition, childPosition, sumChild);
                                 childPosition++;
                                 // every copy after the first one is selected for deletion
@@ -176,7 +176,7 @@ public class HasDuplicateFileActivity extends BaseDialogActivity
         }
         // With the flag cleared and the cache entry removed, reopening shows an empty list unless
         // the entry is written again.
-        UserManager.getInstance().hasDuplicateFile = false;
+        UserManager.getInstance().duplicateEmpty = false;
         CacheManager.getInstance().remove(Cacheable.CACHETYPE.DISK, "user_duplicate_file");
         super.onDestroy();
     }

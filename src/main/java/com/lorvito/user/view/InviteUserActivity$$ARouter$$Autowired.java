@@ -1,10 +1,11 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.google.zxing.api.IQRCodeService;
+import com.lorvito.home.api.IQRCodeService;
 
-import router.Router;
 
 /**
  * qrCodeService is looked up from the router as an IQRCodeService provider, not read from the
@@ -15,7 +16,7 @@ public class InviteUserActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
-    ((InviteUserActivity)target).qrCodeService = Router.getInstance().navigation(IQRCodeService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ((InviteUserActivity)target).qrCodeService = ARouter.getInstance().navigation(IQRCodeService.class);
   }
 }

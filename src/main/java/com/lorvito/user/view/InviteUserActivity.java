@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.Observable;
 import android.os.Bundle;
 
@@ -9,11 +11,9 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.InviteUserViewModel;
-import com.google.zxing.api.IQRCodeService;
+import com.lorvito.home.api.IQRCodeService;
 
 import user.listener.InviteQrCodeObserver;
-import router.Router;
-import app.router2.RouterHelper;
 
 /**
  * 邀请用户页面
@@ -47,8 +47,8 @@ public class InviteUserActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         if (viewModel != null) {
             // An existing callback is reused rather than replaced.
             if (propertyCallback == null) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.cache.CacheManager;
-import callback.LoginAccessibilityDelegate;
+import user.listener.LoginAccessibilityDelegate;
 import user.listener.LoginCountdownListener;
 import user.listener.LoginCountdownObserver;
 import user.listener.LoginDropIconObserver;
@@ -35,15 +35,14 @@ import user.listener.LoginSelectionObserver;
 import user.listener.LoginTimezoneCallback;
 import user.listener.LoginTimezoneLoadConsumer;
 import user.listener.LoginTimezoneSelectCallback;
-import callback.PrivacyClickSpan;
+import user.listener.PrivacyClickSpan;
 import user.listener.TimezoneListTypeToken;
-import callback.UserAgreementClickSpan;
+import user.listener.UserAgreementClickSpan;
 import user.databinding.LoginBinding;
-import reactive.RxObservable;
-import router.Router;
-import app.router2.RouterHelper;
-import schedulers.RxSchedulers;
-import ui.UiSchedulers;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.DeviceUtils;
 
 /**
@@ -60,7 +59,7 @@ public class LoginActivity extends BaseDialogActivity {
     public Observable.OnPropertyChangedCallback phoneCallback;
 
     /**
-     * Registered on captchaEnabled.
+     * Registered on passwordVisible.
      */
     public Observable.OnPropertyChangedCallback passwordCallback;
 
@@ -90,8 +89,7 @@ public class LoginActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注入使用Autowired注解的参数
-        Router.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance().inject(this);
 
         // A passed number is used only when non-empty. Otherwise the view model keeps its own
         // mobile.
@@ -126,7 +124,7 @@ public class LoginActivity extends BaseDialogActivity {
         ((LoginViewModel) viewModel).captchaCountdown.addOnPropertyChangedCallback(phoneCallback);
 
         passwordCallback = new LoginPwdVisibilityObserver(this);
-        ((LoginViewModel) viewModel).captchaEnabled.addOnPropertyChangedCallback(passwordCallback);
+        ((LoginViewModel) viewModel).passwordVisible.addOnPropertyChangedCallback(passwordCallback);
 
         accountCallback = new LoginSelectionObserver(this);
         ((LoginViewModel) viewModel).mobile.addOnPropertyChangedCallback(accountCallback);
@@ -160,8 +158,7 @@ public class LoginActivity extends BaseDialogActivity {
                 if (timezoneList == null) {
                     ((LoginViewModel) viewModel).showLoadingDialog(R.string.requesting);
                     BaseLoginViewModel loginViewModel = (LoginViewModel) viewModel;
-                    loginViewModel.initUserApiService();
-                    loginViewModel.userApiService.getTimezones().
+                    loginViewModel.getUserApiService().getTimezones().
                         compose(((LoginViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(new LoginTimezoneLoadConsumer(this), new LoginErrorConsumer(this));
                 } else {
@@ -177,9 +174,9 @@ public class LoginActivity extends BaseDialogActivity {
         // After 200 ms, on the main thread, marks one timezone as selected in the same list the
         // dialog shows. It picks the entry matching the view model's timezone, otherwise the first
         // entry; an empty list gets nothing.
-        RxObservable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io)
-            .unsubscribeOn(RxSchedulers.io)
-            .observeOn(UiSchedulers.mainThread())
+        io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(((LoginViewModel) viewModel).bindUntilEventDestroy())
             .subscribe(aLong -> {
                 // The timer emits a single 0.
@@ -203,21 +200,21 @@ public class LoginActivity extends BaseDialogActivity {
                     timezones.get(0).setSelected(true);
                 }
             });
-        // Picking a timezone sets pwdVisible, clears historyEmpty and stores the chosen zone.
+        // Picking a timezone sets timezonePickRequested, clears timezoneDialogVisible and stores the chosen zone.
         timezoneDialog = new SelectTimezoneDialog(this, timezones, timezone -> {
             LoginViewModel loginViewModel = (LoginViewModel) viewModel;
-            loginViewModel.pwdVisible.set(true);
-            loginViewModel.historyEmpty.set(false);
+            loginViewModel.timezonePickRequested.set(true);
+            loginViewModel.timezoneDialogVisible.set(false);
             loginViewModel.timezone.set(timezone.getTimeZone());
         });
         timezoneDialog.setOnDismissListener(dialog -> {
             // The view model may already be gone when the dialog is dismissed.
             if (viewModel != null) {
-                ((LoginViewModel) viewModel).historyEmpty.set(false);
+                ((LoginViewModel) viewModel).timezoneDialogVisible.set(false);
             }
         });
-        ((LoginViewModel) viewModel).historyEmpty.addOnPropertyChangedCallback(dialogCallback);
-        ((LoginViewModel) viewModel).pwdVisible.addOnPropertyChangedCallback(timezoneCallback);
+        ((LoginViewModel) viewModel).timezoneDialogVisible.addOnPropertyChangedCallback(dialogCallback);
+        ((LoginViewModel) viewModel).timezonePickRequested.addOnPropertyChangedCallback(timezoneCallback);
     }
 
     @Override
@@ -227,7 +224,7 @@ public class LoginActivity extends BaseDialogActivity {
             ((LoginViewModel) viewModel).captchaCountdown.removeOnPropertyChangedCallback(phoneCallback);
         }
         if (passwordCallback != null) {
-            ((LoginViewModel) viewModel).captchaEnabled.removeOnPropertyChangedCallback(passwordCallback);
+            ((LoginViewModel) viewModel).passwordVisible.removeOnPropertyChangedCallback(passwordCallback);
         }
         if (accountCallback != null) {
             ((LoginViewModel) viewModel).mobile.removeOnPropertyChangedCallback(accountCallback);
@@ -236,10 +233,10 @@ public class LoginActivity extends BaseDialogActivity {
             ((LoginViewModel) viewModel).hasLoginHistory.removeOnPropertyChangedCallback(dropdownCallback);
         }
         if (dialogCallback != null) {
-            ((LoginViewModel) viewModel).historyEmpty.removeOnPropertyChangedCallback(dialogCallback);
+            ((LoginViewModel) viewModel).timezoneDialogVisible.removeOnPropertyChangedCallback(dialogCallback);
         }
         if (timezoneCallback != null) {
-            ((LoginViewModel) viewModel).pwdVisible.removeOnPropertyChangedCallback(timezoneCallback);
+            ((LoginViewModel) viewModel).timezonePickRequested.removeOnPropertyChangedCallback(timezoneCallback);
         }
         // A dialog still showing is dismissed before the activity's window goes away.
         if (timezoneDialog != null) {

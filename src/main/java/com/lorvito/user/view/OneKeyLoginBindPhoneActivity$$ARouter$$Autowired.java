@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class OneKeyLoginBindPhoneActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class OneKeyLoginBindPhoneActivity$$ARouter$$Autowired implements ISyring
   @Override
   public void inject(Object target) {
     // Throws if the router instance is null.
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OneKeyLoginBindPhoneActivity substitute = (OneKeyLoginBindPhoneActivity)target;
     // A missing extra keeps the field's current value, which is 0 on a fresh activity.
     substitute.oneKeyLoginType = substitute.getIntent().getIntExtra("one_key_login_type", substitute.oneKeyLoginType);

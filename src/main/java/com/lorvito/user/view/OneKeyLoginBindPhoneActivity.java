@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.Observable;
 import android.os.Bundle;
 
@@ -12,14 +14,12 @@ import com.lorvito.user.viewmodel.OneKeyLoginBindPhoneViewModel;
 
 import user.databinding.OneKeyLoginBindPhoneBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  * 一键登录绑定手机号
  */
 @Route(path = "/user/user_one_key_login_bind_phone")
-public class OneKeyLoginBindPhoneActivity extends BaseDialogActivity<OneKeyLoginBindPhoneBinding, OneKeyLoginBindPhoneViewModel> {
+public class OneKeyLoginBindPhoneActivity extends BaseDialogActivity<OneKeyLoginBindPhoneViewModel, OneKeyLoginBindPhoneBinding> {
     /**
      * 一键登录类型
      */
@@ -53,10 +53,10 @@ public class OneKeyLoginBindPhoneActivity extends BaseDialogActivity<OneKeyLogin
         super.onCreate(savedInstanceState);
         // A null router instance makes this throw a NullPointerException before injection, because
         // the injector below fetches a service from it.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Seeds the captcha state from the login type extra. This is 0 when the extra is absent,
         // because injection falls back to the field's default.
         viewModel.captchaState.set(oneKeyLoginType);

@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class OpenGestureLockActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class OpenGestureLockActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Throws if the router instance is null.
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OpenGestureLockActivity substitute = (OpenGestureLockActivity)target;
     // A missing extra keeps the field's current value, which is 0 on a fresh activity.
     substitute.gestureLockFromActivity = substitute.getIntent().getIntExtra("open_gesturelock_from_activity", substitute.gestureLockFromActivity);

@@ -14,8 +14,7 @@ import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
 
 import user.databinding.OpenGestureLockBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import user.listener.OpenGestureLockUserProtocolSpan;
 import user.listener.OpenGestureLockPrivacySpan;
@@ -25,7 +24,7 @@ import user.listener.OpenGestureLockAccessibilityDelegate;
  * 手势锁功能简介
  */
 @Route(path = "/user/open_gesture_lock")
-public class OpenGestureLockActivity extends BaseDialogActivity<OpenGestureLockBinding, OpenGestureLockViewModel> {
+public class OpenGestureLockActivity extends BaseDialogActivity<OpenGestureLockViewModel, OpenGestureLockBinding> {
 
     @Autowired(name = "open_gesturelock_from_activity")
     public int gestureLockFromActivity;
@@ -58,10 +57,10 @@ public class OpenGestureLockActivity extends BaseDialogActivity<OpenGestureLockB
         super.onCreate(savedInstanceState);
         // A null router instance makes this throw a NullPointerException before injection, which
         // needs the router.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         OpenGestureLockUserProtocolSpan userProtocolSpan = new OpenGestureLockUserProtocolSpan(this);
         OpenGestureLockPrivacySpan privacySpan = new OpenGestureLockPrivacySpan(this);
         String s = getString(R.string.user_login_register_tntroduction_all_tips);

@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.DialogInterface;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -20,8 +22,6 @@ import com.lorvito.user.viewmodel.RegisterViewModel;
 
 import user.databinding.ActivityRegisterBinding;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import user.listener.RegisterSeekBarListener;
 import user.listener.RegisterCountdownListener;
@@ -46,7 +46,7 @@ import util.DeviceUtils;
  * 注册页面
  */
 @Route(path = "/user/user_register")
-public class RegisterActivity extends BaseDialogActivity<ActivityRegisterBinding, RegisterViewModel> {
+public class RegisterActivity extends BaseDialogActivity<RegisterViewModel, ActivityRegisterBinding> {
     /**
      * 传入的手机号
      */
@@ -88,10 +88,10 @@ public class RegisterActivity extends BaseDialogActivity<ActivityRegisterBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null router instance makes this throw a NullPointerException before injection.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // A null or empty extra leaves the view model's mobile untouched instead of clearing it.
         if (!TextUtils.isEmpty(setMobile)) {
             viewModel.mobile.set(setMobile);
@@ -133,12 +133,12 @@ public class RegisterActivity extends BaseDialogActivity<ActivityRegisterBinding
                 if (tz == null) {
                     viewModel.showLoadingDialog(R.string.requesting);
                     // The API service is created lazily only if the view model has none.
-                    if (viewModel.userApiService == null) {
-                        viewModel.userApiService = new UserApiService();
+                    if (viewModel.apiService == null) {
+                        viewModel.apiService = new UserApiService();
                     }
                     // The request is bound to the destroy event, so its consumers are not called
                     // after the activity is destroyed.
-                    viewModel.userApiService.getTimezones()
+                    viewModel.apiService.getTimezones()
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(new RegisterTimezoneConsumer(this), new RegisterErrorConsumer(this));
                 } else {
@@ -146,10 +146,10 @@ public class RegisterActivity extends BaseDialogActivity<ActivityRegisterBinding
                 }
             }
         }
-        binding.titleBar.captchaButton.setCountdownListener(new RegisterCountdownListener(this));
+        binding.titleBar.codeCountDownButton.setCountdownListener(new RegisterCountdownListener(this));
         stateCallback = new RegisterCountdownCallback(this);
         viewModel.captchaState.addOnPropertyChangedCallback(stateCallback);
-        binding.titleBar.seekBar.setOnSeekBarChangeListener(new RegisterSeekBarListener(this));
+        binding.titleBar.verificationSeekBar.setOnSeekBarChangeListener(new RegisterSeekBarListener(this));
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 /**
  * Copies the two scan-code login extras from the intent into the activity's fields.
@@ -14,7 +15,7 @@ public class ScanCodeLoginActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ScanCodeLoginActivity substitute = (ScanCodeLoginActivity)target;
     // getStringExtra returns null for an absent extra, so these fields become null instead of
     // keeping earlier values.

@@ -1,8 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -11,8 +13,6 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.ScanCodeLoginViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 @Route(path = "/user/user_scan_code_login")
 public class ScanCodeLoginActivity extends BaseLoadingDialogAppCompatActivity {
@@ -35,9 +35,9 @@ public class ScanCodeLoginActivity extends BaseLoadingDialogAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // obtain the router before injecting the route arguments
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Fills the @Autowired fields from the launching intent before they are read below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Only non-empty extras overwrite the view model fields, so a missing or empty extra
         // leaves their current values in place.
         if (!StringUtils.isEmpty((CharSequence) content)) {

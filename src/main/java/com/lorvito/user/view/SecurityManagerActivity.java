@@ -11,7 +11,7 @@ import com.lorvito.user.viewmodel.SecurityManagerViewModel;
  * 安全管理
  */
 @Route(path = "/user/security_manager")
-public class SecurityManagerActivity extends BaseDialogActivity<ViewDataBinding, SecurityManagerViewModel> {
+public class SecurityManagerActivity extends BaseDialogActivity<SecurityManagerViewModel, ViewDataBinding> {
 
     /**
      * Only the binding variable, layout and view model are supplied. There is no onCreate, so no

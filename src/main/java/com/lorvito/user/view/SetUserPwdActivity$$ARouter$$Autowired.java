@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class SetUserPwdActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class SetUserPwdActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Throws if the router instance is null.
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SetUserPwdActivity substitute = (SetUserPwdActivity)target;
     // Both string extras become null when absent. Only an empty or null timezone is ignored by
     // onCreate.

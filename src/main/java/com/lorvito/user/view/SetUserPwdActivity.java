@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.Observable;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -11,8 +13,6 @@ import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SetUserPwdViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 import user.listener.SetPwdVisibilityObserver;
 import user.listener.SetPwdConfirmVisibilityObserver;
@@ -21,7 +21,7 @@ import user.listener.SetPwdConfirmVisibilityObserver;
  * 设置登录密码
  */
 @Route(path = "/user/set_user_pwd")
-public class SetUserPwdActivity extends BaseDialogActivity<ViewDataBinding, SetUserPwdViewModel> {
+public class SetUserPwdActivity extends BaseDialogActivity<SetUserPwdViewModel, ViewDataBinding> {
     @Autowired(name = "set_mobile")
     public String setMobile;
     @Autowired(name = "set_type")
@@ -56,10 +56,10 @@ public class SetUserPwdActivity extends BaseDialogActivity<ViewDataBinding, SetU
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null router instance makes this throw a NullPointerException before injection.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Mobile is copied even when null, unlike the timezone below.
         viewModel.mobile = setMobile;
         // The password mode is 0 when the set_type extra is absent.

@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 public class SettingPrivacySpacePwdActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +12,7 @@ public class SettingPrivacySpacePwdActivity$$ARouter$$Autowired implements ISyri
   @Override
   public void inject(Object target) {
     // Throws if the router instance is null.
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SettingPrivacySpacePwdActivity substitute = (SettingPrivacySpacePwdActivity)target;
     // This is null when the extra is absent, and onCreate then parses it as false.
     substitute.toPrivacySpaceList = substitute.getIntent().getStringExtra("isToPrivacySpaceList");

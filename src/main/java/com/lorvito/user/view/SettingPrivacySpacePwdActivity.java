@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
@@ -9,14 +11,12 @@ import com.lorvito.library.view.BaseLoadingDialogActivity;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 /**
  * 设置隐私空间登录密码
  */
 @Route(path = "/user/setting_privacy_space_pwd")
-public class SettingPrivacySpacePwdActivity extends BaseLoadingDialogActivity<ViewDataBinding, SettingPrivacySpacePwdViewModel> {
+public class SettingPrivacySpacePwdActivity extends BaseLoadingDialogActivity<SettingPrivacySpacePwdViewModel, ViewDataBinding> {
     /**
      * 设置完成后是否进入隐私空间列表（"true"/"false"）
      */
@@ -42,10 +42,10 @@ public class SettingPrivacySpacePwdActivity extends BaseLoadingDialogActivity<Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null router instance makes this throw a NullPointerException before injection.
-        if (RouterHelper.getInstance() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Boolean.parseBoolean returns true only for "true", ignoring case. A null, absent or
         // other value, "yes" for example, gives false.
         viewModel.openFileListAfterSet.set(Boolean.parseBoolean(toPrivacySpaceList));

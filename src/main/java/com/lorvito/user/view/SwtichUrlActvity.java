@@ -3,6 +3,7 @@ package com.lorvito.user.view;
 import android.content.DialogInterface;
 import android.databinding.Observable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.library.view.BaseFragmentActivity;
@@ -11,6 +12,9 @@ import com.lorvito.library.view.dialog.NumberPickerDialog;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SwitchUrlViewModel;
+import com.lorvito.aptapi.cacheable.Cacheable;
+
+import app.cache.CacheManager;
 
 @Route(path = "/user/switch_url")
 public class SwtichUrlActvity extends BaseFragmentActivity {
@@ -63,6 +67,16 @@ public class SwtichUrlActvity extends BaseFragmentActivity {
         }
         if (pickerDialog == null) {
             pickerDialog = new BottomPickerDialog(this, new NumberPickerDialog.OnNumberConfirmListener() {
+                @Override
+                public void onConfirm(int value) {
+                    // Index 0 follows the system, 1 is night (mode 2), 2 is day (mode 1), as in
+                    // updateThemeModeText; the mode is stored where the application reads it at start.
+                    int mode = value == 1 ? 2 : (value == 2 ? 1 : -1);
+                    CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "theme_mode", mode);
+                    AppCompatDelegate.setDefaultNightMode(mode == 2 ? AppCompatDelegate.MODE_NIGHT_YES
+                            : (mode == 1 ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+                    ((SwitchUrlViewModel) viewModel).updateThemeModeText(mode);
+                }
             }, getResources().getStringArray(R.array.user_mine_theme_modes), 0);
             // Dismissing the picker by any means resets loading to false. A later set(true) is
             // then a real change, so it notifies and shows the picker again.

@@ -64,13 +64,13 @@ public class TestMineActivity extends BaseFragmentActivity<BaseViewModel, Contai
         // Both flags are stored per user under a prefix plus the user id. For example, user id 42
         // reads "isOpenGestureLock:42".
         boolean hasSetting = CacheManager.getInstance().
-                get(Cacheable.CACHETYPE.SHARE_PREFS,
+                getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                         AppUtils.newStringBuilder("hasAppSettingGestureLock:").
-                                append(UserManager.getInstance().getUserInfo().getUserId()).toString());
+                                append(UserManager.getInstance().getUser().getUserId()).toString());
         boolean isOpen = CacheManager.getInstance().
-                get(Cacheable.CACHETYPE.SHARE_PREFS,
+                getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                         AppUtils.newStringBuilder("isOpenGestureLock:").
-                                append(UserManager.getInstance().getUserInfo().getUserId()).toString());
+                                append(UserManager.getInstance().getUser().getUserId()).toString());
         // The gesture lock screen opens only when a lock has been set and is switched on.
         if (hasSetting && isOpen) {
             AppUtils.navigateTo("/user/open_gesture_lock");

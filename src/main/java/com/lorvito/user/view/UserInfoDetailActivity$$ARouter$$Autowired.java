@@ -1,17 +1,18 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorvito.user.model.DeviceUserInfo;
 
-import x.a_2;
 
 public class UserInfoDetailActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UserInfoDetailActivity substitute = (UserInfoDetailActivity)target;
     // A missing mUser extra yields null. A Serializable of another type fails this cast.
     substitute.mUser = (DeviceUserInfo)substitute.getIntent().getSerializableExtra("mUser");

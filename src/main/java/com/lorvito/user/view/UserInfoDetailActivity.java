@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -10,8 +12,6 @@ import com.lorvito.user.R;
 import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
-import x.a_2;
-import x.d_2;
 
 /**
  * Shows a device user; mUser and isToHisSelfInfoPage come from intent extras.
@@ -34,18 +34,18 @@ public class UserInfoDetailActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inject the @Autowired extras
-        if (a_2.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
         // Both fields are filled only after this call, so read them below it.
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         // A missing mUser leaves deviceUser unchanged. isSelf is always set, and is false when the
         // extra is absent.
         if (null != mUser) {
-            getViewModelByProviders(UserInfoDetailViewModel.class).deviceUser.set(mUser);
+            ((UserInfoDetailViewModel) getViewModelByProviders(UserInfoDetailViewModel.class)).deviceUserField.set(mUser);
         }
 
-        ((UserInfoDetailViewModel) viewModel).isSelf.set(isToHisSelfInfoPage);
+        ((UserInfoDetailViewModel) viewModel).isSelfUser.set(isToHisSelfInfoPage);
 
     }
 

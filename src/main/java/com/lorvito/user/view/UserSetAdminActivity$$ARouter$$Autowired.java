@@ -1,9 +1,10 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router2.RouterHelper;
 
 @SuppressWarnings("ALL")
 public class UserSetAdminActivity$$ARouter$$Autowired implements ISyringe {
@@ -11,7 +12,7 @@ public class UserSetAdminActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UserSetAdminActivity substitute = (UserSetAdminActivity)target;
     // Passing the field as the default means a missing extra leaves adminType unchanged, 0 on a
     // new activity.

@@ -1,5 +1,7 @@
 package com.lorvito.user.view;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -9,8 +11,6 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.UserSetAdminViewModel;
 
-import app.router2.RouterHelper;
-import app.router2.RouterInjector;
 
 @Route(path = "/user/user_set_admin")
 public class UserSetAdminActivity extends BaseDialogActivity {
@@ -30,8 +30,8 @@ public class UserSetAdminActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // obtain the router before injecting the route arguments
-        RouterHelper.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         ((UserSetAdminViewModel)viewModel).pendingCount = adminType;
     }
 

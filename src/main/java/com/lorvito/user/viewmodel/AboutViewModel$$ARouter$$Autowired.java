@@ -2,17 +2,16 @@ package com.lorvito.user.viewmodel;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.main.api.IMainApiService;
-
-import x.a_2;
 
 public class AboutViewModel$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AboutViewModel substitute = (AboutViewModel)target;
-    substitute.mainApiService = a_2.a().a(IMainApiService.class);
+    substitute.mainApiService = ARouter.getInstance().navigation(IMainApiService.class);
   }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import appversion.AppVersionUtil;
+import util.DeviceUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.lorvito.aop.permission.NeedPermission;
@@ -26,19 +26,21 @@ import com.lorvito.library.widget.TextProgressBar;
 import com.lorvito.main.api.IMainApiService;
 import com.lorvito.user.R;
 
-import common.ToastUtils;
+import app.util.CommonUtils;
 
-import da.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
-import download.ApkDownloader;
+import app.download.ApkManager;
 
-import app.user.handler.AboutUpgradeRemindListener;
-import handler.DownloadApkClosure;
+import app.user.action.AboutUpgradeRemindListener;
+import app.user.action.AboutViewModelAction;
 
-import x.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Consumer;
+import org.aspectj.lang.JoinPoint;
 
 public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
-    public static aa.a_2.a_3 downloadApkStaticPart;
+    public static JoinPoint.StaticPart downloadApkStaticPart;
     public final ObservableField<String> versionText = new ObservableField<>();
     public final ObservableBoolean hasNewVersion = new ObservableBoolean(false);
     public UpgradeRemindDialog upgradeDialog;
@@ -52,18 +54,17 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
 
     // Join point of downloadApk for the permission aspect
     static {
-        b_2 factory = new b_2("AboutViewModel.java", AboutViewModel.class);
-        downloadApkStaticPart = factory.a("method-execution",
-                factory.a("2", "downloadApk", "com.lorvito.user.viewmodel.AboutViewModel", "", "", "", "void"), 192);
+        Factory factory = new Factory("AboutViewModel.java", AboutViewModel.class);
+        downloadApkStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "downloadApk", "com.lorvito.user.viewmodel.AboutViewModel", "", "", "", "void"), 192);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Injects the @Autowired fields
-        x.a_2.a();
-        d_2.a(this);
-        versionText.set("V" + AppVersionUtil.getVersionName(getAppContext()));
+        ARouter.getInstance().inject(this);
+        versionText.set("V" + DeviceUtils.getVersionName(getAppContext()));
         checkUpgrade(false);
     }
 
@@ -88,17 +89,17 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
         if (null == mainApiService) {
             return;
         }
-        final String versionName = AppVersionUtil.getVersionName(getAppContext());
+        final String versionName = DeviceUtils.getVersionName(getAppContext());
         final String appId = getAppContext().getPackageName();
 
         if (showLoading) {
             showLoadingDialog(R.string.user_about_checking_new_version);
         }
 
-        mainApiService.checkUpgrade(versionName, AppVersionUtil.getVersionCode(getAppContext()), appId)
+        mainApiService.checkUpgrade(versionName, String.valueOf(DeviceUtils.getVersionCode(getAppContext())), appId)
                 .subscribe(resp -> {
                     if (!showLoading) {
-                        if (null != resp && ToastUtils.compareVersion(versionName, resp.getVersionNo()) < 0) {
+                        if (null != resp && CommonUtils.compareVersion(versionName, resp.getVersionNo()) < 0) {
                             hasNewVersion.set(true);
                         }
                         return;
@@ -106,13 +107,13 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
 
                     dismissLoadingDialog();
                     if (null != resp) {
-                        if (ToastUtils.compareVersion(versionName, resp.getVersionNo()) < 0) {
+                        if (CommonUtils.compareVersion(versionName, resp.getVersionNo()) < 0) {
                             this.apkUrl = resp.getApkUrl();
                             this.versionNo = resp.getVersionNo();
-                            showUpgradeDialog(resp.getVersionNo(), ToastUtils.formatContent(resp.getContent()));
+                            showUpgradeDialog(resp.getVersionNo(), CommonUtils.nullToEmpty(resp.getContent()));
                         }
                     }
-                }, (s1.e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     if (!showLoading) {
                         return;
                     }
@@ -147,11 +148,11 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
             "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     private void downloadApk(){
         try {
-            aa.a_2 joinPoint = b_2.a(downloadApkStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(downloadApkStaticPart, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
             // The method body runs through the permission aspect
-            aspect.aroundJoinPoint(new DownloadApkClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new AboutViewModelAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -179,10 +180,10 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
         view.setPadding(padding/2, 0, padding/2, 0);
         model.upgradingDialog.show();
 
-        ApkDownloader.download(model.apkUrl, model.getAppContext().getPackageName(), new DownloadCallback(model));
+        ApkManager.download(model.apkUrl, model.getAppContext().getPackageName(), new DownloadCallback(model));
     }
 
-    public static class DownloadCallback implements ApkDownloader.DownloadListener {
+    public static class DownloadCallback implements ApkManager.DownloadListener2 {
         public final AboutViewModel model;
 
         public DownloadCallback(AboutViewModel model) {
@@ -190,14 +191,14 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         @Override
-        public void onDownloadProgress(long current, long total) {
+        public void onProgress(long current, long total) {
             if (null != model.progressBar) {
                 model.progressBar.setProgress((int) (100.0F / total * current));
             }
         }
 
         @Override
-        public void onDownloadSuccess() {
+        public void onComplete() {
             if (null != model.upgradingDialog) {
                 model.upgradingDialog.dismiss();
             }
@@ -208,11 +209,11 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
                 installintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 model.getAppContext().startActivity(installintent);
             }
-            ApkDownloader.install(model.getAppContext());
+            ApkManager.installApk(model.getAppContext());
         }
 
         @Override
-        public void onDownloadFailed() {
+        public void onError() {
             if (null != model.upgradingDialog) {
                 model.upgradingDialog.dismiss();
             }

@@ -25,7 +25,7 @@ import app.data.service.CloudDeviceService;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.share2.LoginManager;
 import app.user.action.LoginAuthErrorHandler;
 import app.user.action.LoginBindErrorHandler;
@@ -35,7 +35,7 @@ import app.utils.AppUtils;
 
 import java.util.List;
 
-import thirdlogin.ThirdLoginListener;
+import com.lorvito.thirdloginshare.listener.ThirdLoginListener;
 
 /**
  * Base view model for third-party login. A finished login stores the user, their devices and the
@@ -48,12 +48,12 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
     public IUserApiService apiService;
     public ThirdLoginListener thirdLoginListener = new ThirdLoginListener() {
         @Override
-        public void onAuthStart() {
+        public void onThirdStart() {
             showLoading(R.string.user_third_authing);
         }
 
         @Override
-        public void onAuthSuccess(OtherLogin otherLogin) {
+        public void onThirdSuccess(OtherLogin otherLogin) {
             // Close the authing dialog before showing the logining one so only one is visible.
             dismissLoadingDialog();
             showLoadingDialog(R.string.user_logining);
@@ -73,7 +73,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         @Override
-        public void onAuthFailed() {
+        public void onThirdFailure() {
             dismissLoadingDialog();
             showToast(R.string.user_third_auth_failed);
         }
@@ -125,7 +125,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
             }
         }
 
-        UserManager.getInstance().user = user;
+        UserManager.getInstance().cachedUser = user;
         UserManager.getInstance().saveUser(user);
 
         String token = UserSettings.getInstance().getToken2();
@@ -140,10 +140,10 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
         // Register and forget pages finish on this tag. After it, more than one cloud device opens
         // main with the device manager as the other path. A null list or a single device opens
         // main only.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_login_success_to_all", user));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_login_success_to_all", user));
         (user.getCloudDevices() != null && user.getCloudDevices().size() > 1
                 ? AppUtils.routeWithString("/main/main", "main_router_other_path", "/user/user_device_manager")
-                : RouterHelper.getInstance().route("/main/main")).navigation();
+                : ARouter.getInstance().build("/main/main")).navigation();
     }
 
     public IUserApiService getUserApiService() {
@@ -178,7 +178,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
             return;
         }
         initThirdLogin();
-        thirdLoginHelper.loginQq();
+        thirdLoginHelper.loginWechat();
     }
 
     public void loginWithQq() {
@@ -187,7 +187,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
             return;
         }
         initThirdLogin();
-        thirdLoginHelper.loginWechat();
+        thirdLoginHelper.loginQq();
     }
 
     public void loginWithWeibo() {
@@ -229,8 +229,8 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                     if (TextUtils.isEmpty(resp.getToken())) {
                         // 需要绑定
                         baseLoginViewModel.dismissLoadingDialog();
-                        RouterHelper.getInstance()
-                                .route("/user/user_one_key_login_bind_phone")
+                        ARouter.getInstance()
+                                .build("/user/user_one_key_login_bind_phone")
                                 .withInt("one_key_login_type", 2)
                                 .navigation();
                     } else {
@@ -259,8 +259,8 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                     if (TextUtils.isEmpty(resp.getToken())) {
                         // 需要绑定
                         baseLoginViewModel.dismissLoadingDialog();
-                        RouterHelper.getInstance()
-                                .route("/user/user_one_key_login_bind_phone")
+                        ARouter.getInstance()
+                                .build("/user/user_one_key_login_bind_phone")
                                 .withInt("one_key_login_type", 3)
                                 .navigation();
                     } else {
@@ -286,7 +286,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                     if (TextUtils.isEmpty(resp.getToken())) {
                         // 需要绑定
                         baseLoginViewModel.dismissLoadingDialog();
-                        RouterHelper.getInstance().route("/user/user_one_key_login_bind_phone")
+                        ARouter.getInstance().build("/user/user_one_key_login_bind_phone")
                                 .withInt("one_key_login_type", 1)
                                 .navigation();
                     } else {

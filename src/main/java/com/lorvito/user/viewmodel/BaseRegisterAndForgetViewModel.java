@@ -11,7 +11,7 @@ import android.view.View;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
@@ -20,12 +20,12 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import action.CaptchaClickClosure;
-import action.NextStepClickClosure;
-import action.TimeZoneClickClosure;
+import app.user.action.SendVerificationCodeAction;
+import app.user.action.VerifyAccountAction;
+import app.user.action.RegisterFlagAction;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,7 +78,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
         super.onCreate();
         apiService = new UserApiService();
         // Registered here and unregistered in onDestroy; keep these two calls paired.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     public void refreshButtonState() {
@@ -103,7 +103,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
             JoinPoint joinPoint = Factory.makeJP(captchaClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new CaptchaClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SendVerificationCodeAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the error as it is, without wrapping it.
             throw rethrow(throwable);
@@ -144,7 +144,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
             JoinPoint joinPoint = Factory.makeJP(nextStepClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new NextStepClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new VerifyAccountAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -159,7 +159,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
             JoinPoint joinPoint = Factory.makeJP(timeZoneClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new TimeZoneClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RegisterFlagAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -175,7 +175,7 @@ public abstract class BaseRegisterAndForgetViewModel extends BgLoadingSureCancel
             BaseRegisterAndForgetViewModel.this.setResult(100010, intent);
             BaseRegisterAndForgetViewModel.this.finish();
         } else {
-            RouterHelper.getInstance().route("/user/user_register")
+            ARouter.getInstance().build("/user/user_register")
                     .withString("set_mobile", mobile.get())
                     .navigation();
         }

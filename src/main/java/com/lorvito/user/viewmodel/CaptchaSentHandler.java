@@ -1,11 +1,11 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.user.R;
 
-public class CaptchaSentHandler implements ResultConsumer<NoneBusiness> {
+public class CaptchaSentHandler implements Consumer<NoneBusiness> {
     public final BaseRegisterAndForgetViewModel model;
 
     public CaptchaSentHandler(BaseRegisterAndForgetViewModel model) {

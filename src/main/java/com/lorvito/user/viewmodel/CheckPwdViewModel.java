@@ -1,6 +1,6 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -10,8 +10,8 @@ import android.text.TextUtils;
 
 import app.cloud.request.HttpExceptionHandler;
 import app.data.service.UserManager;
-import app.router2.RouterHelper;
-import app.rx.RxObservable;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -53,12 +53,12 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
             closeKeyBoard();
             showLoadingDialog(R.string.requesting);
 
-            RxObservable<NoneBusiness> observable = isOverseasEdition.get() ?
-                    userApiService.checkPasswordOverseas(1, password2.get()) : userApiService.checkPassword(1, password2.get());
+            Observable<NoneBusiness> observable = isOverseasEdition.get() ?
+                    apiService.renameDevice(1, password2.get()) : apiService.modifyDevice(1, password2.get());
             // The subscription is bound to the destroy event, so results arriving after the screen
             // is gone are not delivered.
             observable.compose(this.<NoneBusiness>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<NoneBusiness>() {
+                    .subscribe(new Consumer<NoneBusiness>() {
                                    @Override
                                    public void accept(NoneBusiness noneBusiness) {
                                        // The dialog is dismissed before navigateNext, because that
@@ -78,7 +78,7 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
                             });
         } else {
             // Only emptiness is checked here; the captcha's content is left to the server.
-            if (TextUtils.isEmpty(captcha.get())) {
+            if (TextUtils.isEmpty(password.get())) {
                 showToast(R.string.user_identify_code_input_number);
                 return;
             }
@@ -96,10 +96,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
                 type = 3;
             }
 
-            RxObservable<NoneBusiness> observable = isOverseasEdition.get() ?
-                    userApiService.checkSmsCaptchaOverseas(type, captcha.get()) : userApiService.checkSmsCaptcha(type, captcha.get());
+            Observable<NoneBusiness> observable = isOverseasEdition.get() ?
+                    apiService.setDeviceName(type, password.get()) : apiService.removeDevice(type, password.get());
             observable.compose(this.<NoneBusiness>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<NoneBusiness>() {
+                    .subscribe(new Consumer<NoneBusiness>() {
                                    @Override
                                    public void accept(NoneBusiness noneBusiness) {
                                        dismissLoadingDialog();
@@ -121,9 +121,9 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
         // Submit is enabled only when agreed is set and the field for the current loginMode is
         // non-empty. A change of loginMode needs this method to run again.
         if (loginMode.get() == 0) {
-            submitEnabled.set(!TextUtils.isEmpty(password2.get()) && agreed.get());
+            nextEnabled.set(!TextUtils.isEmpty(password2.get()) && protocolAgreed.get());
         } else {
-            submitEnabled.set(!TextUtils.isEmpty(captcha.get()) && agreed.get());
+            nextEnabled.set(!TextUtils.isEmpty(password.get()) && protocolAgreed.get());
         }
     }
 
@@ -142,10 +142,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
         }
 
         showLoading(R.string.user_getting);
-        RxObservable<NoneBusiness> observable = isOverseasEdition.get() ?
-                userApiService.sendSmsCaptchaOverseas(mobile.get(), type) : userApiService.sendSmsCaptcha(mobile.get(), type);
+        Observable<NoneBusiness> observable = isOverseasEdition.get() ?
+                apiService.setDeviceType(mobile.get(), type) : apiService.setMemberLevel(mobile.get(), type);
         observable.compose(this.<NoneBusiness>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<NoneBusiness>() {
+                .subscribe(new Consumer<NoneBusiness>() {
                                @Override
                                public void accept(NoneBusiness noneBusiness) {
                                    dismissLoadingDialog();
@@ -171,12 +171,12 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
     public void navigateNext() {
         Postcard postcard;
         if (checkType == 0) {
-            postcard = RouterHelper.getInstance().build("/user/draw_gesture_lock")
+            postcard = ARouter.getInstance().build("/user/draw_gesture_lock")
                     .withInt("draw_gesture_lock_type", gestureLockType.get());
         } else if (checkType == 1) {
             // The flag is passed as the string "true", not as a boolean extra, so the receiver
             // must read it as a string.
-            postcard = RouterHelper.getInstance().build("/user/setting_privacy_space_pwd")
+            postcard = ARouter.getInstance().build("/user/setting_privacy_space_pwd")
                     .withString("isToPrivacySpaceList", String.valueOf(true));
         } else {
             return;
@@ -192,17 +192,17 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
         User user;
         // The logged-in user's mobile is preferred. Otherwise the first stored user's is used.
         // With no users, mobile is left as it was.
-        if (UserManager.getInstance().isLogin()) {
-            user = UserManager.getInstance().getCurrentUser();
+        if (UserManager.getInstance().isLoggedIn()) {
+            user = UserManager.getInstance().getUser();
             mobile.set(user.getMobile());
         } else {
-            List<User> users = UserManager.getInstance().getUsers();
+            List<User> users = UserManager.getInstance().getUsersWithMobile();
             if (!users.isEmpty()) {
                 user = users.get(0);
                 mobile.set(user.getMobile());
             }
         }
-        step = 3;
+        pageType = 3;
         // checkType is read here, so it must be set before onCreate runs. Values other than 0 and
         // 1 leave both titles empty.
         if (checkType == 0) {

@@ -1,6 +1,6 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
@@ -27,7 +27,7 @@ import app.cache.CacheManager;
 import app.cloud.request.HttpExceptionHandler;
 import app.data.service.SearchHistoryService;
 import app.data.service.UserManager;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
         UpDownloadManager.getInstance().pauseAll();
         CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);
         HttpManager.getInstance().clearCookies();
-        UserManager.getInstance().clearCurrentUser();
-        UserSettings.getInstance().accessToken = "";
+        UserManager.getInstance().logout();
+        UserSettings.getInstance().token = "";
         UserSettings.getInstance().nextCloudPwd = "";
         // The password is also overwritten in shared preferences, not just in memory, so it is not
         // reloaded on a later start.
@@ -58,10 +58,10 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
         SearchHistoryService.getInstance().clearHistory();
         // Other screens are told about the logout through the event bus before the login screen
         // opens.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_logout_to_all"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_logout_to_all"));
         // Gesture-lock flags are stored per user id. Only the first stored user's flags are reset,
         // and nothing is reset when the list is empty.
-        List<User> users = UserManager.getInstance().getUsers();
+        List<User> users = UserManager.getInstance().getUsersWithMobile();
         if (!users.isEmpty()) {
             // 重置手势密码设置
             CacheManager.getInstance()
@@ -74,8 +74,8 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
         // 268435456 and 32768 are the values of Intent.FLAG_ACTIVITY_NEW_TASK and
         // FLAG_ACTIVITY_CLEAR_TASK. Login therefore starts in a new task with the old back stack
         // removed.
-        RouterHelper.getInstance().build("/user/login").addFlags(268435456).addFlags(32768).navigation();
-        HttpManager.Holder.INSTANCE.reset();
+        ARouter.getInstance().build("/user/login").addFlags(268435456).addFlags(32768).navigation();
+        HttpManager.getInstance().clearCookies();
     }
 
     @Override
@@ -112,15 +112,15 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
         super.onCreate();
         userApiService = new UserApiService();
 
-        // 判断当前用户是否已经设置过登录密码
-        accountHasPwd.set(UserManager.getInstance().hasLoginPwd());
+        // A user who still has bound devices sees the device count and cannot close the account
+        accountHasPwd.set(UserManager.getInstance().hasCloudDevices());
         // 获取当前登录用户信息
-        User user = UserManager.getInstance().getCurrentUser();
+        User user = UserManager.getInstance().getUser();
         // Only the overseas edition falls back to the mobile number when the nickname is empty.
         // Otherwise the nickname is shown even if empty.
         String nickName = isOverseasEdition.get() && TextUtils.isEmpty(user.getNickname()) ? user.getMobile() : user.getNickname();
         // 账号标题
-        title.set(getString(R.string.user_close_account_close_account, nickName));
+        title.set(String.format(getString(R.string.user_close_account_close_account), nickName));
     }
 
     /**
@@ -136,7 +136,7 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
             showLoadingDialog(R.string.requesting);
             userApiService.setTimezoneIndex(1)
                     .compose(this.<NoneBusiness>bindUntilEventDestroy())
-                    .subscribe(new ResultConsumer<NoneBusiness>() {
+                    .subscribe(new Consumer<NoneBusiness>() {
                                    @Override
                                    public void accept(NoneBusiness noneBusiness) {
                                        dismissLoadingDialog();

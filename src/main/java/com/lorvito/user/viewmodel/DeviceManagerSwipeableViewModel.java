@@ -33,7 +33,7 @@ import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 import app.imaging.ImageLoader;
-import app.key.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.user.action.DeviceManagerDismissConsumer;
 import app.user.action.DeviceManagerUnbindConsumer;
 import app.user.action.DeviceManagerUnbindDialogConsumer;
@@ -41,20 +41,20 @@ import app.user.action.DeviceManagerUnbindFailedConsumer;
 import app.user.action.DeviceManagerUnbindSuccessConsumer;
 import app.user.action.DeviceUnbindFailedConsumer;
 import app.utils.AppUtils;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
-import app.rx.RxObservable;
+import io.reactivex.Observable;
 
-import app.mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 删除设备
@@ -100,9 +100,9 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
                         } else {
                             // The timer runs on the IO scheduler and the consumer is called on the
                             // main thread.
-                            RxObservable.timer(1, TimeUnit.SECONDS)
-                                    .subscribeOn(SchedulerProvider.IO)
-                                    .unsubscribeOn(SchedulerProvider.IO)
+                            Observable.timer(1, TimeUnit.SECONDS)
+                                    .subscribeOn(Schedulers.io())
+                                    .unsubscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DeviceManagerUnbindDialogConsumer(this));
                         }
@@ -125,17 +125,17 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     @Override
     public void onCreate() {
         super.onCreate();
-        isAdmin.set(UserManager.getInstance().getCurrentUser().getIsAdmin());
+        isAdmin.set(UserManager.getInstance().getUser().getIsAdmin());
         userApiService = new UserApiService();
         businessApiService = new BaseBusinessLogicApiService();
         // Registered in onCreate and unregistered in onDestroy before super, so no event reaches
         // this object after destroy.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -212,13 +212,13 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     @SuppressLint("CheckResult")
     public final void unbindDevice() {
         showLoadingDialog(R.string.requesting);
-        String userId = UserManager.getInstance().getCurrentUser().getUserId();
+        String userId = UserManager.getInstance().getUser().getUserId();
         businessApiService
-                .unbindDevice(userId)
-                .compose(this.<List<?>>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<?>>() {
+                .unbindUser(userId)
+                .compose(this.<List>bindUntilEventDestroy())
+                .subscribe(new Consumer<List>() {
                                @Override
-                               public void accept(List<?> devices) {
+                               public void accept(List devices) {
                                    dismissLoadingDialog();
                                    // Unbinding passes true so all user data is cleared later;
                                    // quitDevice passes false.
@@ -246,13 +246,13 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     @SuppressLint("CheckResult")
     public final void quitDevice() {
         showLoadingDialog(R.string.requesting);
-        String userId = UserManager.getInstance().getCurrentUser().getUserId();
+        String userId = UserManager.getInstance().getUser().getUserId();
         businessApiService
-                .quitDevice(userId)
-                .compose(this.<List<?>>bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<?>>() {
+                .deleteUserById(userId)
+                .compose(this.<List>bindUntilEventDestroy())
+                .subscribe(new Consumer<List>() {
                                @Override
-                               public void accept(List<?> devices) {
+                               public void accept(List devices) {
                                    dismissLoadingDialog();
                                    scheduleUnbind(DeviceManagerSwipeableViewModel.this, false);
                                }
@@ -281,9 +281,9 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
                                       boolean clearAllUserData) {
         if (1 == unbindSettingsRootViewModel.unbindState) {
             unbindSettingsRootViewModel.unbindState = 2;
-            RxObservable.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(SchedulerProvider.IO)
-                    .unsubscribeOn(SchedulerProvider.IO)
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeviceManagerUnbindSuccessConsumer(unbindSettingsRootViewModel,
                             clearAllUserData));
@@ -298,12 +298,12 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     public static void clearLocalDeviceData(DeviceManagerSwipeableViewModel unbindSettingsRootViewModel,
                                             boolean clearAllUserData) {
         // 1. 获取当前用户
-        User currentUser = UserManager.getInstance().getCurrentUser();
+        User currentUser = UserManager.getInstance().getUser();
         // android.database.SQLException is unchecked. It is caught and printed here so the
         // remaining cleanup still runs.
         try {
             // 2. 删除当前设备数据
-            CloudDeviceService.getInstance().delete(unbindSettingsRootViewModel.device);
+            CloudDeviceService.getInstance().writeDevice(unbindSettingsRootViewModel.device);
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
@@ -337,9 +337,9 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     public static void scheduleRetry(DeviceManagerSwipeableViewModel model) {
         if (1 == model.unbindState) {
             model.unbindState = 3;
-            RxObservable.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.IO)
-                    .unsubscribeOn(SchedulerProvider.IO)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeviceUnbindFailedConsumer(model));
         }

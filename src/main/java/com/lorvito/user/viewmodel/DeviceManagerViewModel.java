@@ -1,5 +1,11 @@
 package com.lorvito.user.viewmodel;
 
+
+
+
+import app.net.HttpManager;
+import app.imaging.ImageLoader;
+import app.data.service.SearchHistoryService;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.database.SQLException;
@@ -22,18 +28,15 @@ import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
 import com.lorvito.user.view.dialog.RenameDialog;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.cloud.request.HttpExceptionHandler;
 import app.cloud.request.NetworkErrorHandler;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.net.ServerConfig;
-import net.SessionManager;
 import app.net.UserSettings;
 import app.cache.CacheManager;
-import cleaner.LocalCacheCleaner;
 import app.data.service.CloudDeviceService;
-import service.LocalRecordService;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
@@ -45,23 +48,23 @@ import app.user.action.DeviceRenameListener;
 import app.user.action.DeviceUnbindErrorHandler;
 import app.user.action.DeviceUnbindFailedHandler;
 import app.user.action.DeviceUnbindSuccessHandler;
-import action.StartQRCodeActivityClosure;
+import app.user.action.DeviceActionHandler;
 import app.utils.AppUtils;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxscheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.RxObservable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,8 +81,8 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     public CloudDevice selectedDevice;
 
     static {
-        JoinPointFactory factory;
-        startQRCodeActivityPart = (factory = new JoinPointFactory("DeviceManagerViewModel.java", DeviceManagerViewModel.class))
+        Factory factory;
+        startQRCodeActivityPart = (factory = new Factory("DeviceManagerViewModel.java", DeviceManagerViewModel.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("2", "startQRCodeActivity", "com.lorvito.user.viewmodel.DeviceManagerViewModel", "", "", "",
                 "void"), 125);
@@ -94,12 +97,12 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
         businessLogicApiService = new BaseBusinessLogicApiService();
 
         loadDevices(REFRESH_TYPE_REFRESH);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -146,10 +149,10 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     @NeedPermission(permissions = "android.permission.CAMERA", rationale = "need_camera_permission", reject = "no_camera_permission")
     private void startQRCodeActivity() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(startQRCodeActivityPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(startQRCodeActivityPart, this, this);
             NeedPermissionAspect aspect = NeedPermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new StartQRCodeActivityClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new DeviceActionHandler(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -202,21 +205,21 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     public static void clearDeviceData(DeviceManagerViewModel viewModel, boolean clearCache) {
         User user = UserManager.getInstance().getUser();
         try {
-            CloudDeviceService.getInstance().deleteDevice(viewModel.selectedDevice);
+            CloudDeviceService.getInstance().writeDevice(viewModel.selectedDevice);
         } catch (SQLException e) {
             e.printStackTrace();
         }
         user.resetCloudDevices();
         UserSettings.getInstance().nextCloudPwd = "";
         CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", "");
-        LocalRecordService.getInstance().clearAll();
+        SearchHistoryService.getInstance().clearHistory();
         UpDownloadManager.getInstance().pauseAll();
         if (clearCache) {
             UpDownloadManager.getInstance().clear();
             CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);
-            LocalCacheCleaner.getInstance().clear();
+            ImageLoader.getInstance().clearMemory();
         }
-        SessionManager.getInstance().reset();
+        HttpManager.getInstance().clearCookies();
     }
 
     @Override
@@ -268,7 +271,7 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     public final void checkDeviceBinding() {
         showLoadingDialog(R.string.requesting);
         String userId = UserManager.getInstance().getUser().getUserId();
-        businessLogicApiService.getRawListN(userId).compose(bindUntilEventDestroy())
+        businessLogicApiService.unbindUser(userId).compose(bindUntilEventDestroy())
                 .subscribe(o -> {
                     dismissLoadingDialog();
                     scheduleReload(this, false);
@@ -304,7 +307,7 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     public final void loadDevices(int type) {
         showLoading();
         userApiService.getCloudDevices().compose(bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<CloudDevice>>() {
+                .subscribe(new Consumer<List<CloudDevice>>() {
 
                     @Override
                     public void accept(List<CloudDevice> devices) throws Exception {
@@ -333,11 +336,11 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
                             CacheManager.getInstance().putString(
                                     Cacheable.CACHETYPE.SHARE_PREFS,
                                     "nextCloudPwd", "");
-                            BusRegistry.Holder.INSTANCE.post(new Event<>(
+                            BusRegistry.InstanceHolder.instance.post(new Event<>(
                                     "from_user_switch_device_success_to_ail"));
                         } else if (REFRESH_TYPE_UNBIND_SUCCESS == type) {
-                            AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.Holder.INSTANCE);
-                            BusRegistry.Holder.INSTANCE.post(new Event<>(
+                            AppUtils.dispatchString("from_user_unbind_success_to_all", BusRegistry.InstanceHolder.instance);
+                            BusRegistry.InstanceHolder.instance.post(new Event<>(
                                     "from_user_switch_device_success_to_ail"));
                         }
                         showEmptyIfNeed();
@@ -357,9 +360,9 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
      * @param viewModel 设备管理的ViewModel对象
      */
     public static void scheduleReload(DeviceManagerViewModel viewModel, boolean forUnbind) {
-        RxObservable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.io)
-                .unsubscribeOn(SchedulerProvider.io)
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceUnbindSuccessHandler(viewModel, forUnbind));
     }
@@ -369,9 +372,9 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
      * @param viewModel 设备管理的ViewModel对象
      */
     public static void scheduleDelayedAction(DeviceManagerViewModel viewModel) {
-        RxObservable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerProvider.io)
-                .unsubscribeOn(SchedulerProvider.io)
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceUnbindFailedHandler(viewModel));
     }

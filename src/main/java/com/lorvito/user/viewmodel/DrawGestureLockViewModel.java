@@ -17,7 +17,7 @@ import com.lorvito.library.viewmodel.TitleBarViewModel;
 import com.lorvito.user.R;
 import com.lorvito.user.widget.gesturelockview.listener.OnGestureLockListener;
 
-import action.RetryDrawClickClosure;
+import app.user.action.ResetGestureLockAction;
 import app.utils.AppUtils;
 import app.data.service.UserManager;
 import app.cache.CacheManager;
@@ -25,9 +25,9 @@ import app.util.CommonUtils;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DrawGestureLockViewModel extends TitleBarViewModel {
     public static JoinPoint.StaticPart retryDrawClickPart;
@@ -55,8 +55,8 @@ public class DrawGestureLockViewModel extends TitleBarViewModel {
     private static final int GESTURE_PASSWORD_MIN_LENGTH = 4;
 
     static {
-        JoinPointFactory factory;
-        retryDrawClickPart = (factory = new JoinPointFactory("DrawGestureLockViewModel.java", DrawGestureLockViewModel.class))
+        Factory factory;
+        retryDrawClickPart = (factory = new Factory("DrawGestureLockViewModel.java", DrawGestureLockViewModel.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onRetryDrawClick", "com.lorvito.user.viewmodel.DrawGestureLockViewModel",
                 "android.view.View", "view", "", "void"), 72);
@@ -82,10 +82,10 @@ public class DrawGestureLockViewModel extends TitleBarViewModel {
     @SingleClick
     public void onRetryDrawClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(retryDrawClickPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(retryDrawClickPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new RetryDrawClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ResetGestureLockAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -158,7 +158,7 @@ public class DrawGestureLockViewModel extends TitleBarViewModel {
                                             .appendCurrentUserId(AppUtils.builder("gesture_token")),
                                     UserSettings.
                                             getInstance().getToken2());
-                            BusRegistry.Holder.INSTANCE.post(new Event<>("from_user_gesture_success_to_all", true));
+                            BusRegistry.InstanceHolder.instance.post(new Event<>("from_user_gesture_success_to_all", true));
                             finish();
                             break;
                         }

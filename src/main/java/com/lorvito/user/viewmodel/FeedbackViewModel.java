@@ -20,7 +20,7 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -44,21 +44,21 @@ public class FileDuplicateRemovalScanViewModel extends BgLoadingSureCancelDialog
         super.onCreate();
         // Registered here and unregistered in onDestroy, so bus events stop reaching this model
         // once it is destroyed.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         // The scanning state is shown at once, whether or not the config request below is made.
         isScanning.set(true);
-        // The config request is made only when no user is logged in. Its Disposable is kept in
-        // scanner.
-        if (!UserManager.getInstance().isLogin) {
+        // A new scan starts only when no background scan is running; otherwise this page waits
+        // for that scan's completion event. Its Disposable is kept in scanner.
+        if (!UserManager.getInstance().scanRunning) {
             scanFinished = false;
-            scanner = BaseBusinessLogicApiService.getInstance().getLocalConfig();
+            scanner = BaseBusinessLogicApiService.getInstance().scanDuplicateFiles();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
     }
 
     /**

@@ -35,14 +35,14 @@ public class HelpViewModel extends BgLoadingSureCancelDialogViewModel {
         UserManager userManager = UserManager.getInstance();
 
         String userServePhone = "";
-        if (!TextUtils.isEmpty(userManager.getUserInfo().getServicePhone())) {
-            userServePhone = userManager.getUserInfo().getServicePhone();
+        if (!TextUtils.isEmpty(userManager.getUser().getServicePhone())) {
+            userServePhone = userManager.getUser().getServicePhone();
         }
         if (!TextUtils.isEmpty(userServePhone)) {
             servicePhone.set(userServePhone);
         }
 
-        String userId = UserManager.getInstance().getUserId();
+        String userId = UserManager.getInstance().getUser().getUserId();
         // The lookup is bound to destroy, so its result is dropped once the screen is gone.
         userApi.findUser(userId).compose(bindUntilEventDestroy()).subscribe(new HelpServicePhoneConsumer(this), new HelpErrorConsumer(this));
     }

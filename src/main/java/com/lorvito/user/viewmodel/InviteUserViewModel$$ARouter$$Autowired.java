@@ -3,7 +3,7 @@ package com.lorvito.user.viewmodel;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.zxing.api.IQRCodeService;
+import com.lorvito.home.api.IQRCodeService;
 
 public class InviteUserViewModel$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;

@@ -1,5 +1,7 @@
 package com.lorvito.user.viewmodel;
 
+import app.net.UserSettings;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -26,13 +28,13 @@ import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.api.model.QRCodeUrl;
 import com.lorvito.user.service.UserApiService;
-import com.google.zxing.api.IQRCodeService;
+import com.lorvito.home.api.IQRCodeService;
 
 import app.data.service.UserManager;
 
 import app.cloud.request.HttpExceptionHandler;
 
-import fileutils.FileUtils;
+import com.lorvito.utils.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,9 +45,10 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import rxutils.AppUtils;
+import app.utils.AppUtils;
 
-import shareapi.ShareCallback;
+import com.lorvito.thirdloginshare.ShareDialog;
+import com.lorvito.thirdloginshare.listener.ShareListener;
 
 import app.share2.ShareManager;
 
@@ -87,7 +90,7 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
     public final void fetchQrCodeUrl() {
         // Every result path below ends with dismissAll, so the loading view never stays up.
         showLoading();
-        String token = UserManager.getInstance().getToken();
+        String token = UserSettings.getInstance().getToken2();
         // bindUntilEventDestroy drops the subscription on destroy, so late responses do not touch
         // a finished screen.
         apiService.getQrCodeUrl(token, "admin")
@@ -152,8 +155,8 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
         }
         // The scan callback runs off the main thread, so the Observable below switches to the main
         // thread before the toast and finish.
-        MediaScannerConnection.scanFile(BaseApplication.getInstance().getTopActivity(), new String[]{filePath}, new String[]{"image/jpeg"},
-                (path, uri) -> Observable.create(emitter -> AppUtils.emitBoolean(true, emitter))
+        MediaScannerConnection.scanFile(BaseApplication.instance.getTopActivity(), new String[]{filePath}, new String[]{"image/jpeg"},
+                (path, uri) -> Observable.<Boolean>create(emitter -> AppUtils.emitBoolean(true, emitter))
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +165,7 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
                             // scan.
                             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             scanFileIntent.setData(Uri.fromFile(new File(filePath)));
-                            BaseApplication.getInstance().getTopActivity().sendBroadcast(scanFileIntent);
+                            BaseApplication.instance.getTopActivity().sendBroadcast(scanFileIntent);
                             showToast(R.string.user_save_success);
                             // Closes the screen once the save has succeeded.
                             finish();
@@ -171,30 +174,10 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
 
     @SingleClick
     public void onShareClick(View view) {
-        showBottomSheet(
-                new InviteBottomSheetVM(this.getTopActivity(),
-                        (v, id) -> BaseApplication.getInstance().getWorkerHandler().post(() -> {
-                            // This may be null if the URL request has not finished or has failed.
-                            String url = qrCodeUrl.get();
-                            ShareManager shareManager = ShareManager.getInstance(BaseApplication.getInstance().getTopActivity());
-                            ShareModel shareModel = null;
-                            if (id == ShareType.SHARE_WECHAT) {
-                                shareModel = shareManager.obtainShareModel(Platform.WX_FRIEND, "", "", url, "");
-                                shareManager.shareExtra(shareModel, ShareType.SHARE_WECHAT, new InviteShareCallback());
-                            } else if (id == ShareType.SHARE_WEIBO) {
-                                shareModel = shareManager.obtainShareModel(Platform.WB, "", "", url, "");
-                                shareManager.shareExtra(shareModel, ShareType.SHARE_WEIBO, new InviteShareCallback());
-                            } else if (id == ShareType.SHARE_QQ) {
-                                shareModel = shareManager.obtainShareModel(Platform.QQ, "", "", url, "");
-                                shareManager.shareExtra(shareModel, ShareType.SHARE_QQ, new InviteShareCallback());
-                            } else {
-                                ClipboardManager cm = (ClipboardManager) BaseApplication.getInstance().getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                                cm.setText(url);
-                                ToastUtils.showShort(R.string.link_yidakaobei);
-                            }
-                        })
-                )
-        );
+        // This may be null if the URL request has not finished or has failed.
+        String url = qrCodeUrl.get();
+        new ShareDialog(BaseApplication.instance.getTopActivity(), getString(R.string.user_invite_share_title),
+                getString(R.string.user_invite_share_summary), url, qrCodeBitmap.get(), 0L, new InviteShareCallback()).show();
     }
 
     /**
@@ -232,13 +215,17 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
     /**
      * Share results are ignored; both callbacks do nothing.
      */
-    public class InviteShareCallback implements ShareCallback {
+    public class InviteShareCallback implements ShareListener {
         @Override
-        public void onCancel() {
+        public void onShareStart(Platform platform) {
         }
 
         @Override
-        public void onComplete(Platform platform) {
+        public void onShareSuccess(Platform platform) {
+        }
+
+        @Override
+        public void onShareFailure() {
         }
     }
 }

@@ -23,7 +23,7 @@ import com.lorvito.database.model.User;
 import com.lorvito.http.exception.BusinessException;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.api.model.Timezone;
 
@@ -81,12 +81,12 @@ public class LoginViewModel extends BaseLoginViewModel {
 
     public final ObservableInt captchaCountdown = new ObservableInt(0);
 
-    public final ObservableBoolean captchaEnabled = new ObservableBoolean();
+    public final ObservableBoolean passwordVisible = new ObservableBoolean();
 
     public final ObservableBoolean hasLoginHistory = new ObservableBoolean(false);
     public final ObservableBoolean isMobileValid = new ObservableBoolean(false);
-    public final ObservableBoolean historyEmpty = new ObservableBoolean();
-    public final ObservableBoolean pwdVisible = new ObservableBoolean();
+    public final ObservableBoolean timezoneDialogVisible = new ObservableBoolean();
+    public final ObservableBoolean timezonePickRequested = new ObservableBoolean();
 
     /**
      * 输入框监听
@@ -123,8 +123,8 @@ public class LoginViewModel extends BaseLoginViewModel {
     public BaseListAdapter<User> historyAdapter = new BaseListAdapter<User>(
                            BaseApplication.instance.getTopActivity(), loginHistory) {
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            DataBindingNonExpandableViewHolder viewHolder = (DataBindingNonExpandableViewHolder) holder;
+        public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, int position) {
+            DataBindingNonExpandableViewHolder viewHolder = holder;
             viewHolder.bindData(items.get(position), position);
             viewHolder.itemView.setOnClickListener(v -> {
                 // ObservableField.set may raise no change for a value it already holds. When the
@@ -174,7 +174,7 @@ public class LoginViewModel extends BaseLoginViewModel {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingNonExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new LoginHistoryViewHolder(inflater, parent);
         }
     };
@@ -201,7 +201,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             JoinPoint joinPoint = Factory.makeJP(timeZoneClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new LoginToggleDAction(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new LoginSetTrueAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -304,7 +304,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             }
         }
         loadLoginHistory();
-        BusRegistry.SingletonHolder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         if(TextUtils.isEmpty(timezone.get())) {
             // Falls back to the first entry of the disk-cached "time_zone_list". A missing or
             // empty cache leaves timezone empty.
@@ -323,7 +323,7 @@ public class LoginViewModel extends BaseLoginViewModel {
     public void onDestroy() {
         historyAdapter = null;
         // Balances the register call in onCreate so this instance stops receiving bus events.
-        BusRegistry.SingletonHolder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -383,7 +383,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             JoinPoint joinPoint = Factory.makeJP(captchaClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new LoginSetTrueAction(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new LoginSubmitAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -395,7 +395,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             JoinPoint joinPoint = Factory.makeJP(changeSeePwdClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new LoginSubmitAction(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new LoginToggleDAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -440,15 +440,15 @@ public class LoginViewModel extends BaseLoginViewModel {
             if (loginViewModel.isCaptchaLogin.get()) {
                 loginViewModel.showLoadingDialog(R.string.user_logining);
                 ((loginViewModel.isOverseasEdition.get() ? loginViewModel.
-                  getUserApiService().loginWithCaptchaOversea(loginViewModel.mobile.get(), loginViewModel.captcha.get()) :
-                  loginViewModel.getUserApiService().loginWithCaptcha(loginViewModel.mobile.get(), loginViewModel.captcha.get(), 0)).
+                  getUserApiService().registerUser(loginViewModel.mobile.get(), loginViewModel.captcha.get()) :
+                  loginViewModel.getUserApiService().updateUserWithType(loginViewModel.mobile.get(), loginViewModel.captcha.get(), 0)).
                  compose(loginViewModel.bindUntilEventDestroy())).
                  subscribe(new CaptchaLoginSuccessConsumer(loginViewModel), new CaptchaLoginErrorConsumer(loginViewModel));
                 return;
             }
             loginViewModel.showLoadingDialog(R.string.user_logining);
-            ((loginViewModel.isOverseasEdition.get() ? loginViewModel.getUserApiService().loginWithPasswordOversea(loginViewModel.mobile.get(), loginViewModel.password.get()) :
-              loginViewModel.getUserApiService().loginWithPassword(loginViewModel.mobile.get(), loginViewModel.password.get(), 0)).
+            ((loginViewModel.isOverseasEdition.get() ? loginViewModel.getUserApiService().updateUserInfo(loginViewModel.mobile.get(), loginViewModel.password.get()) :
+              loginViewModel.getUserApiService().createUser(loginViewModel.mobile.get(), loginViewModel.password.get(), 0)).
              compose(loginViewModel.bindUntilEventDestroy())).
             subscribe(new PasswordLoginSuccessConsumer(loginViewModel), new PasswordLoginErrorConsumer(loginViewModel));
         } else {

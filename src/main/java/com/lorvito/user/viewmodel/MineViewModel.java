@@ -1,5 +1,15 @@
 package com.lorvito.user.viewmodel;
 
+
+
+
+
+
+import com.google.gson.reflect.TypeToken;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.databinding.ObservableBoolean;
@@ -35,7 +45,7 @@ import com.lorvito.user.api.model.Timezone;
 import com.lorvito.user.model.DeviceUserInfo;
 import com.lorvito.utils.FileUtils;
 
-import app.key.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +67,7 @@ import app.eventbus.Event;
 
 import app.cache.CacheManager;
 import app.cloud.request.NetworkErrorHandler;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.manager.LocaleManager;
 import app.util.CommonUtils;
 
@@ -115,7 +125,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
             return;
         }
         DeviceUserInfo info = new DeviceUserInfo();
-        info.setNickname(UserManager.getInstance().getCurrentUser().getNickname());
+        info.setNickname(UserManager.getInstance().getUser().getNickname());
         // Role 1 marks an admin and role 2 any other user.
         if (isAdmin.get()) {
             info.setRole(1);
@@ -127,7 +137,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
         info.setUsedSpaceLocal((long) (Math.pow(1024.0, 3.0) * 20.0));
         info.setUserAvailableSpace((long) (Math.pow(1024.0, 3.0) * 100.0));
         info.setBind(true);
-        RouterHelper.getInstance().build("/user/user_info_detail").withSerializable("mUser", info)
+        ARouter.getInstance().build("/user/user_info_detail").withSerializable("mUser", info)
                 .withBoolean("isToHisSelfInfoPage", true).navigation();
     }
 
@@ -168,16 +178,16 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
     @SingleClick
     @SuppressLint("CheckResult")
     public void onAllowUpDownloadNoWifi(final CompoundButton buttonView, final boolean isChecked) {
-        w8.k_2.create(emitter -> {
+        Observable.create(emitter -> {
                     UpDownloadManager.getInstance().getUploadSerialQueue().pauseAllTasks();
                     UpDownloadManager.getInstance().getWeChatUploadSerialQueue().pauseAllTasks();
                     UpDownloadManager.getInstance().pauseAll();
                     emitter.onNext(true);
                     emitter.onComplete();
                 }
-        ).subscribeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c)
-                .observeOn(y8.a_2.a()).subscribe(o -> {
+        ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
         }, throwable -> throwable.getMessage());
         noWifiUpDownloadEnabled.set(isChecked);
         allowUpDownloadNoWifi = isChecked;
@@ -228,7 +238,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
         businessLogicApi = new BaseBusinessLogicApiService();
 
         UserManager um = UserManager.getInstance();
-        user.set(um.getCurrentUser());
+        user.set(um.getUser());
         memberType.set(user.get().getMemberType());
         // Relies on the cache binder having already loaded allowUpDownloadNoWifi.
         noWifiUpDownloadEnabled.set(allowUpDownloadNoWifi);
@@ -262,22 +272,22 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
         Resources resources = getAppContext().getResources();
         // Must be loaded before updateLanguageLabel, which indexes into this array.
         languageModes = resources.getStringArray(R.array.user_mine_language_modes);
-        updateLanguageLabel(LocaleManager.Holder.INSTANCE.getLanguage());
+        updateLanguageLabel(LocaleManager.SingletonHolder.INSTANCE.getSavedLanguage());
 
         timeZoneVisible.set(false);
         if (isOverseasEdition.get()) {
-            Type type = new t6.a_2<List<Timezone>>() {
+            Type type = new TypeToken<List<Timezone>>() {
             }.getType();
             CacheManager.getInstance().getObjectOfType(CACHETYPE.DISK, "time_zone_list", type);
         }
         // Registered last, so events only arrive once the fields above are set. onDestroy
         // unregisters before super.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -285,12 +295,12 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
      * Runs on the main thread because it writes to bound fields. Each tag must match the poster's
      * string exactly, character for character.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
             case "from_home_search_bind_device_to_main":
                 notLoggedIn.set(false);
-                user.set(UserManager.getInstance().getCurrentUser());
+                user.set(UserManager.getInstance().getUser());
                 isAdmin.set(user.get().isAdmin());
                 if (user.get().isAdmin()) {
                     manageLabel.set(getString(R.string.user_mine_user_manager));
@@ -305,13 +315,13 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                 refreshStorageQuota();
                 break;
             case "from_user_update_userinfo_to_all":
-                user.set(UserManager.getInstance().getCurrentUser());
+                user.set(UserManager.getInstance().getUser());
                 notifyChange();
                 break;
             // When no device is left, the page falls back to the logged-out look and shows "--"
             // for both sizes.
             case "from_user_unbind_success_to_all":
-                List<CloudDevice> cloudDevices = UserManager.getInstance().getCurrentUser().getCloudDevices();
+                List<CloudDevice> cloudDevices = UserManager.getInstance().getUser().getCloudDevices();
                 if (cloudDevices == null || cloudDevices.isEmpty()) {
                     notLoggedIn.set(true);
                     manageLabel.set("");
@@ -355,22 +365,22 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
         refreshStorageQuota();
 
         long pictureSize = 0;
-        q.a_2 diskLruCache = CacheManager.getInstance().diskCache.lruCache;
+        app.io.DiskLruCache diskLruCache = CacheManager.getInstance().diskCache.diskCache;
         if (diskLruCache != null) {
-            pictureSize = diskLruCache.d_4();
+            pictureSize = diskLruCache.size();
         }
         // A value of -1 means the size is not yet known. Each of these two caches is then
         // recomputed once and read again, and is still added even if it stays -1.
-        long mainSize = ((t3.e_2) m5.k_2.a_11().a_8()).a_6();
+        long mainSize = ImagePipelineFactory.getInstance().getMainFileCache().getSize();
         if (mainSize == -1L) {
             // size not known yet, recalculate and read it again
-            ((t3.e_2) m5.k_2.a_11().a_8()).c();
-            mainSize = ((t3.e_2) m5.k_2.a_11().a_8()).a_6();
+            ImagePipelineFactory.getInstance().getMainFileCache().getCount();
+            mainSize = ImagePipelineFactory.getInstance().getMainFileCache().getSize();
         }
-        long smallSize = ((t3.e_2) m5.k_2.a_11().b_5()).a_6();
+        long smallSize = ImagePipelineFactory.getInstance().getSmallImageFileCache().getSize();
         if (smallSize == -1L) {
-            ((t3.e_2) m5.k_2.a_11().b_5()).c();
-            smallSize = ((t3.e_2) m5.k_2.a_11().b_5()).a_6();
+            ImagePipelineFactory.getInstance().getSmallImageFileCache().getCount();
+            smallSize = ImagePipelineFactory.getInstance().getSmallImageFileCache().getSize();
         }
         pictureSize += mainSize + smallSize;
 
@@ -465,7 +475,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
 
             List<UploadQueueInfo> uploadQueueInfoList = UpDownloadManager.getInstance().getQueueUploadInfos();
             if (uploadQueueInfoList != null && !uploadQueueInfoList.isEmpty()) {
-                w8.k_2.create(emitter -> {
+                Observable.create(emitter -> {
                     for (UploadQueueInfo uploadQueueInfo :
                             uploadQueueInfoList) {
                         List<UploadBreakpointInfo> uploadInfos = uploadQueueInfo.getUploadBreakpointInfos();
@@ -488,9 +498,9 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
 
                     emitter.onNext(true);
                     emitter.onComplete();
-                }).subscribeOn(p9.a_2.c)
-                        .unsubscribeOn(p9.a_2.c)
-                        .observeOn(y8.a_2.a())
+                }).subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                         }, throwable -> throwable.getMessage());
             } else {
@@ -501,14 +511,14 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
             // The logout event is then posted to all listeners.
             CacheManager.getInstance().clear(CACHETYPE.DISK);
             HttpManager.getInstance().clearCookies();
-            UserManager.getInstance().clearUser();
+            UserManager.getInstance().logout();
             UserSettings.getInstance().token = "";
             UserSettings.getInstance().nextCloudPwd = "";
             CacheManager.getInstance().putString(CACHETYPE.SHARE_PREFS,
                     "nextCloudPwd", "");
             SearchHistoryService.getInstance().clearHistory();
-            BusRegistry.Holder.INSTANCE.post(new Event("from_user_logout_to_all"));
-            List<User> users = UserManager.getInstance().getAllUsers();
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_logout_to_all"));
+            List<User> users = UserManager.getInstance().getUsersWithMobile();
             //监听如果该用户设置过手势密码，并且手势锁打开之后，跳到手势解锁页面
             if (!users.isEmpty() && CacheManager.getInstance().getBoolean(CACHETYPE.SHARE_PREFS,
                     "hasAppSettingGestureLock:" + users.get(0).getUserId())) {
@@ -518,19 +528,19 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                         "gesture_token" + users.get(0).getUserId());
                 //如果手势锁密码不为空才进行跳转其他的直接进入登录页面
                 if (isOpenGestureLock && !TextUtils.isEmpty(gesture_token)) {
-                    RouterHelper.getInstance().build("/user/open_gesture_lock").
+                    ARouter.getInstance().build("/user/open_gesture_lock").
                             withInt("open_gesturelock_from_activity", 0).navigation();
                     finish();
                     return;
                 }
             }
-            RouterHelper.getInstance().build("/user/login").navigation();
+            ARouter.getInstance().build("/user/login").navigation();
             finish();
         } else if (3 == buttonType) {
             setTransmissionEncryption("on", true);
         } else if (4 == buttonType) {
             // No request is sent while the device is offline or unreachable.
-            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().deviceUnreachable) { //离线
+            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) { //离线
                 showToast(R.string.home_device_status_device_offline);
                 return;
             }
@@ -541,12 +551,12 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                     .compose(bindUntilEventDestroy())
                     .subscribe(deviceInfoResp -> {
                                 showToast(deviceInfoResp.getMessage());
-                                UserManager.getInstance().onDeviceRebooted();
+                                UserManager.getInstance().scheduleOuterNetOffline();
                                 dismissLoadingDialog();
                             },
                             new DeviceRebootErrorHandler(this));
         } else if (5 == buttonType) {
-            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().deviceUnreachable) { //离线
+            if (UserManager.getInstance().deviceOffline || UserManager.getInstance().outerNetOffline) { //离线
                 showToast(R.string.home_device_status_device_offline);
                 return;
             }
@@ -555,7 +565,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                     .compose(bindUntilEventDestroy())
                     .subscribe(shutdownResp -> {
                                 showToast(shutdownResp.getMessage());
-                                UserManager.getInstance().onDeviceShutdown();
+                                UserManager.getInstance().scheduleDeviceOffline();
                                 dismissLoadingDialog();
                             },
                             new DeviceShutdownErrorHandler(this));
@@ -678,7 +688,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
      * leaves the previous device and id unchanged.
      */
     public final void updateCurrentDevice() {
-        List<CloudDevice> deviceList = UserManager.getInstance().getCurrentUser().getCloudDevices();
+        List<CloudDevice> deviceList = UserManager.getInstance().getUser().getCloudDevices();
         if (deviceList == null || deviceList.isEmpty()) {
             return;
         }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.cache.CacheManager;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.data.service.UserManager;
 
@@ -49,13 +49,13 @@ public class ModifyGestureLockViewModel extends TitleBarViewModel {
                 .getString(Cacheable.CACHETYPE.SHARE_PREFS, "gesturelockPwd:" + UserManager.getInstance().getUser().getUserId());
         drawStep = 0;
         tipState.set(0);
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
     }
 
     /**
@@ -79,7 +79,7 @@ public class ModifyGestureLockViewModel extends TitleBarViewModel {
      * type passed to the drawing page after a correct gesture.
      */
     public static final void navigateToCheckPwd() {
-        RouterHelper.getInstance().build("/user/check_pwd")
+        ARouter.getInstance().build("/user/check_pwd")
                 .withInt("check_pwd_type", 0)
                 .withInt("draw_gesture_lock_type", 2)
                 .navigation();
@@ -134,7 +134,7 @@ public class ModifyGestureLockViewModel extends TitleBarViewModel {
                 String pwdTemp = CommonUtils.md5(password);
                 if (pwdTemp.equals(gesturePwd)) {
                     resultShown.set(true);
-                    RouterHelper.getInstance().build("/user/draw_gesture_lock")
+                    ARouter.getInstance().build("/user/draw_gesture_lock")
                             .withInt("draw_gesture_lock_type", 2)
                             .navigation();
                     finish();

@@ -30,7 +30,7 @@ public class OfflineDownloadViewModel extends BgLoadingSureCancelDialogViewModel
      */
     public void onAddResult(OfflineDownloadResp resp) throws Exception {
         dismissLoadingDialog();
-        if (5 == resp.getStatusid()) {
+        if ("5".equals(resp.getStatusid())) {
             showToast(getString(R.string.user_offline_download_add_fail));
         } else {
             showToast(getString(R.string.user_offline_download_add_success));

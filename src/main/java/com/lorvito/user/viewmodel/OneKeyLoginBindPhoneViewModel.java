@@ -15,7 +15,7 @@ import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.CloudDevice;
 import com.lorvito.database.model.User;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
@@ -32,7 +32,7 @@ import app.data.service.UserManager;
 
 import app.cache.CacheManager;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.eventbus.BusRegistry;
 
@@ -64,7 +64,7 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile.get());
-        userApiService.requestCaptchaToLogin(map)
+        userApiService.verifyCode(map.get("mobile"))
                 .subscribe(this::onCaptchaSuccess, new CaptchaErrorConsumer(this));
 
     }
@@ -84,7 +84,7 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
         map.put("mobile", mobile.get());
         map.put("mobileCode", captcha.get());
 
-        Observable<User> set_pwd = userApiService.oneClickForBindPhone(map);
+        Observable<User> set_pwd = userApiService.updateUserWithType(map.get("mobile"), map.get("mobileCode"), captchaState.get());
         set_pwd.subscribe(this::onBindSuccess, new SetPwdErrorConsumer(this));
 
     }
@@ -112,7 +112,7 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
 
         // The in-memory user is set and saved before the success event is posted, so subscribers
         // read the new user.
-        UserManager.getInstance().user = user;
+        UserManager.getInstance().cachedUser = user;
         UserManager.getInstance().saveUser(user);
         String token2 = UserSettings.getInstance().getToken2();
         // The gesture token is written per user only when it is non-empty, so an empty token never
@@ -124,13 +124,13 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
 
         dismissLoadingDialog();
         if (user.getCloudDevices() != null && user.getCloudDevices().size() > 1) {//多设备时,跳转到设备管理
-            RouterHelper.getInstance().build("/main/main")
+            ARouter.getInstance().build("/main/main")
                     .withString("main_router_other_path", "/user/user_device_manager")
                     .navigation();
         } else {
             startActivityByARouter("/main/main");
         }
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_login_success_to_all", user));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_login_success_to_all", user));
         finish();
     }
 

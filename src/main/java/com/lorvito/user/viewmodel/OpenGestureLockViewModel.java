@@ -22,12 +22,14 @@ import com.lorvito.user.widget.gesturelockview.listener.OnGestureLockListener;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
-import gesture.GestureLockManager;
+import com.lorvito.user.utils.GestureLockRateLimit;
 
 import app.cloud.request.HttpExceptionHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -50,7 +52,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
     public String userId;
     public String gesturePassword;
     public IUserApiService userApi;
-    public GestureLockManager gestureLockManager;
+    public GestureLockRateLimit gestureLockManager;
     public Disposable timerDisposable;
     public int loginType;
     public int gestureState = 0;
@@ -63,7 +65,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
                 return;
             }
 
-            if (!gestureLockManager.isGestureLockEnabled()) {
+            if (!gestureLockManager.allowable()) {
                 // 禁用
                 // 手势是可以使用
                 gestureViewEnabled.set(true);
@@ -101,16 +103,16 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
                             errorCount = 1;
                         }
                         if (errorCount >= 10) {
-                            gestureLockManager.lockEndTime = 3600000L + currentTimeMillis;
+                            gestureLockManager.mLockedTime = 3600000L + currentTimeMillis;
                             CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS,
-                                    "GestureLockError_lock_time", gestureLockManager.lockEndTime);
+                                    "GestureLockError_lock_time", gestureLockManager.mLockedTime);
                         }
                         CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS,
                                 "GestureLockError_last_time", currentTimeMillis);
                         CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS,
                                 "GestureLockError_laster_time", lastErrorTime);
                         CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "GestureLockError", errorCount);
-                        int gestureErrorCount = gestureLockManager.getErrorCount();
+                        int gestureErrorCount = gestureLockManager.getErrorTimes();
                         tipVisibility.set(1);
 
                         if (gestureErrorCount >= 10) {
@@ -128,12 +130,12 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
 
                     // 可以继续操作
                     gestureViewEnabled.set(true);
-                    gestureLockManager.resetErrors();
+                    gestureLockManager.unLock();
 
                     if (loginType == 0) {
                         showLoadingDialog(R.string.user_logining);
                         String loginToken = CacheManager.getInstance()
-                                .getString2(Cacheable.CACHETYPE.SHARE_PREFS, "gesture_token" + userId);
+                                .getString(Cacheable.CACHETYPE.SHARE_PREFS, "gesture_token" + userId);
                         userApi.getUserById(loginToken).compose(bindUntilEventDestroy()).subscribe(new Consumer<User>() {
                             @Override
                             public void accept(User user) throws Exception {
@@ -174,7 +176,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
             if (TextUtils.isEmpty(progress)) {
                 return;
             }
-            if (!gestureLockManager.isGestureLockEnabled()) {
+            if (!gestureLockManager.allowable()) {
                 return;
             }
             if (progress.length() < 4) {
@@ -190,30 +192,30 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         userApi = new UserApiService();
 
         User user = null;
         if (!UserManager.getInstance().isLoggedIn()) {
-            List<User> userList = UserManager.getInstance().getUserList();
+            List<User> userList = UserManager.getInstance().getUsersWithMobile();
             if (!userList.isEmpty()) {
                 user = userList.get(0);
                 userId = user.getUserId();
             }
         } else {
-            user = UserManager.getInstance().getCurrentUser();
+            user = UserManager.getInstance().getUser();
             userId = user.getUserId();
         }
 
         gesturePassword = CacheManager.getInstance()
-                .getString2(Cacheable.CACHETYPE.SHARE_PREFS, "gesturelockPwd:" + userId);
+                .getString(Cacheable.CACHETYPE.SHARE_PREFS, "gesturelockPwd:" + userId);
 
         // 输入原始密码
 
         gestureState = 0;
         tipVisibility.set(0);
-        gestureLockManager = new GestureLockManager();
-        if (!gestureLockManager.isGestureLockEnabled()) {
+        gestureLockManager = new GestureLockRateLimit();
+        if (!gestureLockManager.allowable()) {
             // 禁用
             tipVisibility.set(1);
             tipMessage.set(String.format(getString(R.string.user_open_gesture_lock_close), formatRemainingLockTime()));
@@ -224,7 +226,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
     @Override
     public void onDestroy() {
         disposeTimer();
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -251,7 +253,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
     }
 
     public final String formatRemainingLockTime() {
-        long remainingTime = gestureLockManager.getRemainingLockTime() / 1000;
+        long remainingTime = gestureLockManager.getLockedTime() / 1000;
         String formatTimeStr;
         if (remainingTime > 60) {
             formatTimeStr = (remainingTime / 60) + getString(R.string.user_open_gesture_lock_min);
@@ -266,8 +268,8 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
         if (timerDisposable != null) {
             timerDisposable = null;
         }
-        Observable.interval(1000, TimeUnit.MICROSECONDS).observeOn(p9.a_2.c)
-                .unsubscribeOn(p9.a_2.c).subscribeOn(y8.a_2.a())
+        Observable.interval(1000, TimeUnit.MICROSECONDS).observeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy()).subscribe(new Observer<Long>() {
 
             @Override
@@ -277,13 +279,13 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
 
             @Override
             public void onNext(Long aLong) {
-                long remainingTime = gestureLockManager.getRemainingLockTime();
+                long remainingTime = gestureLockManager.getLockedTime();
                 if (remainingTime > 0) {
                     tipVisibility.set(1);
                     tipMessage.set(String.format(getString(R.string.user_open_gesture_lock_close), formatRemainingLockTime()));
                 } else {
                     tipMessage.set("");
-                    gestureLockManager.resetErrors();
+                    gestureLockManager.unLock();
                     disposeTimer();
                 }
             }

@@ -6,7 +6,7 @@ import com.lorvito.user.R;
 
 import app.cloud.request.HttpExceptionHandler;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RegisterErrorHandler extends HttpExceptionHandler<Throwable> {
     public final BaseRegisterAndForgetViewModel viewModel;
@@ -28,8 +28,8 @@ public class RegisterErrorHandler extends HttpExceptionHandler<Throwable> {
             // dialog with id 2, which finishes with the mobile. 100002 shows a cancellable dialog
             // with id 1 that leads to register. Other codes toast the server message.
             if (code == 100007) {
-                RouterHelper.getInstance()
-                        .route("/user/set_user_pwd")
+                ARouter.getInstance()
+                        .build("/user/set_user_pwd")
                         .withString("set_mobile", viewModel.mobile.get())
                         .withInt("set_type", 0)
                         .navigation();
@@ -39,7 +39,7 @@ public class RegisterErrorHandler extends HttpExceptionHandler<Throwable> {
                 params.sureTxt = viewModel.getString(R.string.user_immediately_login);
                 params.callbackId = 2;
                 params.canCancel = false;
-                params.dialogMode = 1;
+                params.mode = 1;
                 viewModel.showDialog(params);
             } else if (code == 100002) {
                 BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();

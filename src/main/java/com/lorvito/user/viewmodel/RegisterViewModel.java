@@ -1,5 +1,7 @@
 package com.lorvito.user.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.databinding.ObservableField;
@@ -25,7 +27,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Register view model.
@@ -56,7 +58,7 @@ public class RegisterViewModel extends BaseRegisterAndForgetViewModel {
             @Override
             public void accept(NoneBusiness noneBusiness) throws Exception {
                 dismissLoadingDialog();
-                RouterHelper.getInstance().build("/user/set_user_pwd")
+                ARouter.getInstance().build("/user/set_user_pwd")
                         .withString("set_mobile", mobile.get())
                         .withString("set_timezone", timeZone.get())
                         .withInt("set_type", 0)
@@ -71,7 +73,7 @@ public class RegisterViewModel extends BaseRegisterAndForgetViewModel {
                     switch (businessException.getCode()) {
                         case 100007: {
                             // 直接跳转到 注册第二步骤
-                            RouterHelper.getInstance().build("/user/set_user_pwd")
+                            ARouter.getInstance().build("/user/set_user_pwd")
                                     .withString("set_mobile", mobile.get())
                                     .withString("set_timezone", timeZone.get())
                                     .withInt("set_type", 0)
@@ -111,7 +113,7 @@ public class RegisterViewModel extends BaseRegisterAndForgetViewModel {
         super.onCreate();
 
         if (TextUtils.isEmpty(timeZone.get())) {
-            Type type = new t6.a_2<List<Timezone>>() {
+            Type type = new TypeToken<List<Timezone>>() {
             }.getType();
             List<Timezone> list = (List<Timezone>) CacheManager.getInstance()
                     .getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);
@@ -128,7 +130,7 @@ public class RegisterViewModel extends BaseRegisterAndForgetViewModel {
 
     @Override
     public void onSureHandler(int index) {
-        RouterHelper.getInstance().build("/user/login")
+        ARouter.getInstance().build("/user/login")
                 .withString("set_mobile", mobile.get())
                 .navigation();
         finish();

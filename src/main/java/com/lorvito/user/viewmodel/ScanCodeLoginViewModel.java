@@ -12,7 +12,7 @@ import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Scan code login view model.
@@ -63,7 +63,7 @@ public class ScanCodeLoginViewModel extends BgLoadingDialogViewModel {
 
     @Override
     public void onRetryClick(View v) {
-        RouterHelper.getInstance().build("/zxing/home_qrcode_scan")
+        ARouter.getInstance().build("/zxing/home_qrcode_scan")
                 .withInt("type", 1)
                 .navigation();
         finish();

@@ -28,12 +28,12 @@ import app.cloud.request.HttpExceptionHandler;
 
 import app.data.service.UserManager;
 
-import app.device.DeviceUtils;
+import com.lorvito.library.utils.DeviceUtils;
 
 import app.eventbus.Event;
 import app.eventbus.BusRegistry;
 
-import app.login.ThirdLoginCallback;
+import com.lorvito.thirdloginshare.listener.ThirdLoginListener;
 
 import app.privacy.PrivacyCallback;
 
@@ -81,14 +81,14 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
     // 当前第三方登录平台
     public int thirdLoginType = 0;
     // 第三方登录回调
-    public ThirdLoginCallback thirdLoginCallback = new ThirdLoginCallback() {
+    public ThirdLoginListener thirdLoginCallback = new ThirdLoginListener() {
         @Override
-        public void onLoginStart() {
+        public void onThirdStart() {
             showLoading(R.string.user_third_authing);
         }
 
         @Override
-        public void onLoginFailed() {
+        public void onThirdFailure() {
             showToast(R.string.user_third_auth_failed);
             // The type set for the current attempt picks which switch to turn back off: 1 is
             // WeChat, 2 is QQ and 3 is Sina. Type 0 changes no switch.
@@ -107,7 +107,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
         }
 
         @Override
-        public void onLoginSuccess(OtherLogin otherLogin) {
+        public void onThirdSuccess(OtherLogin otherLogin) {
             // The type is reset before the bind request runs, so the handlers below do not depend
             // on it.
             thirdLoginType = 0;
@@ -117,7 +117,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
             // reports errors through its own handler.
             switch (otherLogin.getPlatform().ordinal()) {
                 case 0://微信
-                    userApiService.observeFlat(userApiService.api.loginWithCode(otherLogin.getCode(), "", DeviceUtils.getDeviceId()))
+                    userApiService.observeFlat(userApiService.userApi.login(otherLogin.getCode(), "", DeviceUtils.getDeviceId()))
                             .compose(bindUntilEventDestroy())
                             .subscribe(r -> handleWxBindResponse(r), new SecurityAuthErrorHandler(SecurityManagerViewModel.this));
                     break;
@@ -173,7 +173,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
             dismissLoadingDialog();
             showToast(R.string.user_third_auth_success);//绑定成功
             this.user.get().setIfBindSina(1);
-            UserManager.getInstance().currentUser = this.user.get();
+            UserManager.getInstance().cachedUser = this.user.get();
             sinaBound.set(true);
         } else {
             showToast(R.string.user_third_auth_failed);//绑定失败
@@ -186,7 +186,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
         super.onCreate();
         // Registering here and unregistering in onDestroy keeps the bus from delivering events to
         // a destroyed model.
-        BusRegistry.instance.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
         // The gesture keys carry the user id, so each account keeps its own lock settings. A user
         // must already be logged in here.
         isGestureLockOpen = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "isOpenGestureLock:" + UserManager.getInstance().getUser().getUserId());
@@ -210,7 +210,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
             // The third-party session is released first, and only if a login was ever started.
             thirdLoginManager.logout();
         }
-        BusRegistry.instance.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -329,7 +329,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
                 break;
         }
         showLoadingDialog();
-        userApiService.observeFlat(userApiService.api.unbindThirdLogin(bindType))
+        userApiService.observeFlat(userApiService.userApi.unbindThirdLogin(bindType))
                 .compose(bindUntilEventDestroy())
                 .subscribe(businessLogic -> {
                     dismissLoadingDialog();
@@ -346,7 +346,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
                     }
                     // The user object changed above is published back so the cleared binding is
                     // visible outside this screen.
-                    UserManager.getInstance().currentUser = this.user.get();
+                    UserManager.getInstance().cachedUser = this.user.get();
                 }, new HttpExceptionHandler() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -381,7 +381,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
             dismissLoadingDialog();
             showToast(R.string.user_third_auth_success);//绑定成功
             this.user.get().setIfBindWx(1);
-            UserManager.getInstance().currentUser = this.user.get();
+            UserManager.getInstance().cachedUser = this.user.get();
             wxBound.set(true);
         } else {
             showToast(R.string.user_third_auth_failed);//绑定失败
@@ -396,7 +396,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
             dismissLoadingDialog();
             showToast(R.string.user_third_auth_success);//绑定成功
             this.user.get().setIfBindQq(1);
-            UserManager.getInstance().currentUser = this.user.get();
+            UserManager.getInstance().cachedUser = this.user.get();
             qqBound.set(true);
         } else {
             showToast(R.string.user_third_auth_failed);//绑定失败

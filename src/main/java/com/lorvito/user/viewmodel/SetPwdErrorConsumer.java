@@ -4,7 +4,7 @@ import com.lorvito.http.exception.BusinessException;
 
 import app.cloud.request.HttpExceptionHandler;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Error handler for the bind-and-login call. The base handler runs first, then the loading dialog
@@ -47,7 +47,7 @@ public class SetPwdErrorConsumer extends HttpExceptionHandler<Throwable> {
                 default:
                     type = 2;
             }
-            RouterHelper.getInstance().build("/user/set_user_pwd")
+            ARouter.getInstance().build("/user/set_user_pwd")
                     .withString("set_mobile", viewModel.mobile.get())
                     .withInt("set_type", type)
                     .navigation();

@@ -15,7 +15,7 @@ import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.CloudDevice;
 import com.lorvito.database.model.User;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
@@ -25,8 +25,8 @@ import app.data.service.CloudDeviceService;
 import app.data.service.UserManager;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import key.Subscribe;
-import app.router2.RouterHelper;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 
 import io.reactivex.Observable;
@@ -83,12 +83,12 @@ public class SetUserPwdViewModel extends BgLoadingSureCancelDialogViewModel {
         userApiService = new UserApiService();
         // Registered so that any login success posted in the app closes this screen. Unregistered
         // in onDestroy before the parent teardown.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -146,7 +146,7 @@ public class SetUserPwdViewModel extends BgLoadingSureCancelDialogViewModel {
         dismissLoadingDialog();
         showToast(R.string.user_privacy_space_set_pwd_success);
         finish();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_set_pwd_success_to_security_manager"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_set_pwd_success_to_security_manager"));
     }
 
     @SuppressLint("CheckResult")
@@ -249,17 +249,17 @@ public class SetUserPwdViewModel extends BgLoadingSureCancelDialogViewModel {
                     }
                     // The in-memory user is replaced before it is saved and before the login event
                     // is posted, so subscribers see the new user.
-                    UserManager.getInstance().user = user;
+                    UserManager.getInstance().cachedUser = user;
                     UserManager.getInstance().saveUser(user);
                     String token = UserSettings.getInstance().getToken2();
                     if (!TextUtils.isEmpty(token)) {
                         CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "gesture_token" + user.getUserId(), token);
                     }
-                    BusRegistry.Holder.INSTANCE.post(new Event("from_user_login_success_to_all", user));
+                    BusRegistry.InstanceHolder.instance.post(new Event("from_user_login_success_to_all", user));
                     // With a null list or at most one device, main opens directly. With more than
                     // one, main opens with the device manager as the next path.
                     if (user.getCloudDevices() == null || user.getCloudDevices().size() <= 1) {
-                        RouterHelper.getInstance().route("/main/main")
+                        ARouter.getInstance().build("/main/main")
                                 .navigation();
                     } else {
                         AppUtils.routeWithString("/main/main", "main_router_other_path",

@@ -8,10 +8,10 @@ import android.view.View;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.user.action.PrivacyPwdErrorConsumer2;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public class SettingPrivacySpacePwdViewModel extends BaseLoginViewModel {
                     .compose(bindUntilEventDestroy())
                     .subscribe(privacySpaceSecretBean -> {
                         dismissLoadingDialog();
-                        RouterHelper.getInstance().route("/fileshare/privacy_space_file_list")
-                                .withString("secretKey", privacySpaceSecretBean.getKey())
+                        ARouter.getInstance().build("/fileshare/privacy_space_file_list")
+                                .withString("secretKey", privacySpaceSecretBean.getSecret())
                                 .navigation();
                         finish();
                     }, new PrivacyPwdErrorConsumer2(this));
@@ -89,13 +89,18 @@ public class SettingPrivacySpacePwdViewModel extends BaseLoginViewModel {
     }
 
 
+    /**
+     * The privacy-space password as entered; it is what the server sets and unlocks with.
+     */
+    public String getLoginToken() {
+        return pwd.get();
+    }
+
     @SingleClick
     public void onCompleteClick(View view) {
         showLoadingDialog(R.string.dialog_setting_pwd);
-        // Setting the password and fetching the file ids run in sequence. A failure in either step
-        // skips onPwdSetSuccess and goes to the error consumer.
+        // A failure to set the password skips onPwdSetSuccess and goes to the error consumer.
         baseApiService.settingPrivacyPwd(getLoginToken())
-                .flatMap(s -> baseApiService.getPrivacySpaceFileIds())
                 .compose(bindUntilEventDestroy())
                 .subscribe(files -> onPwdSetSuccess(getLoginToken(), files), new PrivacyPwdErrorConsumer2(this));
     }

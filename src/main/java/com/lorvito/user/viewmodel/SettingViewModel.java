@@ -21,7 +21,7 @@ public class SettingViewModel extends BgLoadingSureCancelDialogViewModel {
         // The array order must be follow-system, Chinese, English, because showLanguage reads
         // indexes 0, 1 and 2.
         languageModes = getAppContext().getResources().getStringArray(R.array.user_mine_language_modes);
-        showLanguage(LocaleManager.Holder.INSTANCE.getSavedLanguage());
+        showLanguage(LocaleManager.SingletonHolder.INSTANCE.getSavedLanguage());
         checked.set(false);
     }
 

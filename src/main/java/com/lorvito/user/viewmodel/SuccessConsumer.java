@@ -1,13 +1,13 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.R;
 
 /**
  * Hides the dialog and finishes the screen, then shows the success toast.
  */
-class SuccessConsumer implements ResultConsumer<String> {
+class SuccessConsumer implements Consumer<Object> {
 
     private final UpdateUserPwdViewModel viewModel;
 
@@ -16,7 +16,7 @@ class SuccessConsumer implements ResultConsumer<String> {
     }
 
     @Override
-    public void accept(String s) throws Exception {
+    public void accept(Object s) throws Exception {
         viewModel.dismissLoadingDialog();
         viewModel.finish();
         viewModel.showToast(R.string.user_update_user_pwd_success);

@@ -24,7 +24,7 @@ import app.net.HttpManager;
 import app.net.OperLogUploader;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SwitchUrlViewModel extends BaseRecyclerViewModel {
 
@@ -100,14 +100,14 @@ public class SwitchUrlViewModel extends BaseRecyclerViewModel {
         UserSettings.getInstance().nextCloudPwd = "";
         CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", "");
         SearchHistoryService.getInstance().clearHistory();
-        BusRegistry.Holder.INSTANCE.post(new Event("from_user_logout_to_all"));
-        OperLogUploader.getInstance().pendingLogs = null;
+        BusRegistry.InstanceHolder.instance.post(new Event("from_user_logout_to_all"));
+        OperLogUploader.getInstance().logRepository = null;
         // The HTTP client is rebuilt against the new URL only after the old session is gone. Then
         // every other activity is closed and login opens.
-        HttpManager.Holder.INSTANCE.init(getAppContext(), appUrl);
+        HttpManager.getInstance().init(getAppContext(), appUrl);
         BaseApplication application = BaseApplication.instance;
         application.finishOtherActivities(application.getTopActivity());
-        RouterHelper.getInstance().route("/user/login")
+        ARouter.getInstance().build("/user/login")
                 .navigation();
         finish();
     }
@@ -115,10 +115,10 @@ public class SwitchUrlViewModel extends BaseRecyclerViewModel {
     @SingleClick
     public void onThemeModeClick(View view) {
         // Toggles only between explicit night and day. Any other theme mode is left unchanged.
-        if (IndexRegistry.Holder.INSTANCE.getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            IndexRegistry.Holder.INSTANCE.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else if (IndexRegistry.Holder.INSTANCE.getThemeMode() == AppCompatDelegate.MODE_NIGHT_NO){
-            IndexRegistry.Holder.INSTANCE.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES);
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO){
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 

@@ -10,7 +10,7 @@ import com.lorvito.thirdloginshare.OtherLogin;
 import app.share2.LoginManager;
 import app.share2.ShareManager;
 
-import login.LoginCallback;
+import com.lorvito.thirdloginshare.listener.ThirdLoginListener;
 
 public class ThirdLoginSampleViewModel extends BaseViewModel {
 
@@ -18,19 +18,19 @@ public class ThirdLoginSampleViewModel extends BaseViewModel {
     public LoginManager loginManager;
     public ShareManager thirdPartyLoginHandler;
 
-    public LoginCallback loginListener = new LoginCallback() {
+    public ThirdLoginListener loginListener = new ThirdLoginListener() {
 
         @Override
-        public void onSuccess(final OtherLogin otherLogin) {
+        public void onThirdSuccess(final OtherLogin otherLogin) {
         }
 
         @Override
-        public void onFailure() {
+        public void onThirdFailure() {
 
         }
 
         @Override
-        public void onCancel() {
+        public void onThirdStart() {
         }
     };
 

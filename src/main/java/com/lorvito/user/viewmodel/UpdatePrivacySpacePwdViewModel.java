@@ -7,12 +7,12 @@ import android.view.View;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class UpdatePrivacySpacePwdViewModel extends BaseLoginViewModel {
 
     @SingleClick
     public void onForgotPwdClick(View view) {
-        RouterHelper.getInstance().build("/user/check_pwd")
+        ARouter.getInstance().build("/user/check_pwd")
                 .withInt("check_pwd_type", 1)
                 .navigation();
         // Closes this screen after routing, so going back skips it.
@@ -105,7 +105,7 @@ public class UpdatePrivacySpacePwdViewModel extends BaseLoginViewModel {
         showToast(R.string.user_privacy_space_update_pwd_success);
         dismissLoadingDialog();
         // Subscribers match on this exact tag string, so it must not change alone.
-        BusRegistry.Holder.INSTANCE.post(new Event("from_privacy_space_change_to_main"));
+        BusRegistry.InstanceHolder.instance.post(new Event("from_privacy_space_change_to_main"));
         // Finishes after posting, so the event is sent before this screen closes.
         finish();
     }

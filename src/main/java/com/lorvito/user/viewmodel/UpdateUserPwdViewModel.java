@@ -5,13 +5,13 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
 
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.library.viewmodel.BgLoadingDialogViewModel;
-import com.lorvito.library.widget.listener.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
@@ -42,12 +42,12 @@ public class UpdateUserPwdViewModel extends BgLoadingDialogViewModel {
         userApiService = new UserApiService();
         // Paired with unregister in onDestroy, so the bus drops this view model when it is
         // destroyed.
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
     }
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -103,7 +103,7 @@ public class UpdateUserPwdViewModel extends BgLoadingDialogViewModel {
         showLoadingDialog();
         // Both callbacks keep this view model to hide the dialog. Only the success one closes the
         // screen.
-        add(userApiService.updateUserPwd(oldPwd.get(), newPwd.get())
+        add(userApiService.updatePassword(oldPwd.get(), newPwd.get())
                 .subscribe(new SuccessConsumer(UpdateUserPwdViewModel.this),
                         new ErrorConsumer(UpdateUserPwdViewModel.this)));
     }

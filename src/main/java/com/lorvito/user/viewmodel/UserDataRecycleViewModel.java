@@ -19,7 +19,7 @@ import com.lorvito.user.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.DeleteItemErrorHandler;
+import app.user.action.UserDataRecycleErrorHandler;
 import app.cloud.request.NetworkErrorHandler;
 import app.data.service.UserManager;
 
@@ -97,7 +97,7 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
         if (selectedCount <= 0) {
             return;
         }
-        showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
+        showLoadingDialog(String.format(getString(R.string.file_home_dialog_task_progress), 1, selectedCount));
         showToast(getString(R.string.file_home_dialog_task_progress_tips));
 
         // index runs 1..selectedCount over selected items only, so the request with index ==
@@ -118,14 +118,14 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
             // E.g. href "remote.php/dav/trashbin/u/trash/a.d1/" becomes
             // "/remote.php/dav/trashbin/<userId>/restore/a.d1".
             String destination = new StringBuilder("/remote.php/dav/trashbin/")
-                    .append(UserManager.apiService().getUser().getUserId())
+                    .append(UserManager.getInstance().getUser().getUserId())
                     .append("/restore")
                     .append(trimmedHref.substring(trimmedHref.lastIndexOf("/"))).toString();
             final int currentIndex = index;
             webDavApiService.renameResource(destination, href)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
-                        mDialogTips.set(getString(R.string.file_home_dialog_task_progress, currentIndex + 1, selectedCount));
+                        mDialogTips.set(String.format(getString(R.string.file_home_dialog_task_progress), currentIndex + 1, selectedCount));
                         // Only the request with the last index closes the dialog and reloads,
                         // whatever order responses arrive in.
                         if (currentIndex == selectedCount) {
@@ -187,7 +187,7 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
         for (String path : paths) {
             index++;
             final int currentIndex = index;
-            webDavApiService.deleteFile(path)
+            webDavApiService.emptyFolder(path)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
                         if (currentIndex == total) {
@@ -203,7 +203,7 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
                                 showToast(R.string.user_data_recycler_file_not_exist);
                             }
                         }
-                    }, new DeleteItemErrorHandler(this, index, total));
+                    }, new UserDataRecycleErrorHandler(this, index, total));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorvito.user.viewmodel;
 
+import app.net.UserSettings;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -34,17 +36,17 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.data.service.UserManager;
-import action.ChangePictureClosure;
-import action.ClearDataClosure;
-import action.EditUserInfoClosure;
+import app.user.action.UserInfoDetailAction;
+import app.user.action.UserInfoDetailClosure;
+import app.user.action.UserInfoDetailCacheAction;
 import app.user.action.ModifyNicknameErrorHandler;
 import app.user.action.ModifyNicknameSuccessHandler;
-import action.ReinviteClosure;
+import app.user.action.UserInfoDetailDeleteAllAction;
 import app.user.action.SetAdminSuccessConsumer;
 import app.user.action.SetUserInfoErrorHandler;
-import action.SetUserToAdminClosure;
-import action.ShowEditUserNameClosure;
-import action.UnbindClosure;
+import app.user.action.UserInfoDetailDeleteAction;
+import app.user.action.UserInfoNicknameDialogAction;
+import app.user.action.UserInfoDetailEditAction;
 import app.user.action.UnbindFailedConsumer;
 import app.user.action.UnbindUserInfoErrorHandler;
 import app.user.action.UserHeadPictureConsumer;
@@ -141,7 +143,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
                 return;
             }
             showLoadingDialog(R.string.requesting);
-            businessApiService.setUserAdmin(userId)
+            businessApiService.setAdmin(userId)
                     .compose(bindUntilEventDestroy())
                     .subscribe(new SetAdminSuccessConsumer(this), new UnbindFailedConsumer(this));
         }
@@ -159,7 +161,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
     public void onCreate() {
         super.onCreate();
         // register msg service
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         businessApiService = new BaseBusinessLogicApiService();
         userApiService = new UserApiService();
@@ -169,17 +171,17 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
                 loadUserInfo();
         } else {
             roleText.set(getString(R.string.user_user_security_manager_unbind));
-            portraitUrl.set(UserManager.getInstance().getCurrentUser().getPortrait());
+            portraitUrl.set(UserManager.getInstance().getUser().getPortrait());
         }
         // Admin actions appear only when both checks pass.
-        showAdminActions.set(AppUtils.isCurrentUserAdmin() && UserManager.getInstance().isAdmin(UserManager.getInstance().getCurrentUserId()));
+        showAdminActions.set(AppUtils.isCurrentUserAdmin() && UserManager.getInstance().isAdmin(UserManager.getInstance().getUser().getUserId()));
     }
 
     @Override
     public void onDestroy() {
         // Unregister before the base teardown so no bus event reaches this instance after it is
         // destroyed.
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
@@ -202,7 +204,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         // otherwise. In the second case deviceUserField must already be set, or requireNonNull
         // throws.
         String userId = (isSelfUser.get()
-                ? UserManager.getInstance().getCurrentUser()
+                ? UserManager.getInstance().getUser()
                 : Objects.requireNonNull(deviceUserField.get())).getUserId();
         // An empty id returns before any loading state is shown.
         if (TextUtils.isEmpty(userId)) {
@@ -254,7 +256,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
                     }
                     // The portrait URL is formatted from a string resource with the media server
                     // base and the user id.
-                    String portrait = getString(R.string.user_user_manager_head_picture_url, "http://media-server.example:8443", resp.getId());
+                    String portrait = String.format(getString(R.string.user_user_manager_head_picture_url), "http://media-server.example:8443", resp.getId());
                     deviceUser.setPortrait(portrait);
                     portraitUrl.set(portrait);
                     // The server flags use 1 for true; any other value counts as false.
@@ -322,8 +324,8 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
                 if (result != null && result.getUri() != null) {
                     showLoadingDialog(R.string.uploading);
                     //创建RequestBody，并用RequestBody.create("image/jpg")方法解析图片
-                    MultipartBody.Part image = MultipartBody.Part.createFormData("imgFile", FileUtils.c(result.getUri().getPath()),
-                            RequestBody.create(MediaType.parse("image/jpg"), new File(FileUtils.a(getCurrentActivity(), result.getUri()))));
+                    MultipartBody.Part image = MultipartBody.Part.createFormData("imgFile", FileUtils.getFileName(result.getUri().getPath()),
+                            RequestBody.create(MediaType.parse("image/jpg"), new File(FileUtils.getPath(getCurrentActivity(), result.getUri()))));
                     userApiService.uploadHeadPicture(image)
                             .compose(bindUntilEventDestroy())
                             .subscribe(new UserHeadPictureConsumer(this), new SetUserInfoErrorHandler(this));
@@ -340,13 +342,33 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         }
     }
 
+    /**
+     * Rename dialog callback: a confirmed name is sent through updateUserName.
+     */
+    public static class UserNameEditListener implements UpdateSingleTextDialog.TextCallback {
+        public final UserInfoDetailViewModel viewModel;
+
+        public UserNameEditListener(UserInfoDetailViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onConfirm(String text) {
+            updateUserName(viewModel, text);
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+
     public static void updateUserName(UserInfoDetailViewModel viewModel, String userName) {
         // An empty name only shows a toast; no request is sent.
         if (TextUtils.isEmpty(userName)) {
             viewModel.showToast(viewModel.getString(R.string.user_user_info_detail_enter_user_name));
         } else {
             viewModel.showLoadingDialog();
-            String token = UserManager.getInstance().getToken();
+            String token = UserSettings.getInstance().getToken2();
             viewModel.showLoadingDialog(R.string.requesting);
 
             viewModel.userApiService.sendEmailCode(userName, token)
@@ -365,7 +387,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         // empty id returns without opening the cropper. When logged out, no check is made.
         if (UserManager.getInstance().isLoggedIn()) {
             String loginName = Objects.requireNonNull(viewModel.deviceUserField.get()).getUserId();
-            if (TextUtils.isEmpty(loginName) || !TextUtils.equals(loginName, UserManager.getInstance().getCurrentUser().getUserId())) {
+            if (TextUtils.isEmpty(loginName) || !TextUtils.equals(loginName, UserManager.getInstance().getUser().getUserId())) {
                 return;
             }
         }
@@ -448,7 +470,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
             // each click method below.
             JoinPoint makeJoinPoint = Factory.makeJP(onShowEditUserNameJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ShowEditUserNameClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoNicknameDialogAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             // Whatever the aspect or the body throws leaves unchanged, checked exceptions
@@ -465,7 +487,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onChangePictureJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ChangePictureClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -480,7 +502,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onSetUserToAdminJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new SetUserToAdminClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailDeleteAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -495,7 +517,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onEditUserInfoJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new EditUserInfoClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailCacheAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -510,7 +532,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onUnbindJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UnbindClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailEditAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -525,7 +547,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onReinviteJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ReinviteClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailDeleteAllAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -540,7 +562,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onClearDataJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ClearDataClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -51,7 +51,7 @@ public class UserManagerViewModel extends BaseRefreshRecyclerViewModel {
     public void onCreate() {
         super.onCreate();
         // register msg service 注册eventbus
-        BusRegistry.Holder.INSTANCE.register(this);
+        BusRegistry.InstanceHolder.instance.register(this);
 
         apiService = new BaseBusinessLogicApiService();
         loadUsers();
@@ -59,12 +59,12 @@ public class UserManagerViewModel extends BaseRefreshRecyclerViewModel {
 
     @Override
     public void onDestroy() {
-        BusRegistry.Holder.INSTANCE.unregister(this);
+        BusRegistry.InstanceHolder.instance.unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
 
     }
 
@@ -141,7 +141,7 @@ public class UserManagerViewModel extends BaseRefreshRecyclerViewModel {
                             }
                             deviceUserInfo.setUserAvailableSpace(availableTotal);
                             deviceUserInfo.setUsedSpaceLocal(resp.getQuota().getUsed());
-                            String portrait = getString(R.string.user_user_manager_head_picture_url, "http://media-server.example:8443", resp.getId());
+                            String portrait = String.format(getString(R.string.user_user_manager_head_picture_url), "http://media-server.example:8443", resp.getId());
                             deviceUserInfo.setPortrait(portrait);
                             deviceUserInfo.setNewUser(resp.getNew_body() == 1);
                             deviceUserInfo.setBind(resp.isEnabled());

@@ -1,6 +1,10 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.g_2;
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -37,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * 用户设置管理员
@@ -112,7 +116,7 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
 
         apiService.getUserList()
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List responses = (List) o;
@@ -161,13 +165,13 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
         } else if (whichButton == 2) {
             // The 100 ms delay is bound to destroy, so if the screen is destroyed first, neither
             // the event nor finish() runs.
-            k_2.timer(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
                     .subscribe(l -> {
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_user_unbind_success_to_all"));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                         finish();
                     });
         } else if (whichButton == 3) {
@@ -233,11 +237,11 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
         showLoadingDialog(R.string.requesting);
         // The current user is sent as the acting admin and the selected user as the target;
         // getCurrentUser() must be non-null here.
-        String adminId = UserManager.getInstance().getCurrentUser().getUserId();
+        String adminId = UserManager.getInstance().getUser().getUserId();
 
         apiService.revokeAdmin(adminId, selectedUserId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dismissLoadingDialog();
@@ -259,7 +263,7 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
      * cache and the in-memory image cache; cookies are cleared in every case, and last.
      */
     public static void clearUserSession(UserSetAdminViewModel vm, boolean isChecked) {
-        User mCurrentUser = UserManager.getInstance().getCurrentUser();
+        User mCurrentUser = UserManager.getInstance().getUser();
 
         try {
             for (CloudDevice cloudDevice : mCurrentUser.getCloudDevices()) {
@@ -300,10 +304,10 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
     public static void scheduleRetry(UserSetAdminViewModel model, boolean shouldGrant) {
         if (model.requestState == 0) {
             model.requestState = 1;
-            k_2.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(model.bindUntilEventDestroy())
                     .subscribe(new UserSetAdminUnbindSuccessConsumer(model, shouldGrant));
         }
@@ -316,10 +320,10 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
     public static void scheduleReload(UserSetAdminViewModel model) {
         if (model.requestState == 0) {
             model.requestState = 2;
-            k_2.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(model.bindUntilEventDestroy())
                     .subscribe(new UserSetAdminUnbindFailedConsumer(model));
         }
@@ -333,11 +337,11 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
         }
 
         showLoadingDialog(R.string.requesting);
-        String adminId = UserManager.getInstance().getCurrentUser().getUserId();
+        String adminId = UserManager.getInstance().getUser().getUserId();
 
         apiService.grantAdmin(adminId, selectedUserId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dismissLoadingDialog();
@@ -384,7 +388,7 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
             }
             model.pendingUserInfo.setUsedSpaceLocal(response.getQuota().getUsed());
             // The resource string is formatted with the base URL and the user id.
-            String photoUrl = model.getString(R.string.user_user_manager_head_picture_url, "http://server.example:8443",
+            String photoUrl = String.format(model.getString(R.string.user_user_manager_head_picture_url), "http://server.example:8443",
                     response.getId());
             model.pendingUserInfo.setPortrait(photoUrl);
             model.pendingUserInfo.setNewUser(response.getNew_body() == 1);

@@ -1,6 +1,10 @@
 package com.lorvito.user.viewmodel;
 
-import app.function.g_2;
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -22,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import w8.k_2;
+import io.reactivex.Observable;
 
 /**
  * 共享用户解绑
@@ -86,7 +90,7 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
 
         apiService.getUserList()
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List responses = (List) o;
@@ -133,13 +137,13 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
         } else if (whichButton == 2) {
             // Bound to destroy: if the screen goes away first, neither the event nor finish()
             // runs.
-            k_2.timer(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(p9.a_2.c)
-                    .unsubscribeOn(p9.a_2.c)
-                    .observeOn(y8.a_2.a())
+            Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
                     .subscribe(l -> {
-                        BusRegistry.Holder.INSTANCE.post(new Event("from_user_unbind_success_to_all"));
+                        BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                         finish();
                     });
         }
@@ -177,9 +181,9 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
 
         showLoadingDialog(R.string.requesting);
 
-        apiService.unbindSharer(selectedUserId)
+        apiService.unbindUser(selectedUserId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // On success the screen closes after the toast; on failure it stays open
@@ -214,9 +218,9 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
 
         showLoadingDialog(R.string.requesting);
 
-        apiService.deleteSharer(selectedUserId)
+        apiService.deleteUserById(selectedUserId)
                 .compose(bindUntilEventDestroy())
-                .subscribe(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dismissLoadingDialog();
@@ -261,7 +265,7 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
                 model.pendingUserInfo.setLimitCapacity(false);
             }
             model.pendingUserInfo.setUsedSpaceLocal(response.getQuota().getUsed());
-            String photoUrl = model.getString(R.string.user_user_manager_head_picture_url, "http://server.example:8443",
+            String photoUrl = String.format(model.getString(R.string.user_user_manager_head_picture_url), "http://server.example:8443",
                     response.getId());
             model.pendingUserInfo.setPortrait(photoUrl);
             model.pendingUserInfo.setNewUser(response.getNew_body() == 1);

@@ -11,7 +11,6 @@ import com.lorvito.fileshare.view.FileSecondDirsActivity;
 import com.lorvito.fileshare.view.FileSelectDirsActivity;
 import com.lorvito.fileshare.view.FileSelectRootDirsActivity;
 import com.lorvito.fileshare.view.FileSelectUSBRootDirsActivity;
-import com.lorvito.fileshare.view.FileTransferListActivity;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
 import com.lorvito.fileshare.view.NewFolderActivity;
 import com.lorvito.fileshare.view.PVUploadActivity;
@@ -51,7 +50,6 @@ public class ARouter$$Group$$fileshare implements IRouteGroup {
     atlas.put("/fileshare/file_share_album_backup_transfer", RouteMeta.build(RouteType.ACTIVITY, AlbumBackupTransferActivity.class, "/fileshare/file_share_album_backup_transfer", "fileshare", new java.util.HashMap<String, Integer>() {{put("isWeChatBackup", 0); }}, -1, -2147483648));
     // These are three separate int keys. usb_transfer_list below uses the plain "type" key on its
     // own.
-    atlas.put("/fileshare/file_transfer_list", RouteMeta.build(RouteType.ACTIVITY, FileTransferListActivity.class, "/fileshare/file_transfer_list", "fileshare", new java.util.HashMap<String, Integer>() {{put("upload_type", 3); put("download_type", 3); put("type", 3); }}, -1, -2147483648));
     // secretKey and previous_route recur across the photo, file info, loading and privacy routes,
     // always as String.
     atlas.put("/fileshare/photo_detail", RouteMeta.build(RouteType.ACTIVITY, PhotoDetailActivity.class, "/fileshare/photo_detail", "fileshare", new java.util.HashMap<String, Integer>() {{put("secretKey", 8); put("photo_detail_can_download", 0); put("position", 3); put("previous_route", 8); }}, -1, -2147483648));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import p6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both sub-objects stay null until set, so check each one before reading its fields.
@@ -37,7 +37,7 @@ public class DeviceDormancyInfoResp {
          * The field is named switchX because switch is a Java keyword. The annotation keeps the
          * literal name "switch".
          */
-        @b_2("switch")
+        @SerializedName("switch")
         public String switchX;
 
         public int getFree_time() {
@@ -67,7 +67,7 @@ public class DeviceDormancyInfoResp {
 
     public static class TimingDormancyBean {
 
-        @b_2("switch")
+        @SerializedName("switch")
         public String switchX;
         public String wakeup_at;
         public String dormant_at;

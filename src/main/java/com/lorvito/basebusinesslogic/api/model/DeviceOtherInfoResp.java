@@ -1,6 +1,6 @@
 package com.lorvito.basebusinesslogic.api.model;
 
-import p6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceOtherInfoResp {
 
@@ -11,7 +11,7 @@ public class DeviceOtherInfoResp {
      * Holds the value under the name "switch" as raw text. Unlike the dormancy beans, there is no
      * isOpen helper, so callers compare the string themselves.
      */
-    @b_2("switch")
+    @SerializedName("switch")
     public String lampSwitch;
 
     public int getCount() {

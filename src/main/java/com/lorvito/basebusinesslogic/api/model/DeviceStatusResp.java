@@ -9,7 +9,7 @@ import app.utils.AppUtils;
 
 import java.io.Serializable;
 
-import p6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device status used with data binding. None of the setters call notifyPropertyChanged, so a bound
@@ -126,7 +126,7 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
 
         String totalSize = CommonUtils.formatFileSize(longTotalSize);
         String useSize = CommonUtils.formatFileSize(longUseSize);
-        return AppUtils.concat(useSize, "/", totalSize);
+        return AppUtils.concat3(useSize, "/", totalSize);
     }
 
     public String getHdd_avail() {
@@ -141,7 +141,7 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
             return "";
         }
 
-        return AppUtils.appendToString(new StringBuilder(), hdd_running_time_hour, "h");
+        return AppUtils.concat(new StringBuilder(), hdd_running_time_hour, "h");
     }
 
     public String getHdd_status() {
@@ -473,7 +473,7 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
     public static class UpgradeBean {
 
         public String release_notes;
-        @b_2("version")
+        @SerializedName("version")
         public String versionX;
         public int notice_type;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.util.CommonUtils;
 
-import com.lorvito.utils.R;
+import com.lorvito.basebusinesslogic.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

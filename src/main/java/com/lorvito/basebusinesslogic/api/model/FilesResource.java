@@ -13,11 +13,11 @@ import app.util.CommonUtils;
 
 import app.utils.AppUtils;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.imageload.model.IDetailPhoto;
 import com.lorvito.utils.FileUtils;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -26,9 +26,9 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import icons.FileIconResolver;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * File entry model filled either from server properties (propstat/prop) or, when name is
@@ -267,13 +267,13 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
             // 确保fileName已从href中解析
             getFileName();
             if ("folder".equals(getContentType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(getContentType())) {
                 fileIcon =
                     ServerConfig.DEFAULT_URL + "/preview.php?fileId=" + getPropstat().prop.getFileid() + "&pic_type=1";
             } else if ("image".equals(getContentType())) {
                 if (FileUtils.isImageWithoutThumbnail(fileName)) {
-                    fileIcon = UriResolver.resolve(R.drawable.ic_file_image).toString();
+                    fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
                 } else if (!TextUtils.isEmpty(getPhotoLocalPath())) {
                     // 照片如果本地有就选取本地
                     fileIcon = getPhotoLocalPath();
@@ -281,7 +281,7 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
                     fileIcon = ServerConfig.DEFAULT_URL + "/preview.php?fileId=" + getPropstat().prop.getFileid() + "&pic_type=1";
                 }
             } else {
-                fileIcon = FileIconResolver.getIcon(getContentType(), "");
+                fileIcon = FileTypeUtil.getFileIconWithDrawable(getContentType(), "");
             }
         }
 
@@ -366,13 +366,13 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
         if (TextUtils.isEmpty(fileIcon)) {
             getFileName();
             if ("folder".equals(getContentType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(getContentType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_video).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
             } else if ("image".equals(getContentType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_image).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
             } else {
-                fileIcon = FileIconResolver.getIcon(getContentType(), "");
+                fileIcon = FileTypeUtil.getFileIconWithDrawable(getContentType(), "");
             }
         }
 
@@ -452,13 +452,13 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
     public String getUsbFileTypeIcon() {
         if (TextUtils.isEmpty(fileIcon)) {
             if ("folder".equals(getType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(getType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_video).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
             } else if ("image".equals(getType())) {
-                fileIcon = UriResolver.resolve(R.drawable.ic_file_image).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
             } else {
-                fileIcon = FileIconResolver.getIcon(getType(), "");
+                fileIcon = FileTypeUtil.getFileIconWithDrawable(getType(), "");
             }
         }
 
@@ -1010,40 +1010,40 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
         public static class Prop implements Parcelable {
             public String owned;
 
-            @JsonField("can-download")
+            @SerializedName("can-download")
             public String canDownload;
-            @JsonField("can-upload")
+            @SerializedName("can-upload")
             public String canUpload;
-            @JsonField("can-delete")
+            @SerializedName("can-delete")
             public String canDelete;
             public Tags tags;
-            @JsonField("comments-unread")
+            @SerializedName("comments-unread")
             public String commentsunread;
-            @JsonField("share-types")
+            @SerializedName("share-types")
             public Sharetypes sharetypes;
-            @JsonField("share-permissions")
+            @SerializedName("share-permissions")
             public String sharepermissions;
             public String favorite;
             public Resourcetype resourcetype;
             public String fileid;
-            @JsonField("file_url")
+            @SerializedName("file_url")
             public String fileUrl;
             public String size;
-            @JsonField("owner-id")
+            @SerializedName("owner-id")
             public String ownerid;
-            @JsonField("owner-display-name")
+            @SerializedName("owner-display-name")
             public String ownerdisplayname;
             public String permissions;
             public String getetag;
             public String getlastmodified;
             public String getlastmodified_s;
-            @JsonField("is-encrypted")
+            @SerializedName("is-encrypted")
             public String isencrypted;
-            @JsonField("getcontenttype")
+            @SerializedName("getcontenttype")
             public String getContentType;
-            @JsonField("trashbin-filename")
+            @SerializedName("trashbin-filename")
             public String trashbinFilename;
-            @JsonField("trashbin-remain-days")
+            @SerializedName("trashbin-remain-days")
             public String remainDay;
 
             public Prop() {

@@ -8,11 +8,11 @@ import app.net.ServerConfig;
 
 import app.util.CommonUtils;
 
-import mime.MimeTypeUtils;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 
 import java.util.List;
 
@@ -223,14 +223,14 @@ public class GetShareDetailResp extends BaseObservable {
         @Bindable
         public String getThumbnail() {
             if ("folder".equals(getMimetype())) {
-                return UriResolver.getDrawableUri(R.drawable.ic_file_dirs).toString();
+                return UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(getMimetype())) {
-                return UriResolver.getDrawableUri(R.drawable.ic_file_video).toString();
+                return UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
             } else {
                 if ("image".equals(getMimetype())) {
                     return ServerConfig.DEFAULT_URL + thumbs;
                 }
-                String icon = MimeTypeUtils.getIcon(getMimetype(), "");
+                String icon = FileTypeUtil.getFileIconWithDrawable(getMimetype(), "");
                 return icon;
             }
         }

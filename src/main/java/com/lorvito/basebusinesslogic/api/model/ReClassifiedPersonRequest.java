@@ -1,6 +1,6 @@
 package com.lorvito.basebusinesslogic.api.model;
 
-import text.StringUtils;
+import com.lorvito.utils.StringUtils;
 
 import java.util.Objects;
 

@@ -9,18 +9,18 @@ import app.net.ServerConfig;
 
 import app.util.CommonUtils;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 import com.lorvito.imageload.model.IDetailPhoto;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import mime.MimeIcons;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Search result row that serves both as a data-binding item and as an IDetailPhoto. It carries two
@@ -29,16 +29,16 @@ import resource.UriResolver;
 public class SearchDataResp extends BaseObservable implements IDetailPhoto {
     public String fileid;
 
-    @JsonName("photoName")
+    @SerializedName("photoName")
     public String photoName;
 
-    @JsonName("photoPath")
+    @SerializedName("photoPath")
     public String photoPath;
 
-    @JsonName("photoLocalPath")
+    @SerializedName("photoLocalPath")
     public String photoLocalPath;
 
-    @JsonName("photoThumb")
+    @SerializedName("photoThumb")
     public String photoThumb;
 
 
@@ -345,7 +345,7 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
             // Called for its side effect of filling the cached name.
             getName();
             if ("folder".equals(getMimetype())) {
-                thumbs = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                thumbs = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             } else if ("video".equals(getMimetype())) {
                 thumbs = ServerConfig.DEFAULT_URL + "/preview.php?fileId=" + getFileId() + "&pic_type=1";
             } else if ("image".equals(getMimetype())) {
@@ -357,7 +357,7 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
                 }
 
             } else {
-                thumbs = MimeIcons.getIcon(getMimetype(), "");
+                thumbs = FileTypeUtil.getFileIconWithDrawable(getMimetype(), "");
             }
             return thumbs;
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.net.ServerConfig;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 单个分类图片列表 的文件item
@@ -45,7 +45,7 @@ public class SingleTypeFileInfoBean extends BaseObservable {
     public String face_id;
     public String face_name;
     // JSON中的字段名为readonly
-    @FieldAlias("readonly")
+    @SerializedName("readonly")
     public boolean readOnly;
 
     public boolean isReadOnly() {

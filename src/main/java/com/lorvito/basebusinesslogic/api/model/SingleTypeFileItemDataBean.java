@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 
 import app.utils.AppUtils;
 
-import icon.FileIconResolver;
+import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 /**
  * 单个分类文档-图片-种子-之类 的文件item
@@ -60,7 +60,7 @@ public class SingleTypeFileItemDataBean extends BaseObservable {
     @Bindable
     public String getFileIcon() {
         // 根据文件类型 设置本地icon
-        fileIcon = FileIconResolver.resolve(mimetype, path);
+        fileIcon = FileTypeUtil.getFileIconWithDrawable(mimetype, path);
 
         // 图片类型说明是网络图片, fileIcon更新为url
         if ("image".equals(mimetype)) {

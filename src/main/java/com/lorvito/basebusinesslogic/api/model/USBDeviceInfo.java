@@ -5,7 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * usb device信息
@@ -18,10 +18,10 @@ public class USBDeviceInfo extends BaseObservable implements Parcelable {
     /**
      * The JSON key mtime fills time, and below, the key name fills usbName.
      */
-    @FieldAlias("mtime")
+    @SerializedName("mtime")
     public String time;
 
-    @FieldAlias("name")
+    @SerializedName("name")
     public String usbName;
     public boolean readonly;
     public boolean isSelected;

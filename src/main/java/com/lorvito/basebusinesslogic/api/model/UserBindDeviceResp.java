@@ -45,16 +45,16 @@ public class UserBindDeviceResp {
 
     /**
      * Builds mac, channelType, deviceType and isActive into one line. The closing quote for each
-     * string value and the next field label are handed to AppUtils.append together with that
+     * string value and the next field label are handed to AppUtils.appendStringCharString together with that
      * value.
      */
     @Override
     public String toString() {
         StringBuilder sb = AppUtils.newStringBuilder("UserBindDeviceResp{mac='");
-        AppUtils.append(sb, mac, '\'', ", channelType=");
+        AppUtils.appendStringCharString(sb, mac, '\'', ", channelType=");
         sb.append(channelType);
         sb.append(", deviceType='");
-        AppUtils.append(sb, deviceType, '\'', ", isActive=");
+        AppUtils.appendStringCharString(sb, deviceType, '\'', ", isActive=");
         sb.append(isActive).append('}');
         return sb.toString();
     }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.net.ServerConfig;
 
-import com.lorvito.basebusinesslogic.api.R;
+import com.lorvito.basebusinesslogic.R;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 回收站相关
@@ -22,12 +22,12 @@ public class UserDataRecycleBean extends FilesResource {
         // below leaves fileIcon holding whatever value it already had.
         final String contentType = getContentType();
         if (TextUtils.isEmpty(contentType)) {
-            fileIcon = UriResolver.resolveResource(R.drawable.ic_file_others).toString();
+            fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_others).toString();
         } else {
             // A separate check from the chain below, so "folder" keeps this icon because no later
             // branch matches it.
             if ("folder".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_dirs).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
             }
 
             // 视频类型 使用预览图
@@ -43,35 +43,35 @@ public class UserDataRecycleBean extends FilesResource {
                 fileIcon = ServerConfig.DEFAULT_URL + "/preview.php?fileId="
                         + getPropstat().getProp().getFileid() + "&pic_type=1";
             } else if ("audio".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_audio).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_audio).toString();
             }
             // 其他
             else if ("otherfile".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_others).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_others).toString();
             }
             // zip文件
             else if ("zip".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_zip).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_zip).toString();
             }
             // txt
             else if ("txt".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_txt).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_txt).toString();
             }
             // pdf
             else if ("pdf".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_pdf).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_pdf).toString();
             }
             // ppt
             else if ("ppt".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_ppt).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_ppt).toString();
             }
             // excel
             else if ("excel".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_excel).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_excel).toString();
             }
             // word
             else if ("doc".equals(contentType)) {
-                fileIcon = UriResolver.resolveResource(R.drawable.ic_file_word).toString();
+                fileIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_word).toString();
             }
         }
 

@@ -17,7 +17,7 @@ import com.lorvito.fileshare.view.viewholder.UploadCurrentViewHolder;
 import com.lorvito.fileshare.view.viewholder.UploadFinishedViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.lorvito.fileshare.utils.IntentUtil;
 import com.lorvito.fileshare.view.viewholder.PhotoChildViewHolder;
 import com.lorvito.fileshare.view.viewholder.PhotoGroupViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -94,7 +94,7 @@ public class FileDetailsDialog extends BaseDialog<ShowFileDetailsBinding> implem
             binding.modifierText.setText(fileDetails.getFileModifier());
             binding.sizeText.setText(fileDetails.getFileSize());
             // Top-level folder names in the path are replaced by their localized titles
-            binding.pathText.setText(LocaleManager.Holder.INSTANCE.shouldUseEnglish() ? (fileDetails == null || TextUtils.isEmpty(fileDetails.getFilePath())) ? "" :
+            binding.pathText.setText(LocaleManager.SingletonHolder.INSTANCE.shouldUseEnglish() ? (fileDetails == null || TextUtils.isEmpty(fileDetails.getFilePath())) ? "" :
                     fileDetails.getFilePath().startsWith("/\u5171\u4eab\u5708") ? fileDetails.getFilePath().replaceFirst("\u5171\u4eab\u5708", getContext().getString(R.string.file_home_title_share)) :
                             fileDetails.getFilePath().startsWith("/\u9690\u79c1\u7a7a\u95f4") ? fileDetails.getFilePath().replaceFirst("\u9690\u79c1\u7a7a\u95f4", getContext().getString(R.string.privacy_space)) :
                             fileDetails.getFilePath() : fileDetails.getFilePath());

@@ -22,8 +22,8 @@ import com.lorvito.fileshare.view.adapter.FileDownloadAdapter;
 import com.lorvito.fileshare.viewmodel.FileUpDownloadViewModel;
 import com.lorvito.imageload.fresco.PauseOnScrollListener;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.DownloadTask;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
@@ -198,7 +198,7 @@ public class FileTransferListDownloadFragment
         // shows the action a tap will take: pause all while running, resume all otherwise.
         boolean isRunning = CacheManager.getInstance().getBoolean(
                 Cacheable.CACHETYPE.SHARE_PREFS,
-                "downloading_status" + UserManager.getInstance().getUserIdAndMacUnionKey(),
+                "downloading_status" + UserManager.getInstance().getUserDeviceKey(),
                 true);
 
         // Group 0 always holds running tasks and group 1 completed ones. The start, progress and
@@ -408,7 +408,7 @@ public class FileTransferListDownloadFragment
         //全部暂停
         boolean isRunning = CacheManager.getInstance().getBoolean(
                 Cacheable.CACHETYPE.SHARE_PREFS,
-                "downloading_status" + UserManager.getInstance().getUserIdAndMacUnionKey(),
+                "downloading_status" + UserManager.getInstance().getUserDeviceKey(),
                 true);
         ExpandableDataProvider provider = mAdapter.getProvider();
         final int groupTotal = provider.getGroupCount();

@@ -23,8 +23,8 @@ import com.lorvito.fileshare.view.adapter.FileDownloadAdapter;
 import com.lorvito.fileshare.viewmodel.FileUpDownloadViewModel;
 import com.lorvito.imageload.fresco.PauseOnScrollListener;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.UploadTask;
 import com.lorvito.updownload.core.breakpoint.UploadQueueInfo;
@@ -279,7 +279,7 @@ public class FileTransferListUploadFragment
             // 正在上传
             boolean isRunning = CacheManager.getInstance()
                     .getBoolean(Cacheable.CACHETYPE.SHARE_PREFS
-                            , "uploading_status" + UserManager.getInstance().getUserIdAndMacUnionKey(), true);
+                            , "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
 
             // 创建父分组
             TransferListGroup currentGroup = new TransferListGroup();
@@ -583,7 +583,7 @@ public class FileTransferListUploadFragment
         // 正在上传
         boolean isRunning = CacheManager.getInstance()
                 .getBoolean(Cacheable.CACHETYPE.SHARE_PREFS
-                        , "uploading_status" + UserManager.getInstance().getUserIdAndMacUnionKey(), true);
+                        , "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
         ExpandableDataProvider provider = mAdapter.getProvider();
         int groupCount = provider.getGroupCount();
         if (groupCount > 0) {

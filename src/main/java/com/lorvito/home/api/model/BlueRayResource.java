@@ -3,9 +3,9 @@ package com.lorvito.home.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lorvito.home.api.R;
+import com.lorvito.home.R;
 
-import resource.UriResolver;
+import com.facebook.common.util.UriUtil;
 
 /**
  * File or folder entry of a disc listing, parcelled with its fields in a fixed order shared by the
@@ -74,8 +74,8 @@ public class BlueRayResource implements Parcelable {
     public String getFileIcon() {
         // Only a mimeType of exactly "folder" gets the folder icon; anything else, null included,
         // gets the file icon. Calling equals on the literal keeps a null mimeType from throwing.
-        return "folder".equals(mimeType) ? UriResolver.resolve(R.drawable.ic_home_blue_ray_dir).toString() :
-                UriResolver.resolve(R.drawable.ic_home_blue_ray_file).toString();
+        return "folder".equals(mimeType) ? UriUtil.getUriForResourceId(R.drawable.ic_home_blue_ray_dir).toString() :
+                UriUtil.getUriForResourceId(R.drawable.ic_home_blue_ray_file).toString();
     }
 
     @Override

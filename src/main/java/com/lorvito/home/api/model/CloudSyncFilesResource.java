@@ -3,10 +3,9 @@ package com.lorvito.home.api.model;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
-import com.lorvito.home.api.R;
+import com.lorvito.home.R;
 
-import resource.UriResolver;
-import text.StringConcat;
+import com.facebook.common.util.UriUtil;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -150,13 +149,13 @@ public class CloudSyncFilesResource {
             String url;
             if (TextUtils.isEmpty(thumbUrl)) {
                 if (isFolder()) {
-                    url = UriResolver.resolve(R.drawable.ic_file_dirs).toString();
+                    url = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
                 } else if (getFileType().equals("1")) {
-                    url = UriResolver.resolve(R.drawable.ic_file_image).toString();
+                    url = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
                 } else if (getFileType().equals("2")) {
-                    url = UriResolver.resolve(R.drawable.ic_file_video).toString();
+                    url = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
                 } else {
-                    url = StringConcat.concat(this.getType(), "");
+                    url = this.getType() + "";
                 }
                 thumbUrl = url;
             }

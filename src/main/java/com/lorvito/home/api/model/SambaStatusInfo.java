@@ -1,6 +1,6 @@
 package com.lorvito.home.api.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SambaStatusInfo {
 

@@ -14,7 +14,7 @@ import com.lorvito.home.view.viewholder.AlbumClassifySiteViewHolder;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 /**
  * 相册分类 adapter

@@ -17,7 +17,7 @@ import com.lorvito.home.view.viewholder.BurnQueueFinishViewHolder;
 import com.lorvito.home.view.viewholder.BurnQueueGroupViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.lorvito.home.model.CloudAutoBackupGroup;
 import com.lorvito.home.view.viewholder.CloudAutoBackupChildViewHolder;
 import com.lorvito.home.view.viewholder.CloudAutoBackupGroupViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 /**
  * 自动备份

@@ -11,7 +11,7 @@ import com.lorvito.home.view.viewholder.MediaPhotoViewHolder;
 import com.lorvito.home.view.viewholder.MediaVideoViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 public class MediaAdapter extends BaseExpandableRecyclerAdapter<MediaGroup, MediaChild, MediaGroupViewHolder, BaseExpandableViewHolder> {
 

@@ -18,8 +18,8 @@ import com.lorvito.home.view.viewholder.PhotoDetailsHeaderViewHolder;
 import com.lorvito.home.view.viewholder.PhotoDetailsListViewHolder;
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.nextcloud.api.model.ReClassifiedPersonRequest;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import app.databinding2.AbstractCloudFileDialogBinding;
 import app.home.handlers.UploadDialogListener;
-import helper.NavigationHelper;
+import app.utils.AppUtils;
 import app.net.UserSettings;
 
 import com.lorvito.home.R;
@@ -47,9 +47,9 @@ public class AddFileToUSBDialog extends BaseDialog<AbstractCloudFileDialogBindin
 
     @Override
     public void initViews() {
-        binding.closeButton.setOnClickListener(this);
-        binding.uploadPhoneButton.setOnClickListener(this);
-        binding.copyCloudButton.setOnClickListener(this);
+        binding.imgCloseDialog.setOnClickListener(this);
+        binding.btnUploadPhoneFile.setOnClickListener(this);
+        binding.btnCopyCloudFile.setOnClickListener(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AddFileToUSBDialog extends BaseDialog<AbstractCloudFileDialogBindin
             if (listener != null) {
                 UsbFileListHandler handler = (UsbFileListHandler) listener;
                 USBFileListViewModel model = handler.viewModel;
-                if (model.isReadOnly.get()) {
+                if (model.refreshEnabled.get()) {
                     model.showToast(R.string.home_usb_only_read_cannot_uplaod);
                 } else {
                     UploadDialog dialog = new UploadDialog(BaseApplication.instance.getTopActivity());
@@ -95,14 +95,14 @@ public class AddFileToUSBDialog extends BaseDialog<AbstractCloudFileDialogBindin
                     // With the root prefix a leading slash is added, e.g. "usb1/docs" becomes
                     // "/usb1/docs". Otherwise the model's own StringBuilder is used, so it is only
                     // read here and never appended to.
-                    if (UserSettings.getInstance().needsRootPrefix()) {
-                        builder = NavigationHelper.newBuilder("/");
+                    if (UserSettings.getInstance().isUseNewUsb()) {
+                        builder = AppUtils.newPathBuilder("/");
                         builder.append(model.currentPath.toString());
                     } else {
-                        builder = model.currentPath;
+                        builder = model.currentPathBuilder;
                     }
                     String path = builder.toString();
-                    dialog.uploadListener = new UploadDialogListener(model, path, dialog);
+                    dialog.listener = new UploadDialogListener(model, path, dialog);
                     dialog.show();
                 }
             }
@@ -111,13 +111,13 @@ public class AddFileToUSBDialog extends BaseDialog<AbstractCloudFileDialogBindin
             // select-all. Its result returns under request code 4100.
             if (listener != null) {
                 UsbFileListHandler handler = (UsbFileListHandler) listener;
-                if (handler.viewModel.isReadOnly.get()) {
+                if (handler.viewModel.refreshEnabled.get()) {
                     handler.viewModel.showToast(R.string.home_usb_only_read_cannot_uplaod);
                 } else {
                     // 选择网盘文件拷贝到 USB
-                    NavigationHelper.withIntAndBoolean(1,
-                            NavigationHelper.buildWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
-                            NavigationHelper.buildPath(NavigationHelper.newBuilder("/remote.php/dav/files/"), "/"))
+                    AppUtils.withIntAndBoolean(1,
+                            AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
+                            AppUtils.appendUserIdAndString(AppUtils.newPathBuilder("/remote.php/dav/files/"), "/"))
                             .withString("/file_select_dirs_title", handler.viewModel.getString(R.string.home_usb_select_file))
                             .withString("/file_select_sure_btn_title", handler.viewModel.getString(R.string.home_usb_copy_to)),
                             "/file_select_dirs_type", "file_select_is_only_show_folder", false)

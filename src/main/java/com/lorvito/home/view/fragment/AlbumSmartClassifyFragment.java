@@ -23,11 +23,11 @@ import com.lorvito.http.loader.FilterConsumer;
 import com.lorvito.imageload.fresco.PauseOnScrollListener;
 import com.lorvito.library.view.BaseFragment;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
-import com.lorvito.nextcloud.api.INextCloudApiService;
-import com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp;
-import com.lorvito.nextcloud.service.NextCloudApiService;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
+import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
+import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment<AlbumSmartClassifyV
     private RecyclerView mRecyclerView;
     private GridLayoutManager mLayoutManager;
     private AlbumSmartClassifyAdapter mAdapter;
-    private INextCloudApiService mINextCloudApiService;
+    private IBaseBusinessLogicApiService mINextCloudApiService;
     private SearchOrSmartClassifyResp mSearchOrSmartClassifyResp;
 
 
@@ -113,7 +113,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment<AlbumSmartClassifyV
         mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);
         mRecyclerViewExpandableItemManager.expandAll();
 
-        mINextCloudApiService = new NextCloudApiService();
+        mINextCloudApiService = new BaseBusinessLogicApiService();
 
         // Retry reruns the same request. The loading view shows only while nothing is listed.
         mBinding.viewLoadingEmptyRetry.retryLayout.setOnClickListener(v -> requestData());
@@ -134,7 +134,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment<AlbumSmartClassifyV
             mViewModel.showLoading();
         }
 
-        mINextCloudApiService.searchOrSmartClassify("", "1", "1")
+        mINextCloudApiService.searchFilesByPage("", "1", "1")
                 .subscribe(searchOrSmartClassifyResp -> {
                     mViewModel.dismissAll();
                     // The empty view appears only when both the address and the face lists are

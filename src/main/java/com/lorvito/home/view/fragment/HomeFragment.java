@@ -221,7 +221,7 @@ public class HomeFragment extends BaseDialogFragment<HomeViewModel, FragmentHome
      * method runs again on bind and unbind events. The else branch leaves menuLayout as it was.
      */
     private void checkUnBindDevice() {
-        if (UserManager.getInstance().hasBindDevice()) {
+        if (UserManager.getInstance().hasCloudDevices()) {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
             mBinding.unbindDeviceLayout.getRoot().setVisibility(View.GONE);
             mBinding.menuLayout.removeAllViews();

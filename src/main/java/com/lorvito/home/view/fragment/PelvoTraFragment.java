@@ -20,41 +20,41 @@ import android.widget.PopupMenu;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aptapi.cacheable.Cacheable.CACHETYPE;
-import com.lorvito.cache.CacheManager;
-import com.lorvito.database.greendao.UserManager;
+import app.cache.CacheManager;
+import app.data.service.UserManager;
 import com.lorvito.eventbus.EventBusManager;
 import com.lorvito.eventbus.EventMessage;
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
-import com.lorvito.home.databinding.FragmentPelvoTraBinding;
+import app.databinding2.PelvoTraBinding;
 import com.lorvito.home.model.PhotoDetailsChild;
 import com.lorvito.home.model.PhotoDetailsGroup;
-import com.lorvito.home.view.adapter.SitePhotoDetailsAdapter;
+import app.list.adapter.PhotoDetailsAdapter;
 import com.lorvito.home.viewmodel.PelvoTraViewModel;
-import com.lorvito.http.HttpConstans;
+import app.net.ServerConfig;
 import com.lorvito.http.loader.FilterConsumer;
-import com.lorvito.imageload.fresco.PauseOnScrollListener;
+import app.image.ImageScrollListener;
 import com.lorvito.library.BaseApplication;
-import com.lorvito.library.view.BaseDialogFragment;
+import app.ui.SureCancelDialogFragment;
 import com.lorvito.library.view.dialog.CustomShareAmendDialog;
 import com.lorvito.library.view.dialog.CustomShareDialog;
 import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
 import com.lorvito.library.view.dialog.DatePickerDialog;
-import com.lorvito.library.view.itemdecoration.RecyclerViewMargin;
-import com.lorvito.library.view.listener.CustomShareListener;
+import app.decoration.SpaceItemDecoration;
+import app.common.listener.IntSelectionListener;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.lorvito.library.widget.smartrefresh.api.RefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnLoadMoreListener;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshListener;
-import com.lorvito.nextcloud.api.INextCloudApiService;
-import com.lorvito.nextcloud.api.IWebDavApiService;
-import com.lorvito.nextcloud.api.model.HomeTimeLinePhotoResp;
-import com.lorvito.nextcloud.api.model.ReClassifiedPersonRequest;
-import com.lorvito.nextcloud.service.NextCloudApiService;
-import com.lorvito.nextcloud.service.WebDavApiService;
-import com.lorvito.nextcloud.utils.PathUtil;
+import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
+import com.lorvito.basebusinesslogic.api.IWebDavApiService;
+import com.lorvito.basebusinesslogic.api.model.HomeTimeLinePhotoResp;
+import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
+import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
+import com.lorvito.basebusinesslogic.service.WebDavApiService;
+import app.path.PathUtils;
 import com.lorvito.thirdloginshare.Platform;
 import com.lorvito.thirdloginshare.ShareDialog;
 import com.lorvito.thirdloginshare.listener.ShareListener;
@@ -83,8 +83,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * description：按时间分组的照片列表
  */
-public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
-        FragmentPelvoTraBinding> {
+public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel,
+        PelvoTraBinding> {
     private static final String TAG = "PelvoTraFragment";
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
     /**
@@ -94,9 +94,9 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
     private RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager;
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter mWrappedAdapter;
-    SitePhotoDetailsAdapter mAdapter;
+    PhotoDetailsAdapter mAdapter;
     private GridLayoutManager mLayoutManager;
-    private INextCloudApiService mINextCloudApiService;
+    private IBaseBusinessLogicApiService mINextCloudApiService;
     private IWebDavApiService mWebDavApiService;
     /**
      * 存放PhotoRespList列表接口数据
@@ -113,11 +113,19 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
     private Observable.OnPropertyChangedCallback isDeleteFileCallback;
     private PopupMenu moreMenu;
 
-    public interface TimeLineFragmentChange {
-        void showTimeLine(boolean isShow);
-    }
+    private FragmentInteraction listener;
 
-    private TimeLineFragmentChange listener;
+    /**
+     * Implemented by the hosting album screen: the fragment reports selection-mode changes and
+     * the selected count through it.
+     */
+    public interface FragmentInteraction {
+        void setEditable(boolean editable);
+
+        void enterSelectionMode(int type);
+
+        void updateTitle(int num);
+    }
 
     @Override
     public int getBindingVariable() {
@@ -131,7 +139,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
 
     @Override
     public PelvoTraViewModel getViewModel() {
-        return getViewModelByProviders(PelvoTraViewModel.class);
+        return createViewModel(PelvoTraViewModel.class);
     }
 
     @Override
@@ -143,12 +151,12 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
         View mContentView = super.onCreateView(inflater, container, savedInstanceState);
         Type cacheType = new TypeToken<List<HomeTimeLinePhotoResp>>() {
         }.getType();
-        List<HomeTimeLinePhotoResp> cacheList = (List<HomeTimeLinePhotoResp>) CacheManager.getInstance().get(CACHETYPE.DISK, "home_home_time_line_photo", cacheType);
+        List<HomeTimeLinePhotoResp> cacheList = (List<HomeTimeLinePhotoResp>) CacheManager.getInstance().getObjectOfType(CACHETYPE.DISK, "home_home_time_line_photo", cacheType);
         // Defaults to page 1 when no page has been cached.
         int cachePage = (int) CacheManager.getInstance().getInt(CACHETYPE.DISK, "home_home_time_line_photo_page", 1);
         LogUtils.i(TAG, "onCreateView:       cachePage   ==    " + cachePage);
-        mRecyclerView = mBinding.recyclerView;
-        mLayoutManager = new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false);
+        mRecyclerView = binding.recyclerView;
+        mLayoutManager = new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false);
         //设置新的跨区域的规则
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -167,9 +175,9 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
         // state is null on first creation.
         Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        mAdapter = new SitePhotoDetailsAdapter(getActivity(), mRecyclerViewExpandableItemManager);
+        mAdapter = new PhotoDetailsAdapter(getActivity(), listener, mRecyclerViewExpandableItemManager);
         // Must run after mAdapter is created, because initView registers a callback on
-        // mAdapter.selectNum.
+        // mAdapter.selectedCount.
         initView();
         // 更多菜单的初始化以及点击事件处理
         initPopMenu();
@@ -178,12 +186,12 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
         mRecyclerView.setAdapter(mWrappedAdapter);
         mRecyclerView.setHasFixedSize(false);
         //拉伸的margin间距，让每个条目看起来有间隔。
-        mRecyclerView.addItemDecoration(new RecyclerViewMargin(3, 3));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(3, 3));
         //添加RecycleView滚动监听，滚动时暂停图片加载
-        mRecyclerView.addOnScrollListener(new PauseOnScrollListener(true));
+        mRecyclerView.addOnScrollListener(new ImageScrollListener());
         mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);
         mRecyclerViewExpandableItemManager.expandAll();
-        mINextCloudApiService = new NextCloudApiService();
+        mINextCloudApiService = new BaseBusinessLogicApiService();
         mWebDavApiService = new WebDavApiService();
         // No cache means a fresh load from page 1. Otherwise the cached page number and list are
         // restored without a request. requestDataGroupNum is still 0 here, so genProvider builds
@@ -194,7 +202,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             page = cachePage;
             mPhotoRespList.addAll(cacheList);
             genProvider();
-            mAdapter.setTotalList(getAllPhotos(cacheList));
+            mAdapter.dataProvider.setTotalList(getAllPhotos(cacheList));
         }
         return mContentView;
     }
@@ -204,7 +212,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 初始化Button 点击事件
      */
     private void initView() {
-        if (null == mViewModel) {
+        if (null == viewModel) {
             return;
         }
         //   时间选择Dialog的显示回调
@@ -216,7 +224,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     // Keeps the date picker in step with the ViewModel flag. Dismissing the picker
                     // resets the flag through its dismiss listener.
-                    if (mViewModel.isShowTimeDialog.get()) {
+                    if (viewModel.isShowTimeDialog.get()) {
                         if (mDatePickerDialog != null && !mDatePickerDialog.isShowing()) {
                             mDatePickerDialog.show();
                         }
@@ -233,7 +241,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             // days cannot be searched.
             long endTime = System.currentTimeMillis() - 1000L;
             long startTime = 1000;
-            mDatePickerDialog = new DatePickerDialog(mContext, R.style.alert_dialog,
+            mDatePickerDialog = new DatePickerDialog(context, R.style.alert_dialog,
                     (view, year, monthOfYear, dayOfMonth) -> {
                         long startTime1 = DateUtils.getTimesSec(year, monthOfYear, dayOfMonth,
                                 0, 0, 0);
@@ -244,44 +252,44 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                         // list is replaced by the results.
                         requestDataAndSearch(true, false, String.valueOf(startTime1), String.valueOf(endTime1));
                         LogUtils.i(TAG, "initView: " + startTime1);
-                    }, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.getCurrentDay(), startTime, endTime, Gravity.CENTER);
-            mDatePickerDialog.setOnDismissListener(dialog -> mViewModel.dismissTimeDialog());
+                    }, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.getCurrentDay(), startTime, endTime, Gravity.CENTER, null, null, null);
+            mDatePickerDialog.setOnDismissListener(dialog -> viewModel.dismissTimeDialog());
             //  时间选择Dialog显示状态变化
-            mViewModel.isShowTimeDialog.addOnPropertyChangedCallback(showTimeDialogCallback);
+            viewModel.isShowTimeDialog.addOnPropertyChangedCallback(showTimeDialogCallback);
         }
         //   下拉刷新
-        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 requestData(true, false);
             }
         });
         // 上拉加载更多
-        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 requestData(false, true);
             }
         });
         //   无网络请求重试结果
-        mBinding.viewLoadingEmptyRetry.retryLayout.setOnClickListener(v -> requestData(false, false));
+        binding.footerBinding.retryLayout.setOnClickListener(v -> requestData(false, false));
         // 监听已选相片操作栏状态
         if (null == showBottomCallback) {
             showBottomCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     // The bottom action bar is shown only while at least one photo is selected.
-                    int num = mAdapter.selectNum.get();
+                    int num = mAdapter.selectedCount.get();
                     LogUtils.e(TAG, num + "");
                     if (num > 0) {
-                        mBinding.bottomWindow.bottomWindowLl.setVisibility(View.VISIBLE);
+                        binding.toolbarBinding.bottomWindowLl.setVisibility(View.VISIBLE);
                     } else {
-                        mBinding.bottomWindow.bottomWindowLl.setVisibility(View.GONE);
+                        binding.toolbarBinding.bottomWindowLl.setVisibility(View.GONE);
                     }
                 }
             };
         }
-        mAdapter.selectNum.addOnPropertyChangedCallback(showBottomCallback);
+        mAdapter.selectedCount.addOnPropertyChangedCallback(showBottomCallback);
         // 删除确认后执行删除
         if (null == isDeleteFileCallback) {
             isDeleteFileCallback = new Observable.OnPropertyChangedCallback() {
@@ -289,31 +297,34 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     // Deletion starts only when the confirmation sets isDeleteFile to true. The
                     // dialog itself is opened by the delete button below.
-                    if (mViewModel.isDeleteFile.get())
+                    // Reset at once, so the next confirmation changes the flag again.
+                    if (viewModel.isDeleteFile.get()) {
+                        viewModel.isDeleteFile.set(false);
                         deleteFileDialog();
+                    }
                 }
             };
         }
-        mViewModel.isDeleteFile.addOnPropertyChangedCallback(isDeleteFileCallback);
-        mBinding.bottomWindow.bottomWindowDownload.setOnClickListener(v -> downloadFile());
+        viewModel.isDeleteFile.addOnPropertyChangedCallback(isDeleteFileCallback);
+        binding.toolbarBinding.bottomWindowDownload.setOnClickListener(v -> downloadFile());
         // 分享文件按钮
-        mBinding.bottomWindow.bottomWindowShare.setOnClickListener(v -> shareDialog());
+        binding.toolbarBinding.bottomWindowShare.setOnClickListener(v -> shareDialog());
         // 收藏文件按钮
-        mBinding.bottomWindow.bottomWindowCollect.setOnClickListener(v -> favoritePhoto());
+        binding.toolbarBinding.bottomWindowCollect.setOnClickListener(v -> favoritePhoto());
         // 删除文件按钮
-        mBinding.bottomWindow.bottomWindowDelete.setOnClickListener(v -> {
+        binding.toolbarBinding.bottomWindowDelete.setOnClickListener(v -> {
             // Nothing happens without a selection, apart from a hint toast. The same guard starts
             // most selection actions in this class.
-            if (mAdapter.checkNum.size() == 0) {
-                ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+            if (mAdapter.selectedRequests.size() == 0) {
+                ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
                 return;
             }
-            mViewModel.showDialog(getString(com.lorvito.fileshare.R.string.tips),
+            viewModel.showDialog(getString(com.lorvito.fileshare.R.string.tips),
                     getString(com.lorvito.fileshare.R.string.file_delete_tips),
                     getString(com.lorvito.fileshare.R.string.sure),
-                    getString(com.lorvito.fileshare.R.string.cancel));
+                    getString(com.lorvito.fileshare.R.string.cancel), 3);
         });
-        mBinding.bottomWindow.bottomWindowMore.setOnClickListener(v -> {
+        binding.toolbarBinding.bottomWindowMore.setOnClickListener(v -> {
             moreMenu.show();
         });
     }
@@ -341,9 +352,9 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
         if (!TextUtils.isEmpty(startTime) || (mAdapter.getGroupCount() == 0)) {
             // The full-screen loader is shown only for a date search or when nothing is listed
             // yet. Otherwise the pull-to-refresh indicator is the only progress shown.
-            mViewModel.showLoading();
+            viewModel.showLoading();
         }
-        mINextCloudApiService.getTimeLinePhotoList("1", String.valueOf(page), startTime, endTime)
+        mINextCloudApiService.getHomeTimeLinePhotos("1", String.valueOf(page), startTime, endTime)
                 .subscribe(homeTimeLinePhotoResps -> {
                     // Clearing happens only when the response arrives, so a failed refresh keeps
                     // the old list on screen. requestDataGroupNum is reset with the list so
@@ -353,19 +364,19 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                         mAdapter.clear();
                         //刷新时清空数据计数
                         requestDataGroupNum = 0;
-                        mBinding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishRefresh();
                     }
                     if (isLoadMore) {
-                        mBinding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishLoadMore();
                     }
-                    mViewModel.dismissAll();
+                    viewModel.dismissAll();
                     // mPhotoRespList keeps every page loaded so far. The emptiness check below
                     // therefore means nothing was loaded at all, not just that this page was
                     // empty.
                     mPhotoRespList.addAll(homeTimeLinePhotoResps);
                     if (mPhotoRespList.size() == 0) {
-                        mViewModel.showIfEmpty();
-                        mViewModel.isShowTimeDialogButton.set(false);
+                        viewModel.showEmptyIfNeed();
+                        viewModel.allowAllVisible.set(false);
                     } else {
                         //缓存最新一次list数据
                         CacheManager.getInstance().put(CACHETYPE.DISK, "home_home_time_line_photo", mPhotoRespList);
@@ -382,29 +393,29 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                         // last page, and load-more is turned off. For example, groups of 40, 30
                         // and 20 sum to 90, so no more pages are requested.
                         if (num < 100) {
-                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // 设置mPhotoRespList.size()的内容到Adapter中
                         genProvider();
                         // 全部图片绑定Adapter给ViewPager
-                        mAdapter.setTotalList(getAllPhotos(homeTimeLinePhotoResps));
+                        mAdapter.dataProvider.setTotalList(getAllPhotos(homeTimeLinePhotoResps));
                         Log.e(TAG, "成功  accept: " + homeTimeLinePhotoResps.toString());
                     }
                 }, new FilterConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mViewModel.dismissAll();
+                        viewModel.dismissAll();
                         Log.e(TAG, "失败  accept: " + throwable.getMessage());
                         if (isRefresh) {
-                            mBinding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         }
                         if (isLoadMore) {
-                            mBinding.refreshLayout.finishLoadMore();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         // The error view replaces the list only when nothing has been loaded.
                         // Otherwise the loaded photos stay visible.
                         if (mPhotoRespList.size() == 0) {
-                            mViewModel.showThrowable();
+                            viewModel.showThrowable(true);
                         }
                     }
                 });
@@ -421,7 +432,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
     @Override
     public void onDestroyView() {
         if (null != showTimeDialogCallback)
-            mViewModel.isShowTimeDialog.removeOnPropertyChangedCallback(showTimeDialogCallback);
+            viewModel.isShowTimeDialog.removeOnPropertyChangedCallback(showTimeDialogCallback);
         // Dismiss a showing picker before dropping it, so its window does not outlive the view.
         if (null != mDatePickerDialog) {
             if (mDatePickerDialog.isShowing()) {
@@ -444,11 +455,11 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             mWrappedAdapter = null;
         }
         // Must come before mAdapter is set to null below, since removing the callback reads
-        // mAdapter.selectNum.
+        // mAdapter.selectedCount.
         if (null != showBottomCallback)
-            mAdapter.selectNum.removeOnPropertyChangedCallback(showBottomCallback);
+            mAdapter.selectedCount.removeOnPropertyChangedCallback(showBottomCallback);
         if (null != isDeleteFileCallback)
-            mViewModel.isDeleteFile.removeOnPropertyChangedCallback(isDeleteFileCallback);
+            viewModel.isDeleteFile.removeOnPropertyChangedCallback(isDeleteFileCallback);
         listener = null;
         mAdapter = null;
         mLayoutManager = null;
@@ -464,7 +475,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      */
     private void genProvider() {
         // 1.获取适配器的数据提供者
-        ExpandableDataProvider provider = mAdapter.getProvider();
+        ExpandableDataProvider provider = mAdapter.dataProvider;
         // 2.数据为空则退出
         if (mPhotoRespList == null) {
             return;
@@ -482,7 +493,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             requestDataGroupNum++;
             // 时间与已有的最后一组相同，则在该组中添加数据
             if (count >= 0 && groupPosition > 0 &&
-                    mPhotoRespList.get(i).getTimess().
+                    mPhotoRespList.get(i).getTime().
                             equals(((PhotoDetailsGroup) provider.getGroupItem((count > 0) ? (count - 1) : 0)).getPhotoTime())) {
                 // This entry's time string equals the last existing group's time, so its photos
                 // join that group instead of opening a new header. The check needs groupPosition >
@@ -496,11 +507,11 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                     String url = childResp.get(j).getThumbs();
                     String compressUrl = childResp.get(j).getCompressed();
                     String photoUrl = childResp.get(j).getFile_url();
-                    PhotoDetailsChild child = new PhotoDetailsChild(HttpConstans.URL_NEXT_CLOUD + url,
-                            HttpConstans.URL_NEXT_CLOUD + compressUrl,
-                            HttpConstans.URL_NEXT_CLOUD + photoUrl, childResp.get(j).getName(),
-                            childResp.get(j).getFileid(), childResp.get(j).getFile_url(),
-                            childResp.get(j).getName(), childId++);
+                    PhotoDetailsChild child = new PhotoDetailsChild(ServerConfig.DEFAULT_URL + url,
+                            ServerConfig.DEFAULT_URL + compressUrl,
+                            ServerConfig.DEFAULT_URL + photoUrl, childResp.get(j).getLocalPath(),
+                            childResp.get(j).getName(), childResp.get(j).getFileid(), childResp.get(j).getFile_url(),
+                            childResp.get(j).getName(), false, childResp.get(j).getSize(), childId++);
                     listChild.add(child);
                 }
                 provider.addChildItem((count > 0) ? (count - 1) : 0, listChild);
@@ -512,7 +523,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                 // 设置组的ID号
                 listGroup.setGroupId(groupPosition);
                 // 获取组数据中返回的time信息
-                listGroup.setPhotoTime(mPhotoRespList.get(i).getTimess());
+                listGroup.setPhotoTime(mPhotoRespList.get(i).getTime());
 
                 // 生成子控件相关信息
 
@@ -523,11 +534,11 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                     String compressUrl = childResp.get(j).getCompressed();
                     String photoUrl = childResp.get(j).getFile_url();
                     // 接口返回的是相对地址，使用时加上服务器地址前缀
-                    PhotoDetailsChild child = new PhotoDetailsChild(HttpConstans.URL_NEXT_CLOUD + url,
-                            HttpConstans.URL_NEXT_CLOUD + compressUrl,
-                            HttpConstans.URL_NEXT_CLOUD + photoUrl, childResp.get(j).getName(),
-                            childResp.get(j).getFileid(), childResp.get(j).getFile_url(),
-                            childResp.get(j).getName(), childId++);
+                    PhotoDetailsChild child = new PhotoDetailsChild(ServerConfig.DEFAULT_URL + url,
+                            ServerConfig.DEFAULT_URL + compressUrl,
+                            ServerConfig.DEFAULT_URL + photoUrl, childResp.get(j).getLocalPath(),
+                            childResp.get(j).getName(), childResp.get(j).getFileid(), childResp.get(j).getFile_url(),
+                            childResp.get(j).getName(), false, childResp.get(j).getSize(), childId++);
                     listChild.add(child);
                 }
                 provider.addGroupItem(groupPosition, listGroup);
@@ -556,11 +567,11 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                 String url = valuesBean.getThumbs();
                 String compressUrl = valuesBean.getCompressed();
                 String photoUrl = valuesBean.getFile_url();
-                PhotoDetailsChild child = new PhotoDetailsChild(HttpConstans.URL_NEXT_CLOUD + url,
-                        HttpConstans.URL_NEXT_CLOUD + compressUrl,
-                        HttpConstans.URL_NEXT_CLOUD + photoUrl, valuesBean.getName(),
-                        valuesBean.getFileid(), valuesBean.getFile_url(),
-                        valuesBean.getName(), childId++);
+                PhotoDetailsChild child = new PhotoDetailsChild(ServerConfig.DEFAULT_URL + url,
+                        ServerConfig.DEFAULT_URL + compressUrl,
+                        ServerConfig.DEFAULT_URL + photoUrl, valuesBean.getLocalPath(),
+                        valuesBean.getName(), valuesBean.getFileid(), valuesBean.getFile_url(),
+                        valuesBean.getName(), false, valuesBean.getSize(), childId++);
                 totalList.add(child);
             }
         }
@@ -572,7 +583,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 右下角分享文件弹出框初始化
      */
     private void initPopMenu() {
-        moreMenu = new PopupMenu(mContext, mBinding.bottomWindow.bottomWindowMore);
+        moreMenu = new PopupMenu(context, binding.toolbarBinding.bottomWindowMore);
         MenuInflater inflater = moreMenu.getMenuInflater();
         inflater.inflate(R.menu.share_file_bottom_window_menu, moreMenu.getMenu());
         // These two menu entries are hidden in this screen.
@@ -583,33 +594,33 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             public boolean onMenuItemClick(MenuItem item) {
                 int itemId = item.getItemId();
                 if (itemId == R.id.popup_menu_copy) {
-                    if (mAdapter.checkNum.size() == 0) {
-                        ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+                    if (mAdapter.selectedRequests.size() == 0) {
+                        ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
                     } else {
                         // The request code sent here (4098 for copy, 4097 for move) is what
                         // onActivityResult uses to choose between copy and move.
                         ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                                 .withInt("file_select_dirs_request_code", 4098)
                                 .withString("/file_select_dirs_type", String.valueOf(1))
-                                .navigation(BaseApplication.getInstance().getCurActivity(), 4098);
+                                .navigation(BaseApplication.instance.getTopActivity(), 4098);
                     }
                 } else if (itemId == R.id.popup_menu_move) {
-                    if (mAdapter.checkNum.size() == 0) {
-                        ToastUtils.showDefToast(mContext, R.string.please_select_file_tips);
+                    if (mAdapter.selectedRequests.size() == 0) {
+                        ToastUtils.showDefToast(context, R.string.please_select_file_tips);
                     } else {
                         ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                                 .withInt("file_select_dirs_request_code", 4097)
                                 .withString("/file_select_dirs_type", String.valueOf(1))
-                                .navigation(BaseApplication.getInstance().getCurActivity(), 4097);
+                                .navigation(BaseApplication.instance.getTopActivity(), 4097);
                     }
                 } else if (itemId == R.id.popup_menu_set_private) {
                     setFilePrivate();
                 } else if (itemId == R.id.popup_menu_add_mark) {
-                    if (mAdapter.checkNum.size() == 0) {
-                        ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+                    if (mAdapter.selectedRequests.size() == 0) {
+                        ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
                     } else {
                         ARouter.getInstance().build("/home/home_add_watermark")
-                                .withObject("/add_watermark_data", mAdapter.checkNum)
+                                .withObject("/add_watermark_data", mAdapter.selectedRequests)
                                 .navigation();
                     }
                 }
@@ -625,7 +636,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * @param isChangeTitleBar
      */
     public void showSelectLayout(boolean isChangeTitleBar) {
-        mAdapter.isChangeTitleBar.set(isChangeTitleBar);
+        mAdapter.selectionMode.set(isChangeTitleBar);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -634,16 +645,30 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      */
     public void selectFile(boolean statusFlag) {
         //全选为true,则不全选反之
-        mAdapter.cancelOrSelectAllSelectedItems(statusFlag);
+        mAdapter.setAllChecked(statusFlag);
+    }
+
+    /**
+     * Called by the album screen's select button: shows the item checkboxes.
+     */
+    public void setCheckboxVisible(boolean visible) {
+        showSelectLayout(visible);
+    }
+
+    /**
+     * Called by the album screen's select-all (true) and cancel (false) buttons.
+     */
+    public void setSelectMode(boolean selectAll) {
+        selectFile(selectAll);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         LogUtils.i(TAG, "onAttach: ");
-        // The hosting activity must implement TimeLineFragmentChange, otherwise attaching throws.
-        if (activity instanceof TimeLineFragmentChange) {
-            listener = (TimeLineFragmentChange) activity;
+        // The hosting activity must implement FragmentInteraction, otherwise attaching throws.
+        if (activity instanceof FragmentInteraction) {
+            listener = (FragmentInteraction) activity;
         } else {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
@@ -664,11 +689,8 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             return;
         }
         LogUtils.i(TAG, "setUserVisibleHint: " + isVisibleToUser);
-        if (isVisibleToUser) {
-            listener.showTimeLine(true);
-        } else {
-            listener.showTimeLine(false);
-        }
+        // Visible: the host shows its normal title bar; hidden: it hides the selection buttons.
+        listener.setEditable(isVisibleToUser);
     }
 
     /**
@@ -676,27 +698,27 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * readWriteOrOnlyRead false:只读选中 true:读写请选中
      */
     public void onShareToMoment(boolean readWriteOrOnlyRead) {
-        if (mAdapter.checkNum.size() == 0) {
-            ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+        if (mAdapter.selectedRequests.size() == 0) {
+            ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
             return;
         }
         // 遍历出选中的所有item，共享到共享圈
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
             String user = "/remote.php/dav/files//" + StringUtils.encoderUrl(bean.getFileName());
-            mViewModel.showLoadingDialog();
+            viewModel.showLoadingDialog();
             // One share request is sent per selected file, and each shows the loading dialog.
-            mWebDavApiService.shareFileToShareMoment(user, url, readWriteOrOnlyRead)
+            mWebDavApiService.updateFile(user, url, readWriteOrOnlyRead)
                     .subscribe(noneBusinessBaseResponse -> {
-                        mViewModel.dismissLoadingDialog();
-                        ToastUtils.showToast(mContext, "共享文件成功！");
+                        viewModel.dismissLoadingDialog();
+                        ToastUtils.showToast(context, "共享文件成功！");
                     }, new FilterConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            mViewModel.dismissLoadingDialog();
-                            ToastUtils.showToast(mContext, "共享文件失败！");
+                            viewModel.dismissLoadingDialog();
+                            ToastUtils.showToast(context, "共享文件失败！");
                         }
                     });
         }
@@ -726,26 +748,26 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
 
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     private void downloadFile() {
-        if (mAdapter.checkNum.size() == 0) {
-            ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+        if (mAdapter.selectedRequests.size() == 0) {
+            ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
             return;
         }
         boolean unWifiDownload = CacheManager.getInstance().getBoolean(CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // Unless the user allowed non-Wi-Fi transfers, downloading on a mobile connection stops
         // and asks for confirmation.
         if (!unWifiDownload) {
-            if (!NetMonitorUtils.isWIFIConnection(mContext)) {
-                mViewModel.showDialog(R.string.sweet_tips, R.string.un_wifi_state, R.string.yes, R.string.no);
+            if (!NetMonitorUtils.isWIFIConnection(context)) {
+                viewModel.showDialog(getString(R.string.sweet_tips), getString(R.string.un_wifi_state), getString(R.string.yes), getString(R.string.no), 2);
                 return;
             }
         }
-        mViewModel.showLoadingDialog();
+        viewModel.showLoadingDialog();
         // Download tasks are created on an io thread. The result is delivered on the main thread,
         // where the loading dialog and toast are handled.
         io.reactivex.Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+                for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
                     String url = bean.getFilePath();
                     if (!TextUtils.isEmpty(url)) {
                         if (url.startsWith("/nextcloud")) {
@@ -755,7 +777,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                             // address.
                             url = url.substring(10, url.length());
                         }
-                        UpDownloadManager.getInstance().createAndStartDownloadTask(HttpConstans.URL_NEXT_CLOUD + url, String.valueOf(bean.getFileId()), bean.getSize());
+                        UpDownloadManager.getInstance().createAndStartDownloadTask(ServerConfig.DEFAULT_URL + url, String.valueOf(bean.getFileId()), Long.parseLong(bean.getSize()));
                     }
                 }
                 emitter.onNext(true);
@@ -766,13 +788,13 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        mViewModel.dismissLoadingDialog();
-                        mViewModel.showToast(com.lorvito.fileshare.R.string.download_file_to_transfer);
+                        viewModel.dismissLoadingDialog();
+                        viewModel.showToast(com.lorvito.fileshare.R.string.download_file_to_transfer);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mViewModel.dismissLoadingDialog();
+                        viewModel.dismissLoadingDialog();
                     }
                 });
     }
@@ -782,23 +804,23 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      */
     private void deleteFileDialog() {
         List<String> fileNameList = new ArrayList<>();
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             fileNameList.add(bean.getFilePath());
         }
-        mViewModel.showLoadingDialog();
-        mINextCloudApiService.requestFileDelete(fileNameList)
+        viewModel.showLoadingDialog();
+        mINextCloudApiService.batchDeleteFiles(fileNameList)
                 .subscribe(notUseNoneBusinessBaseResponse -> {
-                    mViewModel.dismissLoadingDialog();
+                    viewModel.dismissLoadingDialog();
                     // On success the selection is cleared before the refresh, so no stale file
                     // stays selected. On failure the selection is kept.
-                    mAdapter.checkNum.clear();
+                    mAdapter.selectedRequests.clear();
                     requestData(true, false);
                 }, new FilterConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        mViewModel.dismissLoadingDialog();
-                        ToastUtils.showDefToast(mContext, R.string.delete_failed);
+                        viewModel.dismissLoadingDialog();
+                        ToastUtils.showDefToast(context, R.string.delete_failed);
                     }
                 });
     }
@@ -813,10 +835,10 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             ToastUtils.showDefToast(getActivity(), getString(R.string.please_select_file_tips));
             return;
         }
-        mViewModel.showLoadingDialog();
+        viewModel.showLoadingDialog();
         int index = 0;
         int totalSize = hasSelectedItemsCount();
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             index++;
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
@@ -824,22 +846,22 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             // callback of the last issued item closes the loading dialog and reports a result, so
             // earlier items' outcomes are not shown.
             final int finalIndex = index;
-            mWebDavApiService.cpDirsSingle(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
+            mWebDavApiService.copyFile(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
                     .subscribe(noneBusinessBaseResponse -> {
                         if (finalIndex == totalSize) {
-                            mViewModel.dismissLoadingDialog();
+                            viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             // 201 means the copy was created and 204 means an existing target was
                             // overwritten; both refresh the list. 207 shows an error toast and
                             // does not refresh.
                             if (HttpURLConnection.HTTP_CREATED == statusCode) {
-                                ToastUtils.showToast(mContext, "复制成功");
+                                ToastUtils.showToast(context, "复制成功");
                                 requestData(true, false);
                             } else if (HttpURLConnection.HTTP_NO_CONTENT == statusCode) {
-                                ToastUtils.showToast(mContext, "目标路径已存在并被覆盖");
+                                ToastUtils.showToast(context, "目标路径已存在并被覆盖");
                                 requestData(true, false);
                             } else if (207 == statusCode) {
-                                ToastUtils.showToast(mContext, "复制出错");
+                                ToastUtils.showToast(context, "复制出错");
                             }
                         }
                     }, new FilterConsumer<Throwable>() {
@@ -847,7 +869,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
                             if (finalIndex == totalSize) {
-                                mViewModel.dismissLoadingDialog();
+                                viewModel.dismissLoadingDialog();
                             }
                         }
                     });
@@ -864,27 +886,27 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             ToastUtils.showDefToast(getActivity(), getString(R.string.please_select_file_tips));
             return;
         }
-        mViewModel.showLoadingDialog();
+        viewModel.showLoadingDialog();
         int index = 0;
         int totalSize = hasSelectedItemsCount();
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             index++;
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
             final int finalIndex = index;
-            mWebDavApiService.mvDirsSingle(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
+            mWebDavApiService.moveFile(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
                     .subscribe(noneBusinessBaseResponse -> {
                         if (finalIndex == totalSize) {
-                            mViewModel.dismissLoadingDialog();
+                            viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             if (HttpURLConnection.HTTP_CREATED == statusCode) {
-                                ToastUtils.showToast(mContext, "移动成功");
+                                ToastUtils.showToast(context, "移动成功");
                                 requestData(true, false);
                             } else if (HttpURLConnection.HTTP_NO_CONTENT == statusCode) {
-                                ToastUtils.showToast(mContext, "目标路径已存在并被覆盖");
+                                ToastUtils.showToast(context, "目标路径已存在并被覆盖");
                                 requestData(true, false);
                             } else if (207 == statusCode) {
-                                ToastUtils.showToast(mContext, "移动出错");
+                                ToastUtils.showToast(context, "移动出错");
                             }
                         }
                     }, new FilterConsumer<Throwable>() {
@@ -893,8 +915,8 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                             super.accept(throwable);
                             // Like success, a failure is reported only for the last issued item.
                             if (finalIndex == totalSize) {
-                                mViewModel.dismissLoadingDialog();
-                                ToastUtils.showDefToast(mContext, "移动出错");
+                                viewModel.dismissLoadingDialog();
+                                ToastUtils.showDefToast(context, "移动出错");
                             }
                         }
                     });
@@ -905,26 +927,26 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 收藏图片
      */
     private void favoritePhoto() {
-        if (mAdapter.checkNum.size() == 0) {
-            ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+        if (mAdapter.selectedRequests.size() == 0) {
+            ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
             return;
         }
         List<String> listId = new ArrayList<>();
         // 收集选中的所有item的文件id
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             listId.add(String.valueOf(bean.getFileId()));
         }
-        mViewModel.showLoadingDialog();
-        mINextCloudApiService.requestFileFavorite(true, listId)
+        viewModel.showLoadingDialog();
+        mINextCloudApiService.getNoneBusinessByFlagList(true, listId)
                 .subscribe(noneBusinessBaseResponse -> {
-                    mViewModel.dismissLoadingDialog();
-                    ToastUtils.showToast(mContext, getString(R.string.share_file_bottom_window_collect_success));
+                    viewModel.dismissLoadingDialog();
+                    ToastUtils.showToast(context, getString(R.string.share_file_bottom_window_collect_success));
                 }, new FilterConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        mViewModel.dismissLoadingDialog();
-                        ToastUtils.showToast(mContext, getString(R.string.share_file_bottom_window_collect_fail));
+                        viewModel.dismissLoadingDialog();
+                        ToastUtils.showToast(context, getString(R.string.share_file_bottom_window_collect_fail));
                     }
                 });
     }
@@ -940,23 +962,23 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
     }
 
     private void createShareLinkMore(String bean, String date, boolean createMore) {
-        mViewModel.showLoadingDialog(R.string.home_photo_details_generate_links);
+        viewModel.showLoadingDialog(R.string.home_photo_details_generate_links);
         mINextCloudApiService.createShare(bean, date)
                 .subscribe(createShareResp -> {
-                    mViewModel.dismissLoadingDialog();
+                    viewModel.dismissLoadingDialog();
                     // With createMore set, the download link opens the platform share dialog.
                     // Otherwise the link is copied.
                     if (createMore) {
                         moreShareDialog(createShareResp.getDownload_url());
                     } else {
-                        StringUtils.copyUrl(mContext, createShareResp.getDownload_url());
+                        StringUtils.copyUrl(context, createShareResp.getDownload_url());
                     }
                 }, new FilterConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        mViewModel.dismissLoadingDialog();
-                        ToastUtils.showDefToast(mContext, "创建失败");
+                        viewModel.dismissLoadingDialog();
+                        ToastUtils.showDefToast(context, "创建失败");
                         Log.e(TAG, "accept:    创建失败 " + throwable.getMessage());
                     }
                 });
@@ -966,14 +988,14 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 创建设为私密文件
      */
     private void setFilePrivate() {
-        if (mAdapter.checkNum.size() == 0) {
-            ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+        if (mAdapter.selectedRequests.size() == 0) {
+            ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
             return;
         }
-        mViewModel.showLoadingDialog();
+        viewModel.showLoadingDialog();
         int index = 0;
         int totalSize = hasSelectedItemsCount();
-        for (ReClassifiedPersonRequest bean : mAdapter.checkNum) {
+        for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             index++;
             String url = bean.getFilePath();
             if (!TextUtils.isEmpty(url)) {
@@ -988,21 +1010,21 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             final int finalIndex = index;
             // Making a file private moves it into the user's secret folder, keeping its encoded
             // file name.
-            mWebDavApiService.mvDirsSingle("/remote.php/dav/secret/" + UserManager.getInstance().getUser().getUserId() + "/"
+            mWebDavApiService.moveFile("/remote.php/dav/secret/" + UserManager.getInstance().getUser().getUserId() + "/"
                             + StringUtils.encoderUrl(bean.getFileName())
                     , url)
                     .subscribe(noneBusinessBaseResponse -> {
                         if (finalIndex == totalSize) {
-                            mViewModel.dismissLoadingDialog();
+                            viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             if (HttpURLConnection.HTTP_CREATED == statusCode) {
-                                ToastUtils.showToast(mContext, "设为私密成功，可前往隐私空间查看！");
+                                ToastUtils.showToast(context, "设为私密成功，可前往隐私空间查看！");
                                 requestData(true, false);
                             } else if (HttpURLConnection.HTTP_NO_CONTENT == statusCode) {
-                                ToastUtils.showToast(mContext, "目标路径已存在并被覆盖");
+                                ToastUtils.showToast(context, "目标路径已存在并被覆盖");
                                 requestData(true, false);
                             } else if (207 == statusCode) {
-                                ToastUtils.showToast(mContext, "设为私密出错");
+                                ToastUtils.showToast(context, "设为私密出错");
                             }
                         }
                     }, new FilterConsumer<Throwable>() {
@@ -1010,8 +1032,8 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
                             if (finalIndex == totalSize) {
-                                mViewModel.dismissLoadingDialog();
-                                ToastUtils.showDefToast(mContext, "设置失败");
+                                viewModel.dismissLoadingDialog();
+                                ToastUtils.showDefToast(context, "设置失败");
                             }
                         }
                     });
@@ -1022,20 +1044,20 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 分享文件弹出框
      */
     public void shareDialog() {
-        if (mAdapter.checkNum.size() == 0) {
-            ToastUtils.showToast(mContext, getString(R.string.please_select_file_tips));
+        if (mAdapter.selectedRequests.size() == 0) {
+            ToastUtils.showToast(context, getString(R.string.please_select_file_tips));
             return;
         }
         // Link sharing works on exactly one selected file, which is always checkNum.get(0) in the
         // dialogs below.
-        if (mAdapter.checkNum.size() > 1) {
-            ToastUtils.showToast(mContext, getString(R.string.home_photo_details_please_select_single_file));
+        if (mAdapter.selectedRequests.size() > 1) {
+            ToastUtils.showToast(context, getString(R.string.home_photo_details_please_select_single_file));
             return;
         }
-        CustomShareDialog customShareDialog = new CustomShareDialog(BaseApplication.getInstance().getCurActivity(), "www.photocloud.example",
-                new CustomShareListener() {
+        CustomShareDialog customShareDialog = new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.photocloud.example",
+                new IntSelectionListener() {
                     @Override
-                    public void onShareResults(int type) {
+                    public void onSelected(int type) {
                         // 0 opens the validity-period dialog, 1 opens the permission dialog, and
                         // any other value creates a link and opens the platform share dialog.
                         if (type == 0) {
@@ -1044,7 +1066,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
                             sharePermissionDialog();
                         } else {
                             // 分享到其他平台：先创建链接再弹出分享框
-                            String bean = mAdapter.checkNum.get(0).getFilePath();
+                            String bean = mAdapter.selectedRequests.get(0).getFilePath();
                             createShareLinkMore(bean, "", true);
                         }
                         LogUtils.i(TAG, "onShareStart:   type  =  " + type);
@@ -1057,14 +1079,14 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 链接时间调整弹出框
      */
     private void amendTimeDialog() {
-        CustomShareAmendDialog customShareAmendDialog = new CustomShareAmendDialog(BaseApplication.getInstance().getCurActivity(), new CustomShareListener() {
+        CustomShareAmendDialog customShareAmendDialog = new CustomShareAmendDialog(BaseApplication.instance.getTopActivity(), new IntSelectionListener() {
             @Override
-            public void onShareResults(int type) {
-                String bean = mAdapter.checkNum.get(0).getFilePath();
+            public void onSelected(int type) {
+                String bean = mAdapter.selectedRequests.get(0).getFilePath();
                 //一周时间
                 String sevenTime = DateUtils.formatTime(System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 7), "yyyy-MM-dd");
                 if (type == 0) {
-                    ToastUtils.showToast(mContext, "请选择链接有效期");
+                    ToastUtils.showToast(context, "请选择链接有效期");
                 } else if (type == 1) {
                     // 1 requests a link with an empty date, 2 requests one valid for seven days
                     // from now, and 3 lets the user pick a date. 0 means no period was chosen.
@@ -1085,10 +1107,10 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
     private void amendCustomTimeDialog() {
         // 可选的最早日期为明天
         long startTime = System.currentTimeMillis() + (1000L * 60 * 60 * 24);
-        String bean = mAdapter.checkNum.get(0).getFilePath();
+        String bean = mAdapter.selectedRequests.get(0).getFilePath();
         // The earliest selectable day is tomorrow, and the upper bound is derived from that start
         // with a 12-month offset.
-        DatePickerDialog pickerDialog = new DatePickerDialog(BaseApplication.getInstance().getCurActivity(), R.style.alert_dialog, (view, year, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog pickerDialog = new DatePickerDialog(BaseApplication.instance.getTopActivity(), R.style.alert_dialog, (view, year, monthOfYear, dayOfMonth) -> {
             // The picker's month is treated as zero-based, so one is added. The parts are not
             // zero-padded; for example, month index 0 with day 5 gives "-1-5" after the year.
             String chooseTime = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
@@ -1101,11 +1123,11 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * 共享状态dialog
      */
     private void sharePermissionDialog() {
-        CustomSharePermissionDialog customSharePermissionDialog = new CustomSharePermissionDialog(BaseApplication.getInstance().getCurActivity(), new CustomShareListener() {
+        CustomSharePermissionDialog customSharePermissionDialog = new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(), new IntSelectionListener() {
             @Override
-            public void onShareResults(int type) {
+            public void onSelected(int type) {
                 if (type == 0) {
-                    ToastUtils.showToast(mContext, "请选择共享权限");
+                    ToastUtils.showToast(context, "请选择共享权限");
                 } else if (type == 1) {
                     onShareToMoment(false);
                 } else if (type == 2) {
@@ -1145,7 +1167,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * @return
      */
     public boolean checkHasSelectedItems() {
-        return !mAdapter.checkNum.isEmpty();
+        return !mAdapter.selectedRequests.isEmpty();
     }
 
     /**
@@ -1154,7 +1176,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
      * @return 数量
      */
     public int hasSelectedItemsCount() {
-        return mAdapter.checkNum.size();
+        return mAdapter.selectedRequests.size();
     }
 
     @Override
@@ -1173,7 +1195,7 @@ public class PelvoTraFragment extends BaseDialogFragment<PelvoTraViewModel,
             if (TextUtils.isEmpty(folderPath)) {
                 return;
             }
-            folderPath = PathUtil.secretPath(folderPath);
+            folderPath = PathUtils.normalizePath(folderPath);
             // 4098 copies and every other accepted code moves, which here can only be 4097.
             if (4098 == requestCode)
                 copyFile(folderPath);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.imageload.model.IPhoto;
 import com.lorvito.utils.LogUtils;
 import com.facebook.drawee.controller.ControllerListener;
@@ -87,16 +87,16 @@ public abstract class ZoomablePagerAdapter extends BaseZoomablePagerAdapter<IPho
         // requested.
         if (TextUtils.isEmpty(getThumbUrl(position))) {
             original.setVisibility(View.GONE);
-            ImageLoader.getInstance().loadImage(zoomableDraweeView, getUrl(position));
+            ImageLoader.getInstance().display(zoomableDraweeView, getUrl(position));
         } else {
             original.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(zoomableDraweeView, getThumbUrl(position));
+            ImageLoader.getInstance().display(zoomableDraweeView, getThumbUrl(position));
             original.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 加载原图
                     ImageLoader.getInstance()
-                            .loadImage(zoomableDraweeView, getUrl(position), new ControllerListener<ImageInfo>() {
+                            .display(zoomableDraweeView, getUrl(position), new ControllerListener<ImageInfo>() {
                                 @Override
                                 public void onSubmit(String id, Object callerContext) {
                                     LogUtils.d(TAG, "onSubmit()");

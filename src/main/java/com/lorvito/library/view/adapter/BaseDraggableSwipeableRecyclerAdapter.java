@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lorvito.library.view.viewholder.BaseDraggableSwipeableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.draggable.DraggableItemAdapter;
-import com.lorvito.library.widget.advrecyclerview.draggable.DraggableItemConstants;
-import com.lorvito.library.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemConstants;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItem;
-import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
-import com.lorvito.library.widget.advrecyclerview.swipeable.SwipeableItemConstants;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultAction;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
-import com.lorvito.library.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
-import com.lorvito.library.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
 import com.lorvito.library.widget.advrecyclerview.utils.ViewUtils;
 
 import java.util.List;

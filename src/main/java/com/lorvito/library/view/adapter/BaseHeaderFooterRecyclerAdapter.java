@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorvito.library.view.viewholder.BaseRecyclerViewHolder;
-import com.lorvito.library.widget.advrecyclerview.headerfooter.AbstractHeaderFooterWrapperAdapter;
-import com.lorvito.library.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
-import com.lorvito.library.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.headerfooter.AbstractHeaderFooterWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import java.util.ArrayList;
 import java.util.List;

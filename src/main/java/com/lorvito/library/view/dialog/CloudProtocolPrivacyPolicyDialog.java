@@ -13,8 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.lorvito.home.view.CloudSyncLoginActivity;
-import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
 import com.lorvito.library.R;
 
 import app.databinding.AgreeDialogBaseBinding;
@@ -23,11 +21,11 @@ import app.util.CommonUtils;
 
 import app.utils.AppUtils;
 
-import app.text.LinkClickableSpan;
+import app.span.LinkClickableSpan;
 
 /**
- * Modal agreement dialog with two tappable links in its text. On agree, listener must be a
- * CloudSyncLoginActivity.CloudSyncLoginCallback.
+ * Modal agreement dialog with two tappable links in its text. Agree dismisses it and tells
+ * protocolListener.
  */
 public class CloudProtocolPrivacyPolicyDialog extends BaseDialog<AgreeDialogBaseBinding> implements View.OnClickListener {
     /**
@@ -35,9 +33,13 @@ public class CloudProtocolPrivacyPolicyDialog extends BaseDialog<AgreeDialogBase
      */
     public int policyType;
     public interface ProtocolListener {
+        /**
+         * The user agreed to the protocol and the privacy policy.
+         */
+        void onAgree();
     }
 
-    public ProtocolListener listener;
+    public ProtocolListener protocolListener;
 
     public CloudProtocolPrivacyPolicyDialog(Context context) {
         super(context, R.style.alert_dialog);
@@ -161,22 +163,8 @@ public class CloudProtocolPrivacyPolicyDialog extends BaseDialog<AgreeDialogBase
             // The dialog is dismissed before the login flow continues.
             dismiss();
 
-            if (null != listener) {
-                // This cast assumes a CloudSyncLoginActivity.CloudSyncLoginCallback. Any other
-                // listener type throws ClassCastException.
-                CloudSyncLoginActivity.CloudSyncLoginCallback callback =
-                        (CloudSyncLoginActivity.CloudSyncLoginCallback) listener;
-                if (CloudSyncLoginActivity.getViewModel(callback.this$0) != null) {
-                    CloudSyncLoginViewModel viewModel = (CloudSyncLoginViewModel) callback.this$0.viewModel;
-                    // Agreement is recorded first. Login then continues along the path that
-                    // matches loginChecked.
-                    viewModel.protocolAgreed.set(true);
-                    if (viewModel.loginChecked.get()) {
-                        viewModel.checkedLogin();
-                    } else {
-                        viewModel.uncheckedLogin();
-                    }
-                }
+            if (null != protocolListener) {
+                protocolListener.onAgree();
             }
         }
     }

@@ -11,15 +11,15 @@ import android.view.animation.AnimationUtils;
 
 import com.lorvito.library.R;
 
-import app.databinding.ShareDialogBaseBinding;
+import com.lorvito.library.databinding.DialogCustomShareAmendTimeBinding;
 
-import app.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Bottom sheet for picking one of three share-time options. The three check boxes act as a
  * single-choice group.
  */
-public class CustomShareAmendDialog extends BaseDialog<ShareDialogBaseBinding> implements View.OnClickListener {
+public class CustomShareAmendDialog extends BaseDialog<DialogCustomShareAmendTimeBinding> implements View.OnClickListener {
 
     public IntSelectionListener callback;
     /**
@@ -47,11 +47,11 @@ public class CustomShareAmendDialog extends BaseDialog<ShareDialogBaseBinding> i
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        binding.cancelText.setOnClickListener(this);
-        binding.confirmText.setOnClickListener(this);
-        binding.everCheckBox.setOnClickListener(this);
-        binding.sevenDayCheckBox.setOnClickListener(this);
-        binding.customCheckBox.setOnClickListener(this);
+        binding.tvShareDialogCancel.setOnClickListener(this);
+        binding.tvShareDialogConfirm.setOnClickListener(this);
+        binding.cbShareDialogEver.setOnClickListener(this);
+        binding.cbShareDialogSevenDay.setOnClickListener(this);
+        binding.cbShareDialogCustom.setOnClickListener(this);
     }
 
     @Override
@@ -90,19 +90,19 @@ public class CustomShareAmendDialog extends BaseDialog<ShareDialogBaseBinding> i
         } else if (id == R.id.cb_share_dialog_ever) {
             selectedOption = 1;
             // Every option click sets all three boxes explicitly, so exactly one stays checked.
-            binding.everCheckBox.setChecked(true);
-            binding.sevenDayCheckBox.setChecked(false);
-            binding.customCheckBox.setChecked(false);
+            binding.cbShareDialogEver.setChecked(true);
+            binding.cbShareDialogSevenDay.setChecked(false);
+            binding.cbShareDialogCustom.setChecked(false);
         } else if (id == R.id.cb_share_dialog_seven_day) {
             selectedOption = 2;
-            binding.everCheckBox.setChecked(false);
-            binding.sevenDayCheckBox.setChecked(true);
-            binding.customCheckBox.setChecked(false);
+            binding.cbShareDialogEver.setChecked(false);
+            binding.cbShareDialogSevenDay.setChecked(true);
+            binding.cbShareDialogCustom.setChecked(false);
         } else if (id == R.id.cb_share_dialog_custom) {
             selectedOption = 3;
-            binding.everCheckBox.setChecked(false);
-            binding.sevenDayCheckBox.setChecked(false);
-            binding.customCheckBox.setChecked(true);
+            binding.cbShareDialogEver.setChecked(false);
+            binding.cbShareDialogSevenDay.setChecked(false);
+            binding.cbShareDialogCustom.setChecked(true);
         }
     }
 }

@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 
 import util.DeviceUtils;
 
-import app.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class CustomShareDialog extends Dialog implements ShareItemAdapter.ItemCl
 
         adapter = new ShareItemAdapter(activity, shareItems);
 
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
         recyclerView.setAdapter(adapter);
 
         cancelImage = (ImageView) findViewById(R.id.cancel_iv);

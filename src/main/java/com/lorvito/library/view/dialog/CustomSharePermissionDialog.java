@@ -13,7 +13,7 @@ import com.lorvito.library.R;
 
 import app.databinding.PermissionModeBinding;
 
-import app.listener.IntSelectionListener;
+import app.common.listener.IntSelectionListener;
 
 /**
  * Bottom sheet for choosing read-only or read-write sharing. Confirm reports the choice through

@@ -114,8 +114,8 @@ public class DatePickerDialog extends BaseDialog<DatePickerDialogBinding> implem
             binding.datePicker.setOnDayClickListener(dayClickListener);
         }
 
-        binding.cancelTxt.setOnClickListener(this);
-        binding.okTxt.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
+        binding.confirmText.setOnClickListener(this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.lorvito.library.view.dialog;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatDelegate;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,21 +9,10 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.datetimepick.NumberPicker;
-import com.lorvito.user.view.SwtichUrlActvity;
-import com.lorvito.user.view.SwtichUrlActvity.ThemeModeConfirmListener;
-import com.lorvito.user.viewmodel.SwitchUrlViewModel;
 
-import java.util.concurrent.TimeUnit;
-
-import app.cache.CacheManager;
 import app.databinding.NumberPickerDialogBinding2;
-import app.mainthread.MainThreadSchedulers;
-import app.reactive.RxObservable;
-import app.scheduler.SchedulerProvider;
-import app.user.action.SwitchUrlRecreateConsumer;
 
 /**
  * NumberPickerDialog, 基于NumberPicker的数字选择对话框
@@ -111,44 +99,16 @@ public class NumberPickerDialog extends BaseDialog<NumberPickerDialogBinding2> i
             }
             if (listener != null) {
                 binding.numberPicker.clearFocus();
-                int value = binding.numberPicker.getValue();
-                // The listener must be a ThemeModeConfirmListener, otherwise the cast throws.
-                SwitchUrlViewModel model = (SwitchUrlViewModel) SwtichUrlActvity.getViewModel(((ThemeModeConfirmListener) listener).activity);
-                // A value outside the theme list saves nothing but still dismisses.
-                if (value < model.themeModes.length) {
-                    // 将选中项转换为夜间模式
-                    int mode = AppCompatDelegate.MODE_NIGHT_YES;
-                    // Mapping: 0 gives FOLLOW_SYSTEM, 1 gives NIGHT_YES, 2 gives NIGHT_NO, and any
-                    // other index in range gives FOLLOW_SYSTEM.
-                    if (value != 0) {
-                        if (value != 1) {
-                            if (value == 2) {
-                                mode = AppCompatDelegate.MODE_NIGHT_NO;
-                            } else {
-                                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
-                            }
-                        }
-                    } else {
-                        mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
-                    }
-                    // The mode is stored under "theme_mode" before it is applied, so the stored
-                    // value and the live mode agree.
-                    CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "theme_mode", mode);
-                    model.updateThemeMode(mode);
-                    AppCompatDelegate.setDefaultNightMode(mode);
-                    // After a 500 ms timer, SwitchUrlRecreateConsumer runs on the main thread with
-                    // the model and the new mode.
-                    RxObservable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.get())
-                            .unsubscribeOn(SchedulerProvider.BACKGROUND).subscribe(new SwitchUrlRecreateConsumer(model, mode));
-                }
+                listener.onConfirm(binding.numberPicker.getValue());
             }
         }
         dismiss();
     }
 
     /**
-     * Declares no methods. onClick casts the listener to the concrete type it needs.
+     * Gets the picked value when OK is tapped; the dialog then dismisses.
      */
     public interface OnNumberConfirmListener {
+        void onConfirm(int value);
     }
 }

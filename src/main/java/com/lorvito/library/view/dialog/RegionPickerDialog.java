@@ -64,8 +64,8 @@ public class RegionPickerDialog extends BaseDialog<DialogRegionPickBinding> impl
 
         binding.regionPicker.init(regions, regionIndex, stateIndex, cityIndex, this);
 
-        binding.tvCancel.setOnClickListener(this);
-        binding.tvOk.setOnClickListener(this);
+        binding.cancelTxt.setOnClickListener(this);
+        binding.okTxt.setOnClickListener(this);
     }
 
     @Override
@@ -125,22 +125,22 @@ public class RegionPickerDialog extends BaseDialog<DialogRegionPickBinding> impl
                 // dismisses.
                 if (regionList != null) {
                     Region region = regionList.get(regionIndex);
-                    ((DeviceActivationViewModel) handler.activity.viewModel).regionId.set(region.getId());
-                    ((DeviceActivationViewModel) handler.activity.viewModel).regionName.set(region.getShortName());
+                    ((DeviceActivationViewModel) handler.activity.viewModel).provinceId.set(region.getId());
+                    ((DeviceActivationViewModel) handler.activity.viewModel).provinceName.set(region.getShortName());
                     // With no states, the state and city fields keep their earlier values.
                     if (region.getCity() != null && !region.getCity().isEmpty()) {
                         Region.State state = (Region.State) region.getCity().get(stateIndex);
-                        ((DeviceActivationViewModel) handler.activity.viewModel).stateId.set(state.getId());
-                        ((DeviceActivationViewModel) handler.activity.viewModel).stateName.set(state.getShortName());
+                        ((DeviceActivationViewModel) handler.activity.viewModel).cityId.set(state.getId());
+                        ((DeviceActivationViewModel) handler.activity.viewModel).cityName.set(state.getShortName());
                         // With no cities, only region and state are updated, and the city fields
                         // keep their earlier values.
                         if (state.getArea() != null && !state.getArea().isEmpty()) {
                             Region.Area area = (Region.Area) state.getArea().get(cityIndex);
-                            ((DeviceActivationViewModel) handler.activity.viewModel).cityId.set(area.getId());
-                            ((DeviceActivationViewModel) handler.activity.viewModel).cityName.set(area.getShortName());
+                            ((DeviceActivationViewModel) handler.activity.viewModel).areaId.set(area.getId());
+                            ((DeviceActivationViewModel) handler.activity.viewModel).areaName.set(area.getShortName());
                         }
                     }
-                    ((DeviceActivationViewModel) handler.activity.viewModel).updateRegion();
+                    ((DeviceActivationViewModel) handler.activity.viewModel).refreshSubmitState();
                 }
             }
         }

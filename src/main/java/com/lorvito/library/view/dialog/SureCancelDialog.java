@@ -13,13 +13,13 @@ import app.util.CommonUtils;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
-import app.databinding.SureCancelDialogBinding;
+import app.databinding.BgLoadingSureCancelDialogBinding;
 
 /**
  * Confirm/cancel dialog, centered by default or bottom-anchored, as set by
  * viewModel.mDialogGravity.
  */
-public class SureCancelDialog extends BaseDialog<SureCancelDialogBinding> {
+public class SureCancelDialog extends BaseDialog<BgLoadingSureCancelDialogBinding> {
     public BgLoadingSureCancelDialogViewModel viewModel;
 
     public SureCancelDialog(Context context) {

@@ -11,15 +11,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.databinding.FileSelectBaseBinding;
 import app.util.CommonUtils;
 
 import com.lorvito.library.R;
+import com.lorvito.library.databinding.DialogUpdateSingleTextBinding;
 
 /**
  * 更新单行文字对话框
  */
-public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> implements View.OnClickListener {
+public class UpdateSingleTextDialog extends BaseDialog<DialogUpdateSingleTextBinding> implements View.OnClickListener {
     public Context context;
     public Bundle arguments;
     public TextCallback callback;
@@ -79,23 +79,23 @@ public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> im
     public void initViews() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        binding.confirmButton.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
+        binding.btnConfirm.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(this);
 
-        inputMethodManager = (InputMethodManager) binding.contentEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) binding.edtContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // With no arguments, the layout defaults stay in place and no input filters are set.
         if (arguments == null) {
             return;
         }
 
-        binding.contentEdit.setLimitInput(false);
+        binding.edtContent.setLimitInput(false);
         String titleText = arguments.getString("titleText");
         if (!TextUtils.isEmpty(titleText)) {
-            binding.titleText.setText(titleText);
+            binding.tvTitle.setText(titleText);
             // These filters replace any set earlier and are set only when a title is given. The
             // length cap is 128 for the new-folder and new-name titles and 30 for any other title.
-            binding.contentEdit.setFilters(new InputFilter[]{
+            binding.edtContent.setFilters(new InputFilter[]{
                             new NewlineFilter(),
                             new InputFilter.LengthFilter(isNewNameTitle(titleText) ? 128 : 30)
                     }
@@ -110,54 +110,54 @@ public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> im
         // value goes straight to setTextColor as a colour, not a resource lookup.
         int titleTextColorId = arguments.getInt("titleTextColorId");
         if (titleTextColorId != 0) {
-            binding.titleText.setTextColor(titleTextColorId);
+            binding.tvTitle.setTextColor(titleTextColorId);
         }
 
         String selectPathText = arguments.getString("selectPathText");
         if (!TextUtils.isEmpty(selectPathText)) {
-            binding.selectPathText.setText(selectPathText);
-            binding.selectPathText.setVisibility(View.VISIBLE);
+            binding.tvSelectPath.setText(selectPathText);
+            binding.tvSelectPath.setVisibility(View.VISIBLE);
         }
 
         String edtHintText = arguments.getString("edtHintText");
         if (!TextUtils.isEmpty(edtHintText)) {
-            binding.contentEdit.setHint(edtHintText);
+            binding.edtContent.setHint(edtHintText);
         }
 
         int edtHintTextColorId = arguments.getInt("edtHintTextColorId");
         if (edtHintTextColorId != 0) {
-            binding.contentEdit.setHintTextColor(edtHintTextColorId);
+            binding.edtContent.setHintTextColor(edtHintTextColorId);
         }
 
         String edtText = arguments.getString("edtText");
         if (!TextUtils.isEmpty(edtText)) {
             initialText = edtText;
-            binding.contentEdit.setText(edtText);
+            binding.edtContent.setText(edtText);
         }
 
         int edtTextColorId = arguments.getInt("edtTextColorId");
         if (edtTextColorId != 0) {
-            binding.contentEdit.setTextColor(edtTextColorId);
+            binding.edtContent.setTextColor(edtTextColorId);
         }
 
         String leftBtnText = arguments.getString("leftBtnText");
         if (!TextUtils.isEmpty(leftBtnText)) {
-            binding.cancelButton.setText(leftBtnText);
+            binding.btnCancel.setText(leftBtnText);
         }
 
         String rightBtnText = arguments.getString("rightBtnText");
         if (!TextUtils.isEmpty(rightBtnText)) {
-            binding.confirmButton.setText(rightBtnText);
+            binding.btnConfirm.setText(rightBtnText);
         }
 
         int leftBtnColorId = arguments.getInt("leftBtnColorId");
         if (leftBtnColorId != 0) {
-            binding.cancelButton.setTextColor(leftBtnColorId);
+            binding.btnCancel.setTextColor(leftBtnColorId);
         }
 
         int rightBtnColorId = arguments.getInt("rightBtnColorId");
         if (rightBtnColorId != 0) {
-            binding.confirmButton.setTextColor(rightBtnColorId);
+            binding.btnConfirm.setTextColor(rightBtnColorId);
         }
     }
 
@@ -190,7 +190,7 @@ public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> im
         // Puts the initial text back each time the dialog is shown. Empty initial text is never
         // restored.
         if (!TextUtils.isEmpty(initialText)) {
-            binding.contentEdit.setText(initialText);
+            binding.edtContent.setText(initialText);
         }
     }
 
@@ -198,18 +198,18 @@ public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> im
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_cancel) {
-            inputMethodManager.hideSoftInputFromWindow(binding.contentEdit.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.edtContent.getWindowToken(), 0);
             if (this.callback != null) {
                 this.callback.onCancel();
             }
         } else if (id == R.id.btn_confirm) {
-            inputMethodManager.hideSoftInputFromWindow(binding.contentEdit.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.edtContent.getWindowToken(), 0);
             // Without a callback, confirm only hides the keyboard. It neither validates nor
             // dismisses.
             if (this.callback == null) {
                 return;
             }
-            String text = binding.contentEdit.getText().toString();
+            String text = binding.edtContent.getText().toString();
             // Empty input shows a toast and leaves the dialog open.
             if (TextUtils.isEmpty(text)) {
                 CommonUtils.showToast(context, R.string.please_input_content);
@@ -226,7 +226,7 @@ public class UpdateSingleTextDialog extends BaseDialog<FileSelectBaseBinding> im
                 return;
             }
             // Only input that passes both checks reaches the callback and closes the dialog.
-            this.callback.onConfirm(binding.contentEdit.getText().toString());
+            this.callback.onConfirm(binding.edtContent.getText().toString());
         } else {
             // Clicks from other views neither notify nor dismiss.
             return;

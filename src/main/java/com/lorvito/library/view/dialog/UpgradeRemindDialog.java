@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.databinding.AgreementBaseBinding;
 import app.util.CommonUtils;
 
 import com.lorvito.library.R;
+import com.lorvito.library.databinding.DialogUpgradeRemindBinding;
 
 /**
  * 升级提醒对话框
  */
-public class UpgradeRemindDialog extends BaseDialog<AgreementBaseBinding> implements View.OnClickListener {
+public class UpgradeRemindDialog extends BaseDialog<DialogUpgradeRemindBinding> implements View.OnClickListener {
     public String title;
     public String content;
     public String subtitle;
@@ -39,20 +39,20 @@ public class UpgradeRemindDialog extends BaseDialog<AgreementBaseBinding> implem
     public void initViews() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        binding.cancelButton.setOnClickListener(this);
-        binding.agreeButton.setOnClickListener(this);
+        binding.cancelBtn.setOnClickListener(this);
+        binding.agreeBtn.setOnClickListener(this);
 
 
-        binding.titleText.setText(title);
-        // content is shown in versionCodeText and subtitle in contentText.
-        binding.versionCodeText.setText(content);
-        binding.contentText.setText(subtitle);
+        binding.titleTxt.setText(title);
+        // content is shown in versionCodeTxt and subtitle in contentTxt.
+        binding.versionCodeTxt.setText(content);
+        binding.contentTxt.setText(subtitle);
         // In single-button mode the cancel button and its divider are hidden, and the agree button
         // takes the white background.
-        binding.cancelButton.setVisibility(singleButton ? View.GONE : View.VISIBLE);
+        binding.cancelBtn.setVisibility(singleButton ? View.GONE : View.VISIBLE);
         binding.verticalLine.setVisibility(singleButton ? View.GONE : View.VISIBLE);
         if (singleButton) {
-            binding.agreeButton.setBackgroundResource(R.drawable.dialog_btn_white_bg);
+            binding.agreeBtn.setBackgroundResource(R.drawable.dialog_btn_white_bg);
         }
     }
 

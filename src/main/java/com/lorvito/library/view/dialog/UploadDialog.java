@@ -11,13 +11,12 @@ import android.view.animation.AnimationUtils;
 
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.library.R;
-
-import databinding.UploadDialogBinding;
+import com.lorvito.library.databinding.DialogUploadBinding;
 
 /**
  * 上传文件对话框
  */
-public class UploadDialog extends BaseDialog<UploadDialogBinding> implements View.OnClickListener {
+public class UploadDialog extends BaseDialog<DialogUploadBinding> implements View.OnClickListener {
     public UploadDialog.UploadListener3 listener;
 
     public interface UploadListener3 {
@@ -50,13 +49,13 @@ public class UploadDialog extends BaseDialog<UploadDialogBinding> implements Vie
 
     @Override
     public void initViews() {
-        binding.photoText.setOnClickListener(this);
-        binding.videoText.setOnClickListener(this);
-        binding.documentText.setOnClickListener(this);
-        binding.audioText.setOnClickListener(this);
-        binding.otherFileText.setOnClickListener(this);
-        binding.newDirText.setOnClickListener(this);
-        binding.closeImage.setOnClickListener(this);
+        binding.tvUploadPhoto.setOnClickListener(this);
+        binding.tvUploadVideo.setOnClickListener(this);
+        binding.tvUploadDocument.setOnClickListener(this);
+        binding.tvUploadAudio.setOnClickListener(this);
+        binding.tvUploadOtherFile.setOnClickListener(this);
+        binding.tvNewDir.setOnClickListener(this);
+        binding.imgCloseUploadDialog.setOnClickListener(this);
     }
 
     @Override

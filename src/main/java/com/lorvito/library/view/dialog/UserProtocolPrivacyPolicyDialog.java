@@ -13,26 +13,24 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.cache.CacheManager;
-import app.databinding.PrivacyDialogBaseBinding;
 import app.utils.AppUtils;
-import app.router2.RouterHelper;
 import app.util.CommonUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.R;
-import com.lorvito.library.viewmodel.BaseViewModel;
+import com.lorvito.library.databinding.DialogUserProtocolPrivacyPolicyBinding;
 import com.lorvito.main.view.LauncherActivity;
-import com.lorvito.main.viewmodel.LauncherViewModel;
 
 import main.listeners.LauncherPrivacyListener;
 
-import span.LinkClickableSpan;
+import app.span.LinkClickableSpan;
 
 /**
  * 协议隐私政策提醒
  */
-public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBaseBinding> implements View.OnClickListener {
+public class UserProtocolPrivacyPolicyDialog extends BaseDialog<DialogUserProtocolPrivacyPolicyBinding> implements View.OnClickListener {
     public UserProtocolPrivacyPolicyDialog.PolicyListener listener;
 
     public interface PolicyListener {
@@ -51,8 +49,8 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
     public void initViews() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        binding.cancelButton.setOnClickListener(this);
-        binding.agreeButton.setOnClickListener(this);
+        binding.cancelBtn.setOnClickListener(this);
+        binding.agreeBtn.setOnClickListener(this);
 
         // Both spans draw in main_color without underline and open the same web view route. Only
         // the url and title differ.
@@ -66,7 +64,7 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
 
             @Override
             public void onClick(View widget) {
-                AppUtils.navigateWithArgs(RouterHelper.getInstance()
+                AppUtils.navigateWithArgs(ARouter.getInstance()
                                 .build("/library/simple_webview")
                                 .withString("url",
                                         getContext().getString(R.string.app_user_protocal_url)),
@@ -86,7 +84,7 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
 
             @Override
             public void onClick(View widget) {
-                AppUtils.navigateWithArgs(RouterHelper.getInstance()
+                AppUtils.navigateWithArgs(ARouter.getInstance()
                                 .build("/library/simple_webview")
                                 .withString("url",
                                         getContext().getString(R.string.app_privacy_policy_url)),
@@ -107,8 +105,8 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
         int privacyEnd = content.indexOf("》", protocolEnd + 1) + 1;
         spanText.setSpan(protocolSpan, protocolStart, protocolEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(policySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.contentText.setText(spanText);
-        binding.contentText.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+        binding.contentTxt.setText(spanText);
+        binding.contentTxt.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 if (null != info) {
@@ -118,7 +116,7 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
             }
         });
         // LinkMovementMethod makes the spans respond to taps.
-        binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.contentTxt.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -147,14 +145,10 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<PrivacyDialogBas
                 LauncherPrivacyListener privacyListener = (LauncherPrivacyListener) listener;
                 // Consent is saved under "protocolPrivacy" in shared preferences before
                 // application initialisation runs.
-                CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "protocolPrivacy", true);
+                CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "protocolPrivacy", true);
                 LauncherActivity activity = privacyListener.activity;
-                LauncherActivity.initApplication(activity, activity.getApplication());
-                BaseViewModel viewModel = privacyListener.activity.viewModel;
-                // The view model is cast to LauncherViewModel only after the null check.
-                if (viewModel != null) {
-                    ((LauncherViewModel) viewModel).onPrivacyAgreed();
-                }
+                activity.initAppModules(activity.getApplication());
+                activity.binding.progressBar.start();
             }
         }
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableItemState;
-import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
-import com.lorvito.library.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 public abstract class BaseExpandableDraggableViewHolder<T, B extends ViewDataBinding> extends AbstractDraggableItemViewHolder implements
         ExpandableItemViewHolder {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvito.library.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
 public abstract class BaseExpandableViewHolder<T, B extends ViewDataBinding> extends AbstractExpandableItemViewHolder {
 
@@ -51,4 +51,12 @@ public abstract class BaseExpandableViewHolder<T, B extends ViewDataBinding> ext
     }
 
     public abstract void onBindData(T data, int position);
+
+    /**
+     * A view of this row, looked up by id.
+     */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        return (V) itemView.findViewById(viewId);
+    }
 }

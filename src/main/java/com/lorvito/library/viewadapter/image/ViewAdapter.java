@@ -4,7 +4,7 @@ import android.databinding.BindingAdapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 
 /**
  * Binding adapters that load images into an ImageView.
@@ -14,7 +14,7 @@ public final class ViewAdapter {
     public static void setImageUri(ImageView imageView, String imageUri) {
         // A null or empty URI skips loading and leaves whatever image the view already shows.
         if(!TextUtils.isEmpty(imageUri)) {
-            ImageLoader.getInstance().loadImage(imageView, imageUri);
+            ImageLoader.getInstance().display(imageView, imageUri);
         }
     }
 }

@@ -20,7 +20,7 @@ import databinding.DialogMembershipExpirBinding;
 
 import util.DeviceUtils;
 
-import app.router2.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Membership-expiry notice. It can only be closed with its own buttons. The shop button then opens
@@ -61,7 +61,7 @@ public class MembershipExpirDialog extends BaseDialog<DialogMembershipExpirBindi
 
                 // The shop URL comes from the manifest meta-data key "AME_SHOP_H5" of this
                 // dialog's context.
-                RouterHelper.getInstance().build("/main/shop_h5")
+                ARouter.getInstance().build("/main/shop_h5")
                         .withString("url", DeviceUtils.getMetaValue(getContext(), "AME_SHOP_H5", false))
                         .navigation();
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.search.model.SearchChild;
 import com.lorvito.search.model.SearchGroup;
 import com.lorvito.search.view.listener.OnSearchItemClickListener;

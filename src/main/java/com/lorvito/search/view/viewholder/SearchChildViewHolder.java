@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 import com.lorvito.search.R;
 import com.lorvito.search.databinding.ItemSearchChildBinding;
@@ -22,7 +22,7 @@ public class SearchChildViewHolder extends BaseExpandableViewHolder<SearchChild,
     @Override
     public void onBindData(SearchChild searchChild, int position) {
         // Binds only the photo, handing getPhotoPath to the shared ImageLoader instance.
-        ImageLoader.getInstance().loadImage(mBinding.photoImg, searchChild.getPhotoPath() );
+        ImageLoader.getInstance().display(mBinding.photoImg, searchChild.getPhotoPath() );
     }
 
 }

@@ -163,7 +163,7 @@ public class ShareFragment extends BaseDialogFragment<ShareViewModel, FragmentSh
      * Keeps exactly one of the file list and the unbound-device layout visible.
      */
     private void checkUnBindDevice() {
-        if (UserManager.getInstance().hasBindDevice()) {
+        if (UserManager.getInstance().hasCloudDevices()) {
             mBinding.fileRootLl.setVisibility(View.VISIBLE);
             mBinding.unbindDeviceLayout.getRoot().setVisibility(View.GONE);
         } else {

@@ -353,7 +353,7 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
                 UploadBreakpointInfo uploadBreakpointInfo = storedInfos.valueAt(i);
                 if (EndCause.isComplete(uploadBreakpointInfo.getEndCause())
                         && UserManager.getInstance().getUser().getUserId().equals(uploadBreakpointInfo.getUserId())
-                        && UserManager.getInstance().getDeviceId().equals(uploadBreakpointInfo.getDeviceId())) {
+                        && UserManager.getInstance().getCurrentDeviceMac().equals(uploadBreakpointInfo.getDeviceId())) {
                     uploadBreakpointInfos.add(uploadBreakpointInfo);
                 }
             }
@@ -368,7 +368,7 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
             for (int i = 0; i < storedQueueInfos.size(); i++) {
                 UploadQueueInfo uploadQueueInfo = storedQueueInfos.valueAt(i);
                 if(UserManager.getInstance().getUser().getUserId().equals(uploadQueueInfo.getUserId())
-                        && UserManager.getInstance().getDeviceId().equals(uploadQueueInfo.getDeviceId())) {
+                        && UserManager.getInstance().getCurrentDeviceMac().equals(uploadQueueInfo.getDeviceId())) {
                     // The queue's own list is cleared and refilled from storedInfos on each call.
                     // The returned queues are the stored objects themselves.
                     List<UploadBreakpointInfo> uploadBreakpointInfos = uploadQueueInfo.getUploadBreakpointInfos();
@@ -408,7 +408,7 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
 
                 if (!EndCause.isComplete(uploadBreakpointInfo.getEndCause())
                         && UserManager.getInstance().getUser().getUserId().equals(uploadBreakpointInfo.getUserId())
-                        && UserManager.getInstance().getDeviceId().equals(uploadBreakpointInfo.getDeviceId())) {
+                        && UserManager.getInstance().getCurrentDeviceMac().equals(uploadBreakpointInfo.getDeviceId())) {
                     uploadBreakpointInfos.add(uploadBreakpointInfo);
                 }
             }

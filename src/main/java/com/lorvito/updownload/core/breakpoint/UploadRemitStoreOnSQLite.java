@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.lorvito.updownload.OkDownload;
+import com.lorvito.updownload.OkUpload;
 import com.lorvito.updownload.UploadTask;
 import com.lorvito.updownload.core.cause.EndCause;
 
@@ -54,7 +54,7 @@ public class UploadRemitStoreOnSQLite implements RemitSyncExecutor.RemitAgent, U
      * otherwise. Negative delays are clamped, so -500 becomes 0.
      */
     public static void setRemitToDBDelayMillis(int delayMillis) {
-        final BreakpointStore breakpointStore = OkDownload.with().breakpointStore();
+        final UploadBreakpointStore breakpointStore = OkUpload.with().breakpointStore();
 
         if (!(breakpointStore instanceof UploadRemitStoreOnSQLite)) {
             throw new IllegalStateException("The current store is " +

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import javax.net.ssl.SSLException;
 
-import o6.j_2;
+import com.google.gson.Gson;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -42,7 +42,7 @@ import app.util.CommonUtils;
 
 import app.data.service.UserManager;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One instance carries one mutable request builder through every call below, so headers, URL and
@@ -155,10 +155,10 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
                 if (response != null && (responseBody = response.body()) != null) {
                     try {
                         String str = responseBody.string();
-                        Type type = new a_2<NextCloudResponse<NextCloudAuth>>() {
+                        Type type = new TypeToken<NextCloudResponse<NextCloudAuth>>() {
                         }.getType();
-                        j_2 parser = new j_2();
-                        NextCloudResponse<NextCloudAuth> jsonElement = (NextCloudResponse<NextCloudAuth>) parser.a(str, type);
+                        Gson parser = new Gson();
+                        NextCloudResponse<NextCloudAuth> jsonElement = (NextCloudResponse<NextCloudAuth>) parser.fromJson(str, type);
                         UserSettings.getInstance().setNextCloudPwd(jsonElement.getOcs().getData().getApppassword());
                         UserSettings.getInstance().setMaxUploadSize(jsonElement.getOcs().getData().getMaxUploadSize());
                         UserSettings.getInstance().setShareCanUpload(jsonElement.getOcs().getData().isCanUpload());
@@ -230,7 +230,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
      */
     public String getDirs() {
         if (TextUtils.isEmpty(dirs)) {
-            dirs = ServerConfig.DEFAULT_URL + "/remote.php/dav/uploads/" + UserManager.getInstance().getCurrentUser().getUserId() + "/";
+            dirs = ServerConfig.DEFAULT_URL + "/remote.php/dav/uploads/" + UserManager.getInstance().getUser().getUserId() + "/";
         }
         return dirs;
     }
@@ -356,7 +356,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
     @Override
     public UploadConnection.Connected executeError(String serialNumber) throws IOException {
         requestBuilder.header("Ame-Dav-Method", "DELETE");
-        requestBuilder.url(ServerConfig.DEFAULT_URL + "/remote.php/dav/uploads/" + UserManager.getInstance().getCurrentUser().getUserId() + "/" + serialNumber);
+        requestBuilder.url(ServerConfig.DEFAULT_URL + "/remote.php/dav/uploads/" + UserManager.getInstance().getUser().getUserId() + "/" + serialNumber);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, "");
         requestBuilder.post(requestBody);
@@ -670,7 +670,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
 
     @Override
     public UploadConnection.Connected getPwd() throws IOException {
-        requestBuilder.url(ServerConfig.DEFAULT_URL + "/ocs/v2.php/ame/apppassword/" + UserManager.getInstance().getCurrentUser().getUserId());
+        requestBuilder.url(ServerConfig.DEFAULT_URL + "/ocs/v2.php/ame/apppassword/" + UserManager.getInstance().getUser().getUserId());
         requestBuilder.get();
         request = requestBuilder.build();
         response = client.newCall(request).execute();

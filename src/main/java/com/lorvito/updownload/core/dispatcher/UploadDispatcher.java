@@ -573,7 +573,7 @@ public class UploadDispatcher {
             // Reads the breakpoint store, not the in-memory lists. Only records with a non-empty
             // user and device that match the current user and device count.
             if (!TextUtils.isEmpty(uploadBreakpointInfo.getUserId()) && !TextUtils.isEmpty(uploadBreakpointInfo.getDeviceId())) {
-                if (uploadBreakpointInfo.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && uploadBreakpointInfo.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                if (uploadBreakpointInfo.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && uploadBreakpointInfo.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                     return true;
                 }
             }
@@ -736,7 +736,7 @@ public class UploadDispatcher {
         }
         // Wi-Fi is required unless the shared preference allowing transfers over a non-Wi-Fi
         // network is set.
-        final boolean isDownloadInMobile = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        final boolean isDownloadInMobile = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // 将已完成记录转换成相应的上传任务记录
         for (UploadBreakpointInfo completeUploadRecord : completeUploadRecords) {
             if (!TextUtils.isEmpty(completeUploadRecord.getUserId()) && !TextUtils.isEmpty(completeUploadRecord.getDeviceId())) {
@@ -745,7 +745,7 @@ public class UploadDispatcher {
                 if (!TextUtils.isEmpty(completeUploadRecord.getQueueId()) || uploadType1.getIntValue() != completeUploadRecord.getUploadType()) {
                     continue;
                 }
-                if (!completeUploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !completeUploadRecord.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                if (!completeUploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !completeUploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                     continue;
                 }
                 // Rebuilds a task from the stored record with fixed settings.
@@ -788,29 +788,36 @@ public class UploadDispatcher {
         List<UploadTask> runningUploadTasks = new ArrayList<>();
         // 获取暂停的任务记录
         List<UploadBreakpointInfo> pauseUploadRecords = store.getRunningTasks();
-        final boolean isDownloadInMobile = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        final boolean isDownloadInMobile = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // 将暂停任务记录转换成相应的上传任务记录
         for (UploadBreakpointInfo uploadRecord : pauseUploadRecords) {
             // Only queued records with this queue id, of type MOBILE_2_CLOUD, and belonging to the
             // current user and device are returned.
             if (!TextUtils.isEmpty(uploadRecord.getQueueId()) && uploadRecord.getQueueId().equals(queueId) && UploadType.MOBILE_2_CLOUD.getIntValue() == uploadRecord.getUploadType()
                     && AppUtils.getCurrentUserId().equals(uploadRecord.getUserId())
-                    && UserManager.getInstance().getDeviceId().equals(uploadRecord.getDeviceId())) {
-                UploadTask uploadTaskRecord = new UploadTask.Builder(uploadRecord.getUrl(), uploadRecord.getFilePath(), uploadRecord.getFilename(), uploadRecord.getContentResolverId(), uploadRecord.getQueueId(), uploadRecord.getUploadType())
-                        .setId(uploadRecord.getId()).setPassIfAlreadyCompleted(false).setPreAllocateLength(false).setMinIntervalMillisCallbackProcess(500).
-                                setWifiRequired(!isDownloadInMobile).setAutoCallbackToUIThread(true).setPriority(0).setReadBufferSize(0x400000).setFlushBufferSize(0x1000000).
-                                setSyncBufferSize(0x2000000).setSyncBufferIntervalMillis(200).setFileSize(uploadRecord.getFileSize())
-                                .setEndCause(uploadRecord.getEndCause())
-                                .setUserId(uploadRecord.getUserId())
-                                .setDeviceId(uploadRecord.getDeviceId())
-                                .setStartTime(uploadRecord.getStartTime()).setEndTime(uploadRecord.getEndTime()).addHeader("Ame-Dav-Method", "PUT").addHeader("url_name", "updownlaod").build();
-                uploadTaskRecord.setFilePath(uploadRecord.getFilePath());
-                uploadTaskRecord.setFileSize(uploadRecord.getFileSize());
-                uploadTaskRecord.setBreakpointInfo(uploadRecord);
-                runningUploadTasks.add(uploadTaskRecord);
+                    && UserManager.getInstance().getCurrentDeviceMac().equals(uploadRecord.getDeviceId())) {
+                runningUploadTasks.add(toQueueTask(uploadRecord, isDownloadInMobile));
             }
         }
         return runningUploadTasks;
+    }
+
+    /**
+     * The serial-queue task for a stored queue upload record.
+     */
+    public UploadTask toQueueTask(UploadBreakpointInfo uploadRecord, boolean isDownloadInMobile) {
+        UploadTask uploadTaskRecord = new UploadTask.Builder(uploadRecord.getUrl(), uploadRecord.getFilePath(), uploadRecord.getFilename(), uploadRecord.getContentResolverId(), uploadRecord.getQueueId(), uploadRecord.getUploadType())
+                .setId(uploadRecord.getId()).setPassIfAlreadyCompleted(false).setPreAllocateLength(false).setMinIntervalMillisCallbackProcess(500).
+                        setWifiRequired(!isDownloadInMobile).setAutoCallbackToUIThread(true).setPriority(0).setReadBufferSize(0x400000).setFlushBufferSize(0x1000000).
+                        setSyncBufferSize(0x2000000).setSyncBufferIntervalMillis(200).setFileSize(uploadRecord.getFileSize())
+                        .setEndCause(uploadRecord.getEndCause())
+                        .setUserId(uploadRecord.getUserId())
+                        .setDeviceId(uploadRecord.getDeviceId())
+                        .setStartTime(uploadRecord.getStartTime()).setEndTime(uploadRecord.getEndTime()).addHeader("Ame-Dav-Method", "PUT").addHeader("url_name", "updownlaod").build();
+        uploadTaskRecord.setFilePath(uploadRecord.getFilePath());
+        uploadTaskRecord.setFileSize(uploadRecord.getFileSize());
+        uploadTaskRecord.setBreakpointInfo(uploadRecord);
+        return uploadTaskRecord;
     }
 
     /**
@@ -825,7 +832,7 @@ public class UploadDispatcher {
         // 获取分组完成的对应的数据库记录
         List<UploadBreakpointInfo> uploadRecords = store.getCompleteTasks();
 
-        final boolean isDownloadInMobile = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        final boolean isDownloadInMobile = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // 将分组完成的数据库记录转换成相应的上传任务记录
         for (UploadBreakpointInfo uploadRecord : uploadRecords) {
             if (!TextUtils.isEmpty(uploadRecord.getUserId()) && !TextUtils.isEmpty(uploadRecord.getDeviceId())) {
@@ -834,7 +841,7 @@ public class UploadDispatcher {
                 if (TextUtils.isEmpty(uploadRecord.getQueueId()) || uploadType1.getIntValue() != uploadRecord.getUploadType()) {
                     continue;
                 }
-                if (!uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !uploadRecord.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                if (!uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !uploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                     continue;
                 }
                 UploadTask uploadTaskRecord = new UploadTask.Builder(uploadRecord.getUrl(), uploadRecord.getFilePath(), uploadRecord.getFilename(), uploadRecord.getContentResolverId(), uploadRecord.getQueueId(), uploadRecord.getUploadType())
@@ -886,14 +893,14 @@ public class UploadDispatcher {
         List<UploadTask> runningUploadTasks = new ArrayList<>();
         // 获取暂停的任务记录
         List<UploadBreakpointInfo> uploadRecords = store.getRunningTasks();
-        final boolean isDownloadInMobile = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
+        final boolean isDownloadInMobile = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload");
         // 将暂停任务记录转换成相应的上传任务记录
         for (UploadBreakpointInfo uploadRecord : uploadRecords) {
             if (!TextUtils.isEmpty(uploadRecord.getUserId()) && !TextUtils.isEmpty(uploadRecord.getDeviceId())) {
                 // Standalone records only, of the requested type, belonging to the current user
                 // and device.
                 if (TextUtils.isEmpty(uploadRecord.getQueueId()) && uploadType1.getIntValue() == uploadRecord.getUploadType()) {
-                    if (uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && uploadRecord.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                    if (uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && uploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                         UploadTask uploadTaskRecord = new UploadTask.Builder(uploadRecord.getUrl(), uploadRecord.getFilePath(), uploadRecord.getFilename(), uploadRecord.getContentResolverId(), uploadRecord.getQueueId(), uploadRecord.getUploadType()).setId(uploadRecord.getId()).setPassIfAlreadyCompleted(false).setPreAllocateLength(false).setMinIntervalMillisCallbackProcess(500).
                                 setWifiRequired(!isDownloadInMobile).setAutoCallbackToUIThread(true).setPriority(0).setReadBufferSize(0x400000).setFlushBufferSize(0x1000000).
                                 setSyncBufferSize(0x2000000).setSyncBufferIntervalMillis(200).setFileSize(uploadRecord.getFileSize()).setEndCause(uploadRecord.getEndCause()).setUserId(uploadRecord.getUserId()).setDeviceId(uploadRecord.getDeviceId()).setStartTime(uploadRecord.getStartTime()).setEndTime(uploadRecord.getEndTime()).addHeader("Ame-Dav-Method", "PUT").addHeader("url_name", "updownlaod").build();
@@ -910,7 +917,7 @@ public class UploadDispatcher {
             for (UploadCall readyAsyncCall : runningAsyncCalls) {
                 if (!TextUtils.isEmpty(readyAsyncCall.task.getUserId()) && !TextUtils.isEmpty(readyAsyncCall.task.getDeviceId())) {
                     if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType1.getIntValue() == readyAsyncCall.task.getUploadType()) {
-                        if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                        if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                             boolean isHave = false;
                             // Duplicates are detected by task id, not by object identity.
                             for (UploadTask item : runningUploadTasks) {
@@ -930,7 +937,7 @@ public class UploadDispatcher {
             for (UploadCall readyAsyncCall : readyAsyncCalls) {
                 if (!TextUtils.isEmpty(readyAsyncCall.task.getUserId()) && !TextUtils.isEmpty(readyAsyncCall.task.getDeviceId())) {
                     if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType1.getIntValue() == readyAsyncCall.task.getUploadType()) {
-                        if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getDeviceId())) {
+                        if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                             boolean isHave = false;
                             for (UploadTask item : runningUploadTasks) {
                                 if (item.getId() == readyAsyncCall.task.getId()) {

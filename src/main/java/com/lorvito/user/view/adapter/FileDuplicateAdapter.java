@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.lorvito.library.view.adapter.BaseExpandableRecyclerAdapter;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
-import com.lorvito.library.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.lorvito.user.model.BaseFileDuplicateChild;
 import com.lorvito.user.model.FileDuplicateChild;
 import com.lorvito.user.model.FileDuplicateGroup;

@@ -55,8 +55,8 @@ public class RenameDialog extends BaseDialog<EditTextDialogBinding>
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        binding.secondButton.setOnClickListener(this);
-        binding.firstButton.setOnClickListener(this);
+        binding.fifthButton.setOnClickListener(this);
+        binding.fourthButton.setOnClickListener(this);
 
         inputMethodManager = (InputMethodManager)binding.editText.getContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE);

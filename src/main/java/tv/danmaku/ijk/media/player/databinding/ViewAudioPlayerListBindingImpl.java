@@ -11,11 +11,12 @@ import tv.danmaku.ijk.media.player.R;
 
 import app.adapter2.PositionTrackingAdapter;
 
-import decoration.DividerItemDecoration2;
+import app.widget.decoration.DividerItemDecoration2;
 
-import itembinding.ItemBinding2;
+import binding.ItemBinding2;
 
-import bindingadapter.RecyclerViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the audio playlist panel to an AudioPlayViewModel. The dirty bits are 0x1 for playMode,
@@ -287,7 +288,7 @@ public class ViewAudioPlayerListBindingImpl extends ViewAudioPlayerListBinding i
         // Skipped on a play-mode-only change, so the adapter is not rebound then.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                RecyclerViewBindingAdapter.setAdapter(recyclerview, RecyclerViewBindingAdapter.toAdapterBindingOnItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
+                BindingRecyclerViewAdapters.setAdapter(recyclerview, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, null, null);
         }
     }
 

@@ -89,22 +89,22 @@ public class AudioPlayerManager {
     public int getPlayMode() {
         // The stored value wins and the field is only the fallback. setPlayMode does not update
         // the field.
-        return CacheManager.instance().getInt(Cacheable.CACHETYPE.SHARE_PREFS,
+        return CacheManager.getInstance().getInt(Cacheable.CACHETYPE.SHARE_PREFS,
                 "playMode:", Cacheable.UNIQUE_KEY_TYPE.USER_ID, this.playMode);
     }
 
     public void setPlayMode(int playMode) {
-        CacheManager.instance().putInt(Cacheable.CACHETYPE.SHARE_PREFS,
+        CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS,
                 "playMode:", Cacheable.UNIQUE_KEY_TYPE.USER_ID, playMode);
     }
 
     public void setPlayStatus(int playStatus) {
-        CacheManager.instance().putInt(Cacheable.CACHETYPE.SHARE_PREFS,
+        CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS,
                 "playStatus:", Cacheable.UNIQUE_KEY_TYPE.USER_ID, playStatus);
     }
 
     public int getPlayStatus() {
-        return CacheManager.instance().getInt(Cacheable.CACHETYPE.SHARE_PREFS,
+        return CacheManager.getInstance().getInt(Cacheable.CACHETYPE.SHARE_PREFS,
                 "playStatus:", Cacheable.UNIQUE_KEY_TYPE.USER_ID, this.playStatus);
     }
 

@@ -3,23 +3,23 @@ package tv.danmaku.ijk.media.player.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same Parcel layout rule as AudioImpl: four strings, written and read in identical order.
  */
 public class VideoImpl implements IVideo, Parcelable {
 
-    @b_2("photoName")
+    @SerializedName("photoName")
     public String videoTitle;
 
-    @b_2("fileId")
+    @SerializedName("fileId")
     public String videoFileId;
 
-    @b_2("photoPath")
+    @SerializedName("photoPath")
     public String videoUrl;
 
-    @b_2("filePath")
+    @SerializedName("filePath")
     public String videoFilePath;
 
     public VideoImpl() {

@@ -1,6 +1,6 @@
 package tv.danmaku.ijk.media.player.services;
 
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -31,9 +31,8 @@ import android.widget.RemoteViews;
 import app.net.ServerConfig;
 import app.net.UserSettings;
 
-import binding.AppUtils;
+import app.binding3.AppUtils;
 
-import account.AccountUtils;
 
 import app.util.CommonUtils;
 
@@ -56,9 +55,9 @@ import tv.danmaku.ijk.media.player.receiver.NotificationReceiver;
 import tv.danmaku.ijk.media.player.utils.CacheUrlFilter;
 import tv.danmaku.ijk.media.player.view.OverlaysTouchListener;
 
-import rx.RxObservable;
-import rx.ObservableEmitter;
-import rx.RxOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class AudioPlayerService extends Service{
     public static final String TAG = AudioPlayerService.class.getSimpleName();
@@ -70,14 +69,14 @@ public class AudioPlayerService extends Service{
     public AudioBroadcastReceiver.AudioReceiverListener mAudioReceiverListener = new AudioBroadcastReceiver.AudioReceiverListener() {
         @Override
         public void onReceive(Context ctx, final Intent intent) {
-            AppUtils.applySchedulers(RxObservable.create(new RxOnSubscribe<Boolean>() {
+            AppUtils.applySchedulers(Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     doAudioReceive(ctx, intent);
                     emitter.onNext(true);
                     emitter.onComplete();
                 }
-            })).subscribe(new ResultConsumer<Boolean>() {
+            })).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean o) throws Exception{
 
@@ -626,7 +625,7 @@ public class AudioPlayerService extends Service{
     }
     public boolean usingCache = true;
     private void startPlayMusic(AudioMessage am){
-        String userAgent = Credentials.basic(AccountUtils.getCurrentUserId(), UserSettings.getInstance().getNextCloudPwd(), Charset.forName("utf-8"));
+        String userAgent = Credentials.basic(app.utils.AppUtils.getCurrentUserId(), UserSettings.getInstance().getNextCloudPwd(), Charset.forName("utf-8"));
         HashMap<String, String> headers = new HashMap<String,String>();
         headers.put("OCS-APIRequest", String.valueOf(true));
         headers.put("Ame-Client", String.valueOf(1));
@@ -635,7 +634,7 @@ public class AudioPlayerService extends Service{
             mMediaPlayer = new IjkMediaPlayer();
 
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            String path = ServerConfig.baseUrl + am.getAudioInfo().getAudioUrl();
+            String path = ServerConfig.DEFAULT_URL + am.getAudioInfo().getAudioUrl();
 
             // path 可为 url 或文件路径
             if (usingCache && path.startsWith("http")) {
@@ -728,7 +727,7 @@ public class AudioPlayerService extends Service{
 
                     //通知异常  准备播放下一首歌曲
                     CommonUtils.showToast(getApplicationContext(), R.string.audio_play_error_to_next);
-                    AppUtils.delayedSchedule(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer<Long>() {
+                    AppUtils.delayedSchedule(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if(aLong == 0L) {
@@ -786,7 +785,7 @@ public class AudioPlayerService extends Service{
             sendBroadcast(intent);
             //发Toast通知异常
             CommonUtils.showToast(getApplicationContext(), R.string.audio_play_error_to_next);
-            AppUtils.delayedSchedule(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer<Long>() {
+            AppUtils.delayedSchedule(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     if(aLong == 0L) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import tv.danmaku.ijk.media.player.BR;
 import tv.danmaku.ijk.media.player.R;
@@ -31,7 +31,7 @@ import tv.danmaku.ijk.media.player.model.AudioMessage;
 import tv.danmaku.ijk.media.player.services.AudioPlayerService;
 import tv.danmaku.ijk.media.player.viewmodel.AudioPlayViewModel;
 
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Plays the list stored in the disk cache under "audio_player_list_bean", starts
@@ -78,7 +78,7 @@ public class AudioPlayActivity extends BaseDialogAppCompatActivity<AudioPlayView
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // Recorded even when refused, so requestOverlays never opens the settings
                     // screen on its own again.
-                    CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                             KEY_AUDIO_HASREQUESTDRAWOVERLAYS, true);
                     if (Settings.canDrawOverlays(this)) {
                         mViewModel.canOverlays.set(true);
@@ -108,7 +108,7 @@ public class AudioPlayActivity extends BaseDialogAppCompatActivity<AudioPlayView
         // 从cacheable里面获取mediaList的信息
         Type audioType = new TypeToken<List<AudioImpl>>() {
         }.getType();
-        audioList = (List<AudioImpl>) CacheManager.instance().getObjectOfType(Cacheable.CACHETYPE.DISK,
+        audioList = (List<AudioImpl>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK,
                 "audio_player_list_bean", audioType);
         // Without a cached list the activity closes before any service is started.
         if (audioList == null) {
@@ -166,12 +166,12 @@ public class AudioPlayActivity extends BaseDialogAppCompatActivity<AudioPlayView
                 // The user's choice is stored so requestOverlays does not show the overlay again
                 // after the user turned it off.
                 if (mViewModel.canOverlays.get()) {
-                    CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                             KEY_AUDIO_USER_CLOSE_DRAWOVERLAYS, true);
                     mViewModel.canOverlays.set(false);
                     removeOverlays();
                 } else {
-                    CacheManager.instance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                             KEY_AUDIO_USER_CLOSE_DRAWOVERLAYS, false);
                     forcedRequestOverlays();
                 }
@@ -291,9 +291,9 @@ public class AudioPlayActivity extends BaseDialogAppCompatActivity<AudioPlayView
      */
     public void requestOverlays() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            boolean hasRequestDrawOverlays = CacheManager.instance().getBoolean(
+            boolean hasRequestDrawOverlays = CacheManager.getInstance().getBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, KEY_AUDIO_HASREQUESTDRAWOVERLAYS);
-            boolean user_close_DrawOverlays = CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
+            boolean user_close_DrawOverlays = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                     KEY_AUDIO_USER_CLOSE_DRAWOVERLAYS, false);
             if (!hasRequestDrawOverlays &&
                     !Settings.canDrawOverlays(this)) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.imaging.ImageLoader;
 import app.net.ServerConfig;
 import app.net.UserSettings;
-import app.ui.StatusBarUtils;
+import util.StatusBarUtils;
 import app.utils.AppUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

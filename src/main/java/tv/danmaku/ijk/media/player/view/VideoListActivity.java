@@ -4,9 +4,9 @@ import app.cache.CacheManager;
 import app.cloud.request.NetworkErrorHandler;
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;
-import app.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.net.UserSettings;
-import app.ui.StatusBarUtils;
+import util.StatusBarUtils;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
 
@@ -74,7 +74,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
     private void stopCasting() {
         apiService.getNoneBusinessItems("Stop")
                 .compose(mViewModel.bindUntilEventDestroy())
-                .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                .subscribe(new Consumer<List<NoneBusiness>>() {
                     @Override
                     public void accept(List<NoneBusiness> data) throws Exception {
                     }
@@ -129,7 +129,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
         // "video_player_list_bean", so the caller must store it before launching this route. A
         // missing list finishes the activity.
         mPosition = getIntent().getIntExtra("video_player_list_position", 0);
-        Type type = new t6.a_2<List<VideoImpl>>(){}.getType();
+        Type type = new com.google.gson.reflect.TypeToken<List<VideoImpl>>(){}.getType();
         videoList = (List<VideoImpl>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "video_player_list_bean", type);
         // The list comes only from the app's own cache, so Basic credentials are always attached,
         // unlike in VideoActivity.
@@ -154,7 +154,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                             // Each opened item is announced with its uri and a fixed index of 0.
                             apiService.getNoneBusinessByIndex("Open", uri, 0)
                                     .compose(mViewModel.bindUntilEventDestroy())
-                                    .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                    .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
                                         public void accept(List<NoneBusiness> data) throws Exception {
                                         }
@@ -165,7 +165,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                         public void onVideoPause() {
                             apiService.getNoneBusinessItems("Pause")
                                     .compose(mViewModel.bindUntilEventDestroy())
-                                    .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                    .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
                                         public void accept(List<NoneBusiness> data) throws Exception {
                                         }
@@ -182,7 +182,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                                 isReplay = false;
                                 apiService.getNoneBusinessByIndex("Open", uri, 0)
                                         .compose(mViewModel.bindUntilEventDestroy())
-                                        .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                        .subscribe(new Consumer<List<NoneBusiness>>() {
                                             @Override
                                             public void accept(List<NoneBusiness> data) throws Exception {
                                             }
@@ -190,7 +190,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                             } else {
                                 apiService.getNoneBusinessItems("Pause")
                                         .compose(mViewModel.bindUntilEventDestroy())
-                                        .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                        .subscribe(new Consumer<List<NoneBusiness>>() {
                                             @Override
                                             public void accept(List<NoneBusiness> data) throws Exception {
                                             }
@@ -203,7 +203,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                             // The seek value and touch flag are forwarded unchanged.
                             apiService.getNoneBusinessByFlag("Seek", value, fromTouch)
                                     .compose(mViewModel.bindUntilEventDestroy())
-                                    .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                    .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
                                         public void accept(List<NoneBusiness> data) throws Exception {
                                         }
@@ -214,7 +214,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                         public void onVideoVolume(int value) {
                             apiService.getNoneBusinessByCount("Volume", value)
                                     .compose(mViewModel.bindUntilEventDestroy())
-                                    .subscribe(new ResultConsumer<List<NoneBusiness>>() {
+                                    .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
                                         public void accept(List<NoneBusiness> data) throws Exception {
                                         }
@@ -291,7 +291,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
             // home screen to recheck the HDMI state.
             if (e.code() == 424) {
                 CommonUtils.showToast(mContext, R.string.ijkplayer_video_list_casting_stop);
-                BusRegistry.Holder.INSTANCE.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
+                BusRegistry.InstanceHolder.instance.post(new Event("from_ijkplayer_hdmi_off_line_to_home_hdmi_check"));
             }
             finish();
         }

@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 import app.util.CommonUtils;
 import app.utils.AppUtils;
@@ -37,6 +38,7 @@ import tv.danmaku.ijk.media.player.BR;
 import tv.danmaku.ijk.media.player.R;
 import tv.danmaku.ijk.media.player.manager.AudioPlayerManager;
 import tv.danmaku.ijk.media.player.model.AudioImpl;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import tv.danmaku.ijk.media.player.model.AudioMessage;
 import tv.danmaku.ijk.media.player.receiver.AudioBroadcastReceiver;
 import tv.danmaku.ijk.media.player.receiver.MobliePhoneReceiver;
@@ -351,7 +353,7 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
 
         // Downloads go ahead on Wi-Fi, or off Wi-Fi once the user has agreed. Otherwise a dialog
         // asks, and its callback id brings the answer back to onSureHandler.
-        if (CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload") ||
+        if (CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload") ||
                 CommonUtils.isWifiConnected(getAppContext())) {
 
             // Checked for one new task before building it. A full queue stops here with a toast.
@@ -392,7 +394,7 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
             return;
         }
 
-        if (CacheManager.instance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload") ||
+        if (CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload") ||
                 CommonUtils.isWifiConnected(getAppContext())) {
             // The limit is checked against the whole list size, even though entries with empty
             // URLs are skipped below.
@@ -418,7 +420,7 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
                     // The emitted value is ignored; any emission shows the transfer toast.
                     AppUtils.emitBoolean(false, e);
                 }
-            }).subscribeOn(p9.a_2.c)
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                               @Override
@@ -698,9 +700,9 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
     }
 
     @Override
-    public void onItemBindHandler(y9.b_2 itemBinding, int position, AudioImpl item) {
+    public void onItemBindHandler(ItemBinding itemBinding, int position, AudioImpl item) {
         super.onItemBindHandler(itemBinding, position, item);
-        itemBinding.a(BR.childListener, onItemChildClickListener);
+        itemBinding.bindExtra(BR.childListener, onItemChildClickListener);
     }
 
     @Override
@@ -742,18 +744,18 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
         super.onSureHandler(dialogCallbackId);
 
         if (SINGLE_DOWNLOAD == dialogCallbackId) {
-            CacheManager.instance().putBoolean(
+            CacheManager.getInstance().putBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true
             );
-            BusRegistry.SingletonHolder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             // The consent flag was just stored, so this second call passes the Wi-Fi check and
             // downloads. The null view is never read.
             onDownloadClick(null);
         } else if (MUTIL_DOWNLOAD == dialogCallbackId) {
-            CacheManager.instance().putBoolean(
+            CacheManager.getInstance().putBoolean(
                     Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", true
             );
-            BusRegistry.SingletonHolder.INSTANCE.post(new Event("from_user_unwifi_updownload_change_to_all"));
+            BusRegistry.InstanceHolder.instance.post(new Event("from_user_unwifi_updownload_change_to_all"));
             onDownloadAllClick(null);
         }
     }

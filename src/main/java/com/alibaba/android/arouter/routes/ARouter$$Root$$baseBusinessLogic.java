@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Route root of the baseBusinessLogic module: its route group by the group name its paths start with, in the form
+ * ARouter's annotation processor writes it.
+ */
+public class ARouter$$Root$$baseBusinessLogic implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("baseBusinessLogic", ARouter$$Group$$baseBusinessLogic.class);
+  }
+}

@@ -1,0 +1,152 @@
+package com.lorvito.home.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lorvito.home.BR;
+
+/**
+ * Binding of activity_home_qrcode_add_blue_ray (generated form) on QRCodeAddBlueRayBinding. Bit 0x1 is the view model, 0x2 a full rebind.
+ * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
+ * when the layout has them, and the included layouts.
+ */
+public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QRCodeAddBlueRayBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
+
+    public ActivityHomeQrcodeAddBlueRayBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+    private ActivityHomeQrcodeAddBlueRayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.support.constraint.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.lorvito.library.widget.LoadingProgressView) bindings[3]
+            , (android.support.constraint.ConstraintLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.support.constraint.ConstraintLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (com.lorvito.library.widget.LoadingProgressView) bindings[13]
+            , (android.support.constraint.ConstraintLayout) bindings[14]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.Button) bindings[17]
+            , (com.lorvito.library.widget.AutoAnimImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.support.constraint.ConstraintLayout) bindings[21]
+            , (android.widget.Button) bindings[22]
+            , (com.lorvito.library.widget.TitleBar) bindings[23]
+            , (android.widget.Button) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            );
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        this.qrLayout.setTag(null);
+        this.progressLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tipText.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.resultLayout.setTag(null);
+        this.retryButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.qrImage.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.shareButton.setTag(null);
+        this.titleBar.setTag(null);
+        this.cancelButton.setTag(null);
+        this.hintText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

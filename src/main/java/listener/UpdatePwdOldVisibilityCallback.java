@@ -1,0 +1,31 @@
+package listener;
+
+import android.databinding.Observable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+
+import com.lorvito.user.view.UpdateUserPwdActivity;
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
+
+import user.databinding.UpdateUserPwdBinding;
+
+/**
+ * Shows or masks the old password field of the change-password screen as oldPwdVisible changes.
+ */
+public class UpdatePwdOldVisibilityCallback extends Observable.OnPropertyChangedCallback {
+
+    public final UpdateUserPwdActivity activity;
+
+    public UpdatePwdOldVisibilityCallback(UpdateUserPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable observable, int i) {
+        UpdateUserPwdBinding binding = (UpdateUserPwdBinding) activity.binding;
+        binding.oldPasswordEditText.setTransformationMethod(!((UpdateUserPwdViewModel) activity.viewModel).oldPwdVisible.get()
+                ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        // The cursor goes back to the end once the field has updated.
+        binding.oldPasswordEditText.post(() -> binding.oldPasswordEditText.setSelection(binding.oldPasswordEditText.length()));
+    }
+}
