@@ -812,6 +812,7 @@ public final class DavHandlers {
 
     static void okWithFile(Http r, int status, FileStore fs, Loc loc, File f) throws IOException {
         Map<String, Object> m = Envelopes.ok(null);
+        m.put("code", status); // the device echoes the DAV status (201 created) as the body code
         m.put("fileName", f.getName());
         if (f.exists()) {
             String id = String.valueOf(fs.id(loc.key()));

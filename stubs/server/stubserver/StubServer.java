@@ -67,6 +67,10 @@ public final class StubServer {
         NasAuth.register(this);
         DavHandlers.register(this);
         TestHooks.register(this);
+        HomeHandlers.register(this);
+        FilesHandlers.register(this);
+        MineHandlers.register(this);
+        ShellHandlers.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */

@@ -5,7 +5,8 @@
 // nickname (C:user/editUserName), mobile binding (C:user/bindMobile), third-party unbinding
 // (C:user/unBindLogin), the time-zone list (C:common/timezoneList, from java.time) and the
 // account's time zone (C:user/setTimezone), and membership (C:member/info), which is
-// unpaid/expired unless a test set it through TestHooks. All state lives in Store.
+// unpaid/expired unless a test set it through TestHooks, and signing in a PC by scanning its
+// code (C:pc/qrcodeLogin, C:pc/confirmLogin; those codes are kept here). Other state lives in Store.
 package stubserver;
 
 import java.io.IOException;
@@ -36,6 +37,75 @@ public final class UserHandlers {
         s.route(null, "/ame/v1/common/timezoneList", UserHandlers::timezoneList);
         s.route(null, "/ame/v1/user/setTimezone", UserHandlers::setTimezone);
         s.route(null, "/ame/v1/member/info", UserHandlers::memberInfo);
+        s.route(null, "/ame/v1/pc/qrcodeLogin", UserHandlers::pcQrcodeLogin);
+        s.route(null, "/ame/v1/pc/confirmLogin", UserHandlers::pcConfirmLogin);
+    }
+
+    // ---- PC sign-in by scanning the code the PC shows ----
+
+    /** PC sign-in codes of each server: code -> mobile of the phone that scanned it ("" not yet, "+" prefix confirmed). */
+    private static final Map<StubServer, Map<String, String>> PC_LOGINS = new java.util.WeakHashMap<>();
+
+    private static synchronized Map<String, String> pcLogins(StubServer s) {
+        return PC_LOGINS.computeIfAbsent(s, k -> new LinkedHashMap<>());
+    }
+
+    /** What a PC waiting to be signed in shows as its QR code: "PC_QR:" and a fresh code. */
+    public static String newPcLogin(StubServer s) {
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        synchronized (UserHandlers.class) {
+            pcLogins(s).put(code, "");
+        }
+        return "PC_QR:" + code;
+    }
+
+    /** The mobile whose phone confirmed this PC sign-in, or null while it is not confirmed. */
+    public static synchronized String pcSignedIn(StubServer s, String qr) {
+        String v = pcLogins(s).get(pcCode(qr));
+        return v != null && v.startsWith("+") ? v.substring(1) : null;
+    }
+
+    private static String pcCode(String qr) {
+        String q = trim(qr);
+        int i = q.indexOf("PC_QR:");
+        return i >= 0 ? q.substring(i + 6) : q;
+    }
+
+    /** Form: qrcode (the scanned text). Header token. Marks the code scanned; returns {phone} of the account. */
+    static void pcQrcodeLogin(Http r) throws IOException {
+        Store.Account a = AccountHandlers.requireAccount(r);
+        if (a == null) {
+            return;
+        }
+        String code = pcCode(r.param("qrcode"));
+        synchronized (UserHandlers.class) {
+            String v = pcLogins(r.server).get(code);
+            if (v == null || v.startsWith("+")) {
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "二维码已失效");
+                return;
+            }
+            pcLogins(r.server).put(code, a.mobile);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("phone", a.mobile);
+        Envelopes.cloudOk(r, m);
+    }
+
+    /** Form: qrcode. Header token. Confirms a code this account scanned: the PC is signed in as it. */
+    static void pcConfirmLogin(Http r) throws IOException {
+        Store.Account a = AccountHandlers.requireAccount(r);
+        if (a == null) {
+            return;
+        }
+        String code = pcCode(r.param("qrcode"));
+        synchronized (UserHandlers.class) {
+            if (!a.mobile.equals(pcLogins(r.server).get(code))) {
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "二维码已失效");
+                return;
+            }
+            pcLogins(r.server).put(code, "+" + a.mobile);
+        }
+        Envelopes.cloudOk(r, null);
     }
 
     private static String trim(String s) {
@@ -167,6 +237,8 @@ public final class UserHandlers {
     /** Header token: the token kept as gesture_token<uid>. Ok while it is still a live session. */
     static void gesture(Http r) throws IOException {
         if (AccountHandlers.requireAccount(r) != null) {
+            // a gesture sign-in opens the session again: the app's later calls carry it as the cookie, as after login
+            r.ex.getResponseHeaders().add("Set-Cookie", "token=" + AccountHandlers.token(r) + "; Path=/");
             Envelopes.cloudOk(r, null);
         }
     }

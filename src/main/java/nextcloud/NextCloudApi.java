@@ -569,12 +569,11 @@ public interface NextCloudApi {
     @GET("/nextcloud/ocs/v2.php/ame/device/shutdown")
     Observable<NextCloudResponse<DeviceOtherInfoResp>> getShutdownInfo();
 
-    //切换加密开关
-    @FormUrlEncoded
+    //切换加密开关 (on|off goes in the path)
     @POST("/nextcloud/ocs/v2.php/ame/encryption/switch/{status}")
     @Headers("url_name:bserver")
     Observable<NextCloudResponse<DeviceOtherInfoResp>> switchEncryption(
-            @Field("status") String status);
+            @Path("status") String status);
 
     //设置LED灯开关
     @Headers("url_name:bserver")

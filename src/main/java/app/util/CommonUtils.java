@@ -528,7 +528,9 @@ public class CommonUtils {
     }
 
     public static String encodeUrlSpaces(String s) {
-        return urlEncode(s, true);
+        // callers pass whole DAV paths too, so the separators stay as they are
+        String encoded = urlEncode(s, true);
+        return encoded == null ? null : encoded.replace("%2F", "/");
     }
 
     public static String urlDecode(String value) {

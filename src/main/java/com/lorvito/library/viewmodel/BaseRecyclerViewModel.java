@@ -229,6 +229,11 @@ public abstract class BaseRecyclerViewModel<T> extends BgLoadingSureCancelDialog
      * @param item item数据
      */
     public void onItemBindHandler(ItemBinding itemBinding, int position, T item) {
+        itemBinding.set(getItemVariableId(position), getItemLayoutRes(position))
+                .bindExtra(getItemClickVariableId(), onItemClickListener);
+        if (getItemLongClickVariableId() != -1) {
+            itemBinding.bindExtra(getItemLongClickVariableId(), onItemLongClickListener);
+        }
     }
 
     /**

@@ -191,6 +191,10 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
         }, throwable -> throwable.getMessage());
         noWifiUpDownloadEnabled.set(isChecked);
         allowUpDownloadNoWifi = isChecked;
+        // stored where the transfer code reads it (signed-in only, as SaveUnwifiDownloadAction)
+        if (!notLoggedIn.get()) {
+            CacheManager.getInstance().putBoolean(CACHETYPE.SHARE_PREFS, "app_unwifi_updownload", isChecked);
+        }
     }
 
     /**

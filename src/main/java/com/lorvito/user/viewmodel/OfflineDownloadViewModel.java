@@ -22,6 +22,20 @@ public class OfflineDownloadViewModel extends BgLoadingSureCancelDialogViewModel
 
     @SingleClick
     public void onSaveClick(View view) {
+        // the submit body (OfflineDownloadSubmitAction was never woven in): asks the NAS to fetch the URL
+        if (urlText.get().length() == 0) {
+            showToast(getString(R.string.user_offline_download_fill_information));
+            return;
+        }
+        showLoadingDialog();
+        apiService.getOfflineDownload(urlText.get()).compose(this.<OfflineDownloadResp>bindUntilEventDestroy())
+                .subscribe(this::onAddResult, new app.cloud.request.NetworkErrorHandler<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        dismissLoadingDialog();
+                    }
+                });
     }
 
     /**

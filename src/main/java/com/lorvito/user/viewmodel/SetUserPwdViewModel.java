@@ -188,15 +188,15 @@ public class SetUserPwdViewModel extends BgLoadingSureCancelDialogViewModel {
     @SingleClick
     @SuppressLint("CheckResult")
     public void onCompleteClick(View view) {
+        // the new password goes to the server first (user/editPwd); the success dialog then hands it
+        // back to the caller (mode 1, reset) or logs in
+        showLoadingDialog(R.string.requesting);
         if (pwdMode == 1) {
-            Intent intent = new Intent();
-            intent.putExtra("set_account", mobile);
-            intent.putExtra("set_pwd", pwd.get());
-            setResult(8242, intent);
-            finish();
+            userApiService.resetPassword(mobile, pwd.get()).compose(bindUntilEventDestroy())
+                    .subscribe(this::showResetPwdSuccessDialog, new DismissLoadingErrorHandler(this));
         } else {
-            showLoadingDialog(R.string.user_logining);
-            loginWithNewPwd();
+            userApiService.checkPhone(mobile, pwd.get()).compose(bindUntilEventDestroy())
+                    .subscribe(this::onSetPwdSuccess, new DismissLoadingErrorHandler(this));
         }
 
     }

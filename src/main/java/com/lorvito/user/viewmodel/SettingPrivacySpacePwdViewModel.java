@@ -90,10 +90,11 @@ public class SettingPrivacySpacePwdViewModel extends BaseLoginViewModel {
 
 
     /**
-     * The privacy-space password as entered; it is what the server sets and unlocks with.
+     * The md5 of the privacy-space password, as the unlock screens send it; the server sets and
+     * unlocks with it.
      */
     public String getLoginToken() {
-        return pwd.get();
+        return app.util.CommonUtils.md5(pwd.get());
     }
 
     @SingleClick

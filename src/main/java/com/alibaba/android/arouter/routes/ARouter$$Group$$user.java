@@ -55,6 +55,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/open_gesture_lock", RouteMeta.build(RouteType.ACTIVITY, OpenGestureLockActivity.class, "/user/open_gesture_lock", "user", new java.util.HashMap<String, Integer>(){{put("open_gesturelock_from_activity", 3); }}, -1, -2147483648));
     atlas.put("/user/security_manager", RouteMeta.build(RouteType.ACTIVITY, SecurityManagerActivity.class, "/user/security_manager", "user", null, -1, -2147483648));
     atlas.put("/user/service_api", RouteMeta.build(RouteType.PROVIDER, UserApiService.class, "/user/service_api", "user", null, -1, -2147483648));
+    atlas.put("/user/forget_user_pwd", RouteMeta.build(RouteType.ACTIVITY, com.lorvito.user.view.ForgetUserPwdActivity.class, "/user/forget_user_pwd", "user", new java.util.HashMap<String, Integer>(){{put("set_mobile", 8); put("change_pwd_after_login", 3); }}, -1, -2147483648));
     atlas.put("/user/set_user_pwd", RouteMeta.build(RouteType.ACTIVITY, SetUserPwdActivity.class, "/user/set_user_pwd", "user", new java.util.HashMap<String, Integer>(){{put("set_mobile", 8); put("set_type", 3); put("set_timezone", 8); }}, -1, -2147483648));
     atlas.put("/user/setting_privacy_space_pwd", RouteMeta.build(RouteType.ACTIVITY, SettingPrivacySpacePwdActivity.class, "/user/setting_privacy_space_pwd", "user", new java.util.HashMap<String, Integer>(){{put("isToPrivacySpaceList", 8); }}, -1, -2147483648));
     atlas.put("/user/switch_url", RouteMeta.build(RouteType.ACTIVITY, SwtichUrlActvity.class, "/user/switch_url", "user", null, -1, -2147483648));

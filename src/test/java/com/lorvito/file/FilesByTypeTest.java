@@ -1,0 +1,73 @@
+package com.lorvito.file;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
+import com.lorvito.fileshare.view.SingleTypeFileActivity;
+import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import host.HostApplication;
+
+/** Job D2: the by-type list (videos) shows the NAS's video files from every folder and nothing else. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class FilesByTypeTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        FilesTestSupport.settle();
+    }
+
+    @Test
+    public void videoListShowsOnlyVideos() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "clip.mp4", "v");
+        FilesTestSupport.put(uid, "Trips/rome.mkv", "v");
+        FilesTestSupport.put(uid, "song.mp3", "a");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleTypeFileActivity.class).putExtra("fileType", "2");
+        SingleTypeFileActivity screen = Robolectric.buildActivity(SingleTypeFileActivity.class, intent).setup().get();
+        SingleTypeFileViewModel vm = (SingleTypeFileViewModel) screen.viewModel;
+        assertTrue(FilesTestSupport.waitFor(() -> names(vm).containsAll(Arrays.asList("clip.mp4", "rome.mkv"))));
+        assertFalse(names(vm).contains("song.mp3"));
+    }
+
+    /** The documents list groups word, pdf and text files and leaves archives to "other". */
+    @Test
+    public void documentListGroupsOfficePdfAndText() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "Work/plan.docx", "d");
+        FilesTestSupport.put(uid, "Work/spec.pdf", "p");
+        FilesTestSupport.put(uid, "readme.txt", "t");
+        FilesTestSupport.put(uid, "backup.zip", "z");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleTypeFileActivity.class).putExtra("fileType", "4");
+        SingleTypeFileActivity screen = Robolectric.buildActivity(SingleTypeFileActivity.class, intent).setup().get();
+        SingleTypeFileViewModel vm = (SingleTypeFileViewModel) screen.viewModel;
+        assertTrue(FilesTestSupport.waitFor(() -> names(vm).containsAll(Arrays.asList("plan.docx", "spec.pdf", "readme.txt"))));
+        assertFalse(names(vm).contains("backup.zip"));
+    }
+
+    static List<String> names(SingleTypeFileViewModel vm) {
+        List<String> names = new ArrayList<>();
+        for (Object o : vm.items) {
+            names.add(((SingleTypeFileItemDataBean) o).getName());
+        }
+        return names;
+    }
+}

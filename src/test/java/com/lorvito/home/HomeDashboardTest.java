@@ -1,0 +1,73 @@
+package com.lorvito.home;
+
+import static com.lorvito.home.HomeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import com.lorvito.basebusinesslogic.api.model.DeviceStatusResp;
+import com.lorvito.home.model.MediaChild;
+import com.lorvito.home.viewmodel.HomeViewModel;
+import com.lorvito.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cloudsync.transfer.HomeFragment;
+import app.cloudsync.transfer.NearestFragment;
+import app.data.service.UserManager;
+import app.databinding2.HomeBinding;
+import host.HostApplication;
+
+/** Job C1: the home tab shows the device card from the device's status and the user's recent files. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class HomeDashboardTest {
+
+    @Before
+    public void signIn() throws Exception {
+        HomeTestSupport.signedIn();
+    }
+
+    @Test
+    public void homeTabShowsDeviceCardAndRecentFiles() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File home = HomeTestSupport.server.files.spaceDir("files", uid);
+        Files.write(new File(home, "trip.jpg").toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(home, "plan.txt").toPath(), "pack".getBytes());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment homeTab = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        HomeViewModel vm = (HomeViewModel) homeTab.viewModel;
+        waitFor("device status", () -> vm.deviceStatusField.get() != null);
+        DeviceStatusResp status = vm.deviceStatusField.get();
+        HomeBinding binding = (HomeBinding) homeTab.binding;
+        assertEquals(homeTab.getString(R.string.home_device_status_hard_disk_healthy),
+                binding.bodyBinding.hardDiskTxt.getText().toString());
+        assertEquals(status.getHddUsage(), binding.bodyBinding.hardDiskCapacityTxt.getText().toString());
+
+        NearestFragment recent = null;
+        for (Fragment f : homeTab.getChildFragmentManager().getFragments()) {
+            if (f instanceof NearestFragment && ((NearestFragment) f).listType == 1) {
+                recent = (NearestFragment) f;
+            }
+        }
+        NearestFragment recentTab = recent;
+        waitFor("recent files", () -> recentTab.expandableAdapter.dataProvider.getGroupCount() == 1);
+        List<String> names = new ArrayList<>();
+        for (Object child : recentTab.expandableAdapter.dataProvider.getAllChildItems()) {
+            names.add(((MediaChild) child).getName());
+        }
+        assertTrue(names.toString(), names.contains("trip.jpg") && names.contains("plan.txt"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorvito.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.library.view.dialog.UpgradeRemindDialog;
+import com.lorvito.main.view.MainActivity;
+import com.lorvito.main.view.ShopH5Activity;
+import com.lorvito.main.view.dialog.MembershipExpirDialog;
+import com.lorvito.main.viewmodel.MainViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.cache.CacheManager;
+import app.data.service.UserManager;
+import host.AppHost;
+import host.HostApplication;
+import stubserver.ShellHandlers;
+
+/** Jobs S1 (membership expiry notice) and A5 (app self-update check) on the main screen against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class MembershipUpgradeTest {
+
+    @Before
+    public void signIn() throws Exception {
+        ShellTestSupport.signedIn();
+        CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "checkMemberInfo", 0L);
+    }
+
+    @Test
+    public void anExpiredMembershipShowsTheNoticeWhoseShopButtonOpensTheShop() throws Exception {
+        ShellTestSupport.server.setMembership(ShellTestSupport.MOBILE, 0, 2, 2, "Your membership ended");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MainViewModel) main.viewModel).checkMembershipExpiry();
+        ShellTestSupport.waitFor("membership notice", () -> ShadowDialog.getLatestDialog() instanceof MembershipExpirDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(notice).toString(), AppHost.texts(notice).contains("Your membership ended"));
+        assertEquals("the expiry is kept on the user row", 2, UserManager.getInstance().getUser().getVipExpired());
+        assertEquals(2, UserManager.getInstance().getUser().getSvipExpired());
+        notice.findViewById(R.id.recharge_btn).performClick();
+        Intent shop = ShellTestSupport.started();
+        assertEquals(ShopH5Activity.class.getName(), shop.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerReleaseIsOffered() throws Exception {
+        ShellHandlers.withdrawReleases(ShellTestSupport.server);
+        ShellHandlers.publishRelease(ShellTestSupport.server, RuntimeEnvironment.getApplication().getPackageName(),
+                "99.1.0", ShellTestSupport.server.baseUrl() + "/apk/app.apk", "Faster uploads", 3);
+        // what the firmware-upgrade event runs (screens of other tests may still listen on the bus)
+        Robolectric.buildActivity(MainActivity.class).setup().get().checkAppUpgrade();
+        ShellTestSupport.waitFor("upgrade offer", () -> ShadowDialog.getLatestDialog() instanceof UpgradeRemindDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        String texts = AppHost.texts(ShadowDialog.getLatestDialog()).toString();
+        assertTrue(texts, texts.contains("V99.1.0"));
+        assertTrue(texts, texts.contains("Faster uploads"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.lorvito.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvito.user.view.DrawGestureLockActivity;
+import com.lorvito.user.view.OpenGestureLockActivity;
+import com.lorvito.user.viewmodel.DrawGestureLockViewModel;
+import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.data.service.UserManager;
+import host.HostApplication;
+
+/** B6: draw a gesture lock, log out, and sign in again by drawing it (the server checks the kept token). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class GestureLockTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountJobs.start();
+    }
+
+    /** Signs in, draws the gesture twice, logs out from Mine; returns the unlock screen's view model. */
+    static OpenGestureLockViewModel lockedWith(String mobile, String gesture) throws Exception {
+        AccountJobs.account(mobile, "secret1");
+        assertTrue(AccountJobs.signIn(mobile, "secret1"));
+        DrawGestureLockViewModel draw = (DrawGestureLockViewModel)
+                Robolectric.buildActivity(DrawGestureLockActivity.class).setup().get().viewModel;
+        for (int i = 0; i < 2; i++) {
+            draw.gestureLockListener.onStarted();
+            draw.gestureLockListener.onComplete(gesture);
+        }
+        OpenGestureLockActivity unlock = (OpenGestureLockActivity) AccountJobs.logOutFromMine();
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        OpenGestureLockViewModel vm = (OpenGestureLockViewModel) unlock.viewModel;
+        vm.agreeProtocol.set(true);
+        return vm;
+    }
+
+    @Test
+    public void drawAGestureThenUnlockWithItAfterLogout() throws Exception {
+        String mobile = "13800000041";
+        OpenGestureLockViewModel vm = lockedWith(mobile, "14789");
+        vm.gestureLockListener.onStarted();
+        vm.gestureLockListener.onComplete("14789");
+        assertTrue(AccountJobs.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        assertEquals(mobile, UserManager.getInstance().getUser().getMobile());
+    }
+
+    /** Too short or wrong patterns are refused on the phone, with a tip, and sign no one in. */
+    @Test
+    public void aShortOrWrongGestureDoesNotUnlock() throws Exception {
+        OpenGestureLockViewModel vm = lockedWith("13800000042", "14789");
+        vm.gestureLockListener.onStarted();
+        vm.gestureLockListener.onComplete("147");
+        assertEquals(vm.getString(R.string.user_draw_gesture_lock_must_four_length), vm.tipMessage.get());
+        vm.gestureLockListener.onStarted();
+        vm.gestureLockListener.onComplete("12369");
+        assertTrue(vm.errorShown.get());
+        assertEquals(vm.getString(R.string.user_gesture_lock_lock_pwd_error), vm.tipMessage.get());
+        assertFalse(AccountJobs.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorvito.user;
+
+import static com.lorvito.user.AccountJobs.tap;
+import static com.lorvito.user.AccountJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
+import com.lorvito.user.view.UpdateUserPwdActivity;
+import com.lorvito.user.view.UserInfoDetailActivity;
+import com.lorvito.user.viewmodel.MineViewModel;
+import com.lorvito.user.viewmodel.SecurityManagerViewModel;
+import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
+import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.data.service.UserManager;
+import host.HostApplication;
+import stubserver.StubServer;
+import stubserver.Store;
+
+/** B8 change the password from account & security; B9 change the nickname on my profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ProfileAndSecurityTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountJobs.start();
+    }
+
+    @Test
+    public void changeThePassword() throws Exception {
+        String mobile = AccountJobs.account("13800000061", "oldpass1");
+        assertTrue(AccountJobs.signIn(mobile, "oldpass1"));
+        SecurityManagerViewModel.navigateToUpdateUserPwd();
+        UpdateUserPwdViewModel vm = (UpdateUserPwdViewModel) ((UpdateUserPwdActivity) AccountJobs.next()).viewModel;
+        vm.oldPwd.set("oldpass1");
+        vm.newPwd.set("newpass3");
+        vm.confirmPwd.set("newpass3");
+        vm.onConfirmClick(tap());
+        assertTrue(waitFor(() -> Store.passwordMatches(server.store.account(mobile).pwd, "newpass3")));
+    }
+
+    @Test
+    public void changeTheNickname() throws Exception {
+        String mobile = AccountJobs.account("13800000062", "secret1");
+        assertTrue(AccountJobs.signIn(mobile, "secret1"));
+        ((MineViewModel) AccountJobs.mine().viewModel).onToHisSelfInfoPageClick(tap());
+        UserInfoDetailViewModel vm = (UserInfoDetailViewModel) ((UserInfoDetailActivity) AccountJobs.next()).viewModel;
+        vm.onShowEditUserNameDialog(tap());
+        UpdateSingleTextDialog dialog = vm.editNameDialog;
+        dialog.binding.edtContent.setText("Bob");
+        dialog.binding.btnConfirm.performClick();
+        assertTrue(waitFor(() -> "Bob".equals(server.store.account(mobile).nickname)));
+        assertEquals("Bob", UserManager.getInstance().getUser().getNickname());
+    }
+}

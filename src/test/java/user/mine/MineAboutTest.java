@@ -1,0 +1,65 @@
+package user.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.lorvito.library.widget.SettingView;
+import com.lorvito.user.view.AboutActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import host.HostApplication;
+import user.databinding.AboutBinding;
+import user.databinding.MineFragmentBinding;
+import util.DeviceUtils;
+
+/** Job L5: About shows the version, and the hidden left-right taps open the server switch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class MineAboutTest {
+
+    @Before
+    public void signIn() throws Exception {
+        MineTestSupport.signedIn();
+    }
+
+    @After
+    public void close() {
+        MineTestSupport.closeAll();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheHiddenTapsOpenTheServerSwitch() {
+        MineFragmentBinding mine = (MineFragmentBinding) MineTestSupport.openMineTab().binding;
+        mine.aboutSetting.performClick();
+        AboutActivity about = MineTestSupport.startedActivity(AboutActivity.class);
+        assertEquals("V" + DeviceUtils.getVersionName(about),
+                SettingView.getTipsTxt(((AboutBinding) about.binding).itemFirst));
+
+        int w = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int h = Resources.getSystem().getDisplayMetrics().heightPixels;
+        float[] xs = {w * 0.1f, w * 0.9f, w * 0.1f, w * 0.9f, w * 0.1f}; // 左右左右左
+        for (float x : xs) {
+            long t = SystemClock.uptimeMillis();
+            about.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
+            about.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, h * 0.9f, 0));
+            SystemClock.sleep(400);
+            MineTestSupport.idle();
+        }
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null
+                && next.getComponent().getClassName().equals("com.lorvito.user.view.SwtichUrlActvity"));
+    }
+}

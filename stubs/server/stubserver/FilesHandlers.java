@@ -1,0 +1,298 @@
+// Stand-in for the NAS OCS calls of the files part (jobs D3/D4): batch delete (to the trash),
+// favourite flags by file id, the favourites list and the by-type lists and file details (style/stylelist, style/fileinfo), all on the FileStore that WebDAV serves.
+package stubserver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class FilesHandlers {
+
+    private static final String O = "/nextcloud/ocs/v2.php/ame/";
+
+    private FilesHandlers() {
+    }
+
+    static void register(StubServer s) {
+        s.route("POST", O + "file/batch_delete", FilesHandlers::batchDelete);
+        s.route("PUT", O + "favorite", FilesHandlers::setFavorite);
+        s.route("GET", O + "favorite", FilesHandlers::favorites);
+        s.route("POST", O + "style/stylelist", FilesHandlers::styleList);
+        s.route("POST", O + "style/fileinfo", FilesHandlers::fileInfo);
+    }
+
+    /** The user-relative path of a DAV href ("/nextcloud"? + "/remote.php/dav/files/{uid}/a/b/"), or null. */
+    static String relOfHref(String uid, String href) {
+        String h = href.startsWith("/nextcloud/") ? href.substring("/nextcloud".length()) : href;
+        String prefix = "/remote.php/dav/files/" + uid + "/";
+        if (!h.startsWith(prefix)) {
+            return null;
+        }
+        StringBuilder rel = new StringBuilder();
+        for (String seg : h.substring(prefix.length()).split("/")) {
+            if (!seg.isEmpty()) {
+                rel.append(rel.length() == 0 ? "" : "/").append(Http.pathDecode(seg));
+            }
+        }
+        return rel.toString();
+    }
+
+    /** Body {"file":[href...]}: each item goes to the trash; answers {success:[href], fail:[href]}. */
+    static void batchDelete(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        JsonObject body = StubServer.GSON.fromJson(r.bodyText(), JsonObject.class);
+        JsonArray hrefs = body == null ? null : body.getAsJsonArray("file");
+        if (hrefs == null) {
+            Envelopes.ocsFail(r, 400, "file is required");
+            return;
+        }
+        FileStore fs = r.server.files;
+        List<String> success = new ArrayList<>();
+        List<String> fail = new ArrayList<>();
+        for (JsonElement e : hrefs) {
+            String rel = relOfHref(user.userId, e.getAsString());
+            File f = rel == null ? null : fs.file("files", user.userId, rel);
+            if (f == null || rel.isEmpty() || FileStore.SHARE_CIRCLE.equals(rel) || !f.exists()) {
+                fail.add(e.getAsString());
+            } else {
+                fs.trash(user.userId, rel);
+                success.add(e.getAsString());
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("success", success);
+        data.put("fail", fail);
+        Envelopes.ocsOk(r, data);
+    }
+
+    /** Form favorite=true|false and file_id[]=id (repeated): sets the flag; answers one entry per file set. */
+    static void setFavorite(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        String flag = null;
+        List<String> ids = new ArrayList<>();
+        for (String pair : r.bodyText().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            String k = Http.formDecode(pair.substring(0, eq));
+            String v = Http.formDecode(pair.substring(eq + 1));
+            if ("favorite".equals(k)) {
+                flag = v;
+            } else if ("file_id[]".equals(k)) {
+                ids.add(v);
+            }
+        }
+        if (flag == null || ids.isEmpty()) {
+            Envelopes.ocsFail(r, 400, "favorite and file_id[] are required");
+            return;
+        }
+        FileStore fs = r.server.files;
+        String prefix = "files/" + user.userId + "/";
+        List<Object> done = new ArrayList<>();
+        for (String id : ids) {
+            String key;
+            try {
+                key = fs.keyOfId(Long.parseLong(id));
+            } catch (NumberFormatException e) {
+                key = null;
+            }
+            if (key == null || !key.startsWith(prefix)
+                    || !fs.file("files", user.userId, key.substring(prefix.length())).exists()) {
+                Envelopes.ocsFail(r, 404, "file " + id + " not found");
+                return;
+            }
+            fs.setProp(key, "favorite", DavHandlers.truthy(flag) ? "1" : "0");
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("fileid", id);
+            done.add(entry);
+        }
+        Envelopes.ocsOk(r, done);
+    }
+
+    /** The user's favourite files and folders, in the CollectedListBean shape. */
+    static void favorites(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        FileStore fs = r.server.files;
+        String prefix = "files/" + user.userId + "/";
+        List<Object> out = new ArrayList<>();
+        for (String key : fs.keysWithProp(user.userId, "favorite", "1")) {
+            String rel = key.substring(prefix.length());
+            File f = fs.file("files", user.userId, rel);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", f.getName());
+            m.put("path", "/" + rel + (f.isDirectory() ? "/" : ""));
+            m.put("size", String.valueOf(f.isDirectory() ? FileStore.size(f) : f.length()));
+            m.put("mimetype", FileStore.category(f));
+            m.put("mtime", String.valueOf(f.lastModified() / 1000));
+            m.put("fileid", String.valueOf(fs.id(key)));
+            m.put("etag", Long.toHexString(f.lastModified()));
+            m.put("favorite", "1");
+            StringBuilder href = new StringBuilder("/remote.php/dav/files/").append(Http.encodeSegment(user.userId));
+            for (String seg : rel.split("/")) {
+                href.append('/').append(Http.encodeSegment(seg));
+            }
+            m.put("file_url", href.append(f.isDirectory() ? "/" : "").toString());
+            out.add(m);
+        }
+        Envelopes.ocsOk(r, out);
+    }
+
+    /** True if a file of the given category belongs to the app's type: 1 image, 2 video, 3 audio, 4 documents, 5 other. */
+    static boolean ofType(String type, String category) {
+        switch (type) {
+            case "1":
+                return "image".equals(category);
+            case "2":
+                return "video".equals(category);
+            case "3":
+                return "audio".equals(category);
+            case "4":
+                return "doc excel ppt pdf txt".contains(category);
+            case "5":
+                return "zip".equals(category) || "otherfile".equals(category);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Form type, page (1-based), pagesize, file_srarch (name filter), grouds ("1": only the share circle):
+     * the user's files of that type, newest first, in the SingleTypeFileItemDataBean shape.
+     */
+    static void styleList(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        Map<String, String> form = r.form();
+        String type = form.get("type");
+        if (type == null) {
+            Envelopes.ocsFail(r, 400, "type is required");
+            return;
+        }
+        int page = Math.max(1, parseInt(form.get("page"), 1));
+        int size = Math.max(1, parseInt(form.get("pagesize"), 100));
+        String search = form.get("file_srarch") == null ? "" : form.get("file_srarch").toLowerCase();
+        boolean circleOnly = "1".equals(form.get("grouds"));
+        FileStore fs = r.server.files;
+        List<File> found = new ArrayList<>();
+        collect(fs.spaceDir("files", user.userId), type, search, found);
+        found.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        String rootPath = fs.spaceDir("files", user.userId).getPath();
+        List<Object> out = new ArrayList<>();
+        for (File f : found) {
+            String rel = f.getPath().substring(rootPath.length() + 1).replace(File.separatorChar, '/');
+            if (circleOnly && !rel.startsWith(FileStore.SHARE_CIRCLE + "/")) {
+                continue;
+            }
+            out.add(rel);
+        }
+        List<Object> pageItems = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) {
+            String rel = (String) out.get(i);
+            File f = fs.file("files", user.userId, rel);
+            String key = FileStore.key("files", user.userId, rel);
+            StringBuilder href = new StringBuilder("/remote.php/dav/files/").append(Http.encodeSegment(user.userId));
+            for (String seg : rel.split("/")) {
+                href.append('/').append(Http.encodeSegment(seg));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", f.getName());
+            m.put("path", "/" + rel);
+            m.put("file_url", href.toString());
+            m.put("fileid", String.valueOf(fs.id(key)));
+            m.put("mtime", f.lastModified() / 1000);
+            m.put("size", f.length());
+            m.put("mimetype", FileStore.category(f));
+            m.put("favorite", "1".equals(fs.props(key).get("favorite")) ? 1 : 0);
+            m.put("etag", fs.id(key) + "_" + Long.toHexString(f.lastModified()));
+            m.put("owned", "true");
+            m.put("can_download", true);
+            m.put("readonly", false);
+            pageItems.add(m);
+        }
+        Envelopes.ocsOk(r, pageItems);
+    }
+
+    private static void collect(File dir, String type, String search, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File c : children) {
+            if (c.isDirectory()) {
+                collect(c, type, search, out);
+            } else if (ofType(type, FileStore.category(c)) && c.getName().toLowerCase().contains(search)) {
+                out.add(c);
+            }
+        }
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return fallback;
+        }
+    }
+
+    /** Form fileid: the details of one of the user's files, in the SingleTypeFileInfoBean shape. */
+    static void fileInfo(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        FileStore fs = r.server.files;
+        String id = r.form().get("fileid");
+        String key;
+        try {
+            key = id == null ? null : fs.keyOfId(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            key = null;
+        }
+        String prefix = "files/" + user.userId + "/";
+        if (key == null || !key.startsWith(prefix) || !fs.file("files", user.userId, key.substring(prefix.length())).isFile()) {
+            Envelopes.ocsFail(r, 404, "file not found");
+            return;
+        }
+        String rel = key.substring(prefix.length());
+        File f = fs.file("files", user.userId, rel);
+        StringBuilder href = new StringBuilder("/remote.php/dav/files/").append(Http.encodeSegment(user.userId));
+        for (String seg : rel.split("/")) {
+            href.append('/').append(Http.encodeSegment(seg));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fileid", id);
+        m.put("name", f.getName());
+        m.put("path", "/" + rel);
+        m.put("parent", String.valueOf(fs.id(FileStore.key("files", user.userId, FileStore.parentRel(rel)))));
+        m.put("mtime", String.valueOf(f.lastModified() / 1000));
+        m.put("storage_mtime", String.valueOf(f.lastModified() / 1000));
+        m.put("size", String.valueOf(f.length()));
+        m.put("mimetype", FileStore.category(f));
+        m.put("ext", f.getName().lastIndexOf('.') < 0 ? "" : f.getName().substring(f.getName().lastIndexOf('.') + 1));
+        m.put("favorite", "1".equals(fs.props(key).get("favorite")) ? "1" : "0");
+        m.put("permissions", "27");
+        m.put("etag", id + "_" + Long.toHexString(f.lastModified()));
+        m.put("file_url", href.toString());
+        m.put("compressed", href.toString());
+        m.put("readonly", false);
+        Envelopes.ocsOk(r, m);
+    }
+}

@@ -1,0 +1,122 @@
+// Cloud endpoints of the app shell: the app self-update check (common/android/upgrade) and the
+// operation-log upload (common/batchAppOperLog, kept per server for reading back). The
+// releases the cloud knows are published per package with publishRelease (as an operator would).
+package stubserver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ShellHandlers {
+
+    /** One published app release. */
+    static final class Release {
+        String packageName;
+        String versionNo;
+        String apkUrl;
+        String content;
+        int noticeType;
+    }
+
+    private static final Map<StubServer, List<Release>> RELEASES = new WeakHashMap<>();
+
+    private static final Map<StubServer, List<Map<String, Object>>> OPER_LOGS = new WeakHashMap<>();
+
+    private ShellHandlers() {
+    }
+
+    static void register(StubServer s) {
+        s.route("POST", "/ame/v1/common/android/upgrade", ShellHandlers::upgrade);
+        s.route("POST", "/ame/v1/common/batchAppOperLog", ShellHandlers::batchAppOperLog);
+    }
+
+    /** The operation logs the app has uploaded so far (each: platform, reqUrl, reqParam, reqTime, retParam). */
+    public static List<Map<String, Object>> operLogs(StubServer s) {
+        synchronized (OPER_LOGS) {
+            return new ArrayList<>(OPER_LOGS.getOrDefault(s, new ArrayList<>()));
+        }
+    }
+
+    /** Withdraws every published release (the cloud then offers no update). */
+    public static void withdrawReleases(StubServer s) {
+        synchronized (RELEASES) {
+            RELEASES.remove(s);
+        }
+    }
+
+    /** JSON array body of OptLog rows; stores them and answers with an empty result. */
+    @SuppressWarnings("unchecked")
+    static void batchAppOperLog(Http r) throws IOException {
+        List<Map<String, Object>> rows;
+        try {
+            rows = StubServer.GSON.fromJson(r.bodyText(), List.class);
+        } catch (RuntimeException e) {
+            rows = null;
+        }
+        if (rows == null) {
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "a JSON array of logs is required");
+            return;
+        }
+        synchronized (OPER_LOGS) {
+            OPER_LOGS.computeIfAbsent(r.server, k -> new ArrayList<>()).addAll(rows);
+        }
+        Envelopes.cloudOk(r, new LinkedHashMap<String, Object>());
+    }
+
+    /** Publishes a release of the package (noticeType 1 once per version, 2 daily, 3 always, 4 forced). */
+    public static void publishRelease(StubServer s, String packageName, String versionNo, String apkUrl,
+                                      String content, int noticeType) {
+        Release r = new Release();
+        r.packageName = packageName;
+        r.versionNo = versionNo;
+        r.apkUrl = apkUrl;
+        r.content = content;
+        r.noticeType = noticeType;
+        synchronized (RELEASES) {
+            RELEASES.computeIfAbsent(s, k -> new ArrayList<>()).add(r);
+        }
+    }
+
+    /** Form: versionNo, packageName. The newest release of the package; no data when none is published. */
+    static void upgrade(Http r) throws IOException {
+        String pkg = r.param("packageName");
+        if (pkg == null || pkg.isEmpty()) {
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "packageName required");
+            return;
+        }
+        Release newest = null;
+        synchronized (RELEASES) {
+            for (Release rel : RELEASES.getOrDefault(r.server, new ArrayList<>())) {
+                if (pkg.equals(rel.packageName) && (newest == null || compare(rel.versionNo, newest.versionNo) > 0)) {
+                    newest = rel;
+                }
+            }
+        }
+        if (newest == null) {
+            Envelopes.cloudOk(r, null);
+            return;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("versionNo", newest.versionNo);
+        m.put("apkUrl", newest.apkUrl);
+        m.put("content", newest.content);
+        m.put("noticeType", newest.noticeType);
+        Envelopes.cloudOk(r, m);
+    }
+
+    /** Dotted version order: 1.10 > 1.9. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+}
