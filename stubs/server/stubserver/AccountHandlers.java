@@ -1,5 +1,6 @@
 // Stand-in for the cloud account server's sign-in part (/ame/v1/...): SMS codes (C:user/sendSms),
-// password or SMS-code login (C:user/login) returning a token and the account's device list,
+// password or SMS-code login (C:user/login, which also binds a pending third-party sign-in, see
+// ThirdLoginHandlers) returning a token and the account's device list,
 // the account (C:user/getInfo), the device list (C:userDevice/list), the device address
 // (C:common/getDeviceUrl) and logout; the other account calls are in UserHandlers. Replies use
 // the BaseResponse envelope; the token travels in the "token" header (also accepted as a "token"
@@ -122,8 +123,18 @@ public final class AccountHandlers {
             Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请输入密码或验证码");
             return;
         }
-        String token = store.newToken(a);
+        ThirdLoginHandlers.bindPending(r, a, parseInt(r.param("loginType"), 0));
+        Envelopes.cloudOk(r, signIn(r, a));
+    }
+
+    /** A new token for the account, also set as the session cookie; returns the LoginResp model. */
+    static Map<String, Object> signIn(Http r, Store.Account a) {
+        String token = r.server.store.newToken(a);
         r.ex.getResponseHeaders().add("Set-Cookie", "token=" + token + "; Path=/");
+        return loginResp(r, a, token);
+    }
+
+    static Map<String, Object> loginResp(Http r, Store.Account a, String token) {
         Map<String, Object> resp = new LinkedHashMap<>();
         resp.put("token", token);
         resp.put("mobile", a.mobile);
@@ -131,7 +142,7 @@ public final class AccountHandlers {
         resp.put("nickname", a.nickname);
         resp.put("hasPwd", a.pwd != null ? 1 : 0);
         resp.put("cloudDevices", devices(r.server, a));
-        Envelopes.cloudOk(r, resp);
+        return resp;
     }
 
     /** Form: deviceMac (optional; default the current device). Returns the User model. */
@@ -158,6 +169,9 @@ public final class AccountHandlers {
             return;
         }
         Store.Binding b = binding(a, r.param("deviceMac"));
+        if (b == null && DeviceHandlers.scannedDevice(r, a, r.param("deviceMac"))) {
+            return; // a device code from its QR label: the device to bind (DeviceHandlers)
+        }
         if (b == null) {
             Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "未绑定该设备");
             return;

@@ -115,7 +115,7 @@ public final class DavHandlers {
                     l.trashPart = segs.get(2);
                     restFrom = 3;
                 }
-            } else if ("files".equals(sp) || "secret".equals(sp) || "uploads".equals(sp)) {
+            } else if ("files".equals(sp) || "secret".equals(sp) || "uploads".equals(sp) || "cdrom".equals(sp)) {
                 l.space = sp;
                 restFrom = 2;
             } else {
@@ -409,7 +409,9 @@ public final class DavHandlers {
             Envelopes.davFail(r, 405, "MethodNotAllowed", "The resource you tried to create already exists");
             return;
         }
-        if ("uploads".equals(loc.space)) {
+        if ("uploads".equals(loc.space) || "POST".equals(r.ex.getRequestMethod())) {
+            // the app's POST + Ame-Dav-Method: MKCOL also makes the missing parents (its "deep"
+            // folder creation, e.g. the album backup's "Album Backup/Photos", sends one request)
             f.mkdirs();
         } else if (!f.getParentFile().isDirectory()) {
             Envelopes.davFail(r, 409, "Conflict", "Parent node does not exist");
@@ -583,6 +585,10 @@ public final class DavHandlers {
             return null;
         }
         d = d.trim();
+        if (d.contains("%25") || d.contains("%2F")) {
+            // the app's renames encode the (already encoded) href once more as a whole
+            d = Http.pathDecode(d);
+        }
         int q = d.indexOf('?');
         if (q >= 0) {
             d = d.substring(0, q);

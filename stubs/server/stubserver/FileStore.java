@@ -69,6 +69,9 @@ public final class FileStore {
     // ---- paths ----
 
     public File spaceDir(String space, String uid) {
+        if ("cdrom".equals(space)) {
+            return new File(new File(root, space), "drive"); // the disc in the device's one drive (BluRayHandlers)
+        }
         return new File(new File(root, space), uid);
     }
 

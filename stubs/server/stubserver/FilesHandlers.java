@@ -1,5 +1,6 @@
 // Stand-in for the NAS OCS calls of the files part (jobs D3/D4): batch delete (to the trash),
 // favourite flags by file id, the favourites list and the by-type lists and file details (style/stylelist, style/fileinfo), all on the FileStore that WebDAV serves.
+// style/stylelist with type 1 and no sorts/grouds is the album timeline (photos grouped by day).
 package stubserver;
 
 import java.io.File;
@@ -61,7 +62,9 @@ public final class FilesHandlers {
         for (JsonElement e : hrefs) {
             String rel = relOfHref(user.userId, e.getAsString());
             File f = rel == null ? null : fs.file("files", user.userId, rel);
-            if (f == null || rel.isEmpty() || FileStore.SHARE_CIRCLE.equals(rel) || !f.exists()) {
+            if (rel == null && MineHandlers.deleteFromTrash(fs, user.userId, e.getAsString())) {
+                success.add(e.getAsString()); // a recycle-bin item, deleted for good
+            } else if (f == null || rel.isEmpty() || FileStore.SHARE_CIRCLE.equals(rel) || !f.exists()) {
                 fail.add(e.getAsString());
             } else {
                 fs.trash(user.userId, rel);
@@ -181,6 +184,10 @@ public final class FilesHandlers {
             return;
         }
         Map<String, String> form = r.form();
+        if (form.containsKey("searche")) { // the keyword search of the search screen (ShareHandlers)
+            ShareHandlers.search(r, user, form);
+            return;
+        }
         String type = form.get("type");
         if (type == null) {
             Envelopes.ocsFail(r, 400, "type is required");
@@ -188,6 +195,10 @@ public final class FilesHandlers {
         }
         int page = Math.max(1, parseInt(form.get("page"), 1));
         int size = Math.max(1, parseInt(form.get("pagesize"), 100));
+        if ("1".equals(type) && !form.containsKey("sorts") && !form.containsKey("grouds")) { // the album timeline
+            timeline(r, user, form, page, size);
+            return;
+        }
         String search = form.get("file_srarch") == null ? "" : form.get("file_srarch").toLowerCase();
         boolean circleOnly = "1".equals(form.get("grouds"));
         FileStore fs = r.server.files;
@@ -228,6 +239,60 @@ public final class FilesHandlers {
             pageItems.add(m);
         }
         Envelopes.ocsOk(r, pageItems);
+    }
+
+    /**
+     * The album timeline (form type=1, page, pagesize, start_time/end_time in epoch seconds, optional):
+     * the user's photos newest first, one page, grouped by day ({time: yyyy-MM-dd, values: [...]}).
+     */
+    static void timeline(Http r, Store.Account user, Map<String, String> form, int page, int size) throws Exception {
+        FileStore fs = r.server.files;
+        List<File> found = new ArrayList<>();
+        collect(fs.spaceDir("files", user.userId), "1", "", found);
+        long from = parseLong(form.get("start_time"), Long.MIN_VALUE);
+        long to = parseLong(form.get("end_time"), Long.MAX_VALUE);
+        found.removeIf(f -> f.lastModified() / 1000 < from || f.lastModified() / 1000 >= to);
+        found.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        String rootPath = fs.spaceDir("files", user.userId).getPath();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            File f = found.get(i);
+            String rel = f.getPath().substring(rootPath.length() + 1).replace(File.separatorChar, '/');
+            String id = String.valueOf(fs.id(FileStore.key("files", user.userId, rel)));
+            StringBuilder href = new StringBuilder("/remote.php/dav/files/").append(Http.encodeSegment(user.userId));
+            for (String seg : rel.split("/")) {
+                href.append('/').append(Http.encodeSegment(seg));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("fileid", id);
+            m.put("name", f.getName());
+            m.put("path", "/" + rel);
+            m.put("mimetype", FileStore.mime(f.getName()));
+            m.put("size", String.valueOf(f.length()));
+            m.put("mtime", String.valueOf(f.lastModified() / 1000));
+            m.put("etag", id + "_" + Long.toHexString(f.lastModified()));
+            m.put("thumbs", href.toString());
+            m.put("compressed", href.toString());
+            m.put("file_url", href.toString());
+            groups.computeIfAbsent(day.format(new java.util.Date(f.lastModified())), k -> new ArrayList<>()).add(m);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("time", g.getKey());
+            m.put("values", g.getValue());
+            out.add(m);
+        }
+        Envelopes.ocsOk(r, out);
+    }
+
+    private static long parseLong(String s, long fallback) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return fallback;
+        }
     }
 
     private static void collect(File dir, String type, String search, List<File> out) {

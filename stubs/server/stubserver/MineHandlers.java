@@ -4,7 +4,8 @@
 // (POST offlinedownload/add, form FILE = a URL: the NAS fetches it by itself into the user's
 // files root), plus the cloud's feedback (POST /ame/v1/feedback/submit, query contact and
 // suggestDesc, multipart imgFiles), kept in <dataDir>/mine/feedback/<userId>/<n>/, and the duplicate-file
-// scan (GET deduplicationlist: the user's files grouped by equal content).
+// scan (GET deduplicationlist: the user's files grouped by equal content); deleteFromTrash serves
+// the trashbin items of the files part's batch delete (the recycle bin's delete for good).
 package stubserver;
 
 import java.io.File;
@@ -114,6 +115,34 @@ public final class MineHandlers {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IOException(e);
         }
+    }
+
+    /**
+     * For the NAS's batch delete: an href (leading "/nextcloud" and "/" optional) into
+     * trashbin/{uid}/trash/{stored}[/...] is deleted for good. Returns false for any other href or
+     * a missing item.
+     */
+    static boolean deleteFromTrash(FileStore fs, String uid, String href) throws IOException {
+        String h = href.startsWith("/") ? href : "/" + href;
+        h = h.startsWith("/nextcloud/") ? h.substring("/nextcloud".length()) : h;
+        String prefix = "/remote.php/dav/trashbin/" + uid + "/trash/";
+        if (!h.startsWith(prefix)) {
+            return false;
+        }
+        StringBuilder rel = new StringBuilder();
+        for (String seg : h.substring(prefix.length()).split("/")) {
+            if (!seg.isEmpty()) {
+                rel.append(rel.length() == 0 ? "" : "/").append(Http.pathDecode(seg));
+            }
+        }
+        if (rel.length() == 0 || !fs.file("trash", uid, rel.toString()).exists()) {
+            return false;
+        }
+        fs.delete("trash", uid, rel.toString());
+        if (rel.indexOf("/") < 0) {
+            fs.dropTrashRecord(uid, rel.toString());
+        }
+        return true;
     }
 
     private static File encryptionFile(StubServer s) {

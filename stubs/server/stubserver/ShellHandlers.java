@@ -1,6 +1,7 @@
 // Cloud endpoints of the app shell: the app self-update check (common/android/upgrade) and the
 // operation-log upload (common/batchAppOperLog, kept per server for reading back). The
-// releases the cloud knows are published per package with publishRelease (as an operator would).
+// releases the cloud knows are published per package with publishRelease (as an operator would); their APK files
+// are served from the data folder's apk/ (GET /apk/<name>).
 package stubserver;
 
 import java.io.IOException;
@@ -31,6 +32,17 @@ public final class ShellHandlers {
     static void register(StubServer s) {
         s.route("POST", "/ame/v1/common/android/upgrade", ShellHandlers::upgrade);
         s.route("POST", "/ame/v1/common/batchAppOperLog", ShellHandlers::batchAppOperLog);
+        s.route("GET", "/apk/**", ShellHandlers::apk);
+    }
+
+    /** The APK files of published releases, from the data folder's apk/ (as a download host serves them). */
+    static void apk(Http r) throws IOException {
+        java.io.File f = new java.io.File(new java.io.File(r.server.dataDir, "apk"), r.path.substring("/apk/".length()));
+        if (!f.isFile()) {
+            r.bytes(404, "text/plain", new byte[0]);
+            return;
+        }
+        r.bytes(200, "application/vnd.android.package-archive", java.nio.file.Files.readAllBytes(f.toPath()));
     }
 
     /** The operation logs the app has uploaded so far (each: platform, reqUrl, reqParam, reqTime, retParam). */

@@ -70,6 +70,11 @@ public final class Store {
         /** 1 activated (default), 0 not yet: the app then opens its activation page. */
         public int isActive = 1;
         public int isOnline = 1;
+        /** Firmware installed and offered; LED "on"/"off". */
+        public String version = "1.0.0";
+        public String latestVersion = "1.0.0";
+        public String led = "on";
+        public boolean hasDisk = true;
     }
 
     public static final class Sms {
@@ -281,6 +286,10 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    public synchronized List<String> deviceMacs() {
+        return new ArrayList<>(state.devices.keySet());
     }
 
     public synchronized List<Account> accounts() {

@@ -63,6 +63,7 @@ public final class StubServer {
         http.createContext("/", ex -> dispatch(new Http(this, ex)));
         // Each part adds its routes here.
         AccountHandlers.register(this);
+        ThirdLoginHandlers.register(this);
         UserHandlers.register(this);
         NasAuth.register(this);
         DavHandlers.register(this);
@@ -71,6 +72,12 @@ public final class StubServer {
         FilesHandlers.register(this);
         MineHandlers.register(this);
         ShellHandlers.register(this);
+        MediaHandlers.register(this);
+        ShareHandlers.register(this);
+        BluRayHandlers.register(this);
+        CloudSyncHandlers.register(this);
+        DeviceHandlers.register(this);
+        BackupHandlers.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
@@ -93,9 +100,12 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Where the NAS is reached when a test puts something in front of it (e.g. a slow network); null: here. */
+    public volatile String nasAddress;
+
     /** The device address the cloud hands out as urlAddr (what ServerConfig.DEFAULT_URL becomes). */
     public String nasUrl() {
-        return baseUrl() + "/nextcloud";
+        return (nasAddress != null ? nasAddress : baseUrl()) + "/nextcloud";
     }
 
     public void stop() {

@@ -93,9 +93,9 @@ public interface UserApi {
     @POST("/ame/v1/pc/confirmLogin")
     Observable<BaseResponse<NoneBusiness>> submitRequest(@Field("qrcode") String qrcode);
 
-    /** 解绑设备 */
+    /** 切换设备 (?) — the path is a guess: the device manager's switch dialog sends this, and no switch path appears in the code */
     @FormUrlEncoded
-    @POST("/ame/v1/userDevice/unbind")
+    @POST("/ame/v1/userDevice/switch")
     Observable<BaseResponse<NoneBusiness>> logoutDevice(@Field("deviceMac") String deviceMac);
 
     /** 获取二维码 */

@@ -142,6 +142,11 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
         com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
+            containedStorageBinding.setViewModel(viewModel);
+            containedDeviceBinding.setViewModel(viewModel);
+            containedInfoBinding.setViewModel(viewModel);
+            containedListBinding.setViewModel(viewModel);
+            containedFooterBinding.setViewModel(viewModel);
         }
         executeBindingsOn(containedStorageBinding);
         executeBindingsOn(containedDeviceBinding);

@@ -136,6 +136,14 @@ public class ActivityHomeSearchDeviceBindingImpl extends app.databinding2.Search
             mDirtyFlags = 0;
         }
         com.lorvito.home.viewmodel.SearchDeviceViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the included layouts bind the same view model
+            includedHeader.setVariable(BR.viewModel, viewModel);
+            includedFooter.setVariable(BR.viewModel, viewModel);
+            includedPanel.setVariable(BR.viewModel, viewModel);
+            includedEmpty.setVariable(BR.viewModel, viewModel);
+            includedLoading.setVariable(BR.viewModel, viewModel);
+        }
         executeBindingsOn(includedHeader);
         executeBindingsOn(includedFooter);
         executeBindingsOn(includedPanel);

@@ -39,7 +39,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit interface of the home module, used by com.lorvito.home.service.HomeApiService.
- * Account-server calls (/ame/v1/...) answer BaseResponse; device calls (header url_name:nextcloud)
+ * Account-server calls (/ame/v1/...) answer BaseResponse; device calls (header url_name:bserver)
  * answer NextCloudResponse. Paths shared with com.lorvito.home.service.HomeApiLoader and the
  * nextcloud module's offline-download calls are the same here; the Samba, file-copy/move, search,
  * file-details and unbind calls have no path elsewhere in the code and use the device's
@@ -86,113 +86,113 @@ public interface HomeApi {
 
     // ---- cloud-sync tasks (device) ----
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<List<CloudSyncTasks>>> listCloudSyncTasks(@Query("vendor") String vendor);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<CloudSyncTaskStatus>> listTasksPage(@Query("vendor") String vendor, @Query("page") int page,
                                                                      @Query("pagesize") int pageSize);
 
     /** Pauses (2) or resumes (0) every task. */
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @PATCH("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<CloudSyncTaskStatus>> getTaskStatus(@Query("status") int status);
 
     /** Pauses (2) or resumes (0) one task. */
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @PATCH("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<CloudSyncTaskStatus>> queryTaskStatus(@Query("id") String id, @Query("status") int status);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync_dir")
     Observable<NextCloudResponse<CloudSyncDir>> getCloudSyncDir(@Query("vendor") String vendor, @Query("dir") String dir);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync_dir")
     Observable<NextCloudResponse<CloudSyncFilesResource>> loadSyncFiles(@Query("page") int page, @Query("pagesize") int pageSize,
                                                                         @Query("vendor") String vendor, @Query("dir") String dir,
                                                                         @Query("sort") String sort, @Query("order") String order,
                                                                         @Query("type") String type);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync_status")
     Observable<NextCloudResponse<CloudSyncStatus>> getCloudSyncStatus(@Query("vendor") String vendor, @Query("dir") String dir);
 
     /** Adds files of the NAS to the vendor's sync queue. */
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<List<NoneBusiness>>> updateFileList(@Field("vendor") String vendor, @Field("dir") String dir,
                                                                     @Field("files[]") List<String> files);
 
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ame/index.php/cloud_sync_copy")
     Observable<NextCloudResponse<List<NoneBusiness>>> copyFiles(@Field("target") String target, @Field("files[]") List<String> files);
 
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ame/index.php/cloud_sync_move")
     Observable<NextCloudResponse<List<NoneBusiness>>> moveFiles(@Field("target") String target, @Field("files[]") List<String> files);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync_search")
     Observable<NextCloudResponse<List<NoneBusiness>>> searchFiles(@Query("keyword") String keyword, @Query("vendor") String vendor);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/cloud_sync_file")
     Observable<NextCloudResponse<CloudSyncFileDetails>> getFileDetails(@Query("id") String fileId, @Query("vendor") String vendor);
 
     // ---- offline downloads of cloud files (device) ----
 
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/add")
-    Observable<NextCloudResponse<CloudSyncDownloadFile>> prepareDownloadFile(@Field("url") String url, @Field("name") String name,
+    Observable<NextCloudResponse<CloudSyncDownloadFile>> prepareDownloadFile(@Field("FILE") String url, @Field("name") String name,
                                                                             @Field("path") String path, @Field("type") String type,
                                                                             @Field("id") String id);
 
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/getqueue")
     Observable<NextCloudResponse<CloudSyncDownloadTasks>> listDownloadTasks(@Field("VIEW") String view, @Field("page") int page,
                                                                           @Field("pagesize") int pageSize);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/sethide")
     Observable<NextCloudResponse<CloudSyncTasksDeleteStatus>> deleteSyncTasks(@Body Object body);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/sethideall")
     Observable<NextCloudResponse<SimpleReap>> submitRequest(@Body Object body);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/offlinedownload/restart")
     Observable<NextCloudResponse<SimpleReap>> submitUpdate(@Body Object body);
 
     // ---- Samba sharing (device) ----
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/samba")
     Observable<NextCloudResponse<SambaStatusInfo>> getSambaInfo();
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/samba")
-    Observable<NextCloudResponse<SambaStatusInfo>> getSambaStatus(@Query("switch") String value);
+    Observable<NextCloudResponse<SambaStatusInfo>> getSambaStatus(@Query("guest") String value);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/samba")
-    Observable<NextCloudResponse<SambaStatusInfo>> checkSambaStatus(@Query("guest") String value);
+    Observable<NextCloudResponse<SambaStatusInfo>> checkSambaStatus(@Query("switch") String value);
 
     /** Samba password change (?): no path for it elsewhere in the code; the device's samba namespace. */
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ame/index.php/samba")
     Observable<NextCloudResponse<List<NoneBusiness>>> updateSambaPassword(@Field("oldpassword") String oldPassword, @Field("password") String newPassword);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @GET("/nextcloud/ame/index.php/timemachine")
     Observable<NextCloudResponse<SambaStatusInfo>> querySambaStatus(@Query("switch") String value);
 
@@ -239,11 +239,11 @@ public interface HomeApi {
     Observable<BaseResponse<NoneBusiness>> unbindBlueRay(@Field("disc") String disc);
 
     @FormUrlEncoded
-    @Headers({"url_name:nextcloud", "time_out:180"})
+    @Headers({"url_name:bserver", "time_out:180"})
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
     Observable<NextCloudResponse<BlueRayBindResp>> bindBlueRay(@Field("disc") String disc);
 
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
     Observable<NextCloudResponse<BlueRayBindResp>> getBlueRayBindInfo();
 
@@ -260,7 +260,7 @@ public interface HomeApi {
 
     /** Sends the chosen device files (ids) to the cloud of the given vendor. */
     @FormUrlEncoded
-    @Headers("url_name:nextcloud")
+    @Headers("url_name:bserver")
     @POST("/nextcloud/ame/index.php/cloud_sync")
     Observable<NextCloudResponse<List<NoneBusiness>>> addCloudSyncTask(@Field("vendor") String vendor, @Field("files[]") List<String> files);
 }

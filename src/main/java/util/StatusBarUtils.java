@@ -92,7 +92,7 @@ public class StatusBarUtils {
      * Adds the status bar height to the view's top padding (and to a fixed height), once per view.
      */
     private static void offsetForStatusBar(Activity activity, View view) {
-        if (Boolean.TRUE.equals(view.getTag(android.R.id.statusBarBackground))) {
+        if (Boolean.TRUE.equals(view.getTag(com.lorvito.library.R.id.status_bar_offset))) {
             return;
         }
         int height = getStatusBarHeight(activity);
@@ -103,6 +103,6 @@ public class StatusBarUtils {
         }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height,
                 view.getPaddingRight(), view.getPaddingBottom());
-        view.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
+        view.setTag(com.lorvito.library.R.id.status_bar_offset, Boolean.TRUE);
     }
 }

@@ -1,7 +1,14 @@
 package host;
 
+import android.app.Application;
+
 import com.facebook.soloader.SoLoader;
 import com.lorvito.cloud.MyApplication;
+import com.lorvito.library.config.ModuleApplicationManager;
+import com.lorvito.updownload.OkDownload;
+import com.lorvito.updownload.OkUpload;
+
+import app.net.HttpManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -11,7 +18,7 @@ import java.lang.reflect.Method;
  * a device would: lists the ARouter route classes for ARouter (found on a device by scanning the APK's dex
  * files), gives SoLoader its no-op native library source (the JVM has no .so files), and, since the JVM runs
  * several app starts in one process, clears the process-wide state of the previous start (ARouter's, the
- * transfer engines').
+ * transfer engines', the cookie cache's).
  */
 public class HostApplication extends MyApplication {
 
@@ -20,8 +27,27 @@ public class HostApplication extends MyApplication {
         AppHost.listRoutes(this);
         SoLoader.setInTestMode();
         clearRouter();
-        clearTransferEngines();
-        super.onCreate();
+        HttpManager.cookieCache.clear();
+        synchronized (OkDownload.class) {
+            synchronized (OkUpload.class) {
+                clearTransferEngines();
+                super.onCreate();
+            }
+        }
+    }
+
+    /**
+     * Starts the base module again (after the test pointed the app at a server), with new transfer engines. The
+     * engines' own locks are held meanwhile: background work of an earlier start that asks for an engine then
+     * waits for this start's, instead of building one that this start would find in its way.
+     */
+    public static void restartBaseModule(Application app) {
+        synchronized (OkDownload.class) {
+            synchronized (OkUpload.class) {
+                clearTransferEngines();
+                ModuleApplicationManager.getInstance().initBaseModule(app);
+            }
+        }
     }
 
     /** Clears the transfer engines' process-wide instances, as a new process would have them. */

@@ -14,7 +14,8 @@ import com.lorvito.home.viewmodel.HDMICastingPhotoViewModel;
 
 /**
  * Generated-form base binding of layout activity_home_hdmi_casting_show: the views with ids and
- * the includes that HdmiCastingBinding binds, in its constructor order.
+ * the includes, in binding order. A second copy: HdmiCastingBinding extends HDMICastingPhotoBinding,
+ * the base the casting screen reads.
  */
 public abstract class FileItemBindingBase extends ViewDataBinding {
     @NonNull

@@ -21,7 +21,7 @@ import com.lorvito.home.viewmodel.HDMICastingPhotoViewModel;
  * Dirty bits: 1 means the casting flag changed, 2 the view model changed, 4 a full rebind. Mask 7
  * refreshes the icon drawable; mask 6 refreshes the click listener.
  */
-public class HdmiCastingBinding extends FileItemBindingBase {
+public class HdmiCastingBinding extends HDMICastingPhotoBinding {
     /**
      * Views with no expressions get fixed slots in the bindings array. Slot 0 (root) and slot 1
      * (casting icon) are found by their tags instead.
@@ -52,7 +52,7 @@ public class HdmiCastingBinding extends FileItemBindingBase {
         // All bits are set so nothing counts as clean before the first rebind; invalidateAll then
         // narrows this to bit 4.
         this.dirtyFlags = -1L;
-        this.castingIcon.setTag(null);
+        this.nextIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(view);
@@ -93,7 +93,7 @@ public class HdmiCastingBinding extends FileItemBindingBase {
             if (i != 0) {
                 j |= z ? 16L : 8L;
             }
-            drawable = getDrawableFromResource(super.castingIcon, z ? R.drawable.home_home_hdmi_cast_stop : R.drawable.home_home_hdmi_cast_start);
+            drawable = getDrawableFromResource(super.nextIcon, z ? R.drawable.home_home_hdmi_cast_stop : R.drawable.home_home_hdmi_cast_start);
             // The listener depends only on the model (bits 2 or 4). With a null model it stays
             // null, and the icon's click listener is cleared.
             if ((6 & j) != 0 && hDMICastingPhotoViewModel != null) {
@@ -111,10 +111,10 @@ public class HdmiCastingBinding extends FileItemBindingBase {
             drawable = null;
         }
         if ((7 & j) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(super.castingIcon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(super.nextIcon, drawable);
         }
         if ((j & 6) != 0) {
-            super.castingIcon.setOnClickListener(castingClickListener);
+            super.nextIcon.setOnClickListener(castingClickListener);
         }
     }
 

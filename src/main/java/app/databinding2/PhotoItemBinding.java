@@ -12,7 +12,7 @@ import com.lorvito.home.R;
  * Exposes the root layout and the photo view. There are no variables, so executeBindings only
  * clears the flags.
  */
-public class PhotoItemBinding extends PhotoItemBindingBase  {
+public class PhotoItemBinding extends ImageOnlyBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

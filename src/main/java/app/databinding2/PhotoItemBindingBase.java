@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * Generated-form base binding of layout item_home_hdmi_casting_photo: the views with ids and the
- * includes that PhotoItemBinding binds, in its constructor order.
+ * includes, in binding order. A second copy: PhotoItemBinding extends ImageOnlyBinding, the base
+ * its view holder reads.
  */
 public abstract class PhotoItemBindingBase extends ViewDataBinding {
     @NonNull

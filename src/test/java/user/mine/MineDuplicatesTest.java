@@ -10,6 +10,9 @@ import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.FileDuplicateBean;
 import com.lorvito.user.view.FileDuplicateRemovalHomeActivity;
 import com.lorvito.user.view.FileDuplicateRemovalScanActivity;
+import com.lorvito.user.view.HasDuplicateFileActivity;
+import com.lorvito.user.model.FileDuplicateChild;
+import com.lorvito.user.viewmodel.HasDuplicateFileViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,10 @@ import app.cache.CacheManager;
 import app.data.service.UserManager;
 import host.HostApplication;
 import user.databinding.FileDuplicateRemovalHomeBinding;
+import user.databinding.HasDuplicateFileBinding;
 import user.databinding.MineFragmentBinding;
 
-/** Job D10: duplicate-file cleanup from the Mine tab scans the NAS and opens the found duplicates. */
+/** Job D10: duplicate-file cleanup from the Mine tab scans the NAS, opens the found duplicates and deletes the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MineDuplicatesTest {
@@ -77,5 +81,92 @@ public class MineDuplicatesTest {
             names.add(c.name);
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList("beach.jpg", "beach copy.jpg")), names);
+    }
+
+    @Test
+    public void theChosenCopiesAreDeleted() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File root = MineTestSupport.server.files.spaceDir("files", uid);
+        File[] copies = {new File(root, "notes.txt"), new File(root, "a/notes.txt"), new File(root, "b/notes.txt")};
+        for (File f : copies) {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), "same notes".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        HasDuplicateFileActivity list = openFoundDuplicates();
+        HasDuplicateFileViewModel viewModel = (HasDuplicateFileViewModel) list.viewModel;
+
+        // every copy but the first of a group comes ticked; the user unticks one of the two
+        java.util.List<FileDuplicateChild> ticked = new java.util.ArrayList<>();
+        for (FileDuplicateChild c : viewModel.duplicateFiles) {
+            if (c.getName().equals("notes.txt")) {
+                ticked.add(c);
+            }
+        }
+        assertEquals(2, ticked.size());
+        list.onChildClick(ticked.get(0));
+        ((HasDuplicateFileBinding) list.binding).deleteButton.performClick();
+        MineTestSupport.idle();
+        list.sureCancelDialog.binding.btnConfirm.performClick();
+        MineTestSupport.waitFor(() -> viewModel.deleteCount.get() == 1, 5000);
+        assertEquals(1, viewModel.deleteCount.get());
+
+        // exactly the one still ticked is gone (to the trash); the kept copies stay
+        String deleted = ticked.get(1).getFileUrl();
+        int left = 0;
+        for (File f : copies) {
+            boolean isDeleted = deleted.endsWith("/" + uid + "/" + root.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '/'));
+            assertEquals(f.getPath(), !isDeleted, f.exists());
+            left += f.exists() ? 1 : 0;
+        }
+        assertEquals(2, left);
+    }
+
+    /** Mine tab > duplicate cleanup > scan: the list of found duplicates, opened as the scan asks. */
+    private static HasDuplicateFileActivity openFoundDuplicates() throws Exception {
+        MineFragmentBinding mine = (MineFragmentBinding) MineTestSupport.openMineTab().binding;
+        mine.fileDuplicateLayout.performClick();
+        FileDuplicateRemovalHomeActivity home = MineTestSupport.startedActivity(FileDuplicateRemovalHomeActivity.class);
+        ((FileDuplicateRemovalHomeBinding) home.binding).removeButton.performClick();
+        MineTestSupport.startedActivity(FileDuplicateRemovalScanActivity.class);
+        Intent[] found = new Intent[1];
+        MineTestSupport.waitFor(() -> {
+            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("HasDuplicateFileActivity")) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        }, 5000);
+        org.robolectric.android.controller.ActivityController<HasDuplicateFileActivity> controller =
+                org.robolectric.Robolectric.buildActivity(HasDuplicateFileActivity.class, found[0]).setup();
+        MineTestSupport.opened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void withNothingTickedNothingIsDeleted() throws Exception {
+        File root = MineTestSupport.server.files.spaceDir("files", UserManager.getInstance().getUser().getUserId());
+        File[] copies = {new File(root, "memo.txt"), new File(root, "c/memo.txt")};
+        for (File f : copies) {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), "memo".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        HasDuplicateFileActivity list = openFoundDuplicates();
+        HasDuplicateFileViewModel viewModel = (HasDuplicateFileViewModel) list.viewModel;
+        for (FileDuplicateChild c : new java.util.ArrayList<>(viewModel.duplicateFiles)) {
+            list.onChildClick(c);
+        }
+        assertEquals(0, viewModel.totalSize.get());
+        ((HasDuplicateFileBinding) list.binding).deleteButton.performClick();
+        MineTestSupport.idle();
+        list.sureCancelDialog.binding.btnConfirm.performClick();
+        MineTestSupport.idle();
+        assertEquals(list.getString(com.lorvito.user.R.string.please_select_file_tips),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        for (File f : copies) {
+            assertTrue(f.getPath(), f.exists());
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
-import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.main.R;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.user.view.LoginActivity;
@@ -53,19 +52,7 @@ final class MineTestSupport {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        // a transfer engine made lazily by a previous test's background work can slip in
-        // between clearing and init: clear and init again then
-        for (int attempt = 1; ; attempt++) {
-            HostApplication.clearTransferEngines();
-            try {
-                ModuleApplicationManager.getInstance().initBaseModule(app);
-                break;
-            } catch (IllegalArgumentException e) {
-                if (attempt == 3) {
-                    throw e;
-                }
-            }
-        }
+        HostApplication.restartBaseModule(app);
         UserManager.getInstance().cachedUser = null;
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginViewModel viewModel = (LoginViewModel) activity.viewModel;
@@ -123,5 +110,50 @@ final class MineTestSupport {
         T activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** The phone's gallery as the picker answers it: content://media/external/images/media/<n> with the file in _data. */
+    public static final class Gallery extends android.content.ContentProvider {
+        static final java.util.List<String> paths = new java.util.ArrayList<>();
+
+        /** Puts a picture file in the gallery; returns the Uri the picker hands back for it. */
+        static android.net.Uri add(java.io.File picture) {
+            Robolectric.setupContentProvider(Gallery.class, "media");
+            paths.add(picture.getAbsolutePath());
+            return android.net.Uri.parse("content://media/external/images/media/" + paths.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{paths.get(Integer.parseInt(uri.getLastPathSegment()) - 1)});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.model.BlueRaySelectTagGroup;
 
-import app.databinding2.TextOnlyBinding;
+import app.databinding2.SingleTextBindingBase;
 import app.ui.base.DataBindingViewHolder;
 import app.util.CommonUtils;
 
@@ -23,7 +23,7 @@ public class BlueRaySelectTagGroupHolder extends DataBindingViewHolder {
     @Override
     public void bindData(Object object, int position) {
         BlueRaySelectTagGroup blueRaySelectTagGroup = ((BlueRaySelectTagGroup) object);
-        TextOnlyBinding groupBinding = (TextOnlyBinding) binding;
+        SingleTextBindingBase groupBinding = (SingleTextBindingBase) binding;
         groupBinding.textView.setText(CommonUtils.nullToEmpty(blueRaySelectTagGroup.getName()));
     }
 }

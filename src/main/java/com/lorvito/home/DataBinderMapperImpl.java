@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCTRANSFERCURRENT: {
               if ("layout/item_home_cloud_sync_transfer_current_0".equals(tag)) {
-                return new UploadFinishedBinding2(bindingComponent, view);
+                return new UploadFinishedItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_home_cloud_sync_transfer_current is invalid. Received: " + tag);
             }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMHOMECLOUDSYNCTRANSFERFINISHED: {
               if ("layout/item_home_cloud_sync_transfer_finished_0".equals(tag)) {
-                return new UploadFinishedItemBindingImpl(bindingComponent, view);
+                return new UploadFinishedBinding2(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_home_cloud_sync_transfer_finished is invalid. Received: " + tag);
             }

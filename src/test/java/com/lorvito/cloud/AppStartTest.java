@@ -8,7 +8,6 @@ import android.app.Application;
 
 import com.lorvito.database.model.User;
 import com.lorvito.library.BaseApplication;
-import com.lorvito.library.config.ModuleApplicationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +47,7 @@ public class AppStartTest {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", "http://127.0.0.1:9/")
                 .putString("OUTERNET_IP", "http://127.0.0.1:9/nextcloud").commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         assertEquals("http://127.0.0.1:9/", HttpManager.getInstance().baseUrl);
         assertEquals("http://127.0.0.1:9/nextcloud", ServerConfig.DEFAULT_URL);
     }

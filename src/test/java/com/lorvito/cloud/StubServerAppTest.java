@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.lorvito.basebusinesslogic.api.IWebDavApiService;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.service.WebDavApiService;
-import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.user.view.LoginActivity;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
@@ -57,8 +56,7 @@ public class StubServerAppTest {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         // the user manager outlives an app start in this JVM; each test begins with no user
         UserManager.getInstance().cachedUser = null;
     }

@@ -3,7 +3,6 @@ package com.lorvito.file;
 import android.app.Application;
 import android.os.Looper;
 
-import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.user.view.LoginActivity;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
@@ -54,8 +53,7 @@ final class FilesTestSupport {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         // its transfer engines start later on a background thread; wait for them, so they do not
         // start during the next test's app start
         for (int i = 0; i < 100 && !transferEnginesStarted(); i++) {

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.user.view.LoginActivity;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
@@ -42,8 +41,7 @@ final class HomeTestSupport {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         UserManager.getInstance().cachedUser = null;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginViewModel vm = (LoginViewModel) login.viewModel;
@@ -52,6 +50,25 @@ final class HomeTestSupport {
         vm.agreeProtocol.set(true);
         vm.onLoginClick(login.binding.getRoot());
         waitFor("signed in", () -> UserManager.getInstance().isLoggedIn());
+    }
+
+    /** A second user of the same device (Hal2); returns its user id. */
+    static String otherUser() {
+        if (server.store.account("13800000072") == null) {
+            server.createAccount("13800000072", "secret72", "Hal2");
+            server.bindDevice("13800000072", "0A1B2C3D4E71", 1);
+        }
+        return server.store.account("13800000072").userId;
+    }
+
+    /** A link share the other user made of one of its files (the stand-in's state); returns the link. */
+    static String linkShare(String owner, String rel) throws java.io.IOException {
+        return stubserver.HomeHandlers.linkShare(server, owner, rel);
+    }
+
+    /** The same, valid until expireDate (yyyy-MM-dd). */
+    static String linkShare(String owner, String rel, String expireDate) throws java.io.IOException {
+        return stubserver.HomeHandlers.linkShare(server, owner, rel, expireDate);
     }
 
     /** Runs the main looper until the condition holds (at most ~10 s). */

@@ -1,10 +1,13 @@
 package com.lorvito.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.library.view.dialog.UpgradeRemindDialog;
@@ -19,8 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import app.cache.CacheManager;
 import app.data.service.UserManager;
@@ -28,7 +36,7 @@ import host.AppHost;
 import host.HostApplication;
 import stubserver.ShellHandlers;
 
-/** Jobs S1 (membership expiry notice) and A5 (app self-update check) on the main screen against the stand-in. */
+/** Jobs S1 (membership expiry notice) and A5 (app self-update: check, download, install) on the main screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MembershipUpgradeTest {
@@ -56,7 +64,11 @@ public class MembershipUpgradeTest {
     }
 
     @Test
-    public void aNewerReleaseIsOffered() throws Exception {
+    public void aNewerReleaseIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        byte[] apk = "release 99.1.0".getBytes("UTF-8");
+        File served = new File(ShellTestSupport.server.dataDir, "apk/app.apk");
+        served.getParentFile().mkdirs();
+        Files.write(served.toPath(), apk);
         ShellHandlers.withdrawReleases(ShellTestSupport.server);
         ShellHandlers.publishRelease(ShellTestSupport.server, RuntimeEnvironment.getApplication().getPackageName(),
                 "99.1.0", ShellTestSupport.server.baseUrl() + "/apk/app.apk", "Faster uploads", 3);
@@ -67,5 +79,23 @@ public class MembershipUpgradeTest {
         String texts = AppHost.texts(ShadowDialog.getLatestDialog()).toString();
         assertTrue(texts, texts.contains("V99.1.0"));
         assertTrue(texts, texts.contains("Faster uploads"));
+        // a phone's shared storage: mounted, its public folders (Download) inside it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        java.nio.file.Path storage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .getParentFile().toPath();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(com.lorvito.library.R.id.agree_btn).performClick();
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            install = ShellTestSupport.started();
+            install = install != null && Intent.ACTION_VIEW.equals(install.getAction()) ? install : null;
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File downloaded = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                RuntimeEnvironment.getApplication().getPackageName() + ".apk");
+        assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
     }
 }

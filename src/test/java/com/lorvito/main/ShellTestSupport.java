@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.user.view.LoginActivity;
 import com.lorvito.user.viewmodel.LoginViewModel;
 
@@ -57,8 +56,7 @@ final class ShellTestSupport {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         UserManager.getInstance().cachedUser = null;
     }
 

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import com.lorvito.library.config.ModuleApplicationManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,8 +32,7 @@ final class AccountJobs {
         app.getSharedPreferences("spCache", 0).edit()
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
-        HostApplication.clearTransferEngines();
-        ModuleApplicationManager.getInstance().initBaseModule(app);
+        HostApplication.restartBaseModule(app);
         UserManager.getInstance().cachedUser = null;
         return server;
     }

@@ -74,8 +74,8 @@ public class NeedPermissionAspect {
         }
 
         // Resolve the FragmentActivity that hosts the permission request. A fragment uses
-        // getActivity(), which is null when detached. Views, dialogs and adapters fall back to the
-        // current activity from AopManager.
+        // getActivity(), which is null when detached. Views, view models, dialogs and adapters fall
+        // back to the current activity from AopManager.
         Object object = joinPoint.getTarget();
         FragmentActivity activity = null;
         if (object instanceof FragmentActivity) {
@@ -83,6 +83,7 @@ public class NeedPermissionAspect {
         } else if (object instanceof Fragment) {
             activity = ((Fragment) object).getActivity();
         } else if (object instanceof BaseView
+                || object instanceof com.lorvito.library.viewmodel.BaseViewModel
                 || object instanceof Dialog
                 || object instanceof RecyclerView.Adapter) {
             Activity currentActivity = AopManager.getInstance().getINeedPermission().getCurrentActivity();

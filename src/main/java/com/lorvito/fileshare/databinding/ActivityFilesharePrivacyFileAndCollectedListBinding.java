@@ -26,7 +26,7 @@ public abstract class ActivityFilesharePrivacyFileAndCollectedListBinding extend
     @NonNull
     public final android.widget.TextView searchTxt;
     @NonNull
-    public final com.lorvito.fileshare.databinding.ViewFilesharePrivacySpaceTitlebarBinding titleBar;
+    public final app.fileshare.databinding.IncludedTitleBinding titleBar;
     /**
      * Held here and read by the subclass while it binds. getViewModel returns null until
      * setViewModel is called.
@@ -39,7 +39,7 @@ public abstract class ActivityFilesharePrivacyFileAndCollectedListBinding extend
         , android.support.v7.widget.RecyclerView recyclerView
         , com.lorvito.library.widget.smartrefresh.SmartRefreshLayout refreshLayout
         , android.widget.TextView searchTxt
-        , com.lorvito.fileshare.databinding.ViewFilesharePrivacySpaceTitlebarBinding titleBar
+        , app.fileshare.databinding.IncludedTitleBinding titleBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomViewAction = bottomViewAction;

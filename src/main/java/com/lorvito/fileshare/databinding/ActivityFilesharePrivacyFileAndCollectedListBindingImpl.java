@@ -91,7 +91,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.lorvito.fileshare.databinding.ViewFilesharePrivacySpaceTitlebarBinding) bindings[4]
+            , (app.fileshare.databinding.IncludedTitleBinding) bindings[4]
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the binding tag so the view is not mapped again.
@@ -185,7 +185,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
             case 3 :
                 return onChangeBottomViewAction((com.lorvito.library.databinding.ViewShareFileBottomWindowBinding) object, fieldId);
             case 4 :
-                return onChangeTitleBar((com.lorvito.fileshare.databinding.ViewFilesharePrivacySpaceTitlebarBinding) object, fieldId);
+                return onChangeTitleBar((app.fileshare.databinding.IncludedTitleBinding) object, fieldId);
             case 5 :
                 return onChangeViewModel((com.lorvito.fileshare.viewmodel.PrivacySpaceAndCollectedListViewModel) object, fieldId);
             case 6 :
@@ -231,7 +231,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.lorvito.fileshare.databinding.ViewFilesharePrivacySpaceTitlebarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.fileshare.databinding.IncludedTitleBinding TitleBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

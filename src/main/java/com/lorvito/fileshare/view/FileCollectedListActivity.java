@@ -25,7 +25,7 @@ import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.thirdloginshare.ShareDialog;
 
-import app.fileshare.databinding.PrivacySpaceBinding;
+import com.lorvito.fileshare.databinding.ActivityFilesharePrivacyFileAndCollectedListBinding;
 
 
 import app.util.CommonUtils;
@@ -55,7 +55,7 @@ import java.util.List;
  * cancel-collect, copy, rename, set-private, details, open and add-mark.
  */
 @Route(path = "/fileshare/collected_file_list")
-public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedListViewModel, PrivacySpaceBinding> {
+public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedListViewModel, ActivityFilesharePrivacyFileAndCollectedListBinding> {
 
     public PopupMenu fileMenu;
     public PopupMenu bottomMenu;
@@ -85,12 +85,12 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
         viewModel.searchText.set(getString(R.string.fileshare_collected_file_list));
 
         // 取消收藏
-        binding.emptyRetryLayout.collectText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.bottomViewAction.bottomWindowCollect.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.ic_dialog_btn_collected, 0, 0);
-        binding.emptyRetryLayout.collectText.setText(R.string.share_file_bottom_window_cancel_collect);
+        binding.bottomViewAction.bottomWindowCollect.setText(R.string.share_file_bottom_window_cancel_collect);
         // Cancel-collect sends the ids of every selected item in list order. With nothing
         // selected, only a toast is shown.
-        binding.emptyRetryLayout.collectText.setOnClickListener(v -> {
+        binding.bottomViewAction.bottomWindowCollect.setOnClickListener(v -> {
             FileCollectedListViewModel model = viewModel;
             if (!model.hasSelection()) {
                 model.showToast(model.getString(R.string.please_select_file_tips));
@@ -119,11 +119,11 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
         setupFileMenu();
         setupBottomMenu();
 
-        binding.statusIcon.setOnClickListener(new FileCollectedDialogClickListener(this));
-        binding.emptyRetryLayout.moreText.setOnClickListener(new FileCollectedShareClickListener(this));
-        binding.emptyRetryLayout.deleteText.setOnClickListener(new FileCollectedActionClickListener(this));
-        binding.emptyRetryLayout.downloadText.setOnClickListener(new FileCollectedDownloadClickListener(this));
-        binding.emptyRetryLayout.shareText.setOnClickListener(new FileCollectedShareClickListener2(this));
+        binding.titleBar.viewModeButton.setOnClickListener(new FileCollectedDialogClickListener(this));
+        binding.bottomViewAction.bottomWindowMore.setOnClickListener(new FileCollectedShareClickListener(this));
+        binding.bottomViewAction.bottomWindowDelete.setOnClickListener(new FileCollectedActionClickListener(this));
+        binding.bottomViewAction.bottomWindowDownload.setOnClickListener(new FileCollectedDownloadClickListener(this));
+        binding.bottomViewAction.bottomWindowShare.setOnClickListener(new FileCollectedShareClickListener2(this));
 
         // 按 ViewModel 中给出的位置恢复 RecyclerView 的滚动位置
         propertyCallback = new Observable.OnPropertyChangedCallback() {
@@ -157,7 +157,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
      * removed.
      */
     public final void setupBottomMenu() {
-        bottomMenu = new PopupMenu(this, binding.emptyRetryLayout.moreText, Gravity.TOP);
+        bottomMenu = new PopupMenu(this, binding.bottomViewAction.bottomWindowMore, Gravity.TOP);
         bottomMenu.inflate(R.menu.share_file_bottom_window_menu);
         // This must run after inflate. updateBottomMenu dereferences findItem for the named,
         // details, open and add-mark items, so those items must still be in the menu.
@@ -279,7 +279,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
      * sorts the items, or enters selection mode.
      */
     public final void setupFileMenu() {
-        fileMenu = new PopupMenu(this, binding.statusIcon, Gravity.BOTTOM);
+        fileMenu = new PopupMenu(this, binding.titleBar.viewModeButton, Gravity.BOTTOM);
         fileMenu.inflate(R.menu.home_fileshare_menu);
         fileMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

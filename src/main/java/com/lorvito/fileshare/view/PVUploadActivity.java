@@ -198,7 +198,8 @@ public class PVUploadActivity extends BaseDialogActivity
             finish();
         }
 
-        ((PVUploadViewModel) viewModel).videoMode.set(pvUploadType);
+        // callers pass pvUploadType true for photos and false for videos
+        ((PVUploadViewModel) viewModel).videoMode.set(!pvUploadType);
         ((PVUploadViewModel) viewModel).selectAll.set(uploadToUsb);
         if (!TextUtils.isEmpty(uploadToWhere)) {
             ((PVUploadViewModel) viewModel).remotePath.set(uploadToWhere);

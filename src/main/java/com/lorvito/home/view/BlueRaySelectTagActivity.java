@@ -143,7 +143,7 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
                 }
                 tagIds.deleteCharAt(tagIds.length() - 1);
 
-                apiService.createCloudSyncTask(blueRayInfo.getDescribe(), blueRayInfo.getDiscName(),
+                apiService.editBlueRayInfo(blueRayInfo.getDescribe(), blueRayInfo.getDiscName(),
                         blueRayInfo.getId(), blueRayInfo.getImg(), tagIds.toString())
                         .compose(viewModel.bindUntilEventDestroy())
                         .subscribe(new BlueRaySelectTagSuccessConsumer(BlueRaySelectTagActivity.this),

@@ -221,7 +221,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
         if (bean.isDisplay()) {
             // At least one photo is expected. The first child's type decides between the video
             // player and the photo caster.
-            List<PhotoDetailsChild> list = expandableAdapter.photos;
+            List<PhotoDetailsChild> list = expandableAdapter.dataProvider.getAllChildItems();
             PhotoDetailsChild child = list.get(0);
             if (child != null) {
                 if ("video".equals(child.getType())) {

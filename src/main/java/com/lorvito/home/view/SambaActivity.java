@@ -9,7 +9,7 @@ import com.lorvito.home.viewmodel.SambaViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.databinding2.SambaBinding;
+import app.databinding2.EditDialogBindingBase;
 
 @Route(path = "/home/home_samba_service")
 public class SambaActivity extends BaseDialogActivity {
@@ -34,6 +34,6 @@ public class SambaActivity extends BaseDialogActivity {
         // Html.fromHtml renders the markup in the usage string resource, so its tags appear as
         // formatting rather than literal text.
         super.onCreate(savedInstanceState);
-        ((SambaBinding) binding).statusText.setText(Html.fromHtml(getString(R.string.home_samba_usage)));
+        ((EditDialogBindingBase) binding).sambaUsageTv.setText(Html.fromHtml(getString(R.string.home_samba_usage)));
     }
 }

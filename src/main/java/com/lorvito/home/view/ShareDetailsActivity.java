@@ -80,10 +80,10 @@ public class ShareDetailsActivity extends BaseDialogActivity {
         }
         ARouter.getInstance().inject(this);
 
-        if (!StringUtils.isNotEmpty(shareDataId)) {
+        if (StringUtils.isNotEmpty(shareDataId)) {
             ((ShareDetailsViewModel) viewModel).shareId = shareDataId;
         }
-        if (!StringUtils.isNotEmpty(shareDataUrl)) {
+        if (StringUtils.isNotEmpty(shareDataUrl)) {
             ((ShareDetailsViewModel) viewModel).shareLink = shareDataUrl;
         }
         ((ShareDetailsViewModel) viewModel).shareType.set(shareSourceType);

@@ -116,6 +116,7 @@ public class AddWatermarkViewModel extends BaseRecyclerViewModel {
     @SingleClick
     @SuppressLint("CheckResult")
     public void onSaveWatermarkPhoto(View view) {
+        new app.home.handlers.AddWatermarkSubmitCommand(new Object[] {this, view, null}).run(null);
     }
 
     @SingleClick

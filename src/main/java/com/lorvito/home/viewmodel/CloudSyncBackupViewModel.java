@@ -109,6 +109,24 @@ public class CloudSyncBackupViewModel extends BgLoadingSureCancelDialogViewModel
     @SingleClick
     @SuppressLint("CheckResult")
     public void onAutomaticBackup(CompoundButton buttonView, boolean isChecked) {
+        // The switch's body runs in CloudSyncSwitchAction through SingleClickAspect.
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(automaticBackupJoinPoint, this, this,
+                buttonView, org.aspectj.runtime.internal.Conversions.booleanObject(isChecked));
+        try {
+            com.lorvito.aop.singleclick.SingleClickAspect.aspectOf().aroundJoinPoint(new app.home.handlers.CloudSyncSwitchAction(
+                    new Object[] {this, buttonView, org.aspectj.runtime.internal.Conversions.booleanObject(isChecked), joinPoint})
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    public static final org.aspectj.lang.JoinPoint.StaticPart automaticBackupJoinPoint;
+
+    static {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CloudSyncBackupViewModel.java", CloudSyncBackupViewModel.class);
+        automaticBackupJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAutomaticBackup",
+                "com.lorvito.home.viewmodel.CloudSyncBackupViewModel", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
     }
 
 

@@ -274,8 +274,8 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
     @SingleClick
     public void onUnBindClick(View v) {
         showLoadingDialog();
-        // The empty argument only queries info; the returned count decides the next step.
-        apiService.getDeviceOtherInfoByUser("")
+        // The returned user count decides the next step.
+        apiService.getDeviceOtherInfoCurrent()
                 .compose(bindUntilEventDestroy())
                 .subscribe(this::handleOtherInfo, new DeviceUnbindErrorHandler(this));
     }

@@ -104,12 +104,12 @@ public class HDMICheckViewModel extends BgLoadingSureCancelDialogViewModel {
 
     @SingleClick
     public void onPhotoClick(View view) {
-
+        new app.home.handlers.HdmiCheckCastingAction(new Object[]{this, view, null}).run(null);
     }
 
     @SingleClick
     public void onVideoClick(View view) {
-
+        new app.home.handlers.HdmiCheckCastingAction2(new Object[]{this, view, null}).run(null);
     }
 
 }

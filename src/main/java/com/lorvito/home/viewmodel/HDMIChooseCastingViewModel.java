@@ -83,6 +83,6 @@ public class HDMIChooseCastingViewModel extends BaseRefreshRecyclerViewModel {
 
     @SingleClick
     public void onSliderClick(View view) {
-
+        new app.home.handlers.HDMIChooseCastingMarkAction(new Object[]{this, view, null}).run(null);
     }
 }

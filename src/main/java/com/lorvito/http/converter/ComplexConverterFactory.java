@@ -31,7 +31,12 @@ public class ComplexConverterFactory extends Converter.Factory {
         for (Annotation annotation : annotations) {
             if (annotation instanceof ResponseConverter) {
                 Converter.Factory factory = newFactory(((ResponseConverter) annotation).value());
-                Converter<ResponseBody, ?> converter = factory.responseBodyConverter(type, annotations, retrofit);
+                // without this annotation, so a factory that asks Retrofit for the next converter
+                // gets the default one instead of being named again
+                java.util.List<Annotation> others = new java.util.ArrayList<>(java.util.Arrays.asList(annotations));
+                others.remove(annotation);
+                Converter<ResponseBody, ?> converter = factory.responseBodyConverter(type,
+                        others.toArray(new Annotation[0]), retrofit);
                 if (converter != null) {
                     return converter;
                 }

@@ -285,5 +285,19 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
 
     @SingleClick
     public void onCreateBurnTask(View view) {
+        // The body is app.search.bind.BurnSelectTask, run through the single-click aspect.
+        try {
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createBurnTaskPart, this, this, view);
+            com.lorvito.aop.singleclick.SingleClickAspect.aspectOf().aroundJoinPoint(
+                    new app.search.bind.BurnSelectTask(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
     }
+
+    public static final org.aspectj.lang.JoinPoint.StaticPart createBurnTaskPart =
+            new org.aspectj.runtime.reflect.Factory("SearchForBurnViewModel.java", SearchForBurnViewModel.class)
+                    .makeSJP("method-execution", new org.aspectj.runtime.reflect.Factory("SearchForBurnViewModel.java",
+                            SearchForBurnViewModel.class).makeMethodSig("1", "onCreateBurnTask",
+                            "com.lorvito.search.viewmodel.SearchForBurnViewModel", "android.view.View", "view", "", "void"), 287);
 }

@@ -117,6 +117,10 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
 
     @SingleClick
     public void onClearClick(View view) {
+        // Asks before clearing; onSureHandler type 2 clears the history.
+        noDownloadPermission.set(false);
+        showDialog(getString(com.lorvito.search.R.string.search_history_clear_title),
+                getString(com.lorvito.search.R.string.search_history_clear_content), "", "", 2);
     }
 
     @SuppressLint("CheckResult")

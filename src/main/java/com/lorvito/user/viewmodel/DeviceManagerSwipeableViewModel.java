@@ -78,7 +78,7 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
         // timer.
         if (device.getRole() == 1) {//管理员
             showLoadingDialog(R.string.requesting);
-            businessApiService.getDeviceOtherInfo().compose(this.<DeviceOtherInfoResp>bindUntilEventDestroy())
+            businessApiService.getDeviceOtherInfoCurrent().compose(this.<DeviceOtherInfoResp>bindUntilEventDestroy())
                     .subscribe(resp -> {
                         dismissLoadingDialog();
                         if (1 == resp.getCount()) {//只剩一个管理员

@@ -1,11 +1,14 @@
-// Stand-in for ijkplayer's IjkMediaPlayer (ijkplayer is not served): the same calls carried out by
-// the platform MediaPlayer. ijkplayer/ffmpeg options are recorded but have no platform
-// counterpart; the "ijkio:cache:ffio:" prefix of cached sources is dropped.
+// Stand-in for ijkplayer's IjkMediaPlayer (ijkplayer is not served). A player is a renderer: this
+// one decodes nothing. It keeps the state the app reads (data source, prepared, playing, position,
+// duration) and calls the app's listeners on the main thread as the player would: prepared after
+// prepareAsync, seek complete after seekTo. The position advances with the clock while playing;
+// the duration is unknown (0) as nothing is decoded, so playback never completes on its own.
+// ijkplayer/ffmpeg options are recorded; the "ijkio:cache:ffio:" prefix of cached sources is dropped.
 package tv.danmaku.ijk.media.player;
 
-import android.media.MediaMetadataRetriever;
-import android.media.MediaPlayer;
-import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,11 +21,23 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_SWS = 3;
     public static final int OPT_CATEGORY_PLAYER = 4;
 
-    public final MediaPlayer mediaPlayer = new MediaPlayer();
     public final Map<String, Object> options = new HashMap<>();
     public final MediaInfo mediaInfo = new MediaInfo();
     public String dataSource;
     public Map<String, String> headers;
+    public int audioStreamType;
+    public boolean prepared;
+    public boolean playing;
+    public boolean released;
+    /** Milliseconds; 0 = unknown. */
+    public long duration;
+    private long position;
+    private long playingSince;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnPreparedListener onPrepared;
+    private OnCompletionListener onCompletion;
+    private OnErrorListener onError;
+    private OnSeekCompleteListener onSeekComplete;
 
     public IjkMediaPlayer() {
     }
@@ -35,9 +50,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         options.put(category + ":" + name, value);
     }
 
-    @SuppressWarnings("deprecation")
     public void setAudioStreamType(int streamType) {
-        mediaPlayer.setAudioStreamType(streamType);
+        audioStreamType = streamType;
     }
 
     public void setDataSource(String path) throws IOException {
@@ -45,123 +59,110 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setDataSource(String path, Map<String, String> headers) throws IOException {
+        if (released) {
+            throw new IllegalStateException("released");
+        }
         if (path != null && path.startsWith("ijkio:cache:ffio:")) {
             path = path.substring("ijkio:cache:ffio:".length());
         }
         this.dataSource = path;
         this.headers = headers;
-        if (headers != null && !headers.isEmpty()) {
-            mediaPlayer.setDataSource(null, Uri.parse(path), headers);
-        } else {
-            mediaPlayer.setDataSource(path);
-        }
     }
 
     public void prepareAsync() {
-        mediaPlayer.prepareAsync();
+        if (dataSource == null || released) {
+            throw new IllegalStateException("no data source");
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!released) {
+                    prepared = true;
+                    if (onPrepared != null) {
+                        onPrepared.onPrepared(IjkMediaPlayer.this);
+                    }
+                }
+            }
+        });
     }
 
     @Override
     public void start() {
-        mediaPlayer.start();
+        if (prepared && !playing) {
+            playing = true;
+            playingSince = SystemClock.elapsedRealtime();
+        }
     }
 
     @Override
     public void pause() {
-        mediaPlayer.pause();
+        if (playing) {
+            position = getCurrentPosition();
+            playing = false;
+        }
     }
 
     @Override
     public void stop() {
-        mediaPlayer.stop();
+        pause();
+        prepared = false;
     }
 
     @Override
     public void release() {
-        mediaPlayer.release();
+        stop();
+        released = true;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void seekTo(long msec) {
-        mediaPlayer.seekTo((int) msec);
+        position = duration > 0 ? Math.min(Math.max(0, msec), duration) : Math.max(0, msec);
+        playingSince = SystemClock.elapsedRealtime();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!released && onSeekComplete != null) {
+                    onSeekComplete.onSeekComplete(IjkMediaPlayer.this);
+                }
+            }
+        });
     }
 
     @Override
     public long getCurrentPosition() {
-        return mediaPlayer.getCurrentPosition();
+        long p = playing ? position + SystemClock.elapsedRealtime() - playingSince : position;
+        return duration > 0 ? Math.min(p, duration) : p;
     }
 
     @Override
     public long getDuration() {
-        return mediaPlayer.getDuration();
+        return duration;
     }
 
     @Override
     public boolean isPlaying() {
-        return mediaPlayer.isPlaying();
+        return playing;
     }
 
-    /**
-     * The source's artist, album and title tags (read when asked).
-     */
+    /** The media's tags: unknown, as nothing is decoded. */
     public MediaInfo getMediaInfo() {
-        if (dataSource != null) {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            try {
-                if (headers != null) {
-                    retriever.setDataSource(dataSource, headers);
-                } else {
-                    retriever.setDataSource(dataSource, new HashMap<String, String>());
-                }
-                mediaInfo.mMeta.mArtist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
-                mediaInfo.mMeta.mAlbum = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
-                mediaInfo.mMeta.mTitle = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-            } catch (RuntimeException e) {
-                // tags stay as they were
-            } finally {
-                try {
-                    retriever.release();
-                } catch (Exception e) {
-                    // ignore
-                }
-            }
-        }
         return mediaInfo;
     }
 
-    public void setOnPreparedListener(final OnPreparedListener listener) {
-        mediaPlayer.setOnPreparedListener(listener == null ? null : new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                listener.onPrepared(IjkMediaPlayer.this);
-            }
-        });
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPrepared = listener;
     }
 
-    public void setOnCompletionListener(final OnCompletionListener listener) {
-        mediaPlayer.setOnCompletionListener(listener == null ? null : new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                listener.onCompletion(IjkMediaPlayer.this);
-            }
-        });
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletion = listener;
     }
 
-    public void setOnErrorListener(final OnErrorListener listener) {
-        mediaPlayer.setOnErrorListener(listener == null ? null : new MediaPlayer.OnErrorListener() {
-            @Override
-            public boolean onError(MediaPlayer mp, int what, int extra) {
-                return listener.onError(IjkMediaPlayer.this, what, extra);
-            }
-        });
+    public void setOnErrorListener(OnErrorListener listener) {
+        onError = listener;
     }
 
-    public void setOnSeekCompleteListener(final OnSeekCompleteListener listener) {
-        mediaPlayer.setOnSeekCompleteListener(listener == null ? null : new MediaPlayer.OnSeekCompleteListener() {
-            @Override
-            public void onSeekComplete(MediaPlayer mp) {
-                listener.onSeekComplete(IjkMediaPlayer.this);
-            }
-        });
+    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        onSeekComplete = listener;
     }
 }

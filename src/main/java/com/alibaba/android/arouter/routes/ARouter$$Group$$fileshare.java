@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.view.AudioFileUploadActivity;
+import com.lorvito.fileshare.view.FileTransferListActivity;
 import com.lorvito.fileshare.view.DocumentFileUploadActivity;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
@@ -66,5 +67,6 @@ public class ARouter$$Group$$fileshare implements IRouteGroup {
     // Only the photo/video upload adds pvUploadType, a boolean, to the shared upload keys.
     atlas.put("/fileshare/upload_photo_video", RouteMeta.build(RouteType.ACTIVITY, PVUploadActivity.class, "/fileshare/upload_photo_video", "fileshare", new java.util.HashMap<String, Integer>() {{put("upload_to_where", 8); put("upload_to_usb", 0); put("usbTotalSize", 4); put("pvUploadType", 0); put("usbId", 8); put("file_select_is_only_show_usb_folder", 0); put("usbUsedSize", 4); }}, -1, -2147483648));
     atlas.put("/fileshare/usb_transfer_list", RouteMeta.build(RouteType.ACTIVITY, USBFileTransferListActivity.class, "/fileshare/usb_transfer_list", "fileshare", new java.util.HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/fileshare/file_transfer_list", RouteMeta.build(RouteType.ACTIVITY, FileTransferListActivity.class, "/fileshare/file_transfer_list", "fileshare", new java.util.HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
   }
 }

@@ -168,6 +168,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/home_wechat_file_preview", RouteMeta.build(RouteType.ACTIVITY, WeChatFilesActivity.class, "/home/home_wechat_file_preview", "home", new java.util.HashMap<String, Integer>(){{put("isBackup", 0); }}, -1, Integer.MIN_VALUE));
     // A PROVIDER route. ARouter creates the service once, caches it and hands the same instance to
     // every lookup by this path or by its interface.
+    atlas.put("/home/json_service", RouteMeta.build(RouteType.PROVIDER, com.lorvito.home.service.JsonServiceImpl.class, "/home/json_service", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/qrcode_api", RouteMeta.build(RouteType.PROVIDER, QRCodeService.class, "/home/qrcode_api", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/service_api", RouteMeta.build(RouteType.PROVIDER, HomeApiService.class, "/home/service_api", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/test_home", RouteMeta.build(RouteType.ACTIVITY, TestHomeActivity.class, "/home/test_home", "home", null, -1, Integer.MIN_VALUE));

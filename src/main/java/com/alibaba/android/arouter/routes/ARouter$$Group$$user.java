@@ -33,6 +33,7 @@ import com.lorvito.user.view.ThirdLoginSampleActivity;
 import com.lorvito.user.view.UpdatePrivacySpacePwdActivity;
 import com.lorvito.user.view.UpdateUserPwdActivity;
 import com.lorvito.user.view.UserDataRecycleActivity;
+import com.lorvito.user.view.EditUserConfigActivity;
 import com.lorvito.user.view.UserInfoDetailActivity;
 import com.lorvito.user.view.UserManagerActivity;
 import com.lorvito.user.view.UserSetAdminActivity;
@@ -71,6 +72,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/user_file_duplicate_removal_home", RouteMeta.build(RouteType.ACTIVITY, FileDuplicateRemovalHomeActivity.class, "/user/user_file_duplicate_removal_home", "user", null, -1, -2147483648));
     atlas.put("/user/user_has_duplicate_file", RouteMeta.build(RouteType.ACTIVITY, HasDuplicateFileActivity.class, "/user/user_has_duplicate_file", "user", new java.util.HashMap<String, Integer>(){{put("mDuplicateBean", 0); }}, -1, -2147483648));
     atlas.put("/user/user_help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/user/user_help", "user", null, -1, -2147483648));
+    atlas.put("/user/user_edit_user_config", RouteMeta.build(RouteType.ACTIVITY, EditUserConfigActivity.class, "/user/user_edit_user_config", "user", new java.util.HashMap<String, Integer>(){{put("mDeviceUser", 9); }}, -1, -2147483648));
     atlas.put("/user/user_info_detail", RouteMeta.build(RouteType.ACTIVITY, UserInfoDetailActivity.class, "/user/user_info_detail", "user", new java.util.HashMap<String, Integer>(){{put("mUser", 9); put("isToHisSelfInfoPage", 0); }}, -1, -2147483648));
     atlas.put("/user/user_invite_user", RouteMeta.build(RouteType.ACTIVITY, InviteUserActivity.class, "/user/user_invite_user", "user", null, -1, -2147483648));
     atlas.put("/user/user_manager", RouteMeta.build(RouteType.ACTIVITY, UserManagerActivity.class, "/user/user_manager", "user", null, -1, -2147483648));

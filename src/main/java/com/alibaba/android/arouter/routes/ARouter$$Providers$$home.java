@@ -16,6 +16,7 @@ public class ARouter$$Providers$$home implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.lorvito.home.api.IHomeApiService", RouteMeta.build(RouteType.PROVIDER, HomeApiService.class, "/home/service_api", "home", null, -1, -2147483648));
+    providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, com.lorvito.home.service.JsonServiceImpl.class, "/home/json_service", "home", null, -1, -2147483648));
     providers.put("com.lorvito.home.api.IQRCodeService", RouteMeta.build(RouteType.PROVIDER, QRCodeService.class, "/home/qrcode_api", "home", null, -1, -2147483648));
   }
 }

@@ -68,9 +68,9 @@ public enum EndCause {
         return isBackupCompleted(value);
     }
 
-    /** Queued or transferring. */
+    /** Queued, transferring or paused (CANCELED): the tasks a backup's pause sets CANCELED and its resume sets WAITING. */
     public static boolean isBackuping(int value) {
-        return value == UNKNOWN.intValue || value == WAITING.intValue || value == LOADING.intValue;
+        return value == UNKNOWN.intValue || value == WAITING.intValue || value == LOADING.intValue || value == CANCELED.intValue;
     }
 
     /** Ended without reaching the device. */

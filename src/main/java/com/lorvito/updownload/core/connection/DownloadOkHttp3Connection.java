@@ -23,7 +23,8 @@ public class DownloadOkHttp3Connection implements DownloadConnection, DownloadCo
 
     DownloadOkHttp3Connection(@NonNull OkHttpClient client, @NonNull String url) {
         this.client = client;
-        this.requestBuilder = new Request.Builder().url(url);
+        // a task holds the server path; the GET goes to the current server, as uploads do
+        this.requestBuilder = new Request.Builder().url(url.startsWith("http") ? url : app.net.ServerConfig.DEFAULT_URL + url);
     }
 
     @Override

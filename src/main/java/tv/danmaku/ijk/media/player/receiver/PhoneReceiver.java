@@ -24,6 +24,10 @@ public class PhoneReceiver extends BroadcastReceiver {
     public AudioManager mAudioManager;
     public ComponentName mRemoteControlResponder;
 
+    /** The form the system builds from the manifest for the media buttons sent to this component. */
+    public PhoneReceiver() {
+    }
+
     public PhoneReceiver(Context context) {
         mContext = context;
         mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
@@ -35,6 +39,9 @@ public class PhoneReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (mContext == null) {
+            mContext = context.getApplicationContext();
+        }
         String action = intent.getAction();
         if (action.equals(Intent.ACTION_MEDIA_BUTTON)) {
             KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);

@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,9 @@ public class VideoPlayerView {
     public final View errorIcon;
     public final View errorText;
     public final View retryButton;
+    public final TextView titleView;
+    public final SeekBar seekBar;
+    public final SeekBar volumeBar;
     public String title;
     public int scaleType;
     public boolean touchForbidden;
@@ -59,6 +64,32 @@ public class VideoPlayerView {
         errorIcon = rootView.findViewById(R.id.simple_player_error_iv);
         errorText = rootView.findViewById(R.id.simple_player_error_tv);
         retryButton = rootView.findViewById(R.id.simple_player_retry);
+        titleView = rootView.findViewById(R.id.app_video_title);
+        seekBar = rootView.findViewById(R.id.app_video_seekBar);
+        volumeBar = rootView.findViewById(R.id.simple_player_volume_controller);
+        // The position bar counts seconds; a drag seeks here and, in cast mode, on the device.
+        if (seekBar != null) {
+            seekBar.setOnSeekBarChangeListener(new BarListener() {
+                @Override
+                public void onStopTrackingTouch(SeekBar bar) {
+                    videoView.videoView.seekTo(bar.getProgress() * 1000);
+                    if (castMode && videoPlayListener != null) {
+                        videoPlayListener.onVideoSeek(bar.getProgress(), true);
+                    }
+                }
+            });
+        }
+        // The volume bar (0-100) sets the device's volume in cast mode.
+        if (volumeBar != null) {
+            volumeBar.setOnSeekBarChangeListener(new BarListener() {
+                @Override
+                public void onStopTrackingTouch(SeekBar bar) {
+                    if (castMode && videoPlayListener != null) {
+                        videoPlayListener.onVideoVolume(bar.getProgress());
+                    }
+                }
+            });
+        }
         showError(false);
         setVisible(loadingView, false);
         if (playIcon != null) {
@@ -95,6 +126,9 @@ public class VideoPlayerView {
             public void onPrepared(MediaPlayer mp) {
                 setVisible(loadingView, false);
                 setVisible(thumbnailView, false);
+                if (seekBar != null && mp.getDuration() > 0) {
+                    seekBar.setMax(mp.getDuration() / 1000);
+                }
             }
         });
         videoView.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -105,6 +139,16 @@ public class VideoPlayerView {
                 return true;
             }
         });
+    }
+
+    private abstract static class BarListener implements SeekBar.OnSeekBarChangeListener {
+        @Override
+        public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar bar) {
+        }
     }
 
     private static void setVisible(View view, boolean visible) {
@@ -121,6 +165,9 @@ public class VideoPlayerView {
 
     public VideoPlayerView setTitle(String title) {
         this.title = title;
+        if (titleView != null) {
+            titleView.setText(title);
+        }
         return this;
     }
 
@@ -174,7 +221,7 @@ public class VideoPlayerView {
         this.headers = headers;
         if (list != null && !list.isEmpty()) {
             IVideo video = list.get(playIndex);
-            this.title = video.getVideoTitle();
+            setTitle(video.getVideoTitle());
             this.playUri = Uri.parse(fullUrl(video.getVideoUrl()));
         }
         return this;

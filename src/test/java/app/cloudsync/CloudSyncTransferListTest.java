@@ -1,0 +1,128 @@
+package app.cloudsync;
+
+import static app.cloudsync.CloudSyncTestSupport.HCY_MOBILE;
+import static app.cloudsync.CloudSyncTestSupport.HCY_PASSWORD;
+import static app.cloudsync.CloudSyncTestSupport.first;
+import static app.cloudsync.CloudSyncTestSupport.nextStarted;
+import static app.cloudsync.CloudSyncTestSupport.put;
+import static app.cloudsync.CloudSyncTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.lorvito.fileshare.model.TransferListChild;
+import com.lorvito.home.api.model.CloudSyncTasks;
+import com.lorvito.updownload.core.cause.EndCause;
+import com.lorvito.home.service.HomeApiService;
+import com.lorvito.home.view.CloudSyncBackupActivity;
+import com.lorvito.home.view.CloudSyncTransferListActivity;
+import com.lorvito.home.viewmodel.CloudSyncBackupViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cloudsync.transfer.CloudSyncUploadFragment;
+import host.HostApplication;
+import stubserver.FileStore;
+
+/** Job G5: the sync transfer list of the China Mobile cloud, opened from its backup settings, lists the NAS files queued. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class CloudSyncTransferListTest {
+
+    @Before
+    public void signIn() throws Exception {
+        CloudSyncTestSupport.signedIn();
+    }
+
+    private static String fileId(String rel) throws Exception {
+        put(rel, "content of " + rel);
+        return String.valueOf(CloudSyncTestSupport.server.files.id(FileStore.key("files", CloudSyncTestSupport.userId, rel)));
+    }
+
+    /** The transfer list as the backup settings open it, after two NAS files were queued. */
+    private static CloudSyncTransferListActivity transfersOfTwoFiles() throws Exception {
+        first(new HomeApiService().refreshCloudSyncAuth(HCY_PASSWORD, HCY_MOBILE));
+        List<String> ids = new ArrayList<>(List.of(fileId("report.pdf"), fileId("Photos/cat.jpg")));
+        first(new HomeApiService().addCloudSyncTask("hcy", ids));
+
+        CloudSyncBackupActivity backup = CloudSyncBackupTest.backupFromList();
+        CloudSyncBackupViewModel vm = (CloudSyncBackupViewModel) backup.viewModel;
+        waitFor("account shown", () -> vm.cloudSync.get() != null);
+        vm.onRightClick(backup.binding.getRoot());
+        CloudSyncTransferListActivity transfers = Robolectric.buildActivity(CloudSyncTransferListActivity.class,
+                nextStarted(CloudSyncTransferListActivity.class, backup)).setup().get();
+        return transfers;
+    }
+
+    @Test
+    public void listsTheQueuedFilesOnTheUploadTab() throws Exception {
+        CloudSyncTransferListActivity transfers = transfersOfTwoFiles();
+        assertSame(CloudSyncUploadFragment.class, transfers.uploadFragment.getClass());
+        assertEquals(null, transfers.downloadFragment); // China Mobile: the upload tab only
+        CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfers.uploadFragment;
+        waitFor("queued files listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TransferListChild) upload.adapter.getChildItem(0, i)).getName());
+        }
+        assertEquals(List.of("cat.jpg", "report.pdf"), names); // newest first
+        assertEquals(0, upload.adapter.getChildCount(2));
+    }
+
+    /** The running group's header pauses every queued file on the NAS, and then resumes them. */
+    @Test
+    public void pausesAndResumesEveryQueuedFile() throws Exception {
+        CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfersOfTwoFiles().uploadFragment;
+        waitFor("queued files listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2);
+
+        upload.adapter.groupListener.onEnterEdit();
+        waitFor("paused", () -> upload.resumed);
+        assertEquals(EndCause.CANCELED.getIntValue(), ((TransferListChild) upload.adapter.getChildItem(0, 0)).getEndCause());
+        for (CloudSyncTasks t : first(new HomeApiService().listCloudSyncTasks("hcy"))) {
+            assertEquals(2, t.getStatus());
+        }
+
+        upload.adapter.groupListener.onEnterEdit();
+        waitFor("resumed", () -> !upload.resumed);
+        assertEquals(EndCause.WAITING.getIntValue(), ((TransferListChild) upload.adapter.getChildItem(0, 1)).getEndCause());
+        for (CloudSyncTasks t : first(new HomeApiService().listCloudSyncTasks("hcy"))) {
+            assertEquals(0, t.getStatus());
+        }
+    }
+
+    /** For Unicom the list has a second tab: the cloud's files the NAS downloaded. */
+    @Test
+    public void theUnicomListAlsoShowsTheCloudFilesDownloadedToTheNas() throws Exception {
+        HomeApiService api = new HomeApiService();
+        first(api.createCloudSyncAuth("uni111", CloudSyncTestSupport.MOBILE));
+        first(api.addCloudSyncTask("unicom", new ArrayList<>(List.of(fileId("Photos/cat.jpg"), fileId("report.pdf")))));
+        int catTask = first(api.listCloudSyncTasks("unicom")).get(0).getId();
+        first(api.getDownloadFile("unicom", String.valueOf(catTask), ""));
+        java.io.File copy = CloudSyncTestSupport.server.files.file("files", CloudSyncTestSupport.userId, "cat.jpg");
+        waitFor("downloaded to the NAS", copy::isFile);
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/home_cloud_sync_backup").withInt("cloudType", 1).navigation();
+        CloudSyncBackupActivity backup = Robolectric.buildActivity(CloudSyncBackupActivity.class,
+                nextStarted(CloudSyncBackupActivity.class)).setup().get();
+        CloudSyncBackupViewModel vm = (CloudSyncBackupViewModel) backup.viewModel;
+        waitFor("unicom account shown", () -> vm.cloudSync.get() != null);
+        assertEquals("unicom", vm.cloudSync.get().getType());
+        vm.onRightClick(backup.binding.getRoot());
+        CloudSyncTransferListActivity transfers = Robolectric.buildActivity(CloudSyncTransferListActivity.class,
+                nextStarted(CloudSyncTransferListActivity.class, backup)).setup().get();
+
+        CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfers.uploadFragment;
+        waitFor("uploads listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2);
+        app.cloudsync.transfer.TransferDownloadFragment download = (app.cloudsync.transfer.TransferDownloadFragment) transfers.downloadFragment;
+        waitFor("downloads listed", () -> download.adapter != null && download.adapter.getGroupCount() == 3
+                && download.adapter.getChildCount(2) == 1);
+        assertEquals("cat.jpg", ((TransferListChild) download.adapter.getChildItem(2, 0)).getName());
+    }
+}

@@ -1,0 +1,70 @@
+package com.lorvito.backup;
+
+import static com.lorvito.backup.BackupTestSupport.nextStarted;
+import static com.lorvito.backup.BackupTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
+import com.lorvito.home.view.AlbumBackupActivity;
+import com.lorvito.home.view.AlbumBackupDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.service.UserManager;
+import host.HostApplication;
+
+/** Job H2: the album backup contents list the backed-up pictures by day, and open the backup settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AlbumBackupDetailsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        BackupTestSupport.signedIn();
+    }
+
+    @Test
+    public void backedUpPicturesAreListedAndTheSettingsOpen() throws Exception {
+        File photos = BackupTestSupport.server.files.file("files", UserManager.getInstance().getUser().getUserId(),
+                "Album Backup/Photos");
+        photos.mkdirs();
+        Files.write(new File(photos, "IMG_0101.jpg").toPath(), new byte[1500]);
+        Files.write(new File(photos, "IMG_0102.jpg").toPath(), new byte[2500]);
+
+        ARouter.getInstance().build("/home/home_album_backup_details").navigation();
+        AlbumBackupDetailsActivity details = Robolectric.buildActivity(AlbumBackupDetailsActivity.class,
+                nextStarted(AlbumBackupDetailsActivity.class)).setup().get();
+        waitFor("pictures listed", () -> names(details).size() == 2);
+        assertEquals(java.util.Arrays.asList("IMG_0101.jpg", "IMG_0102.jpg"), sorted(names(details)));
+        assertEquals(false, details.viewModel.readOnly.get());
+
+        details.viewModel.onBackupSettingClick(details.binding.getRoot());
+        nextStarted(AlbumBackupActivity.class, details);
+    }
+
+    private static List<String> names(AlbumBackupDetailsActivity details) {
+        List<String> names = new ArrayList<>();
+        for (AlbumBackupResp day : details.backupResponses) {
+            for (AlbumBackupResp.FileBean f : day.getFile()) {
+                names.add(f.getName());
+            }
+        }
+        return names;
+    }
+
+    private static List<String> sorted(List<String> list) {
+        java.util.Collections.sort(list);
+        return list;
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorvito.backup;
+
+import static com.lorvito.backup.BackupTestSupport.nextStarted;
+import static com.lorvito.backup.BackupTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+
+import android.os.Environment;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.home.view.AlbumBackupActivity;
+import com.lorvito.home.view.SelectAlbumBackupActivity;
+import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.databinding2.AlbumBackupBindingImpl;
+import host.HostApplication;
+
+/** Job H1: turning on album backup and picking an album uploads its pictures to the device's "Album Backup/Photos". */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AlbumBackupTest {
+
+    @Before
+    public void signIn() throws Exception {
+        BackupTestSupport.signedIn();
+    }
+
+    @Test
+    public void pickedAlbumIsBackedUpToTheDevice() throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        File first = BackupTestSupport.addPicture(camera, "IMG_0001.jpg", 2048);
+        File second = BackupTestSupport.addPicture(camera, "IMG_0002.jpg", 4096);
+
+        ARouter.getInstance().build("/home/home_album_backup").navigation();
+        AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
+                nextStarted(AlbumBackupActivity.class)).setup().get();
+        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true); // the auto-backup switch
+        SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
+                nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
+        SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
+        waitFor("the album listed", () -> vm.items.size() == 1);
+        CheckBox box = new CheckBox(select);
+        box.setChecked(true);
+        vm.onItemChildClickHandler(box, vm.items.get(0));
+        vm.onConfirmClick(select.binding.getRoot());
+
+        waitFor("pictures on the device", () -> BackupTestSupport.deviceFileExists("Album Backup/Photos/IMG_0001.jpg")
+                && BackupTestSupport.deviceFileExists("Album Backup/Photos/IMG_0002.jpg"));
+        assertArrayEquals(Files.readAllBytes(first.toPath()), BackupTestSupport.deviceBytes("Album Backup/Photos/IMG_0001.jpg"));
+        assertArrayEquals(Files.readAllBytes(second.toPath()), BackupTestSupport.deviceBytes("Album Backup/Photos/IMG_0002.jpg"));
+    }
+}

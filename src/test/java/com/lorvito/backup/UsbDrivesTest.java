@@ -1,0 +1,69 @@
+package com.lorvito.backup;
+
+import static com.lorvito.backup.BackupTestSupport.nextStarted;
+import static com.lorvito.backup.BackupTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
+import com.lorvito.home.view.USBBackActivity;
+import com.lorvito.home.view.USBFileListActivity;
+import com.lorvito.home.viewmodel.USBBackupViewModel;
+import com.lorvito.home.viewmodel.USBFileListViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import host.HostApplication;
+
+/** Job H8: the USB drives plugged into the device are listed, a drive opens on its files, and a file is deleted from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class UsbDrivesTest {
+
+    @Before
+    public void signIn() throws Exception {
+        BackupTestSupport.signedIn();
+    }
+
+    @Test
+    public void drivesAreListedAndADriveShowsItsFiles() throws Exception {
+        File kingston = new File(BackupTestSupport.server.dataDir, "usb/KINGSTON");
+        new File(kingston, "Docs").mkdirs();
+        Files.write(new File(kingston, "notes.txt").toPath(), "hello".getBytes());
+        new File(BackupTestSupport.server.dataDir, "usb/SANDISK").mkdirs();
+
+        ARouter.getInstance().build("/home/home_usb_backup_home").navigation();
+        USBBackActivity drives = Robolectric.buildActivity(USBBackActivity.class,
+                nextStarted(USBBackActivity.class)).setup().get();
+        USBBackupViewModel vm = (USBBackupViewModel) drives.viewModel;
+        waitFor("both drives listed", () -> vm.items.size() == 2);
+        USBDeviceInfo first = (USBDeviceInfo) vm.items.get(0);
+        assertEquals("KINGSTON", first.getUsbName());
+
+        vm.onItemClickHandler(drives.binding.getRoot(), first);
+        USBFileListActivity files = Robolectric.buildActivity(USBFileListActivity.class,
+                nextStarted(USBFileListActivity.class, drives)).setup().get();
+        USBFileListViewModel filesVm = (USBFileListViewModel) files.viewModel;
+        waitFor("the drive's files listed", () -> filesVm.items.size() == 2);
+        assertEquals(Arrays.asList("Docs", "notes.txt"), Arrays.asList(
+                ((FilesResource) filesVm.items.get(0)).getFileName(), ((FilesResource) filesVm.items.get(1)).getFileName()));
+
+        ((FilesResource) filesVm.items.get(1)).setSelected(true); // select notes.txt and delete it
+        filesVm.onDeleteFileClick(files.binding.getRoot());
+        Thread.sleep(600);
+        filesVm.onSureClick(files.binding.getRoot(), filesVm.mCallBackId.get());
+        waitFor("only the folder left", () -> filesVm.items.size() == 1);
+        assertFalse(new File(kingston, "notes.txt").exists());
+    }
+}

@@ -1,0 +1,68 @@
+package com.lorvito.bluray;
+
+import static com.lorvito.bluray.BluRayTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorvito.home.api.model.BlueRayInfo;
+import com.lorvito.home.view.BlueRayBindDiscActivity;
+import com.lorvito.home.view.BlueRayCoverActivity;
+import com.lorvito.home.view.QRCodeAddBlueRayActivity;
+import com.lorvito.home.viewmodel.BlueRayBindDiscViewModel;
+import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import host.HostApplication;
+
+/** Job J4: discs are bound to the account by the code printed on them and listed on the bound-disc screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class BindDiscTest {
+
+    @Before
+    public void signIn() throws Exception {
+        BluRayTestSupport.signedIn();
+    }
+
+    /** Opens the bind screen as the scanner does after reading a disc's code. */
+    static QRCodeAddBlueRayActivity scanned(int type, String code) {
+        Intent scan = new Intent().putExtra("type", type).putExtra("/home_qrcode_add_blue_ray_url", code)
+                .setClassName("com.lorvito.cloud", QRCodeAddBlueRayActivity.class.getName());
+        return Robolectric.buildActivity(QRCodeAddBlueRayActivity.class, scan).setup().get();
+    }
+
+    @Test
+    public void bindsTwoDiscsByTheirCodesListsThemAndOpensABoundOne() throws Exception {
+        for (String[] disc : new String[][] {{"BD-J4a", "AME-J4-0001"}, {"BD-J4b", "AME-J4-0002"}}) {
+            BluRayTestSupport.insertDisc(disc[0]);
+            QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) scanned(1, disc[1]).mViewModel;
+            waitFor("bound " + disc[1], vm.isBindSuccess::get);
+        }
+
+        BlueRayBindDiscActivity list = Robolectric.buildActivity(BlueRayBindDiscActivity.class).setup().get();
+        BlueRayBindDiscViewModel vm = (BlueRayBindDiscViewModel) list.viewModel;
+        waitFor("both discs listed", () -> vm.items.size() == 2);
+        Set<String> codes = new HashSet<>();
+        for (Object o : vm.items) {
+            codes.add(((BlueRayInfo) o).getDisc());
+        }
+        assertTrue(codes.contains("AME-J4-0001") && codes.contains("AME-J4-0002"));
+
+        Activity check = scanned(0, "AME-J4-0001");
+        Intent cover = BluRayTestSupport.nextStarted(BlueRayCoverActivity.class, check);
+        assertEquals("AME-J4-0001", cover.getStringExtra("disc"));
+        assertTrue(cover.getBooleanExtra("isOwner", false));
+    }
+}

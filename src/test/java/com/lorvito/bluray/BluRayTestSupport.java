@@ -1,0 +1,113 @@
+package com.lorvito.bluray;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvito.user.view.LoginActivity;
+import com.lorvito.user.viewmodel.LoginViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.data.service.UserManager;
+import host.HostApplication;
+import stubserver.BluRayHandlers;
+import stubserver.StubServer;
+
+/** Shared set-up of the blu-ray tests: one stand-in with a user bound to a device, signed in on the login screen. */
+final class BluRayTestSupport {
+
+    static final String MOBILE = "13800000091";
+    static final String PASSWORD = "secret91";
+    static StubServer server;
+    static String userId;
+
+    private BluRayTestSupport() {
+    }
+
+    /** Points the app at the stand-in and signs the user in; fails the test when sign-in fails. */
+    static void signedIn() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0, Files.createTempDirectory("stub-bluray").toFile());
+            userId = server.createAccount(MOBILE, PASSWORD, "Bea");
+            server.addDevice("0A1B2C3D4E91", "home nas");
+            server.bindDevice(MOBILE, "0A1B2C3D4E91", 0);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("spCache", 0).edit()
+                .putString("app_url", server.baseUrl() + "/")
+                .putString("OUTERNET_IP", server.nasUrl()).commit();
+        HostApplication.restartBaseModule(app);
+        UserManager.getInstance().cachedUser = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = (LoginViewModel) login.viewModel;
+        vm.mobile.set(MOBILE);
+        vm.password.set(PASSWORD);
+        vm.agreeProtocol.set(true);
+        vm.onLoginClick(login.binding.getRoot());
+        waitFor("signed in", () -> UserManager.getInstance().isLoggedIn());
+    }
+
+    /** Puts a disc in the device's drive (a new blank one for an unknown serial). */
+    static void insertDisc(String serial) throws Exception {
+        BluRayHandlers.insertDisc(server, serial);
+    }
+
+    /** A file of the user's NAS files (rel under the user's root), created with the given text. */
+    static File nasFile(String rel, String text) throws Exception {
+        File f = server.files.file("files", userId, rel);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    /** The folder of the disc now in the drive. */
+    static File drive() {
+        return server.files.spaceDir("cdrom", userId);
+    }
+
+    /** Runs the main looper until the condition holds (at most ~10 s). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for: " + what);
+    }
+
+    /** The next start of the wanted screen (ARouter navigations go through the application or an activity). */
+    static Intent nextStarted(Class<? extends Activity> wanted, Activity... from) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (int j = 0; next == null && j < from.length; j++) {
+                next = Shadows.shadowOf(from[j]).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null
+                    && wanted.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(wanted.getSimpleName() + " was not opened");
+    }
+
+    /** The first item of an app call, letting the main looper deliver it. */
+    static <T> T first(io.reactivex.Observable<T> call) throws InterruptedException {
+        io.reactivex.observers.TestObserver<T> observer = call.take(1).test();
+        waitFor("answer", () -> observer.valueCount() > 0 || !observer.errors().isEmpty());
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+}

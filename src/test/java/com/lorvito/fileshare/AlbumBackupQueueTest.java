@@ -1,0 +1,187 @@
+package com.lorvito.fileshare;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.fileshare.model.TransferListChild;
+import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
+import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
+import com.lorvito.home.view.AlbumBackupActivity;
+import com.lorvito.home.view.SelectAlbumBackupActivity;
+import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
+import com.lorvito.updownload.OkUpload;
+import com.lorvito.updownload.UpDownloadManager;
+import com.lorvito.updownload.UploadSerialQueue;
+import com.lorvito.updownload.core.cause.EndCause;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding2.AlbumBackupBindingImpl;
+import host.HostApplication;
+
+/** Job D8 (H1 queue): the album-backup queue screen lists the queued uploads; pause, resume and delete act on them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AlbumBackupQueueTest {
+
+    @Test
+    public void backupQueueIsListedPausedResumedAndTrimmed() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        List<File> pictures = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            byte[] data = new byte[4_000_000];
+            new java.util.Random(i).nextBytes(data);
+            File f = new File(camera, "IMG_000" + i + ".jpg");
+            Files.write(f.toPath(), data);
+            pictures.add(f);
+        }
+        TransferTestSupport.inMediaStore(pictures.toArray(new File[0]));
+
+        // album backup on, camera album picked: its pictures are queued (on a slow network)
+        TransferTestSupport.slow = true;
+        ARouter.getInstance().build("/home/home_album_backup").navigation();
+        AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
+                TransferTestSupport.nextStarted(AlbumBackupActivity.class)).setup().get();
+        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true);
+        SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
+                TransferTestSupport.nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
+        SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
+        TransferTestSupport.waitFor("the album listed", () -> vm.items.size() == 1);
+        CheckBox box = new CheckBox(select);
+        box.setChecked(true);
+        vm.onItemChildClickHandler(box, vm.items.get(0));
+        vm.onConfirmClick(select.binding.getRoot());
+
+        // the queue screen lists the three backing-up pictures
+        ARouter.getInstance().build("/fileshare/file_share_album_backup_transfer").withBoolean("isWeChatBackup", false).navigation();
+        AlbumBackupTransferActivity screen = Robolectric.buildActivity(AlbumBackupTransferActivity.class,
+                TransferTestSupport.nextStarted(AlbumBackupTransferActivity.class)).setup().get();
+        TransferTestSupport.waitFor("queue listed", () -> screen.adapter.dataProvider.getGroupCount() == 3);
+        assertEquals(List.of("IMG_0001.jpg", "IMG_0002.jpg", "IMG_0003.jpg"), TransferListTest.names(screen.adapter.dataProvider, 0));
+
+        // "pause all" on the backing-up group while one is under way: every row shows paused, the queue stops
+        TransferTestSupport.waitFor("one uploading", () -> loading(screen) != null);
+        String running = loading(screen);
+        groupTip(screen, 0).performClick();
+        TransferTestSupport.waitFor("all paused", () -> TransferListTest.names(screen.adapter.dataProvider, 0).size() == 3
+                && child(screen, 0, "IMG_0001.jpg").getEndCause() == EndCause.CANCELED.getIntValue()
+                && child(screen, 0, "IMG_0002.jpg").getEndCause() == EndCause.CANCELED.getIntValue()
+                && child(screen, 0, "IMG_0003.jpg").getEndCause() == EndCause.CANCELED.getIntValue());
+        UploadSerialQueue queue = UpDownloadManager.getInstance().getUploadSerialQueue();
+        assertTrue(queue.isPaused());
+        Thread.sleep(1500);
+        for (String name : List.of("IMG_0001.jpg", "IMG_0002.jpg", "IMG_0003.jpg")) {
+            assertEquals(EndCause.CANCELED.getIntValue(), OkUpload.with().breakpointStore().get(child(screen, 0, name).getTaskId()).getEndCause());
+            if (!name.equals(running)) { // the waiting ones are not started
+                assertEquals(false, TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/" + name).exists());
+            }
+        }
+
+        // "resume all": the queue goes on
+        groupTip(screen, 0).performClick();
+        TransferTestSupport.waitFor("resumed", () -> !queue.isPaused() && loading(screen) != null);
+
+        // pause the one being uploaded (its progress ring), then resume it (its restart button)
+        String next = loading(screen);
+        row(screen, next).findViewById(R.id.upload_current_start_stop_pb).performClick();
+        TransferTestSupport.waitFor("one paused", () -> child(screen, 0, next).getEndCause() == EndCause.CANCELED.getIntValue());
+        assertEquals(EndCause.CANCELED.getIntValue(), OkUpload.with().breakpointStore().get(child(screen, 0, next).getTaskId()).getEndCause());
+        assertEquals(View.VISIBLE, row(screen, next).findViewById(R.id.restart_btn).getVisibility());
+        TransferTestSupport.slow = false;
+        row(screen, next).findViewById(R.id.restart_btn).performClick();
+        TransferTestSupport.waitFor("all backed up", () -> TransferListTest.names(screen.adapter.dataProvider, 2).size() == 3);
+        for (File picture : pictures) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(
+                    TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/" + picture.getName()).toPath()));
+        }
+
+        // delete a finished one from the list (confirmed in the dialog): it leaves the list, its file stays on the NAS
+        int second = child(screen, 2, "IMG_0002.jpg").getTaskId();
+        row(screen, "IMG_0002.jpg").findViewById(R.id.delete_button).performClick();
+        ((AlbumBackupTransferViewModel) screen.viewModel).onSureHandler(1);
+        TransferTestSupport.waitFor("deleted", () -> !TransferListTest.names(screen.adapter.dataProvider, 2).contains("IMG_0002.jpg"));
+        assertEquals(List.of("IMG_0001.jpg", "IMG_0003.jpg"), sorted(TransferListTest.names(screen.adapter.dataProvider, 2)));
+        assertTrue(OkUpload.with().breakpointStore().get(second).isDelete());
+        assertTrue(TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0002.jpg").isFile());
+        TransferTestSupport.settle();
+    }
+
+    /** The name of the backing-up row whose upload is under way, or null. */
+    static String loading(AlbumBackupTransferActivity screen) {
+        for (String name : TransferListTest.names(screen.adapter.dataProvider, 0)) {
+            if (child(screen, 0, name).getEndCause() == EndCause.LOADING.getIntValue()) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /** The list entry of the named file in a group (backing up 0, failed 1, done 2); -1 as end cause while absent. */
+    static TransferListChild child(AlbumBackupTransferActivity screen, int group, String name) {
+        TransferListChild c = TransferListTest.row(screen.adapter.dataProvider, group, name);
+        if (c == null) {
+            c = new TransferListChild();
+            c.setEndCause(-1);
+        }
+        return c;
+    }
+
+    /** The list row showing the named file, after laying the list out as the screen would. */
+    static View row(AlbumBackupTransferActivity screen, String name) {
+        android.support.v7.widget.RecyclerView list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            for (int id : new int[]{R.id.upload_current_info, R.id.name_text}) {
+                TextView t = v.findViewById(id);
+                if (t != null && name.contentEquals(t.getText())) {
+                    return v;
+                }
+            }
+        }
+        if (name.isEmpty()) {
+            return null;
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    /** The action text ("pause all", "retry all") on a group's header row. */
+    static View groupTip(AlbumBackupTransferActivity screen, int group) {
+        String title = screen.adapter.dataProvider.getGroupItem(group).getName();
+        row(screen, "");
+        for (int i = 0; i < screen.recyclerView.getChildCount(); i++) {
+            TextView t = screen.recyclerView.getChildAt(i).findViewById(R.id.time_txt);
+            if (t != null && title.contentEquals(t.getText())) {
+                return screen.recyclerView.getChildAt(i).findViewById(R.id.stop_txt);
+            }
+        }
+        throw new AssertionError("no header " + title);
+    }
+
+    static List<String> sorted(List<String> names) {
+        List<String> copy = new ArrayList<>(names);
+        java.util.Collections.sort(copy);
+        return copy;
+    }
+}

@@ -1,0 +1,159 @@
+package com.lorvito.fileshare;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import com.lorvito.fileshare.view.FileTransferListActivity;
+import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
+import com.lorvito.fileshare.view.PVUploadActivity;
+import com.lorvito.fileshare.model.fileupload.PhotoChildBean;
+import com.lorvito.fileshare.viewmodel.UploadLocalStorageFileViewModel;
+import com.lorvito.fileshare.model.fileupload.BaseLocalFileBean;
+import databinding.MainNavBinding;
+import com.lorvito.main.view.MainActivity;
+import com.lorvito.updownload.UpDownloadManager;
+import com.lorvito.updownload.service.FileUploadService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.HostApplication;
+
+/** Job D6: files on the phone, picked in an upload screen, are uploaded to the NAS folder chosen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class UploadTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        TransferTestSupport.settle();
+    }
+
+    static BaseLocalFileBean entry(UploadLocalStorageFileViewModel vm, String name) {
+        for (BaseLocalFileBean b : vm.items) {
+            if (name.equals(b.getName())) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedPhotosAreUploadedToMySpace() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        File one = new File(camera, "IMG_001.jpg");
+        File two = new File(camera, "IMG_002.jpg");
+        File three = new File(camera, "IMG_003.jpg");
+        Files.write(one.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1});
+        Files.write(two.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 2, 2});
+        Files.write(three.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 3, 3, 3});
+        TransferTestSupport.inMediaStore(one, two, three);
+
+        // main screen "+" > "photo" opens the photo upload screen on the camera folder
+        MainActivity main = TransferTestSupport.mainScreen();
+        ((MainNavBinding) main.binding).ivAdd.performClick();
+        main.uploadDialog.binding.tvUploadPhoto.performClick();
+        Intent open = TransferTestSupport.nextStarted(PVUploadActivity.class, main);
+        PVUploadActivity screen = Robolectric.buildActivity(PVUploadActivity.class, open).setup().get();
+        TransferTestSupport.waitFor("photos listed", () -> screen.photoAdapter != null
+                && screen.photoAdapter.dataProvider.getGroupCount() > 0);
+        List<PhotoChildBean> photos = new ArrayList<>();
+        for (int g = 0; g < screen.photoAdapter.dataProvider.getGroupCount(); g++) {
+            photos.addAll(screen.photoAdapter.dataProvider.getChildItems(g));
+        }
+        assertEquals(3, photos.size());
+
+        // pick two of them and upload to my space
+        for (PhotoChildBean p : photos) {
+            if (!p.getPhotoName().equals("IMG_002.jpg")) {
+                screen.onChildSelected(p);
+            }
+        }
+        screen.onClick(screen.findViewById(com.lorvito.fileshare.R.id.btn_upload));
+        TransferTestSupport.runStartedService(FileUploadService.class);
+        TransferTestSupport.runStartedService(FileUploadService.class);
+        File up1 = TransferTestSupport.server.files.file("files", uid, "IMG_001.jpg");
+        File up3 = TransferTestSupport.server.files.file("files", uid, "IMG_003.jpg");
+        TransferTestSupport.waitFor("uploaded", () -> up1.length() == 3 && up3.length() == 5
+                && UpDownloadManager.getInstance().getRunningUploadTasks().isEmpty());
+        assertArrayEquals(Files.readAllBytes(three.toPath()), Files.readAllBytes(up3.toPath()));
+        assertEquals(false, TransferTestSupport.server.files.file("files", uid, "IMG_002.jpg").exists());
+    }
+
+    @Test
+    public void aPickedPhoneFileIsUploadedToTheChosenFolder() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        File storage = Environment.getExternalStorageDirectory();
+        File docs = new File(storage, "Documents");
+        docs.mkdirs();
+        byte[] report = new byte[200_000];
+        for (int i = 0; i < report.length; i++) {
+            report[i] = (byte) (i % 251);
+        }
+        Files.write(new File(docs, "report.pdf").toPath(), report);
+        Files.write(new File(docs, "other.txt").toPath(), "not this one".getBytes("UTF-8"));
+        StorageManager sm = (StorageManager) RuntimeEnvironment.getApplication().getSystemService(Context.STORAGE_SERVICE);
+        Shadows.shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("primary", storage, "Internal shared storage",
+                Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
+        TransferTestSupport.server.files.file("files", uid, "Work").mkdirs();
+
+        // main screen "+" > "other file" opens the phone storage browser
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MainNavBinding) main.binding).ivAdd.performClick();
+        main.uploadDialog.binding.tvUploadOtherFile.performClick();
+        Intent open = TransferTestSupport.nextStarted(LocalStorageFileUploadActivity.class, main);
+        LocalStorageFileUploadActivity screen = Robolectric.buildActivity(LocalStorageFileUploadActivity.class, open).setup().get();
+        UploadLocalStorageFileViewModel vm = (UploadLocalStorageFileViewModel) screen.viewModel;
+
+        // storage root > Documents > report.pdf
+        TransferTestSupport.waitFor("storage roots", () -> !vm.items.isEmpty());
+        vm.onItemClickHandler(null, vm.items.get(0));
+        TransferTestSupport.waitFor("storage listed", () -> entry(vm, "Documents") != null);
+        vm.onItemClickHandler(null, entry(vm, "Documents"));
+        TransferTestSupport.waitFor("Documents listed", () -> entry(vm, "report.pdf") != null);
+        vm.onItemClickHandler(screen.binding.getRoot(), entry(vm, "report.pdf"));
+        assertEquals(Integer.valueOf(1), vm.selectedCount.get());
+
+        // target: the folder picker answers with the NAS folder "Work"
+        vm.onSelectPathClick(screen.binding.getRoot());
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        TransferTestSupport.waitFor("folder picker", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(4374, picker.requestCode);
+        shadow.receiveResult(picker.intent, 4369,
+                new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/Work/"));
+        Thread.sleep(600);
+        vm.onUploadClick(screen.binding.getRoot());
+
+        // the upload runs in the app's upload service over WebDAV; the upload list opens
+        TransferTestSupport.runStartedService(FileUploadService.class);
+        File stored = TransferTestSupport.server.files.file("files", uid, "Work/report.pdf");
+        TransferTestSupport.waitFor("uploaded", () -> stored.length() == report.length
+                && UpDownloadManager.getInstance().getRunningUploadTasks().isEmpty());
+        assertArrayEquals(report, Files.readAllBytes(stored.toPath()));
+        assertEquals(false, TransferTestSupport.server.files.file("files", uid, "Work/other.txt").exists());
+        Intent list = TransferTestSupport.nextStarted(FileTransferListActivity.class, screen);
+        assertEquals(1, list.getIntExtra("type", -1));
+    }
+}

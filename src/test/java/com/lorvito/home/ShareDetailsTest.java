@@ -1,0 +1,71 @@
+package com.lorvito.home;
+
+import static com.lorvito.home.HomeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
+import com.lorvito.home.view.MyShareActivity;
+import com.lorvito.home.view.ShareDetailsActivity;
+import com.lorvito.home.viewmodel.MyShareSendViewModel;
+import com.lorvito.home.viewmodel.ShareDetailsViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.data.service.UserManager;
+import host.HostApplication;
+
+/** Job C6: the details of a sent share - its content, a new validity, cancelling it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ShareDetailsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        HomeTestSupport.signedIn();
+    }
+
+    static ShareDetailsActivity open(MyShareActivity list, MyShareSendViewModel vm) throws InterruptedException {
+        vm.onItemClickHandler(list.getWindow().getDecorView(), vm.items.get(0));
+        Intent intent = HomeTestSupport.nextStarted(ShareDetailsActivity.class, list);
+        ShareDetailsActivity screen = Robolectric.buildActivity(ShareDetailsActivity.class, intent).setup().get();
+        waitFor("details", () -> ((ShareDetailsViewModel) screen.viewModel).shareDetail.get() != null);
+        return screen;
+    }
+
+    @Test
+    public void changeTheValidityThenCancelTheShare() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        Files.write(new File(HomeTestSupport.server.files.spaceDir("files", uid), "plan.doc").toPath(), new byte[] {5, 6});
+        HomeTestSupport.linkShare(uid, "plan.doc");
+        MyShareActivity list = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        waitFor("sent tab shown", () -> list.sendFragment.viewModel != null);
+        MyShareSendViewModel vm = (MyShareSendViewModel) list.sendFragment.viewModel;
+        waitFor("share listed", () -> vm.items.size() == 1);
+
+        ShareDetailsActivity details = open(list, vm);
+        ShareDetailsViewModel dvm = (ShareDetailsViewModel) details.viewModel;
+        assertEquals("plan.doc", dvm.items.isEmpty() ? null : ((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) dvm.items.get(0)).getName());
+        assertEquals("", dvm.shareDetail.get().fileInDate);
+        dvm.modifyShare("2030-1-5"); // the date picker's form
+        waitFor("validity changed", details::isFinishing);
+        assertEquals(11002, Shadows.shadowOf(details).getResultCode());
+
+        ShareDetailsActivity again = open(list, vm);
+        ShareDetailsViewModel avm = (ShareDetailsViewModel) again.viewModel;
+        assertEquals("2030-01-05", avm.shareDetail.get().fileInDate);
+        avm.onSureHandler(1); // confirm "cancel share"
+        waitFor("cancelled", again::isFinishing);
+        assertEquals(0, HomeTestSupport.first(new BaseBusinessLogicApiService().getMyShareSendList()).size());
+    }
+}

@@ -1,0 +1,63 @@
+package com.lorvito.share;
+
+import static com.lorvito.share.ShareTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
+import com.lorvito.share.viewmodel.ShareViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share.ShareFragment;
+import host.HostApplication;
+import stubserver.FileStore;
+
+/** Job E1: the share-circle tab lists the circle folder; changing its items' permission is a PROPPATCH on the NAS. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ShareCircleTest {
+
+    static List<String> names(List<FilesResource> items) {
+        List<String> names = new ArrayList<>();
+        for (FilesResource f : items) {
+            names.add(f.getFileName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listTheCircleAndMakeItsItemsReadWrite() throws Exception {
+        String uid = ShareTestSupport.signedIn();
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/plan.txt", "p");
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/trips", null);
+        ShareTestSupport.put(uid, "private.txt", "x");
+        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
+        ShareViewModel vm = tab.viewModel;
+        waitFor("circle listed", () -> names(vm.items).size() == 2);
+        List<String> listed = names(vm.items);
+        java.util.Collections.sort(listed);
+        assertEquals(java.util.Arrays.asList("plan.txt", "trips"), listed);
+
+        // select both, More > Change permission, read-write, confirm
+        for (int i = 0; i < vm.items.size(); i++) {
+            vm.onItemChildClickHandler(tab.binding.recyclerView, vm.items.get(i));
+        }
+        tab.moreMenu.getMenu().performIdentifierAction(R.id.popup_menu_more_change_permission, 0);
+        CustomSharePermissionDialog dialog = (CustomSharePermissionDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.readWriteLayout.performClick();
+        dialog.binding.confirmText.performClick();
+        for (String rel : new String[] {"plan.txt", "trips"}) {
+            String key = FileStore.key("files", uid, FileStore.SHARE_CIRCLE + "/" + rel);
+            waitFor(rel + " read-write", () -> "1".equals(ShareTestSupport.server.files.props(key).get("group-share-writable")));
+        }
+        waitFor("select mode left", () -> !vm.isSelectMode.get());
+    }
+}
