@@ -64,6 +64,7 @@ public class CloudSyncBackupTest {
 
         BaseBusinessLogicApiService nas = new BaseBusinessLogicApiService();
         CompoundButton sw = ((CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton;
+        Thread.sleep(600); // the app's 500 ms double-tap guard (real clock) after the taps that opened the screen
         vm.onAutomaticBackup(sw, true);
         waitFor("switched on", vm.autoBackupOn::get);
         assertTrue(first(nas.getCloudSyncAutoBackup("", "hcy")).isOn());
