@@ -54,12 +54,6 @@ final class FilesTestSupport {
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
         HostApplication.restartBaseModule(app);
-        // its transfer engines start later on a background thread; wait for them, so they do not
-        // start during the next test's app start
-        for (int i = 0; i < 100 && !transferEnginesStarted(); i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(300);
         UserManager.getInstance().cachedUser = null;
         // each test starts without the root listing an earlier test left in the disk cache
         CacheManager.getInstance().remove(Cacheable.CACHETYPE.DISK, "user_home_dirs");
@@ -127,12 +121,6 @@ final class FilesTestSupport {
     static void tap(FileFragment tab, String name) throws InterruptedException {
         Thread.sleep(600);
         tab.viewModel.onItemClickHandler(tab.binding.recyclerView, item(tab.viewModel.items, name));
-    }
-
-    static boolean transferEnginesStarted() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = Class.forName("com.lorvito.updownload.OkUpload").getDeclaredField("singleton");
-        field.setAccessible(true);
-        return field.get(null) != null;
     }
 
     /** Lets the background work a test started (late replies, transfer engines) finish before the next app start. */

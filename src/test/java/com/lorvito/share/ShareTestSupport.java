@@ -45,12 +45,6 @@ public final class ShareTestSupport {
                 .putString("app_url", server.baseUrl() + "/")
                 .putString("OUTERNET_IP", server.nasUrl()).commit();
         HostApplication.restartBaseModule(app);
-        // its transfer engines start later on a background thread; wait for them, so they do not
-        // start during the next test's app start
-        for (int i = 0; i < 100 && !transferEnginesStarted(); i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(300);
         UserManager.getInstance().cachedUser = null;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginViewModel vm = (LoginViewModel) login.viewModel;
@@ -117,12 +111,6 @@ public final class ShareTestSupport {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
-    }
-
-    static boolean transferEnginesStarted() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = Class.forName("com.lorvito.updownload.OkUpload").getDeclaredField("singleton");
-        field.setAccessible(true);
-        return field.get(null) != null;
     }
 
     /** Runs the main looper until the condition holds (at most ~10 s). */
