@@ -206,8 +206,8 @@ public class ActivityHomeSelectAlbumBackupBindingImpl extends ActivityHomeSelect
 
 
                     if (viewModel != null) {
-                        // read viewModel.rightText
-                        viewModelRightText = viewModel.rightText;
+                        // read viewModel.selectAllText
+                        viewModelRightText = viewModel.selectAllText;
                     }
                     // Re-registers on rightText so that replacing the field object is still
                     // observed.
@@ -215,7 +215,7 @@ public class ActivityHomeSelectAlbumBackupBindingImpl extends ActivityHomeSelect
 
 
                     if (viewModelRightText != null) {
-                        // read viewModel.rightText.get()
+                        // read viewModel.selectAllText.get()
                         viewModelRightTextGet = viewModelRightText.get();
                     }
             }
@@ -268,7 +268,7 @@ public class ActivityHomeSelectAlbumBackupBindingImpl extends ActivityHomeSelect
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.rightText
+        flag 0 (0x1L): viewModel.selectAllText
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): null

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 
 /**
  * Implements the callback listener so a root click comes back to _internalCallbackOnClick with
@@ -85,7 +85,7 @@ public class ItemHomeBlueRayDeviceInfoBindingImpl extends ItemHomeBlueRayDeviceI
         // ignored.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.FilesResource) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -96,7 +96,7 @@ public class ItemHomeBlueRayDeviceInfoBindingImpl extends ItemHomeBlueRayDeviceI
             return variableSet;
     }
 
-    public void setItem(@Nullable com.lorvito.nextcloud.api.model.FilesResource Item) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.FilesResource Item) {
         // Moves the property observer from the old item to the new one. Passing null stops
         // observation.
         updateRegistration(0, Item);
@@ -125,7 +125,7 @@ public class ItemHomeBlueRayDeviceInfoBindingImpl extends ItemHomeBlueRayDeviceI
         // Returning true tells the base class a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.FilesResource) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.FilesResource) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public class ItemHomeBlueRayDeviceInfoBindingImpl extends ItemHomeBlueRayDeviceI
         int itemSelectedHandlerVisibility = 0;
         // Local copies keep one pass consistent even if a setter runs meanwhile.
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener mListener = this.mListener;
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
 
         // 0xfd covers flags 0 to 7 except the listener bit 0x2.
         if ((dirtyFlags & 0xfdL) != 0) {
@@ -275,7 +275,7 @@ public class ItemHomeBlueRayDeviceInfoBindingImpl extends ItemHomeBlueRayDeviceI
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         // listener
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         // listener != null

@@ -15,7 +15,7 @@ import com.lorvito.home.BR;
 import com.lorvito.home.generated.callback.OnClickListener;
 import com.lorvito.library.viewadapter.image.ViewAdapter;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

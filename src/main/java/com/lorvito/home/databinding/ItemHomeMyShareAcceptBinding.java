@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.MyShareInfo;
+import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

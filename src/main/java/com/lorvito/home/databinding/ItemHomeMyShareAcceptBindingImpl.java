@@ -83,7 +83,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.MyShareInfo) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.MyShareInfo) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -100,7 +100,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
             return variableSet;
     }
 
-    public void setItem(com.lorvito.nextcloud.api.model.MyShareInfo Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.MyShareInfo Item) {
         // Slot 0 follows the item's property changes, so a changed field refreshes only its own
         // view.
         updateRegistration(0, Item);
@@ -135,13 +135,13 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.MyShareInfo) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.MyShareInfo) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.MyShareAcceptViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.MyShareInfo Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.MyShareInfo Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -217,7 +217,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
         java.lang.String fileName = null;
         java.lang.String fileIconOrThumbs = null;
         boolean isExpired = false;
-        com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
         int tvMyShareFileInDateAndroidColorRedShareFileExpiredTvMyShareFileInDateAndroidColorMainColor = 0;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener checkChange = mCheckChange;
@@ -356,7 +356,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
         // listener
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         // item
-        com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
         // checkChange
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener checkChange = mCheckChange;
         // checkChange != null
@@ -399,7 +399,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
             // Inverse of item.check
             boolean check = cbMyShare.isChecked();
             // item
-            com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+            com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
             // item != null
             boolean itemJavaLangObjectNull = false;
 

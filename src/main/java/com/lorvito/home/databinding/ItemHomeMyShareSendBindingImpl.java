@@ -85,7 +85,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
         // Returns false for an id this layout does not declare, and the variable is left unset.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.MyShareInfo) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.MyShareInfo) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -102,7 +102,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
             return variableSet;
     }
 
-    public void setItem(@Nullable com.lorvito.nextcloud.api.model.MyShareInfo Item) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.MyShareInfo Item) {
         // Registering the item as local field 0 makes its own property notifications reach
         // onFieldChange. Field changes then rebind without calling setItem again.
         updateRegistration(0, Item);
@@ -143,13 +143,13 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
         // The local field id is the index that was passed to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.MyShareInfo) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.MyShareInfo) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.MyShareSendViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.MyShareInfo Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.MyShareInfo Item, int fieldId) {
         // Each item property maps to one dirty bit. _all sets the item bit 0x1, which every item
         // mask in executeBindings includes. Any other field id returns false and causes no rebind.
         if (fieldId == BR._all) {
@@ -222,7 +222,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
             mDirtyFlags = 0;
         }
         java.lang.String itemShareTime = null;
-        com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
         java.lang.String javaLangStringEmptyItemFileInDate = null;
         boolean isExpired = false;
         java.lang.String itemFileIcon = null;
@@ -366,7 +366,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
         switch(sourceId) {
             case 1: {
                 // item
-                com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+                com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
@@ -388,7 +388,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
             // the inverse listener.
             case 2: {
                 // item
-                com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+                com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
                 // checkChange != null
                 boolean checkChangeJavaLangObjectNull = false;
                 // checkChange
@@ -416,7 +416,7 @@ public class ItemHomeMyShareSendBindingImpl extends ItemHomeMyShareSendBinding i
             //         is item.setCheck((check))
             boolean callbackArg_0 = cbMyShare.isChecked();
             // item
-            com.lorvito.nextcloud.api.model.MyShareInfo item = mItem;
+            com.lorvito.basebusinesslogic.api.model.MyShareInfo item = mItem;
             // item != null
             boolean itemJavaLangObjectNull = false;
 

@@ -76,7 +76,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -91,7 +91,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
     }
 
     @Override
-    public void setItem(@Nullable com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean Item) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean Item) {
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
@@ -119,7 +119,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.ShareDetailsViewModel) object, fieldId);
         }
@@ -129,7 +129,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
      * Each property sets its own bit, so only its view is refreshed. _all sets 0x1, which every
      * item mask includes.
      */
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean item = mItem;
         java.lang.String itemTime = null;
         java.lang.String itemName = null;
         java.lang.String itemSize = null;
@@ -250,7 +250,7 @@ public class ItemHomeShareDetailsBindingImpl extends ItemHomeShareDetailsBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean item = mItem;
         // listener
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         boolean listenerJavaLangObjectNull = false;

@@ -71,7 +71,7 @@ public class ItemHomeSitePhotoClassifyBindingImpl extends ItemHomeSitePhotoClass
         // An unknown variable id returns false, so the caller can tell that this layout has no
         // such variable.
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.AddressPicBean) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -85,7 +85,7 @@ public class ItemHomeSitePhotoClassifyBindingImpl extends ItemHomeSitePhotoClass
             return variableSet;
     }
 
-    public void setItem(@Nullable com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.AddressPicBean Item) {
+    public void setItem(@Nullable com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class ItemHomeSitePhotoClassifyBindingImpl extends ItemHomeSitePhotoClass
             mDirtyFlags = 0;
         }
         java.lang.String itemAddress = null;
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.AddressPicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean item = mItem;
         java.lang.String itemPhotoUrl = null;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener mListener = this.mListener;
 
@@ -170,7 +170,7 @@ public class ItemHomeSitePhotoClassifyBindingImpl extends ItemHomeSitePhotoClass
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener.onItemClick(/* view */ callbackArg_0, item)
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.AddressPicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean item = mItem;
         // listener.onItemClick != null
         boolean listenerJavaLangObjectNull = false;
         // listener.onItemClick(/* view */ callbackArg_0, item)

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 
 /**
  * Dirty bits are 0x1 item replaced or _all, 0x2 listener, 0x4 childViewListener, 0x8 fileTypeIcon,
@@ -78,7 +78,7 @@ public class ItemHomeUsbDeviceFileInfoBindingImpl extends ItemHomeUsbDeviceFileI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.FilesResource) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -165,7 +165,7 @@ public class ItemHomeUsbDeviceFileInfoBindingImpl extends ItemHomeUsbDeviceFileI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+        com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
         java.lang.String itemFileName = null;
         java.lang.String itemTime = null;
         java.lang.String itemFileTypeIcon = null;
@@ -258,7 +258,7 @@ public class ItemHomeUsbDeviceFileInfoBindingImpl extends ItemHomeUsbDeviceFileI
             case 1: {
                 // localize variables for thread safety
                 // listener.onItemClick(/* view */ callbackArg_0, item)
-                com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+                com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
                 // listener.onItemClick(/* view */ callbackArg_0, item)
                 com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
                 // listener.onItemClick != null
@@ -278,7 +278,7 @@ public class ItemHomeUsbDeviceFileInfoBindingImpl extends ItemHomeUsbDeviceFileI
             case 2: {
                 // localize variables for thread safety
                 // childViewListener.onItemChildClick(/* view */ callbackArg_0, item)
-                com.lorvito.nextcloud.api.model.FilesResource item = mItem;
+                com.lorvito.basebusinesslogic.api.model.FilesResource item = mItem;
                 // childViewListener
                 com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener childViewListener = mChildViewListener;
                 // childViewListener.onItemChildClick(/* view */ callbackArg_0, item)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
-import com.lorvito.nextcloud.api.model.USBDeviceInfo;
+import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 
 /**
  * Typed holder for the views of item_home_usb_device_info (imgSelect, tvTime, tvUsbDeviceName) and

@@ -81,7 +81,7 @@ public class ItemHomeUsbDeviceInfoBindingImpl extends ItemHomeUsbDeviceInfoBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.USBDeviceInfo) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.USBDeviceInfo) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -96,7 +96,7 @@ public class ItemHomeUsbDeviceInfoBindingImpl extends ItemHomeUsbDeviceInfoBindi
     }
 
     @Override
-    public void setItem(com.lorvito.nextcloud.api.model.USBDeviceInfo Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.USBDeviceInfo Item) {
         // Slot 0 matches case 0 in onFieldChange. Passing a new item moves property observation to
         // that object, and null stops it.
         updateRegistration(0, Item);
@@ -132,11 +132,11 @@ public class ItemHomeUsbDeviceInfoBindingImpl extends ItemHomeUsbDeviceInfoBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.USBDeviceInfo) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.USBDeviceInfo) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.USBDeviceInfo Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.USBDeviceInfo Item, int fieldId) {
         // BR._all sets the item bit 0x1, which every field mask includes, so all three item-driven
         // views refresh.
         if (fieldId == BR._all) {
@@ -175,7 +175,7 @@ public class ItemHomeUsbDeviceInfoBindingImpl extends ItemHomeUsbDeviceInfoBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.nextcloud.api.model.USBDeviceInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.USBDeviceInfo item = mItem;
         boolean itemSelected = false;
         java.lang.String itemTime = null;
         java.lang.String itemUsbName = null;
@@ -253,7 +253,7 @@ public class ItemHomeUsbDeviceInfoBindingImpl extends ItemHomeUsbDeviceInfoBindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.lorvito.nextcloud.api.model.USBDeviceInfo item = mItem;
+        com.lorvito.basebusinesslogic.api.model.USBDeviceInfo item = mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

@@ -11,7 +11,7 @@ import com.lorvito.home.R;
  */
 public abstract class ItemPersonPhotoClassifyBinding extends android.databinding.ViewDataBinding {
 
-    @android.databinding.Bindable protected com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean mItem;
+    @android.databinding.Bindable protected com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean mItem;
     public final com.facebook.drawee.view.SimpleDraweeView ivAlbumPerson;
     public final android.widget.ImageView ivAlbumPersonSelect;
     public final android.widget.TextView tvAlbumPersonName;
@@ -61,8 +61,8 @@ public abstract class ItemPersonPhotoClassifyBinding extends android.databinding
         return (ItemPersonPhotoClassifyBinding)bind(bindingComponent, view, R.layout.item_person_photo_classify);
     }
 
-    public abstract void setItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item);
-    public com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean getItem() {
+    public abstract void setItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item);
+    public com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean getItem() {
         return mItem;
     }
     public abstract void setListener(com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener);

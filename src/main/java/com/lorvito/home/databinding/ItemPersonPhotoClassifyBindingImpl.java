@@ -70,7 +70,7 @@ public class ItemPersonPhotoClassifyBindingImpl extends ItemPersonPhotoClassifyB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean) variable);
         }
         else if (BR.checkChange == variableId) {
             setCheckChange((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
@@ -85,7 +85,7 @@ public class ItemPersonPhotoClassifyBindingImpl extends ItemPersonPhotoClassifyB
     }
 
     @Override
-    public void setItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean Item) {
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
@@ -119,11 +119,11 @@ public class ItemPersonPhotoClassifyBindingImpl extends ItemPersonPhotoClassifyB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean Item, int fieldId) {
         // Only BR.selected has its own bit. Changes to ShowCB, face_name or photoUrl return false
         // and reach the views only through BR._all or setItem.
         if (fieldId == BR._all) {
@@ -150,7 +150,7 @@ public class ItemPersonPhotoClassifyBindingImpl extends ItemPersonPhotoClassifyB
         }
         java.lang.String ivAlbumPersonAndroidStringHomePhotoClassifyWho = null;
         java.lang.String itemFaceName = null;
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
         java.lang.String itemPhotoUrl = null;
         android.graphics.drawable.Drawable ivAlbumPersonSelectAndroidDrawableIcRadioBtnPressIvAlbumPersonSelectAndroidDrawableIcRadioBtnNormal = null;
         int itemShowCBViewVISIBLEViewGONE = 0;
@@ -250,7 +250,7 @@ public class ItemPersonPhotoClassifyBindingImpl extends ItemPersonPhotoClassifyB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

@@ -10,7 +10,7 @@ import com.lorvito.home.R;
  */
 public abstract class ItemPersonPhotoClassifyDetailsBinding extends android.databinding.ViewDataBinding {
 
-    @android.databinding.Bindable protected com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean mItem;
+    @android.databinding.Bindable protected com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean mItem;
     public final com.facebook.drawee.view.SimpleDraweeView ivPhotoClassifyDetails;
     @android.databinding.Bindable protected com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener mListener;
 
@@ -50,8 +50,8 @@ public abstract class ItemPersonPhotoClassifyDetailsBinding extends android.data
         return (ItemPersonPhotoClassifyDetailsBinding)bind(bindingComponent, view, R.layout.item_person_photo_classify_details);
     }
 
-    public abstract void setItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item);
-    public com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean getItem() {
+    public abstract void setItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item);
+    public com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean getItem() {
         return mItem;
     }
     public abstract void setListener(com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener);

@@ -64,7 +64,7 @@ public class ItemPersonPhotoClassifyDetailsBindingImpl extends ItemPersonPhotoCl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean) variable);
         }
         else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
@@ -75,7 +75,7 @@ public class ItemPersonPhotoClassifyDetailsBindingImpl extends ItemPersonPhotoCl
             return variableSet;
     }
 
-    public void setItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean Item) {
         // Registering at slot 0 routes the item's change notifications to onFieldChange case 0.
         updateRegistration(0, Item);
         this.mItem = Item;
@@ -98,11 +98,11 @@ public class ItemPersonPhotoClassifyDetailsBindingImpl extends ItemPersonPhotoCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean Item, int fieldId) {
         // Only a whole-object change is handled here; changes to single properties of the item are
         // ignored.
         if (fieldId == BR._all) {
@@ -123,7 +123,7 @@ public class ItemPersonPhotoClassifyDetailsBindingImpl extends ItemPersonPhotoCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         java.lang.String itemPhotoUrl = null;
 
@@ -150,7 +150,7 @@ public class ItemPersonPhotoClassifyDetailsBindingImpl extends ItemPersonPhotoCl
         // listener
         com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener listener = mListener;
         // item
-        com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
+        com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean item = mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

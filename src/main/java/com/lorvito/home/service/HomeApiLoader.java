@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * 首页服务
@@ -41,21 +41,21 @@ public interface HomeApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/caiyun/auth")
-    k_2<BaseResponse<CloudSyncAuth>> auth(@Field("mobile") String mobile);
+    Observable<BaseResponse<CloudSyncAuth>> auth(@Field("mobile") String mobile);
 
     /**
      * Same endpoint as the one-argument auth; this form also sends the SMS code.
      */
     @FormUrlEncoded
     @POST("/ame/v1/caiyun/auth")
-    k_2<BaseResponse<CloudSyncAuth>> auth(@Field("code") String code, @Field("mobile") String mobile);
+    Observable<BaseResponse<CloudSyncAuth>> auth(@Field("code") String code, @Field("mobile") String mobile);
 
     /**
      * 获取短信验证码
      */
     @FormUrlEncoded
     @POST("/ame/v1/caiyun/sms")
-    k_2<BaseResponse<NoneBusiness>> getSms(@Field("mobile") String mobile);
+    Observable<BaseResponse<NoneBusiness>> getSms(@Field("mobile") String mobile);
 
     /**
      * "files[]" with a List sends one form field per element. Every /nextcloud path in this
@@ -64,45 +64,45 @@ public interface HomeApiLoader {
     @FormUrlEncoded
     @Headers("url_name:nextcloud")
     @POST("/nextcloud/ame/index.php/cloud_sync")
-    k_2<NextCloudResponse<List<NoneBusiness>>> addCloudSyncTask(@Field("vendor") String vendor, @Field("files[]") List<String> files);
+    Observable<NextCloudResponse<List<NoneBusiness>>> addCloudSyncTask(@Field("vendor") String vendor, @Field("files[]") List<String> files);
 
     /**
      * 无参数
      */
     @POST("/ame/v1/caiyun/getInfo")
-    k_2<BaseResponse<CloudSync>> getCloudSync();
+    Observable<BaseResponse<CloudSync>> getCloudSync();
 
     @GET("/ame/v1/common/getDropBoxList")
-    k_2<BaseResponse<List<CloudSync>>> getCloudSyncList();
+    Observable<BaseResponse<List<CloudSync>>> getCloudSyncList();
 
     /**
      * Sends only status; the overload below also sends id.
      */
     @Headers("url_name:nextcloud")
     @PATCH("/nextcloud/ame/index.php/cloud_sync")
-    k_2<NextCloudResponse<CloudSyncTaskStatus>> pauseResumeCloudSyncTask(@Query("status") int status);
+    Observable<NextCloudResponse<CloudSyncTaskStatus>> pauseResumeCloudSyncTask(@Query("status") int status);
 
     @Headers("url_name:nextcloud")
     @PATCH("/nextcloud/ame/index.php/cloud_sync")
-    k_2<NextCloudResponse<CloudSyncTaskStatus>> pauseResumeCloudSyncTask(@Query("id") String id, @Query("status") int status);
+    Observable<NextCloudResponse<CloudSyncTaskStatus>> pauseResumeCloudSyncTask(@Query("id") String id, @Query("status") int status);
 
     @GET("/nextcloud/ame/index.php/cloud_sync_dir")
     @Headers("url_name:nextcloud")
-    k_2<NextCloudResponse<CloudSyncDir>> getCloudSyncDir(@Query("vendor") String vendor, @Query("dir") String dir);
+    Observable<NextCloudResponse<CloudSyncDir>> getCloudSyncDir(@Query("vendor") String vendor, @Query("dir") String dir);
 
     @GET("/nextcloud/ame/index.php/cloud_sync_status")
     @Headers("url_name:nextcloud")
-    k_2<NextCloudResponse<CloudSyncStatus>> getCloudSyncStatus(@Query("vendor") String vendor, @Query("dir") String dir);
+    Observable<NextCloudResponse<CloudSyncStatus>> getCloudSyncStatus(@Query("vendor") String vendor, @Query("dir") String dir);
 
     @GET("/nextcloud/ame/index.php/cloud_sync")
     @Headers("url_name:nextcloud")
-    k_2<NextCloudResponse<List<CloudSyncTasks>>> getCloudSyncTasks(@Query("vendor") String vendor);
+    Observable<NextCloudResponse<List<CloudSyncTasks>>> getCloudSyncTasks(@Query("vendor") String vendor);
 
     /**
      * POST with no parameters.
      */
     @POST("/ame/v1/ameDisc/discList")
-    k_2<BaseResponse<List<BlueRayInfo>>> getBindDiscList();
+    Observable<BaseResponse<List<BlueRayInfo>>> getBindDiscList();
 
     /**
      * The only call here with a time_out header, set to 180.
@@ -110,50 +110,50 @@ public interface HomeApiLoader {
     @FormUrlEncoded
     @Headers({"url_name:nextcloud", "time_out:180"})
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
-    k_2<NextCloudResponse<BlueRayBindResp>> bindBlueRay(@Field("disc") String disc);
+    Observable<NextCloudResponse<BlueRayBindResp>> bindBlueRay(@Field("disc") String disc);
 
     /**
      * Posts to the same bind endpoint as bindBlueRay, but with no disc field.
      */
     @Headers("url_name:nextcloud")
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
-    k_2<NextCloudResponse<BlueRayBindResp>> ejectCDROM();
+    Observable<NextCloudResponse<BlueRayBindResp>> ejectCDROM();
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/codeBind")
-    k_2<BaseResponse<BlueRayBindStatusResp>> blueRayBindStatus(@Field("disc") String disc);
+    Observable<BaseResponse<BlueRayBindStatusResp>> blueRayBindStatus(@Field("disc") String disc);
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/info")
-    k_2<BaseResponse<BlueRayInfo>> getBlueRayInfo(@Field("disc") String disc);
+    Observable<BaseResponse<BlueRayInfo>> getBlueRayInfo(@Field("disc") String disc);
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/queryDiscList")
-    k_2<BaseResponse<List<BlueRayInfo>>> searchDiscList(@Field("content") String content);
+    Observable<BaseResponse<List<BlueRayInfo>>> searchDiscList(@Field("content") String content);
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/queryDisc")
-    k_2<BaseResponse<List<BlueRayResource>>> searchBlueRay(@Field("disc") String disc, @Field("content") String content);
+    Observable<BaseResponse<List<BlueRayResource>>> searchBlueRay(@Field("disc") String disc, @Field("content") String content);
 
     /**
      * disc goes in the query string because the body is multipart and holds the image part.
      */
     @Multipart
     @POST("/ame/v1/ameDisc/uploadImg")
-    k_2<BaseResponse<BlueRayCover>> uploadBlueRayCover(@Query("disc") String disc, @Part MultipartBody.Part part);
+    Observable<BaseResponse<BlueRayCover>> uploadBlueRayCover(@Query("disc") String disc, @Part MultipartBody.Part part);
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/addTag")
-    k_2<BaseResponse<BlueRayInfo.BlueRayCoverTag>> addBlueRayTag(@Field("disc") String disc, @Field("tagName") String tagName, @Field("tagType") int tagType);
+    Observable<BaseResponse<BlueRayInfo.BlueRayCoverTag>> addBlueRayTag(@Field("disc") String disc, @Field("tagName") String tagName, @Field("tagType") int tagType);
 
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/tagList")
-    k_2<BaseResponse<List<BlueRayInfo.BlueRayCoverTag>>> getBlueRayTagList(@Field("disc") String disc);
+    Observable<BaseResponse<List<BlueRayInfo.BlueRayCoverTag>>> getBlueRayTagList(@Field("disc") String disc);
 
     /**
      * tags is sent as a single string field, and id as a long.
      */
     @FormUrlEncoded
     @POST("/ame/v1/ameDisc/editInfo")
-    k_2<BaseResponse<NoneBusiness>> editBlueRayInfo(@Field("describe") String describe, @Field("discName") String discName, @Field("id") long id, @Field("img") String img, @Field("tags") String tags);
+    Observable<BaseResponse<NoneBusiness>> editBlueRayInfo(@Field("describe") String describe, @Field("discName") String discName, @Field("id") long id, @Field("img") String img, @Field("tags") String tags);
 }

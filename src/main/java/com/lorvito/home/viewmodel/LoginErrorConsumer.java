@@ -1,8 +1,8 @@
 package com.lorvito.home.viewmodel;
 
-import app.network2.HttpErrorConsumer;
+import app.cloud.request.NetworkErrorHandler;
 
-public class LoginErrorConsumer extends HttpErrorConsumer {
+public class LoginErrorConsumer extends NetworkErrorHandler {
     public final CloudSyncLoginViewModel model;
 
     public LoginErrorConsumer(CloudSyncLoginViewModel model) {

@@ -2,13 +2,13 @@ package com.lorvito.home.viewmodel;
 
 import com.lorvito.home.R;
 
-import app.network2.CloudErrorHandler;
+import app.cloud.request.NetworkErrorHandler;
 
 /**
  * Merge failure handler. The base handler runs first, then the dialog closes and a failure toast
  * shows. The list is left unchanged.
  */
-public class MergePersonFailConsumer extends CloudErrorHandler {
+public class MergePersonFailConsumer extends NetworkErrorHandler {
     private final PersonPhotoClassifyViewModel viewModel;
 
     public MergePersonFailConsumer(PersonPhotoClassifyViewModel viewModel) {

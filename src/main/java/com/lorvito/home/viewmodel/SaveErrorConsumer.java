@@ -2,7 +2,7 @@ package com.lorvito.home.viewmodel;
 
 import android.text.TextUtils;
 
-import app.network2.CloudErrorHandler;
+import app.cloud.request.NetworkErrorHandler;
 
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.home.R;
@@ -11,10 +11,10 @@ import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
-import s6.j_2;
+import com.google.gson.Gson;
 
 @SuppressWarnings("CheckResult")
-public class SaveErrorConsumer extends CloudErrorHandler {
+public class SaveErrorConsumer extends NetworkErrorHandler {
     public final AddWatermarkViewModel viewModel;
 
     public SaveErrorConsumer(AddWatermarkViewModel viewModel) {
@@ -42,8 +42,7 @@ public class SaveErrorConsumer extends CloudErrorHandler {
         if (null != body && httpException.code() == 400) {
             String responseStr = body.string();
             if (!TextUtils.isEmpty(responseStr)) {
-                NextCloudResponse nextCloudResponse = new j_2()
-                        .a(responseStr, NextCloudResponse.class);
+                NextCloudResponse nextCloudResponse = new Gson().fromJson(responseStr, NextCloudResponse.class);
                 if (null != nextCloudResponse && null != nextCloudResponse.getOcs()) {
                     viewModel.showToast(nextCloudResponse.getOcs().getMeta().getMessage());
                 }

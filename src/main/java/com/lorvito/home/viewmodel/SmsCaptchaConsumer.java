@@ -21,6 +21,6 @@ public class SmsCaptchaConsumer implements Consumer<NoneBusiness> {
     public void accept(NoneBusiness basicResultResponse) throws Exception {
         model.dismissLoadingDialog();
         model.showToast(R.string.home_user_sms_captcha_success);
-        model.captchaStatus.set(CloudSyncLoginViewModel.CAPTCHA_STATUS_SENT);
+        model.captchaSent.set(1);
     }
 }

@@ -92,7 +92,7 @@ public class AlbumSmartClassifyAdapter extends BaseExpandableRecyclerAdapter<Alb
                             .withString("mFaceOrAddressId", albumChild.getFaceId())
                             .withString("mPersonSiteFileId", albumChild.getFileId())
                             .withString("mPersonCoverUrl", albumChild.getPhotoUrl())
-                            .navigation(BaseApplication.getInstance().getCurActivity(), 11000);
+                            .navigation(BaseApplication.instance.getTopActivity(), 11000);
                 } else if (type == VIEW_TYPE_SITE) {
                     // Site details takes only the title and file id, and no result is expected.
                     ARouter.getInstance().build("/home/home_site_photo_classify_details")

@@ -3,7 +3,7 @@ package com.lorvito.home.view.adapter;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.lorvito.library.view.BaseFragment;
+import app.ui.BaseFragment;
 
 import java.util.List;
 

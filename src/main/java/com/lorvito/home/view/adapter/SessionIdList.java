@@ -1,6 +1,5 @@
 package com.lorvito.home.view.adapter;
 
-import adapter.BurnQueueAdapter;
 
 import com.lorvito.home.model.BurnQueueChild;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.databinding.ItemHomeAlbumSiteBinding;
 import com.lorvito.home.model.AlbumChild;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 import com.lorvito.utils.StringUtils;
 
@@ -25,7 +25,7 @@ public class AlbumClassifySiteViewHolder extends BaseExpandableViewHolder<AlbumC
     public void onBindData(AlbumChild mediaChild, int position) {
         // Image and name are both reset on every bind because the holder is reused for other
         // children.
-        ImageLoader.getInstance().loadImage(mBinding.ivAlbumSite, mediaChild.getPhotoUrl());
+        ImageLoader.getInstance().display(mBinding.ivAlbumSite, mediaChild.getPhotoUrl());
         mBinding.tvAlbumSiteName.setText(StringUtils.convertNullString(mediaChild.getPhotoName()));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.databinding.ItemHomeMediaPhotoBinding;
 import com.lorvito.home.model.MediaChild;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 
 /**
@@ -22,6 +22,6 @@ public class MediaPhotoViewHolder extends BaseExpandableViewHolder<MediaChild, I
     @Override
     public void onBindData(MediaChild mediaChild, int position) {
         // This row loads getPhotoThumb, while the video and other rows load getUrl.
-        ImageLoader.getInstance().loadImage(mBinding.photoImg, mediaChild.getPhotoThumb());
+        ImageLoader.getInstance().display(mBinding.photoImg, mediaChild.getPhotoThumb());
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.databinding.ItemHomeMediaVideoBinding;
 import com.lorvito.home.model.MediaChild;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 import com.lorvito.utils.StringUtils;
 
@@ -25,7 +25,7 @@ public class MediaVideoViewHolder extends BaseExpandableViewHolder<MediaChild, I
     public void onBindData(MediaChild mediaChild, int position) {
         // Preview and name are both reset on every bind because the holder is reused for other
         // children.
-        ImageLoader.getInstance().loadImage(mBinding.videoImg, mediaChild.getUrl());
+        ImageLoader.getInstance().display(mBinding.videoImg, mediaChild.getUrl());
         mBinding.nameTxt.setText(StringUtils.convertNullString(mediaChild.getName()));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.databinding.ItemPersonPhotoDetailsHeaderBinding;
 import com.lorvito.home.model.PhotoDetailsChild;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 import com.lorvito.utils.StringUtils;
 
@@ -22,7 +22,7 @@ public class PhotoDetailsHeaderViewHolder extends BaseExpandableViewHolder<Photo
 
     @Override
     public void onBindData(PhotoDetailsChild bean, int position) {
-        ImageLoader.getInstance().loadImage(mBinding.ivPhotoDetailsHeader, bean.getPhotoThumb());
+        ImageLoader.getInstance().display(mBinding.ivPhotoDetailsHeader, bean.getPhotoThumb());
         mBinding.tvPhotoDetailsHeaderWho.setText(StringUtils.convertNullString(bean.getPhotoName()));
         // home_share_details_file_total needs a placeholder matching getHeaderPhotoNum's type.
         // String formatting throws on a conversion mismatch, and that would happen on every bind.

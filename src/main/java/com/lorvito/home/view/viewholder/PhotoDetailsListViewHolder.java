@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.databinding.ItemPersonPhotoDetailsListBinding;
 import com.lorvito.home.model.PhotoDetailsChild;
-import com.lorvito.imageload.ImageLoader;
+import app.imaging.ImageLoader;
 import com.lorvito.library.view.viewholder.BaseExpandableViewHolder;
 import com.lorvito.utils.LogUtils;
 
@@ -25,7 +25,7 @@ public class PhotoDetailsListViewHolder extends BaseExpandableViewHolder<PhotoDe
     public void onBindData(PhotoDetailsChild bean, int position) {
         // This logs on every bind, so it fires once per row while scrolling.
         LogUtils.d("PhotoDetailsListViewHolder", "onBindData()");
-        ImageLoader.getInstance().loadImage(mBinding.ivPhotoDetailsList, bean.getPhotoThumb());
+        ImageLoader.getInstance().display(mBinding.ivPhotoDetailsList, bean.getPhotoThumb());
         // The check state is taken from the model on each bind; otherwise a reused row would show
         // the previous item's check.
         mBinding.cbPhotoDetailsList.setChecked(bean.isCheck());
