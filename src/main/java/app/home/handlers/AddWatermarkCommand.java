@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls the static executeAddWatermark. Model, view and ajc are read from state but not passed on.
+ * Runs the body of onSetPhotoPath, which is empty in this version.
  */
 public class AddWatermarkCommand extends AroundClosure {
 
@@ -24,7 +24,7 @@ public class AddWatermarkCommand extends AroundClosure {
         View                  view  = ((View)                  state[1]);
         JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
-        AddWatermarkViewModel.executeAddWatermark();
+        model.onSetPhotoPath(view);
         return null;
     }
 }

@@ -10,9 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AlbumHideAction extends AroundClosure {
     public AlbumHideAction(Object[] objs) { super(objs); }
     /**
-     * This only calls the static navigateToTransferList, so the result is the same whichever view
-     * was clicked.
+     * Runs the body of onTransferList: opens the transfer list.
      */
     @Override
-    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; AlbumViewModel.navigateToTransferList(); return null; }
+    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; vm.onTransferList(view); return null; }
 }

@@ -14,5 +14,5 @@ public class AlbumRefreshAction extends AroundClosure {
      * view model is passed to finishHost.
      */
     @Override
-    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; AlbumViewModel.finishHost(vm); return null; }
+    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; vm.onBackToLastActivity(view); return null; }
 }

@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AlbumRefreshCacheAction extends AroundClosure {
     public AlbumRefreshCacheAction(Object[] objs) { super(objs); }
     /**
-     * This only calls the static navigateToSearch, so nothing from state affects the result.
+     * Runs the body of onSearch: opens the search screen.
      */
     @Override
-    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; AlbumViewModel.navigateToSearch(); return null; }
+    public Object run(Object[] ps) { AlbumViewModel vm = (AlbumViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; vm.onSearch(view); return null; }
 }

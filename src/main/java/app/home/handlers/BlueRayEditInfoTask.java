@@ -19,9 +19,7 @@ public class BlueRayEditInfoTask extends AroundClosure {
         final View view = (View) state[1];
         final JoinPoint joinPoint = (JoinPoint) state[2];
 
-        // State holds the view model, the clicked view and a third object. Only the view model
-        // reaches navigateToCover.
-        BlueRayEditInfoViewModel.navigateToCover(viewModel);
+        viewModel.coverPreview(view);
 
         return null;
     }

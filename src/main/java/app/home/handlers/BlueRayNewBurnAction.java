@@ -22,7 +22,7 @@ public class BlueRayNewBurnAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Finishes the screen with its result.
-        BlueRayNewBurnViewModel.finishWithResult(v);
+        v.onSelectClick(view);
         return null;
     }
 }

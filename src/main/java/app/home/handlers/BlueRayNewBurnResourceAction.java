@@ -25,7 +25,7 @@ public class BlueRayNewBurnResourceAction extends AroundClosure {
         FilesResource fi = (FilesResource) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
         // Removes the resource in state[2] from the burn selection.
-        BlueRayNewBurnViewModel.removeItem(v, fi);
+        v.onItemClickHandler(view, fi);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class BlueRayNewBurnTask extends AspectInvocation {
         View view = (View) ___args[1];
         JoinPoint joinPoint = (JoinPoint) ___args[2];
         // Only shows the help dialog; no burn is started here.
-        BlueRayNewBurnViewModel.showHelpDialog(_this);
+        _this.onHelpClick(view);
         return null;
     }
 }

@@ -3,8 +3,8 @@ package app.home.handlers;
 import android.view.View;
 
 import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel;
-import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonFailureConsumer;
-import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel.MergePersonSuccessConsumer;
+import com.lorvito.home.viewmodel.MergePersonFailureConsumer;
+import com.lorvito.home.viewmodel.MergePersonSuccessConsumer;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -29,7 +29,7 @@ public class ClassifyPhotosAction extends AroundClosure {
             viewModel.showLoadingDialog();
             // The request body is built from selectedRequests before the list is cleared below.
             // Clearing first would send an empty selection.
-            viewModel.apiService.mergePersons(viewModel.selectedRequests.toString())
+            viewModel.apiService.mergePerson(new java.util.ArrayList<>(viewModel.selectedRequests))
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(new MergePersonSuccessConsumer(viewModel), new MergePersonFailureConsumer(viewModel));
             viewModel.setCheckBoxesVisible(false);

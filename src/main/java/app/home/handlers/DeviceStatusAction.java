@@ -22,7 +22,7 @@ public class DeviceStatusAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Refreshes the status from the model.
-        DeviceStatusViewModel.refreshStatusFromModel(viewModel);
+        viewModel.onRefreshDeviceStatus(view);
         return null;
     }
 }

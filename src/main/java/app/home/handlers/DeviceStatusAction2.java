@@ -18,8 +18,8 @@ public class DeviceStatusAction2 extends AroundClosure {
         DeviceStatusViewModel viewModel = (DeviceStatusViewModel)state[0];
         View source = (View)state[1];
         JoinPoint point = (JoinPoint)state[2];
-        // Delegates to the static toggleLamp; the clicked view and join point are not passed on.
-        DeviceStatusViewModel.toggleLamp(viewModel);
+        // Runs the body of onDeviceLampClick: asks the device to switch its lamp.
+        viewModel.onDeviceLampClick(source);
         return null;
     }
 }

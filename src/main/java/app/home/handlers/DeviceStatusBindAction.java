@@ -23,7 +23,7 @@ public class DeviceStatusBindAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Finishes the activity.
-        DeviceStatusViewModel.finishActivity(viewModel);
+        viewModel.onBackClick(view);
         return null;
     }
 }

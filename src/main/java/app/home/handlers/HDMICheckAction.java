@@ -24,8 +24,8 @@ public class HDMICheckAction extends AroundClosure {
         HDMICheckViewModel hdmiCheckViewModel = (HDMICheckViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Returns null without calling the intercepted method.
-        HDMICheckViewModel.retryHdmiCheck(hdmiCheckViewModel);
+        // The body of onDetectAgainClick: asks for the HDMI status again.
+        hdmiCheckViewModel.onDetectAgainClick(view);
         return null;
     }
 }

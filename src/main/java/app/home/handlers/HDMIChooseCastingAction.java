@@ -24,9 +24,8 @@ public class HDMIChooseCastingAction extends AroundClosure {
         HDMIChooseCastingViewModel hdmiChooseCastingViewModel = (HDMIChooseCastingViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Closes the screen through the view model. Returns null without calling the intercepted
-        // method.
-        HDMIChooseCastingViewModel.closeActivity(hdmiChooseCastingViewModel);
+        // Closes the screen through the view model's back click.
+        hdmiChooseCastingViewModel.onBackToLastActivity(view);
         return null;
     }
 }

@@ -27,7 +27,7 @@ public class MacBackupSwitchCommand extends AroundClosure {
         boolean            isChecked = ((boolean)      Conversions.booleanValue(state[2]));
         JoinPoint             ajc       = ((JoinPoint)                   state[3]);
 
-        MacBackupViewModel.onBackupSwitchChanged(model, isChecked);
+        model.onMacBackupClick(buttonView, isChecked);
         return null;
     }
 }

@@ -21,8 +21,7 @@ public class MyShareAcceptAction extends AroundClosure {
         MyShareAcceptViewModel viewModel = (MyShareAcceptViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Only the view model is passed on.
-        MyShareAcceptViewModel.handleAcceptClick(viewModel);
+        viewModel.onCreateShare(view);
         return null;
     }
 }

@@ -21,8 +21,7 @@ public class MyShareAcceptBindAction extends AroundClosure {
         MyShareAcceptViewModel v = (MyShareAcceptViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Only the view model is passed on.
-        MyShareAcceptViewModel.handleBindClick(v);
+        v.onCancelShare(view);
         return null;
     }
 }

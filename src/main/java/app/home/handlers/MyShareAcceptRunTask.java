@@ -12,12 +12,12 @@ public class MyShareAcceptRunTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] ___state) {
-        // State layout is receiver, clicked View, join point; all three are passed on unchanged.
+        // State layout is receiver, clicked View, join point.
         Object[] ___args = this.state;
         MyShareAcceptViewModel _this = (MyShareAcceptViewModel) ___args[0];
         View view = (View) ___args[1];
         JoinPoint joinPoint = (JoinPoint) ___args[2];
-        MyShareAcceptViewModel.proceedAccept(_this, view, joinPoint);
+        _this.onPopupDownload(view);
         return null;
     }
 }

@@ -17,8 +17,8 @@ public class MyShareAcceptTask extends AspectInvocation {
         MyShareAcceptViewModel _this = (MyShareAcceptViewModel) ___args[0];
         View view = (View) ___args[1];
         JoinPoint joinPoint = (JoinPoint) ___args[2];
-        // All accept logic is delegated to the view model's static method.
-        MyShareAcceptViewModel.acceptShareFiles(_this);
+        // The body of onPopupDownload: downloads the selected shares.
+        _this.downloadSelected();
         return null;
     }
 }

@@ -22,9 +22,9 @@ public class MyShareSelectFilesTask extends AspectInvocation {
         View view = (View) ___args[1];
         JoinPoint joinPoint = (JoinPoint) ___args[2];
         // An empty selection or one with an expired file shows a toast and never opens the picker.
-        if (_this.selectedItems.size() == 0) {
+        if (_this.selectedShares.size() == 0) {
             _this.showToast(_this.getString(R.string.please_select_file_tips));
-        } else if (_this.hasExpiredFile()){
+        } else if (_this.containsExpired()){
             _this.showToast(_this.getString(R.string.please_select_file_contain_expire));
         } else {
             // Opens a folder-only picker rooted under "/remote.php/dav/files/"; request code 4098

@@ -22,7 +22,7 @@ public class MyShareSendAction extends AroundClosure {
         View source = (View)state[1];
         MyShareInfo shareInfo = (MyShareInfo)state[2];
         JoinPoint point = (JoinPoint)state[3];
-        MyShareSendViewModel.openShareDetails(viewModel, shareInfo);
+        viewModel.onItemClickHandler(source, shareInfo);
         return null;
     }
 }

@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class MyShareSendCacheAction extends AroundClosure {
     public MyShareSendCacheAction(Object[] objs) { super(objs); }
     /**
-     * This only shows the delete confirmation through the static helper. Nothing is deleted here.
+     * This only shows the delete confirmation of onPopupCancelShare. Nothing is deleted here.
      */
     @Override
-    public Object run(Object[] ps) { MyShareSendViewModel vm = (MyShareSendViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; MyShareSendViewModel.showDeleteConfirm(vm); return null; }
+    public Object run(Object[] ps) { MyShareSendViewModel vm = (MyShareSendViewModel)this.state[0]; View view = (View)this.state[1]; JoinPoint joinPoint = (JoinPoint)this.state[2]; vm.onPopupCancelShare(view); return null; }
 }

@@ -26,8 +26,8 @@ public class NotepadEditAction extends AroundClosure {
         View view = (View) state[1];
         NotepadListResp.ListBean listBean = (NotepadListResp.ListBean) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
-        // The note from state[2] is opened through the static view-model method. Returns null.
-        NotepadViewModel.openNotepad(notepadViewModel, listBean);
+        // The note from state[2] is opened through the view model's item click. Returns null.
+        notepadViewModel.onItemClickHandler(view, listBean);
         return null;
     }
 }

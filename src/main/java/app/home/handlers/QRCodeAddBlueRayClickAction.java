@@ -20,7 +20,7 @@ public class QRCodeAddBlueRayClickAction extends AroundClosure {
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // Any Throwable from the call propagates out of run.
-        QRCodeAddBlueRayViewModel.retryAgainWithPermission((QRCodeAddBlueRayViewModel) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((QRCodeAddBlueRayViewModel) state[0]).onRetryAgain((View) state[1]);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class QRCodeBindAction extends AroundClosure {
         QRCodeBindDeviceViewModel viewModel = (QRCodeBindDeviceViewModel) this.state[0];
         View v = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        QRCodeBindDeviceViewModel.finishModel(viewModel);
+        viewModel.onBindSuccess(v);
         return null;
     }
 }

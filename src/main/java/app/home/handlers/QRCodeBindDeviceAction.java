@@ -24,9 +24,8 @@ public class QRCodeBindDeviceAction extends AroundClosure {
         QRCodeBindDeviceViewModel viewModel = (QRCodeBindDeviceViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Scanning and finishing go through the view model. Returns null without calling the
-        // intercepted method.
-        QRCodeBindDeviceViewModel.startScanAndFinish(viewModel);
+        // The body of onScanAgain: opens the scanner and closes this screen.
+        viewModel.onScanAgain(view);
         return null;
     }
 }

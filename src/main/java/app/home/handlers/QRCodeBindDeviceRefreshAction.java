@@ -25,7 +25,7 @@ public class QRCodeBindDeviceRefreshAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Opens the bind course web view through the view model, then returns null.
-        QRCodeBindDeviceViewModel.openBindCourseWebView(viewModel);
+        viewModel.onBindCourseClick(view);
         return null;
     }
 }

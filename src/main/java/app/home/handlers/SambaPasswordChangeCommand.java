@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
-import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveErrorHandler;
-import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel.SaveSuccessConsumer;
+import com.lorvito.home.viewmodel.SaveErrorHandler;
+import com.lorvito.home.viewmodel.SaveSuccessConsumer;
 
 import app.aop.AspectInvocation;
 import org.aspectj.lang.JoinPoint;
@@ -30,7 +30,7 @@ public class SambaPasswordChangeCommand extends AspectInvocation {
 		}
 
 		viewModel.showLoadingDialog(R.string.requesting);
-		viewModel.baseApiService.changeSambaPassword(oldPsw, psw)
+		viewModel.apiService.updateSambaPassword(oldPsw, psw)
 				.compose(viewModel.bindUntilEventDestroy())
 				.subscribe(
 						new SaveSuccessConsumer(viewModel),

@@ -16,9 +16,8 @@ public class SambaRefreshTask extends AroundClosure {
         final SambaViewModel viewModel = (SambaViewModel) state[0];
         final JoinPoint joinPoint = (JoinPoint) state[1];
 
-        // The static call takes no arguments. The casts above still throw ClassCastException if a
-        // state entry has the wrong type.
-        SambaViewModel.emptyAction();
+        // The body of onSetAccessPath, empty in this version.
+        viewModel.onSetAccessPath();
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class SambaStartTask extends AroundClosure {
 
         // Opens password change for the view model in state[0]. A wrong type there throws
         // ClassCastException.
-        SambaViewModel.openPasswordChange(viewModel);
+        viewModel.onChangePasswordClick();
 
         return null;
     }

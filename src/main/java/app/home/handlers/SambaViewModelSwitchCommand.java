@@ -28,7 +28,7 @@ public class SambaViewModelSwitchCommand extends AroundClosure {
         boolean        isChecked              = ((boolean)      Conversions.booleanValue(state[2]));
         JoinPoint         ajc                    = ((JoinPoint)                   state[3]);
 
-        SambaViewModel.onSwitchChanged(model, isChecked);
+        model.onOpenSambaClick(button, isChecked);
         return null;
     }
 }

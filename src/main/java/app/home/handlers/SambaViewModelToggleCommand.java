@@ -27,7 +27,7 @@ public class SambaViewModelToggleCommand extends AroundClosure {
         boolean          isChecked = ((boolean) Conversions.booleanValue(state[2]));
         JoinPoint           ajc       = ((JoinPoint)            state[3]);
 
-        SambaViewModel.handleSwitchChange(model, isChecked);
+        model.onAccessClick(buttonView, isChecked);
         return null;
     }
 }

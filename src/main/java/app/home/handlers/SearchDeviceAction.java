@@ -23,7 +23,7 @@ public class SearchDeviceAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Restarts the device search.
-        SearchDeviceViewModel.restartSearch(target);
+        target.onBindAgain(view);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public class SearchDeviceResetTask extends AspectInvocation {
         _this.items.clear();
         _this.foundMacs.clear();
         // Discovery is stopped before startScan so two scans never run at the same time.
-        ServiceDiscovery.Holder.INSTANCE.stop();
+        ServiceDiscovery.SingletonHolder.instance.stop();
         _this.startScan();
         return null;
     }

@@ -19,8 +19,7 @@ public class SearchDeviceTask extends AroundClosure {
         final View view = (View) state[1];
         final JoinPoint joinPoint = (JoinPoint) state[2];
 
-        // Only the view model in state[0] is passed on. The view and third entry are only cast.
-        SearchDeviceViewModel.openBindCourseWebView(viewModel);
+        viewModel.onBindCourseClick(view);
 
         return null;
     }

@@ -27,7 +27,7 @@ public class SearchDeviceViewAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Runs the back-click handling for the view model and view.
-        SearchDeviceViewModel.handleBackClick(target, view);
+        target.onBindSuccess(view);
         return null;
     }
 }

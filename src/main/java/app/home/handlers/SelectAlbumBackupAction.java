@@ -24,9 +24,8 @@ public class SelectAlbumBackupAction extends AroundClosure {
         SelectAlbumBackupViewModel selectAlbumBackupViewModel = (SelectAlbumBackupViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // Confirmation goes through the static view-model method. Returns null without calling the
-        // intercepted method.
-        SelectAlbumBackupViewModel.confirmBackup(selectAlbumBackupViewModel);
+        // The body of onConfirmClick: backs up the selected albums.
+        selectAlbumBackupViewModel.onConfirmClick(view);
         return null;
     }
 }

@@ -17,9 +17,7 @@ public class ShareDetailsCommand extends AspectInvocation {
         final ShareDetailsViewModel viewModel = (ShareDetailsViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
-        ShareDetailsViewModel.handleCancelShareOrSave(viewModel,
-				view,
-				joinPoint);
+        viewModel.onCancelShareOrSave(view);
 		return null;
 	}
 }

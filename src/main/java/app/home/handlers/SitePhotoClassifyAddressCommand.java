@@ -9,8 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Item click that passes the clicked address bean to the static onSiteItemClicked. The model is
- * not passed.
+ * Item click that runs onItemClickHandler with the clicked address bean.
  */
 public class SitePhotoClassifyAddressCommand extends AroundClosure {
 
@@ -29,7 +28,7 @@ public class SitePhotoClassifyAddressCommand extends AroundClosure {
         SearchOrSmartClassifyResp.AddressPicBean  addressPicBean= ((SearchOrSmartClassifyResp.AddressPicBean)  state[2]);
         JoinPoint                                    ajc           = ((JoinPoint)                                    state[3]);
 
-        SitePhotoClassifyViewModel.onSiteItemClicked(addressPicBean);
+        model.onItemClickHandler(view, addressPicBean);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class SmsBackupAction extends AroundClosure {
         SmsBackupViewModel viewModel = (SmsBackupViewModel) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         // Loads the backup records.
-        SmsBackupViewModel.loadBackupRecords(viewModel);
+        viewModel.readSmsInner();
         return null;
     }
 }

@@ -25,7 +25,7 @@ public class SmsBackupCheckedAction extends AroundClosure {
         boolean boo = Conversions.booleanValue(state[2]);
         JoinPoint joinPoint = (JoinPoint) state[3];
         // The flag converted from state[2] sets automatic SMS backup on or off.
-        SmsBackupViewModel.setAutoBackupEnabled(v, boo);
+        v.onBackupClick(button, boo);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class SmsBackupEndTask extends AspectInvocation {
         SmsBackupViewModel _this = (SmsBackupViewModel) ___args[0];
         JoinPoint joinPoint = (JoinPoint) ___args[1];
         // Checks local SMS records once the backup ends.
-        SmsBackupViewModel.checkLocalSmsRecords(_this);
+        _this.local2Cloud();
         return null;
     }
 }

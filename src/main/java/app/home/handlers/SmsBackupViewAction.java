@@ -19,7 +19,7 @@ public class SmsBackupViewAction extends AroundClosure {
         SmsBackupViewModel viewModel = (SmsBackupViewModel) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         // Runs restore from the backup record.
-        SmsBackupViewModel.restoreFromRecord(viewModel);
+        viewModel.cloud2Local();
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class WeChatBackupCommand extends AspectInvocation {
         final WeChatBackupViewModel viewModel = (WeChatBackupViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
-        WeChatBackupViewModel.openBackupPreview();
+        viewModel.onViewBackupFileClick(view);
 		return null;
 	}
 }

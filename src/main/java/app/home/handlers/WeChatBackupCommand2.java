@@ -25,7 +25,7 @@ public class WeChatBackupCommand2 extends AroundClosure {
         View                  view  = ((View)                  state[1]);
         JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
-        WeChatBackupViewModel.requestPermissionsForView(model, view, ajc);
+        model.onViewBackupFileClick(view);
         return null;
     }
 }

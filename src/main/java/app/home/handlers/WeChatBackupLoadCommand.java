@@ -21,7 +21,7 @@ public class WeChatBackupLoadCommand extends AroundClosure {
         WeChatBackupViewModel model = ((WeChatBackupViewModel) state[0]);
         JoinPoint                ajc   = ((JoinPoint)                state[1]);
 
-        WeChatBackupViewModel.fetchAndWalkWeChatDirs(model);
+        model.onCreateBackup();
         return null;
     }
 }

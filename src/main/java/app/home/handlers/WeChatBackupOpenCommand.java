@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls the static openNativePreview. None of the state slots (model, view, ajc) are passed to it.
+ * Runs the body of onViewNativeFileClick: opens the local WeChat files preview.
  */
 public class WeChatBackupOpenCommand extends AroundClosure {
 
@@ -24,7 +24,7 @@ public class WeChatBackupOpenCommand extends AroundClosure {
         View                  view  = ((View)                  state[1]);
         JoinPoint                ajc   = ((JoinPoint)                state[2]);
 
-        WeChatBackupViewModel.openNativePreview();
+        model.onViewNativeFileClick(view);
         return null;
     }
 }

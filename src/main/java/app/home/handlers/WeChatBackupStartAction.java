@@ -6,7 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Click body whose state holds only the view model and a JoinPoint. It calls the static doNothing.
+ * Click body whose state holds only the view model and a JoinPoint. It runs the
+ * body of requestPermissions, which is empty: the permission advice does the work.
  */
 public class WeChatBackupStartAction extends AroundClosure {
 
@@ -18,7 +19,7 @@ public class WeChatBackupStartAction extends AroundClosure {
     public Object run(Object[] state) {
         WeChatBackupViewModel viewModel = (WeChatBackupViewModel) this.state[0];
         JoinPoint joinPoint = (JoinPoint) this.state[1];
-        WeChatBackupViewModel.doNothing();
+        viewModel.requestPermissions();
         return null;
     }
 }

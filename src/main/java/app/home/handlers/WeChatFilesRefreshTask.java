@@ -16,9 +16,9 @@ public class WeChatFilesRefreshTask extends AroundClosure {
         final WeChatFilesViewModel viewModel = (WeChatFilesViewModel) state[0];
         final JoinPoint joinPoint = (JoinPoint) state[1];
 
-        // Loading is handed to the static loader. state[0] must be a WeChatFilesViewModel, or the
+        // Runs getData. state[0] must be a WeChatFilesViewModel, or the
         // cast throws.
-        WeChatFilesViewModel.loadWeChatFiles(viewModel);
+        viewModel.getData();
 
         return null;
     }

@@ -237,7 +237,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         rationale = "need_sms_permission",
         reject = "no_sms_permission",
         finishWhenNoPermission = true)
-    private void readSmsInner() {
+    public void readSmsInner() {
         // The invalid status and loading view stay until RecordsLoadedConsumer or
         // RecordsLoadErrorConsumer dismisses them.
         statusObservable.set(invalidStatus);
@@ -271,7 +271,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         permissions = {Manifest.permission.READ_SMS},
         rationale = "need_sms_permission",
         reject = "no_sms_permission")
-    private void local2Cloud() {
+    public void local2Cloud() {
         app.binding3.AppUtils.applySchedulers(Observable.create(new LocalBackupSubscriber(this)))
             .subscribe(new NoRecordsConsumer(this), new BackupErrorConsumer(this));
     }
@@ -280,7 +280,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         permissions = {Manifest.permission.READ_SMS},
         rationale = "need_sms_permission",
         reject = "no_sms_permission")
-    private void cloud2Local() {
+    public void cloud2Local() {
         // Without a server record there is nothing to restore.
         if (currentRecords == null) {
             return;

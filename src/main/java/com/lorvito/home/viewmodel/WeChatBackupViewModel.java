@@ -100,7 +100,7 @@ public class WeChatBackupViewModel extends BgLoadingSureCancelDialogViewModel {
     @NeedPermission(finishWhenNoPermission = true, permissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
     }, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
-    private void requestPermissions() {
+    public void requestPermissions() {
     }
 
     @Override

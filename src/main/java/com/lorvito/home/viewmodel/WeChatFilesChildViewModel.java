@@ -214,6 +214,7 @@ public class WeChatFilesChildViewModel extends BaseRefreshRecyclerViewModel {
 
     @SingleClick
     public void onUploadClick(View view) {
+        new app.home.handlers.WeChatFilesChildSelectCommand(new Object[] {this, view, null}).run(null);
     }
 
     @SuppressLint("CheckResult")
