@@ -2,17 +2,16 @@ package cache;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
-import collection.LongSparseMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 /**
  * Values are held through WeakReference. get can return null after garbage collection even though
  * the key is still present.
  */
 public class WeakCache<T> implements Cache<Long, T> {
-    public final LongSparseMap<Reference<T> > cache = new LongSparseMap<Reference<T> >(); 
+    public final LongHashMap<Reference<T> > cache = new LongHashMap<Reference<T> >(); 
 	public final ReentrantLock lock = new ReentrantLock();
 
     /**
@@ -37,8 +36,7 @@ public class WeakCache<T> implements Cache<Long, T> {
 	public void clear() {
         lock.lock();
         try {
-            cache.size = 0;
-            Arrays.fill(cache.table, null);
+            cache.clear();
         } finally {
             lock.unlock();
         }
@@ -63,7 +61,7 @@ public class WeakCache<T> implements Cache<Long, T> {
 
     public void ensureCapacity(int capacity) {
         // Requests extra room beyond the count given, e.g. 300 becomes 500.
-        cache.ensureCapacity(capacity * 5 / 3);
+        cache.setCapacity(capacity * 5 / 3);
     }
     
 	public T getWeak(long key) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import javax.annotation.Nullable;
 
-import decode.DecodedImage;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 /**
  * Creates drawables for images.
@@ -15,7 +15,7 @@ public interface a_2 {
    * @param imageInfo image info
    * @return true if support
    */
-  boolean a(DecodedImage imageInfo);
+  boolean a(CloseableImage imageInfo);
 
   /**
    * Creates the `Drawable` for the given `imageInfo`.
@@ -24,5 +24,5 @@ public interface a_2 {
    * @param imageInfo image info
    * @return drawable
    */
-  @Nullable Drawable a_4(DecodedImage imageInfo);
+  @Nullable Drawable a_4(CloseableImage imageInfo);
 }

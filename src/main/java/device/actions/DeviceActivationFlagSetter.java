@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.basebusinesslogic.viewmodel.DeviceActivationViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Woven advice body. The state slots are view model, clicked view and join point, in that order;

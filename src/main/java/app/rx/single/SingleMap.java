@@ -5,7 +5,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
-import app.function.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 
 /**

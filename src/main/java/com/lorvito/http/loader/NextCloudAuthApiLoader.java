@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 public interface NextCloudAuthApiLoader {
 
@@ -18,15 +18,15 @@ public interface NextCloudAuthApiLoader {
      */
     @GET("/nextcloud/ocs/v2.php/ame/apppassword/{userId}")
     @Headers({"url_name:nextcloud"})
-    k_2<NextCloudResponse<NextCloudAuth>> getPsw(@Path("userId") String userId);
+    Observable<NextCloudResponse<NextCloudAuth>> getPsw(@Path("userId") String userId);
 
     /**
      * With encoded = true the caller's value goes into the path unescaped, so slashes and query
      * characters stay as given. The whole request path comes from the argument.
      */
     @GET("{url}")
-    @ResponseConverter({StringConverterFactory.class})
+    @ResponseConverter(StringConverterFactory.class)
     // Fetches the given URL as a plain string.
-    k_2<String> get(@Path(value = "url", encoded = true) String url);
+    Observable<String> get(@Path(value = "url", encoded = true) String url);
 
 }

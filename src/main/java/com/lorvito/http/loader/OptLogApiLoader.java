@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * 操作记录接口
@@ -25,7 +25,7 @@ public interface OptLogApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/common/appOperLog")
-    k_2<BaseResponse<NoneBusiness>> optLog(@Field("platform") String platform, @Field("reqParam") String reqParam,
+    Observable<BaseResponse<NoneBusiness>> optLog(@Field("platform") String platform, @Field("reqParam") String reqParam,
                                            @Field("reqTime") String reqTime, @Field("reqUrl") String reqUrl,
                                            @Field("retParam") String retParam);
 
@@ -37,5 +37,5 @@ public interface OptLogApiLoader {
     @POST("/ame/v1/common/batchAppOperLog")
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
-    k_2<BaseResponse<NoneBusiness>> optLogs(@Body List<OptLog> optLogList);
+    Observable<BaseResponse<NoneBusiness>> optLogs(@Body List<OptLog> optLogList);
 }

@@ -3,7 +3,7 @@ package com.lorvito.library.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lorvito.library.model.Region;
+import com.lorvito.commonmodel.Region;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;

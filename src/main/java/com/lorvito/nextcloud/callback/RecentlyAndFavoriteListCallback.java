@@ -1,6 +1,6 @@
 package com.lorvito.nextcloud.callback;
 
-import com.lorvito.nextcloud.api.model.HomeThreeTabListBean;
+import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 
 import java.util.List;
 
