@@ -210,8 +210,8 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
                     // With a null view model each observable stays null, get() is skipped, and the
                     // panel becomes GONE.
                     if (viewModel != null) {
-                        // read viewModel.showBindProgress
-                        viewModelShowBindProgress = viewModel.showBindProgress;
+                        // read viewModel.isLoading
+                        viewModelShowBindProgress = viewModel.isLoading;
                     }
                     // Called even with null, so a replaced view model's old observable is no
                     // longer watched.
@@ -219,7 +219,7 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
 
 
                     if (viewModelShowBindProgress != null) {
-                        // read viewModel.showBindProgress.get()
+                        // read viewModel.isLoading.get()
                         viewModelShowBindProgressGet = viewModelShowBindProgress.get();
                     }
                 if((dirtyFlags & 0x19L) != 0) {
@@ -230,21 +230,21 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
                             dirtyFlags |= 0x200L;
                     }
                 }
-                    // read viewModel.showBindProgress.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
                     viewModelShowBindProgressViewVISIBLEViewGONE = ((viewModelShowBindProgressGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showSuccess
-                        viewModelShowSuccess = viewModel.showSuccess;
+                        // read viewModel.isSuccess
+                        viewModelShowSuccess = viewModel.isSuccess;
                     }
                     updateRegistration(1, viewModelShowSuccess);
 
 
                     if (viewModelShowSuccess != null) {
-                        // read viewModel.showSuccess.get()
+                        // read viewModel.isSuccess.get()
                         viewModelShowSuccessGet = viewModelShowSuccess.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -255,21 +255,21 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
                             dirtyFlags |= 0x80L;
                     }
                 }
-                    // read viewModel.showSuccess.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isSuccess.get() ? View.VISIBLE : View.GONE
                     viewModelShowSuccessViewVISIBLEViewGONE = ((viewModelShowSuccessGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showFailed
-                        viewModelShowFailed = viewModel.showFailed;
+                        // read viewModel.isFailed
+                        viewModelShowFailed = viewModel.isFailed;
                     }
                     updateRegistration(2, viewModelShowFailed);
 
 
                     if (viewModelShowFailed != null) {
-                        // read viewModel.showFailed.get()
+                        // read viewModel.isFailed.get()
                         viewModelShowFailedGet = viewModelShowFailed.get();
                     }
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -280,7 +280,7 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // read viewModel.showFailed.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isFailed.get() ? View.VISIBLE : View.GONE
                     viewModelShowFailedViewVISIBLEViewGONE = ((viewModelShowFailedGet) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -357,16 +357,16 @@ public class ActivityHomeQrcodeBindDeviceBindingImpl extends ActivityHomeQrcodeB
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showBindProgress
-        flag 1 (0x2L): viewModel.showSuccess
-        flag 2 (0x4L): viewModel.showFailed
+        flag 0 (0x1L): viewModel.isLoading
+        flag 1 (0x2L): viewModel.isSuccess
+        flag 2 (0x4L): viewModel.isFailed
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.showFailed.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.showFailed.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.showSuccess.get() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.showSuccess.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.showBindProgress.get() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.showBindProgress.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.isFailed.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.isFailed.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.isSuccess.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.isSuccess.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.isLoading.get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.isLoading.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.lorvito.home.BR;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp;
+import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -181,7 +181,7 @@ public class ActivityHomeSitePhotoClassifyBindingImpl extends ActivityHomeSitePh
         ObservableList<SearchOrSmartClassifyResp.AddressPicBean> viewModelItems = null;
         OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
         OnItemBind<SearchOrSmartClassifyResp.AddressPicBean> viewModelOnItemBind = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.AddressPicBean> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean> viewModelAdapter = null;
         com.lorvito.home.viewmodel.SitePhotoClassifyViewModel ViewModel = mViewModel;
         boolean viewModelRefreshCompleteGet = false;
         ObservableBoolean viewModelRefreshComplete = null;
@@ -203,8 +203,8 @@ public class ActivityHomeSitePhotoClassifyBindingImpl extends ActivityHomeSitePh
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (ViewModel != null) {
-                    // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = ViewModel.onRefreshLoadMoreListener;
+                    // read viewModel.refreshLoadMoreListener
+                    viewModelOnRefreshLoadMoreListener = ViewModel.refreshLoadMoreListener;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {

@@ -23,7 +23,7 @@ import com.lorvito.library.viewadapter.smartrefresh.ViewAdapter;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import com.lorvito.nextcloud.api.model.USBDeviceInfo;
+import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -272,8 +272,8 @@ public class ActivityHomeUsbBackupBindingImpl extends ActivityHomeUsbBackupBindi
                 // The click listener object is created once and reused. setValue points it at the
                 // current view model.
                 if (viewModel != null) {
-                    // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    // read viewModel.refreshLoadMoreListener
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                     // read (viewModel) -> viewModel::onPopDeviceClick
                     viewModelOnPopDeviceClickAndroidViewViewOnClickListener = (((mViewModelOnPopDeviceClickAndroidViewViewOnClickListener == null) ? (mViewModelOnPopDeviceClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnPopDeviceClickAndroidViewViewOnClickListener).setValue(viewModel));
                 }
@@ -281,8 +281,8 @@ public class ActivityHomeUsbBackupBindingImpl extends ActivityHomeUsbBackupBindi
             if ((dirtyFlags & 0x29L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isSelectedItems
-                            viewModelIsSelectedItems = viewModel.isSelectedItems;
+                            // read viewModel.allSelected
+                            viewModelIsSelectedItems = viewModel.allSelected;
                         }
                         // Slot ids must match the cases in onFieldChange. Registering a different
                         // or null observable in a slot drops the listener on the previous one.
@@ -291,7 +291,7 @@ public class ActivityHomeUsbBackupBindingImpl extends ActivityHomeUsbBackupBindi
 
                         // A null isSelectedItems leaves tvPopDevice disabled.
                         if (viewModelIsSelectedItems != null) {
-                            // read viewModel.isSelectedItems.get()
+                            // read viewModel.allSelected.get()
                             viewModelIsSelectedItemsGet = viewModelIsSelectedItems.get();
                         }
                 }
@@ -429,7 +429,7 @@ public class ActivityHomeUsbBackupBindingImpl extends ActivityHomeUsbBackupBindi
         }
     }
     /* flag mapping
-        0x1L: viewModel.isSelectedItems
+        0x1L: viewModel.allSelected
         0x2L: viewModel.showEmpty
         0x4L: viewModel.refreshComplete
         0x8L: viewModel

@@ -163,7 +163,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
             case 3 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.MyShareAcceptViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.MyShareInfo>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.MyShareInfo>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.MyShareInfo> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.MyShareInfo> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,11 +229,11 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
         boolean viewModelIsShowAcceptBottomUIGet = false;
         android.databinding.ObservableBoolean viewModelRefreshComplete = null;
         boolean viewModelRefreshCompleteGet = false;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.MyShareInfo> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.MyShareInfo> viewModelOnItemBind = null;
         android.view.View.OnClickListener viewModelOnCreateShareAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.MyShareInfo> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.MyShareInfo> viewModelItems = null;
         com.lorvito.home.viewmodel.MyShareAcceptViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.MyShareInfo> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.MyShareInfo> viewModelAdapter = null;
 
         // 0x3b = 0x1|0x2|0x8|0x10|0x20, which leaves out 0x4. A change only inside bottomWindow
         // therefore skips all model reads and just reruns the includes.
@@ -244,8 +244,8 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
             if ((dirtyFlags & 0x28L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.onRefreshLoadMoreListener
-                        viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                        // read viewModel.refreshLoadMoreListener
+                        viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                         // read viewModel::onCreateShare, reusing the cached listener
                         if (this.mViewModelOnCreateShareAndroidViewViewOnClickListener == null) {
                             // One listener object is kept and pointed at the current model. With
@@ -259,8 +259,8 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowAcceptBottomUI
-                        viewModelIsShowAcceptBottomUI = viewModel.isShowAcceptBottomUI;
+                        // read viewModel.hasSelected
+                        viewModelIsShowAcceptBottomUI = viewModel.hasSelected;
                     }
                     // Registration runs even with null, which drops the observer on the previous
                     // model's field.
@@ -268,7 +268,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
 
 
                     if (viewModelIsShowAcceptBottomUI != null) {
-                        // read viewModel.isShowAcceptBottomUI.get()
+                        // read viewModel.hasSelected.get()
                         viewModelIsShowAcceptBottomUIGet = viewModelIsShowAcceptBottomUI.get();
                     }
                 if((dirtyFlags & 0x29L) != 0) {
@@ -281,7 +281,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
                 }
 
 
-                    // read viewModel.isShowAcceptBottomUI.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasSelected.get() ? View.VISIBLE : View.GONE
                     viewModelIsShowAcceptBottomUIViewVISIBLEViewGONE = ((viewModelIsShowAcceptBottomUIGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x38 adds items (0x10) to the model and full-rebind bits, so a list change rebinds
@@ -366,13 +366,13 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isShowAcceptBottomUI
+        flag 0 (0x1L): viewModel.hasSelected
         flag 1 (0x2L): viewModel.refreshComplete
         flag 2 (0x4L): bottomWindow
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): viewModel.items
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.isShowAcceptBottomUI.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.isShowAcceptBottomUI.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.hasSelected.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.hasSelected.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -22,7 +22,7 @@ import com.lorvito.library.viewadapter.recyclerview.LineManagers;
 import com.lorvito.library.viewadapter.smartrefresh.ViewAdapter;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import com.lorvito.nextcloud.api.model.MyShareInfo;
+import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -278,8 +278,8 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isShowSendBottomUI
-                    viewModelIsShowSendBottomUI = viewModel.isShowSendBottomUI;
+                    // read viewModel.hasSelectedItems
+                    viewModelIsShowSendBottomUI = viewModel.hasSelectedItems;
                 }
                 // Registers even when the value is null, which drops the listener on a field that
                 // is gone.
@@ -289,7 +289,7 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
                 // A null view model or field leaves the value false, which makes the bottom window
                 // GONE.
                 if (viewModelIsShowSendBottomUI != null) {
-                    // read viewModel.isShowSendBottomUI.get()
+                    // read viewModel.hasSelectedItems.get()
                     viewModelIsShowSendBottomUIGet = viewModelIsShowSendBottomUI.get();
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
@@ -302,7 +302,7 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
                 }
 
 
-                // read viewModel.isShowSendBottomUI.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasSelectedItems.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowSendBottomUIViewVISIBLEViewGONE = ((viewModelIsShowSendBottomUIGet) ? (View.VISIBLE) : (View.GONE));
             }
             // 0x28 means the model was replaced or everything was invalidated. The click stub is
@@ -310,8 +310,8 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
             if ((dirtyFlags & 0x28L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    // read viewModel.refreshLoadMoreListener
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                 }
 
 
@@ -403,13 +403,13 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isShowSendBottomUI
+        flag 0 (0x1L): viewModel.hasSelectedItems
         flag 1 (0x2L): viewModel.refreshComplete
         flag 2 (0x4L): bottomWindow
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): viewModel.items
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.isShowSendBottomUI ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.isShowSendBottomUI ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.hasSelectedItems ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.hasSelectedItems ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import com.lorvito.home.BR;
 
 /**
  * mDirtyFlags bits: 0x1 means hideExpired changed, 0x2 means the view model was replaced or
- * notified as a whole, and 0x4 means a full rebind. Observable slot 0 is viewModel.hideExpired and
+ * notified as a whole, and 0x4 means a full rebind. Observable slot 0 is viewModel.hasExpiredSelected and
  * slot 1 is the view model itself.
  */
 public class ViewHomeMyShareSendBottomWindowBindingImpl extends ViewHomeMyShareSendBottomWindowBinding  {
@@ -157,8 +157,8 @@ public class ViewHomeMyShareSendBottomWindowBindingImpl extends ViewHomeMyShareS
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hideExpired
-                    viewModelHideExpired = viewModel.hideExpired;
+                    // read viewModel.hasExpiredSelected
+                    viewModelHideExpired = viewModel.hasExpiredSelected;
                 }
                 // Registers on whichever hideExpired is current on each pass, so a replaced
                 // ObservableBoolean is observed and the old one released. Null unregisters.
@@ -166,7 +166,7 @@ public class ViewHomeMyShareSendBottomWindowBindingImpl extends ViewHomeMyShareS
 
 
                 if (viewModelHideExpired != null) {
-                    // read viewModel.hideExpired.get()
+                    // read viewModel.hasExpiredSelected.get()
                     viewModelHideExpiredGet = viewModelHideExpired.get();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -187,17 +187,17 @@ public class ViewHomeMyShareSendBottomWindowBindingImpl extends ViewHomeMyShareS
             }
 
 
-                // read !viewModel.hideExpired.get()
+                // read !viewModel.hasExpiredSelected.get()
                 viewModelHideExpiredGetViewVISIBLEViewViewViewGONEViewViewViewVISIBLE = !viewModelHideExpiredGet;
 
 
-                // read viewModel.hideExpired.get() ? View.GONE : View.VISIBLE
+                // read viewModel.hasExpiredSelected.get() ? View.GONE : View.VISIBLE
                 viewModelHideExpiredViewGONEViewVISIBLE = ((viewModelHideExpiredGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
-                // read viewModel.hideExpired.get() ? View.GONE : View.VISIBLE
+                // read viewModel.hasExpiredSelected.get() ? View.GONE : View.VISIBLE
                 viewModelHideExpiredViewGONEViewVISIBLEBottomWindowCopyLinkAndroidViewVisibilityBottomWindowCopyLinkAndroidViewGONEBottomWindowCopyLinkAndroidViewVISIBLE = ((viewModelHideExpiredGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read !viewModel.hideExpired.get() ? View.GONE : View.VISIBLE
+                // read !viewModel.hasExpiredSelected.get() ? View.GONE : View.VISIBLE
                 viewModelHideExpiredViewGONEViewVISIBLEBottomWindowSendShareDeleteAndroidViewVisibilityBottomWindowSendShareDeleteAndroidViewGONEBottomWindowSendShareDeleteAndroidViewVISIBLE = ((viewModelHideExpiredGetViewVISIBLEViewViewViewGONEViewViewViewVISIBLE) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Listeners depend only on the view model, so a hideExpired-only change (0x1) skips this
