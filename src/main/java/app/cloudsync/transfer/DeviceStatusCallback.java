@@ -2,9 +2,9 @@ package app.cloudsync.transfer;
 
 import com.lorvito.basebusinesslogic.api.model.DeviceStatusResp;
 
-import t6.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public class DeviceStatusCallback extends a_2<DeviceStatusResp> {
+public class DeviceStatusCallback extends TypeToken<DeviceStatusResp> {
 
     public DeviceStatusCallback(HomeFragment fragment) {
     }

@@ -834,7 +834,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
      * 启动扫描
      */
     @NeedPermission(permissions = "android.permission.CAMERA", rationale = "need_camera_permission", reject = "no_camera_permission")
-    private void startQRCodeActivity() {
+    void startQRCodeActivity() {
         // Navigation needs an attached activity. The camera permission is requested through the
         // annotation before this method runs.
         if (getActivity() == null) {
@@ -847,7 +847,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
      * 启动扫描 蓝光
      */
     @NeedPermission(permissions = "android.permission.CAMERA", rationale = "need_camera_permission", reject = "no_camera_permission")
-    private void startQRScanBlueRayActivity() {
+    void startQRScanBlueRayActivity() {
         if (getActivity() == null) {
             return;
         }

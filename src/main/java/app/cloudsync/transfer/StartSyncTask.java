@@ -20,7 +20,7 @@ public class StartSyncTask extends AroundClosure {
         Object[] state = this.state;
         HomeFragment self = (HomeFragment) state[0];
         JoinPoint point = (JoinPoint) state[1];
-        HomeFragment.navigateToQrScanWithType(self);
+        self.startQRScanBlueRayActivity();
         return null;
     }
 

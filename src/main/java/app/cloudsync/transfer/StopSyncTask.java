@@ -20,7 +20,7 @@ public class StopSyncTask extends AroundClosure {
         Object[] state = this.state;
         HomeFragment self = (HomeFragment) state[0];
         JoinPoint point = (JoinPoint) state[1];
-        HomeFragment.navigateToQrScan(self);
+        self.startQRCodeActivity();
         return null;
     }
 

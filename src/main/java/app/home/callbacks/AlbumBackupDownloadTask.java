@@ -68,11 +68,11 @@ public class AlbumBackupDownloadTask extends AroundClosure {
         // handle what follows.
         activity.viewModel.showLoadingDialog();
 
-        Observable.create(new AlbumBackupDetailsActivity.DownloadTaskSubscriber(activity))
+        Observable.create(new com.lorvito.home.view.DownloadTaskSubscriber(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AlbumBackupDetailsActivity.DownloadCompleteConsumer(activity),
-                        new AlbumBackupDetailsActivity.DownloadErrorConsumer(activity));
+                .subscribe(new com.lorvito.home.view.DownloadCompleteConsumer(activity),
+                        new com.lorvito.home.view.DownloadErrorConsumer(activity));
         return null;
 
     }

@@ -30,7 +30,7 @@ public class AlbumBackupLoadingErrorConsumerB extends NetworkErrorHandler {
         if (requestCode != expectedCode) {
             return;
         }
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForCollect(activity))
+        ((AlbumBackupDetailsViewModel) activity.viewModel)
                 .dismissLoadingDialog();
     }
 

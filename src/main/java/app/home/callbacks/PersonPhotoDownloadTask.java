@@ -3,6 +3,7 @@ package app.home.callbacks;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
+import com.lorvito.home.viewmodel.PersonPhotoClassifyDetailsViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
@@ -53,7 +54,7 @@ public class PersonPhotoDownloadTask extends AroundClosure {
             params.msgTxt = activity.getString(R.string.un_wifi_state);
             params.sureTxt = activity.getString(R.string.yes);
             params.cancelTxt = activity.getString(R.string.no);
-            activity.viewModel.showDialog(params);
+            ((PersonPhotoClassifyDetailsViewModel) activity.viewModel).showDialog(params);
             return null;
         }
 
@@ -66,13 +67,13 @@ public class PersonPhotoDownloadTask extends AroundClosure {
 
         // Loading is shown only after every check passes; the success and error consumers handle
         // what follows.
-        activity.showLoading();
+        activity.showLoadingDialog2();
 
-        Observable.create(new PersonPhotoClassifyDetailsActivity.DownloadTaskSubscriber(activity))
+        Observable.create(new com.lorvito.home.view.PersonPhotoDownloadTaskSubscriber(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PersonPhotoClassifyDetailsActivity.DownloadSuccessConsumer(activity),
-                        new PersonPhotoClassifyDetailsActivity.DownloadErrorConsumer(activity));
+                .subscribe(new com.lorvito.home.view.PersonPhotoDownloadSuccessConsumer(activity),
+                        new com.lorvito.home.view.PersonPhotoDownloadErrorConsumer(activity));
 
         return null;
     }
