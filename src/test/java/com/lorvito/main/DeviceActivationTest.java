@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.lorvito.database.model.CloudDevice;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.main.view.ShopH5Activity;
 
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.data.service.AppServices;
+import app.data.service.UserManager;
 import host.HostApplication;
 import stubserver.Store;
 
@@ -43,6 +46,14 @@ public class DeviceActivationTest {
             assertEquals(ShopH5Activity.class.getName(), shop.getComponent().getClassName());
             assertTrue(shop.getStringExtra("url"), shop.getStringExtra("url").endsWith("#/ActivateDevice"));
             assertTrue(shop.getBooleanExtra("isDeviceActivationEnter", false));
+
+            // the page reports the activation done: the phone's row of the device turns active
+            ShopH5Activity page = Robolectric.buildActivity(ShopH5Activity.class, shop).setup().get();
+            page.postActivateResult("{\"result\":\"success\"}");
+            String uid = UserManager.getInstance().getUser().getUserId();
+            CloudDevice row = AppServices.instance.daoSession.cloudDeviceDao.queryByUserId(uid).get(0);
+            assertEquals("0A1B2C3D4E61", row.getDeviceMac());
+            assertEquals(1, row.getIsActive());
         } finally {
             store.update(() -> {
                 device.deviceType = "NAS";

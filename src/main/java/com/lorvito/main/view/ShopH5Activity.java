@@ -293,14 +293,14 @@ public class ShopH5Activity extends BaseWebviewActivity {
                         if (device.getIsCurrentUsed() == 1){
                             device.setIsActive(1);
                             isActive = true;
-                            CloudDeviceService.getInstance().updateDevice(device);
+                            CloudDeviceService.getInstance().saveDevice(device);
                             break;
                         }
                     }
                     if (!isActive){
                         //当前设备有可能不在列表里面，默认用第一个激活
                         list.get(0).setIsActive(1);
-                        CloudDeviceService.getInstance().updateDevice(list.get(0));
+                        CloudDeviceService.getInstance().saveDevice(list.get(0));
                     }
                 }
 
