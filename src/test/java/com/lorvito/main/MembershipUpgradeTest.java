@@ -48,6 +48,22 @@ public class MembershipUpgradeTest {
     }
 
     @Test
+    public void aSignedInStartOffersTheNewerReleaseThenTellsTheExpiredMembership() throws Exception {
+        ShellHandlers.withdrawReleases(ShellTestSupport.server);
+        ShellHandlers.publishRelease(ShellTestSupport.server, RuntimeEnvironment.getApplication().getPackageName(),
+                "99.2.0", ShellTestSupport.server.baseUrl() + "/apk/app.apk", "Smaller app", 3);
+        ShellTestSupport.server.setMembership(ShellTestSupport.MOBILE, 0, 2, 2, "Your membership ended");
+        // the Home tab's device status answer leads to the checks
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShellTestSupport.waitFor("upgrade offer", () -> ShadowDialog.getLatestDialog() instanceof UpgradeRemindDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog()).toString().contains("V99.2.0"));
+        ShadowDialog.getLatestDialog().findViewById(com.lorvito.library.R.id.cancel_btn).performClick();
+        ShellTestSupport.waitFor("membership notice", () -> ShadowDialog.getLatestDialog() instanceof MembershipExpirDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anExpiredMembershipShowsTheNoticeWhoseShopButtonOpensTheShop() throws Exception {
         ShellTestSupport.server.setMembership(ShellTestSupport.MOBILE, 0, 2, 2, "Your membership ended");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -423,17 +423,17 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                             }
                         });
             }
-            // firstLoaded flips on the first successful answer only.
-            if (!hasLoadedOnce) {
-                hasLoadedOnce = true;
-                firstLoaded.set(true);
-            }
             // 存储空间
             long total = deviceStatusResp.getQuota();
             long used = deviceStatusResp.getUsed();
             CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "user_total_space", total);
             CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "user_used_space", used);
             deviceStatusField.set(deviceStatusResp);
+            // firstLoaded flips on the first successful answer only, once the field holds it.
+            if (!hasLoadedOnce) {
+                hasLoadedOnce = true;
+                firstLoaded.set(true);
+            }
 
             // Clears the guard so the next non-reload call can run.
             if (!reload) {
