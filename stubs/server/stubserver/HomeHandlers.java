@@ -439,7 +439,7 @@ public final class HomeHandlers {
         File f = r.server.files.file("files", sh.owner, sh.rel);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", sh.id);
-        m.put("download_url", r.server.nasUrl() + "/index.php/s/" + sh.token);
+        m.put("download_url", shareLink(r.server, sh));
         m.put("fileName", f.getName());
         m.put("mimetype", f.isDirectory() ? "httpd/unix-directory" : FileStore.mime(f.getName()));
         m.put("size", String.valueOf(FileStore.size(f)));
@@ -501,7 +501,7 @@ public final class HomeHandlers {
         d.put("file_target", "/" + f.getName());
         d.put("url", r.server.nasUrl() + "/index.php/s/" + sh.token);
         d.put("mimetype", f.isDirectory() ? "httpd/unix-directory" : FileStore.mime(f.getName()));
-        d.put("download_url", r.server.nasUrl() + "/index.php/s/" + sh.token);
+        d.put("download_url", shareLink(r.server, sh));
         Envelopes.ocsOk(r, d);
     }
 
@@ -568,7 +568,12 @@ public final class HomeHandlers {
         sh.expireDate = expireDate;
         shares.add(sh);
         saveShares(f, shares);
-        return server.nasUrl() + "/index.php/s/" + sh.token;
+        return shareLink(server, sh);
+    }
+
+    /** The link the app copies and reads back: /s/<15-character token>/download#<md5(md5(owner uid))>. */
+    static String shareLink(StubServer server, Share sh) {
+        return server.nasUrl() + "/index.php/s/" + sh.token + "/download#" + Store.md5(Store.md5(sh.owner));
     }
 
     private static File sharesFileOf(StubServer server) {
@@ -656,8 +661,9 @@ public final class HomeHandlers {
             int s = link == null ? -1 : link.indexOf("/s/");
             if (s >= 0) {
                 String t = link.substring(s + 3);
-                String token = t.contains("/") ? t.substring(0, t.indexOf('/')) : t;
-                sub = Http.pathDecode(t.substring(token.length()));
+                String token = t.split("[/#]", 2)[0];
+                // the app's form carries /download#<owner hash> after the token, then any sub-folders
+                sub = Http.pathDecode(t.substring(token.length()).replaceFirst("^/download(#[^/]*)?", ""));
                 for (Share x : shares) {
                     if (x.token.equals(token)) {
                         sh = x;
@@ -1065,7 +1071,7 @@ public final class HomeHandlers {
         d.put("token", sh.token);
         d.put("path", "/" + sh.rel);
         d.put("url", r.server.nasUrl() + "/index.php/s/" + sh.token);
-        d.put("download_url", r.server.nasUrl() + "/index.php/s/" + sh.token);
+        d.put("download_url", shareLink(r.server, sh));
         Envelopes.ocsOk(r, d);
     }
 

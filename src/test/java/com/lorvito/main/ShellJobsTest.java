@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvito.home.view.ShareDetailsActivity;
+import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.user.view.SettingActivity;
 
@@ -52,8 +53,16 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void aShareLinkOfTheOwnDeviceInTheClipboardOffersItsDetails() {
-        String link = ShellTestSupport.server.nasUrl() + "/s/abcdefghijk1234/download#someoneelse";
+    public void aShareLinkOfTheOwnDeviceInTheClipboardOffersItsDetails() throws Exception {
+        // another user of the device shares a file by link
+        if (ShellTestSupport.server.store.account("13800000062") == null) {
+            ShellTestSupport.server.createAccount("13800000062", "secret62", "Ann");
+            ShellTestSupport.server.bindDevice("13800000062", "0A1B2C3D4E61", 1);
+        }
+        String owner = ShellTestSupport.server.store.account("13800000062").userId;
+        java.io.File space = ShellTestSupport.server.files.spaceDir("files", owner);
+        java.nio.file.Files.write(new java.io.File(space, "menu.txt").toPath(), new byte[] {1});
+        String link = stubserver.HomeHandlers.linkShare(ShellTestSupport.server, owner, "menu.txt");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
@@ -69,5 +78,10 @@ public class ShellJobsTest {
         assertNotNull("share details opened", next);
         assertEquals(ShareDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getStringExtra("shareDetailsDataUrl"));
+        ShareDetailsViewModel details = (ShareDetailsViewModel) Robolectric.buildActivity(ShareDetailsActivity.class, next)
+                .setup().get().viewModel;
+        ShellTestSupport.waitFor("share details", () -> details.shareDetail.get() != null);
+        assertEquals("menu.txt", details.shareDetail.get().getFilename());
+        assertEquals("Ann", details.shareDetail.get().getSharer());
     }
 }

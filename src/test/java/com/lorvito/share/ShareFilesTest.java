@@ -72,8 +72,8 @@ public class ShareFilesTest {
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         File sharesFile = new File(ShareTestSupport.server.dataDir, "home/shares.json");
         String shares = new String(Files.readAllBytes(sharesFile.toPath()), StandardCharsets.UTF_8);
-        String token = link.substring(link.lastIndexOf('/') + 1);
-        assertEquals(ShareTestSupport.server.nasUrl() + "/index.php/s/" + token, link);
+        String token = link.substring(link.indexOf("/s/") + 3, link.indexOf("/download#"));
+        assertTrue(link, link.startsWith(ShareTestSupport.server.nasUrl() + "/index.php/s/" + token + "/download#"));
         assertTrue(shares, shares.contains("\"rel\":\"report.pdf\"") && shares.contains("\"token\":\"" + token + "\"")
                 && shares.contains("\"expireDate\":\"+7 days\""));
 
@@ -118,7 +118,7 @@ public class ShareFilesTest {
         String shares = new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
                 StandardCharsets.UTF_8);
         assertTrue(url, url.startsWith(ShareTestSupport.server.nasUrl() + "/index.php/s/")
-                && shares.contains("\"token\":\"" + url.substring(url.lastIndexOf('/') + 1) + "\""));
+                && shares.contains("\"token\":\"" + url.substring(url.indexOf("/s/") + 3, url.indexOf("/download#")) + "\""));
     }
 
     @Test
