@@ -53,14 +53,13 @@ public class MembershipUpgradeTest {
         ShellHandlers.publishRelease(ShellTestSupport.server, RuntimeEnvironment.getApplication().getPackageName(),
                 "99.2.0", ShellTestSupport.server.baseUrl() + "/apk/app.apk", "Smaller app", 3);
         ShellTestSupport.server.setMembership(ShellTestSupport.MOBILE, 0, 2, 2, "Your membership ended");
-        // the Home tab's device status answer leads to the checks
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShellTestSupport.waitFor("upgrade offer", () -> ShadowDialog.getLatestDialog() instanceof UpgradeRemindDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog()).toString().contains("V99.2.0"));
-        ShadowDialog.getLatestDialog().findViewById(com.lorvito.library.R.id.cancel_btn).performClick();
-        ShellTestSupport.waitFor("membership notice", () -> ShadowDialog.getLatestDialog() instanceof MembershipExpirDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        // the Home tab's device status answer leads to the checks (screens of other tests may still listen on the bus)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShellTestSupport.waitFor("upgrade offer", () -> main.upgradeRemindDialog != null && main.upgradeRemindDialog.isShowing());
+        assertTrue(AppHost.texts(main.upgradeRemindDialog).toString().contains("V99.2.0"));
+        main.upgradeRemindDialog.findViewById(com.lorvito.library.R.id.cancel_btn).performClick();
+        ShellTestSupport.waitFor("membership notice", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof MembershipExpirDialog && d.isShowing()));
     }
 
     @Test
