@@ -1,7 +1,7 @@
 // Stand-in for the NAS device's WebDAV (/nextcloud/remote.php/dav/...), as the app uses it: every
 // verb may come as POST with the header Ame-Dav-Method: PROPFIND|MKCOL|MOVE|COPY|DELETE|PROPPATCH|
 // PUT|GET|HEAD (real PUT/GET/HEAD work too). Spaces: files/{uid}/..., secret/{uid}/... (privacy
-// space, header Ame-Secret-Key), trashbin/{uid}/trash/... (DELETE in files moves there; MOVE to
+// space, listed with header Ame-Secret-Key), trashbin/{uid}/trash/... (DELETE in files moves there; MOVE to
 // trashbin/{uid}/restore/x restores), uploads/{uid}/{serial}/{start-end} chunks joined by MOVE of
 // ".../.file". PROPFIND answers JSON {"response":[{href, propstat:{prop:{...}, status}}]} with
 // hrefs like "/remote.php/dav/files/{uid}/a%20b/" (no "/nextcloud"), paged by the headers page
@@ -175,7 +175,8 @@ public final class DavHandlers {
             Envelopes.davFail(r, 400, "BadRequest", "bad path");
             return;
         }
-        if ("secret".equals(loc.space) && !fs.secretKeyOk(loc.uid, r.header("Ame-Secret-Key"))) {
+        // the app sends the unlock key with the listing of the space only (its other calls carry none)
+        if ("secret".equals(loc.space) && "PROPFIND".equals(r.method) && !fs.secretKeyOk(loc.uid, r.header("Ame-Secret-Key"))) {
             Envelopes.davFail(r, 403, "Forbidden", "隐私空间未解锁");
             return;
         }

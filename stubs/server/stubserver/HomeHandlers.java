@@ -1,7 +1,8 @@
 // Stand-in for the NAS device's home-screen part ("ame" Nextcloud app, OCS under
 // /nextcloud/ocs/v2.php/ame/): the notepad (memorandum/list, memorandum/set, memorandum/delete),
 // the device status card (device/getstatus, from this machine's disk, CPU and memory and the
-// user's files) and the recent-files list (recentlist, the user's files newest first, by day),
+// user's files), the recent-files list (recentlist, the user's files newest first, by day) and the
+// favourites list (list/favorite, in the same shape),
 // and the privacy-space password (secret/password GET/POST/PUT, secret/unlock: the unlock key it
 // hands out is what the WebDAV secret space then accepts). Passwords are kept as sha1 of what the
 // app sends, in <dataDir>/home/<userId>/secret.txt. Link shares: created through the files_sharing
@@ -46,6 +47,7 @@ public final class HomeHandlers {
         s.route("POST", O + "memorandum/delete", HomeHandlers::noteDelete);
         s.route("GET", O + "device/getstatus", HomeHandlers::deviceStatus);
         s.route("GET", O + "recentlist", HomeHandlers::recentList);
+        s.route("GET", O + "list/favorite", HomeHandlers::favoriteList);
         s.route("GET", O + "secret/password", HomeHandlers::secretStatus);
         s.route("POST", O + "secret/password", HomeHandlers::secretCreate);
         s.route("PUT", O + "secret/password", HomeHandlers::secretChange);
@@ -264,6 +266,28 @@ public final class HomeHandlers {
         rels.sort((x, y) -> Long.compare(fs.file("files", a.userId, y).lastModified(),
                 fs.file("files", a.userId, x).lastModified()));
         rels = rels.subList(Math.min(rels.size(), (page - 1) * size), Math.min(rels.size(), page * size));
+        answerByDay(r, a, rels);
+    }
+
+    /** The user's favourite files and folders (list/favorite), newest first, grouped by day as recentlist. */
+    static void favoriteList(Http r) throws IOException {
+        Store.Account a = NasAuth.requireUser(r);
+        if (a == null) {
+            return;
+        }
+        FileStore fs = r.server.files;
+        String prefix = "files/" + a.userId + "/";
+        List<String> rels = new ArrayList<>();
+        for (String key : fs.keysWithProp(a.userId, "favorite", "1")) {
+            rels.add(key.substring(prefix.length()));
+        }
+        rels.sort((x, y) -> Long.compare(fs.file("files", a.userId, y).lastModified(),
+                fs.file("files", a.userId, x).lastModified()));
+        answerByDay(r, a, rels);
+    }
+
+    private static void answerByDay(Http r, Store.Account a, List<String> rels) throws IOException {
+        FileStore fs = r.server.files;
         Map<String, Map<String, List<Object>>> days = new LinkedHashMap<>();
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
         for (String rel : rels) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import databinding.ActivityHomeBlueRayBurnSelectBindingImpl;
 import databinding.ActivityHomeBlueRayStorageDeviceBindingImpl;
-import databinding.ActivityHomeCheckPrivacySpacePwdBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBindingImpl;
 import databinding.ActivityHomePersonPhotoClassifyBindingImpl;
 import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBindingImpl;
 import databinding.ActivityHomeSearchDeviceBindingImpl;

@@ -1,13 +1,17 @@
 package com.lorvito.home;
 
+import static com.lorvito.home.HomeTestSupport.nextStarted;
+import static com.lorvito.home.HomeTestSupport.tapTile;
 import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.lorvito.basebusinesslogic.api.model.DeviceStatusResp;
 import com.lorvito.home.model.MediaChild;
+import com.lorvito.home.view.MyShareActivity;
+import com.lorvito.home.view.NotepadActivity;
 import com.lorvito.home.viewmodel.HomeViewModel;
 import com.lorvito.main.view.MainActivity;
 
@@ -21,6 +25,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.cloudsync.transfer.HomeFragment;
@@ -45,6 +51,7 @@ public class HomeDashboardTest {
         File home = HomeTestSupport.server.files.spaceDir("files", uid);
         Files.write(new File(home, "trip.jpg").toPath(), new byte[] {1, 2, 3});
         Files.write(new File(home, "plan.txt").toPath(), "pack".getBytes());
+        HomeTestSupport.server.files.setProp(stubserver.FileStore.key("files", uid, "plan.txt"), "favorite", "1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment homeTab = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
@@ -56,18 +63,43 @@ public class HomeDashboardTest {
                 binding.bodyBinding.hardDiskTxt.getText().toString());
         assertEquals(status.getHddUsage(), binding.bodyBinding.hardDiskCapacityTxt.getText().toString());
 
-        NearestFragment recent = null;
+        NearestFragment recentTab = subTab(homeTab, 1);
+        waitFor("recent files", () -> recentTab.expandableAdapter.dataProvider.getGroupCount() == 1);
+        assertEquals(Arrays.asList("plan.txt", "trip.jpg"), shown(recentTab));
+
+        // the favourites sub-tab, tapped, lists the user's favourite
+        ((ViewGroup) binding.tabStrip.getChildAt(0)).getChildAt(1).performClick();
+        NearestFragment favouritesTab = subTab(homeTab, 2);
+        waitFor("favourites", () -> favouritesTab.expandableAdapter.dataProvider.getGroupCount() == 1);
+        assertEquals(Arrays.asList("plan.txt"), shown(favouritesTab));
+    }
+
+    private static NearestFragment subTab(HomeFragment homeTab, int listType) {
         for (Fragment f : homeTab.getChildFragmentManager().getFragments()) {
-            if (f instanceof NearestFragment && ((NearestFragment) f).listType == 1) {
-                recent = (NearestFragment) f;
+            if (f instanceof NearestFragment && ((NearestFragment) f).listType == listType) {
+                return (NearestFragment) f;
             }
         }
-        NearestFragment recentTab = recent;
-        waitFor("recent files", () -> recentTab.expandableAdapter.dataProvider.getGroupCount() == 1);
+        throw new AssertionError("no sub-tab " + listType);
+    }
+
+    private static List<String> shown(NearestFragment tab) {
         List<String> names = new ArrayList<>();
-        for (Object child : recentTab.expandableAdapter.dataProvider.getAllChildItems()) {
+        for (Object child : tab.expandableAdapter.dataProvider.getAllChildItems()) {
             names.add(((MediaChild) child).getName());
         }
-        assertTrue(names.toString(), names.contains("trip.jpg") && names.contains("plan.txt"));
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment homeTab = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        tapTile(homeTab.utilsCategoryView, homeTab.getString(R.string.home_home_notepad));
+        nextStarted(NotepadActivity.class, main);
+        Thread.sleep(600); // the app's 500 ms double-tap guard: tiles of two categories can share a view id
+        tapTile(homeTab.spaceCategoryView, homeTab.getString(R.string.home_home_share));
+        nextStarted(MyShareActivity.class, main);
     }
 }

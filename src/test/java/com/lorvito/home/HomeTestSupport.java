@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorvito.user.view.LoginActivity;
 import com.lorvito.user.viewmodel.LoginViewModel;
@@ -16,6 +19,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.data.service.UserManager;
+import com.lorvito.home.widget.HomeCategoryView;
 import host.HostApplication;
 import stubserver.StubServer;
 
@@ -81,6 +85,25 @@ final class HomeTestSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting for: " + what);
+    }
+
+    /** Taps the tile of a home category that shows this title, once the category has drawn its tiles. */
+    static void tapTile(HomeCategoryView category, String title) throws InterruptedException {
+        View[] tile = new View[1];
+        waitFor("tile " + title, () -> {
+            ViewGroup rows = category.mBinding.container;
+            for (int r = 0; r < rows.getChildCount(); r++) {
+                ViewGroup row = (ViewGroup) rows.getChildAt(r);
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    TextView name = row.getChildAt(i).findViewById(R.id.title_txt);
+                    if (title.equals(name.getText().toString())) {
+                        tile[0] = row.getChildAt(i);
+                    }
+                }
+            }
+            return tile[0] != null;
+        });
+        tile[0].performClick();
     }
 
     /** The intent the screen last started for a result (an ARouter navigation). */

@@ -2,17 +2,18 @@ package com.lorvito.home;
 
 import static com.lorvito.home.HomeTestSupport.nextStarted;
 import static com.lorvito.home.HomeTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.fileshare.view.PrivacySpaceFileListActivity;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceFileListViewModel;
+import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBinding;
 import com.lorvito.home.view.CheckPrivacySpacePwdActivity;
-import com.lorvito.home.viewmodel.PrivacySpaceViewModel;
-import com.lorvito.configurable.model.ConfigFunction;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.user.view.SettingPrivacySpacePwdActivity;
+import com.lorvito.user.view.UpdatePrivacySpacePwdActivity;
 import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +30,11 @@ import java.nio.file.Files;
 
 import app.cloudsync.transfer.HomeFragment;
 import app.data.service.UserManager;
+import app.databinding2.PrivacySpaceBinding3;
 import host.HostApplication;
+import user.databinding.UpdatePrivacySpacePwdBinding;
 
-/** Job C5: the privacy-space tile sets a password, then unlocks the space with it and lists its files. */
+/** Job C5: the privacy-space tile sets a password, then unlocks the space with it, lists, changes and empties it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class PrivacySpaceTest {
@@ -43,16 +47,12 @@ public class PrivacySpaceTest {
     /** Taps the privacy-space tile of the home tab and returns the screen it opens. */
     private static Intent tapPrivacyTile(MainActivity main, Class<? extends android.app.Activity> opens) throws Exception {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        for (ConfigFunction f : home.utilsCategoryView.functions) {
-            if (home.getString(R.string.privacy_space).equals(f.getHeadline())) {
-                home.utilsCategoryView.onItemClickListener.onItemClickListener(f);
-            }
-        }
+        HomeTestSupport.tapTile(home.utilsCategoryView, home.getString(R.string.privacy_space));
         return nextStarted(opens, main);
     }
 
     @Test
-    public void setPasswordThenUnlockAndListTheSpace() throws Exception {
+    public void setPasswordThenUnlockChangeAndRemoveAFile() throws Exception {
         String uid = UserManager.getInstance().getUser().getUserId();
         File secret = HomeTestSupport.server.files.spaceDir("secret", uid);
         secret.mkdirs();
@@ -69,19 +69,42 @@ public class PrivacySpaceTest {
 
         Intent check = tapPrivacyTile(main, CheckPrivacySpacePwdActivity.class);
         CheckPrivacySpacePwdActivity unlock = Robolectric.buildActivity(CheckPrivacySpacePwdActivity.class, check).setup().get();
-        PrivacySpaceViewModel unlockVm = (PrivacySpaceViewModel) unlock.viewModel;
-        unlockVm.pwdText.set("wrong");
-        ((app.databinding2.PrivacySpaceBinding) unlock.binding).includedPrivacyBar.submitButton.performClick();
+        PrivacySpaceBinding3 bar = ((ActivityHomeCheckPrivacySpacePwdBinding) unlock.binding).homePrivacySpaceLayout;
+        bar.pwdInput.setText("wrong");
+        bar.submitButton.performClick();
         waitFor("wrong password refused", () -> unlock.getString(R.string.home_privacy_space_pwd_error)
                 .equals(ShadowToast.getTextOfLatestToast()));
-        unlockVm.pwdText.set("hush123");
-        ((app.databinding2.PrivacySpaceBinding) unlock.binding).includedPrivacyBar.submitButton.performClick();
+        bar.pwdInput.setText("hush123");
+        assertTrue(bar.submitButton.isEnabled());
+        bar.submitButton.performClick();
+        PrivacySpaceFileListActivity space = assertListed(nextStarted(PrivacySpaceFileListActivity.class, unlock));
 
-        assertListed(nextStarted(PrivacySpaceFileListActivity.class, unlock));
+        // change the password from the space's menu screen: the one that unlocks is accepted
+        UpdatePrivacySpacePwdActivity update = Robolectric.buildActivity(UpdatePrivacySpacePwdActivity.class).setup().get();
+        UpdatePrivacySpacePwdBinding form = (UpdatePrivacySpacePwdBinding) update.binding;
+        form.oldPwdInput.setText("hush123");
+        form.newPwdInput.setText("quiet456");
+        form.confirmPwdInput.setText("quiet456");
+        form.confirmButton.performClick();
+        waitFor("password changed", () -> update.getString(com.lorvito.user.R.string.user_privacy_space_update_pwd_success)
+                .equals(ShadowToast.getTextOfLatestToast()));
+
+        // "remove private": the picked folder of my files gets the file back
+        PrivacySpaceFileListViewModel vm = (PrivacySpaceFileListViewModel) space.viewModel;
+        vm.selectMode.set(true);
+        for (Object o : vm.items) {
+            ((FilesResource) o).setSelected("diary.txt".equals(((FilesResource) o).getFileName()));
+        }
+        space.bottomMenu.getMenu().performIdentifierAction(R.id.popup_menu_remove_private, 0);
+        Intent picker = HomeTestSupport.startedForResult(space);
+        Shadows.shadowOf(space).receiveResult(picker, 4369,
+                new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/"));
+        File back = new File(HomeTestSupport.server.files.spaceDir("files", uid), "diary.txt");
+        waitFor("diary.txt back in my files", back::isFile);
     }
 
     /** Opens the privacy-space list the app started and checks it shows the file kept there. */
-    private static void assertListed(Intent list) throws Exception {
+    private static PrivacySpaceFileListActivity assertListed(Intent list) throws Exception {
         PrivacySpaceFileListActivity space = Robolectric.buildActivity(PrivacySpaceFileListActivity.class, list).setup().get();
         PrivacySpaceFileListViewModel vm = (PrivacySpaceFileListViewModel) space.viewModel;
         waitFor("diary.txt listed", () -> {
@@ -91,5 +114,6 @@ public class PrivacySpaceTest {
             }
             return found;
         });
+        return space;
     }
 }

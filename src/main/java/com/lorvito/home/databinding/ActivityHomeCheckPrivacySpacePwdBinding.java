@@ -13,13 +13,15 @@ import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.PrivacySpaceViewModel;
 import com.lorvito.library.widget.TitleBar;
 
+import app.databinding2.PrivacySpaceBinding3;
+
 /**
  * Binding for activity_home_check_privacy_space_pwd. It holds a TitleBar and the included
- * view_home_privacy_space layout, which has its own binding.
+ * view_home_privacy_space layout, which has its own binding (PrivacySpaceBinding3).
  */
 public abstract class ActivityHomeCheckPrivacySpacePwdBinding extends ViewDataBinding {
   @NonNull
-  public final ViewHomePrivacySpaceBinding homePrivacySpaceLayout;
+  public final PrivacySpaceBinding3 homePrivacySpaceLayout;
 
   @NonNull
   public final TitleBar titleBar;
@@ -28,7 +30,7 @@ public abstract class ActivityHomeCheckPrivacySpacePwdBinding extends ViewDataBi
   protected PrivacySpaceViewModel mViewModel;
 
   protected ActivityHomeCheckPrivacySpacePwdBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewHomePrivacySpaceBinding homePrivacySpaceLayout, TitleBar titleBar) {
+      int _localFieldCount, PrivacySpaceBinding3 homePrivacySpaceLayout, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homePrivacySpaceLayout = homePrivacySpaceLayout;
     // Makes this binding the container of the included one, so that rebind requests from the child

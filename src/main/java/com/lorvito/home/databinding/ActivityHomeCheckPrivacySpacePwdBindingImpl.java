@@ -44,7 +44,7 @@ public class ActivityHomeCheckPrivacySpacePwdBindingImpl extends ActivityHomeChe
         // 2 local fields: 0 is the included layout and 1 is the view model, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2
-            , (com.lorvito.home.databinding.ViewHomePrivacySpaceBinding) bindings[2]
+            , (app.databinding2.PrivacySpaceBinding3) bindings[2]
             , (com.lorvito.library.widget.TitleBar) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -117,13 +117,13 @@ public class ActivityHomeCheckPrivacySpacePwdBindingImpl extends ActivityHomeChe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHomePrivacySpaceLayout((com.lorvito.home.databinding.ViewHomePrivacySpaceBinding) object, fieldId);
+                return onChangeHomePrivacySpaceLayout((app.databinding2.PrivacySpaceBinding3) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.PrivacySpaceViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHomePrivacySpaceLayout(com.lorvito.home.databinding.ViewHomePrivacySpaceBinding HomePrivacySpaceLayout, int fieldId) {
+    private boolean onChangeHomePrivacySpaceLayout(app.databinding2.PrivacySpaceBinding3 HomePrivacySpaceLayout, int fieldId) {
         // Only a whole-object change (BR._all) marks the binding dirty. A change to a single
         // property returns false and is ignored.
         if (fieldId == BR._all) {

@@ -10,7 +10,7 @@ import com.lorvito.home.viewmodel.PrivacySpaceViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.databinding2.PrivacySpaceBinding;
+import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBinding;
 
 import app.home.callbacks.PrivacySpacePwdErrorConsumer;
 
@@ -37,7 +37,7 @@ public class CheckPrivacySpacePwdActivity extends BaseDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PrivacySpaceBinding) binding).includedPrivacyBar.submitButton.setOnClickListener(v -> {
+        ((ActivityHomeCheckPrivacySpacePwdBinding) binding).homePrivacySpaceLayout.submitButton.setOnClickListener(v -> {
             String codeMd5 = CommonUtils.md5(((PrivacySpaceViewModel) viewModel).pwdText.get());
             ((PrivacySpaceViewModel) viewModel).showLoadingDialog();
             ((PrivacySpaceViewModel) viewModel).apiService.getPrivacySpaceSecret(codeMd5)

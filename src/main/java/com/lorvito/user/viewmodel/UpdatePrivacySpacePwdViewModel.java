@@ -94,7 +94,7 @@ public class UpdatePrivacySpacePwdViewModel extends BaseLoginViewModel {
 
         showLoadingDialog();
         add(
-                apiService2.updatePrivacySpacePwd(this.oldPwd.get(), this.newPwd.get())
+                apiService2.updatePrivacySpacePwd(app.util.CommonUtils.md5(this.oldPwd.get()), app.util.CommonUtils.md5(this.newPwd.get()))
                         .subscribe(this::handleUpdateSuccess, throwable -> {
                             dismissLoadingDialog();
                         })
