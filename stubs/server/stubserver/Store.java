@@ -169,6 +169,13 @@ public final class Store {
         save();
     }
 
+    /** Closes the account: its sessions end and the mobile is free to register again. */
+    public synchronized void closeAccount(Account a) {
+        state.accounts.remove(a.mobile);
+        a.tokens.clear();
+        save();
+    }
+
     public synchronized String newToken(Account a) {
         String t = hex(16);
         a.tokens.add(t);

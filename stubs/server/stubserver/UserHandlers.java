@@ -4,7 +4,8 @@
 // re-check the user (C:user/checkUser), gesture sign-in with a kept token (C:user/gesture),
 // nickname (C:user/editUserName), mobile binding (C:user/bindMobile), third-party unbinding
 // (C:user/unBindLogin), the time-zone list (C:common/timezoneList, from java.time) and the
-// account's time zone (C:user/setTimezone), and membership (C:member/info), which is
+// account's time zone (C:user/setTimezone), closing the account (C:user/closeAccount), the
+// portrait (C:user/uploadHeadPic, kept in <dataDir>/portraits and served back), and membership (C:member/info), which is
 // unpaid/expired unless a test set it through TestHooks, and signing in a PC by scanning its
 // code (C:pc/qrcodeLogin, C:pc/confirmLogin; those codes are kept here). Other state lives in Store.
 package stubserver;
@@ -36,6 +37,9 @@ public final class UserHandlers {
         s.route(null, "/ame/v1/user/unBindLogin", UserHandlers::unBindLogin);
         s.route(null, "/ame/v1/common/timezoneList", UserHandlers::timezoneList);
         s.route(null, "/ame/v1/user/setTimezone", UserHandlers::setTimezone);
+        s.route(null, "/ame/v1/user/closeAccount", UserHandlers::closeAccount);
+        s.route("POST", "/ame/v1/user/uploadHeadPic", UserHandlers::uploadHeadPic);
+        s.route("GET", "/ame/v1/user/headPic/**", UserHandlers::headPic);
         s.route(null, "/ame/v1/member/info", UserHandlers::memberInfo);
         s.route(null, "/ame/v1/pc/qrcodeLogin", UserHandlers::pcQrcodeLogin);
         s.route(null, "/ame/v1/pc/confirmLogin", UserHandlers::pcConfirmLogin);
@@ -401,6 +405,47 @@ public final class UserHandlers {
         final String name = (String) z.get(idx - 1).get("timeZone");
         r.server.store.update(() -> a.timezone = name);
         Envelopes.cloudOk(r, null);
+    }
+
+    /** Form: type. Header token. The account is gone: its password signs no one in, the mobile may register anew. */
+    static void closeAccount(Http r) throws IOException {
+        Store.Account a = AccountHandlers.requireAccount(r);
+        if (a != null) {
+            r.server.store.closeAccount(a);
+            Envelopes.cloudOk(r, null);
+        }
+    }
+
+    /** Multipart part imgFile. Header token. Keeps the picture; UserHeadPictureResp {img} is its URL. */
+    static void uploadHeadPic(Http r) throws IOException {
+        final Store.Account a = AccountHandlers.requireAccount(r);
+        if (a == null) {
+            return;
+        }
+        for (Http.Part p : r.parts()) {
+            if ("imgFile".equals(p.name) && p.data != null && p.data.length > 0) {
+                java.io.File dir = new java.io.File(r.server.dataDir, "portraits");
+                dir.mkdirs();
+                java.nio.file.Files.write(new java.io.File(dir, a.userId + ".jpg").toPath(), p.data);
+                final String url = r.server.baseUrl() + "/ame/v1/user/headPic/" + a.userId + "?t=" + System.nanoTime();
+                r.server.store.update(() -> a.portrait = url);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("img", url);
+                Envelopes.cloudOk(r, m);
+                return;
+            }
+        }
+        Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "imgFile is required");
+    }
+
+    static void headPic(Http r) throws IOException {
+        String id = r.rawPath.substring(r.rawPath.lastIndexOf('/') + 1);
+        java.io.File f = new java.io.File(new java.io.File(r.server.dataDir, "portraits"), id + ".jpg");
+        if (!id.matches("[0-9]+") || !f.isFile()) {
+            r.bytes(404, "text/plain", new byte[0]);
+            return;
+        }
+        r.bytes(200, "image/jpeg", java.nio.file.Files.readAllBytes(f.toPath()));
     }
 
     // ---- membership ----

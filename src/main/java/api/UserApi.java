@@ -217,10 +217,10 @@ public interface UserApi {
     @GET("/ame/v1/common/timezoneList")
     Observable<BaseResponse<List<Timezone>>> getTimezones();
 
-    /** 设置时区 */
+    /** 关闭账号 */
     @FormUrlEncoded
-    @POST("/ame/v1/user/setTimezone")
-    Observable<BaseResponse<NoneBusiness>> setTimezoneIndex(@Field("timezoneIndex") int timezoneIndex);
+    @POST("/ame/v1/user/closeAccount")
+    Observable<BaseResponse<NoneBusiness>> setTimezoneIndex(@Field("type") int type);
 
     /** QQ登录 */
     @FormUrlEncoded

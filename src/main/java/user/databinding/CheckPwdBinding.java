@@ -194,7 +194,6 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 CheckPwdViewModel customizedViewModel2 = mViewModel;
                 boolean javaLangObjectNull = (customizedViewModel2) != (null);
                 if ((javaLangObjectNull)) {
-                    customizedViewModel2.checkType = 3;
                     customizedViewModel2.loginMode.set(0);
                 }
                 break;
@@ -205,7 +204,6 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 CheckPwdViewModel customizedViewModel = mViewModel;
                 boolean javaLangObjectNull = (customizedViewModel) != (null);
                 if ((javaLangObjectNull)) {
-                    customizedViewModel.checkType = 2;
                     customizedViewModel.loginMode.set(1);
                 }
                 break;

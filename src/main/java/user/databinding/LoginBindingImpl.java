@@ -98,7 +98,7 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                android.databinding.ObservableField<java.lang.String> viewModelCaptcha = viewModel.password;
+                android.databinding.ObservableField<java.lang.String> viewModelCaptcha = viewModel.captcha;
                 boolean viewModelCaptchaJavaLangObjectNull = false;
                 viewModelCaptchaJavaLangObjectNull = (viewModelCaptcha) != (null);
                 if (viewModelCaptchaJavaLangObjectNull) {
@@ -568,7 +568,7 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewModel != null) {
-                            captcha = viewModel.password;
+                            captcha = viewModel.captcha;
                     }
                     updateRegistration(3, captcha);
                     if (captcha != null) {

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.view.View;
+
+import com.lorvito.user.view.CheckPwdActivity;
 import com.lorvito.user.view.DrawGestureLockActivity;
+import com.lorvito.user.view.SecurityManagerActivity;
 import com.lorvito.user.view.OpenGestureLockActivity;
 import com.lorvito.user.viewmodel.DrawGestureLockViewModel;
 import com.lorvito.user.viewmodel.OpenGestureLockViewModel;
@@ -14,10 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import app.cache.CacheManager;
+import com.lorvito.aptapi.cacheable.Cacheable;
 import app.data.service.UserManager;
 import host.HostApplication;
+import user.databinding.CheckPwdFragmentBinding;
+import user.databinding.SecurityManagerBinding;
 
 /** B6: draw a gesture lock, log out, and sign in again by drawing it (the server checks the kept token). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +79,37 @@ public class GestureLockTest {
         assertTrue(vm.errorShown.get());
         assertEquals(vm.getString(R.string.user_gesture_lock_lock_pwd_error), vm.tipMessage.get());
         assertFalse(AccountJobs.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+    }
+
+    /** B6/B8: the gesture switch asks for the password again, then leads on to drawing; once drawn it turns off. */
+    @Test
+    public void theGestureSwitchRechecksThePasswordThenDrawsAndTurnsOff() throws Exception {
+        String mobile = AccountJobs.account("13800000043", "secret123");
+        assertTrue(AccountJobs.signIn(mobile, "secret123"));
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the main screen the sign-in opened is not what this looks for
+        }
+        SecurityManagerBinding security = (SecurityManagerBinding)
+                Robolectric.buildActivity(SecurityManagerActivity.class).setup().get().binding;
+        assertEquals(View.VISIBLE, security.itemFirst.mBinding.switchButton.getVisibility());
+        security.itemFirst.mBinding.switchButton.performClick();
+        CheckPwdFragmentBinding check = (CheckPwdFragmentBinding) ((CheckPwdActivity) AccountJobs.next()).binding;
+        check.secondEditText.setText("secret123");
+        check.seekBar.setProgress(check.seekBar.getMax());
+        Shadows.shadowOf(check.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(check.seekBar);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.button.isEnabled());
+        check.button.performClick();
+        DrawGestureLockViewModel draw = (DrawGestureLockViewModel) ((DrawGestureLockActivity) AccountJobs.next()).viewModel;
+        for (int i = 0; i < 2; i++) {
+            draw.gestureLockListener.onStarted();
+            draw.gestureLockListener.onComplete("14789");
+        }
+        String open = "isOpenGestureLock:" + UserManager.getInstance().getUser().getUserId();
+        assertTrue(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, open));
+        security = (SecurityManagerBinding)
+                Robolectric.buildActivity(SecurityManagerActivity.class).setup().get().binding;
+        security.itemFirst.mBinding.switchButton.performClick();
+        assertFalse(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, open));
     }
 }

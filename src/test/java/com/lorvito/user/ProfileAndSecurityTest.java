@@ -3,9 +3,14 @@ package com.lorvito.user;
 import static com.lorvito.user.AccountJobs.tap;
 import static com.lorvito.user.AccountJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
+import com.lorvito.user.view.CloseAccountActivity;
+import com.lorvito.user.view.SecurityManagerActivity;
 import com.lorvito.user.view.UpdateUserPwdActivity;
 import com.lorvito.user.view.UserInfoDetailActivity;
 import com.lorvito.user.viewmodel.MineViewModel;
@@ -16,13 +21,17 @@ import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.data.service.UserManager;
 import host.HostApplication;
 import stubserver.StubServer;
 import stubserver.Store;
+import user.databinding.CloseAccountBinding;
+import user.databinding.SecurityManagerBinding;
 
 /** B8 change the password from account & security; B9 change the nickname on my profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +70,24 @@ public class ProfileAndSecurityTest {
         dialog.binding.btnConfirm.performClick();
         assertTrue(waitFor(() -> "Bob".equals(server.store.account(mobile).nickname)));
         assertEquals("Bob", UserManager.getInstance().getUser().getNickname());
+    }
+
+    /** B8: close the account from account & security; the server no longer knows it. */
+    @Test
+    public void closeTheAccount() throws Exception {
+        String mobile = "13800000063";
+        server.createAccount(mobile, "secret1", "Ann");
+        assertTrue(AccountJobs.signIn(mobile, "secret1"));
+        SecurityManagerBinding security = (SecurityManagerBinding)
+                Robolectric.buildActivity(SecurityManagerActivity.class).setup().get().binding;
+        security.itemThird.performClick();
+        CloseAccountActivity close = (CloseAccountActivity) AccountJobs.next();
+        ((CloseAccountBinding) close.binding).cancelButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        close.sureCancelDialog.binding.btnConfirm.performClick();
+        assertTrue(waitFor(() -> server.store.account(mobile) == null));
+        ((CloseAccountBinding) close.binding).confirmButton.performClick();
+        assertFalse(waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        assertFalse(AccountJobs.signIn(mobile, "secret1"));
     }
 }

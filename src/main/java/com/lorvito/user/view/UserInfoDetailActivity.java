@@ -51,7 +51,7 @@ public class UserInfoDetailActivity extends BaseDialogActivity {
 
     @Override
     public int getBindingVariable() {
-        return 110;
+        return 113;
     }
 
     @Override

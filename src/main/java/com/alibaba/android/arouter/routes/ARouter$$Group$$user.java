@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvito.user.service.UserApiService;
 import com.lorvito.user.view.AboutActivity;
+import com.lorvito.user.view.CheckPwdActivity;
 import com.lorvito.user.view.CloseAccountActivity;
 import com.lorvito.user.view.DeviceDormancyActivity;
 import com.lorvito.user.view.DeviceManagerSwipeableActivity;
@@ -47,6 +48,7 @@ import user.mine.MineFragment;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/check_pwd", RouteMeta.build(RouteType.ACTIVITY, CheckPwdActivity.class, "/user/check_pwd", "user", new java.util.HashMap<String, Integer>(){{put("check_pwd_type", 3); put("draw_gesture_lock_type", 3); }}, -1, -2147483648));
     atlas.put("/user/close_account", RouteMeta.build(RouteType.ACTIVITY, CloseAccountActivity.class, "/user/close_account", "user", null, -1, -2147483648));
     atlas.put("/user/draw_gesture_lock", RouteMeta.build(RouteType.ACTIVITY, DrawGestureLockActivity.class, "/user/draw_gesture_lock", "user", new java.util.HashMap<String, Integer>(){{put("draw_gesture_lock_type", 3); }}, -1, -2147483648));
     atlas.put("/user/file_duplicate_removal_scan", RouteMeta.build(RouteType.ACTIVITY, FileDuplicateRemovalScanActivity.class, "/user/file_duplicate_removal_scan", "user", null, -1, -2147483648));
