@@ -741,11 +741,10 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             this.loginButton.setEnabled(loginEnabledGet);
         }
         // Listeners are attached only on a full rebind, not on each field change. The agreement
-        // check box gets both a click listener (sourceId 4) and the inverse checked listener.
+        // check box gets only the inverse checked listener: ticking it must not close the screen.
         if ((dirtyFlags & 0x400L) != 0) {
             this.loginButton.setOnClickListener(submitClickListener);
             this.sendCodeButton.setOnClickListener(captchaClickListener);
-            this.agreementCheckBox.setOnClickListener(cancelClickListener);
             CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, checkedListener);
             this.titleText.setOnClickListener(toggleClickListener);
         }

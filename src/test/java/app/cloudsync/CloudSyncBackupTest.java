@@ -65,12 +65,12 @@ public class CloudSyncBackupTest {
         BaseBusinessLogicApiService nas = new BaseBusinessLogicApiService();
         CompoundButton sw = ((CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton;
         Thread.sleep(600); // the app's 500 ms double-tap guard (real clock) after the taps that opened the screen
-        vm.onAutomaticBackup(sw, true);
+        sw.performClick();
         waitFor("switched on", vm.autoBackupOn::get);
         assertTrue(first(nas.getCloudSyncAutoBackup("", "hcy")).isOn());
 
         Thread.sleep(600); // the app's 500 ms double-tap guard on the same view
-        vm.onAutomaticBackup(sw, false);
+        sw.performClick();
         waitFor("switched off", () -> !vm.autoBackupOn.get());
         assertFalse(first(nas.getCloudSyncAutoBackup("", "hcy")).isOn());
     }

@@ -66,7 +66,9 @@ public class CloudSyncLoginTest {
         CloudSyncLoginViewModel vm = (CloudSyncLoginViewModel) login.viewModel;
         vm.phone.set(HCY_MOBILE);
         vm.password.set(HCY_PASSWORD);
-        vm.hasPassword.set(true);
+        ((CloudSyncLoginBindingBase) login.binding).agreementCheckBox.performClick(); // ticks the agreement
+        assertTrue(vm.hasPassword.get());
+        assertFalse(login.isFinishing());
         ((CloudSyncLoginBindingBase) login.binding).loginButton.performClick();
 
         Intent backup = nextStarted(CloudSyncBackupActivity.class, login);

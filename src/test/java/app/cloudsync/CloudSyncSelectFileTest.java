@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.CloudSyncBackupBinding;
+import app.databinding2.CloudSyncSelectFileBinding;
 import host.HostApplication;
 
 /**
@@ -70,7 +71,7 @@ public class CloudSyncSelectFileTest {
         waitFor("unicom account shown", () -> vm.cloudSync.get() != null && "unicom".equals(vm.cloudSync.get().getType()));
 
         CompoundButton sw = ((CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton;
-        vm.onAutomaticBackup(sw, true);
+        sw.performClick();
         assertFalse(sw.isChecked());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(backup).getNextStartedActivityForResult();
@@ -85,7 +86,7 @@ public class CloudSyncSelectFileTest {
         FilesResource photos = (FilesResource) svm.items.get(1);
         svm.onItemChildClickHandler(select.binding.getRoot(), photos);
         assertEquals(1, svm.selectedCount.get());
-        svm.onBackupClick(select.binding.getRoot());
+        ((CloudSyncSelectFileBinding) select.binding).statusText.performClick();
         waitFor("picker closed", select::isFinishing);
         assertEquals(12340, Shadows.shadowOf(select).getResultCode());
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityHomeBlueRayBurnSelectBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnSelectBindingImpl;
 import databinding.ActivityHomeBlueRayStorageDeviceBindingImpl;
 import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBindingImpl;
 import databinding.ActivityHomePersonPhotoClassifyBindingImpl;
@@ -19,7 +19,7 @@ import com.lorvito.home.databinding.ActivityHomePersonPhotoClassifyDetailsBindin
 import databinding.ActivityHomeSearchDeviceBindingImpl;
 import databinding.ActivityHomeShareDetailsBindingImpl;
 import databinding.ActivityHomeSitePhotoClassifyDetailsBindingImpl;
-import databinding.ActivityHomeUsbFileListBindingImpl;
+import com.lorvito.home.databinding.ActivityHomeUsbFileListBindingImpl;
 import com.lorvito.home.databinding.ActivityHomeAlbumBackupDetailsBindingImpl;
 import com.lorvito.home.databinding.ActivityHomeCallLogsHistoryDetailBindingImpl;
 import com.lorvito.home.databinding.ActivityHomeCloudSyncBackupBindingImpl;

@@ -49,7 +49,7 @@ public class AlbumBackupDetailsTest {
         assertEquals(java.util.Arrays.asList("IMG_0101.jpg", "IMG_0102.jpg"), sorted(names(details)));
         assertEquals(false, details.viewModel.readOnly.get());
 
-        details.viewModel.onBackupSettingClick(details.binding.getRoot());
+        details.binding.contentBinding.backupSettingImage.performClick();
         nextStarted(AlbumBackupActivity.class, details);
     }
 

@@ -3,8 +3,9 @@ package com.lorvito.backup;
 import static com.lorvito.backup.BackupTestSupport.nextStarted;
 import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.Switch;
+import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.home.view.MacBackupActivity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding2.MacBackupBinding;
 import host.HostApplication;
 
 /** Job H9: the Mac (Time Machine) backup switch turns the device's Time Machine share on, and it stays on. */
@@ -31,20 +33,25 @@ public class MacBackupTest {
 
     @Test
     public void switchTurnsTimeMachineOnOnTheDevice() throws Exception {
-        MacBackupViewModel vm = open();
+        MacBackupActivity screen = open();
+        MacBackupViewModel vm = (MacBackupViewModel) screen.viewModel;
         waitFor("status read", () -> !vm.showLoading.get());
         assertFalse(vm.backupEnabled.get());
-        vm.onMacBackupClick(new Switch(org.robolectric.RuntimeEnvironment.getApplication()), true);
+        switchOf(screen).performClick();
         waitFor("switched on", vm.backupEnabled::get);
 
-        MacBackupViewModel again = open();
-        waitFor("still on when the screen opens again", again.backupEnabled::get);
+        MacBackupActivity again = open();
+        waitFor("still on when the screen opens again", ((MacBackupViewModel) again.viewModel).backupEnabled::get);
+        assertTrue(switchOf(again).isChecked());
     }
 
-    private static MacBackupViewModel open() throws Exception {
+    private static MacBackupActivity open() throws Exception {
         ARouter.getInstance().build("/home/home_mac_backup").navigation();
-        MacBackupActivity screen = Robolectric.buildActivity(MacBackupActivity.class,
+        return Robolectric.buildActivity(MacBackupActivity.class,
                 nextStarted(MacBackupActivity.class)).setup().get();
-        return (MacBackupViewModel) screen.viewModel;
+    }
+
+    private static CompoundButton switchOf(MacBackupActivity screen) {
+        return ((MacBackupBinding) screen.binding).settingView.mBinding.switchButton;
     }
 }

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.backup.BackupPaths;
+import app.databinding2.SmsBackupBinding;
 import host.HostApplication;
 
 /** Job H4: the phone's SMS go to the device as a .sms file with a record, and come back once the app is the default SMS app. */
@@ -53,7 +54,8 @@ public class SmsBackupTest {
         waitFor("no backup yet", () -> vm.statusObservable.get() == vm.statusIdle);
         assertEquals(3, vm.uploadedCount.get());
 
-        vm.startBackup(screen.binding.getRoot());
+        SmsBackupBinding views = (SmsBackupBinding) screen.binding;
+        views.backupButton.performClick();
         waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
         String file = BackupTestSupport.deviceFile(".sms_backup/" + vm.backupFileName);
         assertTrue(file, file.contains("Your bill is 42") && file.contains("See you at 6"));
@@ -74,5 +76,9 @@ public class SmsBackupTest {
         Shadows.shadowOf(screen).receiveResult(change, Activity.RESULT_OK, null);
         waitFor("restored", () -> BackupTestSupport.rows(Telephony.Sms.CONTENT_URI, COLUMNS).size() == 3);
         assertEquals(before, BackupTestSupport.rows(Telephony.Sms.CONTENT_URI, COLUMNS));
+
+        views.autoSwitch.performClick(); // auto backup on: the choice is kept for the next visit
+        SmsBackupActivity again = Robolectric.buildActivity(SmsBackupActivity.class).setup().get();
+        assertTrue(((SmsBackupBinding) again.binding).autoSwitch.isChecked());
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 import com.lorvito.fileshare.view.FileSelectDirsActivity;
+import com.lorvito.home.databinding.ActivityHomeUsbFileListBinding;
 import com.lorvito.home.view.USBBackActivity;
 import com.lorvito.home.view.USBFileListActivity;
 import com.lorvito.home.viewmodel.USBBackupViewModel;
@@ -68,7 +69,7 @@ public class UsbCopyTest {
         ((FilesResource) filesVm.items.get(0)).setSelected(true);
 
         Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
-        filesVm.onSaveToCloudDiskClick(files.binding.getRoot()); // the folder picker opens; the user picks the root
+        ((ActivityHomeUsbFileListBinding) files.binding).tvSaveToCloudDisk.performClick(); // the folder picker opens; the user picks the root
         nextStarted(FileSelectDirsActivity.class, files);
         Intent picked = new Intent().putExtra("file_folder_path",
                 "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/");

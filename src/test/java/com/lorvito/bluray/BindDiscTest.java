@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.databinding2.QRCodeAddBlueRayBinding;
 import host.HostApplication;
 
 /** Job J4: discs are bound to the account by the code printed on them and listed on the bound-disc screen. */
@@ -47,8 +48,11 @@ public class BindDiscTest {
     public void bindsTwoDiscsByTheirCodesListsThemAndOpensABoundOne() throws Exception {
         for (String[] disc : new String[][] {{"BD-J4a", "AME-J4-0001"}, {"BD-J4b", "AME-J4-0002"}}) {
             BluRayTestSupport.insertDisc(disc[0]);
-            QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) scanned(1, disc[1]).mViewModel;
+            QRCodeAddBlueRayActivity bind = scanned(1, disc[1]);
+            QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) bind.mViewModel;
             waitFor("bound " + disc[1], vm.isBindSuccess::get);
+            ((QRCodeAddBlueRayBinding) bind.mBinding).saveButton.performClick(); // "done"
+            assertTrue(bind.isFinishing());
         }
 
         BlueRayBindDiscActivity list = Robolectric.buildActivity(BlueRayBindDiscActivity.class).setup().get();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.GetBurnTaskDetailResp;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnSelectBinding;
 import com.lorvito.home.view.BlueRayBurnQueueActivity;
 import com.lorvito.home.view.BlueRayBurnSelectActivity;
 import com.lorvito.home.view.BlueRayNewBurnActivity;
@@ -61,7 +62,7 @@ public class NewBurnTest {
             }
         }
         assertEquals(2, vm.selectedCount.get());
-        vm.onCreateBurnTask(select.binding.getRoot());
+        ((ActivityHomeBlueRayBurnSelectBinding) select.binding).clCreateBurnTask.performClick();
         Intent next = BluRayTestSupport.nextStarted(BlueRayNewBurnActivity.class, select);
 
         BlueRayNewBurnActivity burn = Robolectric.buildActivity(BlueRayNewBurnActivity.class, next).setup().get();

@@ -6,6 +6,7 @@ import static com.lorvito.device.DeviceTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.databinding2.DeviceStatusBinding;
 import com.lorvito.home.view.DeviceStatusActivity;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 
@@ -39,11 +40,12 @@ public class DeviceStatusTest {
         assertTrue(vm.lampOn.get());
         assertTrue(vm.hasUpgrade.get());
 
-        vm.onDeviceLampClick(null);
+        DeviceStatusBinding views = (DeviceStatusBinding) screen.binding;
+        views.statusBadge.performClick();
         waitFor("LED off", () -> !vm.lampOn.get());
         assertEquals("off", server.store.device(MAC).led);
 
-        vm.onCheckClick(null);
+        views.statusAction.performClick();
         waitFor("upgrade offered", () -> vm.upgradeRemindDialog != null && vm.upgradeRemindDialog.isShowing());
         vm.upgradeRemindDialog.listener.onAgree();
         waitFor("firmware installed", () -> "1.1.0".equals(server.store.device(MAC).version));

@@ -172,7 +172,7 @@ public class HdmiCastingTest {
         MediaTestSupport.putFile("Photos/old.jpg", 1_600_000_000_000L);
         MediaTestSupport.putFile("Photos/new.jpg", 1_700_000_000_000L);
         HDMIChooseCastingActivity chooser = chooser(0);
-        HDMIChooseCastingActivity.viewModelOf(chooser).onSliderClick(chooser.findViewById(android.R.id.content));
+        ((ActivityHomeHdmiChooseCastingBinding) chooser.binding).titleBar.ivCasting.performClick();
         DatePickerDialog picker = chooser.datePickerDialog;
         assertTrue(picker.isShowing());
 

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_album_backup_details (generated form) on AlbumBackupDetailsBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the list, the refresh listener, the included title bar (back, select
+ * and settings) and retry layout, and through the callback the search text.
  */
-public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.AlbumBackupDetailsBinding {
+public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.AlbumBackupDetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +30,9 @@ public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+
+    // listeners
+    private final View.OnClickListener mCallback1;
 
     public ActivityHomeAlbumBackupDetailsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -54,6 +58,8 @@ public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.
         this.refreshLayout.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -141,6 +147,8 @@ public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.
                 me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModel.onItemBind), viewModel.items, viewModel.adapter, null, null);
             }
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModel != null ? viewModel.refreshLoadMoreListener : null);
+            this.contentBinding.setViewModel(viewModel);
+            this.bottomBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
@@ -148,6 +156,22 @@ public class ActivityHomeAlbumBackupDetailsBindingImpl extends app.databinding2.
         executeBindingsOn(headerBinding);
         executeBindingsOn(contentBinding);
         executeBindingsOn(bottomBinding);
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.titleView.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onSearchClick(callbackArg_0);
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

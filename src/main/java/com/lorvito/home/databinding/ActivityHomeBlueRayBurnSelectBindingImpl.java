@@ -191,7 +191,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
             case 3 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource>) object, fieldId);
         }
         return false;
     }
@@ -233,7 +233,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,13 +254,13 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
         }
         boolean viewModelIsNewBurnGetNot = false;
         android.databinding.ObservableBoolean viewModelHasSelectedItems = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.FilesResource> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelOnItemBind = null;
         com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelIsNewBurn = null;
         boolean viewModelIsNewBurnGet = false;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelItems = null;
         boolean viewModelHasSelectedItemsGet = false;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.FilesResource> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelAdapter = null;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
         android.view.View.OnClickListener viewModelOnCreateBurnTaskAndroidViewViewOnClickListener = null;
         boolean viewModelRefreshCompleteGet = false;
@@ -279,7 +279,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
             if ((dirtyFlags & 0x2dL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.hasSelectedItems
-                        viewModelHasSelectedItems = viewModel.hasSelectedItems;
+                        viewModelHasSelectedItems = viewModel.selectionMode;
                     }
                     // Re-registers field 0 on every pass so a replaced ObservableBoolean is
                     // observed and the old one released. A null value just unregisters.
@@ -310,7 +310,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
                     // read viewModel::onSearchClick
                     viewModelOnSearchClickAndroidViewViewOnClickListener = (((mViewModelOnSearchClickAndroidViewViewOnClickListener) == (null)) ? (mViewModelOnSearchClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : (mViewModelOnSearchClickAndroidViewViewOnClickListener)).setValue(viewModel);
                     // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                     // read viewModel::onDownloadClick
                     viewModelOnDownloadClickAndroidViewViewOnClickListener = (((mViewModelOnDownloadClickAndroidViewViewOnClickListener) == (null)) ? (mViewModelOnDownloadClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : (mViewModelOnDownloadClickAndroidViewViewOnClickListener)).setValue(viewModel);
                     // read viewModel::onSaveCloudClick
@@ -351,7 +351,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
 
                     if (viewModel != null) {
                         // read viewModel.isNewBurn
-                        viewModelIsNewBurn = viewModel.isNewBurn;
+                        viewModelIsNewBurn = viewModel.cloudMode;
                     }
                     updateRegistration(2, viewModelIsNewBurn);
 
@@ -369,7 +369,7 @@ public class ActivityHomeBlueRayBurnSelectBindingImpl extends ActivityHomeBlueRa
 
                 if (viewModel != null) {
                     // read viewModel.isNewBurn
-                    viewModelIsNewBurn = viewModel.isNewBurn;
+                    viewModelIsNewBurn = viewModel.cloudMode;
                 }
                 updateRegistration(2, viewModelIsNewBurn);
 

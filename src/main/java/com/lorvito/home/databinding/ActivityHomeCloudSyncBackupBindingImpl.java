@@ -9,8 +9,7 @@ import com.lorvito.home.BR;
 
 /**
  * Binding of activity_home_cloud_sync_backup (generated form) on CloudSyncBackupBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the title bar and the auto-backup switch.
  */
 public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.CloudSyncBackupBinding {
 
@@ -25,6 +24,9 @@ public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.Clo
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+
+    // listeners
+    private OnAutomaticBackupImpl mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener;
 
     public ActivityHomeCloudSyncBackupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -132,6 +134,22 @@ public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.Clo
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
+            OnAutomaticBackupImpl onAutomaticBackupListener = null;
+            if (viewModel != null) {
+                onAutomaticBackupListener = (mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener == null ? (mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnAutomaticBackupImpl()) : mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel);
+            }
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.settingAutoBackup, onAutomaticBackupListener, null);
+        }
+    }
+    public static class OnAutomaticBackupImpl implements android.widget.CompoundButton.OnCheckedChangeListener {
+        private com.lorvito.home.viewmodel.CloudSyncBackupViewModel value;
+        public OnAutomaticBackupImpl setValue(com.lorvito.home.viewmodel.CloudSyncBackupViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onCheckedChanged(android.widget.CompoundButton arg0, boolean arg1) {
+            this.value.onAutomaticBackup(arg0, arg1);
         }
     }
     // dirty flag

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_cloud_sync_select_file (generated form) on CloudSyncSelectFileBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the title bar, the list adapter, the refresh listener and, through the
+ * callback, the backup button.
  */
-public class ActivityHomeCloudSyncSelectFileBindingImpl extends app.databinding2.CloudSyncSelectFileBinding {
+public class ActivityHomeCloudSyncSelectFileBindingImpl extends app.databinding2.CloudSyncSelectFileBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +26,9 @@ public class ActivityHomeCloudSyncSelectFileBindingImpl extends app.databinding2
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+
+    // listeners
+    private final View.OnClickListener mCallback1;
 
     public ActivityHomeCloudSyncSelectFileBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -50,6 +54,8 @@ public class ActivityHomeCloudSyncSelectFileBindingImpl extends app.databinding2
         this.subtitleText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,6 +132,22 @@ public class ActivityHomeCloudSyncSelectFileBindingImpl extends app.databinding2
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.statusText.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.CloudSyncSelectFileViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onBackupClick(callbackArg_0);
+                break;
+            }
         }
     }
     // dirty flag

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_device_status (generated form) on DeviceStatusBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model's handlers reach the refresh icon, the firmware check, the LED switch and the
+ * unbind button through the callbacks.
  */
-public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.DeviceStatusBinding {
+public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.DeviceStatusBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +26,12 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     public ActivityHomeDeviceStatusBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
@@ -109,6 +116,11 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
         this.footerLabel1.setTag(null);
         this.footerLabel2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -176,6 +188,37 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
             mDirtyFlags = 0;
         }
         com.lorvito.home.viewmodel.DeviceStatusViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.statusIcon.setOnClickListener(mCallback1);
+            this.statusAction.setOnClickListener(mCallback2);
+            this.statusBadge.setOnClickListener(mCallback3);
+            this.actionButton.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.DeviceStatusViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onRefreshDeviceStatus(callbackArg_0);
+                break;
+            }
+            case 2: {
+                viewModel.onCheckClick(callbackArg_0);
+                break;
+            }
+            case 3: {
+                viewModel.onDeviceLampClick(callbackArg_0);
+                break;
+            }
+            case 4: {
+                viewModel.onUnBindClick(callbackArg_0);
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_hdmi_choose_casting (generated form) on ActivityHomeHdmiChooseCastingBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the list, the refresh listener, the included layouts and, through the
+ * callback, the title bar's casting button.
  */
-public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.databinding.ActivityHomeHdmiChooseCastingBinding {
+public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.databinding.ActivityHomeHdmiChooseCastingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,6 +31,9 @@ public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.d
     @NonNull
     private final android.view.ViewGroup mboundView0;
 
+    // listeners
+    private final View.OnClickListener mCallback1;
+
     public ActivityHomeHdmiChooseCastingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -45,6 +49,8 @@ public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.d
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,6 +140,22 @@ public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.d
         }
         executeBindingsOn(emptyLayout);
         executeBindingsOn(titleBar);
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.titleBar.ivCasting.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.HDMIChooseCastingViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onSliderClick(callbackArg_0);
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,8 +9,8 @@ import com.lorvito.home.BR;
 
 /**
  * Binding of activity_home_mac_backup (generated form) on MacBackupBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the title bar and the backup switch; bit 0x4 is viewModel.backupEnabled,
+ * which the switch shows.
  */
 public class ActivityHomeMacBackupBindingImpl extends app.databinding2.MacBackupBinding {
 
@@ -26,11 +26,14 @@ public class ActivityHomeMacBackupBindingImpl extends app.databinding2.MacBackup
     @NonNull
     private final android.view.ViewGroup mboundView0;
 
+    // listeners
+    private OnMacBackupClickImpl mViewModelOnMacBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener;
+
     public ActivityHomeMacBackupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityHomeMacBackupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (com.lorvito.library.widget.SettingView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -97,6 +100,12 @@ public class ActivityHomeMacBackupBindingImpl extends app.databinding2.MacBackup
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -110,6 +119,27 @@ public class ActivityHomeMacBackupBindingImpl extends app.databinding2.MacBackup
         com.lorvito.home.viewmodel.MacBackupViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
+            OnMacBackupClickImpl onMacBackupClickListener = null;
+            if (viewModel != null) {
+                onMacBackupClickListener = (mViewModelOnMacBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener == null ? (mViewModelOnMacBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnMacBackupClickImpl()) : mViewModelOnMacBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel);
+            }
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.settingView, onMacBackupClickListener, null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.ObservableBoolean viewModelBackupEnabled = viewModel != null ? viewModel.backupEnabled : null;
+            updateRegistration(1, viewModelBackupEnabled);
+            com.lorvito.library.widget.SettingView.setChecked(this.settingView, viewModelBackupEnabled != null && viewModelBackupEnabled.get());
+        }
+    }
+    public static class OnMacBackupClickImpl implements android.widget.CompoundButton.OnCheckedChangeListener {
+        private com.lorvito.home.viewmodel.MacBackupViewModel value;
+        public OnMacBackupClickImpl setValue(com.lorvito.home.viewmodel.MacBackupViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onCheckedChanged(android.widget.CompoundButton arg0, boolean arg1) {
+            this.value.onMacBackupClick(arg0, arg1);
         }
     }
     // dirty flag

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_qrcode_add_blue_ray (generated form) on QRCodeAddBlueRayBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the title bar and, through the callbacks, the retry, bind, plain-disc
+ * and done buttons.
  */
-public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QRCodeAddBlueRayBinding {
+public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QRCodeAddBlueRayBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +26,11 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     public ActivityHomeQrcodeAddBlueRayBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -76,6 +82,11 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
         this.cancelButton.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -145,6 +156,37 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
         com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.retryButton.setOnClickListener(mCallback1);
+            this.shareButton.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback3);
+            this.saveButton.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onRetryAgain(callbackArg_0);
+                break;
+            }
+            case 2: {
+                viewModel.onBindBlueRay(callbackArg_0);
+                break;
+            }
+            case 3: {
+                viewModel.onUsedNormalBlueRay(callbackArg_0);
+                break;
+            }
+            case 4: {
+                viewModel.onBindSuccess(callbackArg_0);
+                break;
+            }
         }
     }
     // dirty flag

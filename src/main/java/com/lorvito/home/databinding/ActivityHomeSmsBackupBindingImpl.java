@@ -6,13 +6,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.BR;
+import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
  * Binding of activity_home_sms_backup (generated form) on SmsBackupBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * The view model reaches the title bar, the included layout, the backup button and the
+ * auto-backup switch; bit 0x4 is viewModel.emptyStateVisible, the stored auto-backup choice that
+ * the switch shows.
  */
-public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackupBinding {
+public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackupBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +32,15 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
     @NonNull
     private final android.view.ViewGroup mboundView0;
 
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private OnBackupClickImpl mViewModelOnBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener;
+
     public ActivityHomeSmsBackupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityHomeSmsBackupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.support.constraint.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -90,6 +96,8 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
         this.titleBar.setTag(null);
         this.emptyImage.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -151,6 +159,12 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -166,6 +180,45 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
         }
         executeBindingsOn(includedBinding);
+        if ((dirtyFlags & 0x3L) != 0) {
+            OnBackupClickImpl onBackupClickListener = null;
+            if (viewModel != null) {
+                onBackupClickListener = (mViewModelOnBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener == null ? (mViewModelOnBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnBackupClickImpl()) : mViewModelOnBackupClickAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel);
+            }
+            this.autoSwitch.setOnCheckedChangeListener(onBackupClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.ObservableBoolean viewModelEmptyStateVisible = viewModel != null ? viewModel.emptyStateVisible : null;
+            updateRegistration(1, viewModelEmptyStateVisible);
+            this.autoSwitch.setCheckedNoEvent(viewModelEmptyStateVisible != null && viewModelEmptyStateVisible.get());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.backupButton.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.lorvito.home.viewmodel.SmsBackupViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.startBackup(callbackArg_0);
+                break;
+            }
+        }
+    }
+    public static class OnBackupClickImpl implements android.widget.CompoundButton.OnCheckedChangeListener {
+        private com.lorvito.home.viewmodel.SmsBackupViewModel value;
+        public OnBackupClickImpl setValue(com.lorvito.home.viewmodel.SmsBackupViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onCheckedChanged(android.widget.CompoundButton arg0, boolean arg1) {
+            this.value.onBackupClick(arg0, arg1);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

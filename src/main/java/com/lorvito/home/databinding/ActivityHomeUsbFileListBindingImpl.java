@@ -12,7 +12,7 @@ import com.lorvito.home.viewmodel.USBFileListViewModel;
 import com.lorvito.library.viewadapter.recyclerview.LineManagers;
 import com.lorvito.library.viewadapter.smartrefresh.ViewAdapter;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
-import com.lorvito.nextcloud.api.model.FilesResource;
+import com.lorvito.basebusinesslogic.api.model.FilesResource;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -197,7 +197,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
             case 4 :
                 return onChangeViewModel((USBFileListViewModel) object, fieldId);
             case 5 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource>) object, fieldId);
         }
         return false;
     }
@@ -248,7 +248,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -282,7 +282,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
         // viewModel.mTitle
         android.databinding.ObservableField<java.lang.String> viewModelMTitle = null;
         // viewModel.items
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.FilesResource> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.FilesResource> viewModelItems = null;
         // viewModel.hasSelectedItems
         android.databinding.ObservableBoolean viewModelHasSelectedItems = null;
         // viewModel.showEmpty.get()
@@ -315,7 +315,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
 
                     if (viewModel != null) {
                         // read viewModel.hasSelectedItems
-                        viewModelHasSelectedItems = viewModel.hasSelectedItems;
+                        viewModelHasSelectedItems = viewModel.selectionMode;
                     }
                     // This is called even with null, which drops the listener on any previous
                     // hasSelectedItems object.
@@ -363,7 +363,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
 
                     if (viewModel != null) {
                         // read viewModel.mTitle
-                        viewModelMTitle = viewModel.mTitle;
+                        viewModelMTitle = viewModel.title;
                     }
                     updateRegistration(1, viewModelMTitle);
 
@@ -378,7 +378,7 @@ public class ActivityHomeUsbFileListBindingImpl extends ActivityHomeUsbFileListB
             if ((dirtyFlags & 0x50L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onRefreshLoadMoreListener
-                    viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                    viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
 
                     // Each listener holder is created once and reused. setValue points it at the
                     // current view model, and it returns null when that is null, so the button

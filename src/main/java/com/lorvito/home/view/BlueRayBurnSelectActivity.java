@@ -9,12 +9,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.home.R;
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnSelectBinding;
 import com.lorvito.home.viewmodel.BlueRayBurnSelectViewModel;
 import com.lorvito.library.model.ScrollPosition;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
-import app.databinding2.BlueRayBurnSelectBinding;
 import app.image.ImageScrollListener;
 
 import com.lorvito.utils.StringUtils;
@@ -74,7 +74,7 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
         // 设置文件夹名称
         ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).folderName.set(StringUtils.isEmpty(fileName) ? getString(R.string.home_blue_ray_burn_select_title) : fileName);
         // 添加滚动监听器
-        ((BlueRayBurnSelectBinding) binding).recyclerView.addOnScrollListener(new ImageScrollListener());
+        ((ActivityHomeBlueRayBurnSelectBinding) binding).recyclerView.addOnScrollListener(new ImageScrollListener());
         // Consumes a scroll position once: after scrolling it sets the value back to null. That
         // fires this callback again, and the null check then ends it.
         scrollCallback = new Observable.OnPropertyChangedCallback() {
@@ -85,11 +85,11 @@ public class BlueRayBurnSelectActivity extends BaseDialogActivity {
                 // the position only.
                 if (position != null) {
                     // 恢复滚动位置
-                    if (((BlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) ((BlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager())
+                    if (((ActivityHomeBlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                        ((LinearLayoutManager) ((ActivityHomeBlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager())
                                 .scrollToPositionWithOffset(position.getPosition(), position.getOffset());
                     } else {
-                        ((BlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager().scrollToPosition(position.getPosition());
+                        ((ActivityHomeBlueRayBurnSelectBinding) binding).recyclerView.getLayoutManager().scrollToPosition(position.getPosition());
                     }
                     ((BlueRayBurnSelectViewModel) BlueRayBurnSelectActivity.this.viewModel).scrollPosition.set(null);
                 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import io.reactivex.functions.Consumer;
 
 import app.cache.CacheManager;
-import app.databinding2.UsbFileListBinding;
+import com.lorvito.home.databinding.ActivityHomeUsbFileListBinding;
 import app.home.handlers.USBUploadErrorHandler;
 import app.home.handlers.UsbCloudUploadErrorConsumer;
 import app.home.handlers.UsbCloudUploadErrorHandler;
@@ -288,7 +288,7 @@ public class USBFileListActivity extends BaseDialogActivity {
         ((USBFileListViewModel) viewModel).usedSpace.set(usedSize);
         ((USBFileListViewModel) viewModel).totalSpace.set(totalSize);
 
-        ((UsbFileListBinding) binding).fileList.addOnScrollListener(new ImageScrollListener());
+        ((ActivityHomeUsbFileListBinding) binding).recyclerview.addOnScrollListener(new ImageScrollListener());
 
         // The saved scroll is applied once. After scrolling, the field is set back to null, which
         // fires this callback again; that call stops at the null check.
@@ -301,12 +301,12 @@ public class USBFileListActivity extends BaseDialogActivity {
                 }
                 // LinearLayoutManager also restores the pixel offset within the item; other layout
                 // managers get only the item position.
-                if (((UsbFileListBinding) binding).fileList.getLayoutManager() instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) (((UsbFileListBinding) binding).fileList.getLayoutManager())).scrollToPositionWithOffset(
+                if (((ActivityHomeUsbFileListBinding) binding).recyclerview.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) (((ActivityHomeUsbFileListBinding) binding).recyclerview.getLayoutManager())).scrollToPositionWithOffset(
                             scrollPosition.getPosition(), scrollPosition.getOffset()
                     );
                 } else {
-                    ((UsbFileListBinding) binding).fileList.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+                    ((ActivityHomeUsbFileListBinding) binding).recyclerview.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
                 }
                 ((USBFileListViewModel) viewModel).restoredScrollPosition.set(null);
             }
