@@ -1,5 +1,6 @@
 // Stand-in for the NAS OCS calls of the files part (jobs D3/D4): batch delete (to the trash),
-// favourite flags by file id, the favourites list and the by-type lists and file details (style/stylelist, style/fileinfo), all on the FileStore that WebDAV serves.
+// favourite flags by file id, the favourites list and the by-type lists and file details (style/stylelist, style/fileinfo),
+// the document sub-types the user's files hold (style/list) and the details dialog's file_info, all on the FileStore that WebDAV serves.
 // style/stylelist with type 1 and no sorts/grouds is the album timeline (photos grouped by day).
 package stubserver;
 
@@ -26,6 +27,8 @@ public final class FilesHandlers {
         s.route("GET", O + "favorite", FilesHandlers::favorites);
         s.route("POST", O + "style/stylelist", FilesHandlers::styleList);
         s.route("POST", O + "style/fileinfo", FilesHandlers::fileInfo);
+        s.route("GET", O + "style/list", FilesHandlers::docTypes);
+        s.route("GET", "/nextcloud/ame/index.php/file_info/**", FilesHandlers::fileDetails);
     }
 
     /** The user-relative path of a DAV href ("/nextcloud"? + "/remote.php/dav/files/{uid}/a/b/"), or null. */
@@ -200,6 +203,11 @@ public final class FilesHandlers {
             return;
         }
         String search = form.get("file_srarch") == null ? "" : form.get("file_srarch").toLowerCase();
+        String subType = null; // a document sub-tab sends its type (style/list); "10" is "all"
+        if ("4".equals(type) && (DOC_TYPES.containsKey(search) || "10".equals(search))) {
+            subType = "10".equals(search) ? null : search;
+            search = "";
+        }
         boolean circleOnly = "1".equals(form.get("grouds"));
         FileStore fs = r.server.files;
         List<File> found = new ArrayList<>();
@@ -209,7 +217,8 @@ public final class FilesHandlers {
         List<Object> out = new ArrayList<>();
         for (File f : found) {
             String rel = f.getPath().substring(rootPath.length() + 1).replace(File.separatorChar, '/');
-            if (circleOnly && !rel.startsWith(FileStore.SHARE_CIRCLE + "/")) {
+            if (circleOnly && !rel.startsWith(FileStore.SHARE_CIRCLE + "/")
+                    || subType != null && !subType.equals(FileStore.category(f))) {
                 continue;
             }
             out.add(rel);
@@ -357,6 +366,80 @@ public final class FilesHandlers {
         m.put("etag", id + "_" + Long.toHexString(f.lastModified()));
         m.put("file_url", href.toString());
         m.put("compressed", href.toString());
+        m.put("readonly", false);
+        Envelopes.ocsOk(r, m);
+    }
+
+    /** The document sub-types, by the category the FileStore gives a file, with their tab labels. */
+    static final Map<String, String> DOC_TYPES = new LinkedHashMap<>();
+
+    static {
+        DOC_TYPES.put("doc", "Word");
+        DOC_TYPES.put("excel", "Excel");
+        DOC_TYPES.put("ppt", "PPT");
+        DOC_TYPES.put("pdf", "PDF");
+        DOC_TYPES.put("txt", "TXT");
+    }
+
+    /** The document sub-types among the user's files ({file_srarch: [{name, type}]}), for the document list's tabs. */
+    static void docTypes(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        List<File> docs = new ArrayList<>();
+        collect(r.server.files.spaceDir("files", user.userId), "4", "", docs);
+        List<Object> tags = new ArrayList<>();
+        for (Map.Entry<String, String> t : DOC_TYPES.entrySet()) {
+            if (docs.stream().anyMatch(f -> t.getKey().equals(FileStore.category(f)))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", t.getValue());
+                m.put("type", t.getKey());
+                tags.add(m);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("file_srarch", tags);
+        Envelopes.ocsOk(r, data);
+    }
+
+    /** GET .../file_info/{fileid}: the details dialog of one of the user's files or folders (FileDetailsDialogModel). */
+    static void fileDetails(Http r) throws Exception {
+        Store.Account user = NasAuth.requireUser(r);
+        if (user == null) {
+            return;
+        }
+        FileStore fs = r.server.files;
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String key;
+        try {
+            key = fs.keyOfId(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            key = null;
+        }
+        String prefix = "files/" + user.userId + "/";
+        File f = key == null || !key.startsWith(prefix) ? null : fs.file("files", user.userId, key.substring(prefix.length()));
+        if (f == null || !f.exists()) {
+            Envelopes.ocsFail(r, 404, "file not found");
+            return;
+        }
+        String rel = key.substring(prefix.length());
+        StringBuilder href = new StringBuilder("/remote.php/dav/files/").append(Http.encodeSegment(user.userId));
+        for (String seg : rel.split("/")) {
+            href.append('/').append(Http.encodeSegment(seg));
+        }
+        String owner = user.nickname == null || user.nickname.isEmpty() ? user.userId : user.nickname;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", f.getName());
+        m.put("size", String.valueOf(f.isDirectory() ? FileStore.size(f) : f.length()));
+        m.put("path", "/" + rel);
+        m.put("owner", owner);
+        m.put("modified_by", owner);
+        m.put("mtime", String.valueOf(f.lastModified() / 1000));
+        m.put("uploaded_at", String.valueOf(f.lastModified() / 1000));
+        m.put("fileUrl", href.toString());
+        m.put("fileType", FileStore.category(f));
+        m.put("photo", new ArrayList<>());
         m.put("readonly", false);
         Envelopes.ocsOk(r, m);
     }

@@ -59,6 +59,7 @@ public final class HomeHandlers {
         s.route("DELETE", O + "share/tome/**", HomeHandlers::shareDrop);
         s.route("GET", O + "share/**", HomeHandlers::shareDetail);
         s.route("POST", O + "share/save", HomeHandlers::shareSave);
+        s.route("POST", O + "share", HomeHandlers::shareFiles);
         s.route("POST", O + "waterimage/addwater", HomeHandlers::addWatermark);
         s.route("POST", O + "pictureinfolist", HomeHandlers::pictureInfoList);
         s.route("PUT", "/nextcloud/ocs/v2.php/apps/files_sharing/api/v1/shares/**", HomeHandlers::shareUpdate);
@@ -416,6 +417,7 @@ public final class HomeHandlers {
         String token;
         long stime;
         String expireDate; // yyyy-MM-dd, empty = never
+        List<String> more; // a link of several files (ame/share): the files after rel
         List<String> receivers = new ArrayList<>(); // users who opened the link
     }
 
@@ -467,7 +469,7 @@ public final class HomeHandlers {
         m.put("fileName", f.getName());
         m.put("mimetype", f.isDirectory() ? "httpd/unix-directory" : FileStore.mime(f.getName()));
         m.put("size", String.valueOf(FileStore.size(f)));
-        m.put("multiple_file", false);
+        m.put("multiple_file", sh.more != null && !sh.more.isEmpty());
         m.put("share_time", String.valueOf(sh.stime));
         m.put("fileInDate", sh.expireDate == null ? "" : sh.expireDate);
         m.put("isExpired", expired(sh));
@@ -506,7 +508,7 @@ public final class HomeHandlers {
         sh.rel = rel;
         sh.token = java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 15);
         sh.stime = System.currentTimeMillis() / 1000;
-        sh.expireDate = expire == null ? "" : expire.trim();
+        sh.expireDate = expireOf(expire);
         shares.add(sh);
         saveShares(r, shares);
         Map<String, Object> d = new LinkedHashMap<>();
@@ -715,6 +717,9 @@ public final class HomeHandlers {
         String subRel = sub.replaceAll("^/+|/+$", "");
         if (subRel.isEmpty()) {
             list.add(fileBean(r, sh.owner, sh.rel));
+            for (String more : sh.more == null ? new ArrayList<String>() : sh.more) {
+                list.add(fileBean(r, sh.owner, more));
+            }
         } else if (!(subRel + "/").startsWith(item.getName() + "/")
                 || !r.server.files.file("files", sh.owner, (parent.isEmpty() ? "" : parent + "/") + subRel).isDirectory()) {
             Envelopes.ocsFail(r, 404, "文件不存在");
@@ -732,7 +737,7 @@ public final class HomeHandlers {
         d.put("fileid", String.valueOf(r.server.files.id(FileStore.key("files", sh.owner, sh.rel))));
         d.put("sharer", owner == null ? sh.owner : owner.nickname);
         d.put("status", expired(sh) ? -2 : 0);
-        d.put("multiple_file", false);
+        d.put("multiple_file", sh.more != null && !sh.more.isEmpty());
         d.put("file", list);
         d.put("filename", item.getName());
         d.put("shareId", sh.id);
@@ -741,6 +746,88 @@ public final class HomeHandlers {
         d.put("sharerAvatar", "");
         d.put("isFolder", item.isDirectory());
         d.put("fileInDate", sh.expireDate == null ? "" : sh.expireDate);
+        Envelopes.ocsOk(r, d);
+    }
+
+    /** A share's validity as sent ("" never, "+N days", or y-M-d) as yyyy-MM-dd, or "" for never. */
+    static String expireOf(String e) {
+        e = e == null ? "" : e.trim();
+        java.util.regex.Matcher days = java.util.regex.Pattern.compile("\\+(\\d+) days?").matcher(e);
+        if (days.matches()) {
+            return java.time.LocalDate.now().plusDays(Long.parseLong(days.group(1))).toString();
+        }
+        return e.isEmpty() ? "" : java.time.LocalDate.parse(e, java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toString();
+    }
+
+    /**
+     * The device's own link share (share_v2): form files[] (file ids of the user, repeated) and expireDate
+     * ("" never, "+N days", y-M-d): one link for all of them. Data: the new share (CreateShareResp).
+     */
+    static void shareFiles(Http r) throws IOException {
+        Store.Account a = NasAuth.requireUser(r);
+        if (a == null) {
+            return;
+        }
+        List<String> rels = new ArrayList<>();
+        String expire = "";
+        String prefix = "files/" + a.userId + "/";
+        for (String pair : r.bodyText().split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : Http.formDecode(pair.substring(0, eq));
+            String v = eq < 0 ? "" : Http.formDecode(pair.substring(eq + 1));
+            if ("expireDate".equals(k)) {
+                expire = v;
+            } else if ("files[]".equals(k)) {
+                String key;
+                try {
+                    key = r.server.files.keyOfId(Long.parseLong(v));
+                } catch (NumberFormatException e) {
+                    key = null;
+                }
+                if (key == null || !key.startsWith(prefix) || key.length() == prefix.length()
+                        || !r.server.files.file("files", a.userId, key.substring(prefix.length())).exists()) {
+                    Envelopes.ocsFail(r, 404, "Wrong path, file/folder doesn't exist");
+                    return;
+                }
+                rels.add(key.substring(prefix.length()));
+            }
+        }
+        if (rels.isEmpty()) {
+            Envelopes.ocsFail(r, 400, "files[] is required");
+            return;
+        }
+        List<Share> shares = loadShares(r);
+        Share sh = new Share();
+        long max = 0;
+        for (Share x : shares) {
+            max = Math.max(max, Long.parseLong(x.id));
+        }
+        sh.id = String.valueOf(max + 1);
+        sh.owner = a.userId;
+        sh.rel = rels.get(0);
+        sh.more = new ArrayList<>(rels.subList(1, rels.size()));
+        sh.token = java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 15);
+        sh.stime = System.currentTimeMillis() / 1000;
+        sh.expireDate = expireOf(expire);
+        shares.add(sh);
+        saveShares(r, shares);
+        File f = r.server.files.file("files", a.userId, sh.rel);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", sh.id);
+        d.put("share_type", 3);
+        d.put("uid_owner", a.userId);
+        d.put("displayname_owner", a.nickname);
+        d.put("permissions", 1);
+        d.put("stime", sh.stime);
+        d.put("expiration", sh.expireDate.isEmpty() ? null : sh.expireDate + " 00:00:00");
+        d.put("token", sh.token);
+        d.put("uid_file_owner", a.userId);
+        d.put("path", "/" + sh.rel);
+        d.put("item_type", f.isDirectory() ? "folder" : "file");
+        d.put("file_source", r.server.files.id(FileStore.key("files", a.userId, sh.rel)));
+        d.put("file_target", "/" + f.getName());
+        d.put("url", r.server.nasUrl() + "/index.php/s/" + sh.token);
+        d.put("download_url", r.server.nasUrl() + "/index.php/s/" + sh.token);
         Envelopes.ocsOk(r, d);
     }
 

@@ -743,13 +743,13 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                     // Each upload option dismisses the chooser before navigating, so it is closed
                     // when control returns from the upload screen.
                     uploadDialog.dismiss();
-                    uploadOtherFile();
+                    uploadPhotoVideo();
                 }
 
                 @Override
                 public void onVideo() {
                     uploadDialog.dismiss();
-                    uploadDocument();
+                    uploadMedia();
                 }
 
                 @Override
@@ -776,7 +776,7 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                 @Override
                 public void onDocument() {
                     uploadDialog.dismiss();
-                    uploadPhotoVideo();
+                    uploadDocument();
                 }
 
                 @Override
@@ -788,7 +788,7 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                 @Override
                 public void onOtherFile() {
                     uploadDialog.dismiss();
-                    uploadMedia();
+                    uploadOtherFile();
                 }
             };
         }

@@ -50,6 +50,34 @@ public class FileShareActionsTest {
                 && clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(FilesTestSupport.server.nasUrl())));
     }
 
+    /** A device that has its own share (share_v2 in its status): one 7-day link for two files, listed among the user's shares. */
+    @Test
+    public void deviceShareLinksTwoFilesForSevenDays() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "one.txt", "1");
+        FilesTestSupport.put(uid, "two.txt", "2");
+        // the Home tab asks the device's status, which tells the app to use the device's share
+        new com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService().getDeviceStatus().subscribe(status -> { });
+        assertTrue(FilesTestSupport.waitFor(() -> app.net.UserSettings.getInstance().isUseMultiFileShare()));
+        FileFragment tab = FilesTestSupport.filesTab("one.txt", "two.txt");
+
+        FileActionsTest.select(tab, "one.txt");
+        FilesTestSupport.item(tab.viewModel.items, "two.txt").setSelected(true);
+        tab.binding.titleBar.bottomWindowShare.performClick();
+        ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
+        CustomShareAmendDialog validity = (CustomShareAmendDialog) ShadowDialog.getLatestDialog();
+        validity.binding.cbShareDialogSevenDay.performClick();
+        validity.binding.tvShareDialogConfirm.performClick();
+
+        ClipboardManager clip = (ClipboardManager) tab.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(FilesTestSupport.waitFor(() -> clip.hasPrimaryClip()
+                && clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(FilesTestSupport.server.nasUrl())));
+        java.util.List<com.lorvito.basebusinesslogic.api.model.MyShareInfo> mine = new java.util.ArrayList<>();
+        new com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService().getMyShareSendList().subscribe(mine::addAll);
+        assertTrue(FilesTestSupport.waitFor(() -> mine.size() == 1 && mine.get(0).isMultiple_file()));
+        assertTrue(mine.get(0).getFileInDate().equals(java.time.LocalDate.now().plusDays(7).toString()));
+    }
+
     @Test
     public void makePrivateMovesTheFileIntoThePrivacySpace() throws Exception {
         String uid = FilesTestSupport.signedIn();

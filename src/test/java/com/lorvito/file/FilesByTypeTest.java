@@ -1,5 +1,6 @@
 package com.lorvito.file;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,32 @@ public class FilesByTypeTest {
         SingleTypeFileViewModel vm = (SingleTypeFileViewModel) screen.viewModel;
         assertTrue(FilesTestSupport.waitFor(() -> names(vm).containsAll(Arrays.asList("plan.docx", "spec.pdf", "readme.txt"))));
         assertFalse(names(vm).contains("backup.zip"));
+    }
+
+    /** A song named with spaces, tapped in the audio list, plays from a source the NAS serves. */
+    @Test
+    public void aSongNamedWithSpacesPlaysFromTheAudioList() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "Music/Lullaby in D.mp3", "ID3 song");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleTypeFileActivity.class).putExtra("fileType", "3");
+        SingleTypeFileActivity screen = Robolectric.buildActivity(SingleTypeFileActivity.class, intent).setup().get();
+        SingleTypeFileViewModel vm = (SingleTypeFileViewModel) screen.viewModel;
+        assertTrue(FilesTestSupport.waitFor(() -> names(vm).contains("Lullaby in D.mp3")));
+        Thread.sleep(600); // the list's double-tap guard
+        vm.onItemClickHandler(screen.binding.getRoot(), (SingleTypeFileItemDataBean) vm.items.get(0));
+        Intent opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tv.danmaku.ijk.media.player.view.AudioPlayActivity player =
+                Robolectric.buildActivity(tv.danmaku.ijk.media.player.view.AudioPlayActivity.class, opened).setup().get();
+        Intent start = org.robolectric.Shadows.shadowOf(player).getNextStartedService();
+        tv.danmaku.ijk.media.player.services.AudioPlayerService service = Robolectric.buildService(
+                tv.danmaku.ijk.media.player.services.AudioPlayerService.class, start).create().startCommand(0, 1).get();
+        assertTrue(FilesTestSupport.waitFor(() -> service.mMediaPlayer != null && service.mMediaPlayer.dataSource != null));
+
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(service.mMediaPlayer.dataSource).openConnection();
+        service.mMediaPlayer.headers.forEach(get::setRequestProperty);
+        assertEquals(service.mMediaPlayer.dataSource, 200, get.getResponseCode());
+        assertEquals("ID3 song", new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static List<String> names(SingleTypeFileViewModel vm) {

@@ -75,7 +75,7 @@ public class ShareFilesTest {
         String token = link.substring(link.indexOf("/s/") + 3, link.indexOf("/download#"));
         assertTrue(link, link.startsWith(ShareTestSupport.server.nasUrl() + "/index.php/s/" + token + "/download#"));
         assertTrue(shares, shares.contains("\"rel\":\"report.pdf\"") && shares.contains("\"token\":\"" + token + "\"")
-                && shares.contains("\"expireDate\":\"+7 days\""));
+                && shares.contains("\"expireDate\":\"" + java.time.LocalDate.now().plusDays(7) + "\""));
 
         // circle: Share > Share circle > read-only > Confirm copies the file into the circle, flagged read-only
         waitFor("selection left", () -> !vm.isSelecting.get());
@@ -141,6 +141,6 @@ public class ShareFilesTest {
         waitFor("link copied", clip::hasPrimaryClip);
         String shares = new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
                 StandardCharsets.UTF_8);
-        assertTrue(shares, shares.contains("\"rel\":\"minutes.doc\"") && shares.contains("\"expireDate\":\"+1 days\""));
+        assertTrue(shares, shares.contains("\"rel\":\"minutes.doc\"") && shares.contains("\"expireDate\":\"" + java.time.LocalDate.now().plusDays(1) + "\""));
     }
 }

@@ -729,7 +729,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     @SingleClick
     public void onDocsClick(View v) {
-        openFileListType2();
+        openFileListType4();
     }
 
     @SingleClick
@@ -739,12 +739,12 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     @SingleClick
     public void onVideoClick(View v) {
-        openFileListType3();
+        openFileListType2();
     }
 
     @SingleClick
     public void onAudioClick(View v) {
-        openFileListType4();
+        openFileListType3();
     }
 
     public String currentFolderPath;
@@ -1078,7 +1078,23 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
      */
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     public void openFile(FilesResource item) {
-        if (item.isFolder()) {
+        if ("-1".equals(item.getFileId())) {
+            AppUtils.navigateTo("/fileshare/collected_file_list");
+        } else if ("-2".equals(item.getFileId())) {
+            showLoadingDialog();
+            businessLogicApi.getPrivacySpaceCheck()
+                    .compose(bindUntilEventDestroy())
+                    .subscribe(bean -> {
+                        dismissLoadingDialog();
+                        openPrivacySpace(bean.isPassword());
+                    }, new NetworkErrorHandler<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            super.accept(throwable);
+                            dismissLoadingDialog();
+                        }
+                    });
+        } else if (item.isFolder()) {
             if (!isLoading.get()) {
                 return;
             }
@@ -1095,7 +1111,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                     .build("/ijkplayer/video_player")
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + href)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + href))
                     .navigation();
         } else if ("image".equals(item.getContentType())) {
             // 打开图片

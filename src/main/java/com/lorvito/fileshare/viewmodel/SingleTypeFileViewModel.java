@@ -141,7 +141,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
             audio.setAudioTitle(item.getName());
             audio.setAudioFileId(item.getFileid());
             audio.setAudioFileSize(item.getSize());
-            audio.setAudioUrl(item.getFile_url());
+            audio.setAudioUrl(CommonUtils.urlDecode(item.getFile_url()));
             audioImpls.add(audio);
         }
         return audioImpls;

@@ -633,7 +633,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             postcard = ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", filesResource.getFileName())
                     .withString("video_player_fileid", filesResource.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + fileHref);
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + fileHref));
         } else if ("audio".equals(filesResource.getContentType())) { // 音频
             playAudio(filesResource);
             return;
@@ -736,7 +736,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
             postcard = ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", filesResource.getFileName())
                     .withString("video_player_fileid", filesResource.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + fileHref);
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + fileHref));
         } else if ("audio".equals(filesResource.getContentType())) { // 音频
             model.playAudio(filesResource);
             return;
