@@ -1,5 +1,6 @@
-// Cloud endpoints of the app shell: the app self-update check (common/android/upgrade) and the
-// operation-log upload (common/batchAppOperLog, kept per server for reading back). The
+// Cloud endpoints of the app shell: the app self-update check (common/android/upgrade), the
+// operation-log upload (common/batchAppOperLog) and the statistics records (log/save, one record as query
+// parameters; log/saveUserLogs, a JSON array), both kept per server for reading back. The
 // releases the cloud knows are published per package with publishRelease (as an operator would); their APK files
 // are served from the data folder's apk/ (GET /apk/<name>).
 package stubserver;
@@ -26,6 +27,8 @@ public final class ShellHandlers {
 
     private static final Map<StubServer, List<Map<String, Object>>> OPER_LOGS = new WeakHashMap<>();
 
+    private static final Map<StubServer, List<Map<String, Object>>> STATISTICS = new WeakHashMap<>();
+
     private ShellHandlers() {
     }
 
@@ -33,6 +36,49 @@ public final class ShellHandlers {
         s.route("POST", "/ame/v1/common/android/upgrade", ShellHandlers::upgrade);
         s.route("POST", "/ame/v1/common/batchAppOperLog", ShellHandlers::batchAppOperLog);
         s.route("GET", "/apk/**", ShellHandlers::apk);
+        s.route("GET", "/ame/v1/log/save", ShellHandlers::logSave);
+        s.route("POST", "/ame/v1/log/saveUserLogs", ShellHandlers::saveUserLogs);
+    }
+
+    /** The statistics records the app has sent so far (each: page, sPage, params, appV, mobileSn, …). */
+    public static List<Map<String, Object>> statistics(StubServer s) {
+        synchronized (STATISTICS) {
+            return new ArrayList<>(STATISTICS.getOrDefault(s, new ArrayList<>()));
+        }
+    }
+
+    private static void keepStatistics(Http r, List<Map<String, Object>> rows) throws IOException {
+        synchronized (STATISTICS) {
+            STATISTICS.computeIfAbsent(r.server, k -> new ArrayList<>()).addAll(rows);
+        }
+        Envelopes.cloudOk(r, new LinkedHashMap<String, Object>());
+    }
+
+    /** Query: page, sPage, params and the phone's common fields; a page is required. */
+    static void logSave(Http r) throws IOException {
+        if (r.query().get("page") == null || r.query().get("page").isEmpty()) {
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "page required");
+            return;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        rows.add(new LinkedHashMap<String, Object>(r.query()));
+        keepStatistics(r, rows);
+    }
+
+    /** JSON array body of Statistics records. */
+    @SuppressWarnings("unchecked")
+    static void saveUserLogs(Http r) throws IOException {
+        List<Map<String, Object>> rows;
+        try {
+            rows = StubServer.GSON.fromJson(r.bodyText(), List.class);
+        } catch (RuntimeException e) {
+            rows = null;
+        }
+        if (rows == null) {
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "a JSON array of records is required");
+            return;
+        }
+        keepStatistics(r, rows);
     }
 
     /** The APK files of published releases, from the data folder's apk/ (as a download host serves them). */

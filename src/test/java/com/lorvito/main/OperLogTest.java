@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.lorvito.basebusinesslogic.service.WebDavApiService;
+import com.lorvito.configurable.model.ConfigFunction;
+import com.lorvito.main.view.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -18,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.cloudsync.transfer.HomeFragment;
 import app.data.service.OptLogService;
 import app.data.service.UserManager;
 import app.net.OperLogUploader;
@@ -25,7 +29,7 @@ import host.HostApplication;
 import io.reactivex.observers.TestObserver;
 import stubserver.ShellHandlers;
 
-/** Job M4: a failed call is logged on the phone, and the pending logs are uploaded to the cloud and then dropped. */
+/** Job M4: a failed call is logged on the phone and uploaded; a tapped home function is recorded with the statistics service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class OperLogTest {
@@ -53,5 +57,24 @@ public class OperLogTest {
             assertEquals("android", log.get("platform"));
         }
         assertTrue(logs.toString(), found);
+    }
+
+    @Test
+    public void aTappedHomeFunctionIsRecordedWithTheStatisticsService() throws Exception {
+        ShellTestSupport.signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        String photos = main.getString(R.string.home_home_photos);
+        ShellTestSupport.waitFor("home tiles", () -> home.spaceCategoryView != null && home.spaceCategoryView.functions != null);
+        for (ConfigFunction f : home.spaceCategoryView.functions) {
+            if (photos.equals(f.getHeadline())) {
+                home.spaceCategoryView.onItemClickListener.onItemClickListener(f);
+            }
+        }
+        ShellTestSupport.waitFor("statistics record", () -> ShellHandlers.statistics(ShellTestSupport.server).stream()
+                .anyMatch(r -> photos.equals(r.get("page"))));
+        Map<String, Object> record = ShellHandlers.statistics(ShellTestSupport.server).get(0);
+        assertEquals("MainActivity", record.get("sPage"));
+        assertEquals("2", record.get("platform")); // with the phone's common fields
     }
 }

@@ -14,4 +14,6 @@ import io.reactivex.Observable;
 public interface IStatisticsApiService extends IProvider {
 
     Observable<NoneBusiness> reportStatistics(List<Statistics> statisticsList);
+
+    Observable<NoneBusiness> statistics(String page, String sourcePage, String params);
 }

@@ -12,7 +12,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Two overloads share the name statistics: one posts a list as a JSON body, and the other sends a
@@ -25,13 +25,13 @@ public interface StatisticsApiLoader {
      */
     @POST("/ame/v1/log/saveUserLogs")
     @Headers ({"Content-Type: application/json","Accept: application/json"})
-    k_2<BaseResponse<NoneBusiness>> statistics(@Body List<Statistics> secret);
+    Observable<BaseResponse<NoneBusiness>> statistics(@Body List<Statistics> secret);
 
     /**
      * 统计通用字段
      */
     @GET("/ame/v1/log/save")
-    k_2<BaseResponse<NoneBusiness>> statistics(@Query("page") String page, @Query("sPage") String subPage, @Query("params") String params,
+    Observable<BaseResponse<NoneBusiness>> statistics(@Query("page") String page, @Query("sPage") String subPage, @Query("params") String params,
                                                       @Query("appV") String appV,@Query("channelId") String channelId,
                                                       @Query("mobileSn") String mobileSN,@Query("ipv4") String ipv4,
                                                       @Query("ipv6") String ipv6,@Query("lng") double lng,

@@ -2,8 +2,6 @@ package com.lorvito.statistics.service;
 
 import android.content.Context;
 
-import api.StatisticsApi;
-
 import app.cloud.request.NextCloudRepository;
 
 import app.net.HttpManager;
@@ -12,6 +10,7 @@ import io.reactivex.Observable;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.Statistics;
+import com.lorvito.statistics.StatisticsManager;
 
 import java.util.List;
 
@@ -20,15 +19,15 @@ import java.util.List;
  * URL and client settings apply to statistics calls.
  */
 public class StatisticsApiService extends NextCloudRepository implements IStatisticsApiService {
-    public StatisticsApi api;
+    public StatisticsApiLoader api;
 
     public StatisticsApiService () {
         HttpManager httpManager = HttpManager.getInstance();
         // create the shared Retrofit instance on first use
         if (httpManager.retrofit == null) {
-            httpManager.initRetrofit();
+            httpManager.initHttpClient();
         }
-        api = httpManager.retrofit.create(StatisticsApi.class);
+        api = httpManager.retrofit.create(StatisticsApiLoader.class);
     }
 
     @Override
@@ -37,6 +36,18 @@ public class StatisticsApiService extends NextCloudRepository implements IStatis
 
     @Override
     public Observable<NoneBusiness> reportStatistics(List<Statistics> statisticsList) {
-        return observeFlat(api.reportStatistics(statisticsList), false);
+        return observeFlat(api.statistics(statisticsList), false);
+    }
+
+    /**
+     * One record with the common fields of this phone (version, channel, device id, addresses,
+     * position, model, Android platform 2 and time zone).
+     */
+    @Override
+    public Observable<NoneBusiness> statistics(String page, String sourcePage, String params) {
+        StatisticsManager m = StatisticsManager.getsInstance();
+        return observeFlat(api.statistics(page, sourcePage, params, m.getVersionName(), m.getChannel(),
+                m.getDeviceId(), m.getIp4(), m.getIp6(), m.getLng(), m.getLnt(), m.getMacAddr(),
+                m.getPhoneName(), 2, m.getTimeZone()), false);
     }
 }
