@@ -1,6 +1,9 @@
 // Cloud endpoints of the app shell: the app self-update check (common/android/upgrade), the
 // operation-log upload (common/batchAppOperLog) and the statistics records (log/save, one record as query
-// parameters; log/saveUserLogs, a JSON array), both kept per server for reading back. The
+// parameters; log/saveUserLogs, a JSON array), both kept per server for reading back. On the NAS side, the
+// upload engine's encrypt queue (GET /nextcloud/~/upload/encrypt-queue): the etags of the user's uploads
+// whose encryption failed ("error") or is still under way ("pending"). This device stores each upload
+// as it arrives and encrypts nothing afterwards, so for a signed-in user both lists are empty. The
 // releases the cloud knows are published per package with publishRelease (as an operator would); their APK files
 // are served from the data folder's apk/ (GET /apk/<name>).
 package stubserver;
@@ -38,6 +41,18 @@ public final class ShellHandlers {
         s.route("GET", "/apk/**", ShellHandlers::apk);
         s.route("GET", "/ame/v1/log/save", ShellHandlers::logSave);
         s.route("POST", "/ame/v1/log/saveUserLogs", ShellHandlers::saveUserLogs);
+        s.route("GET", "/nextcloud/~/upload/encrypt-queue", ShellHandlers::encryptQueue);
+    }
+
+    /** The user's uploads waiting for encryption on the device (UploadStatusSync): none are kept here. */
+    static void encryptQueue(Http r) throws IOException {
+        if (NasAuth.requireUser(r) == null) {
+            return;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error", new ArrayList<String>());
+        m.put("pending", new ArrayList<String>());
+        r.json(200, m);
     }
 
     /** The statistics records the app has sent so far (each: page, sPage, params, appV, mobileSn, …). */
