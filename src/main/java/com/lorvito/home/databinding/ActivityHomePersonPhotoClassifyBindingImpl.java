@@ -8,7 +8,7 @@ import android.view.View;
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
-public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePersonPhotoClassifyBinding {
+public class ActivityHomePersonPhotoClassifyBindingImpl extends app.databinding2.PersonPhotoClassifyBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         // 7 is the number of observable registration ids, 0 to 6, dispatched in onFieldChange.
         // Each id also owns one dirty bit, 0x1 to 0x40.
         super(bindingComponent, root, 7
-            , (com.lorvito.home.databinding.ViewPhotoPersonMergeBottomWindowBinding) bindings[4]
+            , (app.databinding2.PersonPhotoClassifyBinding) bindings[4]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.lorvito.library.widget.smartrefresh.SmartRefreshLayout) bindings[2]
             , (com.lorvito.library.widget.TitleBar) bindings[1]
@@ -49,7 +49,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) bindings[5];
         setContainedBinding(this.mboundView01);
-        this.recyclerView.setTag(null);
+        this.photoRecyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
                 mDirtyFlags = 0x80L;
         }
         // Included bindings are invalidated as well, so they rebind fully with this one.
-        bottomWindow.invalidateAll();
+        emptyRetryLayout.invalidateAll();
         mboundView01.invalidateAll();
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
                 return true;
             }
         }
-        if (bottomWindow.hasPendingBindings()) {
+        if (emptyRetryLayout.hasPendingBindings()) {
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
@@ -99,10 +99,9 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
             return variableSet;
     }
 
-    @Override
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModel) {
         updateRegistration(5, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x20 belongs to every property-reading block, so all view-model-derived values
             // are recomputed.
@@ -115,7 +114,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomWindow.setLifecycleOwner(lifecycleOwner);
+        emptyRetryLayout.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -133,11 +132,11 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
             case 3 :
                 return onChangeViewModelSelectNum((android.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeBottomWindow((com.lorvito.home.databinding.ViewPhotoPersonMergeBottomWindowBinding) object, fieldId);
+                return onChangeBottomWindow((app.databinding2.PersonPhotoClassifyBinding) object, fieldId);
             case 5 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel) object, fieldId);
             case 6 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +178,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         }
         return false;
     }
-    private boolean onChangeBottomWindow(com.lorvito.home.databinding.ViewPhotoPersonMergeBottomWindowBinding BottomWindow, int fieldId) {
+    private boolean onChangeBottomWindow(app.databinding2.PersonPhotoClassifyBinding BottomWindow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -197,7 +196,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -228,22 +227,22 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         java.lang.String stringFormatViewModelSelectNum = null;
         android.databinding.ObservableInt viewModelSelectNum = null;
         int viewModelSelectNumGet = 0;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelItems = null;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelItems = null;
         java.lang.String viewModelTitleTxt = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelAdapter = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean> viewModelOnItemBind = null;
         // mViewModel is read once, so every block in this pass sees the same instance even if
         // setViewModel runs meanwhile.
-        com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModel = this.viewModel;
 
-        // 0xef is every bit except 0x10, so a change reported by bottomWindow itself recomputes
-        // nothing here. It is only picked up by executeBindingsOn(bottomWindow) at the end.
+        // 0xef is every bit except 0x10, so a change reported by emptyRetryLayout itself recomputes
+        // nothing here. It is only picked up by executeBindingsOn(emptyRetryLayout) at the end.
         if ((dirtyFlags & 0xefL) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.isShowBottomUI
-                    viewModelIsShowBottomUI = viewModel.isShowBottomUI;
+                    viewModelIsShowBottomUI = viewModel.selectMode;
                 }
                 updateRegistration(0, viewModelIsShowBottomUI);
 
@@ -269,7 +268,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
 
                 if (viewModel != null) {
                     // read viewModel.isChangeTitleBar
-                    viewModelIsChangeTitleBar = viewModel.isChangeTitleBar;
+                    viewModelIsChangeTitleBar = viewModel.selectMode;
                 }
                 updateRegistration(1, viewModelIsChangeTitleBar);
 
@@ -299,7 +298,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
 
                     if (viewModel != null) {
                         // read viewModel.onRefreshLoadMoreListener
-                        viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                        viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -341,7 +340,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
 
                 if (viewModel != null) {
                     // read viewModel.selectNum
-                    viewModelSelectNum = viewModel.selectNum;
+                    viewModelSelectNum = viewModel.selectedCount;
                 }
                 updateRegistration(3, viewModelSelectNum);
 
@@ -366,7 +365,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.bottomWindow.setViewModel(viewModel);
+            this.emptyRetryLayout.setViewModel(viewModel);
             this.mboundView01.setViewModel(viewModel);
             com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.onLoadMoreListener(this.refreshLayout, viewModelOnRefreshLoadMoreListener);
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
@@ -374,20 +373,20 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // GONE also drops the bottom window from the layout, not only from sight.
-            this.bottomWindow.getRoot().setVisibility(viewModelShowBottomUIViewVISIBLEViewVISIBLEGONE);
+            this.emptyRetryLayout.getRoot().setVisibility(viewModelShowBottomUIViewVISIBLEViewVISIBLEGONE);
         }
         // Runs only after invalidateAll. Replacing the view model keeps the 4-column grid and the
         // listener below.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(4));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(4));
             // This is the view-to-model direction. When the refresh layout reports a change, its
             // state is written back into viewModel.refreshComplete. mViewModel is read when the
             // callback fires, so a later setViewModel is followed without reinstalling the
             // listener. When the view model is null, nothing is written.
             com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.setRefreshcompleteAttrChanged(this.refreshLayout, () -> {
                 boolean newValue = com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.getComplete(this.refreshLayout);
-                com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModuleNew = mViewModel;
+                com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel viewModuleNew = this.viewModel;
                 if (viewModuleNew != null) {
                     // Raw Model Object: refreshComplete
                     android.databinding.ObservableBoolean viewModelRefreshCompleteAndroidxDatabindingViewDataBindingInverseMethodsSmartRefreshLayoutBindingAdapterGetRefreshcompleteViewModelRefreshCompleteGetColorNull = null;
@@ -404,7 +403,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -426,7 +425,7 @@ public class ActivityHomePersonPhotoClassifyBindingImpl extends ActivityHomePers
         }
         // Included bindings run after this pass has handed them the view model in the 0xa0 block,
         // so they bind the new instance in the same frame.
-        executeBindingsOn(bottomWindow);
+        executeBindingsOn(emptyRetryLayout);
         executeBindingsOn(mboundView01);
     }
     // dirty flag

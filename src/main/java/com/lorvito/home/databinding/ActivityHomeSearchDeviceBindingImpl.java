@@ -12,7 +12,7 @@ import com.lorvito.home.BR;
  * bind success, bind failed) are shown or hidden from five ObservableBoolean flags on
  * SearchDeviceViewModel, plus a loading/empty/retry include from the library module.
  */
-public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDeviceBinding {
+public class ActivityHomeSearchDeviceBindingImpl extends app.databinding2.SearchDeviceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,11 +52,11 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         // 11 is the number of observable local fields, ids 0 to 10. Any new updateRegistration id
         // must stay below it.
         super(bindingComponent, root, 11
-            , (com.lorvito.home.databinding.ViewHomeSearchDeviceBindFailedBinding) bindings[5]
-            , (com.lorvito.home.databinding.ViewHomeSearchDeviceBindSuccessBinding) bindings[4]
-            , (com.lorvito.home.databinding.ViewHomeSearchDeviceSearchFailBinding) bindings[3]
-            , (com.lorvito.home.databinding.ViewHomeSearchDeviceSearchSuccessBinding) bindings[2]
-            , (com.lorvito.home.databinding.ViewHomeSearchDeviceSearchingBinding) bindings[1]
+            , (app.databinding2.SearchDeviceBinding2) bindings[5]
+            , (app.databinding2.SearchDeviceBindingBase) bindings[4]
+            , (app.databinding2.SearchDeviceBinding4) bindings[3]
+            , (app.databinding2.SearchDeviceBinding5) bindings[2]
+            , (app.databinding2.SearchDeviceBinding7) bindings[1]
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the root's tag so the root is not taken for a separately bound view.
@@ -77,11 +77,11 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
                 mDirtyFlags = 0x800L;
         }
         // Each include is invalidated too, so a full rebind also refreshes their own expressions.
-        searchDeviceSearching.invalidateAll();
-        searchDeviceSearchSuccess.invalidateAll();
-        searchDeviceSearchFail.invalidateAll();
-        searchDeviceBindSuccess.invalidateAll();
-        searchDeviceBindFailed.invalidateAll();
+        includedLoading.invalidateAll();
+        includedEmpty.invalidateAll();
+        includedPanel.invalidateAll();
+        includedFooter.invalidateAll();
+        includedHeader.invalidateAll();
         mboundView01.invalidateAll();
         requestRebind();
     }
@@ -93,19 +93,19 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
                 return true;
             }
         }
-        if (searchDeviceSearching.hasPendingBindings()) {
+        if (includedLoading.hasPendingBindings()) {
             return true;
         }
-        if (searchDeviceSearchSuccess.hasPendingBindings()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
-        if (searchDeviceSearchFail.hasPendingBindings()) {
+        if (includedPanel.hasPendingBindings()) {
             return true;
         }
-        if (searchDeviceBindSuccess.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (searchDeviceBindFailed.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
@@ -143,11 +143,11 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        searchDeviceSearching.setLifecycleOwner(lifecycleOwner);
-        searchDeviceSearchSuccess.setLifecycleOwner(lifecycleOwner);
-        searchDeviceSearchFail.setLifecycleOwner(lifecycleOwner);
-        searchDeviceBindSuccess.setLifecycleOwner(lifecycleOwner);
-        searchDeviceBindFailed.setLifecycleOwner(lifecycleOwner);
+        includedLoading.setLifecycleOwner(lifecycleOwner);
+        includedEmpty.setLifecycleOwner(lifecycleOwner);
+        includedPanel.setLifecycleOwner(lifecycleOwner);
+        includedFooter.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -157,17 +157,17 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         // included bindings, 1, 2, 6, 7 and 8 are the visibility flags, and 9 is the view model.
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchDeviceBindFailed((com.lorvito.home.databinding.ViewHomeSearchDeviceBindFailedBinding) object, fieldId);
+                return onChangeSearchDeviceBindFailed((app.databinding2.SearchDeviceBinding2) object, fieldId);
             case 1 :
                 return onChangeViewModelIsShowBindSuccessUI((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelIsShowBindFailedUI((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeSearchDeviceBindSuccess((com.lorvito.home.databinding.ViewHomeSearchDeviceBindSuccessBinding) object, fieldId);
+                return onChangeSearchDeviceBindSuccess((app.databinding2.SearchDeviceBindingBase) object, fieldId);
             case 4 :
-                return onChangeSearchDeviceSearching((com.lorvito.home.databinding.ViewHomeSearchDeviceSearchingBinding) object, fieldId);
+                return onChangeSearchDeviceSearching((app.databinding2.SearchDeviceBinding7) object, fieldId);
             case 5 :
-                return onChangeSearchDeviceSearchSuccess((com.lorvito.home.databinding.ViewHomeSearchDeviceSearchSuccessBinding) object, fieldId);
+                return onChangeSearchDeviceSearchSuccess((app.databinding2.SearchDeviceBinding5) object, fieldId);
             case 6 :
                 return onChangeViewModelIsShowSearchFailUI((android.databinding.ObservableBoolean) object, fieldId);
             case 7 :
@@ -177,11 +177,11 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             case 9 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.SearchDeviceViewModel) object, fieldId);
             case 10 :
-                return onChangeSearchDeviceSearchFail((com.lorvito.home.databinding.ViewHomeSearchDeviceSearchFailBinding) object, fieldId);
+                return onChangeSearchDeviceSearchFail((app.databinding2.SearchDeviceBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchDeviceBindFailed(com.lorvito.home.databinding.ViewHomeSearchDeviceBindFailedBinding SearchDeviceBindFailed, int fieldId) {
+    private boolean onChangeSearchDeviceBindFailed(app.databinding2.SearchDeviceBinding2 SearchDeviceBindFailed, int fieldId) {
         // Only a BR._all notification marks the field dirty; a notification for a single property
         // returns false and requests no rebind.
         if (fieldId == BR._all) {
@@ -211,7 +211,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         }
         return false;
     }
-    private boolean onChangeSearchDeviceBindSuccess(com.lorvito.home.databinding.ViewHomeSearchDeviceBindSuccessBinding SearchDeviceBindSuccess, int fieldId) {
+    private boolean onChangeSearchDeviceBindSuccess(app.databinding2.SearchDeviceBindingBase SearchDeviceBindSuccess, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         }
         return false;
     }
-    private boolean onChangeSearchDeviceSearching(com.lorvito.home.databinding.ViewHomeSearchDeviceSearchingBinding SearchDeviceSearching, int fieldId) {
+    private boolean onChangeSearchDeviceSearching(app.databinding2.SearchDeviceBinding7 SearchDeviceSearching, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         }
         return false;
     }
-    private boolean onChangeSearchDeviceSearchSuccess(com.lorvito.home.databinding.ViewHomeSearchDeviceSearchSuccessBinding SearchDeviceSearchSuccess, int fieldId) {
+    private boolean onChangeSearchDeviceSearchSuccess(app.databinding2.SearchDeviceBinding5 SearchDeviceSearchSuccess, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         }
         return false;
     }
-    private boolean onChangeSearchDeviceSearchFail(com.lorvito.home.databinding.ViewHomeSearchDeviceSearchFailBinding SearchDeviceSearchFail, int fieldId) {
+    private boolean onChangeSearchDeviceSearchFail(app.databinding2.SearchDeviceBinding4 SearchDeviceSearchFail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -320,7 +320,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             if ((dirtyFlags & 0xa02L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowBindSuccessUI
-                        viewModelIsShowBindSuccessUI = viewModel.isShowBindSuccessUI;
+                        viewModelIsShowBindSuccessUI = viewModel.bindSucceeded;
                     }
                     // Registers slot 1 against whatever observable the current view model holds,
                     // so a replaced ObservableBoolean is the one watched.
@@ -349,7 +349,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             if ((dirtyFlags & 0xa04L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowBindFailedUI
-                        viewModelIsShowBindFailedUI = viewModel.isShowBindFailedUI;
+                        viewModelIsShowBindFailedUI = viewModel.bindFailed;
                     }
                     updateRegistration(2, viewModelIsShowBindFailedUI);
 
@@ -372,7 +372,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             if ((dirtyFlags & 0xa40L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSearchFailUI
-                        viewModelIsShowSearchFailUI = viewModel.isShowSearchFailUI;
+                        viewModelIsShowSearchFailUI = viewModel.noDeviceFound;
                     }
                     updateRegistration(6, viewModelIsShowSearchFailUI);
 
@@ -395,7 +395,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             if ((dirtyFlags & 0xa80L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSearchSuccessUI
-                        viewModelIsShowSearchSuccessUI = viewModel.isShowSearchSuccessUI;
+                        viewModelIsShowSearchSuccessUI = viewModel.deviceFound;
                     }
                     updateRegistration(7, viewModelIsShowSearchSuccessUI);
 
@@ -418,7 +418,7 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
             if ((dirtyFlags & 0xb00L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSearchingUI
-                        viewModelIsShowSearchingUI = viewModel.isShowSearchingUI;
+                        viewModelIsShowSearchingUI = viewModel.searching;
                     }
                     updateRegistration(8, viewModelIsShowSearchingUI);
 
@@ -443,41 +443,41 @@ public class ActivityHomeSearchDeviceBindingImpl extends ActivityHomeSearchDevic
         if ((dirtyFlags & 0xa00L) != 0) {
 
                 mboundView01.setViewModel(viewModel);
-                searchDeviceBindFailed.setViewModel(viewModel);
-                searchDeviceBindSuccess.setViewModel(viewModel);
-                searchDeviceSearchFail.setViewModel(viewModel);
-                searchDeviceSearchSuccess.setViewModel(viewModel);
-                searchDeviceSearching.setViewModel(viewModel);
+                includedHeader.setViewModel(viewModel);
+                includedFooter.setViewModel(viewModel);
+                includedPanel.setViewModel(viewModel);
+                includedEmpty.setViewModel(viewModel);
+                includedLoading.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
 
             // Visibility is set on the include's root view. The five flags are applied
             // independently, so more than one panel can be visible at once.
-            this.searchDeviceBindFailed.getRoot().setVisibility(viewModelIsShowBindFailedUIViewVISIBLEViewGONE);
+            this.includedHeader.getRoot().setVisibility(viewModelIsShowBindFailedUIViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
-            this.searchDeviceBindSuccess.getRoot().setVisibility(viewModelIsShowBindSuccessUIViewVISIBLEViewGONE);
+            this.includedFooter.getRoot().setVisibility(viewModelIsShowBindSuccessUIViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
 
-            this.searchDeviceSearchFail.getRoot().setVisibility(viewModelIsShowSearchFailUIViewVISIBLEViewGONE);
+            this.includedPanel.getRoot().setVisibility(viewModelIsShowSearchFailUIViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
 
-            this.searchDeviceSearchSuccess.getRoot().setVisibility(viewModelIsShowSearchSuccessUIViewVISIBLEViewGONE);
+            this.includedEmpty.getRoot().setVisibility(viewModelIsShowSearchSuccessUIViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
 
-            this.searchDeviceSearching.getRoot().setVisibility(viewModelIsShowSearchingUIViewVISIBLEViewGONE);
+            this.includedLoading.getRoot().setVisibility(viewModelIsShowSearchingUIViewVISIBLEViewGONE);
         }
         // Runs the includes' pending bindings in the same pass, after the view model they received
         // above.
-        executeBindingsOn(searchDeviceSearching);
-        executeBindingsOn(searchDeviceSearchSuccess);
-        executeBindingsOn(searchDeviceSearchFail);
-        executeBindingsOn(searchDeviceBindSuccess);
-        executeBindingsOn(searchDeviceBindFailed);
+        executeBindingsOn(includedLoading);
+        executeBindingsOn(includedEmpty);
+        executeBindingsOn(includedPanel);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedHeader);
         executeBindingsOn(mboundView01);
     }
 }

@@ -149,7 +149,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
         // Returns false for variable ids this layout does not declare, so callers can tell that
         // the value was ignored.
         if (BR.item == variableId) {
-            setItem((com.lorvito.nextcloud.api.model.GetShareDetailResp) variable);
+            setItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.ShareDetailsViewModel) variable);
@@ -161,7 +161,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
     }
 
     @Override
-    public void setItem(com.lorvito.nextcloud.api.model.GetShareDetailResp Item) {
+    public void setItem(com.lorvito.basebusinesslogic.api.model.GetShareDetailResp Item) {
         // Observes the item in slot 1, which lets a sharerAvatar change rebind only the avatar
         // (bit 0x20). Passing null drops the observer.
         updateRegistration(1, Item);
@@ -201,11 +201,11 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
             case 0 :
                 return onChangeViewModelMCheckShareSourceType((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeItem((com.lorvito.nextcloud.api.model.GetShareDetailResp) object, fieldId);
+                return onChangeItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp) object, fieldId);
             case 2 :
                 return onChangeViewModelRefreshComplete((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean>) object, fieldId);
             case 4 :
                 return onChangeViewModel((com.lorvito.home.viewmodel.ShareDetailsViewModel) object, fieldId);
         }
@@ -220,7 +220,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
         }
         return false;
     }
-    private boolean onChangeItem(com.lorvito.nextcloud.api.model.GetShareDetailResp Item, int fieldId) {
+    private boolean onChangeItem(com.lorvito.basebusinesslogic.api.model.GetShareDetailResp Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -275,22 +275,22 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
         java.lang.String viewModelMCheckShareSourceTypeInt0TvShareDetailsCopyLinkAndroidStringHomeMyShareBottomWindowCopyLinkTvShareDetailsCopyLinkAndroidStringHomeMyShareBottomWindowDownload = null;
         boolean viewModelRefreshCompleteGet = false;
         android.databinding.ObservableInt viewModelMCheckShareSourceType = null;
-        com.lorvito.nextcloud.api.model.GetShareDetailResp item = mItem;
-        android.databinding.ObservableList<com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean> viewModelItems = null;
+        com.lorvito.basebusinesslogic.api.model.GetShareDetailResp item = mItem;
+        android.databinding.ObservableList<com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean> viewModelItems = null;
         int viewModelMCheckShareSourceTypeGet = 0;
         java.lang.String viewModelMCheckShareSourceTypeInt0TvShareDetailsCancelShareAndroidStringHomeMyShareBottomWindowCancelShareTvShareDetailsCancelShareAndroidStringHomeMyShareBottomWindowSave = null;
         java.lang.String itemSharerAvatar = null;
         android.view.View.OnClickListener viewModelOnAmendShareTimeAndroidViewViewOnClickListener = null;
         android.databinding.ObservableBoolean viewModelRefreshComplete = null;
         com.lorvito.home.viewmodel.ShareDetailsViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean> viewModelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean> viewModelOnItemBind = null;
         int viewModelMCheckShareSourceTypeInt0ViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener viewModelOnCancelShareOrSaveAndroidViewViewOnClickListener = null;
         int count = 0;
         int viewModelItemsSizeInt0ViewGONEViewVISIBLE = 0;
         android.view.View.OnClickListener viewModelOnCopyLinkOrDownloadAndroidViewViewOnClickListener = null;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.nextcloud.api.model.GetShareDetailResp.FileBean> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean> viewModelAdapter = null;
         java.lang.String tvShareDetailsShareFileNumAndroidStringHomeShareDetailsFileTotalViewModelItemsSize = null;
 
         // 0x62 covers full invalidation, an avatar change or a new item.
@@ -309,7 +309,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMCheckShareSourceType = viewModel.mCheckShareSourceType;
+                        viewModelMCheckShareSourceType = viewModel.shareType;
                     }
                     // Called even when the field is null, so a replaced view model drops the old
                     // observer.
@@ -376,7 +376,7 @@ public class ActivityHomeShareDetailsBindingImpl extends ActivityHomeShareDetail
                             mViewModelOnCancelShareOrSaveAndroidViewViewOnClickListener = new OnClickListenerImpl2();
                         }
                         viewModelOnCancelShareOrSaveAndroidViewViewOnClickListener = mViewModelOnCancelShareOrSaveAndroidViewViewOnClickListener.setValue(viewModel);
-                        viewModelOnRefreshLoadMoreListener = viewModel.onRefreshLoadMoreListener;
+                        viewModelOnRefreshLoadMoreListener = viewModel.refreshLoadMoreListener;
                     }
             }
             if ((dirtyFlags & 0x54L) != 0) {

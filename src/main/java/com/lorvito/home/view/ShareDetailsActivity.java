@@ -9,6 +9,7 @@ import com.lorvito.utils.StringUtils;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.home.R;
+import com.lorvito.home.databinding.ActivityHomeShareDetailsBinding;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.view.dialog.CustomShareAmendDialog;
@@ -17,7 +18,6 @@ import com.lorvito.library.viewmodel.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.databinding2.ShareDetailsBinding;
 
 import app.home.callbacks.ShareProgressDialogCallback;
 import app.home.callbacks.ShareDialogCallback;
@@ -87,11 +87,11 @@ public class ShareDetailsActivity extends BaseDialogActivity {
             ((ShareDetailsViewModel) viewModel).shareLink = shareDataUrl;
         }
         ((ShareDetailsViewModel) viewModel).shareType.set(shareSourceType);
-        // Type 0 (a share I sent) shows the share-link row, and any other value hides it.
+        // Type 0 (a share I sent) shows the validity row, and any other value hides it.
         if (shareSourceType == 0) {
-            ((ShareDetailsBinding) binding).linkLayout.setVisibility(View.VISIBLE);
+            ((ActivityHomeShareDetailsBinding) binding).tvShareDetailsShareAmendTime.setVisibility(View.VISIBLE);
         } else {
-            ((ShareDetailsBinding) binding).linkLayout.setVisibility(View.GONE);
+            ((ActivityHomeShareDetailsBinding) binding).tvShareDetailsShareAmendTime.setVisibility(View.GONE);
         }
 
         if (null == viewModel) {

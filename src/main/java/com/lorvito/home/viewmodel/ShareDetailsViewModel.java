@@ -322,6 +322,14 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
         }
     }
 
+    /**
+     * The validity row: isSelectable shows the validity dialog (ShareProgressDialogCallback).
+     */
+    @SingleClick
+    public void onAmendShareTime(View view) {
+        isSelectable.set(true);
+    }
+
     @SingleClick
     public void onBack(View view) {
         // Back leaves one subfolder level at a time and closes the screen only from the root.
