@@ -145,7 +145,7 @@ public class WeChatFilesChildFragment extends
                 string = displayNameColumn;
             }
             if (stringExtra.contains(currentUserId)) {
-                string = PathUtils.getDirName(stringExtra);
+                string = PathUtils.normalizePath(stringExtra);
             }
             // Both view model fields are filled before uploadSelected runs with the current rows.
             viewModel.remotePath.set(string);
