@@ -213,8 +213,8 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             recordsRecordsIsNearestrecordIsNearestrecordCreatedAtDate = ((recordsIsNearest) ? (recordsRecordsIsNearestrecordIsNearestrecordCreatedAtDate) : (recordsCreatedAtDate));
             TextViewBindingAdapter.setText(this.timeText, recordsRecordsIsNearestrecordIsNearestrecordCreatedAtDate);
             TextViewBindingAdapter.setText(this.versionText, versionTextAndroidStringHomePhoneContactsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers);
-            // The mobile number is shown as is, and null records leave it null.
-            TextViewBindingAdapter.setText(this.mobileText, recordsMobile);
+            // The phone the backup came from, labelled as in the SMS and call-log histories.
+            TextViewBindingAdapter.setText(this.mobileText, mobileText.getResources().getString(R.string.home_backup_from_mobile, recordsMobile));
 
         }
         // Listeners are attached only on a full invalidate. They never change, because the

@@ -2,10 +2,12 @@ package com.lorvito.backup;
 
 import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.ContactsContract;
 
+import com.lorvito.home.R;
 import com.lorvito.home.view.ContactsBackupActivity;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
 
@@ -20,6 +22,8 @@ import java.io.File;
 import java.util.Arrays;
 
 import app.backup.BackupPaths;
+import app.databinding2.FragmentBackupBinding;
+import host.AppHost;
 import host.HostApplication;
 
 /** Job H3: the phone's contacts go to the device as a .vcf with a record, and come back into an emptied phone. */
@@ -58,5 +62,31 @@ public class ContactsBackupTest {
         vm.onSyncClick();
         waitFor("restored", () -> BackupTestSupport.contacts().size() == 2);
         assertEquals(Arrays.asList("Ada Lovelace/13900000001", "Alan Turing/13900000002"), BackupTestSupport.contacts());
+    }
+
+    @Test
+    public void restoreIsChosenOnTheScreenAfterABackup() throws Exception {
+        BackupTestSupport.addContact("Grace", "Hopper", "13900000003");
+        ContactsBackupActivity screen = Robolectric.buildActivity(ContactsBackupActivity.class).setup().get();
+        ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
+        FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
+        waitFor("loaded", () -> vm.statusObservable.get() == vm.statusIdle || vm.statusObservable.get() == vm.statusPaused);
+        if (vm.statusObservable.get() == vm.statusPaused) {
+            binding.hintText.performClick(); // a backup of an earlier test is shown: back to the choice
+        }
+        waitFor("idle", () -> vm.statusObservable.get() == vm.statusIdle);
+        String texts = AppHost.texts(screen).toString();
+        assertFalse(texts, texts.contains(screen.getString(R.string.home_backup_restoring)) || texts.contains("null"));
+
+        binding.confirmButton.performClick(); // "back up" is ticked at first
+        waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
+        vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get()); // "backed up": reads the record back
+        waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
+        binding.hintText.performClick(); // back to the choice
+
+        BackupTestSupport.clear(ContactsContract.RawContacts.CONTENT_URI, ContactsContract.Data.CONTENT_URI);
+        screen.findViewById(R.id.download_rb).performClick();
+        binding.confirmButton.performClick();
+        waitFor("restored", () -> Arrays.asList("Grace Hopper/13900000003").equals(BackupTestSupport.contacts()));
     }
 }
