@@ -7,7 +7,7 @@ import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.data.service.UserManager;
 import app.util.CommonUtils;
 import app.utils.AppUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.fileshare.viewmodel.FileSelectRootDirsViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The state slots are view model, view and join point.

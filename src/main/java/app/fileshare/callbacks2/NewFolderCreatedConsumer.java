@@ -22,7 +22,7 @@ public class NewFolderCreatedConsumer implements Consumer {
         // other value is ignored.
         long id = (long) o;
         if (0 == id) {
-            NewFolderViewModel.pushFolder(viewModel, name, path);
+            viewModel.openNewFolder(path, name);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 
 import app.aop.AspectInvocation;
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.util.CommonUtils;
 
 /**

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lorvito.fileshare.model.TransferListChild;
 
 /**
- * Forwards a click to onResumeKey with the task id of a DownloadTaskViewHolder row. Does nothing
+ * Forwards a click to onResumeKey with the task id of a DownloadCurrentViewHolder row. Does nothing
  * without a listener.
  */
 public class DownloadCurrentCancelListener implements View.OnClickListener {
-    public final app.fileshare.transferlist.DownloadTaskViewHolder parent;
+    public final DownloadCurrentViewHolder parent;
     public final TransferListChild child;
 
-    public DownloadCurrentCancelListener(app.fileshare.transferlist.DownloadTaskViewHolder parent, TransferListChild child) {
+    public DownloadCurrentCancelListener(DownloadCurrentViewHolder parent, TransferListChild child) {
         this.parent = parent;
         this.child = child;
     }
@@ -20,7 +20,7 @@ public class DownloadCurrentCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (parent.listener != null) {
-            parent.listener.onResumeKey(child.getTaskId());
+            parent.listener.onResumeKey(String.valueOf(child.getTaskId()));
         }
     }
 }

@@ -2,9 +2,10 @@ package app.search.adapter;
 
 import android.view.View;
 
-import app.aop.a_2;
+import app.aop.AspectInvocation;
+import org.aspectj.lang.JoinPoint;
 
-public class SearchItemClickClosure extends a_2 {
+public class SearchItemClickClosure extends AspectInvocation {
     public SearchItemClickClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +15,7 @@ public class SearchItemClickClosure extends a_2 {
         // Slots are read by position as listener, view and join point; only the listener is used.
         SearchItemClickListener listener = (SearchItemClickListener) this.state[0];
         View v = (View) this.state[1];
-        ca.a_2 doubleJoinPoint = (ca.a_2) this.state[2];
+        JoinPoint doubleJoinPoint = (JoinPoint) this.state[2];
 
         SearchItemClickListener.navigateToPersonPage(listener);
 

@@ -5,12 +5,13 @@ import android.view.View;
 import com.lorvito.search.R;
 import com.lorvito.search.viewmodel.SearchViewModel;
 
-import app.aop.a_2;
+import app.aop.AspectInvocation;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * State is laid out as view model, view, joinPoint. Only the view model is read.
  */
-public class SearchClearHistoryInvocation extends a_2 {
+public class SearchClearHistoryInvocation extends AspectInvocation {
     public SearchClearHistoryInvocation(Object[] state) {
         super(state);
     }
@@ -19,7 +20,7 @@ public class SearchClearHistoryInvocation extends a_2 {
     public Object run(Object[] args) {
         SearchViewModel viewModel=(SearchViewModel)state[0];
         View view=(View)state[1];
-        ca.a_2 joinPoint=(ca.a_2)state[2];
+        JoinPoint joinPoint = (JoinPoint)state[2];
         viewModel.noDownloadPermission.set(false);
         // Both button labels are passed as empty strings, together with the value 2.
         viewModel.showDialog(viewModel.getString(R.string.search_history_clear_title),

@@ -6,17 +6,18 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.search.R;
 import com.lorvito.search.viewmodel.SearchForBurnViewModel;
 
-import app.aop.a_2;
+import app.aop.AspectInvocation;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * State is laid out as view model, view, joinPoint. The casts fail if that order changes.
  */
-public class SearchForBurnClearHistoryInvocation extends a_2 {
+public class SearchForBurnClearHistoryInvocation extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         SearchForBurnViewModel viewModel=(SearchForBurnViewModel)state[0];
         View view=(View)state[1];
-        ca.a_2 joinPoint=(ca.a_2)state[2];
+        JoinPoint joinPoint = (JoinPoint)state[2];
         // sureClicked is reset to false before the dialog is shown.
         viewModel.sureClicked.set(false);
         // Only the title and message are set on the params. Other fields keep their defaults.

@@ -828,7 +828,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     @SingleClick
     public void onDocsClick(View view) {
         ARouter.getInstance().build("/fileshare/single_type_file")
-                .withString("fileType", "1")
+                .withString("fileType", "4")
                 .withBoolean("single_type_list_is_from_share_moment", true)
                 .navigation();
     }
@@ -836,7 +836,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     @SingleClick
     public void onPhotoClick(View view) {
         ARouter.getInstance().build("/fileshare/single_type_file")
-                .withString("fileType", "2")
+                .withString("fileType", "1")
                 .withBoolean("single_type_list_is_from_share_moment", true)
                 .navigation();
     }
@@ -844,7 +844,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     @SingleClick
     public void onVideoClick(View view) {
         ARouter.getInstance().build("/fileshare/single_type_file")
-                .withString("fileType", "3")
+                .withString("fileType", "2")
                 .withBoolean("single_type_list_is_from_share_moment", true)
                 .navigation();
     }
@@ -852,7 +852,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     @SingleClick
     public void onAudioClick(View view) {
         ARouter.getInstance().build("/fileshare/single_type_file")
-                .withString("fileType", "4")
+                .withString("fileType", "3")
                 .withBoolean("single_type_list_is_from_share_moment", true)
                 .navigation();
     }

@@ -26,7 +26,7 @@ SearchAdapter$1(SearchAdapter searchAdapter, SearchChild mediaChild) {
  * current activity with request code 11000.
  */
 static final void onClickAroundBody(SearchAdapter$1 clickListener, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/home/home_photo_classify_person").withString("mTitleName", clickListener.mediaChild.getName()).withString("mFaceOrAddressId", clickListener.mediaChild.getFaceId()).withString("mPersonSiteFileId", clickListener.mediaChild.getFileId()).withString("mPersonCoverUrl", clickListener.mediaChild.getUrl()).navigation(BaseApplication.getInstance().getCurActivity(), 11000);
+        ARouter.getInstance().build("/home/home_photo_classify_person").withString("mTitleName", clickListener.mediaChild.getName()).withString("mFaceOrAddressId", clickListener.mediaChild.getFaceId()).withString("mPersonSiteFileId", clickListener.mediaChild.getFileId()).withString("mPersonCoverUrl", clickListener.mediaChild.getUrl()).navigation(BaseApplication.instance.getTopActivity(), 11000);
         }
 
         SearchChild mediaChild;
