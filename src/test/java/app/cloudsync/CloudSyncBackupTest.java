@@ -61,9 +61,11 @@ public class CloudSyncBackupTest {
         assertEquals(CommonUtils.formatFileSize(2048L * 1024 * 1024), vm.diskSize.get());
         assertEquals(0, vm.usedPercent.get());
         assertFalse(vm.autoBackupOn.get());
+        CloudSyncBackupBinding views = (CloudSyncBackupBinding) backup.binding;
+        assertEquals("中国移动网盘", views.statusText.getText().toString());
 
         BaseBusinessLogicApiService nas = new BaseBusinessLogicApiService();
-        CompoundButton sw = ((CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton;
+        CompoundButton sw = views.settingAutoBackup.mBinding.switchButton;
         Thread.sleep(600); // the app's 500 ms double-tap guard (real clock) after the taps that opened the screen
         sw.performClick();
         waitFor("switched on", vm.autoBackupOn::get);

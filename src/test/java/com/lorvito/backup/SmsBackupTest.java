@@ -53,8 +53,9 @@ public class SmsBackupTest {
         SmsBackupViewModel vm = (SmsBackupViewModel) screen.viewModel;
         waitFor("no backup yet", () -> vm.statusObservable.get() == vm.statusIdle);
         assertEquals(3, vm.uploadedCount.get());
-
         SmsBackupBinding views = (SmsBackupBinding) screen.binding;
+        assertEquals("3", views.countText.getText().toString());
+
         views.backupButton.performClick();
         waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
         String file = BackupTestSupport.deviceFile(".sms_backup/" + vm.backupFileName);

@@ -9,7 +9,8 @@ import com.lorvito.home.BR;
 
 /**
  * Binding of activity_home_cloud_sync_backup (generated form) on CloudSyncBackupBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * The view model reaches the title bar and the auto-backup switch.
+ * The view model reaches the title bar and the auto-backup switch. Fields 1 to 5 are the view model's
+ * account, sizes, used percent and auto-backup state; a change of any of them sets bit 0x4.
  */
 public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.CloudSyncBackupBinding {
 
@@ -32,7 +33,7 @@ public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.Clo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityHomeCloudSyncBackupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 6
             , (com.lorvito.library.widget.SettingView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -118,6 +119,12 @@ public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.Clo
             }
             return true;
         }
+        if (localFieldId >= 1 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -134,11 +141,32 @@ public class ActivityHomeCloudSyncBackupBindingImpl extends app.databinding2.Clo
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
             OnAutomaticBackupImpl onAutomaticBackupListener = null;
             if (viewModel != null) {
                 onAutomaticBackupListener = (mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener == null ? (mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnAutomaticBackupImpl()) : mViewModelOnAutomaticBackupAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel);
             }
             com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.settingAutoBackup, onAutomaticBackupListener, null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.ObservableField<com.lorvito.home.api.model.CloudSync> viewModelCloudSync = viewModel != null ? viewModel.cloudSync : null;
+            android.databinding.ObservableField<java.lang.String> viewModelUsedSize = viewModel != null ? viewModel.usedSize : null;
+            android.databinding.ObservableField<java.lang.String> viewModelDiskSize = viewModel != null ? viewModel.diskSize : null;
+            android.databinding.ObservableInt viewModelUsedPercent = viewModel != null ? viewModel.usedPercent : null;
+            android.databinding.ObservableBoolean viewModelAutoBackupOn = viewModel != null ? viewModel.autoBackupOn : null;
+            updateRegistration(1, viewModelCloudSync);
+            updateRegistration(2, viewModelUsedSize);
+            updateRegistration(3, viewModelDiskSize);
+            updateRegistration(4, viewModelUsedPercent);
+            updateRegistration(5, viewModelAutoBackupOn);
+            com.lorvito.home.api.model.CloudSync cloudSync = viewModelCloudSync != null ? viewModelCloudSync.get() : null;
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cloudSync != null ? cloudSync.getName() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, cloudSync != null ? cloudSync.getAccount() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelUsedSize != null ? viewModelUsedSize.get() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelDiskSize != null ? viewModelDiskSize.get() : null);
+            this.progressBar.setProgress(viewModelUsedPercent != null ? viewModelUsedPercent.get() : 0);
+            com.lorvito.library.widget.SettingView.setChecked(this.settingAutoBackup, viewModelAutoBackupOn != null && viewModelAutoBackupOn.get());
         }
     }
     public static class OnAutomaticBackupImpl implements android.widget.CompoundButton.OnCheckedChangeListener {

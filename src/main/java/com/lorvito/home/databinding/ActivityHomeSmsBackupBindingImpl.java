@@ -11,8 +11,8 @@ import com.lorvito.home.generated.callback.OnClickListener;
 /**
  * Binding of activity_home_sms_backup (generated form) on SmsBackupBinding. Bit 0x1 is the view model, 0x2 a full rebind.
  * The view model reaches the title bar, the included layout, the backup button and the
- * auto-backup switch; bit 0x4 is viewModel.emptyStateVisible, the stored auto-backup choice that
- * the switch shows.
+ * auto-backup switch; bit 0x4 follows fields 1 to 4: viewModel.emptyStateVisible (the stored
+ * auto-backup choice that the switch shows), the summary and detail texts and the backed-up count.
  */
 public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackupBinding implements OnClickListener.Listener {
 
@@ -40,7 +40,7 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityHomeSmsBackupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (android.support.constraint.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -159,7 +159,7 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
             }
             return true;
         }
-        if (localFieldId == 1 && fieldId == BR._all) {
+        if (localFieldId >= 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,6 +191,15 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
             android.databinding.ObservableBoolean viewModelEmptyStateVisible = viewModel != null ? viewModel.emptyStateVisible : null;
             updateRegistration(1, viewModelEmptyStateVisible);
             this.autoSwitch.setCheckedNoEvent(viewModelEmptyStateVisible != null && viewModelEmptyStateVisible.get());
+            android.databinding.ObservableField<java.lang.String> viewModelSummaryText = viewModel != null ? viewModel.summaryText : null;
+            android.databinding.ObservableField<java.lang.String> viewModelDetailText = viewModel != null ? viewModel.detailText : null;
+            android.databinding.ObservableInt viewModelUploadedCount = viewModel != null ? viewModel.uploadedCount : null;
+            updateRegistration(2, viewModelSummaryText);
+            updateRegistration(3, viewModelDetailText);
+            updateRegistration(4, viewModelUploadedCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryText != null ? viewModelSummaryText.get() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDetailText != null ? viewModelDetailText.get() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelUploadedCount != null ? java.lang.String.valueOf(viewModelUploadedCount.get()) : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.backupButton.setOnClickListener(mCallback1);
