@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvito.main.viewmodel.LauncherViewModel;
 
 import app.aop.AspectInvocation;
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class LauncherReadyTask
   extends AspectInvocation
@@ -23,7 +23,7 @@ public class LauncherReadyTask
     Object[] state = this.state;
     LauncherViewModel viewModel = (LauncherViewModel)state[0];
     View view = (View)state[1];
-    a_2 joinPoint = (a_2)state[2];
+    JoinPoint joinPoint = (JoinPoint)state[2];
     // The flag is set before routing, so routeToStartPage already sees it as true.
     viewModel.overseasEdition.set(true);
     viewModel.routeToStartPage();

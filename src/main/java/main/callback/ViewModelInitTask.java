@@ -3,7 +3,7 @@ package main.callback;
 import com.lorvito.main.viewmodel.MainViewModel;
 
 import app.aop.AspectInvocation;
-import ca.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class ViewModelInitTask
   extends AspectInvocation
@@ -20,7 +20,7 @@ public class ViewModelInitTask
     // dialog.
     Object[] state = this.state;
     MainViewModel viewModel = (MainViewModel)state[0];
-    a_2 joinPoint = (a_2)state[1];
+    JoinPoint joinPoint = (JoinPoint)state[1];
     MainViewModel.showUpgradeDialog(viewModel);
     return null;
   }

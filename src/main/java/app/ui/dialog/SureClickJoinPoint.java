@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
-public class SureClickJoinPoint extends ea.a_2 {
+public class SureClickJoinPoint extends org.aspectj.runtime.internal.AroundClosure {
     public SureClickJoinPoint(Object[] objs) {
         super(objs);
     }
@@ -14,7 +14,7 @@ public class SureClickJoinPoint extends ea.a_2 {
         // Reads the inherited state field; the state argument passed to run is ignored, and run
         // always returns null.
         Object[] objs = this.state;
-        BgLoadingSureCancelDialogViewModel.onSureClick_aroundBody0((BgLoadingSureCancelDialogViewModel) objs[0], (View) objs[1], p3.a_2.a(objs[2]), (ca.a_2) objs[3]);
+        ((BgLoadingSureCancelDialogViewModel) objs[0]).onSureClick((View) objs[1], org.aspectj.runtime.internal.Conversions.intValue(objs[2]));
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class CloseAccountAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
 
-        CloseAccountViewModel.showConfirmDialog(viewModel);
+        viewModel.onCloseAccountClick(view);
 
         return null;
     }

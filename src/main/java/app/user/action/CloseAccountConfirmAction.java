@@ -23,7 +23,7 @@ public class CloseAccountConfirmAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
 
-        CloseAccountViewModel.clearAndFinish(viewModel);
+        viewModel.onCloseAccountConfirmClick(view);
 
         return null;
     }

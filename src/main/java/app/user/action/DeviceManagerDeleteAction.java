@@ -15,7 +15,7 @@ public class DeviceManagerDeleteAction extends AroundClosure {
         DeviceManagerSwipeableViewModel viewModel = (DeviceManagerSwipeableViewModel) state[0];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[1];
 
-        DeviceManagerSwipeableViewModel.openQrCodeScan(viewModel);
+        viewModel.startQRCodeActivity();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class InviteUserAction extends AspectInvocation {
         InviteUserViewModel viewModel = (InviteUserViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        InviteUserViewModel.saveQrCode(viewModel);
+        viewModel.onSaveQrCodeClick(view);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class InviteUserTaskAction extends AspectInvocation {
         InviteUserViewModel viewModel = (InviteUserViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        InviteUserViewModel.saveQrCodeWithPermission(viewModel, view, joinPoint);
+        viewModel.onSaveQrCodeClick(view);
         return null;
     }
 }

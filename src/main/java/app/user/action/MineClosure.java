@@ -19,7 +19,7 @@ public class MineClosure extends AroundClosure {
         View view = (View) this.state[1];
         org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        MineViewModel.navigateDeviceStatus(viewModel);
+        viewModel.onDeviceSwitchClick(view);
 
         return null;
     }

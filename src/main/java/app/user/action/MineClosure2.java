@@ -19,7 +19,7 @@ public class MineClosure2 extends AroundClosure {
         View view = (View) this.state[1];
         org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        MineViewModel.navigateDeviceManager(viewModel);
+        viewModel.onDeviceManagerClick(view);
 
         return null;
     }

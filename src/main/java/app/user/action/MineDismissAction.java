@@ -23,7 +23,7 @@ public class MineDismissAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
 
-        MineViewModel.showShutdownDialog(viewModel);
+        viewModel.onShutdownClick(view);
 
         return null;
     }

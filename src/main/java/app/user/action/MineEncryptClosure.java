@@ -19,7 +19,7 @@ public class MineEncryptClosure extends AroundClosure {
         View view = (View) this.state[1];
         org.aspectj.lang.JoinPoint doubleJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        MineViewModel.navigateUserInfo(viewModel);
+        viewModel.onToHisSelfInfoPageClick(view);
 
         return null;
     }

@@ -22,7 +22,7 @@ public class MineRefreshAction extends AroundClosure {
         MineViewModel viewModel = (MineViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        MineViewModel.showRebootDialog(viewModel);
+        viewModel.onRebootClick(view);
         return null;
     }
 }

@@ -21,17 +21,8 @@ public class OfflineDownloadSubmitAction extends AspectInvocation {
         OfflineDownloadViewModel viewModel = (OfflineDownloadViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        if (viewModel.urlText.get().length() == 0) {
-            viewModel.showToast(viewModel.getString(R.string.user_offline_download_fill_information));
-        } else {
-            String url = viewModel.urlText.get();
-            viewModel.showLoadingDialog();
-            viewModel.apiService.addOfflineDownload(url).compose(viewModel
-                    .bindUntilEventDestroy())
-                    .subscribe((OfflineDownloadResp resp) -> {
-                        viewModel.onAddResult(resp);
-                    }, new OfflineDownloadErrorConsumer(viewModel));
-        }
+
+        viewModel.onSaveClick(view);
         return null;
     }
 }

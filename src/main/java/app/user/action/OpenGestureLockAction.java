@@ -19,7 +19,7 @@ public class OpenGestureLockAction extends AspectInvocation {
         OpenGestureLockViewModel viewModel = (OpenGestureLockViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        OpenGestureLockViewModel.goToLoginPage(viewModel);
+        viewModel.onForgotGestureClick(view);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class OpenGestureLockAction2 extends AroundClosure {
         View clickView = (View) state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-        OpenGestureLockViewModel.goToLoginPageOnSwitch(viewModel);
+        viewModel.onSwitchLoginClick(clickView);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class RecycleBinClearAction extends AspectInvocation {
         View view = (View) args[1];
         JoinPoint jp = (JoinPoint) args[2];
         // Calls restoreSelected on the view model from state. View and JoinPoint go unused.
-        UserDataRecycleViewModel.restoreSelected(viewModel);
+        viewModel.onRestoreClick(view);
         return null;
     }
 }

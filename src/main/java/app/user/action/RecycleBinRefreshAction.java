@@ -19,7 +19,7 @@ public class RecycleBinRefreshAction extends AspectInvocation {
         View view = (View) args[1];
         JoinPoint jp = (JoinPoint) args[2];
         // Calls deleteSelected on the view model from state. View and JoinPoint go unused.
-        UserDataRecycleViewModel.deleteSelected(viewModel);
+        viewModel.onDeleteClick(view);
         return null;
     }
 }

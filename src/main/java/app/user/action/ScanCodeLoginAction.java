@@ -18,7 +18,7 @@ public class ScanCodeLoginAction extends AroundClosure {
         View clickView = (View) state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-        ScanCodeLoginViewModel.confirmScanLogin(viewModel);
+        viewModel.onLoginClick(clickView);
         return null;
     }
 }

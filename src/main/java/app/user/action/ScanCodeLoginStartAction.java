@@ -18,7 +18,7 @@ public class ScanCodeLoginStartAction extends AroundClosure {
         View clickView = (View) state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-        ScanCodeLoginViewModel.finishScreen(viewModel);
+        viewModel.onCancelLoginClick(clickView);
         return null;
     }
 }

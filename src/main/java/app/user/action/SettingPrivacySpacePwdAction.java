@@ -25,30 +25,8 @@ public class SettingPrivacySpacePwdAction extends AspectInvocation {
         SettingPrivacySpacePwdViewModel viewModel = (SettingPrivacySpacePwdViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        int stringRes;
 
-        if (TextUtils.isEmpty(viewModel.pwd.get()) || TextUtils.isEmpty(viewModel.confirmPwd.get())) {
-            return null;
-        }
-        viewModel.closeKeyBoard();
-        if (!CommonUtils.isPasswordValid(viewModel.pwd.get())
-                || !CommonUtils.isPasswordValid(viewModel.confirmPwd.get())) {
-            stringRes = R.string.user_pwd_illegal;
-        } else {
-            if (viewModel.pwd.get().equals(viewModel.confirmPwd.get())) {
-                final String privacySpacePwd = CommonUtils.md5(viewModel.pwd.get());
-                viewModel.showLoadingDialog();
-                viewModel.baseApiService.setPrivacySpacePwd(privacySpacePwd).compose(viewModel
-                        .bindUntilEventDestroy()).subscribe((List<String> list) -> {
-                    viewModel.onPwdSetSuccess(privacySpacePwd, list);
-                }, new PrivacyPwdErrorConsumer(viewModel));
-                return null;
-            } else {
-                stringRes = R.string.user_pwd_not_equals;
-            }
-        }
-        viewModel.showToast(stringRes);
-
+        viewModel.onCompleteClick(view);
         return null;
     }
 }

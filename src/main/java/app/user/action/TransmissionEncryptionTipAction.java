@@ -16,15 +16,8 @@ public class TransmissionEncryptionTipAction extends AspectInvocation {
         MineViewModel viewModel = (MineViewModel) args[0];
         View view = (View) args[1];
         JoinPoint jp = (JoinPoint) args[2];
-        // The tip dialog shows only when notLoggedIn is false. Logged-out users get nothing.
-        if (!viewModel.notLoggedIn.get()) {
-            BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            params.msgTxt = viewModel.getString(R.string.user_mine_transmission_encryption_dialog_help_tips);
-            params.sureTxt = viewModel.getString(R.string.user_mine_know_transmission_encryption_help_tips);
-            // Only sure text is set and no cancel text, with mode 1.
-            params.mode = 1;
-            viewModel.showDialog(params);
-        }
+
+        viewModel.onTransmissionEncryptionHelpClick(view);
         return null;
     }
 

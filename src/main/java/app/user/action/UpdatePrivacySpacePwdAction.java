@@ -18,7 +18,7 @@ public class UpdatePrivacySpacePwdAction extends AroundClosure {
         View clickView = (View) state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-        UpdatePrivacySpacePwdViewModel.navigateToCheckPwd(viewModel);
+        viewModel.onForgotPwdClick(clickView);
         return null;
     }
 }

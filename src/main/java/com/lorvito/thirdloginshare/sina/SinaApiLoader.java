@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * 新浪微博相关api
@@ -18,10 +18,10 @@ public interface SinaApiLoader {
     /**  获取微博长连接短... */
     @Headers("url_name:sinaweibo")
     @GET("/2/short_url/shorten.json")
-    k_2<d_2> getShortUrl(@Query("source") String source, @Query("url_long") String url_long);
+    Observable<d_2> getShortUrl(@Query("source") String source, @Query("url_long") String url_long);
 
     /**  获取用户信息… */
     @Headers("url_name:sinaweibo")
     @GET("/2/users/show.json")
-    k_2<OtherLogin> getUserInfo(@Query("access_token") String access_token, @Query("uid") String uid);
+    Observable<OtherLogin> getUserInfo(@Query("access_token") String access_token, @Query("uid") String uid);
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls send the url_name: wechat header. The paths start with '/', so Retrofit resolves them
@@ -20,7 +20,7 @@ public interface WechatApiLoader {
      */
     @Headers("url_name:wechat")
     @GET("/sns/oauth2/access_token")
-    k_2<Object> getAccessToken(@Query("appid") String appid, @Query("secret") String secret,
+    Observable<Object> getAccessToken(@Query("appid") String appid, @Query("secret") String secret,
                                       @Query("code") String code, @Query("grant_type") String grant_type);
 
     /**
@@ -29,5 +29,5 @@ public interface WechatApiLoader {
      */
     @Headers("url_name:wechat")
     @GET("/sns/userinfo")
-    k_2<OtherLogin> getUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
+    Observable<OtherLogin> getUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
 }

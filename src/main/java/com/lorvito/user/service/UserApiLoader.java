@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import z8.k_2;
+import io.reactivex.Observable;
 
 public interface UserApiLoader {
     /**
@@ -29,27 +29,27 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/getInfo")
-    k_2<BaseResponse<User>> getUserInfo(@Field("deviceMac") String deviceMac);
+    Observable<BaseResponse<User>> getUserInfo(@Field("deviceMac") String deviceMac);
     
     /**
      * 手势登录
      */
     @POST("/ame/v1/user/gesture")
-    k_2<BaseResponse<NoneBusiness>> gestureLogin(@Header("token") String gesture);
+    Observable<BaseResponse<NoneBusiness>> gestureLogin(@Header("token") String gesture);
 
     /**
      * 发短信
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/sendSms")
-    k_2<BaseResponse<NoneBusiness>> getSmsCaptcha(@Field("mobile") String mobile, @Field("smsType") int smsType);
+    Observable<BaseResponse<NoneBusiness>> getSmsCaptcha(@Field("mobile") String mobile, @Field("smsType") int smsType);
 
     /**
      * 手机号注册
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/register")
-    k_2<BaseResponse<NoneBusiness>> register(@Field("mobile") String mobile,
+    Observable<BaseResponse<NoneBusiness>> register(@Field("mobile") String mobile,
                                                      @Field("mobileSN") String mobileSN,
                                                      @Field("smsCode") String smsCode);
 
@@ -59,7 +59,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/login")
-    k_2<BaseResponse<LoginResp>> login(@Field("mobile") String mobile,
+    Observable<BaseResponse<LoginResp>> login(@Field("mobile") String mobile,
                                                @Field("mobileSN") String mobileSN,
                                                @Field("smsCode") String smsCode,
                                                @Field("pwd") String pwd,
@@ -73,7 +73,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/wx/userLogin")
-    k_2<BaseResponse<LoginResp>> wechatLogin(@Field("code") String code,
+    Observable<BaseResponse<LoginResp>> wechatLogin(@Field("code") String code,
                                                @Field("mobile") String mobile,
                                                @Field("mobileSn") String mobileSN);
     
@@ -83,7 +83,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/qq/auth")
-    k_2<BaseResponse<LoginResp>> qqLogin(@Field("figureurl") String figureurl,
+    Observable<BaseResponse<LoginResp>> qqLogin(@Field("figureurl") String figureurl,
                                                @Field("figureurl1") String figureurl1,
                                                @Field("figureurlQq1") String figureurlQq1,
                                                @Field("gender") String gender,
@@ -97,7 +97,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/sina/auth")
-    k_2<BaseResponse<LoginResp>> weiboLogin(@Field("uid") String uid,
+    Observable<BaseResponse<LoginResp>> weiboLogin(@Field("uid") String uid,
                                                @Field("weihao") String weihao,
                                                @Field("screenName") String screenName,
                                                @Field("name") String name,
@@ -114,7 +114,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/forgetPwd")
-    k_2<BaseResponse<NoneBusiness>> forgetPwd(@Field("mobile") String mobile,
+    Observable<BaseResponse<NoneBusiness>> forgetPwd(@Field("mobile") String mobile,
                                                     @Field("smsCode") String smsCode);
 
     /**
@@ -122,53 +122,53 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/modifyPwd")
-    k_2<BaseResponse<String>> updatePwd(@Field("oldPwd") String oldPwd, @Field("pwd") String pwd);
+    Observable<BaseResponse<String>> updatePwd(@Field("oldPwd") String oldPwd, @Field("pwd") String pwd);
 
     /**
      * 获取设备列表
      */
     @POST("/ame/v1/userDevice/list")
-    k_2<BaseResponse<List<CloudDevice>>> getDeviceList();
+    Observable<BaseResponse<List<CloudDevice>>> getDeviceList();
 
     /**
      * 获取设备地址
      */
     @GET("/ame/v1/common/getDeviceUrl")
-    k_2<BaseResponse<CloudDevice>> getDeviceUrl(@Query("deviceMac") String deviceMac, @Header("token") String token);
+    Observable<BaseResponse<CloudDevice>> getDeviceUrl(@Query("deviceMac") String deviceMac, @Header("token") String token);
 
     /**
      * 解绑第三方登录
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/unBindLogin")
-    k_2<BaseResponse<NoneBusiness>> unBindLogin(@Field("loginCode") int loginCode);
+    Observable<BaseResponse<NoneBusiness>> unBindLogin(@Field("loginCode") int loginCode);
 
     /**
      * 修改昵称
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/editUserName")
-    k_2<BaseResponse<NoneBusiness>> updateNickName(@Field("userName") String userName,
+    Observable<BaseResponse<NoneBusiness>> updateNickName(@Field("userName") String userName,
                                                              @Field("deviceMac") String deviceMac);
 
     /**
      * 二维码绑定设备
      */
     @GET("/ame/v1/userDevice/bind")
-    k_2<BaseResponse<CloudDevice>> qrCodeBindDevice(@Query("id") String qrcodeId, @Header("token") String token);
+    Observable<BaseResponse<CloudDevice>> qrCodeBindDevice(@Query("id") String qrcodeId, @Header("token") String token);
 
     /**
      * 退出
      */
     @POST("/ame/v1/user/logout")
-    k_2<BaseResponse<NoneBusiness>> logout();
+    Observable<BaseResponse<NoneBusiness>> logout();
 
     /**
      * app反馈意见
      */
     @Multipart
     @POST("/ame/v1/feedback/submit")
-    k_2<BaseResponse<NoneBusiness>> feedBack(@Query("contact") String contact,
+    Observable<BaseResponse<NoneBusiness>> feedBack(@Query("contact") String contact,
                                                     @Query("suggestDesc") String suggestDesc,
                                                     @Part MultipartBody.Part... photos);
 
@@ -179,7 +179,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/qrcode/getQrCodeUrl")
-    k_2<BaseResponse<QRCodeUrl>> getQrCodeUrl(@Field("deviceMac") String deviceMac,
+    Observable<BaseResponse<QRCodeUrl>> getQrCodeUrl(@Field("deviceMac") String deviceMac,
                                                       @Field("gid") String gid);
 
     /**
@@ -188,7 +188,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/pc/qrcodeLogin")
-    k_2<BaseResponse<PCQRCodeResp>> scanCodeLogin(@Field("qrcode") String qrcode);
+    Observable<BaseResponse<PCQRCodeResp>> scanCodeLogin(@Field("qrcode") String qrcode);
 
     /**
      * 确认扫码登录
@@ -196,7 +196,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/pc/confirmLogin")
-    k_2<BaseResponse<NoneBusiness>> scanCodeConfirmLogin(@Field("qrcode") String qrcode);
+    Observable<BaseResponse<NoneBusiness>> scanCodeConfirmLogin(@Field("qrcode") String qrcode);
 
     /**
      * 校验用户
@@ -206,7 +206,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/checkUser")
-    k_2<BaseResponse<NoneBusiness>> checkUser(@Field("checkType")int checkType,
+    Observable<BaseResponse<NoneBusiness>> checkUser(@Field("checkType")int checkType,
                                                      @Field("pwd") String pwd,
                                                      @Field("smsCode") String smsCode);
 
@@ -215,7 +215,7 @@ public interface UserApiLoader {
      */
     @FormUrlEncoded
     @POST("/ame/v1/user/editPwd")
-    k_2<BaseResponse<NoneBusiness>> setPwd(@Field("mobile") String mobile,
+    Observable<BaseResponse<NoneBusiness>> setPwd(@Field("mobile") String mobile,
                                                   @Field("pwdType") int pwdType,
                                                   @Field("pwd") String pwd);
 

@@ -2,12 +2,12 @@ package com.lorvito.user.viewmodel;
 
 import com.lorvito.user.R;
 
-import y8.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the batch delete succeeds: shows a toast, reloads the list and leaves edit mode.
  */
-public class DeleteSuccessConsumer implements g_2 {
+public class DeleteSuccessConsumer implements Consumer<Object> {
     private final UserDataRecycleViewModel viewModel;
 
     public DeleteSuccessConsumer(UserDataRecycleViewModel viewModel) {

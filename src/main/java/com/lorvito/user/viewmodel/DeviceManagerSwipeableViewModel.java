@@ -205,7 +205,7 @@ public class DeviceManagerSwipeableViewModel extends BgLoadingSureCancelDialogVi
     @NeedPermission(permissions = "android.permission.CAMERA",
             rationale = "need_camera_permission",
             reject = "no_camera_permission")
-    private void startQRCodeActivity() {
+    public void startQRCodeActivity() {
         startActivityByARouter("/zxing/home_qrcode_scan");
     }
 

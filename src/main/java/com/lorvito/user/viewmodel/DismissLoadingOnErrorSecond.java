@@ -1,11 +1,11 @@
 package com.lorvito.user.viewmodel;
 
-import app.network2.HttpErrorConsumer;
+import app.cloud.request.NetworkErrorHandler;
 
 /**
  * Error consumer for password requests that also closes the loading dialog.
  */
-public class DismissLoadingOnErrorSecond extends HttpErrorConsumer {
+public class DismissLoadingOnErrorSecond extends NetworkErrorHandler<Throwable> {
     private final SetUserPwdViewModel model;
 
     public DismissLoadingOnErrorSecond(SetUserPwdViewModel model) {
