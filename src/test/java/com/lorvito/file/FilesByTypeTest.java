@@ -62,6 +62,13 @@ public class FilesByTypeTest {
         SingleTypeFileViewModel vm = (SingleTypeFileViewModel) screen.viewModel;
         assertTrue(FilesTestSupport.waitFor(() -> names(vm).containsAll(Arrays.asList("plan.docx", "spec.pdf", "readme.txt"))));
         assertFalse(names(vm).contains("backup.zip"));
+
+        // the sub-tabs are the document kinds the NAS holds, after "All"; the PDF tab lists the PDF alone
+        assertTrue(FilesTestSupport.waitFor(() -> screen.typeTabLayout != null && screen.typeTabLayout.getChildCount() == 4));
+        android.widget.TextView pdf = (android.widget.TextView) screen.typeTabLayout.getChildAt(2);
+        assertEquals("PDF", pdf.getText().toString());
+        pdf.performClick();
+        assertTrue(FilesTestSupport.waitFor(() -> names(vm).equals(Arrays.asList("spec.pdf"))));
     }
 
     /** A song named with spaces, tapped in the audio list, plays from a source the NAS serves. */

@@ -60,4 +60,20 @@ public class ShareCircleTest {
         }
         waitFor("select mode left", () -> !vm.isSelectMode.get());
     }
+
+    /** The circle's shortcuts open the by-type list of their own type, limited to the circle. */
+    @Test
+    public void shortcutsOpenTheCircleListsOfTheirOwnType() throws Exception {
+        ShareTestSupport.signedIn();
+        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
+        android.widget.TextView[] shortcuts = {tab.binding.tipsText, tab.binding.tag3Text, tab.binding.shareText, tab.binding.tagText5};
+        String[] types = {"4", "1", "2", "3"}; // documents, photos, videos, audio
+        for (int i = 0; i < shortcuts.length; i++) {
+            Thread.sleep(600); // the shortcuts' double-tap guard
+            shortcuts[i].performClick();
+            android.content.Intent opened = ShareTestSupport.nextStarted(com.lorvito.fileshare.view.SingleTypeFileActivity.class);
+            assertEquals(types[i], opened.getStringExtra("fileType"));
+            assertEquals(true, opened.getBooleanExtra("single_type_list_is_from_share_moment", false));
+        }
+    }
 }
