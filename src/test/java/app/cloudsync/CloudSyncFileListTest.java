@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding2.CloudSyncFileListBinding;
 import host.HostApplication;
 import stubserver.FileStore;
 
@@ -84,14 +85,14 @@ public class CloudSyncFileListTest {
         CloudSyncFileListActivity files = syncedFiles();
         CloudSyncFileListViewModel vm = (CloudSyncFileListViewModel) files.viewModel;
         waitFor("synced files listed", () -> vm.items.size() == 2);
-        vm.onDownloadClick(files.binding.getRoot());
+        ((CloudSyncFileListBinding) files.binding).sizeText.performClick();
         assertEquals(files.getString(com.lorvito.home.R.string.please_select_file_tips), ShadowToast.getTextOfLatestToast());
 
         vm.onItemClickHandler(files.binding.getRoot(), vm.items.get(0));
         waitFor("folder opened", () -> vm.items.size() == 1);
         vm.onItemClickHandler(files.binding.getRoot(), vm.items.get(0));
         Thread.sleep(600); // the app's 500 ms double-tap guard on the download button
-        vm.onDownloadClick(files.binding.getRoot());
+        ((CloudSyncFileListBinding) files.binding).sizeText.performClick();
         waitFor("download handed over", files::isFinishing);
         assertEquals(files.getString(com.lorvito.home.R.string.updownload_download_in_progress_ticker),
                 ShadowToast.getTextOfLatestToast());

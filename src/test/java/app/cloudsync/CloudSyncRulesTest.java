@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding2.CloudSyncSelectFileBinding;
 import host.HostApplication;
 import stubserver.CloudSyncHandlers;
 import stubserver.FileStore;
@@ -82,7 +83,7 @@ public class CloudSyncRulesTest {
         assertEquals(false, notes.isBackuping());
 
         vm.onItemChildClickHandler(select.binding.getRoot(), notes);
-        vm.onBackupClick(select.binding.getRoot());
+        ((CloudSyncSelectFileBinding) select.binding).statusText.performClick();
         CloudSync passed = (CloudSync) nextStarted(CloudSyncTransferListActivity.class, select).getSerializableExtra("CloudSync");
         assertEquals("hcy", passed.getType());
         assertEquals(select.getString(R.string.download_file_to_transfer), ShadowToast.getTextOfLatestToast());
@@ -103,7 +104,7 @@ public class CloudSyncRulesTest {
         CloudSyncSelectFileViewModel vm = (CloudSyncSelectFileViewModel) select.viewModel;
         waitFor("files listed", () -> vm.items.size() == 2);
         vm.onItemChildClickHandler(select.binding.getRoot(), item(vm.items, "notes.txt"));
-        vm.onBackupClick(select.binding.getRoot());
+        ((CloudSyncSelectFileBinding) select.binding).statusText.performClick();
         String refused = select.getString(R.string.home_cloud_sync_select_backup_capacity_insufficient);
         waitFor("refused", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, select.isFinishing());
@@ -120,7 +121,7 @@ public class CloudSyncRulesTest {
         assertEquals(null, vm.cloudSync.get());
 
         android.widget.CompoundButton sw = ((app.databinding2.CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton;
-        vm.onAutomaticBackup(sw, true);
+        sw.performClick();
         waitFor("request ended", () -> !vm.isShowLoadingDialog.get());
         assertEquals(false, vm.autoBackupOn.get());
         assertEquals("未绑定云盘账号", ShadowToast.getTextOfLatestToast());

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.autobackup.BackupManager;
+import app.databinding2.SmsBackupBinding;
 import host.HostApplication;
 
 /** Job M2: turning on auto backup makes BackupManager back up the SMS and the call log (file, folder, upload, record). */
@@ -42,7 +43,7 @@ public class AutoBackupTest {
         SmsBackupActivity sms = Robolectric.buildActivity(SmsBackupActivity.class).setup().get();
         SmsBackupViewModel smsVm = (SmsBackupViewModel) sms.viewModel;
         waitFor("sms screen ready", () -> smsVm.statusObservable.get() == smsVm.statusIdle);
-        smsVm.onBackupClick(new Switch(sms), true);
+        ((SmsBackupBinding) sms.binding).autoSwitch.performClick();
         waitFor("sms record", () -> BackupTestSupport.records("message").contains(".sms"));
         String smsFile = BackupManager.getInstance().smsFileName;
         assertTrue(BackupTestSupport.deviceFile(".sms_backup/" + smsFile).contains("Data plan renewed"));

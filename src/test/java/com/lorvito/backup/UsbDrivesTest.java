@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import com.lorvito.home.databinding.ActivityHomeUsbFileListBinding;
 import host.HostApplication;
 
 /** Job H8: the USB drives plugged into the device are listed, a drive opens on its files, and a file is deleted from it. */
@@ -60,7 +61,7 @@ public class UsbDrivesTest {
                 ((FilesResource) filesVm.items.get(0)).getFileName(), ((FilesResource) filesVm.items.get(1)).getFileName()));
 
         ((FilesResource) filesVm.items.get(1)).setSelected(true); // select notes.txt and delete it
-        filesVm.onDeleteFileClick(files.binding.getRoot());
+        ((ActivityHomeUsbFileListBinding) files.binding).tvDelete.performClick();
         Thread.sleep(600);
         filesVm.onSureClick(files.binding.getRoot(), filesVm.mCallBackId.get());
         waitFor("only the folder left", () -> filesVm.items.size() == 1);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import app.databinding2.QRCodeAddBlueRayBinding;
 import host.HostApplication;
 
 /** Rules of J4: what a scanned code leads to, a disc used without a code, and the search of the bound discs. */
@@ -91,7 +92,7 @@ public class BindRulesTest {
         QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) screen.mViewModel;
         assertTrue(vm.isBound.get());
 
-        vm.onUsedNormalBlueRay(screen.getWindow().getDecorView());
+        ((QRCodeAddBlueRayBinding) screen.mBinding).cancelButton.performClick(); // "use as a plain disc"
         Intent scan = BluRayTestSupport.nextStarted(CaptureActivity.class, screen);
         assertEquals(2, scan.getIntExtra("type", 0));
         assertEquals(screen.getString(R.string.home_qrcode_add_blue_ray_reject_success), ShadowToast.getTextOfLatestToast());

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import com.lorvito.home.databinding.ActivityHomeBlueRayBurnSelectBinding;
 import host.HostApplication;
 import stubserver.BluRayHandlers;
 
@@ -60,7 +61,7 @@ public class NewBurnRulesTest {
         for (Object o : vm.items.toArray()) {
             vm.onItemChildClickHandler(select.binding.getRoot(), o);
         }
-        vm.onCreateBurnTask(select.binding.getRoot());
+        ((ActivityHomeBlueRayBurnSelectBinding) select.binding).clCreateBurnTask.performClick();
         BlueRayNewBurnActivity burn = Robolectric.buildActivity(BlueRayNewBurnActivity.class,
                 BluRayTestSupport.nextStarted(BlueRayNewBurnActivity.class, select)).setup().get();
         BlueRayNewBurnViewModel burnVm = burn.getViewModel();
