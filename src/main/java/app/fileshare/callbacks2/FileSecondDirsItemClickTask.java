@@ -60,7 +60,7 @@ public class FileSecondDirsItemClickTask extends AspectInvocation {
                         .build("/ijkplayer/video_player")
                         .withString("video_player_title", res.getFileName())
                         .withString("video_player_fileid", res.getFileId())
-                        .withString("real_play_url", ServerConfig.DEFAULT_URL + url)
+                        .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + url))
                         .navigation();
             } else if ("audio".equals(res.getContentType())) {
                 t.openAudioPlayer(res);

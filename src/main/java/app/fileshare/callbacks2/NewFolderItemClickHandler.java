@@ -65,7 +65,7 @@ public class NewFolderItemClickHandler extends AspectInvocation {
                     ARouter.getInstance().build("/ijkplayer/video_player")
                             .withString("video_player_title", resource.getFileName())
                             .withString("video_player_fileid", resource.getFileId())
-                            .withString("real_play_url", ServerConfig.DEFAULT_URL + fullDecodeUrl)
+                            .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + fullDecodeUrl))
                             .navigation();
                 } else if ("audio".equals(resource.getContentType())) {
                     viewModel.openAudio(resource);

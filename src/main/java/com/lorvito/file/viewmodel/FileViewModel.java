@@ -1073,8 +1073,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     /**
      * A folder is ignored while items are not clickable. Otherwise it leaves selection mode, is
-     * pushed and reloads page 1. A video plays from ServerConfig.DEFAULT_URL plus the decoded
-     * href. Other non-media files get a download URL with "/nextcloud" stripped.
+     * pushed and reloads page 1. A video plays from ServerConfig.DEFAULT_URL plus the href (decoded,
+     * then encoded once for the player). Other non-media files get a download URL with "/nextcloud" stripped.
      */
     @NeedPermission(permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, rationale = "need_sdcard_permission", reject = "no_sdcard_permission")
     public void openFile(FilesResource item) {

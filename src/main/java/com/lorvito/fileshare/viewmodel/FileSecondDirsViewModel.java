@@ -1350,7 +1350,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     /**
      * A folder clears the selection, is pushed onto the stack and loads from page 1. A video plays
-     * from DEFAULT_URL plus the decoded href, and images and audio open over the current list.
+     * from DEFAULT_URL plus the href (decoded, then encoded once), and images and audio open over the current list.
      * Other files go to the loading page with "/nextcloud" stripped from the download URL.
      */
     public static final void handleItemClick(FileSecondDirsViewModel model, FilesResource item) {

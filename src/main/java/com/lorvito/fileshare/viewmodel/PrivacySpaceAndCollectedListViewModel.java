@@ -857,7 +857,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
         ARouter.getInstance().build("/ijkplayer/video_player")
                 .withString("video_player_title", resource.getFileName())
                 .withString("video_player_fileid", resource.getFileId())
-                .withString("real_play_url", ServerConfig.DEFAULT_URL + videoUrl)
+                .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + videoUrl))
                 .navigation();
     }
 

@@ -221,7 +221,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
                     // 设置播放地址
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl))
                     .navigation();
         } else if ("audio".equals(item.getContentType())) {
             playAudio(item);
@@ -1030,7 +1030,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                     .withString("video_player_title", item.getFileName())
                     .withString("video_player_fileid", item.getFileId())
                     // 设置播放地址
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl))
                     .navigation();
         } else if ("audio".equals(item.getContentType())) {
             playAudio(item);

@@ -267,8 +267,9 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
              * 视频播放页
              */
             String fileUrl = resp.getFile_url();
-            // The url is decoded before the key is added and the server base is put in front.
-            // Example: "/a%20b.mp4" with key "k" becomes DEFAULT_URL + "/a b.mp4?key=k".
+            // The url is decoded before the key is added and the server base is put in front; the
+            // path is encoded once for the player. Example: "/a%20b.mp4" with key "k" plays
+            // DEFAULT_URL + "/a%20b.mp4?key=k".
             String decodeUrl = CommonUtils.urlDecode(fileUrl);
             String realPlayUrl;
             if (!TextUtils.isEmpty(secretKey.get())) {
@@ -279,7 +280,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resp.getName())
                     .withString("video_player_fileid", resp.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl))
                     .navigation();
         } else if ("audio".equals(resp.getMimetype())) {
             // 播放音频
@@ -590,7 +591,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resp.getName())
                     .withString("video_player_fileid", resp.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl))
                     .navigation();
         } else if ("audio".equals(resp.getMimetype())) {
             playAudioList(resp);

@@ -234,7 +234,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resources.getFileName())
                     .withString("video_player_fileid", resources.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl).navigation();
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl)).navigation();
         } else if ("audio".equals(resources.getContentType())) {
             openAudioPlayer(resources);
         } else {
@@ -1069,7 +1069,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             ARouter.getInstance().build("/ijkplayer/video_player")
                     .withString("video_player_title", resource.getFileName())
                     .withString("video_player_fileid", resource.getFileId())
-                    .withString("real_play_url", ServerConfig.DEFAULT_URL + realPlayUrl)
+                    .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + realPlayUrl))
                     .navigation();
             return;
         }
