@@ -67,6 +67,8 @@ public final class DeviceHandlers {
         public boolean samba;
         boolean sambaGuest;
         String sambaPassword = "";
+        /** The device's time zone (a zone id), as an admin's app set it. */
+        public String timezone = "";
         /** Rights and quota of the device's users, by userId. */
         public Map<String, Rights> rights = new LinkedHashMap<>();
     }

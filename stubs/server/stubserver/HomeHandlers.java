@@ -2,7 +2,8 @@
 // /nextcloud/ocs/v2.php/ame/): the notepad (memorandum/list, memorandum/set, memorandum/delete),
 // the device status card (device/getstatus, from this machine's disk, CPU and memory and the
 // user's files), the recent-files list (recentlist, the user's files newest first, by day) and the
-// favourites list (list/favorite, in the same shape),
+// favourites list (list/favorite, in the same shape), the device's time zone (I:timezone?set=, which
+// an admin's app sends after sign-in; kept in the device's settings),
 // and the privacy-space password (secret/password GET/POST/PUT, secret/unlock: the unlock key it
 // hands out is what the WebDAV secret space then accepts). Passwords are kept as sha1 of what the
 // app sends, in <dataDir>/home/<userId>/secret.txt. Link shares: created through the files_sharing
@@ -48,6 +49,7 @@ public final class HomeHandlers {
         s.route("GET", O + "device/getstatus", HomeHandlers::deviceStatus);
         s.route("GET", O + "recentlist", HomeHandlers::recentList);
         s.route("GET", O + "list/favorite", HomeHandlers::favoriteList);
+        s.route("GET", "/nextcloud/ame/index.php/timezone", HomeHandlers::timezone);
         s.route("GET", O + "secret/password", HomeHandlers::secretStatus);
         s.route("POST", O + "secret/password", HomeHandlers::secretCreate);
         s.route("PUT", O + "secret/password", HomeHandlers::secretChange);
@@ -268,6 +270,29 @@ public final class HomeHandlers {
                 fs.file("files", a.userId, x).lastModified()));
         rels = rels.subList(Math.min(rels.size(), (page - 1) * size), Math.min(rels.size(), page * size));
         answerByDay(r, a, rels);
+    }
+
+    /** I:timezone?set=zone id: sets the time zone of the requester's device (empty: reads it); data {timezone}. */
+    static void timezone(Http r) throws IOException {
+        Store.Account a = NasAuth.requireUser(r);
+        if (a == null) {
+            return;
+        }
+        String mac = DeviceHandlers.currentMac(a);
+        DeviceHandlers.Settings st = DeviceHandlers.settings(r.server, mac);
+        String set = r.param("set");
+        if (set != null && !set.isEmpty()) {
+            try {
+                st.timezone = java.time.ZoneId.of(set).getId();
+            } catch (java.time.DateTimeException e) {
+                Envelopes.ocsFail(r, 400, "参数错误");
+                return;
+            }
+            DeviceHandlers.save(r.server, mac, st);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("timezone", st.timezone);
+        Envelopes.ocsOk(r, m);
     }
 
     /** The user's favourite files and folders (list/favorite), newest first, grouped by day as recentlist. */

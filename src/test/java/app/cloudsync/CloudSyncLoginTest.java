@@ -137,14 +137,7 @@ public class CloudSyncLoginTest {
         app.cloudsync.transfer.HomeFragment home =
                 (app.cloudsync.transfer.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         String unicom = main.getString(com.lorvito.home.R.string.home_home_unicom_cloud);
-        waitFor("storage tiles", () -> home.storageCategoryView != null && home.storageCategoryView.functions != null);
-        com.lorvito.configurable.model.ConfigFunction tile = null;
-        for (Object f : home.storageCategoryView.functions) {
-            if (unicom.equals(((com.lorvito.configurable.model.ConfigFunction) f).getHeadline())) {
-                tile = (com.lorvito.configurable.model.ConfigFunction) f;
-            }
-        }
-        home.storageCategoryView.onItemClickListener.onItemClickListener(tile);
+        CloudSyncTestSupport.tapTile(home.storageCategoryView, unicom);
         Intent open = nextStarted(CloudSyncLoginActivity.class, main);
         assertEquals(1, open.getIntExtra("cloudType", 0));
         CloudSyncLoginActivity login = Robolectric.buildActivity(CloudSyncLoginActivity.class, open).setup().get();
@@ -157,7 +150,7 @@ public class CloudSyncLoginTest {
         assertEquals(1, nextStarted(CloudSyncBackupActivity.class, login).getIntExtra("cloudType", 0));
 
         Thread.sleep(600); // the app's 500 ms double-tap guard
-        home.storageCategoryView.onItemClickListener.onItemClickListener(tile);
+        CloudSyncTestSupport.tapTile(home.storageCategoryView, unicom);
         assertEquals(1, nextStarted(CloudSyncBackupActivity.class, main).getIntExtra("cloudType", 0));
     }
 }

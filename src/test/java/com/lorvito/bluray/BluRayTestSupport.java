@@ -86,6 +86,21 @@ final class BluRayTestSupport {
         throw new AssertionError("timed out waiting for: " + what);
     }
 
+    /** Taps the home tile that shows this title: the clickable view that holds the title, once it is drawn. */
+    static void tapTile(android.view.View category, String title) throws InterruptedException {
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        waitFor("tile " + title, () -> {
+            category.findViewsWithText(shown, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+            shown.removeIf(v -> !title.equals(((android.widget.TextView) v).getText().toString()));
+            return !shown.isEmpty();
+        });
+        android.view.View tile = shown.get(0);
+        while (!tile.hasOnClickListeners()) {
+            tile = (android.view.View) tile.getParent();
+        }
+        tile.performClick();
+    }
+
     /** The next start of the wanted screen (ARouter navigations go through the application or an activity). */
     static Intent nextStarted(Class<? extends Activity> wanted, Activity... from) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
-import com.lorvito.configurable.model.ConfigFunction;
 import com.lorvito.home.R;
 import com.lorvito.home.view.BlueRayStorageDeviceActivity;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
@@ -51,14 +50,7 @@ public class DiscDriveTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        waitFor("storage tiles", () -> home.storageCategoryView != null && home.storageCategoryView.functions != null);
-        ConfigFunction tile = null;
-        for (Object f : home.storageCategoryView.functions) {
-            if ("I10109".equals(((ConfigFunction) f).getLinkPageCode())) {
-                tile = (ConfigFunction) f;
-            }
-        }
-        home.storageCategoryView.onItemClickListener.onItemClickListener(tile);
+        BluRayTestSupport.tapTile(home.storageCategoryView, home.getString(R.string.home_home_blue_storage));
         Intent open = BluRayTestSupport.nextStarted(BlueRayStorageDeviceActivity.class, main);
         BlueRayStorageDeviceActivity screen = Robolectric.buildActivity(BlueRayStorageDeviceActivity.class, open).setup().get();
         BlueRayStorageDeviceViewModel vm = (BlueRayStorageDeviceViewModel) screen.viewModel;

@@ -4,6 +4,7 @@ import static com.lorvito.home.HomeTestSupport.nextStarted;
 import static com.lorvito.home.HomeTestSupport.tapTile;
 import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import app.cloudsync.transfer.NearestFragment;
 import app.data.service.UserManager;
 import app.databinding2.HomeBinding;
 import host.HostApplication;
+import stubserver.DeviceHandlers;
 
 /** Job C1: the home tab shows the device card from the device's status and the user's recent files. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,10 @@ public class HomeDashboardTest {
         assertEquals(homeTab.getString(R.string.home_device_status_hard_disk_healthy),
                 binding.bodyBinding.hardDiskTxt.getText().toString());
         assertEquals(status.getHddUsage(), binding.bodyBinding.hardDiskCapacityTxt.getText().toString());
+        // an admin's home tab gives the device the user's time zone
+        waitFor("device time zone", () -> !DeviceHandlers.settings(HomeTestSupport.server, "0A1B2C3D4E71").timezone.isEmpty());
+        String zone = DeviceHandlers.settings(HomeTestSupport.server, "0A1B2C3D4E71").timezone;
+        assertTrue(zone, UserManager.getInstance().getUser().getTimezone().endsWith(" " + zone));
 
         NearestFragment recentTab = subTab(homeTab, 1);
         waitFor("recent files", () -> recentTab.expandableAdapter.dataProvider.getGroupCount() == 1);

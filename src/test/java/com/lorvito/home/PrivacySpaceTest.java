@@ -14,7 +14,6 @@ import com.lorvito.home.view.CheckPrivacySpacePwdActivity;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.user.view.SettingPrivacySpacePwdActivity;
 import com.lorvito.user.view.UpdatePrivacySpacePwdActivity;
-import com.lorvito.user.viewmodel.SettingPrivacySpacePwdViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +31,7 @@ import app.cloudsync.transfer.HomeFragment;
 import app.data.service.UserManager;
 import app.databinding2.PrivacySpaceBinding3;
 import host.HostApplication;
+import user.databinding.SettingPrivacySpacePwdBinding;
 import user.databinding.UpdatePrivacySpacePwdBinding;
 
 /** Job C5: the privacy-space tile sets a password, then unlocks the space with it, lists, changes and empties it. */
@@ -61,10 +61,10 @@ public class PrivacySpaceTest {
 
         Intent set = tapPrivacyTile(main, SettingPrivacySpacePwdActivity.class);
         SettingPrivacySpacePwdActivity setting = Robolectric.buildActivity(SettingPrivacySpacePwdActivity.class, set).setup().get();
-        SettingPrivacySpacePwdViewModel setVm = (SettingPrivacySpacePwdViewModel) setting.viewModel;
-        setVm.pwd.set("hush123");
-        setVm.confirmPwd.set("hush123");
-        setVm.onCompleteClick(setting.binding.getRoot());
+        SettingPrivacySpacePwdBinding setForm = (SettingPrivacySpacePwdBinding) setting.binding;
+        setForm.pwdEdit.setText("hush123");
+        setForm.confirmPwdEdit.setText("hush123");
+        setForm.submitButton.performClick();
         assertListed(nextStarted(PrivacySpaceFileListActivity.class, setting));
 
         Intent check = tapPrivacyTile(main, CheckPrivacySpacePwdActivity.class);
