@@ -118,7 +118,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
         ServiceDiscovery.SingletonHolder.instance.start(getAppContext(), new ServiceDiscovery.DiscoveryCallback() {
             @Override
             public void onDeviceFound(String ip, final String name, String mac) {
-                // Kept lower-cased. onBindDevice sends this value.
+                // Kept lower-cased. onBindDevice sends this value when no row is ticked.
                 scannedMac = mac.toLowerCase();
                 Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
@@ -212,7 +212,14 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
     @SuppressLint("CheckResult")
     public void onBindDevice(View view) {
         showLoadingDialog(R.string.requesting);
-        businessLogicApi.getUserBindDevice(scannedMac).compose(bindUntilEventDestroy())
+        // the ticked row's device (scannedMac is the last one found)
+        String mac = scannedMac;
+        for (Object item : items) {
+            if (((DeviceSelectInfo) item).getIsCheck()) {
+                mac = ((DeviceSelectInfo) item).getDeviceMac().toLowerCase();
+            }
+        }
+        businessLogicApi.getUserBindDevice(mac).compose(bindUntilEventDestroy())
                 .subscribe(new BindSuccessConsumer(this), new BindErrorConsumer(this));
     }
 
