@@ -4,12 +4,18 @@ import static com.lorvito.backup.BackupTestSupport.nextStarted;
 import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
 import com.lorvito.home.view.WeChatBackupActivity;
 import com.lorvito.home.view.WeChatFilesActivity;
-import com.lorvito.home.viewmodel.WeChatBackupViewModel;
+import com.lorvito.main.view.MainActivity;
 import com.lorvito.updownload.core.Util;
 
 import org.junit.Before;
@@ -17,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +37,12 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
 
+import app.cloudsync.transfer.WeChatFilesChildFragment;
 import app.data.service.UserManager;
+import app.databinding2.WeChatBackupBinding;
+import app.databinding2.WeChatFileChildBinding;
+import app.home.adapter.WeChatFileHolder;
+import app.net.UserSettings;
 import host.HostApplication;
 
 /** Job H7: a WeChat file backup uploads the files WeChat saved on the phone to the device, and lists them there. */
@@ -53,15 +66,70 @@ public class WeChatBackupTest {
         Files.write(new File(weixin, "report.pdf").toPath(), report);
         Files.write(new File(weixin, "menu.docx").toPath(), new byte[3000]);
 
-        ((WeChatBackupViewModel) screen.viewModel).onCreateBackup();
+        WeChatBackupBinding views = (WeChatBackupBinding) screen.binding;
+        views.autoBackupSwitch.performClick(); // auto backup on: the files are backed up now
         waitFor("both files on the device", () -> onDevice("report.pdf").isPresent() && onDevice("menu.docx").isPresent());
         assertArrayEquals(report, Files.readAllBytes(onDevice("report.pdf").get()));
 
-        ((WeChatBackupViewModel) screen.viewModel).onViewBackupFileClick(screen.binding.getRoot());
+        Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
+        views.viewBackupFileView.performClick();
         WeChatFilesActivity backups = Robolectric.buildActivity(WeChatFilesActivity.class,
                 nextStarted(WeChatFilesActivity.class, screen)).setup().get();
         waitFor("the backed-up files listed", () -> names(backups.allFilesFragment.dataList).size() == 2);
         assertEquals(Arrays.asList("menu.docx", "report.pdf"), names(backups.allFilesFragment.dataList));
+    }
+
+    @Test
+    public void aPreviewedFileIsUploadedToThePickedFolder() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        BackupTestSupport.server.files.file("files", uid, "Chats").mkdirs();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen gets the NAS password uploads sign with
+        waitFor("NAS password", () -> !TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd()));
+        ARouter.getInstance().build("/home/home_wechat_file_backup").navigation();
+        WeChatBackupActivity screen = Robolectric.buildActivity(WeChatBackupActivity.class,
+                nextStarted(WeChatBackupActivity.class)).setup().get();
+        File weixin = new File(Util.getDownloadDir(screen) + "/WeiXin");
+        weixin.mkdirs();
+        byte[] invoice = "invoice 42".getBytes();
+        Files.write(new File(weixin, "invoice 42.pdf").toPath(), invoice);
+        Files.write(new File(weixin, "notes.txt").toPath(), "not this one".getBytes());
+
+        // "files on the phone" lists them; the user ticks one and taps upload
+        Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
+        ((WeChatBackupBinding) screen.binding).nativeFileView.performClick();
+        WeChatFilesActivity preview = Robolectric.buildActivity(WeChatFilesActivity.class,
+                nextStarted(WeChatFilesActivity.class, screen)).setup().visible().get();
+        waitFor("the phone's files listed", () -> preview.allFilesFragment != null
+                && preview.allFilesFragment.expandableAdapter != null
+                && preview.allFilesFragment.expandableAdapter.getGroupCount() > 0);
+        WeChatFilesChildFragment all = preview.allFilesFragment;
+        RecyclerView list = all.recyclerView;
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) { // each row fills the screen
+            list.scrollToPosition(pos);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(pos);
+            if (row instanceof WeChatFileHolder) {
+                WeChatFileChildBinding file = (WeChatFileChildBinding) ((WeChatFileHolder) row).binding;
+                if ("invoice 42.pdf".equals(file.nameText.getText().toString())) {
+                    file.iconImage.performClick();
+                }
+            }
+        }
+        Thread.sleep(600); // the list's tap was on a view with the same (no) id
+        all.binding.uploadText.performClick();
+
+        // the folder picker answers with the NAS folder "Chats"
+        ShadowActivity shadow = Shadows.shadowOf(preview);
+        waitFor("folder picker", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(4374, picker.requestCode);
+        shadow.receiveResult(picker.intent, 4369,
+                new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/Chats/"));
+        waitFor("uploaded", () -> BackupTestSupport.deviceFileExists("Chats/invoice 42.pdf"));
+        assertArrayEquals(invoice, BackupTestSupport.deviceBytes("Chats/invoice 42.pdf"));
+        assertFalse(BackupTestSupport.deviceFileExists("Chats/notes.txt"));
     }
 
     private static List<String> names(List<AlbumBackupResp> days) {
