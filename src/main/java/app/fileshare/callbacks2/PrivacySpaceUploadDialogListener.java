@@ -35,7 +35,7 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     }
 
     @Override
-    public void onPhoto() {
+    public void onOtherFile() {
         dialog.dismiss();
         Postcard postcard = ARouter.
                 getInstance().build("/fileshare/upload_other_file");
@@ -52,7 +52,7 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     }
 
     @Override
-    public void onVideo() {
+    public void onDocument() {
         dialog.dismiss();
         Postcard postcard = ARouter.getInstance()
                 .build("/fileshare/upload_document");
@@ -66,7 +66,7 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     }
 
     @Override
-    public void onDocument() {
+    public void onPhoto() {
         // The document and other-file choices open the same route and differ only in pvUploadType:
         // true here, false for other files.
         Postcard postcard = ARouter.getInstance()
@@ -98,7 +98,7 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
     }
 
     @Override
-    public void onOtherFile() {
+    public void onVideo() {
         Postcard postcard = ARouter.getInstance()
                 .build("/fileshare/upload_photo_video");
         postcard.withBoolean("pvUploadType", false);

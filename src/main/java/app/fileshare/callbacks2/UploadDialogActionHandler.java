@@ -32,7 +32,7 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onPhoto() {
+    public void onOtherFile() {
         // Each route records its own sortKey, from "1" to "5", before leaving.
         viewModel.sortKey = "5";
         // 退出当前的弹出层
@@ -51,7 +51,7 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onVideo() {
+    public void onDocument() {
         viewModel.sortKey = "4";
         // 退出当前的弹出层
         uploadDialog.dismiss();
@@ -122,10 +122,10 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onDocument() {
+    public void onPhoto() {
         viewModel.sortKey = "2";
         Postcard postcard = ARouter.getInstance().build("/fileshare/upload_photo_video");
-        // pvUploadType is true here and false in onOtherFile; both use the same route.
+        // pvUploadType is true here and false in onVideo; both use the same route.
         postcard.withBoolean("pvUploadType", true);
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录
             String shareMomentPath = AppUtils.buildStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId())
@@ -156,9 +156,9 @@ public class UploadDialogActionHandler implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onOtherFile() {
+    public void onVideo() {
         viewModel.sortKey = "1";
-        // Same route as onDocument, with pvUploadType false.
+        // Same route as onPhoto, with pvUploadType false.
         Postcard postcard = ARouter.getInstance().build("/fileshare/upload_photo_video");
         postcard.withBoolean("pvUploadType", false);
         if (viewModel.readOnlyMode.get()) { // 共享文件 有指定上传目录

@@ -86,4 +86,25 @@ public class FilesTabEntriesTest {
         assertEquals("Fay", dialog.binding.ownerText.getText().toString());
         assertTrue(dialog.binding.sizeText.getText().toString().startsWith("15"));
     }
+
+    /** In an empty folder the "+" offers the upload choices; "Photo" opens the photo upload aimed at that folder. */
+    @Test
+    public void emptyFolderPlusOpensTheChosenUpload() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "Empty", null);
+        FileFragment tab = FilesTestSupport.filesTab("Empty");
+        FilesTestSupport.tap(tab, "Empty");
+        assertTrue(FilesTestSupport.waitFor(() -> "Empty".equals(tab.viewModel.title.get()) && tab.viewModel.items.isEmpty()));
+
+        tab.binding.includeEmpty.collectIcon.performClick();
+        tab.uploadDialog.binding.tvUploadPhoto.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            FilesTestSupport.waitFor(() -> true);
+            opened = Shadows.shadowOf(tab.getActivity()).getNextStartedActivityForResult();
+        }
+        assertEquals(com.lorvito.fileshare.view.PVUploadActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertTrue(opened.intent.getBooleanExtra("pvUploadType", false));
+        assertTrue(opened.intent.getStringExtra("upload_to_where").endsWith("/Empty"));
+    }
 }

@@ -437,7 +437,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
             uploadDialog = new UploadDialog(this);
             uploadDialog.listener = new UploadDialog.UploadListener3() {
                 @Override
-                public void onPhoto() {
+                public void onOtherFile() {
                     uploadDialog.dismiss();
                     // Every upload route uses request code 4625; a 4608 result reloads the
                     // listing.
@@ -449,7 +449,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 }
 
                 @Override
-                public void onVideo() {
+                public void onDocument() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_document")
                             .withString("upload_to_where",
@@ -505,7 +505,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 }
 
                 @Override
-                public void onDocument() {
+                public void onPhoto() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_photo_video")
                             .withBoolean("pvUploadType", true)
@@ -524,7 +524,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 }
 
                 @Override
-                public void onOtherFile() {
+                public void onVideo() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_photo_video")
                             .withBoolean("pvUploadType", false)

@@ -339,7 +339,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             // picker returns 4608.
             uploadDialog.listener = new UploadDialog.UploadListener3() {
                 @Override
-                public void onPhoto() {
+                public void onOtherFile() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_other_file")
                             .withString("upload_to_where", getUploadPath(NewFolderActivity.this))
@@ -347,7 +347,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 }
 
                 @Override
-                public void onVideo() {
+                public void onDocument() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_document")
                             .withString("upload_to_where", getUploadPath(NewFolderActivity.this))
@@ -396,7 +396,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 }
 
                 @Override
-                public void onDocument() {
+                public void onPhoto() {
                     uploadDialog.dismiss();
                     ARouter.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", true)
                             .withString("upload_to_where", getUploadPath(NewFolderActivity.this))
@@ -412,7 +412,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 }
 
                 @Override
-                public void onOtherFile() {
+                public void onVideo() {
                     uploadDialog.dismiss();
                     getUploadPath(NewFolderActivity.this);
                     ARouter.getInstance().build("/fileshare/upload_photo_video").withBoolean("pvUploadType", false)
