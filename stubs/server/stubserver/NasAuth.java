@@ -29,12 +29,9 @@ public final class NasAuth {
     static void appPassword(Http r) throws IOException {
         String userId = Http.pathDecode(r.path.substring("/nextcloud/ocs/v2.php/ame/apppassword/".length()));
         Store.Account a = r.server.store.accountByUserId(userId);
-        if (a == null || !signedBy(r, a)) {
+        // an account bound to no device is no user of the device: it is not known here
+        if (a == null || a.bindings.isEmpty() || !signedBy(r, a)) {
             Envelopes.ocsFail(r, 401, "认证失败");
-            return;
-        }
-        if (a.bindings.isEmpty()) {
-            Envelopes.ocsFail(r, 520, "用户已失效");
             return;
         }
         r.server.files.provision(a.userId);
