@@ -227,7 +227,7 @@ public final class BackupHandlers {
         return new File(r.server.dataDir, "usb");
     }
 
-    /** The drives: [{id, name, href, mtime, readonly, used, available}]. */
+    /** The drives: [{id, name, href, mtime (yyyy-MM-dd HH:mm), readonly, used, available}]. */
     static void usbDrives(Http r) throws IOException {
         if (NasAuth.requireUser(r) == null) {
             return;
@@ -241,7 +241,9 @@ public final class BackupHandlers {
                 m.put("id", d.getName());
                 m.put("name", d.getName());
                 m.put("href", d.getName());
-                m.put("mtime", String.valueOf(d.lastModified() / 1000));
+                // the app shows a drive's time as it comes: a date, as the device writes it
+                m.put("mtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                        .format(new java.util.Date(d.lastModified())));
                 m.put("readonly", !d.canWrite());
                 m.put("used", FileStore.size(d));
                 m.put("available", d.getUsableSpace());
