@@ -9,6 +9,7 @@ import com.lorvito.updownload.OkDownload;
 import com.lorvito.updownload.OkUpload;
 
 import app.net.HttpManager;
+import app.net.UserSettings;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -18,7 +19,7 @@ import java.lang.reflect.Method;
  * a device would: lists the ARouter route classes for ARouter (found on a device by scanning the APK's dex
  * files), gives SoLoader its no-op native library source (the JVM has no .so files), and, since the JVM runs
  * several app starts in one process, clears the process-wide state of the previous start (ARouter's, the
- * transfer engines', the cookie cache's).
+ * transfer engines', the cookie cache's, and the settings the app keeps in memory, such as the device password).
  */
 public class HostApplication extends MyApplication {
 
@@ -28,6 +29,7 @@ public class HostApplication extends MyApplication {
         SoLoader.setInTestMode();
         clearRouter();
         HttpManager.cookieCache.clear();
+        UserSettings.instance = null;
         synchronized (OkDownload.class) {
             synchronized (OkUpload.class) {
                 clearTransferEngines();

@@ -15,6 +15,7 @@ import com.lorvito.home.view.MyShareActivity;
 import com.lorvito.home.view.NotepadActivity;
 import com.lorvito.home.viewmodel.HomeViewModel;
 import com.lorvito.main.view.MainActivity;
+import com.lorvito.user.view.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import app.data.service.UserManager;
 import app.databinding2.HomeBinding;
 import host.HostApplication;
 import stubserver.DeviceHandlers;
+import user.databinding.LoginBinding;
 
 /** Job C1: the home tab shows the device card from the device's status and the user's recent files. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,32 @@ public class HomeDashboardTest {
         NearestFragment favouritesTab = subTab(homeTab, 2);
         waitFor("favourites", () -> favouritesTab.expandableAdapter.dataProvider.getGroupCount() == 1);
         assertEquals(Arrays.asList("plan.txt"), shown(favouritesTab));
+    }
+
+    /**
+     * A sign-in typed on the login screen, then the home tab's first device calls get in: both lists load without a
+     * refresh (this class's tests are app starts of two users in one process, as the host runs them).
+     */
+    @Test
+    public void bothListsLoadRightAfterSignIn() throws Exception {
+        String uid = HomeTestSupport.otherUser();
+        File home = HomeTestSupport.server.files.spaceDir("files", uid);
+        home.mkdirs();
+        Files.write(new File(home, "song.mp3").toPath(), new byte[] {4, 5});
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBinding form = (LoginBinding) login.binding;
+        form.accountDropEditText.mEditText.setText("13800000072");
+        form.passwordEditText.setText("secret72");
+        form.rememberCheckBox.setChecked(true);
+        form.loginButton.performClick();
+        waitFor("signed in", () -> uid.equals(UserManager.getInstance().getUser().getUserId()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment homeTab = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        waitFor("device status", () -> ((HomeViewModel) homeTab.viewModel).deviceStatusField.get() != null);
+        NearestFragment recentTab = subTab(homeTab, 1);
+        waitFor("recent files", () -> recentTab.expandableAdapter.dataProvider.getGroupCount() == 1);
+        assertEquals(Arrays.asList("song.mp3"), shown(recentTab));
     }
 
     private static NearestFragment subTab(HomeFragment homeTab, int listType) {
