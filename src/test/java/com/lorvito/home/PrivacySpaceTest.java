@@ -67,6 +67,7 @@ public class PrivacySpaceTest {
         setForm.submitButton.performClick();
         assertListed(nextStarted(PrivacySpaceFileListActivity.class, setting));
 
+        Thread.sleep(600); // the app's 500 ms double-tap guard: the same tile is tapped again
         Intent check = tapPrivacyTile(main, CheckPrivacySpacePwdActivity.class);
         CheckPrivacySpacePwdActivity unlock = Robolectric.buildActivity(CheckPrivacySpacePwdActivity.class, check).setup().get();
         PrivacySpaceBinding3 bar = ((ActivityHomeCheckPrivacySpacePwdBinding) unlock.binding).homePrivacySpaceLayout;
