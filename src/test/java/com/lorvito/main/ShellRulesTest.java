@@ -57,10 +57,14 @@ public class ShellRulesTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
         Robolectric.buildActivity(MainActivity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean shown = dialog != null && dialog.isShowing();
-        if (shown) {
-            dialog.dismiss();
+        // the start's own notices (upgrade, membership) may show too: look for the share-link offer
+        boolean shown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && host.AppHost.texts(dialog).contains(
+                    RuntimeEnvironment.getApplication().getString(R.string.main_view_receive_share_link))) {
+                shown = true;
+                dialog.dismiss();
+            }
         }
         return shown;
     }
