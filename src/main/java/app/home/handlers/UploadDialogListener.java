@@ -41,7 +41,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onPhoto() {
+    public void onOtherFile() {
         uploadDialog.dismiss();
         ARouter.getInstance().build("/fileshare/upload_other_file")
                 .withString("upload_to_where", uploadPath)
@@ -54,7 +54,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onVideo() {
+    public void onDocument() {
         uploadDialog.dismiss();
         ARouter.getInstance().build("/fileshare/upload_document")
                 .withString("upload_to_where", uploadPath)
@@ -67,8 +67,8 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onDocument() {
-        // onDocument and onOtherFile share the photo and video route. pvUploadType is true here
+    public void onPhoto() {
+        // onPhoto and onVideo share the photo and video route. pvUploadType is true here
         // and false there, which tells them apart.
         ARouter.getInstance().build("/fileshare/upload_photo_video")
                 .withBoolean("pvUploadType", true)
@@ -97,7 +97,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
     }
 
     @Override
-    public void onOtherFile() {
+    public void onVideo() {
         ARouter.getInstance().build("/fileshare/upload_photo_video")
                 .withBoolean("pvUploadType", false)
                 .withString("upload_to_where", uploadPath)

@@ -12,11 +12,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 import com.lorvito.fileshare.view.FileSelectDirsActivity;
+import com.lorvito.fileshare.view.PVUploadActivity;
 import com.lorvito.home.databinding.ActivityHomeUsbFileListBinding;
 import com.lorvito.home.view.USBBackActivity;
 import com.lorvito.home.view.USBFileListActivity;
+import com.lorvito.home.view.dialog.AddFileToUSBDialog;
 import com.lorvito.home.viewmodel.USBBackupViewModel;
 import com.lorvito.home.viewmodel.USBFileListViewModel;
+import com.lorvito.library.view.dialog.UploadDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,6 +82,23 @@ public class UsbCopyTest {
         waitFor("the copy in the cloud", () -> BackupTestSupport.deviceFileExists("trip notes.txt"));
         assertEquals("hello", BackupTestSupport.deviceFile("trip notes.txt"));
         assertTrue(new File(kingston, "trip notes.txt").isFile());
+    }
+
+    /** On a drive's files, "+", "upload from the phone", "Photo": the photo upload opens aimed at the drive. */
+    @Test
+    public void theDrivesPlusOpensThePhotoUpload() throws Exception {
+        openDrives("KINGSTON");
+        vm.onItemClickHandler(drives.binding.getRoot(), vm.items.get(0));
+        USBFileListActivity files = Robolectric.buildActivity(USBFileListActivity.class,
+                nextStarted(USBFileListActivity.class, drives)).setup().get();
+
+        Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
+        ((ActivityHomeUsbFileListBinding) files.binding).titleBar.mBinding.rightToolbarLayout.performClick();
+        ((AddFileToUSBDialog) ShadowDialog.getLatestDialog()).binding.btnUploadPhoneFile.performClick();
+        ((UploadDialog) ShadowDialog.getLatestDialog()).binding.tvUploadPhoto.performClick();
+        Intent opened = nextStarted(PVUploadActivity.class, files);
+        assertTrue(opened.getBooleanExtra("pvUploadType", false));
+        assertTrue(opened.getBooleanExtra("upload_to_usb", false));
     }
 
     @Test
