@@ -99,7 +99,7 @@ public class ItemClickAction extends AroundClosure {
                     audio.setAudioTitle(mediaChild.getName());
                     audio.setAudioFileId(mediaChild.getFileId());
                     audio.setAudioFileSize(mediaChild.getSize());
-                    audio.setAudioUrl(mediaChild.getFile_url());
+                    audio.setAudioUrl(CommonUtils.urlDecode(mediaChild.getFile_url()));
                     data.add(audio);
                 }
             }

@@ -13,12 +13,15 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.main.view.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CacheManager;
+import app.cloudsync.transfer.HomeFragment;
+import app.cloudsync.transfer.NearestFragment;
+import app.databinding2.AvatarTextBindingBase;
+import app.home.adapter.MediaOtherAdapter;
 import host.HostApplication;
 import tv.danmaku.ijk.media.player.R;
 import tv.danmaku.ijk.media.player.manager.AudioPlayerManager;
@@ -71,8 +78,10 @@ public class AudioPlayerTest {
         list.add(song("two.mp3", MediaTestSupport.putFile("Music/two.mp3", 1_700_000_100_000L)));
         CacheManager.getInstance().put(Cacheable.CACHETYPE.DISK, "audio_player_list_bean", list);
         ARouter.getInstance().build("/ijkplayer/audio_player").withInt("audio_player_list_position", 0).navigation();
-        Intent opened = nextStarted(AudioPlayActivity.class);
+        playingFrom(nextStarted(AudioPlayActivity.class));
+    }
 
+    private void playingFrom(Intent opened) throws Exception {
         screen = Robolectric.buildActivity(AudioPlayActivity.class, opened).setup().get();
         vm = screen.mViewModel;
         Intent start = Shadows.shadowOf(screen).getNextStartedService();
@@ -97,6 +106,39 @@ public class AudioPlayerTest {
         waitFor("paused", () -> !vm.isPlaying.get());
         assertFalse(service.isPlaying());
         assertEquals(AudioPlayerManager.PAUSE, AudioPlayerManager.getInstance().getPlayStatus());
+    }
+
+    /** A song named with a space, tapped in the home tab's recent list, plays from its address encoded once. */
+    @Test
+    public void aSongTappedInTheRecentListPlays() throws Exception {
+        MediaTestSupport.putFile("Music/road trip.mp3", System.currentTimeMillis());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment homeTab = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        NearestFragment recent = null;
+        for (Fragment f : homeTab.getChildFragmentManager().getFragments()) {
+            if (f instanceof NearestFragment && ((NearestFragment) f).listType == 1) {
+                recent = (NearestFragment) f;
+            }
+        }
+        RecyclerView list = recent.recyclerView;
+        NearestFragment tab = recent;
+        waitFor("recent files", () -> tab.expandableAdapter.dataProvider.getGroupCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof MediaOtherAdapter && "road trip.mp3".equals(
+                    ((AvatarTextBindingBase) ((MediaOtherAdapter) h).binding).nameText.getText().toString())) {
+                row = h.itemView;
+            }
+        }
+        Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
+        row.performClick();
+
+        playingFrom(nextStarted(AudioPlayActivity.class, main));
+        assertTrue(service.mMediaPlayer.dataSource, service.mMediaPlayer.dataSource.endsWith("/Music/road%20trip.mp3"));
     }
 
     /** A headset key as the system hands it to the app's media-button receiver. */
