@@ -104,7 +104,7 @@ public class WeChatBackupTest {
                 && preview.allFilesFragment.expandableAdapter.getGroupCount() > 0);
         WeChatFilesChildFragment all = preview.allFilesFragment;
         RecyclerView list = all.recyclerView;
-        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) { // each row fills the screen
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
             list.scrollToPosition(pos);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
