@@ -3,6 +3,7 @@ package host;
 import android.app.Application;
 
 import com.facebook.soloader.SoLoader;
+import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.cloud.MyApplication;
 import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.updownload.OkDownload;
@@ -19,7 +20,8 @@ import java.lang.reflect.Method;
  * a device would: lists the ARouter route classes for ARouter (found on a device by scanning the APK's dex
  * files), gives SoLoader its no-op native library source (the JVM has no .so files), and, since the JVM runs
  * several app starts in one process, clears the process-wide state of the previous start (ARouter's, the
- * transfer engines', the cookie cache's, and the settings the app keeps in memory, such as the device password).
+ * transfer engines', the cookie cache's, the settings the app keeps in memory, such as the device password, and
+ * the double-tap guard's last tap).
  */
 public class HostApplication extends MyApplication {
 
@@ -30,6 +32,7 @@ public class HostApplication extends MyApplication {
         clearRouter();
         HttpManager.cookieCache.clear();
         UserSettings.instance = null;
+        SingleClickAspect.aspectOf().lastClickTime = 0;
         synchronized (OkDownload.class) {
             synchronized (OkUpload.class) {
                 clearTransferEngines();
