@@ -486,6 +486,20 @@ public final class HomeHandlers {
                 && java.time.LocalDate.parse(sh.expireDate).isBefore(java.time.LocalDate.now());
     }
 
+    /** A share's state as the share lists and details read it: days left, -1 never ends, -2 expired. */
+    private static int status(Share sh) {
+        if (sh.expireDate == null || sh.expireDate.isEmpty()) {
+            return -1;
+        }
+        return expired(sh) ? -2 : (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                java.time.LocalDate.parse(sh.expireDate));
+    }
+
+    /** A time in seconds as the share lists and details show it (yyyy-MM-dd HH:mm). */
+    private static String shownTime(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date(seconds * 1000));
+    }
+
     private static Map<String, Object> shareInfo(Http r, Share sh) {
         File f = r.server.files.file("files", sh.owner, sh.rel);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -495,10 +509,10 @@ public final class HomeHandlers {
         m.put("mimetype", f.isDirectory() ? "httpd/unix-directory" : FileStore.mime(f.getName()));
         m.put("size", String.valueOf(FileStore.size(f)));
         m.put("multiple_file", sh.more != null && !sh.more.isEmpty());
-        m.put("share_time", String.valueOf(sh.stime));
+        m.put("share_time", shownTime(sh.stime));
         m.put("fileInDate", sh.expireDate == null ? "" : sh.expireDate);
         m.put("isExpired", expired(sh));
-        m.put("status", expired(sh) ? 1 : 0);
+        m.put("status", status(sh));
         m.put("thumbs", "");
         m.put("fileIcon", FileStore.category(f));
         return m;
@@ -761,12 +775,12 @@ public final class HomeHandlers {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("fileid", String.valueOf(r.server.files.id(FileStore.key("files", sh.owner, sh.rel))));
         d.put("sharer", owner == null ? sh.owner : owner.nickname);
-        d.put("status", expired(sh) ? -2 : 0);
+        d.put("status", status(sh));
         d.put("multiple_file", sh.more != null && !sh.more.isEmpty());
         d.put("file", list);
         d.put("filename", item.getName());
         d.put("shareId", sh.id);
-        d.put("shareTime", String.valueOf(sh.stime));
+        d.put("shareTime", shownTime(sh.stime));
         d.put("size", String.valueOf(FileStore.size(item)));
         d.put("sharerAvatar", "");
         d.put("isFolder", item.isDirectory());
@@ -860,10 +874,10 @@ public final class HomeHandlers {
         File f = r.server.files.file("files", owner, rel);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("fileid", String.valueOf(r.server.files.id(FileStore.key("files", owner, rel))));
-        m.put("mimetype", f.isDirectory() ? "httpd/unix-directory" : FileStore.mime(f.getName()));
+        m.put("mimetype", FileStore.category(f));
         m.put("name", f.getName());
         m.put("size", String.valueOf(FileStore.size(f)));
-        m.put("time", String.valueOf(f.lastModified() / 1000));
+        m.put("time", shownTime(f.lastModified() / 1000));
         m.put("thumbs", "");
         m.put("deleted", false);
         return m;

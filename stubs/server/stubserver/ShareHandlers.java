@@ -77,6 +77,7 @@ public final class ShareHandlers {
             m.put("mtime", String.valueOf(f.lastModified() / 1000));
             m.put("size", String.valueOf(f.isDirectory() ? FileStore.size(f) : f.length()));
             m.put("mimetype", FileStore.category(f));
+            m.put("thumbs", "/preview.php?fileId=" + fs.id(key) + "&pic_type=1");
             m.put("favorite", "1".equals(fs.props(key).get("favorite")) ? 1 : 0);
             m.put("etag", fs.id(key) + "_" + Long.toHexString(f.lastModified()));
             m.put("owned", "true");

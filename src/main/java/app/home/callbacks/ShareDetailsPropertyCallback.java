@@ -8,7 +8,7 @@ import com.lorvito.home.R;
 import com.lorvito.home.view.ShareDetailsActivity;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
-import app.databinding2.ShareDetailsBinding;
+import com.lorvito.home.databinding.ActivityHomeShareDetailsBinding;
 
 /**
  * Fills the share details header on each property change. Nothing is updated while hasContent is
@@ -29,12 +29,12 @@ public class ShareDetailsPropertyCallback extends Observable.OnPropertyChangedCa
             // used without a check.
             GetShareDetailResp shareDetail = ((ShareDetailsViewModel) activity.viewModel).shareDetail.get();
 
-            ((ShareDetailsBinding) activity.binding).coverImage.setImageURI(shareDetail.getSharerAvatar());
-            ((ShareDetailsBinding) activity.binding).linkText.setText(shareDetail.getSharer());
-            ((ShareDetailsBinding) activity.binding).timeText.setText(String.format(activity.getString(R.string.home_share_date_time), shareDetail.getShareTime()));
+            ((ActivityHomeShareDetailsBinding) activity.binding).ivShareDetails.setImageURI(shareDetail.getSharerAvatar());
+            ((ActivityHomeShareDetailsBinding) activity.binding).tvShareDetailsSharerName.setText(shareDetail.getSharer());
+            ((ActivityHomeShareDetailsBinding) activity.binding).tvShareDetailsShareTime.setText(String.format(activity.getString(R.string.home_share_date_time), shareDetail.getShareTime()));
 
             int status = shareDetail.getStatus();
-            TextView textView = ((ShareDetailsBinding) activity.binding).expireText;
+            TextView textView = ((ActivityHomeShareDetailsBinding) activity.binding).tvShareDetailsShareIndate;
 
             // negative status: -1 permanent, -2 expired, -3 deleted; otherwise days left
             String date;

@@ -2,10 +2,13 @@ package com.lorvito.home;
 
 import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
 import com.lorvito.home.view.MyShareActivity;
@@ -22,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.data.service.UserManager;
+import app.databinding2.MyShareItemBinding;
+import app.databinding2.MyShareSendBinding;
 import host.HostApplication;
 
 /** Job C6: my shares - share a chosen file by link, see it in the sent list, cancel it. */
@@ -50,6 +55,15 @@ public class MyShareTest {
         assertEquals("report.pdf", share.getFileName());
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(share.getDownload_url(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the row shows the file, when it was shared (a date, not raw seconds) and that it never ends
+        RecyclerView rows = ((MyShareSendBinding) screen.sendFragment.binding).shareList;
+        waitFor("row shown", () -> rows.getChildCount() == 1);
+        MyShareItemBinding row = (MyShareItemBinding) DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals("report.pdf", row.timeText.getText().toString());
+        String when = row.sizeText.getText().toString();
+        assertTrue(when, when.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertEquals(screen.getString(R.string.home_share_date_permanent), row.nameText.getText().toString());
 
         vm.selectRangeSelectedHandler(0);
         vm.onCancelShare(screen.getWindow().getDecorView());

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.GetShareDetailResp;
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.service.UserManager;
+import app.databinding2.ShareInfoItemBinding;
 import app.databinding2.ViewPagerTitleBarBinding;
 import host.HostApplication;
 import stubserver.HomeHandlers;
@@ -86,10 +90,20 @@ public class ReceivedShareTest {
         GetShareDetailResp shown = dvm.shareDetail.get();
         assertEquals("Plans", shown.getFilename());
         assertEquals("Hal2", shown.getSharer());
+        assertEquals("Hal2", ((TextView) plans.findViewById(R.id.tv_share_details_sharer_name)).getText().toString());
+        assertEquals(plans.getString(R.string.home_share_date_permanent),
+                ((TextView) plans.findViewById(R.id.tv_share_details_share_indate)).getText().toString());
         String uid = UserManager.getInstance().getUser().getUserId();
         dvm.onActivityResult(4098, 4369, new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/"));
         File saved = new File(HomeTestSupport.server.files.spaceDir("files", uid), "Plans/route.txt");
         waitFor("saved to my cloud", saved::isFile);
+        // a tap on the shared folder's row opens it
+        android.support.v7.widget.RecyclerView rows =
+                ((com.lorvito.home.databinding.ActivityHomeShareDetailsBinding) plans.binding).recyclerView;
+        waitFor("folder row shown", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        waitFor("folder opened", () -> dvm.items.size() == 1
+                && "route.txt".equals(((GetShareDetailResp.FileBean) dvm.items.get(0)).getName()));
 
         // both chosen in the list and saved at once into a folder
         File inbox = new File(HomeTestSupport.server.files.spaceDir("files", uid), "Inbox");
@@ -137,6 +151,19 @@ public class ReceivedShareTest {
         MyShareAcceptViewModel vm = screen.acceptFragment.viewModel;
         waitFor("listed", () -> names(vm).contains("old.jpg"));
         assertTrue(vm.items.get(names(vm).indexOf("old.jpg")).getIsExpired());
+        // its row reads "expired"
+        RecyclerView rows = screen.acceptFragment.binding.recyclerView;
+        ShareInfoItemBinding[] oldRow = new ShareInfoItemBinding[1];
+        waitFor("row shown", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ShareInfoItemBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+                if ("old.jpg".equals(row.sizeText.getText().toString())) {
+                    oldRow[0] = row;
+                }
+            }
+            return oldRow[0] != null;
+        });
+        assertEquals(screen.getString(R.string.home_share_date_out), oldRow[0].nameText.getText().toString());
         vm.selectRangeSelectedHandler(names(vm).indexOf("old.jpg"));
         vm.onPopupSaveDisk(screen.getWindow().getDecorView());
         assertEquals(screen.getString(R.string.please_select_file_contain_expire), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -2,8 +2,12 @@ package com.lorvito.home;
 
 import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.home.view.MyShareActivity;
@@ -21,8 +25,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import app.data.service.UserManager;
+import app.databinding2.MyShareItemBinding;
+import app.databinding2.MyShareSendBinding;
 import host.HostApplication;
 
 /** Job C6: the details of a sent share - its content, a new validity, cancelling it. */
@@ -35,12 +43,20 @@ public class ShareDetailsTest {
         HomeTestSupport.signedIn();
     }
 
+    /** Taps the first row of the sent list, as a user does; the details load and fill the header. */
     static ShareDetailsActivity open(MyShareActivity list, MyShareSendViewModel vm) throws InterruptedException {
-        vm.onItemClickHandler(list.getWindow().getDecorView(), vm.items.get(0));
+        RecyclerView rows = ((MyShareSendBinding) list.sendFragment.binding).shareList;
+        waitFor("row shown", () -> rows.getChildCount() > 0);
+        ((MyShareItemBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).containerLayout.performClick();
         Intent intent = HomeTestSupport.nextStarted(ShareDetailsActivity.class, list);
         ShareDetailsActivity screen = Robolectric.buildActivity(ShareDetailsActivity.class, intent).setup().get();
         waitFor("details", () -> ((ShareDetailsViewModel) screen.viewModel).shareDetail.get() != null);
+        waitFor("header filled", () -> text(screen, R.id.tv_share_details_sharer_name).length() > 0);
         return screen;
+    }
+
+    static String text(ShareDetailsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -57,6 +73,11 @@ public class ShareDetailsTest {
         ShareDetailsViewModel dvm = (ShareDetailsViewModel) details.viewModel;
         assertEquals("plan.doc", dvm.items.isEmpty() ? null : ((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) dvm.items.get(0)).getName());
         assertEquals("", dvm.shareDetail.get().fileInDate);
+        // the header: who shared it, when (a date, not raw seconds), and that it never ends
+        assertEquals("Hal", text(details, R.id.tv_share_details_sharer_name));
+        String when = text(details, R.id.tv_share_details_share_time);
+        assertTrue(when, when.matches(details.getString(R.string.home_share_date_time, "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
+        assertEquals(details.getString(R.string.home_share_date_permanent), text(details, R.id.tv_share_details_share_indate));
         dvm.modifyShare("2030-1-5"); // the date picker's form
         waitFor("validity changed", details::isFinishing);
         assertEquals(11002, Shadows.shadowOf(details).getResultCode());
@@ -64,6 +85,8 @@ public class ShareDetailsTest {
         ShareDetailsActivity again = open(list, vm);
         ShareDetailsViewModel avm = (ShareDetailsViewModel) again.viewModel;
         assertEquals("2030-01-05", avm.shareDetail.get().fileInDate);
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2030, 1, 5));
+        assertEquals(again.getString(R.string.home_share_date_day, days), text(again, R.id.tv_share_details_share_indate));
         avm.onSureHandler(1); // confirm "cancel share"
         waitFor("cancelled", again::isFinishing);
         assertEquals(0, HomeTestSupport.first(new BaseBusinessLogicApiService().getMyShareSendList()).size());

@@ -2,12 +2,14 @@ package com.lorvito.search;
 
 import static com.lorvito.share.ShareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.SearchDataResp;
+import com.lorvito.fileshare.view.dialog.FileDetailsDialog;
 import com.lorvito.search.view.SearchActivity;
 import com.lorvito.search.view.SearchDetailActivity;
 import com.lorvito.search.viewmodel.SearchDetailsViewModel;
@@ -17,8 +19,10 @@ import com.lorvito.share.ShareTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
 import app.data.service.SearchHistoryService;
 import host.HostApplication;
 
-/** Job F1: search the NAS by keyword, keep the keyword in the history, open a found folder in the keyword detail screen. */
+/** Job F1: search the NAS by keyword, keep the keyword in the history, open a found folder in the keyword detail screen and a found file's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class SearchTest {
@@ -56,8 +60,9 @@ public class SearchTest {
 
         // the found folder opens in the keyword detail screen, which lists its files
         vm.onItemClickHandler(screen.binding.recyclerView, vm.items.get(1));
-        SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class,
-                ShareTestSupport.nextStarted(SearchDetailActivity.class)).setup().get();
+        ActivityController<SearchDetailActivity> opened = Robolectric.buildActivity(SearchDetailActivity.class,
+                ShareTestSupport.nextStarted(SearchDetailActivity.class)).setup();
+        SearchDetailActivity detail = opened.get();
         SearchDetailsViewModel dvm = detail.viewModel;
         waitFor("folder listed", () -> dvm.items.size() == 2);
         List<String> listed = new ArrayList<>();
@@ -66,5 +71,18 @@ public class SearchTest {
         }
         assertEquals(java.util.Arrays.asList("2025.pdf", "2026.pdf"), listed);
         assertEquals("Reports", dvm.titleText.get());
+
+        // back on the search screen, a tap on a found PDF (no preview of its own) opens its details
+        opened.pause().stop().destroy();
+        screen.binding.searchEdit.setText("2026");
+        screen.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("pdf found", () -> vm.items.size() == 1 && "2026.pdf".equals(vm.items.get(0).getName()));
+        waitFor("row shown", () -> screen.binding.resultRecyclerView.getChildCount() == 1);
+        screen.binding.resultRecyclerView.getChildAt(0).performClick();
+        waitFor("details shown", () -> ShadowDialog.getLatestDialog() instanceof FileDetailsDialog);
+        FileDetailsDialog details = (FileDetailsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(details.isShowing());
+        assertEquals("2026.pdf", details.binding.fileNameText.getText().toString());
+        assertEquals("/Reports/2026.pdf", details.binding.pathText.getText().toString());
     }
 }
