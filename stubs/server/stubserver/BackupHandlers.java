@@ -8,6 +8,8 @@
 // folder's name); O:usb and I:usb list them (UsbDeviceInfo), I:usb/{drive}/{path} lists a folder
 // of a drive (FilesResource: href = drive-relative path, name, type "folder" or the file's kind);
 // I:usb_mkdir/{drive}/{path} makes a folder, I:usb_unlink/{drive}/{path} deletes a file or folder.
+// A phone file is uploaded onto a drive as PUT (POST + Ame-Dav-Method: PUT) /nextcloud/{drive}/{path}?use_usb=
+// {drive id} with the file's bytes as the body (the app's one-request upload of a file up to 4 MiB).
 // I:usb_cp / I:usb_mv ?to=&from= copy or move one file or folder; each side is either a drive path
 // ("KINGSTON/a.txt") or a path in the user's NAS space ("[/nextcloud]/remote.php/dav/files|secret/{uid}/...");
 // a drive is busy while a copy or move on it runs (O:usb/busy id[], I:usb_busy/{id,id}); O:usb/eject
@@ -61,6 +63,7 @@ public final class BackupHandlers {
         s.route("GET", I + "usb_busy/**", r -> usbBusy(r,
                 java.util.Arrays.asList(Http.pathDecode(r.path.substring((I + "usb_busy/").length())).split(","))));
         s.route("POST", O + "usb/eject", BackupHandlers::usbEject);
+        s.route("PUT", "/nextcloud/**", BackupHandlers::usbUpload);
     }
 
     /** One backup record as the app reads it (PhoneBackupRecordsResp.PhoneBackupRecords). */
@@ -422,6 +425,55 @@ public final class BackupHandlers {
             FileStore.deleteTree(f);
         }
         Envelopes.ocsOk(r, new ArrayList<>());
+    }
+
+    /**
+     * PUT /nextcloud/{drive}/{path}?use_usb={drive id}: writes the body as that file of the drive the id names
+     * (201 created, 200 replaced; 404 for a drive not plugged in or a path not on it, 409 when its folder is
+     * missing, 403 on a read-only drive). Without use_usb the path is no endpoint, as for any other path.
+     */
+    static void usbUpload(Http r) throws IOException {
+        String id = r.query().get("use_usb");
+        if (id == null) {
+            if (r.path.startsWith("/nextcloud/ocs/")) {
+                Envelopes.ocsFail(r, 404, "no such endpoint: " + r.method + " " + r.rawPath);
+            } else {
+                Envelopes.davFail(r, 404, "NotFound", "no such endpoint: " + r.method + " " + r.rawPath);
+            }
+            return;
+        }
+        if (NasAuth.requireUser(r) == null) {
+            return;
+        }
+        String rel = Http.pathDecode(r.path.substring("/nextcloud/".length()));
+        File f = usbFile(r, rel);
+        File drive = f == null ? null : driveOf(r, f);
+        if (drive == null || !drive.getName().equals(id) || f.equals(drive)) {
+            Envelopes.davFail(r, 404, "NotFound", "no such drive or path: " + rel + " on " + id);
+            return;
+        }
+        if (!f.getParentFile().isDirectory() || f.isDirectory()) {
+            Envelopes.davFail(r, 409, "Conflict", "The destination node is not found");
+            return;
+        }
+        if (!drive.canWrite()) {
+            Envelopes.davFail(r, 403, "Forbidden", "只读设备");
+            return;
+        }
+        boolean existed = f.exists();
+        File tmp = new File(f.getParentFile(), ".stub-" + System.nanoTime());
+        try {
+            try (java.io.InputStream in = r.bodyStream()) {
+                Files.copy(in, tmp.toPath());
+            }
+            Files.move(tmp.toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } finally {
+            Files.deleteIfExists(tmp.toPath());
+        }
+        Map<String, Object> m = Envelopes.ok(null);
+        m.put("code", existed ? 200 : 201);
+        m.put("fileName", f.getName());
+        r.json(existed ? 200 : 201, m);
     }
 
     // ---- USB copy, move, busy, eject ----

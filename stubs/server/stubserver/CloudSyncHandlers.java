@@ -1,7 +1,8 @@
 // Stand-in for the third-party clouds the NAS syncs to (China Mobile "hcy" and Unicom "unicom"),
 // which cannot be reached here, as the app sees them: the account server's side (cloud account list
-// common/getDropBoxList and userDevice/cloudList, binding by phone + password or SMS at caiyun|unicom/auth and caiyun/sms,
-// account info and usage caiyun/getInfo) and the NAS side (/nextcloud/ame/index.php/cloud_sync:
+// common/getDropBoxList and userDevice/cloudList, binding by phone + password or SMS at caiyun|unicom/auth and
+// caiyun|unicom/sms, account info and usage caiyun|unicom/getInfo; caiyun paths are China Mobile's, unicom paths
+// Unicom's, each answering for its own vendor only) and the NAS side (/nextcloud/ame/index.php/cloud_sync:
 // sync tasks on the user's NAS files, cloud_sync_status, cloud_sync_auto_backup, cloud_sync_dir,
 // cloud_sync_file and the download link of a synced file, /ame/v1/cloudsync/file/...), and the
 // NAS's offline-download queue (offlinedownload/getqueue) of the cloud files it fetched that way.
@@ -30,10 +31,12 @@ public final class CloudSyncHandlers {
 
     static void register(StubServer s) {
         s.route("GET", V1 + "common/getDropBoxList", CloudSyncHandlers::list);
-        s.route("POST", V1 + "caiyun/getInfo", CloudSyncHandlers::info);
+        s.route("POST", V1 + "caiyun/getInfo", r -> info(r, "hcy"));
+        s.route("POST", V1 + "unicom/getInfo", r -> info(r, "unicom"));
         s.route("POST", V1 + "caiyun/auth", r -> auth(r, "hcy"));
         s.route("POST", V1 + "unicom/auth", r -> auth(r, "unicom"));
-        s.route("POST", V1 + "caiyun/sms", CloudSyncHandlers::sms);
+        s.route("POST", V1 + "caiyun/sms", r -> sms(r, "hcy"));
+        s.route("POST", V1 + "unicom/sms", r -> sms(r, "unicom"));
         s.route("POST", V1 + "userDevice/cloudList", CloudSyncHandlers::cloudList);
         s.route("GET", I + "cloud_sync", CloudSyncHandlers::tasks);
         s.route("POST", I + "cloud_sync", CloudSyncHandlers::addTasks);
@@ -75,7 +78,7 @@ public final class CloudSyncHandlers {
         Map<String, Map<String, String>> bound = new LinkedHashMap<>();
         /** app userId -> vendor -> auto backup on. */
         Map<String, Map<String, Boolean>> autoBackup = new LinkedHashMap<>();
-        /** mobile -> time of the last cloud SMS. */
+        /** vendor:mobile -> time of the last SMS of that cloud. */
         Map<String, Long> smsAt = new LinkedHashMap<>();
         List<Task> tasks = new ArrayList<>();
         int nextTaskId = 1;
@@ -203,19 +206,17 @@ public final class CloudSyncHandlers {
         Envelopes.cloudOk(r, out);
     }
 
-    /** The user's bound cloud (China Mobile first); fails when none is bound. */
-    static void info(Http r) throws IOException {
+    /** The user's bound cloud of the path's vendor; fails when it is not bound. */
+    static void info(Http r, String vendor) throws IOException {
         Store.Account a = AccountHandlers.requireAccount(r);
         if (a == null) {
             return;
         }
         synchronized (CloudSyncHandlers.class) {
             State st = state(r.server);
-            for (String v : VENDORS) {
-                if (boundMobile(st, a.userId, v) != null) {
-                    Envelopes.cloudOk(r, cloudSync(st, a.userId, v));
-                    return;
-                }
+            if (boundMobile(st, a.userId, vendor) != null) {
+                Envelopes.cloudOk(r, cloudSync(st, a.userId, vendor));
+                return;
             }
         }
         Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "未绑定云盘账号");
@@ -223,8 +224,8 @@ public final class CloudSyncHandlers {
 
     /**
      * Binds a cloud user to the signed-in account: with a password it must match; without one an
-     * SMS must have been sent to the mobile in the last 5 minutes. The user is looked up at the
-     * path's vendor first, then at the other.
+     * SMS of the path's vendor must have been sent to the mobile in the last 5 minutes. The user is
+     * looked up at the path's vendor only.
      */
     static void auth(Http r, String pathVendor) throws IOException {
         Store.Account a = AccountHandlers.requireAccount(r);
@@ -240,11 +241,6 @@ public final class CloudSyncHandlers {
         synchronized (CloudSyncHandlers.class) {
             State st = state(r.server);
             CloudUser u = user(st, pathVendor, mobile);
-            for (String v : VENDORS) {
-                if (u == null) {
-                    u = user(st, v, mobile);
-                }
-            }
             if (u == null) {
                 Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未开通云盘");
                 return;
@@ -255,12 +251,12 @@ public final class CloudSyncHandlers {
                     return;
                 }
             } else {
-                Long at = st.smsAt.get(mobile);
+                Long at = st.smsAt.get(pathVendor + ":" + mobile);
                 if (at == null || System.currentTimeMillis() - at > Store.SMS_TTL_MS) {
                     Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "请先获取验证码");
                     return;
                 }
-                st.smsAt.remove(mobile);
+                st.smsAt.remove(pathVendor + ":" + mobile);
             }
             st.bound.computeIfAbsent(a.userId, k -> new LinkedHashMap<>()).put(u.vendor, u.mobile);
             save(r.server);
@@ -270,7 +266,7 @@ public final class CloudSyncHandlers {
         }
     }
 
-    static void sms(Http r) throws IOException {
+    static void sms(Http r, String vendor) throws IOException {
         Store.Account a = AccountHandlers.requireAccount(r);
         if (a == null) {
             return;
@@ -281,7 +277,7 @@ public final class CloudSyncHandlers {
             return;
         }
         synchronized (CloudSyncHandlers.class) {
-            state(r.server).smsAt.put(mobile, System.currentTimeMillis());
+            state(r.server).smsAt.put(vendor + ":" + mobile, System.currentTimeMillis());
             save(r.server);
         }
         Envelopes.cloudOk(r, new LinkedHashMap<>());

@@ -55,27 +55,27 @@ public interface HomeApi {
     @POST("/ame/v1/caiyun/getInfo")
     Observable<BaseResponse<CloudSync>> getCloudSync();
 
-    @POST("/ame/v1/caiyun/getInfo")
+    @POST("/ame/v1/unicom/getInfo")
     Observable<BaseResponse<CloudSync>> getCloudSyncConfig();
 
-    /** SMS-code login of the caiyun account: sends the mobile. */
-    @FormUrlEncoded
-    @POST("/ame/v1/caiyun/auth")
-    Observable<BaseResponse<CloudSyncAuth>> getCloudSyncAuth(@Field("mobile") String mobile);
-
-    /** SMS-code login of the unicom account. */
+    /** SMS-code login of the unicom account: sends the mobile. */
     @FormUrlEncoded
     @POST("/ame/v1/unicom/auth")
-    Observable<BaseResponse<CloudSyncAuth>> requestCloudSyncAuth(@Field("mobile") String mobile);
+    Observable<BaseResponse<CloudSyncAuth>> getCloudSyncAuth(@Field("mobile") String mobile);
 
-    /** Password login of the caiyun account. */
+    /** SMS-code login of the caiyun account. */
     @FormUrlEncoded
     @POST("/ame/v1/caiyun/auth")
-    Observable<BaseResponse<CloudSyncAuth>> createCloudSyncAuth(@Field("password") String password, @Field("mobile") String mobile);
+    Observable<BaseResponse<CloudSyncAuth>> requestCloudSyncAuth(@Field("mobile") String mobile);
 
     /** Password login of the unicom account. */
     @FormUrlEncoded
     @POST("/ame/v1/unicom/auth")
+    Observable<BaseResponse<CloudSyncAuth>> createCloudSyncAuth(@Field("password") String password, @Field("mobile") String mobile);
+
+    /** Password login of the caiyun account. */
+    @FormUrlEncoded
+    @POST("/ame/v1/caiyun/auth")
     Observable<BaseResponse<CloudSyncAuth>> refreshCloudSyncAuth(@Field("password") String password, @Field("mobile") String mobile);
 
     @FormUrlEncoded
@@ -247,9 +247,9 @@ public interface HomeApi {
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
     Observable<NextCloudResponse<BlueRayBindResp>> getBlueRayBindInfo();
 
-    /** Sends the SMS code for the caiyun account login to the mobile. */
+    /** Sends the SMS code for the unicom account login to the mobile. */
     @FormUrlEncoded
-    @POST("/ame/v1/caiyun/sms")
+    @POST("/ame/v1/unicom/sms")
     Observable<BaseResponse<NoneBusiness>> getSms(@Field("mobile") String mobile);
 
     /** Edits a disc's name, description, cover and tags. */

@@ -105,10 +105,15 @@ public class CloudSyncLoginTest {
         assertEquals(1, first(new HomeApiService().listCloudSyncs()).get(0).getIsBind());
     }
 
-    /** By SMS the screen binds the cloud account of the user's own phone, once a code was sent to it. */
+    /** By SMS the Unicom screen (home tile) binds the Unicom account of the user's own phone, once Unicom sent it a code. */
     @Test
     public void bindsBySmsCodeOnlyAfterACodeWasSent() throws Exception {
-        CloudSyncLoginActivity login = loginFromList();
+        com.lorvito.main.view.MainActivity main = Robolectric.buildActivity(com.lorvito.main.view.MainActivity.class).setup().get();
+        app.cloudsync.transfer.HomeFragment home =
+                (app.cloudsync.transfer.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        CloudSyncTestSupport.tapTile(home.storageCategoryView, main.getString(com.lorvito.home.R.string.home_home_unicom_cloud));
+        CloudSyncLoginActivity login = Robolectric.buildActivity(CloudSyncLoginActivity.class,
+                nextStarted(CloudSyncLoginActivity.class, main)).setup().get();
         CloudSyncLoginViewModel vm = (CloudSyncLoginViewModel) login.viewModel;
         vm.isPhoneLogin.set(true);
         vm.hasPassword.set(true);
@@ -124,10 +129,12 @@ public class CloudSyncLoginTest {
         vm.onCaptchaClick(((CloudSyncLoginBindingBase) login.binding).sendCodeButton);
         waitFor("code sent", () -> vm.captchaSent.get() == 1);
         ((CloudSyncLoginBindingBase) login.binding).loginButton.performClick();
-        nextStarted(CloudSyncBackupActivity.class, login);
+        assertEquals(1, nextStarted(CloudSyncBackupActivity.class, login).getIntExtra("cloudType", 0));
         List<CloudSync> clouds = first(new HomeApiService().listCloudSyncs());
+        assertEquals("unicom", clouds.get(1).getType());
         assertEquals(MOBILE, clouds.get(1).getAccount());
         assertEquals(1, clouds.get(1).getIsBind());
+        assertEquals(0, clouds.get(0).getIsBind());
     }
 
     /** The Unicom variant, from the home screen's storage tile: unbound it opens the bind screen, bound the backup settings. */

@@ -68,6 +68,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
 
     @Override
     public void onPhoto() {
+        uploadDialog.dismiss();
         // onPhoto and onVideo share the photo and video route. pvUploadType is true here
         // and false there, which tells them apart.
         ARouter.getInstance().build("/fileshare/upload_photo_video")
@@ -79,8 +80,6 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
                 .withLong("usbUsedSize", viewModel.usedSpace.get())
                 .withLong("usbTotalSize", viewModel.totalSpace.get())
                 .navigation();
-
-        uploadDialog.dismiss();
     }
 
     @Override
@@ -98,6 +97,7 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
 
     @Override
     public void onVideo() {
+        uploadDialog.dismiss();
         ARouter.getInstance().build("/fileshare/upload_photo_video")
                 .withBoolean("pvUploadType", false)
                 .withString("upload_to_where", uploadPath)
@@ -107,8 +107,6 @@ public class UploadDialogListener implements UploadDialog.UploadListener3 {
                 .withLong("usbUsedSize", viewModel.usedSpace.get())
                 .withLong("usbTotalSize", viewModel.totalSpace.get())
                 .navigation();
-
-        uploadDialog.dismiss();
     }
 
     @Override

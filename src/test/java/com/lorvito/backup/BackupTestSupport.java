@@ -119,6 +119,18 @@ final class BackupTestSupport {
         throw new AssertionError(wanted.getSimpleName() + " was not opened");
     }
 
+    /** The view with this id in the list's row at this position, once the list has laid the row out. */
+    static android.view.View rowView(android.support.v7.widget.RecyclerView list, int position, int id)
+            throws InterruptedException {
+        android.view.View[] found = new android.view.View[1];
+        waitFor("row " + position + " shown", () -> {
+            android.support.v7.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            found[0] = row == null ? null : row.itemView.findViewById(id);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     // ---- the phone: its contacts, SMS and call log as content providers over SQLite ----
 
     private static final String[] SMS_COLUMNS = {Telephony.Sms.ADDRESS, Telephony.Sms.PERSON, Telephony.Sms.DATE,

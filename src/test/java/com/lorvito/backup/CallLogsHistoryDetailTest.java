@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.provider.CallLog;
 
 import com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp;
+import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemCallLog;
 import com.lorvito.home.view.CallLogsBackupActivity;
 import com.lorvito.home.view.CallLogsBackupHistoryActivity;
@@ -29,13 +30,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.backup.BackupPaths;
+import app.databinding2.CallLogsBackupHistoryBinding;
 import app.cloudsync.transfer.CallLogsHistoryDetailFragment;
 import host.HostApplication;
 
-/** Job H5 (history): a backed-up .calllogs file is downloaded and its calls shown on the all / by-type tabs. */
+/** Job H5 (history): a backed-up .calllogs file is downloaded and its calls shown on the all / by-type tabs; the row's Restore brings them back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CallLogsHistoryDetailTest {
+
+    private static final String[] COLUMNS = {CallLog.Calls.NUMBER, CallLog.Calls.DURATION, CallLog.Calls.TYPE};
 
     @Before
     public void signIn() throws Exception {
@@ -48,6 +52,7 @@ public class CallLogsHistoryDetailTest {
                 CallLog.Calls.DATE, 1700000000000L, CallLog.Calls.DURATION, 65, CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
         BackupTestSupport.addRow(CallLog.Calls.CONTENT_URI, CallLog.Calls.NUMBER, "10086",
                 CallLog.Calls.DATE, 1700000500000L, CallLog.Calls.DURATION, 0, CallLog.Calls.TYPE, CallLog.Calls.MISSED_TYPE);
+        List<String> before = BackupTestSupport.rows(CallLog.Calls.CONTENT_URI, COLUMNS);
         CallLogsBackupActivity screen = Robolectric.buildActivity(CallLogsBackupActivity.class).setup().get();
         CallLogsBackupViewModel backup = (CallLogsBackupViewModel) screen.viewModel;
         waitFor("no backup yet", () -> backup.statusObservable.get() == backup.statusIdle);
@@ -76,6 +81,14 @@ public class CallLogsHistoryDetailTest {
         assertEquals(Arrays.asList(), numbers(tabs[1]));                       // outgoing
         assertEquals(Arrays.asList("13900000001"), numbers(tabs[2]));          // incoming
         assertEquals(Arrays.asList("10086"), numbers(tabs[3]));                // missed
+
+        // back on the history, the row's "Restore" brings the calls back into an emptied phone
+        BackupTestSupport.clear(CallLog.Calls.CONTENT_URI);
+        BackupTestSupport.rowView(((CallLogsBackupHistoryBinding) history.binding).recyclerView, 0, R.id.restore_txt).performClick();
+        waitFor("restore asked", () -> records.mCallBackId.get() == 2);
+        records.onSureClick(history.binding.getRoot(), records.mCallBackId.get());
+        waitFor("restored", () -> BackupTestSupport.rows(CallLog.Calls.CONTENT_URI, COLUMNS).size() == 2);
+        assertEquals(before, BackupTestSupport.rows(CallLog.Calls.CONTENT_URI, COLUMNS));
     }
 
     private static List<String> numbers(CallLogsHistoryDetailFragment tab) {

@@ -3,11 +3,13 @@ package com.lorvito.backup;
 import static com.lorvito.backup.BackupTestSupport.nextStarted;
 import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.provider.Telephony;
 import android.view.View;
 
 import com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp;
+import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemSms;
 import com.lorvito.home.view.SmsBackupActivity;
 import com.lorvito.home.view.SmsBackupHistoryActivity;
@@ -31,9 +33,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.backup.BackupPaths;
+import app.databinding2.SmsBackupHistoryBinding;
 import host.HostApplication;
 
-/** Job H4 (history): a backed-up .sms file is downloaded and shown by conversation; picked messages are restored. */
+/** Job H4 (history): a backed-up .sms file is downloaded and shown by conversation; picked messages are restored; the row's Delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class SmsHistoryDetailTest {
@@ -92,5 +95,12 @@ public class SmsHistoryDetailTest {
         messages.restoreSelected();
         waitFor("restored", () -> BackupTestSupport.rows(Telephony.Sms.CONTENT_URI, COLUMNS).size() == 1);
         assertEquals(Collections.singletonList("13900000001/OK/1"), BackupTestSupport.rows(Telephony.Sms.CONTENT_URI, COLUMNS));
+
+        // back on the history, the row's "Delete" removes the record and its file
+        BackupTestSupport.rowView(((SmsBackupHistoryBinding) history.binding).recyclerView, 0, R.id.delete_txt).performClick();
+        waitFor("delete asked", () -> records.mCallBackId.get() == 1);
+        records.onSureClick(history.binding.getRoot(), records.mCallBackId.get());
+        waitFor("record deleted", () -> records.items.isEmpty());
+        assertFalse(BackupTestSupport.deviceFileExists(".sms_backup/" + backup.backupFileName));
     }
 }

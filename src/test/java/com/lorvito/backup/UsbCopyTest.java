@@ -2,15 +2,18 @@ package com.lorvito.backup;
 
 import static com.lorvito.backup.BackupTestSupport.nextStarted;
 import static com.lorvito.backup.BackupTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
+import com.lorvito.fileshare.model.fileupload.PhotoChildBean;
 import com.lorvito.fileshare.view.FileSelectDirsActivity;
 import com.lorvito.fileshare.view.PVUploadActivity;
 import com.lorvito.home.databinding.ActivityHomeUsbFileListBinding;
@@ -84,21 +87,45 @@ public class UsbCopyTest {
         assertTrue(new File(kingston, "trip notes.txt").isFile());
     }
 
-    /** On a drive's files, "+", "upload from the phone", "Photo": the photo upload opens aimed at the drive. */
+    /**
+     * On a drive's files, "+", "upload from the phone", "Photo": the photo upload opens aimed at the drive and the
+     * choice closes; a ticked photo, uploaded, lands on the drive and shows in the drive's list.
+     */
     @Test
-    public void theDrivesPlusOpensThePhotoUpload() throws Exception {
+    public void theDrivesPlusUploadsAPhotoToTheDrive() throws Exception {
+        File photo = BackupTestSupport.addPicture(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"),
+                "IMG_0042.jpg", 3000);
         openDrives("KINGSTON");
         vm.onItemClickHandler(drives.binding.getRoot(), vm.items.get(0));
         USBFileListActivity files = Robolectric.buildActivity(USBFileListActivity.class,
                 nextStarted(USBFileListActivity.class, drives)).setup().get();
+        USBFileListViewModel filesVm = (USBFileListViewModel) files.viewModel;
 
         Thread.sleep(600); // the sign-in tap was on a view with the same (no) id
         ((ActivityHomeUsbFileListBinding) files.binding).titleBar.mBinding.rightToolbarLayout.performClick();
         ((AddFileToUSBDialog) ShadowDialog.getLatestDialog()).binding.btnUploadPhoneFile.performClick();
-        ((UploadDialog) ShadowDialog.getLatestDialog()).binding.tvUploadPhoto.performClick();
+        UploadDialog choice = (UploadDialog) ShadowDialog.getLatestDialog();
+        choice.binding.tvUploadPhoto.performClick();
         Intent opened = nextStarted(PVUploadActivity.class, files);
         assertTrue(opened.getBooleanExtra("pvUploadType", false));
         assertTrue(opened.getBooleanExtra("upload_to_usb", false));
+        waitFor("the choice closed", () -> !choice.isShowing());
+
+        PVUploadActivity upload = Robolectric.buildActivity(PVUploadActivity.class, opened).setup().get();
+        waitFor("photos listed", () -> upload.photoAdapter != null && upload.photoAdapter.dataProvider.getGroupCount() > 0);
+        PhotoChildBean bean = upload.photoAdapter.dataProvider.getChildItems(0).get(0);
+        assertEquals("IMG_0042.jpg", bean.getPhotoName());
+        upload.onChildSelected(bean);
+        Thread.sleep(600); // the app's 500 ms double-tap guard
+        upload.findViewById(com.lorvito.fileshare.R.id.btn_upload).performClick(); // "Upload (1)"
+        File onDrive = new File(BackupTestSupport.server.dataDir, "usb/KINGSTON/IMG_0042.jpg");
+        waitFor("the photo on the drive", () -> onDrive.length() == 3000);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(onDrive.toPath()));
+
+        filesVm.refresh();
+        waitFor("the drive's list shows it", () -> filesVm.items.size() == 1
+                && "IMG_0042.jpg".equals(((FilesResource) filesVm.items.get(0)).getFileName()));
+        assertTrue(onDrive.delete()); // the drive as the other tests of this class expect it
     }
 
     @Test
