@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Application;
+import android.os.Environment;
 
 import com.facebook.soloader.SoLoader;
 import com.lorvito.aop.singleclick.SingleClickAspect;
@@ -8,6 +9,8 @@ import com.lorvito.cloud.MyApplication;
 import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.updownload.OkDownload;
 import com.lorvito.updownload.OkUpload;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.net.HttpManager;
 import app.net.UserSettings;
@@ -18,7 +21,8 @@ import java.lang.reflect.Method;
 /**
  * The app's Application as the host (Robolectric on the JVM) runs it. Before the app's own onCreate it does what
  * a device would: lists the ARouter route classes for ARouter (found on a device by scanning the APK's dex
- * files), gives SoLoader its no-op native library source (the JVM has no .so files), and, since the JVM runs
+ * files), gives SoLoader its no-op native library source (the JVM has no .so files), keeps the public folders
+ * in external storage as a phone does, and, since the JVM runs
  * several app starts in one process, clears the process-wide state of the previous start (ARouter's, the
  * transfer engines', the cookie cache's, the settings the app keeps in memory, such as the device password, and
  * the double-tap guard's last tap).
@@ -33,6 +37,8 @@ public class HostApplication extends MyApplication {
         HttpManager.cookieCache.clear();
         UserSettings.instance = null;
         SingleClickAspect.aspectOf().lastClickTime = 0;
+        // the public folders (Download, ...) lie in external storage, as on a phone
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         synchronized (OkDownload.class) {
             synchronized (OkUpload.class) {
                 clearTransferEngines();

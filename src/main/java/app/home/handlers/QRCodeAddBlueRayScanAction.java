@@ -19,11 +19,11 @@ public class QRCodeAddBlueRayScanAction extends AroundClosure {
         QRCodeAddBlueRayViewModel viewModel = (QRCodeAddBlueRayViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        // With scanType 0, the scanner route opens with type 1 and this screen closes. Any other
-        // scanType binds directly using the view.
+        // With scanType 0, the scanner route opens with type 2 (its code is bound) and this screen
+        // closes. Any other scanType binds directly using the view.
         if (viewModel.scanType.get() == 0) {
             ARouter.getInstance().build("/zxing/home_qrcode_scan")
-                    .withInt("type", 1)
+                    .withInt("type", 2)
                     .navigation();
             viewModel.finish();
         } else {

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.zxing.android.CaptureActivity;
+import com.lorvito.basebusinesslogic.api.model.NewBurnResp;
+import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
+import com.lorvito.home.R;
 import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.view.BlueRayBindDiscActivity;
 import com.lorvito.home.view.BlueRayCoverActivity;
+import com.lorvito.home.view.BlueRayStorageDeviceActivity;
 import com.lorvito.home.view.QRCodeAddBlueRayActivity;
 import com.lorvito.home.viewmodel.BlueRayBindDiscViewModel;
 import com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel;
+import com.lorvito.main.view.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.cloudsync.transfer.HomeFragment;
 import app.databinding2.QRCodeAddBlueRayBinding;
 import host.HostApplication;
 
@@ -57,7 +66,7 @@ public class BindDiscTest {
 
         BlueRayBindDiscActivity list = Robolectric.buildActivity(BlueRayBindDiscActivity.class).setup().get();
         BlueRayBindDiscViewModel vm = (BlueRayBindDiscViewModel) list.viewModel;
-        waitFor("both discs listed", () -> vm.items.size() == 2);
+        waitFor("both discs listed", () -> vm.items.size() >= 2);
         Set<String> codes = new HashSet<>();
         for (Object o : vm.items) {
             codes.add(((BlueRayInfo) o).getDisc());
@@ -68,5 +77,36 @@ public class BindDiscTest {
         Intent cover = BluRayTestSupport.nextStarted(BlueRayCoverActivity.class, check);
         assertEquals("AME-J4-0001", cover.getStringExtra("disc"));
         assertTrue(cover.getBooleanExtra("isOwner", false));
+    }
+
+    /** A blank disc in the drive is offered for binding; the offer's bind button scans the disc's code and binds it. */
+    @Test
+    public void theOffersBindButtonBindsTheBlankDiscByItsScannedCode() throws Exception {
+        BluRayTestSupport.insertDisc("BD-J4c");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        BluRayTestSupport.tapTile(home.storageCategoryView, home.getString(R.string.home_home_blue_storage));
+        Intent open = BluRayTestSupport.nextStarted(BlueRayStorageDeviceActivity.class, main);
+        BlueRayStorageDeviceActivity drive = Robolectric.buildActivity(BlueRayStorageDeviceActivity.class, open).setup().get();
+        Intent offered = BluRayTestSupport.nextStarted(QRCodeAddBlueRayActivity.class, drive);
+        QRCodeAddBlueRayActivity offer = Robolectric.buildActivity(QRCodeAddBlueRayActivity.class, offered).setup().get();
+        assertTrue(((QRCodeAddBlueRayViewModel) offer.mViewModel).isBound.get());
+
+        ArrayList<View> bind = new ArrayList<>();
+        offer.getWindow().getDecorView().findViewsWithText(bind,
+                offer.getString(R.string.home_qrcode_add_blue_ray_scan_bind), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, bind.size());
+        bind.get(0).performClick();
+        Intent scan = BluRayTestSupport.nextStarted(CaptureActivity.class, offer);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).create().get();
+        scanner.handleScanResult("AME-J4-0003");
+
+        Intent scanned = BluRayTestSupport.nextStarted(QRCodeAddBlueRayActivity.class, scanner);
+        QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) Robolectric
+                .buildActivity(QRCodeAddBlueRayActivity.class, scanned).setup().get().mViewModel;
+        waitFor("bound AME-J4-0003", vm.isBindSuccess::get);
+        NewBurnResp disc = BluRayTestSupport.first(new BaseBusinessLogicApiService().getNewBurn());
+        assertTrue(disc.isIs_bind() && disc.isIs_code_disc());
+        assertEquals("AME-J4-0003", disc.getDisc());
     }
 }

@@ -4,9 +4,13 @@ import static com.lorvito.device.DeviceTestSupport.MAC;
 import static com.lorvito.device.DeviceTestSupport.server;
 import static com.lorvito.device.DeviceTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.databinding2.DeviceStatusBinding;
+import com.lorvito.home.R;
 import com.lorvito.home.view.DeviceStatusActivity;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import host.HostApplication;
 import stubserver.DeviceHandlers;
@@ -41,11 +47,20 @@ public class DeviceStatusTest {
         assertTrue(vm.hasUpgrade.get());
 
         DeviceStatusBinding views = (DeviceStatusBinding) screen.binding;
+        waitFor("LED and new firmware shown", () -> screen.getString(R.string.home_device_status_led_on)
+                .equals(views.statusLabel1.getText().toString()) && views.valueLabel2.getVisibility() == View.VISIBLE);
         views.statusBadge.performClick();
         waitFor("LED off", () -> !vm.lampOn.get());
         assertEquals("off", server.store.device(MAC).led);
+        waitFor("LED shown off", () -> screen.getString(R.string.home_device_status_led_off)
+                .equals(views.statusLabel1.getText().toString()));
 
-        views.statusAction.performClick();
+        assertFalse("the device ID is no button", views.statusAction.performClick());
+        ArrayList<View> check = new ArrayList<>();
+        views.getRoot().findViewsWithText(check, screen.getString(R.string.home_device_status_check_firmware),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, check.size());
+        check.get(0).performClick();
         waitFor("upgrade offered", () -> vm.upgradeRemindDialog != null && vm.upgradeRemindDialog.isShowing());
         vm.upgradeRemindDialog.listener.onAgree();
         waitFor("firmware installed", () -> "1.1.0".equals(server.store.device(MAC).version));

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -67,9 +71,33 @@ public class AudioPlayerTest {
         return a;
     }
 
+    private ActivityController<AudioPlayActivity> screenController;
+    private ServiceController<AudioPlayerService> serviceController;
     private AudioPlayActivity screen;
     private AudioPlayViewModel vm;
     private AudioPlayerService service;
+
+    /**
+     * Each test ends its player: the messages already posted are handled while this test's app is up, then the
+     * screen and the service (its player, receivers and notification) are destroyed and whatever they left in the
+     * main looper is dropped, so nothing of this test runs while the next one sets up its app.
+     */
+    @After
+    public void leaveNoServiceBehind() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (screenController != null) {
+            screenController.pause().stop().destroy();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (serviceController != null) {
+            serviceController.destroy();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (service != null) {
+            service.mNotificationHandler.removeCallbacksAndMessages(null);
+            service.mOverlaysHandler.removeCallbacksAndMessages(null);
+        }
+    }
 
     /** Opens the player on a two-song playlist and starts its service, as the screen asks. */
     private void playing() throws Exception {
@@ -82,10 +110,12 @@ public class AudioPlayerTest {
     }
 
     private void playingFrom(Intent opened) throws Exception {
-        screen = Robolectric.buildActivity(AudioPlayActivity.class, opened).setup().get();
+        screenController = Robolectric.buildActivity(AudioPlayActivity.class, opened).setup();
+        screen = screenController.get();
         vm = screen.mViewModel;
         Intent start = Shadows.shadowOf(screen).getNextStartedService();
-        service = Robolectric.buildService(AudioPlayerService.class, start).create().startCommand(0, 1).get();
+        serviceController = Robolectric.buildService(AudioPlayerService.class, start).create().startCommand(0, 1);
+        service = serviceController.get();
         waitFor("first song playing", () -> vm.isPlaying.get() && service.isPlaying());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 
+import com.lorvito.library.widget.TitleBar;
 import com.lorvito.user.view.CheckPwdActivity;
 import com.lorvito.user.view.DrawGestureLockActivity;
 import com.lorvito.user.view.SecurityManagerActivity;
@@ -94,6 +95,9 @@ public class GestureLockTest {
         assertEquals(View.VISIBLE, security.itemFirst.mBinding.switchButton.getVisibility());
         security.itemFirst.mBinding.switchButton.performClick();
         CheckPwdFragmentBinding check = (CheckPwdFragmentBinding) ((CheckPwdActivity) AccountJobs.next()).binding;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_check_pwd_title),
+                TitleBar.getTitleTxt(check.titleBar));
         check.secondEditText.setText("secret123");
         check.seekBar.setProgress(check.seekBar.getMax());
         Shadows.shadowOf(check.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(check.seekBar);

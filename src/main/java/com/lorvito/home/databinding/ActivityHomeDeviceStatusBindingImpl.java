@@ -11,7 +11,8 @@ import com.lorvito.home.generated.callback.OnClickListener;
 /**
  * Binding of activity_home_device_status (generated form) on DeviceStatusBinding. Bit 0x1 is the view model, 0x2 a full rebind.
  * The view model's handlers reach the refresh icon, the firmware check, the LED switch and the
- * unbind button through the callbacks.
+ * unbind button through the callbacks. Bit 0x4 is the view model's lampOn (the LED state text),
+ * 0x8 its hasUpgrade (the new-firmware flag).
  */
 public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.DeviceStatusBinding implements OnClickListener.Listener {
 
@@ -37,7 +38,7 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ActivityHomeDeviceStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
             , (com.lorvito.library.widget.CircleProgressBar) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -177,6 +178,18 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        if (localFieldId == 2 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -188,11 +201,44 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
             mDirtyFlags = 0;
         }
         com.lorvito.home.viewmodel.DeviceStatusViewModel viewModel = this.mViewModel;
+        android.databinding.ObservableBoolean viewModelLampOn = null;
+        boolean viewModelLampOnGet = false;
+        android.databinding.ObservableBoolean viewModelHasUpgrade = null;
+        boolean viewModelHasUpgradeGet = false;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.lampOn
+                viewModelLampOn = viewModel.lampOn;
+            }
+            updateRegistration(1, viewModelLampOn);
+            if (viewModelLampOn != null) {
+                viewModelLampOnGet = viewModelLampOn.get();
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.hasUpgrade
+                viewModelHasUpgrade = viewModel.hasUpgrade;
+            }
+            updateRegistration(2, viewModelHasUpgrade);
+            if (viewModelHasUpgrade != null) {
+                viewModelHasUpgradeGet = viewModelHasUpgrade.get();
+            }
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             this.statusIcon.setOnClickListener(mCallback1);
-            this.statusAction.setOnClickListener(mCallback2);
+            this.valueLabel1.setOnClickListener(mCallback2);
             this.statusBadge.setOnClickListener(mCallback3);
             this.actionButton.setOnClickListener(mCallback4);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // the LED state: on or off
+            this.statusLabel1.setText(viewModelLampOnGet ? com.lorvito.home.R.string.home_device_status_led_on
+                    : com.lorvito.home.R.string.home_device_status_led_off);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // the new-firmware flag shows only while the device has an upgrade
+            this.valueLabel2.setVisibility(viewModelHasUpgradeGet ? View.VISIBLE : View.GONE);
         }
     }
     // callback impls

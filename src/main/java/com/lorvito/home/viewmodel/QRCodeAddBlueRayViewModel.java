@@ -254,8 +254,9 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
     @SingleClick
     @SuppressLint("CheckResult")
     public void onBindBlueRay(View view) {
-        // Opens the scan route with type 1, then closes this screen.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zxing/home_qrcode_scan").withInt("type", 1).navigation();
+        // Opens the scan route with type 2, whose scanned code this screen then binds, and closes
+        // this screen.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zxing/home_qrcode_scan").withInt("type", 2).navigation();
         finish();
     }
 

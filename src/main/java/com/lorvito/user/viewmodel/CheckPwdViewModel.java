@@ -188,6 +188,7 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
 
     @Override
     public void onCreate() {
+        title.set(getString(R.string.user_check_pwd_title));
         super.onCreate();
         User user;
         // The logged-in user's mobile is preferred. Otherwise the first stored user's is used.
