@@ -59,7 +59,7 @@ public class MineRecycleBinTest {
         // select mode (title bar right), tick the file, restore
         viewModel.onRightClick(null);
         viewModel.onItemClickHandler(null, deleted);
-        viewModel.onRestoreClick(null);
+        MineTestSupport.byText(bin, com.lorvito.user.R.string.user_data_recycle_bin_restore).performClick();
         MineTestSupport.waitFor(file::exists, 5000);
         assertEquals("minutes", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         MineTestSupport.waitFor(viewModel.items::isEmpty, 3000);

@@ -74,6 +74,15 @@ final class MineTestSupport {
         }
     }
 
+    /** The view on the screen that shows the given words, as a person finds it. */
+    static android.view.View byText(android.app.Activity activity, int words) {
+        idle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(words),
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
