@@ -75,6 +75,17 @@ public class TransferRulesTest {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null;
     }
 
+    /** Taps the shown view that reads the given word. */
+    static void tapText(FragmentActivity screen, String text) throws InterruptedException {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        TransferTestSupport.waitFor(text, () -> {
+            found.clear();
+            screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        found.get(0).performClick();
+    }
+
     @Test
     public void downloadRefusesFoldersAndAsksBeforeMobileData() throws Exception {
         String uid = TransferTestSupport.signedIn();
@@ -88,7 +99,7 @@ public class TransferRulesTest {
         // a folder can't be downloaded
         tab.viewModel.onItemLongClickHandler(tab.binding.recyclerView, find(tab, "Trips"));
         find(tab, "Trips").setSelected(true);
-        tab.viewModel.onDownloadFileToPhone();
+        tapText(screen, tab.getString(com.lorvito.file.R.string.share_file_bottom_window_download));
         assertEquals("Folders cannot be downloaded", ShadowToast.getTextOfLatestToast());
         assertFalse(serviceStarted());
 
@@ -96,7 +107,7 @@ public class TransferRulesTest {
         find(tab, "Trips").setSelected(false);
         find(tab, "a.txt").setSelected(true);
         TransferTestSupport.wifi(false);
-        tab.viewModel.onDownloadFileToPhone();
+        tapText(screen, tab.getString(com.lorvito.file.R.string.share_file_bottom_window_download));
         assertTrue(tab.viewModel.isShowSureCancelDialog.get());
         assertEquals(tab.viewModel.getString(com.lorvito.file.R.string.un_wifi_state), tab.viewModel.mDialogMsgTxt.get());
         assertFalse(serviceStarted());

@@ -70,6 +70,7 @@ public class SearchDetailActivity extends BaseDialogActivity<SearchDetailsViewMo
         // url as the listed directory when its onCreate runs.
         ARouter.getInstance().inject(this);
         viewModel.titleText.set(title);
+        binding.titleBar.setTitleTxt(title);
         viewModel.directoryPath.set(url);
         viewModel.secretKey.set(secretKey == null ? "" : secretKey);
         viewModel.readOnly.set(share);
