@@ -59,7 +59,7 @@ public class AddWatermarkViewModel extends BaseRecyclerViewModel {
         if (isOverseasEdition.get() && TextUtils.isEmpty(user.getNickname())) {
             nickname = user.getMobile();
         }
-        watermarkHint = getString(R.string.home_add_watermark_hint) + nickname;
+        watermarkHint = getString(R.string.home_add_watermark_text, nickname);
         // Each request becomes one checked item. A duplicate file id is added twice and counted
         // twice. currentPhoto ends as the last request's bean.
         for (ReClassifiedPersonRequest r : requests) {
