@@ -20,7 +20,7 @@ public abstract class DialogMembershipExpirBinding extends ViewDataBinding {
     /** expir_tips_tv */
     @NonNull
     public final TextView expireMsgText;
-    /** expir_title_tv */
+    /** open_price_tv: the monthly price */
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class DialogMembershipExpirBinding extends ViewDataBinding {
     /** open_price_title_tv */
     @NonNull
     public final TextView gradientSubtitleText;
-    /** open_price_tv */
+    /** expir_title_tv */
     @NonNull
     public final TextView endMsgText;
     /** open_tv */
@@ -52,12 +52,12 @@ public abstract class DialogMembershipExpirBinding extends ViewDataBinding {
         this.closeButton = closeImg;
         this.contentLayout = contentLayout;
         this.expireMsgText = expirTipsTv;
-        this.titleText = expirTitleTv;
+        this.titleText = openPriceTv;
         this.membershipExpirBgImg = membershipExpirBgImg;
         this.gradientTipText = openFourRights;
         this.openPricePerMonthTv = openPricePerMonthTv;
         this.gradientSubtitleText = openPriceTitleTv;
-        this.endMsgText = openPriceTv;
+        this.endMsgText = expirTitleTv;
         this.gradientTitleText = openTv;
         this.shopButton = rechargeBtn;
     }

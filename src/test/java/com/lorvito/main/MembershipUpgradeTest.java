@@ -71,6 +71,7 @@ public class MembershipUpgradeTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(notice).toString(), AppHost.texts(notice).contains("Your membership ended"));
+        assertEquals("the monthly price", "10", ((android.widget.TextView) notice.findViewById(R.id.open_price_tv)).getText().toString());
         assertEquals("the expiry is kept on the user row", 2, UserManager.getInstance().getUser().getVipExpired());
         assertEquals(2, UserManager.getInstance().getUser().getSvipExpired());
         notice.findViewById(R.id.recharge_btn).performClick();
