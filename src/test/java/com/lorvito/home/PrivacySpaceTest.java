@@ -2,11 +2,16 @@ package com.lorvito.home;
 
 import static com.lorvito.home.HomeTestSupport.nextStarted;
 import static com.lorvito.home.HomeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.fileshare.databinding.ActivityFilesharePrivacySpaceFileBinding;
 import com.lorvito.fileshare.view.PrivacySpaceFileListActivity;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceFileListViewModel;
 import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBinding;
@@ -104,17 +109,24 @@ public class PrivacySpaceTest {
         waitFor("diary.txt back in my files", back::isFile);
     }
 
-    /** Opens the privacy-space list the app started and checks it shows the file kept there. */
+    /** Opens the privacy-space list the app started and checks it draws a row for the file kept there, with no action bar while nothing is ticked. */
     private static PrivacySpaceFileListActivity assertListed(Intent list) throws Exception {
         PrivacySpaceFileListActivity space = Robolectric.buildActivity(PrivacySpaceFileListActivity.class, list).setup().get();
-        PrivacySpaceFileListViewModel vm = (PrivacySpaceFileListViewModel) space.viewModel;
-        waitFor("diary.txt listed", () -> {
+        ActivityFilesharePrivacySpaceFileBinding screen = (ActivityFilesharePrivacySpaceFileBinding) space.binding;
+        RecyclerView rows = screen.recyclerView;
+        waitFor("diary.txt row drawn", () -> {
+            rows.requestLayout();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
             boolean found = false;
-            for (Object o : vm.items) {
-                found |= "diary.txt".equals(((FilesResource) o).getFileName());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.item_fileshare_file_name);
+                found |= name != null && "diary.txt".contentEquals(name.getText());
             }
             return found;
         });
+        assertEquals(View.GONE, screen.downloadButton.getVisibility());
         return space;
     }
 }
