@@ -515,19 +515,19 @@ public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding imp
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            SettingView.setTipsTxt(this.timeView, viewModelWakeupTimeTextGet);
+            SettingView.setTipsTxt(this.resetView, viewModelWakeupTimeTextGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            SettingView.setTipsTxt(this.modeView, viewModelHardwareSpareTextGet);
+            SettingView.setTipsTxt(this.timeView, viewModelHardwareSpareTextGet);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            SettingView.setTipsTxt(this.powerView, viewModelDormancyTimeTextGet);
+            SettingView.setTipsTxt(this.modeView, viewModelDormancyTimeTextGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            SettingView.setTipsTxt(this.resetView, viewModelRepeatTextGet);
+            SettingView.setTipsTxt(this.powerView, viewModelRepeatTextGet);
         }
         // Runs the included binding's pending work after this binding's own views are updated.
         executeBindingsOn(loadingEmptyRetryBinding);

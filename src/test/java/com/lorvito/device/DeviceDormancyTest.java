@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lorvito.library.widget.SettingView;
+import com.lorvito.user.R;
 import com.lorvito.user.view.DeviceDormancyActivity;
 import com.lorvito.user.viewmodel.DeviceDormancyViewModel;
 
@@ -29,8 +31,10 @@ public class DeviceDormancyTest {
         DeviceTestSupport.signedIn();
     }
 
-    private static DeviceDormancyViewModel open() throws Exception {
-        DeviceDormancyActivity screen = Robolectric.buildActivity(DeviceDormancyActivity.class).setup().get();
+    private DeviceDormancyActivity screen;
+
+    private DeviceDormancyViewModel open() throws Exception {
+        screen = Robolectric.buildActivity(DeviceDormancyActivity.class).setup().get();
         DeviceDormancyViewModel vm = (DeviceDormancyViewModel) screen.viewModel;
         waitFor("schedule loaded", () -> !vm.dormancyTimeText.get().isEmpty());
         return vm;
@@ -59,5 +63,15 @@ public class DeviceDormancyTest {
         assertEquals("23:30", again.dormancyTimeText.get());
         assertEquals("07:15", again.wakeupTimeText.get());
         assertEquals(Arrays.asList(1, 7), again.repeatDays);
+        assertEquals(again.hardwareSpareText.get(), shown(R.id.user_device_dormancy_idle));
+        assertEquals("23:30", shown(R.id.user_device_dormancy_sleep));
+        assertEquals("07:15", shown(R.id.user_device_dormancy_wake));
+        assertEquals(again.repeatText.get(), shown(R.id.user_device_dormancy_repeat));
+    }
+
+    /** The value the row shows beside its title; null when the row or its value is hidden. */
+    private String shown(int row) {
+        SettingView view = screen.findViewById(row);
+        return view.mBinding.tvTitle.isShown() ? view.mBinding.tvTitle.getText().toString() : null;
     }
 }

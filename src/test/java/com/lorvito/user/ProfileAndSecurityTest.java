@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
 import com.lorvito.user.view.CloseAccountActivity;
@@ -32,6 +33,7 @@ import stubserver.StubServer;
 import stubserver.Store;
 import user.databinding.CloseAccountBinding;
 import user.databinding.SecurityManagerBinding;
+import user.databinding.UserInfoDetailBinding;
 
 /** B8 change the password from account & security; B9 change the nickname on my profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +65,16 @@ public class ProfileAndSecurityTest {
         String mobile = AccountJobs.account("13800000062", "secret1");
         assertTrue(AccountJobs.signIn(mobile, "secret1"));
         ((MineViewModel) AccountJobs.mine().viewModel).onToHisSelfInfoPageClick(tap());
-        UserInfoDetailViewModel vm = (UserInfoDetailViewModel) ((UserInfoDetailActivity) AccountJobs.next()).viewModel;
+        UserInfoDetailActivity screen = (UserInfoDetailActivity) AccountJobs.next();
+        UserInfoDetailViewModel vm = (UserInfoDetailViewModel) screen.viewModel;
         vm.onShowEditUserNameDialog(tap());
         UpdateSingleTextDialog dialog = vm.editNameDialog;
         dialog.binding.edtContent.setText("Bob");
         dialog.binding.btnConfirm.performClick();
         assertTrue(waitFor(() -> "Bob".equals(server.store.account(mobile).nickname)));
         assertEquals("Bob", UserManager.getInstance().getUser().getNickname());
+        TextView name = ((UserInfoDetailBinding) screen.binding).firstSettingView.mBinding.tvTitle;
+        assertTrue(waitFor(() -> name.isShown() && "Bob".equals(name.getText().toString())));
     }
 
     /** B8: close the account from account & security; the server no longer knows it. */
