@@ -247,7 +247,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding  {
 
 
         // read device.isOnline == 0 ? @drawable/user_bg_device_offline_status : @drawable/user_bg_device_online_status
-        statusTextJavaLangObjectRDrawableUserBgDeviceOfflineStatusStatusTextJavaLangObjectRDrawableUserBgDeviceOnlineStatus = ((deviceIsOnlineInt0) ? (getDrawableFromResource(statusText, R.drawable.user_bg_device_offline_status)) : (getDrawableFromResource(statusText, R.drawable.userdevice_online_status)));
+        statusTextJavaLangObjectRDrawableUserBgDeviceOfflineStatusStatusTextJavaLangObjectRDrawableUserBgDeviceOnlineStatus = ((deviceIsOnlineInt0) ? (getDrawableFromResource(statusText, R.drawable.user_bg_device_offline_status)) : (getDrawableFromResource(statusText, R.drawable.user_bg_device_online_status)));
 
 
         // read device.isCurrentUsed == 0 ? @string/user_device_switch_status : @string/user_device_used_status
