@@ -174,7 +174,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
 
                 // Runs even with no folder, formatting a count of 0. A count of 12 is passed as
                 // the format argument 12.
-                folderBeanCountText = this.sizeView.getResources().getString(R.string.home_select_album_backup_nums, Integer.valueOf(folderBeanCount));
+                folderBeanCountText = this.sizeView.getResources().getQuantityString(R.plurals.homebackup_album_photo_count, folderBeanCount, folderBeanCount);
             }
 
             // With no folder the checkbox is set unchecked.

@@ -165,9 +165,9 @@ public class PhoneBackupRecordsItemBinding extends PhoneBackupRecordsBinding imp
                         dirtyFlags |= 0x10L;
                     }
                 }
-                dateText.getResources().getQuantityString(R.plurals.home_call_logs_backup_history_version_nums, recordNumbers, recordNumbers);
-                // read @plurals/home_call_logs_backup_history_version_nums
-                recordNamePlurals = dateText.getResources().getQuantityString(R.plurals.home_call_logs_backup_history_version_nums, recordNumbers, recordNumbers);
+                dateText.getResources().getQuantityString(R.plurals.homebackup_call_logs_history_count, recordNumbers, recordNumbers);
+                // read @plurals/homebackup_call_logs_history_count
+                recordNamePlurals = dateText.getResources().getQuantityString(R.plurals.homebackup_call_logs_history_count, recordNumbers, recordNumbers);
                 // read @string/home_backup_from_mobile
                 recordMobileFormat = typeText.getResources().getString(R.string.home_backup_from_mobile, recordMobile);
         }

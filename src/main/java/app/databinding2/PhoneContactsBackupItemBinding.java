@@ -180,9 +180,9 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
                 }
             }
                 // read android.content.res.Resources.getQuantityString(android.content.res.Resources, int, int, java.lang.Object[])
-        versionText.getResources().getQuantityString(R.plurals.home_phone_contacts_backup_history_version_nums, recordsNumbers, recordsNumbers);
+        versionText.getResources().getQuantityString(R.plurals.homebackup_contacts_history_count, recordsNumbers, recordsNumbers);
                 // read android.content.res.Resources.getQuantityString(android.content.res.Resources, int, int, java.lang.Object[])
-        versionTextAndroidStringHomePhoneContactsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = versionText.getResources().getQuantityString(R.plurals.home_phone_contacts_backup_history_version_nums, recordsNumbers, recordsNumbers);
+        versionTextAndroidStringHomePhoneContactsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = versionText.getResources().getQuantityString(R.plurals.homebackup_contacts_history_count, recordsNumbers, recordsNumbers);
         }
 
         // Always true after the 0xa block, because it sets one of the two bits.

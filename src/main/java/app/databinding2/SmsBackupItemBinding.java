@@ -177,9 +177,9 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements co
                 }
             }
                 // read android.content.res.Resources.getQuantityString(android.content.res.Resources, int, int, java.lang.Object[])
-        versionText.getResources().getQuantityString(R.plurals.home_sms_backup_history_version_nums, recordsNumbers, recordsNumbers);
+        versionText.getResources().getQuantityString(R.plurals.homebackup_sms_history_count, recordsNumbers, recordsNumbers);
                 // read android.content.res.Resources.getQuantityString(android.content.res.Resources, int, int, java.lang.Object[])
-        versionTextAndroidStringHomeSmsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = versionText.getResources().getQuantityString(R.plurals.home_sms_backup_history_version_nums, recordsNumbers, recordsNumbers);
+        versionTextAndroidStringHomeSmsBackupHistoryVersionNumsRecordsNumbersJavaLangStringRecordsNumbers = versionText.getResources().getQuantityString(R.plurals.homebackup_sms_history_count, recordsNumbers, recordsNumbers);
                 // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object[])
         mobileTextAndroidStringHomeBackupFromMobileRecordsMobile = mobileText.getResources().getString(R.string.home_backup_from_mobile, recordsMobile);
             }

@@ -115,7 +115,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
         if (view.getId() == R.id.delete_txt) {
             dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogParams();
             dialogConfig.titleTxt = getString(R.string.sweet_tips);
-            dialogConfig.msgTxt = getString(R.string.fileshare_transfer_list_delete);
+            dialogConfig.msgTxt = getString(R.string.homebackup_history_delete_ask);
             dialogConfig.sureTxt = getString(R.string.sure);
             dialogConfig.cancelTxt = getString(R.string.cancel);
             // Request code 1 means delete and 2 means restore. onSureHandler branches on these
@@ -127,7 +127,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             }
             dialogConfig = new BgLoadingSureCancelDialogViewModel.DialogParams();
             dialogConfig.titleTxt = getString(R.string.sweet_tips);
-            dialogConfig.msgTxt = getString(R.string.home_backup_restore_record);
+            dialogConfig.msgTxt = getString(R.string.homebackup_call_logs_history_restore_ask);
             dialogConfig.sureTxt = getString(R.string.sure);
             dialogConfig.cancelTxt = getString(R.string.cancel);
             requestCode = 2;

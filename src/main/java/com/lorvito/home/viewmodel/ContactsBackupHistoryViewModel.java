@@ -112,14 +112,14 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             callbackId = 1;
             params = new BgLoadingSureCancelDialogViewModel.DialogParams();
             params.titleTxt = getString(R.string.sweet_tips);
-            params.msgTxt = getString(R.string.fileshare_transfer_list_delete);
+            params.msgTxt = getString(R.string.homebackup_history_delete_ask);
             params.sureTxt = getString(R.string.sure);
             params.cancelTxt = getString(R.string.cancel);
         } else if (view.getId() == R.id.restore_txt) {
             callbackId = 2;
             params = new BgLoadingSureCancelDialogViewModel.DialogParams();
             params.titleTxt = getString(R.string.sweet_tips);
-            params.msgTxt = getString(R.string.home_backup_restore_record);
+            params.msgTxt = getString(R.string.homebackup_contacts_history_restore_ask);
             params.sureTxt = getString(R.string.sure);
             params.cancelTxt = getString(R.string.cancel);
         } else {

@@ -126,7 +126,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
         if (v.getId() == R.id.delete_txt) {
             param = new BgLoadingSureCancelDialogViewModel.DialogParams();
             param.titleTxt = getString(R.string.sweet_tips);
-            param.msgTxt = getString(R.string.fileshare_transfer_list_delete);
+            param.msgTxt = getString(R.string.homebackup_history_delete_ask);
             param.sureTxt = getString(R.string.sure);
             param.cancelTxt = getString(R.string.cancel);
             // Callback id 1 marks the delete confirmation in onSureHandler.
@@ -136,7 +136,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
         } else if (v.getId() == R.id.restore_txt) {
             param = new BgLoadingSureCancelDialogViewModel.DialogParams();
             param.titleTxt = getString(R.string.sweet_tips);
-            param.msgTxt = getString(R.string.home_backup_restore_record);
+            param.msgTxt = getString(R.string.homebackup_sms_history_restore_ask);
             param.sureTxt = getString(R.string.sure);
             param.cancelTxt = getString(R.string.cancel);
             // Callback id 2 marks the restore confirmation in onSureHandler.
