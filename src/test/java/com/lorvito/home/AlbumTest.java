@@ -87,6 +87,8 @@ public class AlbumTest {
         // two day headers, each followed by its photos
         waitFor("timeline listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         assertEquals(5, list.getAdapter().getItemCount());
+        // nothing is ticked, so the Download/Share/Favourite/Delete/More bar is hidden
+        assertEquals(android.view.View.GONE, screen.timeLineFragment.binding.toolbarBinding.bottomWindowLl.getVisibility());
 
         // the date search: the slider opens the date picker; the chosen day lists that day's photos only
         PelvoTraViewModel vm = (PelvoTraViewModel) screen.timeLineFragment.viewModel;

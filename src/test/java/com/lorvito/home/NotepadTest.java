@@ -85,6 +85,9 @@ public class NotepadTest {
             NotepadActivity list = Robolectric.buildActivity(NotepadActivity.class).setup().get();
             NotepadViewModel vm = (NotepadViewModel) list.viewModel;
             waitFor("both notes listed", () -> vm.items.size() == 2);
+            // the loaded list is not left under a "Refreshing…" header
+            assertEquals(com.lorvito.library.widget.smartrefresh.constant.RefreshState.None,
+                    ((app.databinding2.NotepadBinding) list.binding).refreshLayout.getState());
 
             vm.searchActionListener.onEditorAction(null, android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
             assertEquals(list.getString(R.string.home_blue_ray_bind_disc_search_keyword),

@@ -200,6 +200,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                 loadData(false, false, null, null);
             });
             ((ActivityHomeHdmiChooseCastingBinding) binding).titleBar.leftIcon.setOnClickListener(new HDMICastClickListener(HDMIChooseCastingActivity.this));
+            findViewById(R.id.view_home_hdmi_choose_casting_titlebar_back).setOnClickListener(((HDMIChooseCastingViewModel) viewModel)::onBackToLastActivity);
         }
 
         adapter = expandableItemManager.createWrappedAdapter(expandableAdapter);

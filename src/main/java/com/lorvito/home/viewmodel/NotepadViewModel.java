@@ -178,7 +178,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                 .subscribe(new Consumer<NotepadListResp>() {
                     @Override
                     public void accept(NotepadListResp notepadListResp) throws Exception {
-                        NotepadViewModel.this.finishLoading();
+                        NotepadViewModel.this.startLoading();
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         // Page 1 replaces the list; later pages append to it.
@@ -201,7 +201,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                         super.accept(throwable);
                         // Failure clears the same indicators as success, so no spinner is left
                         // running.
-                        NotepadViewModel.this.finishLoading();
+                        NotepadViewModel.this.startLoading();
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         NotepadViewModel.this.showThrowableIfNeed();

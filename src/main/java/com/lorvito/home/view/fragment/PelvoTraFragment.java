@@ -290,6 +290,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             };
         }
         mAdapter.selectedCount.addOnPropertyChangedCallback(showBottomCallback);
+        showBottomCallback.onPropertyChanged(mAdapter.selectedCount, 0);
         // 删除确认后执行删除
         if (null == isDeleteFileCallback) {
             isDeleteFileCallback = new Observable.OnPropertyChangedCallback() {
