@@ -8,9 +8,11 @@ import android.view.View;
 import com.lorvito.home.BR;
 
 /**
- * Binding of activity_home_blue_ray_storage_device (generated form) on BlueRayStorageDeviceBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * Only the view model reaches the views: the title bar, the list adapter and the refresh listener
- * when the layout has them, and the included layouts.
+ * Binding of activity_home_blue_ray_storage_device (generated form) on BlueRayStorageDeviceBinding. Bit 0x1 is the view model, 0x2 a full rebind,
+ * 0x4 discEjected, 0x8 burning, 0x10 emptyViewShown and 0x20 hasItems.
+ * The view model reaches the title bar and the included layouts; its flags show one panel at a time: the intro
+ * video while discEjected, the reading panel while the first page of the disc loads, the file list (with the
+ * drive bar) once it has items, and the drive panel otherwise.
  */
 public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding2.BlueRayStorageDeviceBinding {
 
@@ -34,7 +36,7 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBlueRayStorageDeviceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 5
             , (android.widget.FrameLayout) bindings[1]
             , (app.databinding2.BlueRayStorageDeviceBinding6) bindings[2]
             , (app.databinding2.BlueRayStorageDeviceBinding3) bindings[3]
@@ -123,9 +125,9 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x1L << (localFieldId == 0 ? 0 : localFieldId + 1);
             }
             return true;
         }
@@ -140,6 +142,32 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
             mDirtyFlags = 0;
         }
         com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel viewModel = this.mViewModel;
+        android.databinding.ObservableBoolean viewModelDiscEjected = null;
+        android.databinding.ObservableBoolean viewModelBurning = null;
+        android.databinding.ObservableBoolean viewModelEmptyViewShown = null;
+        android.databinding.ObservableBoolean viewModelHasItems = null;
+        if (viewModel != null) {
+            viewModelDiscEjected = viewModel.discEjected;
+            viewModelBurning = viewModel.burning;
+            viewModelEmptyViewShown = viewModel.emptyViewShown;
+            viewModelHasItems = viewModel.hasItems;
+        }
+        updateRegistration(1, viewModelDiscEjected);
+        updateRegistration(2, viewModelBurning);
+        updateRegistration(3, viewModelEmptyViewShown);
+        updateRegistration(4, viewModelHasItems);
+        boolean viewModelDiscEjectedGet = viewModelDiscEjected != null && viewModelDiscEjected.get();
+        boolean viewModelBurningGet = viewModelBurning != null && viewModelBurning.get();
+        boolean viewModelEmptyViewShownGet = viewModelEmptyViewShown != null && viewModelEmptyViewShown.get();
+        boolean viewModelHasItemsGet = viewModelHasItems != null && viewModelHasItems.get();
+        // discEjected ? VISIBLE : GONE (the intro video)
+        int footerVisibility = viewModelDiscEjectedGet ? View.VISIBLE : View.GONE;
+        // emptyViewShown && !discEjected ? VISIBLE : GONE (reading the disc's files)
+        int infoVisibility = (viewModelEmptyViewShownGet && !viewModelDiscEjectedGet) ? View.VISIBLE : View.GONE;
+        // hasItems && !discEjected ? VISIBLE : GONE (the file list and the drive bar)
+        int listVisibility = (viewModelHasItemsGet && !viewModelDiscEjectedGet) ? View.VISIBLE : View.GONE;
+        // emptyViewShown || hasItems || discEjected || burning ? GONE : VISIBLE (the drive panel)
+        int storageVisibility = (viewModelEmptyViewShownGet || viewModelHasItemsGet || viewModelDiscEjectedGet || viewModelBurningGet) ? View.GONE : View.VISIBLE;
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
             containedStorageBinding.setViewModel(viewModel);
@@ -153,6 +181,13 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
         executeBindingsOn(containedInfoBinding);
         executeBindingsOn(containedListBinding);
         executeBindingsOn(containedFooterBinding);
+        // Set on every pass after the included bindings ran: the list's and the footer's own bindings also show
+        // or hide their roots, and this screen decides which panel is shown.
+        containedStorageBinding.getRoot().setVisibility(storageVisibility);
+        containedDeviceBinding.getRoot().setVisibility(listVisibility);
+        containedInfoBinding.getRoot().setVisibility(infoVisibility);
+        containedListBinding.getRoot().setVisibility(listVisibility);
+        containedFooterBinding.getRoot().setVisibility(footerVisibility);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

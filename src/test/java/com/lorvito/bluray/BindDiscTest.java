@@ -53,6 +53,14 @@ public class BindDiscTest {
         return Robolectric.buildActivity(QRCodeAddBlueRayActivity.class, scan).setup().get();
     }
 
+    /** How many shown views of the screen carry this text. */
+    static int shown(Activity screen, int text) throws InterruptedException {
+        waitFor("idle", () -> true);
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+
     @Test
     public void bindsTwoDiscsByTheirCodesListsThemAndOpensABoundOne() throws Exception {
         for (String[] disc : new String[][] {{"BD-J4a", "AME-J4-0001"}, {"BD-J4b", "AME-J4-0002"}}) {
@@ -60,9 +68,17 @@ public class BindDiscTest {
             QRCodeAddBlueRayActivity bind = scanned(1, disc[1]);
             QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) bind.mViewModel;
             waitFor("bound " + disc[1], vm.isBindSuccess::get);
+            assertEquals(1, shown(bind, R.string.home_qrcode_add_blue_ray_bind_success));
+            assertEquals(0, shown(bind, R.string.home_qrcode_add_blue_ray_retry));
             ((QRCodeAddBlueRayBinding) bind.mBinding).saveButton.performClick(); // "done"
             assertTrue(bind.isFinishing());
         }
+        BluRayTestSupport.insertDisc("BD-J4d");
+        QRCodeAddBlueRayActivity taken = scanned(1, "AME-J4-0001");
+        waitFor("code already used", ((QRCodeAddBlueRayViewModel) taken.mViewModel).isBindFailed::get);
+        assertEquals(1, shown(taken, R.string.home_qrcode_add_blue_ray_bind_error));
+        assertEquals(0, shown(taken, R.string.home_qrcode_add_blue_ray_bind_success));
+        assertEquals(0, shown(taken, R.string.complete));
 
         BlueRayBindDiscActivity list = Robolectric.buildActivity(BlueRayBindDiscActivity.class).setup().get();
         BlueRayBindDiscViewModel vm = (BlueRayBindDiscViewModel) list.viewModel;

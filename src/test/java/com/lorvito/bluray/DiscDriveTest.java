@@ -26,7 +26,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import android.view.View;
+
 import app.cloudsync.transfer.HomeFragment;
+import app.databinding2.BlueRayStorageDeviceBinding;
 import host.HostApplication;
 
 /**
@@ -36,6 +39,21 @@ import host.HostApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class DiscDriveTest {
+
+    /** The one panel of the drive screen that is shown (the drive bar goes with the file list). */
+    static View shownPanel(BlueRayStorageDeviceBinding b) throws InterruptedException {
+        waitFor("idle", () -> true);
+        View shown = null;
+        for (View panel : new View[] {b.containedStorageBinding.getRoot(), b.containedInfoBinding.getRoot(),
+                b.containedListBinding.getRoot(), b.containedFooterBinding.getRoot()}) {
+            if (panel.getVisibility() == View.VISIBLE) {
+                assertEquals("a second panel is shown", null, shown);
+                shown = panel;
+            }
+        }
+        assertEquals(b.containedListBinding.getRoot().getVisibility(), b.containedDeviceBinding.getRoot().getVisibility());
+        return shown;
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -55,9 +73,15 @@ public class DiscDriveTest {
         BlueRayStorageDeviceActivity screen = Robolectric.buildActivity(BlueRayStorageDeviceActivity.class, open).setup().get();
         BlueRayStorageDeviceViewModel vm = (BlueRayStorageDeviceViewModel) screen.viewModel;
         waitFor("disc read", vm.discReady::get);
+        waitFor("drive read", () -> vm.dataLoaded.get() && !vm.burning.get());
+        BlueRayStorageDeviceBinding b = (BlueRayStorageDeviceBinding) screen.binding;
+        assertEquals(b.containedFooterBinding.getRoot(), shownPanel(b)); // the intro video
+        b.containedFooterBinding.countDownButton.performClick();
+        assertEquals(b.containedStorageBinding.getRoot(), shownPanel(b)); // the drive: burn, eject, read
 
-        vm.onRefresh(screen.binding.getRoot(), false);
+        b.containedStorageBinding.tertiaryButton.performClick(); // read
         waitFor("disc listed", () -> vm.items.size() == 2);
+        assertEquals(b.containedListBinding.getRoot(), shownPanel(b));
         FilesResource notes = null;
         for (Object o : vm.items) {
             if ("notes.txt".equals(((FilesResource) o).getFileName())) {
@@ -78,6 +102,7 @@ public class DiscDriveTest {
         waitFor("ejected", () -> screen.getString(R.string.home_blue_ray_storage_device_pop_success)
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(vm.items.isEmpty());
+        assertEquals(b.containedStorageBinding.getRoot(), shownPanel(b));
         assertFalse(drive().exists());
     }
 }

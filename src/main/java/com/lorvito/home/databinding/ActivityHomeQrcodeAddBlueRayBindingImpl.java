@@ -9,9 +9,11 @@ import com.lorvito.home.BR;
 import com.lorvito.home.generated.callback.OnClickListener;
 
 /**
- * Binding of activity_home_qrcode_add_blue_ray (generated form) on QRCodeAddBlueRayBinding. Bit 0x1 is the view model, 0x2 a full rebind.
- * The view model reaches the title bar and, through the callbacks, the retry, bind, plain-disc
- * and done buttons.
+ * Binding of activity_home_qrcode_add_blue_ray (generated form) on QRCodeAddBlueRayBinding. Bit 0x1 is the view model, 0x2 a full rebind,
+ * 0x4 isLoading, 0x8 isBinding, 0x10 isBindSuccess, 0x20 isBindFailed and 0x40 isBound.
+ * The view model reaches the title bar, the state texts, the part of the screen each state shows (the check's
+ * spinner, the bind's spinner, the offer's buttons, "Try again" after a failed bind, "Done" after a bound one)
+ * and, through the callbacks, the retry, bind, plain-disc and done buttons.
  */
 public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QRCodeAddBlueRayBinding implements OnClickListener.Listener {
 
@@ -26,6 +28,8 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
+    @NonNull
+    private final com.lorvito.library.widget.LoadingProgressView mboundView13;
     // listeners
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -36,7 +40,7 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityHomeQrcodeAddBlueRayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 6
             , (android.support.constraint.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.lorvito.library.widget.LoadingProgressView) bindings[3]
@@ -66,6 +70,7 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (com.lorvito.library.widget.LoadingProgressView) bindings[13];
         this.qrLayout.setTag(null);
         this.progressLayout.setTag(null);
         this.contentLayout.setTag(null);
@@ -137,9 +142,9 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x1L << (localFieldId == 0 ? 0 : localFieldId + 1);
             }
             return true;
         }
@@ -154,8 +159,54 @@ public class ActivityHomeQrcodeAddBlueRayBindingImpl extends app.databinding2.QR
             mDirtyFlags = 0;
         }
         com.lorvito.home.viewmodel.QRCodeAddBlueRayViewModel viewModel = this.mViewModel;
+        android.databinding.ObservableBoolean viewModelIsLoading = null;
+        android.databinding.ObservableBoolean viewModelIsBinding = null;
+        android.databinding.ObservableBoolean viewModelIsBindSuccess = null;
+        android.databinding.ObservableBoolean viewModelIsBindFailed = null;
+        android.databinding.ObservableBoolean viewModelIsBound = null;
+        boolean viewModelIsLoadingGet = false;
+        boolean viewModelIsBindingGet = false;
+        boolean viewModelIsBindSuccessGet = false;
+        boolean viewModelIsBindFailedGet = false;
+        boolean viewModelIsBoundGet = false;
+        String stateTitleText = null;
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if (viewModel != null) {
+                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsBinding = viewModel.isBinding;
+                viewModelIsBindSuccess = viewModel.isBindSuccess;
+                viewModelIsBindFailed = viewModel.isBindFailed;
+                viewModelIsBound = viewModel.isBound;
+            }
+            updateRegistration(1, viewModelIsLoading);
+            updateRegistration(2, viewModelIsBinding);
+            updateRegistration(3, viewModelIsBindSuccess);
+            updateRegistration(4, viewModelIsBindFailed);
+            updateRegistration(5, viewModelIsBound);
+            viewModelIsLoadingGet = viewModelIsLoading != null && viewModelIsLoading.get();
+            viewModelIsBindingGet = viewModelIsBinding != null && viewModelIsBinding.get();
+            viewModelIsBindSuccessGet = viewModelIsBindSuccess != null && viewModelIsBindSuccess.get();
+            viewModelIsBindFailedGet = viewModelIsBindFailed != null && viewModelIsBindFailed.get();
+            viewModelIsBoundGet = viewModelIsBound != null && viewModelIsBound.get();
+            // The view model keeps one of the five flags set; the title names that state.
+            stateTitleText = viewModelIsBindFailedGet ? titleText.getResources().getString(com.lorvito.home.R.string.home_qrcode_add_blue_ray_bind_error)
+                    : viewModelIsBindSuccessGet ? titleText.getResources().getString(com.lorvito.home.R.string.home_qrcode_add_blue_ray_bind_success)
+                    : viewModelIsBindingGet ? titleText.getResources().getString(com.lorvito.home.R.string.bluray_bind_binding)
+                    : viewModelIsBoundGet ? titleText.getResources().getString(com.lorvito.home.R.string.bluray_bind_offer)
+                    : viewModelIsLoadingGet ? titleText.getResources().getString(com.lorvito.home.R.string.bluray_bind_checking) : null;
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
+        }
+        if ((dirtyFlags & 0x7fL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelIsBindFailedGet ? tipText.getResources().getString(com.lorvito.home.R.string.bluray_bind_refused_tip) : null);
+            this.progressLayout.setVisibility(viewModelIsLoadingGet ? View.VISIBLE : View.GONE);
+            this.mboundView13.setVisibility(viewModelIsBindingGet ? View.VISIBLE : View.GONE);
+            this.bottomLayout.setVisibility(viewModelIsBoundGet ? View.VISIBLE : View.GONE);
+            this.resultLayout.setVisibility((viewModelIsBindSuccessGet || viewModelIsBindFailedGet) ? View.VISIBLE : View.GONE);
+            this.retryButton.setVisibility(viewModelIsBindFailedGet ? View.VISIBLE : View.GONE);
+            this.saveButton.setVisibility(viewModelIsBindSuccessGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(mCallback1);
