@@ -52,7 +52,7 @@ public final class AccountHandlers {
     public static Store.Account requireAccount(Http r) throws IOException {
         Store.Account a = r.server.store.accountByToken(token(r));
         if (a == null) {
-            Envelopes.cloudFail(r, Envelopes.INVALID_TOKEN, "登录已失效，请重新登录");
+            Envelopes.cloudFail(r, Envelopes.INVALID_TOKEN, "Your sign-in has expired; sign in again");
         }
         return a;
     }
@@ -64,23 +64,23 @@ public final class AccountHandlers {
     static void sendSms(Http r) throws IOException {
         String mobile = r.param("mobile");
         if (!validMobile(mobile)) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "手机号格式不正确");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Invalid phone number");
             return;
         }
         int smsType = parseInt(r.param("smsType"), 0);
         Store.Account a = r.server.store.account(mobile);
         // 1 register; 2 login; 3 forgot password; 7/8 re-check before gesture lock / privacy space
         if (smsType == 1 && a != null && a.pwd != null) {
-            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "该手机号已注册");
+            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "This phone number is already registered");
             return;
         }
         if (smsType != 1 && smsType != 0 && a == null) {
-            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未注册");
+            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number is not registered");
             return;
         }
         Store.Sms sms = r.server.store.sendSms(mobile, smsType);
         if (sms == null) {
-            Envelopes.cloudFail(r, Envelopes.SMS_ALREADY_SENT, "验证码已发送，请稍后再试");
+            Envelopes.cloudFail(r, Envelopes.SMS_ALREADY_SENT, "A code was already sent; try again later");
             return;
         }
         Envelopes.cloudOk(r, null);
@@ -93,34 +93,34 @@ public final class AccountHandlers {
         String pwd = r.param("pwd");
         String smsCode = r.param("smsCode");
         if (mobile == null || mobile.isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请输入手机号");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter the phone number");
             return;
         }
         Store.Account a = store.account(mobile);
         if (pwd != null && !pwd.isEmpty()) {
             if (a == null) {
-                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未注册");
+                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number is not registered");
                 return;
             }
             if (a.pwd == null) {
-                Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "该账号未设置密码");
+                Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "This account has no password set");
                 return;
             }
             if (!Store.passwordMatches(a.pwd, pwd)) {
-                Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "密码错误");
+                Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "Wrong password");
                 return;
             }
         } else if (smsCode != null && !smsCode.isEmpty()) {
             if (!store.useSms(mobile, smsCode)) {
-                Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "验证码错误或已过期");
+                Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "Wrong or expired verification code");
                 return;
             }
             if (a == null) {
-                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未注册");
+                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number is not registered");
                 return;
             }
         } else {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请输入密码或验证码");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter the password or the verification code");
             return;
         }
         ThirdLoginHandlers.bindPending(r, a, parseInt(r.param("loginType"), 0));
@@ -173,7 +173,7 @@ public final class AccountHandlers {
             return; // a device code from its QR label: the device to bind (DeviceHandlers)
         }
         if (b == null) {
-            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "未绑定该设备");
+            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "This device is not bound");
             return;
         }
         Envelopes.cloudOk(r, device(r.server, a, b));

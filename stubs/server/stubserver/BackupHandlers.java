@@ -163,7 +163,7 @@ public final class BackupHandlers {
         String path = r.param("path");
         File f = path == null ? null : davFile(r, a, path);
         if (mobile == null || mobile.isEmpty() || f == null || !f.isFile()) {
-            Envelopes.ocsFail(r, 400, "备份文件不存在");
+            Envelopes.ocsFail(r, 400, "Backup file not found");
             return;
         }
         List<Record> list = load(r, a, kind);
@@ -198,7 +198,7 @@ public final class BackupHandlers {
             }
         }
         if (ids.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "ids 不能为空");
+            Envelopes.ocsFail(r, 400, "No ids given");
             return;
         }
         List<Record> list = load(r, a, kind);
@@ -274,7 +274,7 @@ public final class BackupHandlers {
         }
         File[] entries = dir == null ? null : dir.listFiles();
         if (entries == null || rel.replace("/", "").isEmpty()) {
-            Envelopes.ocsFail(r, 404, "路径不存在");
+            Envelopes.ocsFail(r, 404, "Path not found");
             return;
         }
         java.util.Arrays.sort(entries, (a, b) -> a.isDirectory() != b.isDirectory()
@@ -306,7 +306,7 @@ public final class BackupHandlers {
         String sw = r.query().get("switch");
         if (sw != null) {
             if (!"on".equals(sw) && !"off".equals(sw)) {
-                Envelopes.ocsFail(r, 400, "参数错误");
+                Envelopes.ocsFail(r, 400, "Invalid parameters");
                 return;
             }
             f.getParentFile().mkdirs();
@@ -405,21 +405,21 @@ public final class BackupHandlers {
         String rel = Http.pathDecode(r.path.substring((I + op).length()));
         File f = usbFile(r, rel);
         if (f == null || f.getParentFile().equals(usbRoot(r))) {
-            Envelopes.ocsFail(r, 400, "路径错误");
+            Envelopes.ocsFail(r, 400, "Invalid path");
             return;
         }
         if ("usb_mkdir/".equals(op)) {
             if (f.exists()) {
-                Envelopes.ocsFail(r, 405, "文件夹已存在");
+                Envelopes.ocsFail(r, 405, "The folder already exists");
                 return;
             }
             if (!f.mkdirs()) {
-                Envelopes.ocsFail(r, 507, "无法创建文件夹");
+                Envelopes.ocsFail(r, 507, "Could not create the folder");
                 return;
             }
         } else {
             if (!f.exists()) {
-                Envelopes.ocsFail(r, 404, "文件不存在");
+                Envelopes.ocsFail(r, 404, "File not found");
                 return;
             }
             FileStore.deleteTree(f);
@@ -457,7 +457,7 @@ public final class BackupHandlers {
             return;
         }
         if (!drive.canWrite()) {
-            Envelopes.davFail(r, 403, "Forbidden", "只读设备");
+            Envelopes.davFail(r, 403, "Forbidden", "Read-only device");
             return;
         }
         boolean existed = f.exists();
@@ -528,21 +528,21 @@ public final class BackupHandlers {
         File src = from == null ? null : usbSide(r, a, from);
         File dst = to == null ? null : usbSide(r, a, to);
         if (src == null || dst == null || src.equals(driveOf(r, src)) || dst.equals(driveOf(r, dst))) {
-            Envelopes.ocsFail(r, 400, "路径错误");
+            Envelopes.ocsFail(r, 400, "Invalid path");
             return;
         }
         if (!src.exists() || !dst.getParentFile().isDirectory()) {
-            Envelopes.ocsFail(r, 404, "文件不存在");
+            Envelopes.ocsFail(r, 404, "File not found");
             return;
         }
         if (dst.exists()) {
-            Envelopes.ocsFail(r, 405, "文件已存在");
+            Envelopes.ocsFail(r, 405, "The file already exists");
             return;
         }
         File srcDrive = driveOf(r, src);
         File dstDrive = driveOf(r, dst);
         if ((dstDrive != null && !dstDrive.canWrite()) || (move && srcDrive != null && !srcDrive.canWrite())) {
-            Envelopes.ocsFail(r, 403, "只读设备");
+            Envelopes.ocsFail(r, 403, "Read-only device");
             return;
         }
         List<File> drives = new ArrayList<>();
@@ -585,7 +585,7 @@ public final class BackupHandlers {
         for (String id : ids) {
             File d = id.isEmpty() || id.contains("/") || id.startsWith(".") ? null : new File(usbRoot(r), id);
             if (d == null || !d.isDirectory()) {
-                Envelopes.ocsFail(r, 404, "设备不存在");
+                Envelopes.ocsFail(r, 404, "Device not found");
                 return;
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -606,17 +606,17 @@ public final class BackupHandlers {
         for (String id : ids) {
             File d = id.isEmpty() || id.contains("/") || id.startsWith(".") ? null : new File(usbRoot(r), id);
             if (d == null || !d.isDirectory()) {
-                Envelopes.ocsFail(r, 404, "设备不存在");
+                Envelopes.ocsFail(r, 404, "Device not found");
                 return;
             }
             if (BUSY.contains(d.getAbsoluteFile())) {
-                Envelopes.ocsFail(r, 409, "设备忙");
+                Envelopes.ocsFail(r, 409, "The device is busy");
                 return;
             }
             drives.add(d);
         }
         if (drives.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "id 不能为空");
+            Envelopes.ocsFail(r, 400, "No id given");
             return;
         }
         File out = new File(r.server.dataDir, "usb-ejected");

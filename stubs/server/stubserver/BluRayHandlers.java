@@ -115,7 +115,7 @@ public final class BluRayHandlers {
                 StandardCharsets.UTF_8), State.class) : null;
         if (st == null) {
             st = new State();
-            String[][] defaults = {{"1", "电影"}, {"1", "音乐"}, {"2", "家庭"}, {"2", "旅行"}, {"3", "珍藏"}};
+            String[][] defaults = {{"1", "Movies"}, {"1", "Music"}, {"2", "Family"}, {"2", "Travel"}, {"3", "Treasures"}};
             for (String[] d : defaults) {
                 Tag t = new Tag();
                 t.tagId = st.tags.size() + 1;
@@ -225,7 +225,7 @@ public final class BluRayHandlers {
         State st = load(r.server);
         Disc d = st.inDrive == null ? null : bySerial(st, st.inDrive);
         if (d == null) {
-            Envelopes.ocsFail(r, 577, "光驱中没有光盘");
+            Envelopes.ocsFail(r, 577, "No disc in the drive");
             return;
         }
         File disc = discDir(r.server, st, d);
@@ -245,7 +245,7 @@ public final class BluRayHandlers {
         }
         State st = load(r.server);
         if (st.inDrive == null) {
-            Envelopes.ocsFail(r, 577, "光驱中没有光盘");
+            Envelopes.ocsFail(r, 577, "No disc in the drive");
             return;
         }
         takeOut(r.server, st);
@@ -261,7 +261,7 @@ public final class BluRayHandlers {
         State st = load(r.server);
         Disc d = st.inDrive == null ? null : bySerial(st, st.inDrive);
         if (d == null) {
-            Envelopes.ocsFail(r, 577, "光驱中没有光盘");
+            Envelopes.ocsFail(r, 577, "No disc in the drive");
             return;
         }
         String code = r.param("disc");
@@ -270,7 +270,7 @@ public final class BluRayHandlers {
         } else {
             Disc other = byCode(st, code);
             if (other != null && other != d) {
-                Envelopes.ocsFail(r, 409, "该光盘码已绑定其他光盘");
+                Envelopes.ocsFail(r, 409, "This disc code is already bound to another disc");
                 return;
             }
             d.code = code;
@@ -323,7 +323,7 @@ public final class BluRayHandlers {
             File f = source(r, a, href);
             if (f == null || !f.exists()) {
                 t.status = 13;
-                t.err_msg = "文件不存在: " + href;
+                t.err_msg = "File not found: " + href;
                 return;
             }
             sources.add(f);
@@ -333,18 +333,18 @@ public final class BluRayHandlers {
         if (d == null) {
             t.status = 13;
             t.progress = 0;
-            t.err_msg = "光驱中没有光盘";
+            t.err_msg = "No disc in the drive";
             return;
         }
         if (d.closed) {
             t.status = 13;
-            t.err_msg = "光盘已封盘，请放入新光盘";
+            t.err_msg = "The disc is finalised; insert a new disc";
             return;
         }
         File disc = discDir(r.server, st, d);
         if (used(disc) + t.size > CAPACITY) {
             t.status = 13;
-            t.err_msg = "光盘空间不足";
+            t.err_msg = "Not enough space on the disc";
             return;
         }
         disc.mkdirs();
@@ -378,25 +378,25 @@ public final class BluRayHandlers {
         String name = r.param("name");
         List<String> files = formList(r, "files[]");
         if (name == null || name.trim().isEmpty() || files.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         State st = load(r.server);
         if (st.inDrive == null) {
-            Envelopes.ocsFail(r, 577, "光驱中没有光盘");
+            Envelopes.ocsFail(r, 577, "No disc in the drive");
             return;
         }
         long size = 0;
         for (String href : files) {
             File f = source(r, a, href);
             if (f == null || !f.exists()) {
-                Envelopes.ocsFail(r, 404, "文件不存在");
+                Envelopes.ocsFail(r, 404, "File not found");
                 return;
             }
             size += FileStore.size(f);
         }
         if (used(discDir(r.server, st, bySerial(st, st.inDrive))) + size > CAPACITY) {
-            Envelopes.ocsFail(r, 583, "所选文件超出光盘容量");
+            Envelopes.ocsFail(r, 583, "The chosen files do not fit on the disc");
             return;
         }
         Task t = new Task();
@@ -456,7 +456,7 @@ public final class BluRayHandlers {
                 return;
             }
         }
-        Envelopes.ocsFail(r, 404, "刻录任务不存在");
+        Envelopes.ocsFail(r, 404, "Burn task not found");
     }
 
     static synchronized void burnDelete(Http r) throws IOException {
@@ -466,7 +466,7 @@ public final class BluRayHandlers {
         }
         List<String> ids = formList(r, "session[]");
         if (ids.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         State st = load(r.server);
@@ -510,7 +510,7 @@ public final class BluRayHandlers {
     private static Disc known(Http r, State st) throws IOException {
         Disc d = byCode(st, r.param("disc"));
         if (d == null) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "光盘不存在");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Disc not found");
         }
         return d;
     }
@@ -609,12 +609,12 @@ public final class BluRayHandlers {
         String name = r.param("tagName");
         int type = AccountHandlers.parseInt(r.param("tagType"), 0);
         if (name == null || name.trim().isEmpty() || type < 1 || type > 3) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "标签不能为空");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter a tag name");
             return;
         }
         for (Tag t : st.tags) {
             if (t.tagType == type && t.tagName.equals(name.trim()) && (t.owner == null || t.owner.equals(a.userId))) {
-                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "标签已存在");
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "The tag already exists");
                 return;
             }
         }
@@ -648,7 +648,7 @@ public final class BluRayHandlers {
             }
         }
         if (img == null || img.data.length == 0) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请选择图片");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Choose a picture");
             return;
         }
         File covers = new File(dir(r.server), "covers");
@@ -687,11 +687,11 @@ public final class BluRayHandlers {
         }
         String name = r.param("discName");
         if (d == null) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "光盘不存在");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Disc not found");
             return;
         }
         if (name == null || name.trim().isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "光盘名称不能为空");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter a disc name");
             return;
         }
         d.name = name.trim();
@@ -735,7 +735,7 @@ public final class BluRayHandlers {
             return;
         }
         if (!a.userId.equals(d.owner)) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "不是光盘的主人");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "You are not the disc's owner");
             return;
         }
         d.code = null;

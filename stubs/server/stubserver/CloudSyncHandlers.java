@@ -1,8 +1,10 @@
 // Stand-in for the third-party clouds the NAS syncs to (China Mobile "hcy" and Unicom "unicom"),
-// which cannot be reached here, as the app sees them: the account server's side (cloud account list
-// common/getDropBoxList and userDevice/cloudList, binding by phone + password or SMS at caiyun|unicom/auth and
-// caiyun|unicom/sms, account info and usage caiyun|unicom/getInfo; caiyun paths are China Mobile's, unicom paths
-// Unicom's, each answering for its own vendor only) and the NAS side (/nextcloud/ame/index.php/cloud_sync:
+// which cannot be reached here, as the app sees them: the account server's side (the cloud account list
+// common/getDropBoxList, which holds China Mobile's account only, as the list screen opens its rows as China Mobile;
+// userDevice/cloudList with both clouds' bind state; binding by phone + password or SMS at caiyun|unicom/auth,
+// account info and usage caiyun|unicom/getInfo; caiyun paths are China Mobile's, unicom paths Unicom's, each
+// answering for its own vendor only; the SMS code, sent by unicom/sms or caiyun/sms, goes to the phone and either
+// vendor's SMS sign-in for that phone accepts it) and the NAS side (/nextcloud/ame/index.php/cloud_sync:
 // sync tasks on the user's NAS files, cloud_sync_status, cloud_sync_auto_backup, cloud_sync_dir,
 // cloud_sync_file and the download link of a synced file, /ame/v1/cloudsync/file/...), and the
 // NAS's offline-download queue (offlinedownload/getqueue) of the cloud files it fetched that way.
@@ -35,8 +37,8 @@ public final class CloudSyncHandlers {
         s.route("POST", V1 + "unicom/getInfo", r -> info(r, "unicom"));
         s.route("POST", V1 + "caiyun/auth", r -> auth(r, "hcy"));
         s.route("POST", V1 + "unicom/auth", r -> auth(r, "unicom"));
-        s.route("POST", V1 + "caiyun/sms", r -> sms(r, "hcy"));
-        s.route("POST", V1 + "unicom/sms", r -> sms(r, "unicom"));
+        s.route("POST", V1 + "caiyun/sms", CloudSyncHandlers::sms);
+        s.route("POST", V1 + "unicom/sms", CloudSyncHandlers::sms);
         s.route("POST", V1 + "userDevice/cloudList", CloudSyncHandlers::cloudList);
         s.route("GET", I + "cloud_sync", CloudSyncHandlers::tasks);
         s.route("POST", I + "cloud_sync", CloudSyncHandlers::addTasks);
@@ -78,7 +80,7 @@ public final class CloudSyncHandlers {
         Map<String, Map<String, String>> bound = new LinkedHashMap<>();
         /** app userId -> vendor -> auto backup on. */
         Map<String, Map<String, Boolean>> autoBackup = new LinkedHashMap<>();
-        /** vendor:mobile -> time of the last SMS of that cloud. */
+        /** mobile -> time of the last SMS code sent to it (either vendor's SMS sign-in accepts it). */
         Map<String, Long> smsAt = new LinkedHashMap<>();
         List<Task> tasks = new ArrayList<>();
         int nextTaskId = 1;
@@ -163,7 +165,7 @@ public final class CloudSyncHandlers {
         String mobile = boundMobile(st, userId, vendor);
         CloudUser u = mobile == null ? null : user(st, vendor, mobile);
         c.put("type", vendor);
-        c.put("name", "hcy".equals(vendor) ? "和彩云" : "联通云盘");
+        c.put("name", "hcy".equals(vendor) ? "China Mobile cloud" : "Unicom cloud");
         c.put("icon", "");
         c.put("iconCircle", "");
         c.put("isBind", u == null ? 0 : 1);
@@ -181,9 +183,7 @@ public final class CloudSyncHandlers {
         }
         List<Object> out = new ArrayList<>();
         synchronized (CloudSyncHandlers.class) {
-            for (String v : VENDORS) {
-                out.add(cloudSync(state(r.server), a.userId, v));
-            }
+            out.add(cloudSync(state(r.server), a.userId, "hcy"));
         }
         Envelopes.cloudOk(r, out);
     }
@@ -219,13 +219,13 @@ public final class CloudSyncHandlers {
                 return;
             }
         }
-        Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "未绑定云盘账号");
+        Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "No cloud account is bound");
     }
 
     /**
      * Binds a cloud user to the signed-in account: with a password it must match; without one an
-     * SMS of the path's vendor must have been sent to the mobile in the last 5 minutes. The user is
-     * looked up at the path's vendor only.
+     * SMS code must have been sent to the mobile in the last 5 minutes. The user is looked up at the
+     * path's vendor only.
      */
     static void auth(Http r, String pathVendor) throws IOException {
         Store.Account a = AccountHandlers.requireAccount(r);
@@ -235,28 +235,28 @@ public final class CloudSyncHandlers {
         String mobile = r.param("mobile");
         String password = r.param("password");
         if (mobile == null || mobile.isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "手机号不能为空");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter the phone number");
             return;
         }
         synchronized (CloudSyncHandlers.class) {
             State st = state(r.server);
             CloudUser u = user(st, pathVendor, mobile);
             if (u == null) {
-                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未开通云盘");
+                Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number has no cloud account");
                 return;
             }
             if (password != null) {
                 if (!password.equals(u.password)) {
-                    Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "密码错误");
+                    Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "Wrong password");
                     return;
                 }
             } else {
-                Long at = st.smsAt.get(pathVendor + ":" + mobile);
+                Long at = st.smsAt.get(mobile);
                 if (at == null || System.currentTimeMillis() - at > Store.SMS_TTL_MS) {
-                    Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "请先获取验证码");
+                    Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "Get a verification code first");
                     return;
                 }
-                st.smsAt.remove(pathVendor + ":" + mobile);
+                st.smsAt.remove(mobile);
             }
             st.bound.computeIfAbsent(a.userId, k -> new LinkedHashMap<>()).put(u.vendor, u.mobile);
             save(r.server);
@@ -266,18 +266,18 @@ public final class CloudSyncHandlers {
         }
     }
 
-    static void sms(Http r, String vendor) throws IOException {
+    static void sms(Http r) throws IOException {
         Store.Account a = AccountHandlers.requireAccount(r);
         if (a == null) {
             return;
         }
         String mobile = r.param("mobile");
         if (!AccountHandlers.validMobile(mobile)) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "手机号格式不正确");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Invalid phone number");
             return;
         }
         synchronized (CloudSyncHandlers.class) {
-            state(r.server).smsAt.put(vendor + ":" + mobile, System.currentTimeMillis());
+            state(r.server).smsAt.put(mobile, System.currentTimeMillis());
             save(r.server);
         }
         Envelopes.cloudOk(r, new LinkedHashMap<>());
@@ -344,14 +344,14 @@ public final class CloudSyncHandlers {
             }
         }
         if (ids.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "files 不能为空");
+            Envelopes.ocsFail(r, 400, "No files given");
             return;
         }
         synchronized (CloudSyncHandlers.class) {
             State st = state(r.server);
             String mobile = boundMobile(st, a.userId, vendor);
             if (mobile == null) {
-                Envelopes.ocsFail(r, 403, "未绑定云盘账号");
+                Envelopes.ocsFail(r, 403, "No cloud account is bound");
                 return;
             }
             List<Task> added = new ArrayList<>();
@@ -365,13 +365,13 @@ public final class CloudSyncHandlers {
                     key = null;
                 }
                 if (key == null || !key.startsWith(prefix)) {
-                    Envelopes.ocsFail(r, 404, "文件不存在: " + id);
+                    Envelopes.ocsFail(r, 404, "File not found: " + id);
                     return;
                 }
                 String rel = key.substring(prefix.length());
                 File f = r.server.files.file("files", a.userId, rel);
                 if (f == null || !f.exists()) {
-                    Envelopes.ocsFail(r, 404, "文件不存在: " + id);
+                    Envelopes.ocsFail(r, 404, "File not found: " + id);
                     return;
                 }
                 Task t = new Task();
@@ -388,7 +388,7 @@ public final class CloudSyncHandlers {
             }
             long freeMb = user(st, vendor, mobile).quotaMb - usedMb(st, a.userId, vendor);
             if (bytes > freeMb * 1024 * 1024) {
-                Envelopes.ocsFail(r, 507, "云盘空间不足");
+                Envelopes.ocsFail(r, 507, "Not enough space in the cloud");
                 return;
             }
             for (Task t : added) {
@@ -411,7 +411,7 @@ public final class CloudSyncHandlers {
         try {
             status = Integer.parseInt(r.query().get("status"));
         } catch (RuntimeException e) {
-            Envelopes.ocsFail(r, 400, "status 无效");
+            Envelopes.ocsFail(r, 400, "Invalid status");
             return;
         }
         Task last = null;
@@ -427,7 +427,7 @@ public final class CloudSyncHandlers {
             save(r.server);
         }
         if (last == null && id != null && !id.isEmpty()) {
-            Envelopes.ocsFail(r, 404, "任务不存在");
+            Envelopes.ocsFail(r, 404, "Task not found");
             return;
         }
         Map<String, Object> d = new LinkedHashMap<>();
@@ -470,7 +470,7 @@ public final class CloudSyncHandlers {
         synchronized (CloudSyncHandlers.class) {
             State st = state(r.server);
             if (boundMobile(st, a.userId, vendor) == null) {
-                Envelopes.ocsFail(r, 403, "未绑定云盘账号");
+                Envelopes.ocsFail(r, 403, "No cloud account is bound");
                 return;
             }
             Map<String, Boolean> on = st.autoBackup.computeIfAbsent(a.userId, k -> new LinkedHashMap<>());
@@ -555,7 +555,7 @@ public final class CloudSyncHandlers {
         String id = r.query().get("id");
         File f = cloudCopy(r.server, a.userId, id);
         if (f == null) {
-            Envelopes.ocsFail(r, 404, "文件不存在");
+            Envelopes.ocsFail(r, 404, "File not found");
             return;
         }
         Map<String, Object> info = new LinkedHashMap<>();
@@ -573,7 +573,7 @@ public final class CloudSyncHandlers {
         String[] seg = r.path.substring((V1 + "cloudsync/file/").length()).split("/");
         File f = seg.length == 3 ? cloudCopy(r.server, Http.pathDecode(seg[0]), Http.pathDecode(seg[1])) : null;
         if (f == null) {
-            r.json(404, Envelopes.fail(404, "文件不存在"));
+            r.json(404, Envelopes.fail(404, "File not found"));
             return;
         }
         synchronized (CloudSyncHandlers.class) {

@@ -177,7 +177,7 @@ public final class DavHandlers {
         }
         // the app sends the unlock key with the listing of the space only (its other calls carry none)
         if ("secret".equals(loc.space) && "PROPFIND".equals(r.method) && !fs.secretKeyOk(loc.uid, r.header("Ame-Secret-Key"))) {
-            Envelopes.davFail(r, 403, "Forbidden", "隐私空间未解锁");
+            Envelopes.davFail(r, 403, "Forbidden", "The privacy space is locked");
             return;
         }
         if ("trash".equals(loc.space) && !"trash".equals(loc.trashPart)) {

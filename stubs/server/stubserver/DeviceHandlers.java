@@ -162,7 +162,7 @@ public final class DeviceHandlers {
         Store.Binding b = AccountHandlers.binding(a, r.param("deviceMac"));
         if (b == null || name == null || name.trim().isEmpty()) {
             Envelopes.cloudFail(r, b == null ? Envelopes.DEVICE_ERROR : Envelopes.BAD_PARAM,
-                    b == null ? "未绑定该设备" : "参数错误");
+                    b == null ? "This device is not bound" : "Invalid parameters");
             return;
         }
         Store.Device d = r.server.store.device(b.mac);
@@ -178,7 +178,7 @@ public final class DeviceHandlers {
         String mac = r.param("deviceMac");
         Store.Binding target = mac == null || mac.isEmpty() ? null : AccountHandlers.binding(a, mac);
         if (target == null) {
-            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "未绑定该设备");
+            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "This device is not bound");
             return;
         }
         r.server.store.update(() -> {
@@ -214,7 +214,7 @@ public final class DeviceHandlers {
             b = AccountHandlers.binding(a, null);
         }
         if (b == null || b.role != 1) {
-            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, b == null ? "未绑定设备" : "仅管理员可邀请用户");
+            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, b == null ? "No device is bound" : "Only the administrator can invite users");
             return;
         }
         String code = Store.md5(b.mac + ":" + System.nanoTime()).substring(0, 16);
@@ -239,7 +239,7 @@ public final class DeviceHandlers {
         String mac = invites(r.server).get(r.param("id"));
         Store.Device d = mac == null ? null : r.server.store.device(mac);
         if (d == null) {
-            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "二维码无效");
+            Envelopes.cloudFail(r, Envelopes.DEVICE_ERROR, "Invalid QR code");
             return;
         }
         Store.Binding b = r.server.store.bind(a, d, 2);
@@ -326,12 +326,12 @@ public final class DeviceHandlers {
             d = r.server.store.device(mac);
         }
         if (d == null) {
-            Envelopes.ocsFail(r, 404, "设备不存在");
+            Envelopes.ocsFail(r, 404, "Device not found");
             return;
         }
         Store.Binding b = bindingOn(a, d.mac);
         if (b == null && !r.server.store.usersOf(d.mac).isEmpty()) {
-            Envelopes.ocsFail(r, 403, "设备已有管理员");
+            Envelopes.ocsFail(r, 403, "The device already has an administrator");
             return;
         }
         Store.Binding bound = b != null ? b : r.server.store.bind(a, d, 1);
@@ -380,7 +380,7 @@ public final class DeviceHandlers {
         save(r.server, mac, st);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("success", true);
-        d.put("message", reboot ? "设备正在重启" : "设备正在关机");
+        d.put("message", reboot ? "The device is restarting" : "The device is shutting down");
         if (plain) {
             r.json(200, d);
         } else {
@@ -415,7 +415,7 @@ public final class DeviceHandlers {
         if ("on".equals(sw) || "off".equals(sw)) {
             r.server.store.update(() -> d.led = sw);
         } else if (sw != null && !sw.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -447,7 +447,7 @@ public final class DeviceHandlers {
         Store.Device d = r.server.store.device(currentMac(a));
         Store.Binding b = bindingOn(a, d.mac);
         if (b == null || b.role != 1) {
-            Envelopes.ocsFail(r, 403, "无权限");
+            Envelopes.ocsFail(r, 403, "Permission denied");
             return;
         }
         r.server.store.update(() -> d.version = d.latestVersion.replaceFirst("^[vV]", ""));
@@ -515,7 +515,7 @@ public final class DeviceHandlers {
         String id = Http.pathDecode(r.path.substring((OC + "users/").length()));
         Store.Account u = r.server.store.accountByUserId(id);
         if (u == null || bindingOn(u, mac) == null) {
-            Envelopes.ocsFail(r, 404, "用户不存在");
+            Envelopes.ocsFail(r, 404, "User not found");
             return;
         }
         Envelopes.ocsOk(r, nasUser(r.server, u, mac));
@@ -530,18 +530,18 @@ public final class DeviceHandlers {
         String mac = currentMac(a);
         String rest = r.path.substring((OC + "app/users/").length());
         if (!rest.endsWith("/groups") || !"admin".equals(r.param("groupid"))) {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         Store.Account u = r.server.store.accountByUserId(Http.pathDecode(rest.substring(0, rest.length() - 7)));
         Store.Binding mine = bindingOn(a, mac);
         Store.Binding theirs = u == null ? null : bindingOn(u, mac);
         if (theirs == null) {
-            Envelopes.ocsFail(r, 404, "用户不存在");
+            Envelopes.ocsFail(r, 404, "User not found");
             return;
         }
         if (mine == null || mine.role != 1) {
-            Envelopes.ocsFail(r, 403, "无权限");
+            Envelopes.ocsFail(r, 403, "Permission denied");
             return;
         }
         r.server.store.update(() -> theirs.role = 1);
@@ -561,11 +561,11 @@ public final class DeviceHandlers {
         Store.Binding mine = bindingOn(a, mac);
         Store.Account u = r.server.store.accountByUserId(r.param("id"));
         if (u == null || bindingOn(u, mac) == null) {
-            Envelopes.ocsFail(r, 404, "用户不存在");
+            Envelopes.ocsFail(r, 404, "User not found");
             return;
         }
         if (mine == null || mine.role != 1) {
-            Envelopes.ocsFail(r, 403, "无权限");
+            Envelopes.ocsFail(r, 403, "Permission denied");
             return;
         }
         Settings st = settings(r.server, mac);
@@ -579,7 +579,7 @@ public final class DeviceHandlers {
                 bytes = -1;
             }
             if (bytes <= r.server.files.usedSpace(u.userId)) {
-                Envelopes.ocsFail(r, 400, "配额须大于已用空间");
+                Envelopes.ocsFail(r, 400, "The quota must be larger than the space used");
                 return;
             }
             rights.quota = String.valueOf(bytes);
@@ -598,11 +598,11 @@ public final class DeviceHandlers {
         Store.Account u = r.server.store.accountByUserId(id);
         Store.Binding mine = bindingOn(a, mac);
         if (u == null || bindingOn(u, mac) == null) {
-            Envelopes.ocsFail(r, 404, "用户不存在");
+            Envelopes.ocsFail(r, 404, "User not found");
             return null;
         }
         if (u != a && (mine == null || mine.role != 1)) {
-            Envelopes.ocsFail(r, 403, "无权限");
+            Envelopes.ocsFail(r, 403, "Permission denied");
             return null;
         }
         return u;
@@ -688,13 +688,13 @@ public final class DeviceHandlers {
         String type = r.param("type");
         String sw = r.param("switch");
         if (!"on".equals(sw) && !"off".equals(sw)) {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         if ("intelligence".equals(type)) {
             int free = AccountHandlers.parseInt(r.param("free_time"), -1);
             if (free <= 0) {
-                Envelopes.ocsFail(r, 400, "参数错误");
+                Envelopes.ocsFail(r, 400, "Invalid parameters");
                 return;
             }
             st.intelligenceSwitch = sw;
@@ -704,7 +704,7 @@ public final class DeviceHandlers {
             String wake = r.param("wakeup_at");
             String hhmm = "([01]\\d|2[0-3]):[0-5]\\d";
             if (at == null || wake == null || !at.matches(hhmm) || !wake.matches(hhmm)) {
-                Envelopes.ocsFail(r, 400, "参数错误");
+                Envelopes.ocsFail(r, 400, "Invalid parameters");
                 return;
             }
             List<Integer> days = new ArrayList<>();
@@ -712,7 +712,7 @@ public final class DeviceHandlers {
             for (String d : rep == null ? new String[0] : rep.split(",")) {
                 int day = AccountHandlers.parseInt(d, 0);
                 if (!d.trim().isEmpty() && (day < 1 || day > 7)) {
-                    Envelopes.ocsFail(r, 400, "参数错误");
+                    Envelopes.ocsFail(r, 400, "Invalid parameters");
                     return;
                 }
                 if (day > 0 && !days.contains(day)) {
@@ -724,7 +724,7 @@ public final class DeviceHandlers {
             st.wakeupAt = wake;
             st.repeat = days;
         } else {
-            Envelopes.ocsFail(r, 400, "参数错误");
+            Envelopes.ocsFail(r, 400, "Invalid parameters");
             return;
         }
         save(r.server, mac, st);
@@ -757,11 +757,11 @@ public final class DeviceHandlers {
             Store.Binding b = bindingOn(a, mac);
             String v = sw != null ? sw : guest;
             if (!"on".equals(v) && !"off".equals(v)) {
-                Envelopes.ocsFail(r, 400, "参数错误");
+                Envelopes.ocsFail(r, 400, "Invalid parameters");
                 return;
             }
             if (b == null || b.role != 1) {
-                Envelopes.ocsFail(r, 403, "无权限");
+                Envelopes.ocsFail(r, 403, "Permission denied");
                 return;
             }
             if (sw != null) {
@@ -788,11 +788,11 @@ public final class DeviceHandlers {
         boolean matches = st.sambaPassword.isEmpty() ? Store.passwordMatches(a.pwd, old)
                 : st.sambaPassword.equals(old);
         if (!matches) {
-            Envelopes.ocsFail(r, 403, "原密码错误");
+            Envelopes.ocsFail(r, 403, "Wrong current password");
             return;
         }
         if (pwd == null || pwd.length() < 6) {
-            Envelopes.ocsFail(r, 400, "密码至少6位");
+            Envelopes.ocsFail(r, 400, "The password needs at least 6 characters");
             return;
         }
         st.sambaPassword = pwd;

@@ -36,10 +36,12 @@ public final class Envelopes {
     public static final int NO_PASSWORD = 100027;
     /** Device not found / not bindable. */
     public static final int DEVICE_ERROR = 100035;
+    /** No release newer than the app's version: About says it is the newest. */
+    public static final int NO_NEWER_RELEASE = 200018;
 
     /** BaseResponse success: {code:200, success:true, message, timestamp, costTime, result}. */
     public static Map<String, Object> ok(Object result) {
-        Map<String, Object> m = base(200, true, "操作成功");
+        Map<String, Object> m = base(200, true, "Success");
         if (result != null) {
             m.put("result", result);
         }

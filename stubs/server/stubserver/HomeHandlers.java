@@ -141,7 +141,7 @@ public final class HomeHandlers {
         String content = r.param("content");
         String id = r.param("id");
         if (title == null || title.isEmpty() || content == null) {
-            Envelopes.ocsFail(r, 400, "标题不能为空");
+            Envelopes.ocsFail(r, 400, "Enter a title");
             return;
         }
         List<Note> notes = load(r, a);
@@ -153,7 +153,7 @@ public final class HomeHandlers {
                 }
             }
             if (note == null) {
-                Envelopes.ocsFail(r, 404, "记事不存在");
+                Envelopes.ocsFail(r, 404, "Note not found");
                 return;
             }
             notes.remove(note);
@@ -188,7 +188,7 @@ public final class HomeHandlers {
         JsonArray ids = body != null && body.isJsonObject() && body.getAsJsonObject().get("ids") instanceof JsonArray
                 ? body.getAsJsonObject().getAsJsonArray("ids") : null;
         if (ids == null || ids.size() == 0) {
-            Envelopes.ocsFail(r, 400, "ids 不能为空");
+            Envelopes.ocsFail(r, 400, "No ids given");
             return;
         }
         List<String> gone = new ArrayList<>();
@@ -285,7 +285,7 @@ public final class HomeHandlers {
             try {
                 st.timezone = java.time.ZoneId.of(set).getId();
             } catch (java.time.DateTimeException e) {
-                Envelopes.ocsFail(r, 400, "参数错误");
+                Envelopes.ocsFail(r, 400, "Invalid parameters");
                 return;
             }
             DeviceHandlers.save(r.server, mac, st);
@@ -386,9 +386,9 @@ public final class HomeHandlers {
         }
         String pwd = r.param("password");
         if (pwd == null || pwd.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "密码不能为空");
+            Envelopes.ocsFail(r, 400, "Enter a password");
         } else if (secretHash(r, a) != null) {
-            Envelopes.ocsFail(r, 403, "密码已设置");
+            Envelopes.ocsFail(r, 403, "A password is already set");
         } else {
             setSecret(r, a, pwd);
             Envelopes.ocsOk(r, new ArrayList<>());
@@ -405,9 +405,9 @@ public final class HomeHandlers {
         String pwd = r.param("newPassword");
         String hash = secretHash(r, a);
         if (pwd == null || pwd.isEmpty()) {
-            Envelopes.ocsFail(r, 400, "密码不能为空");
+            Envelopes.ocsFail(r, 400, "Enter a password");
         } else if (hash == null || old == null || !hash.equals(Store.sha1(old))) {
-            Envelopes.ocsFail(r, 403, "密码错误");
+            Envelopes.ocsFail(r, 403, "Wrong password");
         } else {
             setSecret(r, a, pwd);
             r.server.files.setSecretKey(a.userId, null);
@@ -424,7 +424,7 @@ public final class HomeHandlers {
         String pwd = r.param("password");
         String hash = secretHash(r, a);
         if (hash == null || pwd == null || !hash.equals(Store.sha1(pwd))) {
-            Envelopes.ocsFail(r, 403, "密码错误");
+            Envelopes.ocsFail(r, 403, "Wrong password");
             return;
         }
         String key = java.util.UUID.randomUUID().toString().replace("-", "");
@@ -604,7 +604,7 @@ public final class HomeHandlers {
         int before = shares.size();
         shares.removeIf(sh -> sh.owner.equals(a.userId) && ids.contains(sh.id));
         if (ids.isEmpty() || shares.size() == before) {
-            Envelopes.ocsFail(r, 404, "分享不存在");
+            Envelopes.ocsFail(r, 404, "Share not found");
             return;
         }
         saveShares(r, shares);
@@ -699,7 +699,7 @@ public final class HomeHandlers {
             }
         }
         if (!any) {
-            Envelopes.ocsFail(r, 404, "分享不存在");
+            Envelopes.ocsFail(r, 404, "Share not found");
             return;
         }
         saveShares(r, shares);
@@ -744,7 +744,7 @@ public final class HomeHandlers {
         }
         File item = sh == null ? null : r.server.files.file("files", sh.owner, sh.rel);
         if (item == null || !item.exists()) {
-            Envelopes.ocsFail(r, 404, "文件不存在");
+            Envelopes.ocsFail(r, 404, "File not found");
             return;
         }
         if ("0".equals(id) && !sh.owner.equals(a.userId) && !sh.receivers.contains(a.userId)) {
@@ -761,7 +761,7 @@ public final class HomeHandlers {
             }
         } else if (!(subRel + "/").startsWith(item.getName() + "/")
                 || !r.server.files.file("files", sh.owner, (parent.isEmpty() ? "" : parent + "/") + subRel).isDirectory()) {
-            Envelopes.ocsFail(r, 404, "文件不存在");
+            Envelopes.ocsFail(r, 404, "File not found");
             return;
         } else {
             String dirRel = (parent.isEmpty() ? "" : parent + "/") + subRel;
@@ -917,7 +917,7 @@ public final class HomeHandlers {
             }
             File src = r.server.files.file("files", sh.owner, sh.rel);
             if (!(sh.owner.equals(a.userId) || sh.receivers.contains(a.userId)) || !src.exists() || expired(sh)) {
-                Envelopes.ocsFail(r, 404, "分享不存在");
+                Envelopes.ocsFail(r, 404, "Share not found");
                 return;
             }
             String name = FileStore.freeName(dir, src.getName());
@@ -958,7 +958,7 @@ public final class HomeHandlers {
         for (File f : photos) {
             java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(f);
             if (img == null) {
-                Envelopes.ocsFail(r, 400, f.getName() + " 不是图片");
+                Envelopes.ocsFail(r, 400, f.getName() + " is not a picture");
                 return;
             }
             java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(img.getWidth(), img.getHeight(),
@@ -985,7 +985,7 @@ public final class HomeHandlers {
             Files.move(part.toPath(), target.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE);
         }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("message", "添加水印成功");
+        d.put("message", "Watermark added");
         Envelopes.ocsOk(r, d);
     }
 
@@ -1115,7 +1115,7 @@ public final class HomeHandlers {
         Faces x = loadFaces(r.server, a.userId);
         Group g = face ? group(x.persons, faceId) : address == null ? null : group(x.places, address);
         if (g == null) {
-            Envelopes.ocsFail(r, 404, "人物或地点不存在");
+            Envelopes.ocsFail(r, 404, "Person or place not found");
             return;
         }
         int page = Math.max(1, intParam(r.param("page"), 1));
@@ -1173,7 +1173,7 @@ public final class HomeHandlers {
         Faces x = loadFaces(r.server, a.userId);
         Group g = faceId == null ? null : group(x.persons, faceId);
         if (g == null || name == null || name.trim().isEmpty()) {
-            Envelopes.ocsFail(r, g == null ? 404 : 400, g == null ? "人物不存在" : "name is required");
+            Envelopes.ocsFail(r, g == null ? 404 : 400, g == null ? "Person not found" : "name is required");
             return;
         }
         g.name = name.trim();
@@ -1292,7 +1292,7 @@ public final class HomeHandlers {
         Faces x = loadFaces(r.server, a.userId);
         Group to = r.param("face_id") == null ? null : group(x.persons, r.param("face_id"));
         if (pics == null || pics.isEmpty() || to == null) {
-            Envelopes.ocsFail(r, to == null ? 404 : 400, to == null ? "人物不存在" : "piclist is required");
+            Envelopes.ocsFail(r, to == null ? 404 : 400, to == null ? "Person not found" : "piclist is required");
             return;
         }
         unFace(x, pics);

@@ -31,7 +31,7 @@ public final class NasAuth {
         Store.Account a = r.server.store.accountByUserId(userId);
         // an account bound to no device is no user of the device: it is not known here
         if (a == null || a.bindings.isEmpty() || !signedBy(r, a)) {
-            Envelopes.ocsFail(r, 401, "认证失败");
+            Envelopes.ocsFail(r, 401, "Authentication failed");
             return;
         }
         r.server.files.provision(a.userId);
@@ -89,9 +89,9 @@ public final class NasAuth {
         }
         if (a.bindings.isEmpty()) {
             if (r.path.startsWith("/nextcloud/ocs/")) {
-                Envelopes.ocsFail(r, 520, "用户已失效");
+                Envelopes.ocsFail(r, 520, "The user is no longer valid");
             } else {
-                Envelopes.davFail(r, 520, "UserInvalid", "用户已失效");
+                Envelopes.davFail(r, 520, "UserInvalid", "The user is no longer valid");
             }
             return null;
         }

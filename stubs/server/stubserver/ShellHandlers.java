@@ -153,7 +153,7 @@ public final class ShellHandlers {
         }
     }
 
-    /** Form: versionNo, packageName. The newest release of the package; no data when none is published. */
+    /** Form: versionNo, packageName. The newest release of the package; NO_NEWER_RELEASE when none is newer than versionNo. */
     static void upgrade(Http r) throws IOException {
         String pkg = r.param("packageName");
         if (pkg == null || pkg.isEmpty()) {
@@ -168,8 +168,9 @@ public final class ShellHandlers {
                 }
             }
         }
-        if (newest == null) {
-            Envelopes.cloudOk(r, null);
+        String current = r.param("versionNo");
+        if (newest == null || current != null && compare(newest.versionNo, current) <= 0) {
+            Envelopes.cloudFail(r, Envelopes.NO_NEWER_RELEASE, "You have the latest version");
             return;
         }
         Map<String, Object> m = new LinkedHashMap<>();

@@ -151,7 +151,7 @@ public final class Store {
         a.mobile = mobile;
         a.pwd = pwd == null || pwd.isEmpty() ? null : pwd;
         a.nickname = nickname != null && !nickname.isEmpty() ? nickname
-                : "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+                : "User " + mobile.substring(Math.max(0, mobile.length() - 4));
         a.created = System.currentTimeMillis();
         state.accounts.put(mobile, a);
         save();

@@ -28,7 +28,7 @@ public final class ThirdLoginHandlers {
 
     static void auth(Http r, int code, String id) throws IOException {
         if (id == null || id.isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "授权失败");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Authorisation failed");
             return;
         }
         Store store = r.server.store;
@@ -41,7 +41,7 @@ public final class ThirdLoginHandlers {
         final Store.Account signedIn = store.accountByToken(AccountHandlers.token(r));
         if (signedIn != null) {
             if (owner != null && owner != signedIn) {
-                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "该第三方账号已绑定其他手机号");
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "This account is already bound to another phone number");
                 return;
             }
             store.update(() -> UserHandlers.setThirdParty(signedIn, code, id));

@@ -85,7 +85,7 @@ public final class UserHandlers {
         synchronized (UserHandlers.class) {
             String v = pcLogins(r.server).get(code);
             if (v == null || v.startsWith("+")) {
-                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "二维码已失效");
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "The QR code has expired");
                 return;
             }
             pcLogins(r.server).put(code, a.mobile);
@@ -104,7 +104,7 @@ public final class UserHandlers {
         String code = pcCode(r.param("qrcode"));
         synchronized (UserHandlers.class) {
             if (!a.mobile.equals(pcLogins(r.server).get(code))) {
-                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "二维码已失效");
+                Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "The QR code has expired");
                 return;
             }
             pcLogins(r.server).put(code, "+" + a.mobile);
@@ -121,16 +121,16 @@ public final class UserHandlers {
         Store store = r.server.store;
         String mobile = trim(r.param("mobile"));
         if (!AccountHandlers.validMobile(mobile)) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "手机号格式不正确");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Invalid phone number");
             return;
         }
         Store.Account a = store.account(mobile);
         if (a != null && a.pwd != null) {
-            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "该手机号已注册");
+            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "This phone number is already registered");
             return;
         }
         if (!store.useSms(mobile, r.param("smsCode"))) {
-            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "验证码错误或已过期");
+            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "Wrong or expired verification code");
             return;
         }
         boolean existed = a != null;
@@ -138,7 +138,7 @@ public final class UserHandlers {
         store.update(() -> acc.pwdGrantUntil = System.currentTimeMillis() + Store.PWD_GRANT_MS);
         if (existed) {
             // registered earlier by SMS but never given a password: the app goes on to set one
-            Envelopes.cloudFail(r, Envelopes.SET_PASSWORD, "该手机号已注册，请设置密码");
+            Envelopes.cloudFail(r, Envelopes.SET_PASSWORD, "This phone number is registered; set a password");
             return;
         }
         Envelopes.cloudOk(r, null);
@@ -149,11 +149,11 @@ public final class UserHandlers {
         Store store = r.server.store;
         final Store.Account a = store.account(trim(r.param("mobile")));
         if (a == null) {
-            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未注册");
+            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number is not registered");
             return;
         }
         if (!store.useSms(a.mobile, r.param("smsCode"))) {
-            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "验证码错误或已过期");
+            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "Wrong or expired verification code");
             return;
         }
         store.update(() -> a.pwdGrantUntil = System.currentTimeMillis() + Store.PWD_GRANT_MS);
@@ -169,11 +169,11 @@ public final class UserHandlers {
         final Store.Account a = store.account(trim(r.param("mobile")));
         final String pwd = trim(r.param("pwd"));
         if (a == null) {
-            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "该手机号未注册");
+            Envelopes.cloudFail(r, Envelopes.NOT_REGISTERED, "This phone number is not registered");
             return;
         }
         if (pwd.isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请输入密码");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter the password");
             return;
         }
         int pwdType = AccountHandlers.parseInt(r.param("pwdType"), 1);
@@ -181,7 +181,7 @@ public final class UserHandlers {
                 || store.accountByToken(AccountHandlers.token(r)) == a
                 || (pwdType == 1 && a.pwd == null);
         if (!granted) {
-            Envelopes.cloudFail(r, Envelopes.NOT_VERIFIED, "请先通过短信验证码验证手机号");
+            Envelopes.cloudFail(r, Envelopes.NOT_VERIFIED, "Verify the phone number with an SMS code first");
             return;
         }
         store.update(() -> {
@@ -199,15 +199,15 @@ public final class UserHandlers {
         }
         final String pwd = trim(r.param("pwd"));
         if (pwd.isEmpty()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "请输入新密码");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Enter the new password");
             return;
         }
         if (a.pwd == null) {
-            Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "该账号未设置密码");
+            Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "This account has no password set");
             return;
         }
         if (!Store.passwordMatches(a.pwd, trim(r.param("oldPwd")))) {
-            Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "原密码错误");
+            Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "Wrong current password");
             return;
         }
         r.server.store.update(() -> a.pwd = pwd);
@@ -223,16 +223,16 @@ public final class UserHandlers {
         int checkType = AccountHandlers.parseInt(r.param("checkType"), 1);
         if (checkType == 1) {
             if (a.pwd == null) {
-                Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "该账号未设置密码");
+                Envelopes.cloudFail(r, Envelopes.NO_PASSWORD, "This account has no password set");
             } else if (!Store.passwordMatches(a.pwd, trim(r.param("pwd")))) {
-                Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "密码错误");
+                Envelopes.cloudFail(r, Envelopes.WRONG_PASSWORD, "Wrong password");
             } else {
                 Envelopes.cloudOk(r, null);
             }
             return;
         }
         if (!r.server.store.useSms(a.mobile, r.param("smsCode"))) {
-            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "验证码错误或已过期");
+            Envelopes.cloudFail(r, Envelopes.WRONG_SMS_CODE, "Wrong or expired verification code");
             return;
         }
         Envelopes.cloudOk(r, null);
@@ -255,7 +255,7 @@ public final class UserHandlers {
         }
         final String name = trim(r.param("userName"));
         if (name.isEmpty() || name.length() > 32) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "昵称不能为空且不超过32个字符");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "The nickname must be 1 to 32 characters");
             return;
         }
         r.server.store.update(() -> a.nickname = name);
@@ -277,18 +277,18 @@ public final class UserHandlers {
         final String pwd = trim(r.param("pwd"));
         int bindType = AccountHandlers.parseInt(r.param("bindType"), 1);
         if (!AccountHandlers.validMobile(mobile)) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "手机号格式不正确");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Invalid phone number");
             return;
         }
         Store.Account other = store.account(mobile);
         if (other != null && other != a) {
-            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "该手机号已被其他账号使用");
+            Envelopes.cloudFail(r, Envelopes.ALREADY_REGISTERED, "This phone number is used by another account");
             return;
         }
         boolean setPwd = bindType == 1 && a.pwd == null && !pwd.isEmpty();
         if (!setPwd && !Store.passwordMatches(a.pwd, pwd)) {
             Envelopes.cloudFail(r, a.pwd == null ? Envelopes.NO_PASSWORD : Envelopes.WRONG_PASSWORD,
-                    a.pwd == null ? "该账号未设置密码" : "密码错误");
+                    a.pwd == null ? "This account has no password set" : "Wrong password");
             return;
         }
         if (setPwd) {
@@ -309,11 +309,11 @@ public final class UserHandlers {
         final int code = AccountHandlers.parseInt(r.param("loginCode"), 0);
         String bound = code == 1 ? a.wxOpenId : code == 2 ? a.sinaUid : code == 3 ? a.qqOpenId : null;
         if (code < 1 || code > 3) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "loginCode 应为 1 微信、2 微博、3 QQ");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "loginCode must be 1 (WeChat), 2 (Weibo) or 3 (QQ)");
             return;
         }
         if (bound == null) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "未绑定该第三方账号");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "This third-party account is not bound");
             return;
         }
         r.server.store.update(() -> setThirdParty(a, code, null));
@@ -399,7 +399,7 @@ public final class UserHandlers {
         int idx = AccountHandlers.parseInt(r.param("timezoneIndex"), 0);
         List<Map<String, Object>> z = zones();
         if (idx < 1 || idx > z.size()) {
-            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "时区不存在");
+            Envelopes.cloudFail(r, Envelopes.BAD_PARAM, "Unknown time zone");
             return;
         }
         final String name = (String) z.get(idx - 1).get("timeZone");

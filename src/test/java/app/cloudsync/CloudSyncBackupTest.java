@@ -45,7 +45,7 @@ public class CloudSyncBackupTest {
     static CloudSyncBackupActivity backupFromList() throws Exception {
         CloudSyncListActivity list = Robolectric.buildActivity(CloudSyncListActivity.class).setup().get();
         CloudSyncListViewModel vm = (CloudSyncListViewModel) list.viewModel;
-        waitFor("clouds listed", () -> vm.items.size() == 2);
+        waitFor("clouds listed", () -> vm.items.size() == 1);
         vm.onItemClickHandler(list.binding.getRoot(), vm.items.get(0));
         Intent open = nextStarted(CloudSyncBackupActivity.class, list);
         return Robolectric.buildActivity(CloudSyncBackupActivity.class, open).setup().get();

@@ -14,7 +14,6 @@ import com.lorvito.home.api.model.CloudSync;
 import com.lorvito.home.service.HomeApiService;
 import com.lorvito.home.view.CloudSyncBackupActivity;
 import com.lorvito.home.view.CloudSyncListActivity;
-import com.lorvito.home.view.CloudSyncLoginActivity;
 import com.lorvito.home.viewmodel.CloudSyncListViewModel;
 
 import org.junit.Before;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import host.HostApplication;
 
-/** Job G1: the cloud account list; an unbound account opens the bind screen, a bound one its backup settings. */
+/** Job G1: the cloud account list (China Mobile's; Unicom has its own home tile); bound, it opens its backup settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CloudSyncListTest {
@@ -43,21 +42,15 @@ public class CloudSyncListTest {
         Intent open = nextStarted(CloudSyncListActivity.class);
         CloudSyncListActivity list = Robolectric.buildActivity(CloudSyncListActivity.class, open).setup().get();
         CloudSyncListViewModel vm = (CloudSyncListViewModel) list.viewModel;
-        waitFor("two clouds listed", () -> vm.items.size() == 2);
+        waitFor("China Mobile listed", () -> vm.items.size() == 1);
 
         CloudSync hcy = (CloudSync) vm.items.get(0);
-        CloudSync unicom = (CloudSync) vm.items.get(1);
         assertEquals("中国移动网盘", hcy.getName());
         assertEquals(1, hcy.getIsBind());
         assertEquals(HCY_MOBILE, hcy.getAccount());
-        assertEquals("unicom", unicom.getType());
-        assertEquals(0, unicom.getIsBind());
 
         vm.onItemClickHandler(list.binding.getRoot(), hcy);
         Intent backup = nextStarted(CloudSyncBackupActivity.class, list);
         assertEquals("hcy", ((CloudSync) backup.getSerializableExtra("CloudSync")).getType());
-        vm.onItemClickHandler(list.binding.getRoot(), unicom);
-        Intent login = nextStarted(CloudSyncLoginActivity.class, list);
-        assertEquals("unicom", ((CloudSync) login.getSerializableExtra("CloudSync")).getType());
     }
 }

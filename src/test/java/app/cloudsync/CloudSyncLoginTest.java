@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding2.CloudSyncLoginBindingBase;
 import host.HostApplication;
+import stubserver.CloudSyncHandlers;
 
 /** Job G2: binding a cloud account by phone and password, reached from the account list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class CloudSyncLoginTest {
     private static CloudSyncLoginActivity loginFromList() throws Exception {
         CloudSyncListActivity list = Robolectric.buildActivity(CloudSyncListActivity.class).setup().get();
         CloudSyncListViewModel vm = (CloudSyncListViewModel) list.viewModel;
-        waitFor("clouds listed", () -> vm.items.size() == 2);
+        waitFor("clouds listed", () -> vm.items.size() == 1);
         vm.onItemClickHandler(list.binding.getRoot(), vm.items.get(0));
         Intent login = nextStarted(CloudSyncLoginActivity.class, list);
         return Robolectric.buildActivity(CloudSyncLoginActivity.class, login).setup().get();
@@ -59,7 +60,7 @@ public class CloudSyncLoginTest {
     public void bindsTheAccountAndOpensItsBackupSettings() throws Exception {
         CloudSyncListActivity list = Robolectric.buildActivity(CloudSyncListActivity.class).setup().get();
         CloudSyncListViewModel lvm = (CloudSyncListViewModel) list.viewModel;
-        waitFor("clouds listed", () -> lvm.items.size() == 2);
+        waitFor("clouds listed", () -> lvm.items.size() == 1);
         lvm.onItemClickHandler(list.binding.getRoot(), lvm.items.get(0));
         CloudSyncLoginActivity login = Robolectric.buildActivity(CloudSyncLoginActivity.class,
                 nextStarted(CloudSyncLoginActivity.class, list)).setup().get();
@@ -80,7 +81,6 @@ public class CloudSyncLoginTest {
         List<CloudSync> clouds = first(new HomeApiService().listCloudSyncs());
         assertEquals(1, clouds.get(0).getIsBind());
         assertEquals(HCY_MOBILE, clouds.get(0).getAccount());
-        assertTrue(clouds.get(1).getIsBind() == 0);
     }
 
     @Test
@@ -103,6 +103,26 @@ public class CloudSyncLoginTest {
         ((CloudSyncLoginBindingBase) login.binding).loginButton.performClick();
         nextStarted(CloudSyncBackupActivity.class, login);
         assertEquals(1, first(new HomeApiService().listCloudSyncs()).get(0).getIsBind());
+    }
+
+    /** By SMS the China Mobile row binds the user's own phone: Get code, type the code, sign in. */
+    @Test
+    public void chinaMobileBindsBySmsCode() throws Exception {
+        CloudSyncHandlers.addCloudUser(CloudSyncTestSupport.server, "hcy", MOBILE, "cm222", 512);
+        CloudSyncLoginActivity login = loginFromList();
+        CloudSyncLoginViewModel vm = (CloudSyncLoginViewModel) login.viewModel;
+        CloudSyncLoginBindingBase views = (CloudSyncLoginBindingBase) login.binding;
+        views.titleText.performClick(); // to SMS sign-in
+        views.passwordInput.setText(MOBILE); // the phone field
+        views.sendCodeButton.performClick();
+        waitFor("code sent", () -> vm.captchaSent.get() == 1);
+        views.phoneInput.setText("135790"); // the code field
+        views.agreementCheckBox.performClick();
+        views.loginButton.performClick();
+        assertEquals("hcy", ((CloudSync) nextStarted(CloudSyncBackupActivity.class, login).getSerializableExtra("CloudSync")).getType());
+        CloudSync hcy = first(new HomeApiService().listCloudSyncs()).get(0);
+        assertEquals(MOBILE, hcy.getAccount());
+        assertEquals(1, hcy.getIsBind());
     }
 
     /** By SMS the Unicom screen (home tile) binds the Unicom account of the user's own phone, once Unicom sent it a code. */
@@ -130,11 +150,11 @@ public class CloudSyncLoginTest {
         waitFor("code sent", () -> vm.captchaSent.get() == 1);
         ((CloudSyncLoginBindingBase) login.binding).loginButton.performClick();
         assertEquals(1, nextStarted(CloudSyncBackupActivity.class, login).getIntExtra("cloudType", 0));
-        List<CloudSync> clouds = first(new HomeApiService().listCloudSyncs());
-        assertEquals("unicom", clouds.get(1).getType());
-        assertEquals(MOBILE, clouds.get(1).getAccount());
-        assertEquals(1, clouds.get(1).getIsBind());
-        assertEquals(0, clouds.get(0).getIsBind());
+        CloudSync unicom = first(new HomeApiService().getCloudSyncConfig());
+        assertEquals("unicom", unicom.getType());
+        assertEquals(MOBILE, unicom.getAccount());
+        assertEquals(1, unicom.getIsBind());
+        assertEquals(0, first(new HomeApiService().listCloudSyncs()).get(0).getIsBind());
     }
 
     /** The Unicom variant, from the home screen's storage tile: unbound it opens the bind screen, bound the backup settings. */

@@ -124,6 +124,6 @@ public class CloudSyncRulesTest {
         sw.performClick();
         waitFor("request ended", () -> !vm.isShowLoadingDialog.get());
         assertEquals(false, vm.autoBackupOn.get());
-        assertEquals("未绑定云盘账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("No cloud account is bound", ShadowToast.getTextOfLatestToast());
     }
 }

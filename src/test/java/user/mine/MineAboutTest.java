@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import host.HostApplication;
 import user.databinding.AboutBinding;
@@ -41,12 +42,16 @@ public class MineAboutTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheHiddenTapsOpenTheServerSwitch() {
+    public void aboutShowsTheVersionAndTheHiddenTapsOpenTheServerSwitch() throws Exception {
         MineFragmentBinding mine = (MineFragmentBinding) MineTestSupport.openMineTab().binding;
         mine.aboutSetting.performClick();
         AboutActivity about = MineTestSupport.startedActivity(AboutActivity.class);
         assertEquals("V" + DeviceUtils.getVersionName(about),
                 SettingView.getTipsTxt(((AboutBinding) about.binding).itemFirst));
+        ((AboutBinding) about.binding).itemFirst.performClick(); // check for updates: none is newer
+        MineTestSupport.waitFor(() -> about.getString(com.lorvito.user.R.string.user_about_is_new_version)
+                .equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals(about.getString(com.lorvito.user.R.string.user_about_is_new_version), ShadowToast.getTextOfLatestToast());
 
         int w = Resources.getSystem().getDisplayMetrics().widthPixels;
         int h = Resources.getSystem().getDisplayMetrics().heightPixels;

@@ -47,8 +47,8 @@ public class MineDeviceTest {
         mine.sureCancelDialog.binding.btnConfirm.performClick();
         MineTestSupport.waitFor(() -> device().reboots > before, 5000);
         assertEquals(before + 1, device().reboots);
-        MineTestSupport.waitFor(() -> "设备正在重启".equals(ShadowToast.getTextOfLatestToast()), 3000);
-        assertEquals("设备正在重启", ShadowToast.getTextOfLatestToast());
+        MineTestSupport.waitFor(() -> "The device is restarting".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("The device is restarting", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -60,8 +60,8 @@ public class MineDeviceTest {
         mine.sureCancelDialog.binding.btnConfirm.performClick();
         MineTestSupport.waitFor(() -> device().shutdowns > before, 5000);
         assertEquals(before + 1, device().shutdowns);
-        MineTestSupport.waitFor(() -> "设备正在关机".equals(ShadowToast.getTextOfLatestToast()), 3000);
-        assertEquals("设备正在关机", ShadowToast.getTextOfLatestToast());
+        MineTestSupport.waitFor(() -> "The device is shutting down".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("The device is shutting down", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

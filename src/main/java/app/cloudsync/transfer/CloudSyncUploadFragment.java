@@ -255,6 +255,7 @@ public class CloudSyncUploadFragment extends BaseBgLoadingSureCancelDialog<Cloud
         }
         viewModel.uploadConfirmed.addOnPropertyChangedCallback(countCallback);
         binding.includedLayout.actionButton.setOnClickListener(new UploadSelectedClickListener(this));
+        binding.includedLayout.layout.setVisibility(View.GONE); // shown once something is ticked (UploadCountCallback)
 
         loadUploadList(false);
 

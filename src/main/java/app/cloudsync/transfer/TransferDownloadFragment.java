@@ -254,6 +254,7 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
         viewModel.sureChecked.addOnPropertyChangedCallback(statusListener);
 
         binding.includedTitleBar.actionButton.setOnClickListener(new CloudSyncDownloadClickListener(this));
+        binding.includedTitleBar.layout.setVisibility(View.GONE); // shown once something is ticked (CloudSyncDownloadPropertyListener)
 
         loadTasks(false);
 

@@ -104,7 +104,7 @@ public class DiscInfoRulesTest {
         waitFor("tags listed", () -> select.baseAdapter.getGroupCount() == 3);
 
         DiscInfoTest.rowShowing(select.binding.recyclerView, select.getString(R.string.home_blue_ray_select_tag_custom)).performClick();
-        select.editDialog.binding.inputField.setText("电影");
+        select.editDialog.binding.inputField.setText("Movies");
         select.editDialog.binding.messageText.performClick();
         assertEquals(select.getString(R.string.home_blue_ray_select_tag_repeat), ShadowToast.getTextOfLatestToast());
         select.editDialog.binding.inputField.setText("Retro");

@@ -111,7 +111,7 @@ public class DiscInfoTest {
         BlueRaySelectTagActivity tags = Robolectric.buildActivity(BlueRaySelectTagActivity.class,
                 nextStarted(BlueRaySelectTagActivity.class, info)).setup().get();
         waitFor("tags listed", () -> tags.baseAdapter.getGroupCount() == 3);
-        rowShowing(tags.binding.recyclerView, "旅行").performClick();
+        rowShowing(tags.binding.recyclerView, "Travel").performClick();
         tags.binding.titleBar.findViewById(R.id.right_txt).performClick();
         waitFor("tags saved", tags::isFinishing);
         waitFor("info reloaded with the tag", () -> vm.tagList.get() != null && vm.tagList.get().size() == 1);
@@ -130,7 +130,7 @@ public class DiscInfoTest {
         assertEquals("A week at the beach", shown.description.get());
         assertEquals(vm.coverUrl.get(), shown.coverUrl.get());
         BlueRayInfo.BlueRayCoverTag tag = shown.tagList.get().get(0);
-        assertEquals("旅行", tag.getTagName());
+        assertEquals("Travel", tag.getTagName());
         assertTrue(shown.tagList.get().size() == 1);
     }
 }

@@ -101,7 +101,7 @@ public class DeviceRulesTest {
         InviteUserActivity invite = Robolectric.buildActivity(InviteUserActivity.class).setup().get();
         InviteUserViewModel inviteVm = (InviteUserViewModel) invite.viewModel;
         waitFor("refused", inviteVm.showEmpty::get);
-        assertEquals("仅管理员可邀请用户", inviteVm.mTips.get());
+        assertEquals("Only the administrator can invite users", inviteVm.mTips.get());
     }
 
     /** K1: an unknown invitation and the label of a device that has an owner are refused. */

@@ -72,7 +72,7 @@ public class WatermarkTest {
         AddWatermarkActivity fake = open(uid, "fake.jpg");
         AddWatermarkViewModel fvm = (AddWatermarkViewModel) fake.viewModel;
         fvm.onSaveWatermarkPhoto(fake.getWindow().getDecorView());
-        waitFor("refusal shown", () -> "fake.jpg 不是图片".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal shown", () -> "fake.jpg is not a picture".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(fake.isFinishing());
     }
 

@@ -78,7 +78,7 @@ public class AccountRulesTest {
         vm.agreeProtocol.set(true);
         vm.captcha.set("000000".equals(server.lastSmsCode(mobile)) ? "111111" : "000000");
         vm.onLoginClick(tap());
-        assertTrue(waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
@@ -109,7 +109,7 @@ public class AccountRulesTest {
         vm.oldPwd.set("wrongold");
         vm.confirmPwd.set("newpass4");
         vm.onConfirmClick(tap());
-        assertTrue(waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "Wrong current password".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Store.passwordMatches(server.store.account(mobile).pwd, "oldpass1"));
         assertNotNull(UserManager.getInstance().getUser().getToken());
     }
