@@ -76,6 +76,8 @@ public class DiscDriveTest {
         waitFor("drive read", () -> vm.dataLoaded.get() && !vm.burning.get());
         BlueRayStorageDeviceBinding b = (BlueRayStorageDeviceBinding) screen.binding;
         assertEquals(b.containedFooterBinding.getRoot(), shownPanel(b)); // the intro video
+        assertEquals(View.VISIBLE, b.containedFooterBinding.statusText.getVisibility()); // the disc is read: burn a disc
+        assertEquals(View.GONE, b.containedFooterBinding.confirmButton.getVisibility()); // not "The disc has no QR code"
         b.containedFooterBinding.countDownButton.performClick();
         assertEquals(b.containedStorageBinding.getRoot(), shownPanel(b)); // the drive: burn, eject, read
 
