@@ -154,6 +154,7 @@ public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, Fi
         binding.emptyView.setText(dir);
 
         ((ViewFileshareDeleteBottomWindowBinding) binding.headerBinding).layout.setOnClickListener(new DeleteSelectedClickListener(this));
+        ((ViewFileshareDeleteBottomWindowBinding) binding.headerBinding).layout.setVisibility(View.GONE); // shown once something is ticked (ProgressVisibilityCallback)
 
         // Registered last, once the adapter holds data.
         UpDownloadManager.getInstance().addOnDownloadListener(this);

@@ -153,6 +153,7 @@ public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel
         viewModel.thirdOptionChecked.addOnPropertyChangedCallback(statusCallback);
 
         ((ViewFileshareDeleteBottomWindowBinding) binding.deleteBottomWindow).layout.setOnClickListener(new DeleteCheckedClickListener(this));
+        ((ViewFileshareDeleteBottomWindowBinding) binding.deleteBottomWindow).layout.setVisibility(View.GONE); // shown once something is ticked (UploadCountCallback)
 
         // Registered last, after the adapter exists, because the callbacks use uploadAdapter. They
         // are removed first in onDestroyView.

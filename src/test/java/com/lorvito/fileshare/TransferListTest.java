@@ -101,6 +101,8 @@ public class TransferListTest {
             up.addAll(names(uploads.uploadAdapter.dataProvider, g));
         }
         assertEquals(List.of("up.txt"), up);
+        assertEquals("Delete bars with nothing ticked", List.of(android.view.View.GONE, android.view.View.GONE),
+                List.of(downloads.binding.headerBinding.layout.getVisibility(), uploads.binding.deleteBottomWindow.layout.getVisibility()));
 
         // delete the finished download from the list (confirmed in the dialog)
         downloads.onCancelAt(row(downloads.transferAdapter.dataProvider, 1, "small.txt").getTaskId());
