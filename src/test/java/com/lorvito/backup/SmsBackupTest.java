@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Telephony;
 
+import com.lorvito.home.R;
 import com.lorvito.home.view.SmsBackupActivity;
 import com.lorvito.home.viewmodel.SmsBackupViewModel;
 
@@ -64,6 +65,8 @@ public class SmsBackupTest {
         assertTrue(records, records.contains(vm.backupFileName) && records.contains("\"numbers\":3"));
         vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get()); // "backed up": reads the record back
         waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
+        assertEquals(screen.getString(R.string.home_backup_competed_time, vm.summaryText.get()), views.summaryText.getText().toString());
+        assertEquals(screen.getString(R.string.home_backup_nearest, vm.detailText.get()), views.statusText.getText().toString());
 
         BackupTestSupport.clear(Telephony.Sms.CONTENT_URI);
         new File(BackupPaths.getSmsBackupPath(screen), vm.backupFileName).delete(); // restore downloads it again

@@ -13,6 +13,7 @@ import com.lorvito.home.generated.callback.OnClickListener;
  * The view model reaches the title bar, the included layout, the backup button and the
  * auto-backup switch; bit 0x4 follows fields 1 to 4: viewModel.emptyStateVisible (the stored
  * auto-backup choice that the switch shows), the summary and detail texts and the backed-up count.
+ * The summary is the time this screen's backup completed, the detail the time of the latest backup on the device.
  */
 public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackupBinding implements OnClickListener.Listener {
 
@@ -197,8 +198,10 @@ public class ActivityHomeSmsBackupBindingImpl extends app.databinding2.SmsBackup
             updateRegistration(2, viewModelSummaryText);
             updateRegistration(3, viewModelDetailText);
             updateRegistration(4, viewModelUploadedCount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryText != null ? viewModelSummaryText.get() : null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDetailText != null ? viewModelDetailText.get() : null);
+            java.lang.String summary = viewModelSummaryText != null ? viewModelSummaryText.get() : null;
+            java.lang.String detail = viewModelDetailText != null ? viewModelDetailText.get() : null;
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summary != null ? this.summaryText.getResources().getString(com.lorvito.home.R.string.home_backup_competed_time, summary) : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, detail != null ? this.statusText.getResources().getString(com.lorvito.home.R.string.home_backup_nearest, detail) : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelUploadedCount != null ? java.lang.String.valueOf(viewModelUploadedCount.get()) : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
