@@ -550,9 +550,9 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 					completedVisibility = isCompleted ? View.VISIBLE : View.GONE;
 					idleVisibility = isIdle ? View.VISIBLE : View.GONE;
 					idleHiddenVisibility = isIdle ? View.GONE : View.VISIBLE;
-					sizeTextColor = getColorFromResource(sizeText, isCloudHasBackup ? com.lorvito.home.R.color.homebackup_count_label : com.lorvito.home.R.color.text_color);
+					sizeTextColor = getColorFromResource(sizeText, isCloudHasBackup ? com.lorvito.home.R.color.home_contacts_backup_tips : com.lorvito.home.R.color.text_color);
 					cloudHasBackupVisibility = isCloudHasBackup ? View.VISIBLE : View.GONE;
-					tipTextColor = getColorFromResource(tipText, isCloudHasBackup ? com.lorvito.home.R.color.homebackup_count_label : com.lorvito.home.R.color.text_color);
+					tipTextColor = getColorFromResource(tipText, isCloudHasBackup ? com.lorvito.home.R.color.home_contacts_backup_tips : com.lorvito.home.R.color.text_color);
 					resultTextColor = getColorFromResource(resultText, isCloudHasBackup ? com.lorvito.home.R.color.white : com.lorvito.home.R.color.homebackup_count);
 					refreshIconColor = getColorFromResource(refreshIcon, isCloudHasBackup ? com.lorvito.home.R.color.white : com.lorvito.home.R.color.line_color);
 					cloudHasDataVisibility = isCloudHasData ? View.VISIBLE : View.GONE;
@@ -746,7 +746,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			restoreProgressText = null;
 		}
 		int progressTextColor = (dirtyFlags & 0x8000000000L) != 0
-				? getColorFromResource(progressText, isCloudHasData ? com.lorvito.home.R.color.homebackup_count_has_data : com.lorvito.home.R.color.homebackup_count) : 0;
+				? getColorFromResource(progressText, isCloudHasData ? com.lorvito.home.R.color.home_backup_cloud_has_data : com.lorvito.home.R.color.homebackup_count) : 0;
 		// in progress while backing up or restoring
 		boolean isInProgress = (dirtyFlags & 0x200000000000L) != 0 && status == (viewModel != null ? viewModel.statusRestoring : 0);
 		String progressDescription;

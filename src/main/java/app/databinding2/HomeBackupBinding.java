@@ -521,11 +521,11 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
                     // auto-backup row hide exactly while the status is "waiting".
                     waitingHiddenVisibility = waiting ? 8 : 0;
                     cloudLabelColor = ViewDataBinding.getColorFromResource(cloudCountLabel,
-                            idle ? com.lorvito.home.R.color.homebackup_count_label
+                            idle ? com.lorvito.home.R.color.home_contacts_backup_tips
                             : com.lorvito.home.R.color.text_color);
                     idleVisibility = idle ? 0 : 8;
                     localLabelColor = ViewDataBinding.getColorFromResource(localCountLabel,
-                            idle ? com.lorvito.home.R.color.homebackup_count_label
+                            idle ? com.lorvito.home.R.color.home_contacts_backup_tips
                             : com.lorvito.home.R.color.text_color);
                     localCountColor = ViewDataBinding.getColorFromResource(localCountText,
                             idle ? com.lorvito.home.R.color.white : com.lorvito.home.R.color.homebackup_count);
@@ -718,7 +718,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
         // 0x10000000000). The idle case is overridden to white further down.
         int cloudCountColor = (dirtyFlags & 0x10000000000L) != 0L
                 ? ViewDataBinding.getColorFromResource(cloudCountText,
-                cloudHasBackup ? com.lorvito.home.R.color.homebackup_count_has_data
+                cloudHasBackup ? com.lorvito.home.R.color.home_backup_cloud_has_data
                 : com.lorvito.home.R.color.homebackup_count) : 0;
         // The progress group shows while restoring. The check below also forces it on while
         // backing up, so either direction shows it.
