@@ -122,6 +122,11 @@ public class AlbumBackupQueueTest {
         assertEquals(List.of("IMG_0001.jpg", "IMG_0003.jpg"), sorted(TransferListTest.names(screen.adapter.dataProvider, 2)));
         assertTrue(OkUpload.with().breakpointStore().get(second).isDelete());
         assertTrue(TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0002.jpg").isFile());
+
+        // the title bar's select button, then a backed-up row's box: the row counts as ticked
+        screen.findViewById(R.id.right_layout).performClick();
+        row(screen, "IMG_0003.jpg").findViewById(R.id.upload_finished_cb).performClick();
+        assertEquals(1, screen.adapter.checkedCount.get());
         TransferTestSupport.settle();
     }
 

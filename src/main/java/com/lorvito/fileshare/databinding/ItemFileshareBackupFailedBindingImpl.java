@@ -20,7 +20,7 @@ public class ItemFileshareBackupFailedBindingImpl extends ItemFileshareBackupFai
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.upload_finished_cb, 1);
         sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(R.id.name_text, 3);
         sViewsWithIds.put(R.id.restart_button, 4);

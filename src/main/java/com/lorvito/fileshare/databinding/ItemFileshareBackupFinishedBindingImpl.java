@@ -20,7 +20,7 @@ public class ItemFileshareBackupFinishedBindingImpl extends ItemFileshareBackupF
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.upload_finished_cb, 1);
         sViewsWithIds.put(R.id.delete_button, 2);
         sViewsWithIds.put(R.id.name_text, 3);
         sViewsWithIds.put(R.id.retry_button, 4);
