@@ -9,8 +9,9 @@
 // cloud_sync_file and the download link of a synced file, /ame/v1/cloudsync/file/...), and the
 // NAS's offline-download queue (offlinedownload/getqueue) of the cloud files it fetched that way.
 // Cloud users (vendor, mobile, password, quota) are registered by tests with addCloudUser; an app
-// account binds one of them per vendor. Tasks never really upload (there is no cloud): they stay
-// waiting until paused/resumed. State is kept in <dataDir>/cloudsync.json.
+// account binds one of them per vendor. Tasks upload nothing (there is no cloud): each time the app
+// reads a vendor's task list, its tasks that are not paused move on a step (waiting -> running -> done,
+// the file then held by that cloud); a paused one stays until resumed. State is kept in <dataDir>/cloudsync.json.
 package stubserver;
 
 import java.io.File;
@@ -288,7 +289,10 @@ public final class CloudSyncHandlers {
         return v == null || v.isEmpty() ? "hcy" : v;
     }
 
-    /** Tasks of a vendor, oldest first; with page/pagesize the first task's {id,status}. */
+    /**
+     * Tasks of a vendor, oldest first; with page/pagesize the first task's {id,status}. The whole list
+     * is the app's poll: after answering it, each of these tasks that is waiting or running moves on a step.
+     */
     static void tasks(Http r) throws IOException {
         Store.Account a = NasAuth.requireUser(r);
         if (a == null) {
@@ -325,10 +329,23 @@ public final class CloudSyncHandlers {
             m.put("failure_reason", "");
             out.add(m);
         }
+        synchronized (CloudSyncHandlers.class) {
+            for (Task t : mine) {
+                if (t.status == 0 || t.status == 1) {
+                    t.status = t.status == 0 ? 1 : 3;
+                    t.uploaded = t.status == 3 ? Long.parseLong(t.size) : Long.parseLong(t.size) / 2;
+                    t.updated_at = System.currentTimeMillis() / 1000;
+                }
+            }
+            save(r.server);
+        }
         Envelopes.ocsOk(r, out);
     }
 
-    /** Form: vendor, files[] (NAS file ids of the user). Queues each file or folder; 507 when it does not fit. */
+    /**
+     * Form: vendor, files[] (NAS file ids of the user). Queues each file or folder; 507 when it does not fit.
+     * With dir "N" (the transfer list's Delete) files[] are task ids of the user, removed from the list.
+     */
     static void addTasks(Http r) throws IOException {
         Store.Account a = NasAuth.requireUser(r);
         if (a == null) {
@@ -345,6 +362,14 @@ public final class CloudSyncHandlers {
         }
         if (ids.isEmpty()) {
             Envelopes.ocsFail(r, 400, "No files given");
+            return;
+        }
+        if ("N".equals(r.param("dir"))) {
+            synchronized (CloudSyncHandlers.class) {
+                state(r.server).tasks.removeIf(t -> t.owner.equals(a.userId) && ids.contains(String.valueOf(t.id)));
+                save(r.server);
+            }
+            Envelopes.ocsOk(r, new ArrayList<>());
             return;
         }
         synchronized (CloudSyncHandlers.class) {

@@ -567,6 +567,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
         String syncName = null;
         boolean loginEnabledGet = false;
         int loginModeGetViewVISIBLEViewGONE = 0;
+        int loginModeGetHint = 0;
         AfterTextChanged viewModelValidationWatcher = null;
         CloudSyncLoginViewModel viewModel = CloudSyncLoginBindingImpl.this.viewModel;
 
@@ -662,6 +663,8 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 loginModeGetViewVISIBLEViewGONE = ((loginModeGet) ? (View.VISIBLE) : (View.GONE));
                 // read viewModel.isPhoneLogin.get() ? View.GONE : View.VISIBLE
                 loginModeGetViewGONEViewVISIBLE = ((loginModeGet) ? (View.GONE) : (View.VISIBLE));
+                // read viewModel.isPhoneLogin.get() ? the code hint : the password hint
+                loginModeGetHint = ((loginModeGet) ? (R.string.home_cloud_sync_login_code_hint) : (R.string.user_input_pass));
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> tip = null;
@@ -784,6 +787,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
         if ((dirtyFlags & 0x608L) != 0) {
             this.captchaGroup.setVisibility(loginModeGetViewGONEViewVISIBLE);
             this.phoneGroup.setVisibility(loginModeGetViewVISIBLEViewGONE);
+            this.phoneInput.setHint(loginModeGetHint);
         }
     }
 

@@ -7,9 +7,11 @@ import static app.cloudsync.CloudSyncTestSupport.nextStarted;
 import static app.cloudsync.CloudSyncTestSupport.put;
 import static app.cloudsync.CloudSyncTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import com.lorvito.fileshare.model.TransferListChild;
+import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.api.model.CloudSyncTasks;
 import com.lorvito.updownload.core.cause.EndCause;
 import com.lorvito.home.service.HomeApiService;
@@ -26,6 +28,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.cloudsync.transfer.CloudSyncUploadFragment;
 import host.HostApplication;
@@ -93,7 +99,38 @@ public class CloudSyncTransferListTest {
         waitFor("resumed", () -> !upload.resumed);
         assertEquals(EndCause.WAITING.getIntValue(), ((TransferListChild) upload.adapter.getChildItem(0, 1)).getEndCause());
         for (CloudSyncTasks t : first(new HomeApiService().listCloudSyncTasks("hcy"))) {
-            assertEquals(0, t.getStatus());
+            assertNotEquals(2, t.getStatus()); // no longer paused: waiting, or moving on as the list polls
+        }
+    }
+
+    /**
+     * As the open list polls (every 15 s), a queued file goes running and then lands in the Synced group,
+     * held by the cloud; a file paused on its row stays paused in the running group.
+     */
+    @Test
+    public void aQueuedFileReachesTheSyncedGroupAsTheListPolls() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfersOfTwoFiles().uploadFragment;
+            waitFor("queued files listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2);
+            TransferListChild cat = (TransferListChild) upload.adapter.getChildItem(0, 0);
+            assertEquals("cat.jpg", cat.getName());
+            upload.adapter.listener.onStartItem(cat.getTaskId()); // its row's progress ring: pause
+            waitFor("cat paused", () -> cat.getEndCause() == EndCause.CANCELED.getIntValue());
+
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            waitFor("report running", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2
+                    && ((TransferListChild) upload.adapter.getChildItem(0, 1)).getEndCause() == EndCause.LOADING.getIntValue());
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            waitFor("report synced", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(2) == 1);
+            assertEquals("report.pdf", ((TransferListChild) upload.adapter.getChildItem(2, 0)).getName());
+            assertEquals("Synced (1)", ((TransferListGroup) upload.adapter.getGroupItem(2)).getName());
+            assertEquals(1, upload.adapter.getChildCount(0));
+            assertEquals(EndCause.CANCELED.getIntValue(), ((TransferListChild) upload.adapter.getChildItem(0, 0)).getEndCause());
+            assertEquals(List.of(fileId("report.pdf")), first(new HomeApiService().getCloudSyncStatus("hcy", "0")).getDone());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
         }
     }
 
