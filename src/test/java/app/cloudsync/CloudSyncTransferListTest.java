@@ -116,7 +116,7 @@ public class CloudSyncTransferListTest {
             waitFor("queued files listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2);
             TransferListChild cat = (TransferListChild) upload.adapter.getChildItem(0, 0);
             assertEquals("cat.jpg", cat.getName());
-            upload.adapter.listener.onStartItem(cat.getTaskId()); // its row's progress ring: pause
+            row(upload, "cat.jpg").findViewById(com.lorvito.home.R.id.stop_pb).performClick(); // its progress ring: pause
             waitFor("cat paused", () -> cat.getEndCause() == EndCause.CANCELED.getIntValue());
 
             clock.advanceTimeBy(15, TimeUnit.SECONDS);
@@ -129,9 +129,30 @@ public class CloudSyncTransferListTest {
             assertEquals(1, upload.adapter.getChildCount(0));
             assertEquals(EndCause.CANCELED.getIntValue(), ((TransferListChild) upload.adapter.getChildItem(0, 0)).getEndCause());
             assertEquals(List.of(fileId("report.pdf")), first(new HomeApiService().getCloudSyncStatus("hcy", "0")).getDone());
+
+            // its Delete, confirmed: the synced row leaves the list and the NAS's task list
+            row(upload, "report.pdf").findViewById(com.lorvito.home.R.id.upload_finished_delete).performClick();
+            ((com.lorvito.home.viewmodel.CloudSyncUploadListViewModel) upload.viewModel).onSureHandler(1);
+            waitFor("deleted", () -> upload.adapter.getChildCount(2) == 0);
+            assertEquals(1, first(new HomeApiService().listCloudSyncTasks("hcy")).size());
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    /** The upload list's row showing the named file, laid out as the screen would. */
+    private static android.view.View row(CloudSyncUploadFragment upload, String name) {
+        android.support.v7.widget.RecyclerView list = upload.recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(com.lorvito.home.R.id.upload_finished_info);
+            if (t != null && name.contentEquals(t.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + name);
     }
 
     /** For Unicom the list has a second tab: the cloud's files the NAS downloaded. */
