@@ -3,7 +3,7 @@
 // common/getDropBoxList, which holds China Mobile's account only, as the list screen opens its rows as China Mobile;
 // userDevice/cloudList with both clouds' bind state; binding by phone + password or SMS at caiyun|unicom/auth,
 // account info and usage caiyun|unicom/getInfo; caiyun paths are China Mobile's, unicom paths Unicom's, each
-// answering for its own vendor only; the SMS code, sent by unicom/sms or caiyun/sms, goes to the phone and either
+// answering for its own vendor only; the SMS code, sent by caiyun/sms, goes to the phone and either
 // vendor's SMS sign-in for that phone accepts it) and the NAS side (/nextcloud/ame/index.php/cloud_sync:
 // sync tasks on the user's NAS files, cloud_sync_status, cloud_sync_auto_backup, cloud_sync_dir,
 // cloud_sync_file and the download link of a synced file, /ame/v1/cloudsync/file/...), and the
@@ -39,7 +39,6 @@ public final class CloudSyncHandlers {
         s.route("POST", V1 + "caiyun/auth", r -> auth(r, "hcy"));
         s.route("POST", V1 + "unicom/auth", r -> auth(r, "unicom"));
         s.route("POST", V1 + "caiyun/sms", CloudSyncHandlers::sms);
-        s.route("POST", V1 + "unicom/sms", CloudSyncHandlers::sms);
         s.route("POST", V1 + "userDevice/cloudList", CloudSyncHandlers::cloudList);
         s.route("GET", I + "cloud_sync", CloudSyncHandlers::tasks);
         s.route("POST", I + "cloud_sync", CloudSyncHandlers::addTasks);

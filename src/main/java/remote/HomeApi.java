@@ -247,9 +247,9 @@ public interface HomeApi {
     @POST("/nextcloud/ocs/v2.php/ame/cdrom/cdrombind")
     Observable<NextCloudResponse<BlueRayBindResp>> getBlueRayBindInfo();
 
-    /** Sends the SMS code for the unicom account login to the mobile. */
+    /** Sends the SMS code for the cloud account login to the mobile. */
     @FormUrlEncoded
-    @POST("/ame/v1/unicom/sms")
+    @POST("/ame/v1/caiyun/sms")
     Observable<BaseResponse<NoneBusiness>> getSms(@Field("mobile") String mobile);
 
     /** Edits a disc's name, description, cover and tags. */
