@@ -1,6 +1,5 @@
 package app.fileshare.callbacks;
 
-import app.ui.BaseFragment;
 import com.lorvito.fileshare.BR;
 
 import android.databinding.Observable;
@@ -32,7 +31,6 @@ import app.util.CommonUtils;
 import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileDownloadBinding;
 import app.photo.listener.ActionCallback;
-import app.photo.listener.UploadCallback;
 import app.adapter.TransferListAdapter;
 import app.cache.CacheManager;
 import app.utils.AppUtils;
@@ -48,9 +46,8 @@ import java.util.List;
  * holds completed ones. Download and progress listeners are added in onCreateView and removed in
  * onDestroyView.
  */
-public class FileDownloadFragment extends BaseFragment<FileDownloadViewModel, FileDownloadBinding>
-        implements OnDownloadListener, TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener,
-        UploadCallback {
+public class FileDownloadFragment extends BaseBgLoadingSureCancelDialog<FileDownloadViewModel, FileDownloadBinding>
+        implements OnDownloadListener, TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener {
 
     public TransferListAdapter transferAdapter;
     public RecyclerViewExpandableItemManager expandableItemManager;

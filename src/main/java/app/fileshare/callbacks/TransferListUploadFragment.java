@@ -1,6 +1,5 @@
 package app.fileshare.callbacks;
 
-import app.ui.BaseFragment;
 import com.lorvito.fileshare.BR;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +45,6 @@ import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileUploadBindingBase;
 import app.manager.ProgressRegistry;
 import app.photo.listener.ActionCallback;
-import app.photo.listener.UploadCallback;
 import app.utils.AppUtils;
 import app.util.CommonUtils;
 
@@ -62,8 +60,8 @@ import java.util.concurrent.TimeUnit;
  * when any queue exists, followed by uploading, failed and completed. Every group index below is
  * shifted by hasAutoBackupGroup to match this order.
  */
-public class TransferListUploadFragment extends BaseFragment<FileUploadViewModel, FileUploadBindingBase> implements OnUploadListener,
-        TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener, UploadCallback {
+public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<FileUploadViewModel, FileUploadBindingBase> implements OnUploadListener,
+        TransferListAdapter.TransferActionListener, ProgressRegistry.ProgressListener {
 
     public int uploadType = UploadType.MOBILE_2_CLOUD.getIntValue();
     public TransferListAdapter uploadAdapter;

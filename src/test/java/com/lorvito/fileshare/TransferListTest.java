@@ -104,12 +104,22 @@ public class TransferListTest {
         assertEquals("Delete bars with nothing ticked", List.of(android.view.View.GONE, android.view.View.GONE),
                 List.of(downloads.binding.headerBinding.layout.getVisibility(), uploads.binding.deleteBottomWindow.layout.getVisibility()));
 
-        // delete the finished download from the list (confirmed in the dialog)
-        downloads.onCancelAt(row(downloads.transferAdapter.dataProvider, 1, "small.txt").getTaskId());
-        downloads.viewModel.onSureHandler(1);
+        // delete the finished download with its row's own delete button, confirmed in the dialog
+        rowView(downloads.recyclerView, "small.txt").findViewById(R.id.upload_finished_delete).performClick();
+        confirm(downloads.sureCancelDialog);
         TransferTestSupport.waitFor("deleted", () -> downloads.transferAdapter.dataProvider.getGroupCount() == 0
                 || !names(downloads.transferAdapter.dataProvider, 1).contains("small.txt"));
         assertTrue(m.getCompleteDownloadTasks().isEmpty());
+        assertEquals(null, rowView(downloads.recyclerView, "small.txt"));
+
+        // and the finished upload with its row's own delete button on the upload tab (a second tap, not a double tap)
+        long firstConfirm = System.currentTimeMillis();
+        TransferTestSupport.waitFor("a moment later", () -> System.currentTimeMillis() - firstConfirm > 600);
+        rowView(uploads.recyclerView, "up.txt").findViewById(R.id.upload_finished_delete).performClick();
+        confirm(uploads.sureCancelDialog);
+        TransferTestSupport.waitFor("upload deleted", () -> !allNames(uploads).contains("up.txt"));
+        assertTrue(m.getCompleteUploadTasks().isEmpty());
+        assertEquals(null, rowView(uploads.recyclerView, "up.txt"));
         first.pause().stop().destroy();
 
         // a large download under way on a slow network, seen in the list again
@@ -137,6 +147,29 @@ public class TransferListTest {
         TransferTestSupport.waitFor("resumed to the end", () -> m.getRunningDownloadTasks().isEmpty()
                 && names(data, 1).contains("big.bin"));
         assertArrayEquals(big, Files.readAllBytes(bigLocal.toPath()));
+    }
+
+    /** The list's row showing the named file, laid out as the screen would; null when no row shows it. */
+    static android.view.View rowView(android.support.v7.widget.RecyclerView list, String name) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(R.id.upload_finished_info);
+            if (t != null && name.equals(new File(t.getText().toString()).getName())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the sure button of the shown sure/cancel dialog. */
+    static void confirm(com.lorvito.library.view.dialog.SureCancelDialog dialog) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("the delete asks first", dialog != null && dialog.isShowing());
+        android.view.View sure = dialog.findViewById(com.lorvito.library.R.id.sure_cancel_sure_btn);
+        assertEquals(android.view.View.VISIBLE, sure.getVisibility());
+        sure.performClick();
     }
 
     static List<String> allNames(TransferListUploadFragment tab) {
