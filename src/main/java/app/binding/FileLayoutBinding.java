@@ -272,6 +272,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.privacyIcon.setOnClickListener(viewModelUploadListenerAndroidViewViewOnClickListener);
+            this.mRootLayout.findViewById(R.id.file_titlebar_transfer_label).setOnClickListener(viewModelUploadListenerAndroidViewViewOnClickListener);
             this.nameText.setOnClickListener(viewModelCancelListenerAndroidViewViewOnClickListener);
             this.timeText.setOnClickListener(viewModelSelectAllListenerAndroidViewViewOnClickListener);
         }

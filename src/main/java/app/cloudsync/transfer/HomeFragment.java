@@ -187,6 +187,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         ((HomeBinding) binding).navBinding.label.setOnClickListener(this);
         ((HomeBinding) binding).navBinding.rightImage.setOnClickListener(this);
         ((ImageTextBinding) ((HomeBinding) binding).navBinding).leftImage.setOnClickListener(this);
+        view.findViewById(R.id.view_home_titlebar_scan_word).setOnClickListener(v -> onClick(((ImageTextBinding) ((HomeBinding) binding).navBinding).leftImage));
+        view.findViewById(R.id.view_home_titlebar_transfer_word).setOnClickListener(v -> onClick(((HomeBinding) binding).navBinding.rightImage));
 
         ((HomeBinding) binding).tabContainer.removeAllViews();
         // The lists are fields and keep their items across view recreation, so they are cleared

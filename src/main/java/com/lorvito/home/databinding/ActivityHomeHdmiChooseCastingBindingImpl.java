@@ -142,6 +142,7 @@ public class ActivityHomeHdmiChooseCastingBindingImpl extends com.lorvito.home.d
         executeBindingsOn(titleBar);
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleBar.ivCasting.setOnClickListener(mCallback1);
+            this.titleBar.getRoot().findViewById(com.lorvito.home.R.id.view_home_hdmi_choose_casting_titlebar_date_word).setOnClickListener(mCallback1);
         }
     }
     // callback impls

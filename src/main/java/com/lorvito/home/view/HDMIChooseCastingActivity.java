@@ -201,6 +201,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
             });
             ((ActivityHomeHdmiChooseCastingBinding) binding).titleBar.leftIcon.setOnClickListener(new HDMICastClickListener(HDMIChooseCastingActivity.this));
             findViewById(R.id.view_home_hdmi_choose_casting_titlebar_back).setOnClickListener(((HDMIChooseCastingViewModel) viewModel)::onBackToLastActivity);
+            findViewById(R.id.view_home_hdmi_choose_casting_titlebar_cast_word).setOnClickListener(new HDMICastClickListener(HDMIChooseCastingActivity.this));
         }
 
         adapter = expandableItemManager.createWrappedAdapter(expandableAdapter);
