@@ -9,10 +9,11 @@ import com.lorvito.home.BR;
 
 /**
  * Binding of activity_home_blue_ray_storage_device (generated form) on BlueRayStorageDeviceBinding. Bit 0x1 is the view model, 0x2 a full rebind,
- * 0x4 discEjected, 0x8 burning, 0x10 emptyViewShown and 0x20 hasItems.
+ * 0x4 discEjected, 0x8 burning, 0x10 emptyViewShown, 0x20 hasItems, 0x40 selectMode and 0x80 selectedCount.
  * The view model reaches the title bar and the included layouts; its flags show one panel at a time: the intro
  * video while discEjected, the reading panel while the first page of the disc loads, the file list (with the
- * drive bar) once it has items, and the drive panel otherwise.
+ * drive bar) once it has items, and the drive panel otherwise. While selectMode is on the title bar shows the
+ * selected count as title, Cancel on the left and Select all on the right.
  */
 public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding2.BlueRayStorageDeviceBinding {
 
@@ -36,7 +37,7 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBlueRayStorageDeviceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 7
             , (android.widget.FrameLayout) bindings[1]
             , (app.databinding2.BlueRayStorageDeviceBinding6) bindings[2]
             , (app.databinding2.BlueRayStorageDeviceBinding3) bindings[3]
@@ -146,20 +147,28 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
         android.databinding.ObservableBoolean viewModelBurning = null;
         android.databinding.ObservableBoolean viewModelEmptyViewShown = null;
         android.databinding.ObservableBoolean viewModelHasItems = null;
+        android.databinding.ObservableBoolean viewModelSelectMode = null;
+        android.databinding.ObservableInt viewModelSelectedCount = null;
         if (viewModel != null) {
             viewModelDiscEjected = viewModel.discEjected;
             viewModelBurning = viewModel.burning;
             viewModelEmptyViewShown = viewModel.emptyViewShown;
             viewModelHasItems = viewModel.hasItems;
+            viewModelSelectMode = viewModel.selectMode;
+            viewModelSelectedCount = viewModel.selectedCount;
         }
         updateRegistration(1, viewModelDiscEjected);
         updateRegistration(2, viewModelBurning);
         updateRegistration(3, viewModelEmptyViewShown);
         updateRegistration(4, viewModelHasItems);
+        updateRegistration(5, viewModelSelectMode);
+        updateRegistration(6, viewModelSelectedCount);
         boolean viewModelDiscEjectedGet = viewModelDiscEjected != null && viewModelDiscEjected.get();
         boolean viewModelBurningGet = viewModelBurning != null && viewModelBurning.get();
         boolean viewModelEmptyViewShownGet = viewModelEmptyViewShown != null && viewModelEmptyViewShown.get();
         boolean viewModelHasItemsGet = viewModelHasItems != null && viewModelHasItems.get();
+        boolean viewModelSelectModeGet = viewModelSelectMode != null && viewModelSelectMode.get();
+        int viewModelSelectedCountGet = viewModelSelectedCount != null ? viewModelSelectedCount.get() : 0;
         // discEjected ? VISIBLE : GONE (the intro video)
         int footerVisibility = viewModelDiscEjectedGet ? View.VISIBLE : View.GONE;
         // emptyViewShown && !discEjected ? VISIBLE : GONE (reading the disc's files)
@@ -175,6 +184,20 @@ public class ActivityHomeBlueRayStorageDeviceBindingImpl extends app.databinding
             containedInfoBinding.setViewModel(viewModel);
             containedListBinding.setViewModel(viewModel);
             containedFooterBinding.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0xc3L) != 0) {
+            // selectMode ? "%d selected", Cancel, Select all : the screen's title, the back mark, Options and its mark
+            com.lorvito.library.widget.TitleBar.setTitleTxt(this.titleBar, viewModelSelectModeGet
+                    ? titleBar.getResources().getQuantityString(com.lorvito.home.R.plurals.home_photo_classify_select_person_num, viewModelSelectedCountGet, viewModelSelectedCountGet)
+                    : titleBar.getResources().getString(com.lorvito.home.R.string.home_blue_ray_storage_device_title));
+            com.lorvito.library.widget.TitleBar.setLeftTxt(this.titleBar, viewModelSelectModeGet ? titleBar.getResources().getString(com.lorvito.home.R.string.cancel) : "");
+            com.lorvito.library.widget.TitleBar.setLeftTextVisible(this.titleBar, viewModelSelectModeGet);
+            com.lorvito.library.widget.TitleBar.setLeftImageVisible(this.titleBar, !viewModelSelectModeGet);
+            com.lorvito.library.widget.TitleBar.setRightTxt(this.titleBar, titleBar.getResources().getString(viewModelSelectModeGet
+                    ? com.lorvito.home.R.string.home_my_share_check_all : com.lorvito.home.R.string.bluray_storage_menu));
+            com.lorvito.library.widget.TitleBar.setRightTextColor(this.titleBar, titleBar.getResources().getColor(viewModelSelectModeGet
+                    ? com.lorvito.home.R.color.main_color : com.lorvito.home.R.color.black_font));
+            com.lorvito.library.widget.TitleBar.setRightImageVisible(this.titleBar, !viewModelSelectModeGet);
         }
         executeBindingsOn(containedStorageBinding);
         executeBindingsOn(containedDeviceBinding);
