@@ -132,7 +132,9 @@ public class CloudSyncTransferListTest {
 
             // its Delete, confirmed: the synced row leaves the list and the NAS's task list
             row(upload, "report.pdf").findViewById(com.lorvito.home.R.id.upload_finished_delete).performClick();
-            ((com.lorvito.home.viewmodel.CloudSyncUploadListViewModel) upload.viewModel).onSureHandler(1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(true, upload.sureCancelDialog.isShowing()); // it asks first
+            upload.sureCancelDialog.findViewById(com.lorvito.library.R.id.sure_cancel_sure_btn).performClick();
             waitFor("deleted", () -> upload.adapter.getChildCount(2) == 0);
             assertEquals(1, first(new HomeApiService().listCloudSyncTasks("hcy")).size());
         } finally {
