@@ -29,6 +29,8 @@ public class DownloadCurrentItemBinder extends DataBindingViewHolder {
     public DownloadCurrentItemBinder(Context context, LayoutInflater inflater, ViewGroup parent, BackupTransferList.ChildViewCallback callback) {
         super(context, inflater, R.layout.item_fileshare_download_current, parent);
         this.callback = callback;
+        // The word under the resume button takes its tap; it is as wide as the button, so it shows only while the button does.
+        getView(R.id.restart_btn_label).setOnClickListener(v -> ((UploadItemBindingBase) binding).restartButton.performClick());
     }
 
     /**

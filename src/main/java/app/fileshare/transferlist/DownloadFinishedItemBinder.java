@@ -30,6 +30,10 @@ public class DownloadFinishedItemBinder extends DataBindingViewHolder {
     public DownloadFinishedItemBinder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.TransferActionListener callback) {
         super(context, inflater, R.layout.item_fileshare_download_finished, parent);
         this.callback = callback;
+        // The words under the delete and retry buttons take their taps; each is as wide as its button, so it shows only
+        // while the button does.
+        getView(R.id.upload_finished_delete_label).setOnClickListener(v -> ((ItemFileshareDownloadFinishedBinding) binding).uploadFinishedDelete.performClick());
+        getView(R.id.restart_btn_label).setOnClickListener(v -> ((ItemFileshareDownloadFinishedBinding) binding).restartBtn.performClick());
     }
 
     /**

@@ -27,6 +27,8 @@ public class UploadFailedViewHolder extends DataBindingViewHolder<Object, Upload
                                   TransferListAdapter.TransferActionListener listener) {
         super(context, inflater, R.layout.item_fileshare_download_failed, parent);
         this.listener = listener;
+        // The word under the retry button takes its tap; it is as wide as the button, so it shows only while the button does.
+        getView(R.id.restart_btn_label).setOnClickListener(v -> binding.restartButton.performClick());
     }
 
     @Override

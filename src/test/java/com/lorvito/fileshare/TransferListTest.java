@@ -104,8 +104,8 @@ public class TransferListTest {
         assertEquals("Delete bars with nothing ticked", List.of(android.view.View.GONE, android.view.View.GONE),
                 List.of(downloads.binding.headerBinding.layout.getVisibility(), uploads.binding.deleteBottomWindow.layout.getVisibility()));
 
-        // delete the finished download with its row's own delete button, confirmed in the dialog
-        rowView(downloads.recyclerView, "small.txt").findViewById(R.id.upload_finished_delete).performClick();
+        // delete the finished download with its row's own delete word, confirmed in the dialog
+        rowView(downloads.recyclerView, "small.txt").findViewById(R.id.upload_finished_delete_label).performClick();
         confirm(downloads.sureCancelDialog);
         TransferTestSupport.waitFor("deleted", () -> downloads.transferAdapter.dataProvider.getGroupCount() == 0
                 || !names(downloads.transferAdapter.dataProvider, 1).contains("small.txt"));
