@@ -84,5 +84,9 @@ public class SearchTest {
         assertTrue(details.isShowing());
         assertEquals("2026.pdf", details.binding.fileNameText.getText().toString());
         assertEquals("/Reports/2026.pdf", details.binding.pathText.getText().toString());
+
+        // the word beside a history entry's cross removes that entry
+        screen.binding.historyContainer.getChildAt(0).findViewById(R.id.delete_word).performClick();
+        assertEquals(java.util.Arrays.asList("report"), SearchRulesTest.history());
     }
 }

@@ -171,6 +171,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
 
         // 展开历史记录
         binding.expandButton.setOnClickListener(new SearchExpandToggleClickListener(this));
+        findViewById(R.id.search_clear_history_word).setOnClickListener(v -> binding.clearButton.performClick());
 
         // 搜索历史
         refreshHistory();
@@ -1149,6 +1150,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             SearchHistoryService.getInstance().recordKeyword(keyword);
             refreshHistory();
             binding.clearButton.setVisibility(View.GONE);
+            findViewById(R.id.search_clear_history_word).setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             viewModel.search(keyword);
         }
@@ -1190,6 +1192,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     refreshHistory();
                 }
             });
+            historyView.findViewById(R.id.delete_word).setOnClickListener(v -> deleteButton.performClick());
             binding.historyContainer.addView(historyView);
         }
         // Posted so the check runs after the views just added have been laid out. With more than

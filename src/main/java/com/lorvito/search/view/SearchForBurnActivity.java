@@ -355,6 +355,7 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
                         showSearchHistory();
                     }
                 });
+                view.findViewById(R.id.delete_word).setOnClickListener(v -> delImg.performClick());
 
                 ((SearchForBurnBindingBase) binding).historyWrapLayout.addView(view);
             }
