@@ -63,7 +63,7 @@ public class AlbumBackupUploadRemover extends Observable.OnPropertyChangedCallba
                 activity.adapter.dataProvider.clear();
                 activity.initListeners();
                 activity.adapter.notifyDataSetChanged();
-                ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) activity.binding).titleLayout).layout.setVisibility(View.GONE);
+                ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) activity.binding).titleLayout).countLayout.setVisibility(View.GONE);
             }
             ((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionOne.set(false);
         }

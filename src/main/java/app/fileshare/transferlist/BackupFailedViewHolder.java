@@ -77,5 +77,9 @@ public class BackupFailedViewHolder extends DataBindingViewHolder<Object, ItemFi
             binding.checkBox.setVisibility(View.GONE);
             binding.restartButton.setVisibility(View.VISIBLE);
         }
+        // The word under the restart button shows with it and takes its tap.
+        View restartLabel = getView(R.id.restart_button_label);
+        restartLabel.setVisibility(binding.restartButton.getVisibility());
+        restartLabel.setOnClickListener(v -> binding.restartButton.performClick());
     }
 }

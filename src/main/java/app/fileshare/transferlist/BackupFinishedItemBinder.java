@@ -103,5 +103,12 @@ public class BackupFinishedItemBinder extends DataBindingViewHolder {
             ((ItemFileshareBackupFinishedBinding) binding).checkBox.setVisibility(View.GONE);
             ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.VISIBLE);
         }
+        // The words under the delete and retry buttons show with them and take their taps.
+        View deleteButton = ((ItemFileshareBackupFinishedBinding) binding).deleteButton;
+        View retryButton = ((ItemFileshareBackupFinishedBinding) binding).retryButton;
+        getView(R.id.delete_button_label).setVisibility(deleteButton.getVisibility());
+        getView(R.id.delete_button_label).setOnClickListener(v -> deleteButton.performClick());
+        getView(R.id.retry_button_label).setVisibility(retryButton.getVisibility());
+        getView(R.id.retry_button_label).setOnClickListener(v -> retryButton.performClick());
     }
 }

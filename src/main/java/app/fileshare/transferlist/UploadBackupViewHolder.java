@@ -88,5 +88,10 @@ public class UploadBackupViewHolder extends DataBindingViewHolder<Object, ItemFi
         binding.restartBtn.setOnClickListener(new UploadQueueSecondClickListener(this, child));
         binding.uploadFinishedDelete.setOnClickListener(new UploadQueueThirdClickListener(this, child));
         binding.getRoot().setOnClickListener(new BackupItemClickListener(this, child));
+        // The words under the resume and delete buttons show with them and take their taps.
+        getView(R.id.restart_btn_label).setVisibility(binding.restartBtn.getVisibility());
+        getView(R.id.restart_btn_label).setOnClickListener(v -> binding.restartBtn.performClick());
+        getView(R.id.upload_finished_delete_label).setVisibility(binding.uploadFinishedDelete.getVisibility());
+        getView(R.id.upload_finished_delete_label).setOnClickListener(v -> binding.uploadFinishedDelete.performClick());
     }
 }

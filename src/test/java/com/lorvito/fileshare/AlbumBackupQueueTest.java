@@ -123,10 +123,16 @@ public class AlbumBackupQueueTest {
         assertTrue(OkUpload.with().breakpointStore().get(second).isDelete());
         assertTrue(TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0002.jpg").isFile());
 
-        // the title bar's select button, then a backed-up row's box: the row counts as ticked
+        // the title bar's select button, then a backed-up row's box: the row counts as ticked and
+        // the Delete bar shows only while it is ticked
+        View delete = screen.findViewById(R.id.action_button);
+        assertEquals(false, delete.isShown());
         screen.findViewById(R.id.right_layout).performClick();
         row(screen, "IMG_0003.jpg").findViewById(R.id.upload_finished_cb).performClick();
         assertEquals(1, screen.adapter.checkedCount.get());
+        assertEquals(true, delete.isShown());
+        row(screen, "IMG_0003.jpg").findViewById(R.id.upload_finished_cb).performClick();
+        assertEquals(false, delete.isShown());
         TransferTestSupport.settle();
     }
 

@@ -131,6 +131,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
         ((AlbumBackupBinding) binding).titleLayout.actionButton
                 .setOnClickListener(new AlbumBackupTransferClickListener(this));
+        ((AlbumBackupBinding) binding).titleLayout.countLayout.setVisibility(View.GONE); // shown once something is ticked (BackupCountCallback)
 
         // This listener and the progress listener below are removed in onDestroy. Without that,
         // the manager would keep calling a destroyed activity.
@@ -807,7 +808,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         activity.initListeners();
         activity.baseAdapter.notifyDataSetChanged();
 
-        ((AlbumBackupBinding) activity.binding).titleLayout.actionButton.setVisibility(View.GONE);
+        ((AlbumBackupBinding) activity.binding).titleLayout.countLayout.setVisibility(View.GONE);
     }
 
     /**
