@@ -172,6 +172,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         // 展开历史记录
         binding.expandButton.setOnClickListener(new SearchExpandToggleClickListener(this));
         findViewById(R.id.search_clear_history_word).setOnClickListener(v -> binding.clearButton.performClick());
+        findViewById(R.id.search_expand_history_word).setOnClickListener(v -> binding.expandButton.performClick());
 
         // 搜索历史
         refreshHistory();
@@ -1165,6 +1166,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             binding.historyLayout.setVisibility(View.GONE);
             binding.historyContainer.setVisibility(View.GONE);
             binding.expandButton.setVisibility(View.GONE);
+            findViewById(R.id.search_expand_history_word).setVisibility(View.GONE);
             return;
         }
         binding.historyTitle.setVisibility(View.VISIBLE);
@@ -1200,11 +1202,16 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
         binding.historyContainer.post(new Runnable() {
             @Override
             public void run() {
+                TextView expandWord = findViewById(R.id.search_expand_history_word);
                 if (binding.historyContainer.hasExpend()) {
                     binding.expandButton.setVisibility(View.VISIBLE);
+                    expandWord.setVisibility(View.VISIBLE);
                 } else if (binding.historyContainer.getLineCount() <= 2) {
                     binding.expandButton.setVisibility(View.GONE);
+                    expandWord.setVisibility(View.GONE);
                 }
+                expandWord.setText(binding.historyContainer.openRowsLimit
+                        ? R.string.search_expand_history_word : R.string.search_collapse_history_word);
             }
         });
     }

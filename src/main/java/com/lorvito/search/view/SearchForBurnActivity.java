@@ -93,6 +93,8 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
 
         ((SearchForBurnViewModel) viewModel).sureClicked.addOnPropertyChangedCallback(propertyChangedCallback);
         ((SearchForBurnBindingBase) binding).expandImage.setOnClickListener(new SearchForBurnExpandListener(this));
+        findViewById(R.id.search_expand_history_word).setOnClickListener(v -> ((SearchForBurnBindingBase) binding).expandImage.performClick());
+        findViewById(R.id.search_clear_history_word).setOnClickListener(v -> ((SearchForBurnBindingBase) binding).clearImage.performClick());
 
         showSearchHistory();
 
@@ -331,6 +333,7 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
         if (historyList != null && !historyList.isEmpty()) {
             ((SearchForBurnBindingBase) binding).searchHistoryTitle.setVisibility(View.VISIBLE);
             ((SearchForBurnBindingBase) binding).clearImage.setVisibility(View.VISIBLE);
+            findViewById(R.id.search_clear_history_word).setVisibility(View.VISIBLE);
             ((SearchForBurnBindingBase) binding).historyWrapLayout.setVisibility(View.VISIBLE);
             ((SearchForBurnBindingBase) binding).historyWrapLayout.removeAllViews();
             // The layout was emptied just above, so every call rebuilds the chips from the current
@@ -367,19 +370,26 @@ public class SearchForBurnActivity extends BaseDialogActivity implements SearchC
                 @Override
                 public void run() {
                     //超过两行时,显示展开视图
+                    TextView expandWord = findViewById(R.id.search_expand_history_word);
                     if (((SearchForBurnBindingBase) binding).historyWrapLayout.hasExpend()) {
                         ((SearchForBurnBindingBase) binding).expandImage.setVisibility(View.VISIBLE);
+                        expandWord.setVisibility(View.VISIBLE);
                     } else if (((SearchForBurnBindingBase) binding).historyWrapLayout.getLineCount() <= 2) {
                         ((SearchForBurnBindingBase) binding).expandImage.setVisibility(View.GONE);
+                        expandWord.setVisibility(View.GONE);
                     }
+                    expandWord.setText(((SearchForBurnBindingBase) binding).historyWrapLayout.openRowsLimit
+                            ? R.string.search_expand_history_word : R.string.search_collapse_history_word);
                 }
             });
 
         } else {
             ((SearchForBurnBindingBase) binding).searchHistoryTitle.setVisibility(View.GONE);
             ((SearchForBurnBindingBase) binding).clearImage.setVisibility(View.GONE);
+            findViewById(R.id.search_clear_history_word).setVisibility(View.GONE);
             ((SearchForBurnBindingBase) binding).historyWrapLayout.setVisibility(View.GONE);
             ((SearchForBurnBindingBase) binding).expandImage.setVisibility(View.GONE);
+            findViewById(R.id.search_expand_history_word).setVisibility(View.GONE);
         }
     }
 
