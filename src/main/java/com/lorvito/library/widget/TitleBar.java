@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.TitleBarViewModel;
@@ -182,6 +183,15 @@ public class TitleBar extends RelativeLayout {
         // empty, and it is GONE by default.
         mBinding.rightImg.setVisibility(
                 ta.getBoolean(R.styleable.TitleBar_tb_right_image_visible, false) ? View.VISIBLE : View.GONE);
+        // right img word: the short word under the right image, which takes the image's tap (or
+        // the right layout's, where the image has no listener of its own) and shows and hides with
+        // it. Without tb_right_image_text it stays GONE.
+        TextView rightImgTxt = findViewById(R.id.right_img_txt);
+        rightImgTxt.setText(ta.getString(R.styleable.TitleBar_tb_right_image_text));
+        rightImgTxt.setOnClickListener(v -> {
+            if (!mBinding.rightImg.performClick()) mBinding.rightLayout.performClick();
+        });
+        setRightImgTxtVisibility(mBinding.rightImg.getVisibility());
         // right margin
         int rightMargin = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_right_margin, 0);
         // A margin of 0 counts as "not set". The cast again requires a ConstraintLayout parent.
@@ -301,6 +311,13 @@ public class TitleBar extends RelativeLayout {
 
     public void setRightImgVisibility(boolean visibility) {
         mBinding.rightImg.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        setRightImgTxtVisibility(mBinding.rightImg.getVisibility());
+    }
+
+    // The word under the right image takes the image's visibility, and stays GONE when it has no text.
+    private void setRightImgTxtVisibility(int visibility) {
+        TextView rightImgTxt = findViewById(R.id.right_img_txt);
+        rightImgTxt.setVisibility(rightImgTxt.length() > 0 ? visibility : GONE);
     }
 
     public ImageView getRightImg() {
@@ -467,7 +484,8 @@ public class TitleBar extends RelativeLayout {
 
     @BindingAdapter(value = "tb_right_text_visible", requireAll = false)
     public static void setRightTextVisible(TitleBar titleBar, boolean isRightTextVisible) {
-        titleBar.mBinding.rightTxt.setVisibility(isRightTextVisible ? VISIBLE : INVISIBLE);
+        // false gives GONE, so a hidden word leaves no gap between the right image and the toolbar.
+        titleBar.mBinding.rightTxt.setVisibility(isRightTextVisible ? VISIBLE : GONE);
     }
 
     @InverseBindingAdapter(attribute = "tb_right_text_visible")
@@ -478,6 +496,7 @@ public class TitleBar extends RelativeLayout {
     @BindingAdapter(value = "tb_right_image_visible", requireAll = false)
     public static void setRightImageVisible(TitleBar titleBar, boolean isRightImgVisible) {
         titleBar.mBinding.rightImg.setVisibility(isRightImgVisible ? VISIBLE : INVISIBLE);
+        titleBar.setRightImgTxtVisibility(titleBar.mBinding.rightImg.getVisibility());
     }
 
     @InverseBindingAdapter(attribute = "tb_right_img_visible")
