@@ -378,9 +378,12 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
             this.backImage.setOnClickListener(backToLastActivityListener);
             this.selectBackupImage.setOnClickListener(selectBackupListener);
             this.backupSettingImage.setOnClickListener(backupSettingListener);
+            this.rootLayout.findViewById(R.id.view_home_album_backup_details_titlebar_choose_word).setOnClickListener(selectBackupListener);
+            this.rootLayout.findViewById(R.id.view_home_album_backup_details_titlebar_settings_word).setOnClickListener(backupSettingListener);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             this.selectBackupImage.setVisibility(selectBackupVisibility);
+            this.rootLayout.findViewById(R.id.view_home_album_backup_details_titlebar_choose_word).setVisibility(selectBackupVisibility);
             this.backupSettingImage.setVisibility(backupSettingVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

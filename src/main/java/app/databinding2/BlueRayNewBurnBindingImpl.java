@@ -422,6 +422,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
 
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, capacityTextWatcher);
             this.iconView.setOnClickListener(mCallback5);
+            this.mboundView0.findViewById(com.lorvito.home.R.id.home_blue_ray_new_burn_help_word).setOnClickListener(mCallback5);
             this.burnList.setLayoutManager(new LinearLayoutManager(this.burnList.getContext()));
         }
         if ((dirtyFlags & 0x68L) != 0) {

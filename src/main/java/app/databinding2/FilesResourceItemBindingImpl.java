@@ -178,6 +178,7 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.typeIcon.setOnClickListener(mCallback2);
+            this.mboundView0.findViewById(com.lorvito.home.R.id.item_home_blue_ray_new_burn_remove_word).setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -115,6 +115,7 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
         }
         if ((j & 6) != 0) {
             super.nextIcon.setOnClickListener(castingClickListener);
+            this.root.findViewById(R.id.home_hdmi_casting_show_cast_word).setOnClickListener(castingClickListener);
         }
     }
 

@@ -344,6 +344,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         if ((dirtyFlags & 0x48L) != 0) {
 
             this.emptyImage.setOnClickListener(viewModelOnSliderClickAndroidViewViewOnClickListener);
+            this.mboundView0.findViewById(com.lorvito.home.R.id.fragment_album_time_line_date_word).setOnClickListener(viewModelOnSliderClickAndroidViewViewOnClickListener);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             // Sets the footer's view model before the included bindings execute at the end of this
             // pass.

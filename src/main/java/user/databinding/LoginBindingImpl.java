@@ -692,6 +692,7 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
                     android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
                     this.countDownButton.setOnClickListener(captchaClick);
                     this.logoImageView.setOnClickListener(pwdVisibilityClick);
+                    this.constraintLayout.findViewById(R.id.user_login_pwd_eye_word).setOnClickListener(pwdVisibilityClick);
                     this.registerTextView.setOnClickListener(registerClick);
                     android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.agreementTextView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener);
                     this.hintTextView.setOnClickListener(forgetPwdClick);

@@ -26,6 +26,8 @@ public class CloudSyncTransferCurrentViewHolder extends DataBindingViewHolder {
     public CloudSyncTransferCurrentViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.UploadActionListener callback) {
         super(context, inflater, R.layout.item_home_cloud_sync_transfer_current, parent);
         this.callback = callback;
+        itemView.findViewById(R.id.restart_btn_label).setOnClickListener(v -> ((PhotoGridItemBinding) binding).selectIcon.performClick());
+        itemView.findViewById(R.id.upload_finished_delete_label).setOnClickListener(v -> ((PhotoGridItemBinding) binding).moreIcon.performClick());
     }
 
     @Override

@@ -26,6 +26,7 @@ public class CloudSyncTransferFailedViewHolder extends DataBindingViewHolder {
     public CloudSyncTransferFailedViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.UploadActionListener callback) {
         super(context, inflater, com.lorvito.home.R.layout.item_home_cloud_sync_transfer_failed, parent);
         this.callback = callback;
+        itemView.findViewById(com.lorvito.home.R.id.restart_btn_label).setOnClickListener(v -> ((CheckableItemBinding) binding).restartBtn.performClick());
     }
 
     @Override

@@ -25,6 +25,8 @@ public class TransferListHolder extends DataBindingViewHolder {
     public TransferListHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.UploadActionListener listener) {
         super(context, inflater, R.layout.item_home_cloud_sync_transfer_finished, parent);
         this.listener = listener;
+        itemView.findViewById(R.id.restart_btn_label).setOnClickListener(v -> ((TransferItemBinding) binding).statusIcon.performClick());
+        itemView.findViewById(R.id.upload_finished_delete_label).setOnClickListener(v -> ((TransferItemBinding) binding).actionIcon.performClick());
     }
 
     @Override

@@ -113,6 +113,9 @@ public class AlbumActivity extends BaseFragmentActivity
             setSelectMode(false);
             timeLineFragment.setSelectMode(false);
         });
+        findViewById(R.id.view_home_album_titlebar_search_word).setOnClickListener(v -> ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleSearch.performClick());
+        findViewById(R.id.view_home_album_titlebar_transfer_word).setOnClickListener(v -> ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleTransfer.performClick());
+        findViewById(R.id.view_home_album_titlebar_select_word).setOnClickListener(v -> ((ActivityHomeAlbumBinding) binding).titleBar.ivTitleChose.performClick());
 
 
     }

@@ -198,6 +198,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         binding.recyclerView.addOnItemTouchListener(dragSelectTouchListener);
 
         binding.emptyIcon.setOnClickListener(view -> enterSelectionMode());
+        findViewById(R.id.home_album_backup_details_select_word).setOnClickListener(view -> enterSelectionMode());
 
         binding.contentBinding.tvSelectAll.setOnClickListener(v -> {
             photoAdapter.setAllChecked(true);
