@@ -312,6 +312,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
 
             this.forgotPwdText.setOnClickListener(forgotPwdClickListener);
             this.visibleIcon.setOnClickListener(visiblePwdClickListener);
+            getRoot().findViewById(R.id.view_home_privacy_space_eye_word).setOnClickListener(visiblePwdClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -397,6 +397,8 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
             TextViewBindingAdapter.setTextWatcher(confirmPasswordInput,(TextViewBindingAdapter.BeforeTextChanged)null,(TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged)null,oldPwdInput);
             this.newPasswordToggle.setOnClickListener(newPwdVisibilityClickListener);
             this.confirmPasswordToggle.setOnClickListener(oldPwdVisibilityClickListener);
+            this.rootLayout.findViewById(R.id.home_samba_password_change_new_eye_word).setOnClickListener(newPwdVisibilityClickListener);
+            this.rootLayout.findViewById(R.id.home_samba_password_change_old_eye_word).setOnClickListener(oldPwdVisibilityClickListener);
             TextViewBindingAdapter.setTextWatcher(tipText,(TextViewBindingAdapter.BeforeTextChanged)null,(TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged)null,accountInverseListener);
         }
         if((dirtyFlags&0xe0L)!=0){

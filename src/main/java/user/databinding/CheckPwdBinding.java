@@ -546,6 +546,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
             TitleBar.setViewModel(this.titleBar, userViewModel);
             // 密码切换可见
             imageView.setOnClickListener(passwordToggleListener);
+            this.rootLayout3.findViewById(R.id.user_check_pwd_password_toggle_word).setOnClickListener(passwordToggleListener);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // setInputType exists from API level 3 on, so the call is guarded for earlier levels.

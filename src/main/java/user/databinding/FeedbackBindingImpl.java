@@ -161,6 +161,9 @@ public class FeedbackBindingImpl extends FeedbackBinding implements IndexedClick
             picture1View.setOnClickListener(mCallback1);
             picture2View.setOnClickListener(mCallback3);
             picture3View.setOnClickListener(mCallback2);
+            layoutRoot.findViewById(R.id.user_feedback_picture1_word).setOnClickListener(mCallback1);
+            layoutRoot.findViewById(R.id.user_feedback_picture2_word).setOnClickListener(mCallback2);
+            layoutRoot.findViewById(R.id.user_feedback_picture3_word).setOnClickListener(mCallback3);
             submitButton.setOnClickListener(mCallback4);
         }
         // contactInput shows feedbackContent, which is held in the local named contact.

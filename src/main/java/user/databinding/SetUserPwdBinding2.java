@@ -385,7 +385,9 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements IndexedClic
         if ((dirtyFlags & 0x80L) != 0) {
             this.submitButton.setOnClickListener(mCallback7);
             this.newPwdEyeIcon.setOnClickListener(mCallback5);
+            this.rootLayout.findViewById(R.id.user_set_user_pwd_pwd_eye_word).setOnClickListener(mCallback5);
                         this.confirmPwdEyeIcon.setOnClickListener(mCallback6);
+            this.rootLayout.findViewById(R.id.user_set_user_pwd_again_eye_word).setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.newPwdInput, viewModelPwdGet);

@@ -408,6 +408,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
         if ((dirtyFlags & 0x80L) != 0) {
             this.submitButton.setOnClickListener(mCompleteCallback);
             this.eyeConfirmImage.setOnClickListener(mSureVisibleCallback);
+            this.rootLayout.findViewById(R.id.user_setting_privacy_space_confirm_eye_word).setOnClickListener(mSureVisibleCallback);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
@@ -425,6 +426,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
             EditTxtWithDelete.setTextWatcher(this.confirmPwdEdit, null, null, pwdTextChangedListener, mSurePwdChangedListener);
             TitleBar.setViewModel(this.titleBar, viewModel);
             this.eyeImage.setOnClickListener(visibleClickListener);
+            this.rootLayout.findViewById(R.id.user_setting_privacy_space_pwd_eye_word).setOnClickListener(visibleClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 3) {

@@ -596,6 +596,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
             this.confirmButton.setOnClickListener(confirmClickListener);
             this.titleText.setOnClickListener(forgotPwdClickListener);
             this.confirmPwdToggle.setOnClickListener(sureVisibleClickListener);
+            this.rootLayout.findViewById(R.id.user_update_privacy_space_confirm_eye_word).setOnClickListener(sureVisibleClickListener);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
@@ -619,10 +620,12 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
             // inverse listener, so text flows back into the matching view model field.
             EditTxtWithDelete.setTextWatcher(this.oldPwdInput, null, null, viewModelTextChangedListener, oldPwdTextListener);
             this.oldPwdToggle.setOnClickListener(viewModelOnOldVisiblePwdClick);
+            this.rootLayout.findViewById(R.id.user_update_privacy_space_old_eye_word).setOnClickListener(viewModelOnOldVisiblePwdClick);
             EditTxtWithDelete.setTextWatcher(this.newPwdInput, null, null, viewModelTextChangedListener, pwdTextListener);
             EditTxtWithDelete.setTextWatcher(this.confirmPwdInput, null, null, viewModelTextChangedListener, surePwdTextListener);
             TitleBar.setViewModel(this.titleBar, viewModel);
             this.newPwdToggle.setOnClickListener(viewModelOnVisiblePwdClick);
+            this.rootLayout.findViewById(R.id.user_update_privacy_space_new_eye_word).setOnClickListener(viewModelOnVisiblePwdClick);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 

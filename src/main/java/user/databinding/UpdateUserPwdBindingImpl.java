@@ -562,6 +562,9 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
             this.oldPasswordVisibilityIcon.setOnClickListener(mCallback3);
             this.newPasswordVisibilityIcon.setOnClickListener(mCallback2);
             this.confirmPasswordVisibilityIcon.setOnClickListener(mCallback1);
+            this.mboundView0.findViewById(R.id.user_update_user_pwd_old_eye_word).setOnClickListener(mCallback3);
+            this.mboundView0.findViewById(R.id.user_update_user_pwd_new_eye_word).setOnClickListener(mCallback2);
+            this.mboundView0.findViewById(R.id.user_update_user_pwd_confirm_eye_word).setOnClickListener(mCallback1);
             this.errorTextView.setOnClickListener(mCallback4);
         }
         if (((dirtyFlags & 0x1c0L) != 0)) {

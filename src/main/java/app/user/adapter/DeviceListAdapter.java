@@ -47,6 +47,7 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
 
         // switch
         ((DeviceItemBinding) holder1.binding).deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, holder1));
+        ((DeviceItemBinding) holder1.binding).behindViews.findViewById(R.id.item_user_device_manager_unbind_word).setOnClickListener(new DeviceSwitchClickListener(this, holder1));
 
         ((DeviceItemBinding) holder1.binding).nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, holder1));
         ((DeviceItemBinding) holder1.binding).usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));

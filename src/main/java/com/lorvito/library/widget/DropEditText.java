@@ -127,6 +127,8 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
         mEditText.setMinWidth(mMinWidth);
         mDropImage.setOnClickListener(this);
         mDeleteImage.setOnClickListener(this);
+        findViewById(R.id.dropview_image_word).setOnClickListener(v -> mDropImage.performClick());
+        findViewById(R.id.dropview_clear_word).setOnClickListener(v -> mDeleteImage.performClick());
     }
 
     @Override
@@ -168,6 +170,7 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
                 @Override
                 public void run() {
                     mDropImage.setVisibility(isShow ? VISIBLE : GONE);
+                    findViewById(R.id.dropview_image_word).setVisibility(isShow ? VISIBLE : GONE);
                 }
             });
         }
@@ -353,6 +356,7 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
                 @Override
                 public void run() {
                     mDeleteImage.setVisibility(VISIBLE);
+                    findViewById(R.id.dropview_clear_word).setVisibility(VISIBLE);
                 }
             });
         }
@@ -364,6 +368,7 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
                 @Override
                 public void run() {
                     mDeleteImage.setVisibility(GONE);
+                    findViewById(R.id.dropview_clear_word).setVisibility(GONE);
                 }
             });
         }

@@ -171,6 +171,7 @@ public class LoginViewModel extends BaseLoginViewModel {
                     LoginViewModel.this.historyAdapter.notifyDataSetChanged();
                 }
             );
+            viewHolder.getView(R.id.item_user_login_history_delete_word).setOnClickListener(v -> viewHolder.getView(R.id.img_delete).performClick());
         }
 
         @Override
