@@ -165,6 +165,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         if (((dirtyFlags & 0x8L) != 0)) {
             // The listeners are fixed objects, so they are attached only on a full invalidation.
             this.iconView.setOnClickListener(moreClickListener);
+            this.rootLayout.findViewById(com.lorvito.home.R.id.item_home_notepad_more_word).setOnClickListener(moreClickListener);
             this.rootLayout.setOnClickListener(itemClickListener);
         }
         if (((dirtyFlags & 0x9L) != 0)) {

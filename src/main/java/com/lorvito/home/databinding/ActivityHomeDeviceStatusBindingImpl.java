@@ -227,6 +227,7 @@ public class ActivityHomeDeviceStatusBindingImpl extends app.databinding2.Device
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.statusIcon.setOnClickListener(mCallback1);
+            this.mboundView0.findViewById(com.lorvito.home.R.id.home_device_status_refresh_word).setOnClickListener(mCallback1);
             this.valueLabel1.setOnClickListener(mCallback2);
             this.statusBadge.setOnClickListener(mCallback3);
             this.actionButton.setOnClickListener(mCallback4);

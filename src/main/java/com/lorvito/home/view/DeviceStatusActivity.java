@@ -49,6 +49,7 @@ public class DeviceStatusActivity extends BaseDialogActivity {
                 }
                 popupMenu.show();
             });
+            findViewById(R.id.home_device_status_power_word).setOnClickListener(v -> ((DeviceStatusBinding) binding).statusArrow.performClick());
         }
     }
 

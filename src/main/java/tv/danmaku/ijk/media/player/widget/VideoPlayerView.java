@@ -112,6 +112,7 @@ public class VideoPlayerView {
                     }
                 }
             });
+            rootView.findViewById(R.id.play_icon_word).setOnClickListener(v -> playIcon.performClick());
         }
         if (retryButton != null) {
             retryButton.setOnClickListener(new View.OnClickListener() {
