@@ -10,7 +10,9 @@ import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 import user.databinding.UpdateUserPwdBinding;
 
 /**
- * Shows or masks the old password field of the change-password screen as oldPwdVisible changes.
+ * Shows or masks the confirm password field of the change-password screen as oldPwdVisible
+ * changes: the binding toggles oldPwdVisible from the confirm field's mark and draws that mark
+ * from it (the old field's mark drives confirmPwdVisible, see UpdatePwdConfirmVisibilityCallback).
  */
 public class UpdatePwdOldVisibilityCallback extends Observable.OnPropertyChangedCallback {
 
@@ -23,9 +25,9 @@ public class UpdatePwdOldVisibilityCallback extends Observable.OnPropertyChanged
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         UpdateUserPwdBinding binding = (UpdateUserPwdBinding) activity.binding;
-        binding.oldPasswordEditText.setTransformationMethod(!((UpdateUserPwdViewModel) activity.viewModel).oldPwdVisible.get()
+        binding.confirmPasswordEditText.setTransformationMethod(!((UpdateUserPwdViewModel) activity.viewModel).oldPwdVisible.get()
                 ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // The cursor goes back to the end once the field has updated.
-        binding.oldPasswordEditText.post(() -> binding.oldPasswordEditText.setSelection(binding.oldPasswordEditText.length()));
+        binding.confirmPasswordEditText.post(() -> binding.confirmPasswordEditText.setSelection(binding.confirmPasswordEditText.length()));
     }
 }

@@ -330,7 +330,7 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements IndexedClic
                 boolean viewModelSeePwdVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.confirmPwdVisible
-                    viewModelSeePwdVisible = viewModel.pwdVisible;
+                    viewModelSeePwdVisible = viewModel.confirmPwdVisible;
                 }
                 updateRegistration(4, viewModelSeePwdVisible);
                 if (viewModelSeePwdVisible != null) {
@@ -349,14 +349,14 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements IndexedClic
                 confirmPwdEyeIconDrawable = ViewDataBinding.getDrawableFromResource(this.confirmPwdEyeIcon,
                         viewModelSeePwdVisibleNotGet ? R.drawable.user_pwd_invisible : R.drawable.user_pwd_visible);
             }
-            // The new-password eye icon follows pwdAgainVisible, not pwdVisible, with the same
-            // rule: false or null gives user_pwd_invisible.
+            // The new-password eye icon follows pwdVisible, with the same rule: false or null gives
+            // user_pwd_invisible.
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableBoolean viewModelPwdAgainVisible = null;
                 boolean viewModelPwdAgainVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.pwdAgainVisible
-                    viewModelPwdAgainVisible = viewModel.confirmPwdVisible;
+                    viewModelPwdAgainVisible = viewModel.pwdVisible;
                 }
                 updateRegistration(5, viewModelPwdAgainVisible);
                 if (viewModelPwdAgainVisible != null) {

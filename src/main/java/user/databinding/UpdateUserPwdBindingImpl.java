@@ -132,8 +132,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
         }
     };
     /**
-     * Same for confirmPwd. This one is attached in the 0x100 block of executeBindings; the other
-     * two are attached in the 0x140 block.
+     * Same for confirmPwd.
      */
     public android.databinding.InverseBindingListener etConfirmPwdandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
@@ -556,9 +555,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
             // api target 1
 
             this.submitButton.setOnClickListener(mCallback5);
-            // Click listeners and the confirm-password watcher never change, so they are attached
-            // only on a full rebind (0x100).
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, etConfirmPwdandroidTextAttrChanged);
+            // Click listeners never change, so they are attached only on a full rebind (0x100).
             this.oldPasswordVisibilityIcon.setOnClickListener(mCallback3);
             this.newPasswordVisibilityIcon.setOnClickListener(mCallback2);
             this.confirmPasswordVisibilityIcon.setOnClickListener(mCallback1);
@@ -577,7 +574,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
 
             TextViewBindingAdapter.setText(this.oldPasswordEditText, viewModelOldPwdGet);
         }
-        // The old and new password watchers also carry viewModel.textChangedListener. For that
+        // The three password watchers also carry viewModel.textChangedListener. For that
         // reason they are reattached whenever the view model changes (0x40), not only on a full
         // rebind.
         if (((dirtyFlags & 0x140L) != 0)) {
@@ -585,6 +582,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
 
             EditTxtWithDelete.setTextWatcher(this.oldPasswordEditText, null, null, viewModelTextChangedListener, etOldPwdandroidTextAttrChanged);
             EditTxtWithDelete.setTextWatcher(this.newPasswordEditText, null, null, viewModelTextChangedListener, etNewPwdandroidTextAttrChanged);
+            EditTxtWithDelete.setTextWatcher(this.confirmPasswordEditText, null, null, viewModelTextChangedListener, etConfirmPwdandroidTextAttrChanged);
             // The title bar receives the current view model in the same block, and null when none
             // is set.
             TitleBar.setViewModel(this.titleBar, viewModel);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.lorvito.library.view.dialog.UpdateSingleTextDialog;
@@ -16,7 +17,6 @@ import com.lorvito.user.view.UpdateUserPwdActivity;
 import com.lorvito.user.view.UserInfoDetailActivity;
 import com.lorvito.user.viewmodel.MineViewModel;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
-import com.lorvito.user.viewmodel.UpdateUserPwdViewModel;
 import com.lorvito.user.viewmodel.UserInfoDetailViewModel;
 
 import org.junit.Before;
@@ -33,6 +33,7 @@ import stubserver.StubServer;
 import stubserver.Store;
 import user.databinding.CloseAccountBinding;
 import user.databinding.SecurityManagerBinding;
+import user.databinding.UpdateUserPwdBinding;
 import user.databinding.UserInfoDetailBinding;
 
 /** B8 change the password from account & security; B9 change the nickname on my profile. */
@@ -52,11 +53,23 @@ public class ProfileAndSecurityTest {
         String mobile = AccountJobs.account("13800000061", "oldpass1");
         assertTrue(AccountJobs.signIn(mobile, "oldpass1"));
         SecurityManagerViewModel.navigateToUpdateUserPwd();
-        UpdateUserPwdViewModel vm = (UpdateUserPwdViewModel) ((UpdateUserPwdActivity) AccountJobs.next()).viewModel;
-        vm.oldPwd.set("oldpass1");
-        vm.newPwd.set("newpass3");
-        vm.confirmPwd.set("newpass3");
-        vm.onConfirmClick(tap());
+        UpdateUserPwdActivity screen = (UpdateUserPwdActivity) AccountJobs.next();
+        UpdateUserPwdBinding b = (UpdateUserPwdBinding) screen.binding;
+        b.oldPasswordEditText.setText("oldpass1");
+        b.newPasswordEditText.setText("newpass3");
+        b.confirmPasswordEditText.setText("newpass3");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (TextView field : new TextView[] {b.oldPasswordEditText, b.newPasswordEditText, b.confirmPasswordEditText}) {
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        // the confirm field's Show shows that field alone
+        screen.findViewById(R.id.user_update_user_pwd_confirm_eye_word).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(b.confirmPasswordEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(b.oldPasswordEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(b.newPasswordEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue("Confirm enabled once all three are typed", b.submitButton.isEnabled());
+        b.submitButton.performClick();
         assertTrue(waitFor(() -> Store.passwordMatches(server.store.account(mobile).pwd, "newpass3")));
     }
 

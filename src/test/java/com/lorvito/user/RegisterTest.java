@@ -3,7 +3,12 @@ package com.lorvito.user;
 import static com.lorvito.user.AccountJobs.tap;
 import static com.lorvito.user.AccountJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 
 import com.lorvito.user.view.RegisterActivity;
 import com.lorvito.user.view.SetUserPwdActivity;
@@ -15,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.data.service.UserManager;
 import host.HostApplication;
 import stubserver.StubServer;
+import user.databinding.SetUserPwdBinding;
 
 /** B4: register a new mobile with an SMS code, set its password, and be signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +54,24 @@ public class RegisterTest {
         vm.onNextStepClick(tap());
         SetUserPwdActivity setPwd = (SetUserPwdActivity) AccountJobs.next();
         SetUserPwdViewModel pwdVm = (SetUserPwdViewModel) setPwd.viewModel;
-        pwdVm.pwd.set("abc12345");
-        pwdVm.confirmPwd.set("abc12345");
-        pwdVm.onCompleteClick(tap());
+        SetUserPwdBinding b = (SetUserPwdBinding) setPwd.binding;
+        b.newPwdInput.setText("abc12345");
+        b.confirmPwdInput.setText("abc12346");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, b.tipText.getVisibility());
+        assertEquals(setPwd.getString(R.string.user_pwd_not_equals), b.tipText.getText().toString());
+        assertTrue(b.newPwdInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(b.confirmPwdInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // the first field's Show shows that field alone, and its own mark turns
+        setPwd.findViewById(R.id.user_set_user_pwd_pwd_eye_word).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(b.newPwdInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(b.confirmPwdInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(R.drawable.user_pwd_visible, Shadows.shadowOf(b.newPwdEyeIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.user_pwd_invisible, Shadows.shadowOf(b.confirmPwdEyeIcon.getDrawable()).getCreatedFromResId());
+        b.confirmPwdInput.setText("abc12345");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        b.submitButton.performClick();
         assertTrue("password stored", waitFor(() -> server.store.account(mobile).pwd != null));
         pwdVm.onSureHandler(0); // "log in now" on the success dialog
         assertTrue(waitFor(() -> UserManager.getInstance().isLoggedIn()));
