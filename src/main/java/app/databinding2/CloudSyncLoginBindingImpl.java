@@ -788,6 +788,8 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             this.captchaGroup.setVisibility(loginModeGetViewGONEViewVISIBLE);
             this.phoneGroup.setVisibility(loginModeGetViewVISIBLEViewGONE);
             this.phoneInput.setHint(loginModeGetHint);
+            // The field holds the code in phone mode and the password otherwise; only the password is masked.
+            this.phoneInput.setTransformationMethod(loginModeGetHint == R.string.user_input_pass ? android.text.method.PasswordTransformationMethod.getInstance() : null);
         }
     }
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 
 import com.lorvito.home.api.model.CloudSync;
 import com.lorvito.home.service.HomeApiService;
@@ -88,7 +89,8 @@ public class CloudSyncLoginTest {
         CloudSyncLoginActivity login = loginFromList();
         CloudSyncLoginViewModel vm = (CloudSyncLoginViewModel) login.viewModel;
         vm.phone.set(HCY_MOBILE);
-        vm.password.set("not-the-password");
+        ((CloudSyncLoginBindingBase) login.binding).phoneInput.setText("not-the-password"); // the password field
+        assertTrue(((CloudSyncLoginBindingBase) login.binding).phoneInput.getTransformationMethod() instanceof PasswordTransformationMethod);
         ((CloudSyncLoginBindingBase) login.binding).loginButton.performClick();
         assertTrue(login.privacyPolicyDialog.isShowing());
 

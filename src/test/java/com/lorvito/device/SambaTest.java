@@ -4,6 +4,8 @@ import static com.lorvito.device.DeviceTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+
 import com.lorvito.home.view.SambaActivity;
 import com.lorvito.home.view.SambaPasswordChangeActivity;
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding2.SambaPasswordChangeBinding;
 import host.HostApplication;
 
 /** Job K8: Samba sharing - switched on with guest access, and its password changed. */
@@ -54,6 +57,11 @@ public class SambaTest {
         SambaPasswordChangeActivity change =
                 Robolectric.buildActivity(SambaPasswordChangeActivity.class).setup().get();
         SambaPasswordChangeViewModel pwd = (SambaPasswordChangeViewModel) change.viewModel;
+        SambaPasswordChangeBinding views = (SambaPasswordChangeBinding) change.binding;
+        views.newPasswordInput.setText("samba-2026");
+        assertTrue(views.newPasswordInput.getTransformationMethod() instanceof PasswordTransformationMethod); // masked until Show
+        views.newPasswordToggle.performClick();
+        assertFalse(views.newPasswordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
         pwd.oldPassword.set("wrong-one");
         pwd.newPassword.set("samba-2026");
         pwd.onConfirmClick(null);

@@ -3,10 +3,13 @@ package com.lorvito.home;
 import static com.lorvito.home.HomeTestSupport.nextStarted;
 import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +80,10 @@ public class PrivacySpaceTest {
         CheckPrivacySpacePwdActivity unlock = Robolectric.buildActivity(CheckPrivacySpacePwdActivity.class, check).setup().get();
         PrivacySpaceBinding3 bar = ((ActivityHomeCheckPrivacySpacePwdBinding) unlock.binding).homePrivacySpaceLayout;
         bar.pwdInput.setText("wrong");
+        assertTrue(bar.pwdInput.getTransformationMethod() instanceof PasswordTransformationMethod); // masked until Show
+        bar.visibleIcon.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bar.pwdInput.getTransformationMethod() instanceof PasswordTransformationMethod);
         bar.submitButton.performClick();
         waitFor("wrong password refused", () -> unlock.getString(R.string.home_privacy_space_pwd_error)
                 .equals(ShadowToast.getTextOfLatestToast()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.lorvito.library.widget.TitleBar;
@@ -99,6 +100,10 @@ public class GestureLockTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_check_pwd_title),
                 TitleBar.getTitleTxt(check.titleBar));
         check.secondEditText.setText("secret123");
+        assertTrue(check.secondEditText.getTransformationMethod() instanceof PasswordTransformationMethod); // masked until Show
+        check.imageView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(check.secondEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
         check.seekBar.setProgress(check.seekBar.getMax());
         Shadows.shadowOf(check.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(check.seekBar);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
