@@ -889,12 +889,12 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
                     ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_green_tips));
                 } else {
                     ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_yellow));
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
+                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_yellow));
                     ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_yellow_tips));
                 }
             } else {
                 ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_yellow));
+                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
                 ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_red_tips));
             }
             // Any disk status other than exactly "PASSED" overwrites the status text and tips set

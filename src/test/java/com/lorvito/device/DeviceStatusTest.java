@@ -69,4 +69,22 @@ public class DeviceStatusTest {
         waitFor("rebooting", screen::isFinishing);
         assertEquals(1, DeviceHandlers.settings(server, MAC).reboots);
     }
+
+    /** A device over 90% load reads a serious problem in red, one over 80% a minor one in yellow. */
+    @Test
+    public void showsTheLoadInItsColour() throws Exception {
+        DeviceStatusActivity screen = Robolectric.buildActivity(DeviceStatusActivity.class).setup().get();
+        DeviceStatusViewModel vm = (DeviceStatusViewModel) screen.viewModel;
+        waitFor("status", () -> vm.deviceStatusField.get() != null);
+        DeviceStatusBinding views = (DeviceStatusBinding) screen.binding;
+        vm.deviceStatusField.get().setMemory_usage("10");
+        vm.deviceStatusField.get().setCpu_idle("95");
+        vm.deviceStatusField.notifyChange();
+        assertEquals(screen.getString(R.string.home_device_status_red), views.hintLabel1.getText().toString());
+        assertEquals(screen.getResources().getColor(R.color.home_device_status_red), views.hintLabel1.getCurrentTextColor());
+        vm.deviceStatusField.get().setCpu_idle("85");
+        vm.deviceStatusField.notifyChange();
+        assertEquals(screen.getString(R.string.home_device_status_yellow), views.hintLabel1.getText().toString());
+        assertEquals(screen.getResources().getColor(R.color.home_device_status_yellow), views.hintLabel1.getCurrentTextColor());
+    }
 }

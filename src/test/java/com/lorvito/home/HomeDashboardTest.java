@@ -66,6 +66,14 @@ public class HomeDashboardTest {
         assertEquals(homeTab.getString(R.string.home_device_status_hard_disk_healthy),
                 binding.bodyBinding.hardDiskTxt.getText().toString());
         assertEquals(status.getHddUsage(), binding.bodyBinding.hardDiskCapacityTxt.getText().toString());
+        // over 90% load reads red, over 80% yellow
+        status.setMemory_usage("10");
+        status.setCpu_idle("95");
+        vm.deviceStatusField.notifyChange();
+        assertEquals(homeTab.getResources().getColor(R.color.home_device_status_red), binding.bodyBinding.tvRunStatus.getCurrentTextColor());
+        status.setCpu_idle("85");
+        vm.deviceStatusField.notifyChange();
+        assertEquals(homeTab.getResources().getColor(R.color.home_device_status_yellow), binding.bodyBinding.tvRunStatus.getCurrentTextColor());
         // an admin's home tab gives the device the user's time zone
         waitFor("device time zone", () -> !DeviceHandlers.settings(HomeTestSupport.server, "0A1B2C3D4E71").timezone.isEmpty());
         String zone = DeviceHandlers.settings(HomeTestSupport.server, "0A1B2C3D4E71").timezone;

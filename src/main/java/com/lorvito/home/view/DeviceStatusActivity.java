@@ -68,11 +68,11 @@ public class DeviceStatusActivity extends BaseDialogActivity {
             // CPU和内存
             if (cpuIdle > 90 || memoryUsage > 90) {
                 statusBinding.hintLabel1.setText(activity.getString(R.string.home_device_status_red));
-                statusBinding.hintLabel1.setTextColor(activity.getResources().getColor(R.color.home_device_status_yellow));
+                statusBinding.hintLabel1.setTextColor(activity.getResources().getColor(R.color.home_device_status_red));
                 statusBinding.hintLabel2.setText(activity.getString(R.string.home_device_status_red_tips));
             } else if (cpuIdle > 80 || memoryUsage > 80) {
                 statusBinding.hintLabel1.setText(activity.getString(R.string.home_device_status_yellow));
-                statusBinding.hintLabel1.setTextColor(activity.getResources().getColor(R.color.home_device_status_green));
+                statusBinding.hintLabel1.setTextColor(activity.getResources().getColor(R.color.home_device_status_yellow));
                 statusBinding.hintLabel2.setText(activity.getString(R.string.home_device_status_yellow_tips));
             } else {
                 statusBinding.hintLabel1.setText(activity.getString(R.string.home_device_status_green));
