@@ -185,4 +185,36 @@ public class CloudSyncTransferListTest {
                 && download.adapter.getChildCount(2) == 1);
         assertEquals("cat.jpg", ((TransferListChild) download.adapter.getChildItem(2, 0)).getName());
     }
+
+    /** The title bar opens as its normal mode, its select mark; Select, Select all, Cancel and Select again leave no row ticked. */
+    @Test
+    public void selectCancelSelectLeavesNoRowTicked() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            CloudSyncTransferListActivity transfers = transfersOfTwoFiles();
+            CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfers.uploadFragment;
+            waitFor("a file synced", () -> {
+                clock.advanceTimeBy(15, TimeUnit.SECONDS);
+                return upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(2) > 0;
+            });
+            android.widget.TextView right = transfers.findViewById(com.lorvito.library.R.id.right_txt);
+            assertEquals(true, transfers.findViewById(com.lorvito.library.R.id.right_img).isShown());
+            assertEquals(false, right.isShown());
+
+            transfers.findViewById(com.lorvito.library.R.id.right_img_txt).performClick(); // Select
+            assertEquals("0 items selected", ((android.widget.TextView) transfers.findViewById(com.lorvito.library.R.id.title_txt)).getText().toString());
+            assertEquals(transfers.getString(com.lorvito.fileshare.R.string.fileshare_transfer_list_select_all), right.getText().toString());
+            transfers.findViewById(com.lorvito.library.R.id.right_layout).performClick(); // Select all (the word takes no tap of its own)
+            String synced = ((TransferListChild) upload.adapter.getChildItem(2, 0)).getName();
+            android.widget.CheckBox box = row(upload, synced).findViewById(com.lorvito.home.R.id.upload_finished_cb);
+            assertEquals(true, box.isChecked());
+            transfers.findViewById(com.lorvito.library.R.id.left_layout).performClick(); // Cancel
+            transfers.findViewById(com.lorvito.library.R.id.right_img_txt).performClick(); // Select
+            assertEquals("0 items selected", ((android.widget.TextView) transfers.findViewById(com.lorvito.library.R.id.title_txt)).getText().toString());
+            assertEquals(false, ((android.widget.CheckBox) row(upload, synced).findViewById(com.lorvito.home.R.id.upload_finished_cb)).isChecked());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
 }

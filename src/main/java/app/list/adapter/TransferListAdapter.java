@@ -35,7 +35,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
     /**
      * Row layout reads allSelected, not this flag; this only records the mode for observers.
      */
-    public final ObservableBoolean editMode = new ObservableBoolean(true);                       //编辑模式
+    public final ObservableBoolean editMode = new ObservableBoolean(false);                      //编辑模式
     public final ObservableInt selectedCount = new ObservableInt(0);
     public UploadActionListener listener;
     public GroupActionListener groupListener;
@@ -242,13 +242,12 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
     }
 
     /**
-     * Unchecks groups from 1 onward; check flags in group 0 are left as they are. Because the keys
-     * are cleared, allSelected always ends false.
+     * Unchecks every group. Because the keys are cleared, allSelected always ends false.
      */
     public void exitEditMode() {
         editMode.set(false);
         if (!editMode.get()) {
-            for (int i = 1; i < getGroupCount(); i++) {
+            for (int i = 0; i < getGroupCount(); i++) {
                 List<TransferListChild> childItems = dataProvider.getChildItems(i);
                 for (TransferListChild child : childItems) {
                     child.setCheck(false);

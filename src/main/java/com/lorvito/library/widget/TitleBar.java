@@ -268,9 +268,9 @@ public class TitleBar extends RelativeLayout {
         mBinding.txtLeft.setOnClickListener(listener);
     }
 
-    // false gives INVISIBLE, which keeps the space. The XML flags in init() use GONE instead.
+    // false gives GONE, like the XML flags in init(), so a hidden word keeps no width beside the title.
     public void setLeftTextVisibility(boolean visibility) {
-        mBinding.txtLeft.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.txtLeft.setVisibility(visibility ? VISIBLE : GONE);
     }
 
     public void setLeftImgVisibility(boolean visibility) {
@@ -306,7 +306,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void setRightTextVisibility(boolean visibility) {
-        mBinding.rightTxt.setVisibility(visibility ? VISIBLE : INVISIBLE);
+        mBinding.rightTxt.setVisibility(visibility ? VISIBLE : GONE);
     }
 
     public void setRightImgVisibility(boolean visibility) {
