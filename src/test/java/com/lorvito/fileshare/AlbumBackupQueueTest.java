@@ -19,6 +19,7 @@ import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
 import com.lorvito.updownload.OkUpload;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.UploadSerialQueue;
+import com.lorvito.updownload.UploadTask;
 import com.lorvito.updownload.core.cause.EndCause;
 
 import org.junit.Test;
@@ -58,24 +59,10 @@ public class AlbumBackupQueueTest {
 
         // album backup on, camera album picked: its pictures are queued (on a slow network)
         TransferTestSupport.slow = true;
-        ARouter.getInstance().build("/home/home_album_backup").navigation();
-        AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
-                TransferTestSupport.nextStarted(AlbumBackupActivity.class)).setup().get();
-        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true);
-        SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
-                TransferTestSupport.nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
-        SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
-        TransferTestSupport.waitFor("the album listed", () -> vm.items.size() == 1);
-        CheckBox box = new CheckBox(select);
-        box.setChecked(true);
-        vm.onItemChildClickHandler(box, vm.items.get(0));
-        vm.onConfirmClick(select.binding.getRoot());
+        backUpCameraAlbum();
 
         // the queue screen lists the three backing-up pictures
-        ARouter.getInstance().build("/fileshare/file_share_album_backup_transfer").withBoolean("isWeChatBackup", false).navigation();
-        AlbumBackupTransferActivity screen = Robolectric.buildActivity(AlbumBackupTransferActivity.class,
-                TransferTestSupport.nextStarted(AlbumBackupTransferActivity.class)).setup().get();
-        TransferTestSupport.waitFor("queue listed", () -> screen.adapter.dataProvider.getGroupCount() == 3);
+        AlbumBackupTransferActivity screen = openQueue();
         assertEquals(List.of("IMG_0001.jpg", "IMG_0002.jpg", "IMG_0003.jpg"), TransferListTest.names(screen.adapter.dataProvider, 0));
 
         // "pause all" on the backing-up group while one is under way: every row shows paused, the queue stops
@@ -136,6 +123,80 @@ public class AlbumBackupQueueTest {
         TransferTestSupport.settle();
     }
 
+    /**
+     * A photo over 4 MB goes up in chunks that the device then merges. The engine reports MERGING
+     * as a task end before its merge request: the photo stays a backing-up row, also in a list
+     * built while it merges, never a failed one, and once backed up it is listed once.
+     */
+    @Test
+    public void aMergingPhotoIsBackingUpAndListedOnceWhenBackedUp() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        byte[] data = new byte[5_000_000];
+        new java.util.Random(5).nextBytes(data);
+        File photo = new File(camera, "IMG_0005.jpg");
+        Files.write(photo.toPath(), data);
+        TransferTestSupport.inMediaStore(photo);
+        TransferTestSupport.slow = true;
+        backUpCameraAlbum();
+        AlbumBackupTransferActivity screen = openQueue();
+        TransferTestSupport.waitFor("uploading", () -> loading(screen) != null);
+        groupTip(screen, 0).performClick(); // pause all, so the test sends the merge's start itself
+        UploadSerialQueue queue = UpDownloadManager.getInstance().getUploadSerialQueue();
+        TransferTestSupport.waitFor("paused", () -> queue.isPaused()
+                && child(screen, 0, "IMG_0005.jpg").getEndCause() == EndCause.CANCELED.getIntValue());
+
+        // as the engine does once the chunks are up: MERGING stored and sent as the task's end
+        UploadTask task = queue.getTaskList().get(0);
+        task.setEndCause(EndCause.MERGING.getIntValue());
+        task.getInfo().setEndCause(EndCause.MERGING.getIntValue());
+        OkUpload.with().breakpointStore().update(task.getInfo());
+        OkUpload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.MERGING, null);
+        TransferTestSupport.waitFor("merging", () -> child(screen, 0, "IMG_0005.jpg").getEndCause() == EndCause.MERGING.getIntValue());
+        assertEquals(List.of(), TransferListTest.names(screen.adapter.dataProvider, 1));
+        AlbumBackupTransferActivity rebuilt = openQueue();
+        assertEquals(List.of("IMG_0005.jpg"), TransferListTest.names(rebuilt.adapter.dataProvider, 0));
+
+        // resumed, it is uploaded and merged for real: listed once as backed up, never as failed
+        TransferTestSupport.slow = false;
+        groupTip(rebuilt, 0).performClick();
+        for (AlbumBackupTransferActivity list : List.of(screen, rebuilt)) {
+            TransferTestSupport.waitFor("backed up", () -> {
+                assertEquals(List.of(), TransferListTest.names(list.adapter.dataProvider, 1));
+                return TransferListTest.names(list.adapter.dataProvider, 0).isEmpty()
+                        && TransferListTest.names(list.adapter.dataProvider, 2).equals(List.of("IMG_0005.jpg"));
+            });
+        }
+        assertArrayEquals(data, Files.readAllBytes(TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0005.jpg").toPath()));
+    }
+
+    /** Album backup on, the camera album picked in its album list: its pictures are queued. */
+    static void backUpCameraAlbum() throws InterruptedException {
+        ARouter.getInstance().build("/home/home_album_backup").navigation();
+        AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
+                TransferTestSupport.nextStarted(AlbumBackupActivity.class)).setup().get();
+        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true);
+        SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
+                TransferTestSupport.nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
+        SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
+        TransferTestSupport.waitFor("the album listed", () -> vm.items.size() == 1);
+        CheckBox box = new CheckBox(select);
+        box.setChecked(true);
+        vm.onItemChildClickHandler(box, vm.items.get(0));
+        vm.onConfirmClick(select.binding.getRoot());
+    }
+
+    /** Opens the album backup's transfer list and waits until its groups are built. */
+    static AlbumBackupTransferActivity openQueue() throws InterruptedException {
+        ARouter.getInstance().build("/fileshare/file_share_album_backup_transfer").withBoolean("isWeChatBackup", false).navigation();
+        AlbumBackupTransferActivity screen = Robolectric.buildActivity(AlbumBackupTransferActivity.class,
+                TransferTestSupport.nextStarted(AlbumBackupTransferActivity.class)).setup().get();
+        TransferTestSupport.waitFor("queue listed", () -> screen.adapter.dataProvider.getGroupCount() == 3);
+        return screen;
+    }
+
     /** The name of the backing-up row whose upload is under way, or null. */
     static String loading(AlbumBackupTransferActivity screen) {
         for (String name : TransferListTest.names(screen.adapter.dataProvider, 0)) {
@@ -194,5 +255,26 @@ public class AlbumBackupQueueTest {
         List<String> copy = new ArrayList<>(names);
         java.util.Collections.sort(copy);
         return copy;
+    }
+
+    /** The title bar's Select, then Cancel: the screen keeps its one title, where it first stood. */
+    @Test
+    public void theTitleStaysAfterSelectAndCancel() throws Exception {
+        TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        ARouter.getInstance().build("/fileshare/file_share_album_backup_transfer").withBoolean("isWeChatBackup", false).navigation();
+        AlbumBackupTransferActivity screen = Robolectric.buildActivity(AlbumBackupTransferActivity.class,
+                TransferTestSupport.nextStarted(AlbumBackupTransferActivity.class)).setup().get();
+        TextView title = screen.findViewById(R.id.title_txt);
+        String first = title.getText().toString();
+        int[] at = new int[2];
+        int[] after = new int[2];
+        title.getLocationOnScreen(at);
+        screen.findViewById(R.id.right_layout).performClick();
+        screen.findViewById(R.id.left_layout).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // laid out again
+        title.getLocationOnScreen(after);
+        assertEquals(first, title.getText().toString());
+        assertEquals(at[0], after[0]);
     }
 }

@@ -426,9 +426,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             }
         }
 
-        // A cancel only changes the end cause of the row in group 0. The row stays in the
-        // uploading group, and no other group or title is touched.
-        if (cause == EndCause.CANCELED) {
+        // A cancel, or the merge of an uploaded file's chunks, only changes the end cause of the row
+        // in group 0. The row stays in the uploading group, and no other group or title is touched.
+        if (cause == EndCause.CANCELED || cause == EndCause.MERGING) {
             ExpandableDataProvider dataProvider = baseAdapter.dataProvider;
             if (dataProvider.getGroupCount() > 0) {
                 List<TransferListChild> dataProviderChildItems = dataProvider.getChildItems(0);

@@ -40,8 +40,8 @@ public enum EndCause {
     }
 
     /**
-     * The task has ended with a result (done or failed) and is no longer waiting, running or
-     * paused (CANCELED).
+     * The task has ended with a result (done or failed) and is no longer waiting, running,
+     * merging (MERGING: its chunks are up and the device is joining them) or paused (CANCELED).
      */
     public static boolean isComplete(int value) {
         EndCause cause = mapIntToValue(value);
@@ -58,7 +58,8 @@ public enum EndCause {
     }
 
     /**
-     * The file reached the device: uploaded, or uploaded and waiting for the server to finish it.
+     * The file reached the device: uploaded, or uploaded and waiting for the server to finish it
+     * (WAIT_PENDING). A file whose chunks are still being merged (MERGING) has not.
      */
     public static boolean isBackupCompleted(int value) {
         return value == COMPLETED.intValue || value == WAIT_PENDING.intValue;
@@ -68,9 +69,13 @@ public enum EndCause {
         return isBackupCompleted(value);
     }
 
-    /** Queued, transferring or paused (CANCELED): the tasks a backup's pause sets CANCELED and its resume sets WAITING. */
+    /**
+     * Queued, transferring, merging (MERGING) or paused (CANCELED): the tasks a backup's pause sets
+     * CANCELED and its resume sets WAITING, and the album backup list shows as backing up.
+     */
     public static boolean isBackuping(int value) {
-        return value == UNKNOWN.intValue || value == WAITING.intValue || value == LOADING.intValue || value == CANCELED.intValue;
+        return value == UNKNOWN.intValue || value == WAITING.intValue || value == LOADING.intValue || value == CANCELED.intValue
+                || value == MERGING.intValue;
     }
 
     /** Ended without reaching the device. */
