@@ -66,21 +66,7 @@ public class MyShareTest {
         assertTrue(when, when.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals(screen.getString(R.string.home_share_date_permanent), row.nameText.getText().toString());
 
-        vm.selectRangeSelectedHandler(0);
-        vm.onCancelShare(screen.getWindow().getDecorView());
-        waitFor("share cancelled", vm.items::isEmpty);
-    }
-
-    /** The title bar opens as its normal mode; Select, Select all, Cancel and Select again leave no row ticked. */
-    @Test
-    public void selectCancelSelectLeavesNoRowTicked() throws Exception {
-        String uid = UserManager.getInstance().getUser().getUserId();
-        Files.write(new File(HomeTestSupport.server.files.spaceDir("files", uid), "notes.txt").toPath(), new byte[] {7});
-        MyShareActivity screen = Robolectric.buildActivity(MyShareActivity.class).setup().get();
-        waitFor("sent tab shown", () -> screen.sendFragment.viewModel != null);
-        MyShareSendViewModel vm = (MyShareSendViewModel) screen.sendFragment.viewModel;
-        vm.onActivityResult(4099, 4369, new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/notes.txt"));
-        waitFor("share listed", () -> vm.items.size() == 1);
+        // the title bar opens as its normal mode; Select, Select all, Cancel and Select again leave no row ticked
         TextView right = screen.findViewById(R.id.right_txt);
         assertTrue(screen.findViewById(R.id.right_img).isShown());
         assertEquals(0, right.length()); // the normal mode's right text: none
@@ -91,13 +77,12 @@ public class MyShareTest {
         assertTrue(vm.items.get(0).isCheck());
         screen.findViewById(R.id.txt_left).performClick(); // Cancel
         screen.findViewById(R.id.right_img_txt).performClick(); // Select
-        RecyclerView rows = ((MyShareSendBinding) screen.sendFragment.binding).shareList;
         waitFor("row shown", () -> rows.getChildCount() == 1);
         assertEquals(false, ((MyShareItemBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).checkBox.isChecked());
         assertEquals(screen.getResources().getQuantityString(R.plurals.home_my_share_check_file, 0, 0),
                 ((TextView) screen.findViewById(R.id.title_txt)).getText().toString());
 
-        right.performClick(); // Select all, then stop sharing: the next test starts with no share
+        right.performClick(); // Select all, then cancel the share
         vm.onCancelShare(screen.getWindow().getDecorView());
         waitFor("share cancelled", vm.items::isEmpty);
     }
