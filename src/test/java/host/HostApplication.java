@@ -9,6 +9,7 @@ import com.lorvito.cloud.MyApplication;
 import com.lorvito.library.config.ModuleApplicationManager;
 import com.lorvito.updownload.OkDownload;
 import com.lorvito.updownload.OkUpload;
+import com.lorvito.updownload.UpDownloadManager;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -61,10 +62,12 @@ public class HostApplication extends MyApplication {
         }
     }
 
-    /** Clears the transfer engines' process-wide instances, as a new process would have them. */
+    /** Clears the transfer engines' process-wide instances and the backup queues, as a new process would have them. */
     public static void clearTransferEngines() {
         clearStatic("com.lorvito.updownload.OkDownload", "singleton");
         clearStatic("com.lorvito.updownload.OkUpload", "singleton");
+        UpDownloadManager.getInstance().uploadSerialQueue = null;
+        UpDownloadManager.getInstance().uploadWeChatQueue = null;
     }
 
     /** Lets ARouter initialise again with this start's application and its routes. */

@@ -1,5 +1,7 @@
 package com.lorvito.updownload;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
@@ -219,7 +221,7 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
                 looping = false;
                 hasError = true;
             }
-            if (queueListener != null) queueListener.queueEnd(this);
+            if (queueListener != null) callbackQueueEnd();
             return;
         }
         while (!shutedDown) {
@@ -236,8 +238,21 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
             nextTask.execute(this);
         }
         if (taskList.isEmpty() && !paused && !shutedDown && queueListener != null) {
-            queueListener.queueEnd(this);
+            callbackQueueEnd();
         }
+    }
+
+    /**
+     * Reports the queue's end on the main thread, behind the task ends the callback dispatcher has
+     * posted there, so listeners see the queue record with its last task's final end.
+     */
+    private void callbackQueueEnd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                queueListener.queueEnd(UploadSerialQueue.this);
+            }
+        });
     }
 
     private boolean createQueueDirs() {
@@ -303,7 +318,9 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
     @Override
     public synchronized void taskEnd(@NonNull UploadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
         if (cause != EndCause.CANCELED && task == runningTask) runningTask = null;
-        if (cause != EndCause.COMPLETED && cause != EndCause.WAIT_PENDING && cause != EndCause.CANCELED) {
+        // MERGING is a merge under way, not an error: COMPLETED or MERGE_FAILED follows it.
+        if (cause != EndCause.COMPLETED && cause != EndCause.WAIT_PENDING && cause != EndCause.CANCELED
+                && cause != EndCause.MERGING) {
             hasError = true;
         }
         if (listener != null) listener.taskEnd(task, cause, realCause);

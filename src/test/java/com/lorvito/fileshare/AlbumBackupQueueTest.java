@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.fileshare.model.TransferListChild;
+import com.lorvito.fileshare.view.FileTransferListActivity;
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
 import com.lorvito.home.view.AlbumBackupActivity;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.AlbumBackupBindingImpl;
+import app.fileshare.callbacks.TransferListUploadFragment;
 import host.HostApplication;
 
 /** Job D8 (H1 queue): the album-backup queue screen lists the queued uploads; pause, resume and delete act on them. */
@@ -132,13 +135,7 @@ public class AlbumBackupQueueTest {
     public void aMergingPhotoIsBackingUpAndListedOnceWhenBackedUp() throws Exception {
         String uid = TransferTestSupport.signedIn();
         TransferTestSupport.mainScreen();
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        camera.mkdirs();
-        byte[] data = new byte[5_000_000];
-        new java.util.Random(5).nextBytes(data);
-        File photo = new File(camera, "IMG_0005.jpg");
-        Files.write(photo.toPath(), data);
-        TransferTestSupport.inMediaStore(photo);
+        byte[] data = largePhotoInCamera("IMG_0005.jpg");
         TransferTestSupport.slow = true;
         backUpCameraAlbum();
         AlbumBackupTransferActivity screen = openQueue();
@@ -160,6 +157,7 @@ public class AlbumBackupQueueTest {
         assertEquals(List.of("IMG_0005.jpg"), TransferListTest.names(rebuilt.adapter.dataProvider, 0));
 
         // resumed, it is uploaded and merged for real: listed once as backed up, never as failed
+        TransferListUploadFragment uploads = filesUploadTab();
         TransferTestSupport.slow = false;
         groupTip(rebuilt, 0).performClick();
         for (AlbumBackupTransferActivity list : List.of(screen, rebuilt)) {
@@ -170,6 +168,75 @@ public class AlbumBackupQueueTest {
             });
         }
         assertArrayEquals(data, Files.readAllBytes(TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0005.jpg").toPath()));
+
+        // the Files transfer list, open all along: the queue row ends as a completed backup
+        TransferTestSupport.waitFor("queue row completed", () -> queueRow(uploads) != null
+                && queueRow(uploads).getEndCause() == EndCause.COMPLETED.getIntValue());
+        TransferListChild row = queueRow(uploads);
+        assertEquals(uploads.getString(R.string.fileshare_file_auto_backup), row.getName());
+        assertEquals(row.getPhotoSize(), row.getProgress());
+        assertEquals(uploads.getString(R.string.fileshare_backup_no_files), queueText(uploads, R.id.upload_current_progress));
+        assertEquals("", queueText(uploads, R.id.upload_current_speed));
+    }
+
+    /** The device refuses to merge a large photo's chunks: the Files transfer list's queue row ends as failed. */
+    @Test
+    public void aRefusedMergeEndsTheQueueRowAsFailed() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        largePhotoInCamera("IMG_0006.jpg");
+        TransferTestSupport.slow = true;
+        backUpCameraAlbum();
+        TransferListUploadFragment uploads = filesUploadTab();
+        UploadSerialQueue queue = UpDownloadManager.getInstance().getUploadSerialQueue();
+        TransferTestSupport.waitFor("uploading", () -> queue.runningTask != null
+                && queue.runningTask.getEndCause() == EndCause.LOADING.getIntValue());
+        // the destination folder goes away on the NAS while the chunks go up, so the merge is refused
+        File photos = TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos");
+        Files.walk(photos.toPath()).sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        TransferTestSupport.slow = false;
+        TransferTestSupport.waitFor("queue row ended", () -> queueRow(uploads) != null
+                && queueRow(uploads).getEndCause() == EndCause.MERGE_FAILED.getIntValue());
+        assertEquals(uploads.getString(R.string.fileshare_backup_failed), queueText(uploads, R.id.upload_current_speed));
+    }
+
+    /** A 5 MB photo (sent in chunks that the device merges) in the camera album; returns its bytes. */
+    static byte[] largePhotoInCamera(String name) throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        byte[] data = new byte[5_000_000];
+        new java.util.Random(name.hashCode()).nextBytes(data);
+        File photo = new File(camera, name);
+        Files.write(photo.toPath(), data);
+        TransferTestSupport.inMediaStore(photo);
+        return data;
+    }
+
+    /** The Files transfer list, opened on its Upload tab. */
+    static TransferListUploadFragment filesUploadTab() throws InterruptedException {
+        FileTransferListActivity list = Robolectric.buildActivity(FileTransferListActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        ((app.fileshare.databinding.TransferListBinding) list.binding).viewPager.setCurrentItem(1);
+        TransferListUploadFragment uploads = (TransferListUploadFragment) list.uploadFragment;
+        TransferTestSupport.waitFor("upload tab", () -> uploads.uploadAdapter != null);
+        return uploads;
+    }
+
+    /** The album backup's queue row on the Files transfer list's Upload tab, or null. */
+    static TransferListChild queueRow(TransferListUploadFragment uploads) {
+        if (uploads.uploadAdapter.dataProvider.getGroupCount() == 0) {
+            return null;
+        }
+        for (TransferListChild c : uploads.uploadAdapter.dataProvider.getChildItems(0)) {
+            if (!android.text.TextUtils.isEmpty(c.getQueueId())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A text the queue row shows. */
+    static String queueText(TransferListUploadFragment uploads, int id) {
+        return ((TextView) row(uploads.recyclerView, queueRow(uploads).getName()).findViewById(id)).getText().toString();
     }
 
     /** Album backup on, the camera album picked in its album list: its pictures are queued. */
@@ -219,7 +286,10 @@ public class AlbumBackupQueueTest {
 
     /** The list row showing the named file, after laying the list out as the screen would. */
     static View row(AlbumBackupTransferActivity screen, String name) {
-        android.support.v7.widget.RecyclerView list = screen.recyclerView;
+        return row(screen.recyclerView, name);
+    }
+
+    static View row(android.support.v7.widget.RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
