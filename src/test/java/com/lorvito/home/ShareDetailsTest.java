@@ -73,6 +73,7 @@ public class ShareDetailsTest {
         ShareDetailsViewModel dvm = (ShareDetailsViewModel) details.viewModel;
         assertEquals("plan.doc", dvm.items.isEmpty() ? null : ((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) dvm.items.get(0)).getName());
         assertEquals("", dvm.shareDetail.get().fileInDate);
+        assertEquals("Files: 1", ((com.lorvito.home.databinding.ActivityHomeShareDetailsBinding) details.binding).tvShareDetailsShareFileNum.getText().toString());
         // the header: who shared it, when (a date, not raw seconds), and that it never ends
         assertEquals("Hal", text(details, R.id.tv_share_details_sharer_name));
         String when = text(details, R.id.tv_share_details_share_time);
