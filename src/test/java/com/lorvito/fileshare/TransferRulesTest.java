@@ -17,7 +17,6 @@ import android.support.v4.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
-import com.lorvito.fileshare.model.fileupload.BaseLocalFileBean;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
 import com.lorvito.fileshare.viewmodel.UploadLocalStorageFileViewModel;
 import com.lorvito.main.view.MainActivity;
@@ -132,26 +131,21 @@ public class TransferRulesTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LocalStorageFileUploadActivity.class);
         LocalStorageFileUploadActivity screen = Robolectric.buildActivity(LocalStorageFileUploadActivity.class, open).setup().get();
         UploadLocalStorageFileViewModel vm = (UploadLocalStorageFileViewModel) screen.viewModel;
-        TransferTestSupport.waitFor("storage roots", () -> !vm.items.isEmpty());
-        vm.onItemClickHandler(null, vm.items.get(0));
-        TransferTestSupport.waitFor("storage listed", () -> vm.items.size() > 1);
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
+        TransferTestSupport.waitFor("storage roots", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        TransferTestSupport.waitFor("storage listed", () -> list.getChildCount() > 1);
 
         // nothing picked: a hint, no upload
-        vm.onUploadClick(screen.binding.getRoot());
+        screen.findViewById(R.id.local_file_upload_button).performClick();
         assertEquals("Please select files first", ShadowToast.getTextOfLatestToast());
         assertFalse(serviceStarted());
 
         // a picked file on mobile data: the app asks, then uploads to my space
-        BaseLocalFileBean memo = null;
-        for (BaseLocalFileBean b : vm.items) {
-            if ("memo.txt".equals(b.getName())) {
-                memo = b;
-            }
-        }
-        vm.onItemClickHandler(screen.binding.getRoot(), memo);
+        TransferTestSupport.row(list, "memo.txt").performClick();
         TransferTestSupport.wifi(false);
         Thread.sleep(600);
-        vm.onUploadClick(screen.binding.getRoot());
+        screen.findViewById(R.id.local_file_upload_button).performClick();
         assertTrue(vm.isShowSureCancelDialog.get());
         assertFalse(serviceStarted());
         vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get());

@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.fileshare.databinding.UploadBindingBase;
+import app.fileshare.transferlist.PhotoSelectViewHolder;
 
 import com.lorvito.fileshare.view.FileTransferListActivity;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
 import com.lorvito.fileshare.view.PVUploadActivity;
 import com.lorvito.fileshare.model.fileupload.PhotoChildBean;
-import com.lorvito.fileshare.viewmodel.UploadLocalStorageFileViewModel;
-import com.lorvito.fileshare.model.fileupload.BaseLocalFileBean;
 import databinding.MainNavBinding;
 import com.lorvito.main.view.MainActivity;
 import com.lorvito.updownload.UpDownloadManager;
@@ -48,15 +51,6 @@ public class UploadTest {
         TransferTestSupport.settle();
     }
 
-    static BaseLocalFileBean entry(UploadLocalStorageFileViewModel vm, String name) {
-        for (BaseLocalFileBean b : vm.items) {
-            if (name.equals(b.getName())) {
-                return b;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pickedPhotosAreUploadedToMySpace() throws Exception {
         String uid = TransferTestSupport.signedIn();
@@ -84,19 +78,29 @@ public class UploadTest {
         }
         assertEquals(3, photos.size());
 
-        // pick two of them and upload to my space
-        for (PhotoChildBean p : photos) {
-            if (!p.getPhotoName().equals("IMG_002.jpg")) {
-                screen.onChildSelected(p);
+        // scroll down the list, tap the ticks of two of them and upload to my space
+        RecyclerView list = ((UploadBindingBase) screen.binding).recyclerView;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            int at = p;
+            list.scrollToPosition(at);
+            TransferTestSupport.waitFor("row shown", () -> list.findViewHolderForAdapterPosition(at) != null);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            if (row instanceof PhotoSelectViewHolder && !"IMG_002.jpg".equals(((PhotoSelectViewHolder) row).binding.photo.getPhotoName())) {
+                ArrayList<View> tick = new ArrayList<>();
+                row.itemView.findViewsWithText(tick, screen.getString(com.lorvito.fileshare.R.string.fileshare_item_select),
+                        View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                tick.get(0).performClick();
             }
         }
-        screen.onClick(screen.findViewById(com.lorvito.fileshare.R.id.btn_upload));
+        assertEquals(2, photos.stream().filter(PhotoChildBean::isSelected).count());
+        screen.findViewById(com.lorvito.fileshare.R.id.btn_upload).performClick();
         TransferTestSupport.runStartedService(FileUploadService.class);
         TransferTestSupport.runStartedService(FileUploadService.class);
         File up1 = TransferTestSupport.server.files.file("files", uid, "IMG_001.jpg");
         File up3 = TransferTestSupport.server.files.file("files", uid, "IMG_003.jpg");
         TransferTestSupport.waitFor("uploaded", () -> up1.length() == 3 && up3.length() == 5
                 && UpDownloadManager.getInstance().getRunningUploadTasks().isEmpty());
+        assertArrayEquals(Files.readAllBytes(one.toPath()), Files.readAllBytes(up1.toPath()));
         assertArrayEquals(Files.readAllBytes(three.toPath()), Files.readAllBytes(up3.toPath()));
         assertEquals(false, TransferTestSupport.server.files.file("files", uid, "IMG_002.jpg").exists());
     }
@@ -112,6 +116,7 @@ public class UploadTest {
             report[i] = (byte) (i % 251);
         }
         Files.write(new File(docs, "report.pdf").toPath(), report);
+        Files.write(new File(docs, "notes.txt").toPath(), "notes for work".getBytes("UTF-8"));
         Files.write(new File(docs, "other.txt").toPath(), "not this one".getBytes("UTF-8"));
         StorageManager sm = (StorageManager) RuntimeEnvironment.getApplication().getSystemService(Context.STORAGE_SERVICE);
         Shadows.shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("primary", storage, "Internal shared storage",
@@ -124,19 +129,20 @@ public class UploadTest {
         main.uploadDialog.binding.tvUploadOtherFile.performClick();
         Intent open = TransferTestSupport.nextStarted(LocalStorageFileUploadActivity.class, main);
         LocalStorageFileUploadActivity screen = Robolectric.buildActivity(LocalStorageFileUploadActivity.class, open).setup().get();
-        UploadLocalStorageFileViewModel vm = (UploadLocalStorageFileViewModel) screen.viewModel;
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
 
-        // storage root > Documents > report.pdf
-        TransferTestSupport.waitFor("storage roots", () -> !vm.items.isEmpty());
-        vm.onItemClickHandler(null, vm.items.get(0));
-        TransferTestSupport.waitFor("storage listed", () -> entry(vm, "Documents") != null);
-        vm.onItemClickHandler(null, entry(vm, "Documents"));
-        TransferTestSupport.waitFor("Documents listed", () -> entry(vm, "report.pdf") != null);
-        vm.onItemClickHandler(screen.binding.getRoot(), entry(vm, "report.pdf"));
-        assertEquals(Integer.valueOf(1), vm.selectedCount.get());
+        // Internal storage > Documents > tick report.pdf and notes.txt
+        String internal = screen.getString(R.string.storage_internal);
+        TransferTestSupport.waitFor("storage roots", () -> TransferTestSupport.row(list, internal) != null);
+        TransferTestSupport.row(list, internal).performClick();
+        TransferTestSupport.waitFor("storage listed", () -> TransferTestSupport.row(list, "Documents") != null);
+        TransferTestSupport.row(list, "Documents").performClick();
+        TransferTestSupport.waitFor("Documents listed", () -> TransferTestSupport.row(list, "report.pdf") != null);
+        TransferTestSupport.row(list, "report.pdf").performClick();
+        TransferTestSupport.row(list, "notes.txt").performClick();
 
         // target: the folder picker answers with the NAS folder "Work"
-        vm.onSelectPathClick(screen.binding.getRoot());
+        screen.findViewById(R.id.local_file_upload_to_where).performClick();
         ShadowActivity shadow = Shadows.shadowOf(screen);
         TransferTestSupport.waitFor("folder picker", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
@@ -144,16 +150,19 @@ public class UploadTest {
         shadow.receiveResult(picker.intent, 4369,
                 new Intent().putExtra("file_folder_path", "/remote.php/dav/files/" + uid + "/Work/"));
         Thread.sleep(600);
-        vm.onUploadClick(screen.binding.getRoot());
+        screen.findViewById(R.id.local_file_upload_button).performClick();
 
         // the upload runs in the app's upload service over WebDAV; the upload list opens
         TransferTestSupport.runStartedService(FileUploadService.class);
+        TransferTestSupport.runStartedService(FileUploadService.class);
         File stored = TransferTestSupport.server.files.file("files", uid, "Work/report.pdf");
-        TransferTestSupport.waitFor("uploaded", () -> stored.length() == report.length
+        File notes = TransferTestSupport.server.files.file("files", uid, "Work/notes.txt");
+        TransferTestSupport.waitFor("uploaded", () -> stored.length() == report.length && notes.length() == 14
                 && UpDownloadManager.getInstance().getRunningUploadTasks().isEmpty());
         assertArrayEquals(report, Files.readAllBytes(stored.toPath()));
+        assertArrayEquals("notes for work".getBytes("UTF-8"), Files.readAllBytes(notes.toPath()));
         assertEquals(false, TransferTestSupport.server.files.file("files", uid, "Work/other.txt").exists());
-        Intent list = TransferTestSupport.nextStarted(FileTransferListActivity.class, screen);
-        assertEquals(1, list.getIntExtra("type", -1));
+        Intent transfers = TransferTestSupport.nextStarted(FileTransferListActivity.class, screen);
+        assertEquals(1, transfers.getIntExtra("type", -1));
     }
 }

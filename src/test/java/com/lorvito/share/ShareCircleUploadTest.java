@@ -10,10 +10,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.lorvito.fileshare.model.fileupload.BaseLocalFileBean;
+import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
-import com.lorvito.fileshare.viewmodel.UploadLocalStorageFileViewModel;
 import com.lorvito.updownload.service.FileUploadService;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import app.share.ShareFragment;
 import host.HostApplication;
@@ -37,10 +39,13 @@ import stubserver.FileStore;
 @Config(application = HostApplication.class)
 public class ShareCircleUploadTest {
 
-    static BaseLocalFileBean entry(UploadLocalStorageFileViewModel vm, String name) {
-        for (BaseLocalFileBean b : vm.items) {
-            if (name.equals(b.getName())) {
-                return b;
+    /** The list's row that shows this name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
             }
         }
         return null;
@@ -67,12 +72,12 @@ public class ShareCircleUploadTest {
         waitFor("storage browser", () -> Shadows.shadowOf(tab.getActivity()).peekNextStartedActivityForResult() != null);
         Intent open = Shadows.shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent;
         LocalStorageFileUploadActivity screen = Robolectric.buildActivity(LocalStorageFileUploadActivity.class, open).setup().get();
-        UploadLocalStorageFileViewModel vm = (UploadLocalStorageFileViewModel) screen.viewModel;
-        waitFor("storage roots", () -> !vm.items.isEmpty());
-        vm.onItemClickHandler(null, vm.items.get(0));
-        waitFor("storage listed", () -> entry(vm, "poster.pdf") != null);
-        vm.onItemClickHandler(screen.binding.getRoot(), entry(vm, "poster.pdf"));
-        vm.onUploadClick(screen.binding.getRoot());
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor("storage roots", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        waitFor("storage listed", () -> row(list, "poster.pdf") != null);
+        row(list, "poster.pdf").performClick();
+        screen.findViewById(R.id.local_file_upload_button).performClick();
 
         ShareTestSupport.runStartedService(FileUploadService.class);
         File stored = ShareTestSupport.server.files.file("files", uid, FileStore.SHARE_CIRCLE + "/poster.pdf");
