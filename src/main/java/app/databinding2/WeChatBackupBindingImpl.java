@@ -224,7 +224,7 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
                     dialogInfo.sureTxt = viewModel.getString(R.string.sure);
                     dialogInfo.cancelTxt = viewModel.getString(R.string.cancel);
                     dialogInfo.canCancel = false;
-                    dialogInfo.mode = 2;
+                    dialogInfo.callbackId = 2;
                     viewModel.showDialog(dialogInfo);
                 } else {
                     // Wi-Fi is connected, or mobile-data transfers are allowed, so the backup

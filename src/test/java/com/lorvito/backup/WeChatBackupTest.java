@@ -5,27 +5,38 @@ import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
+import com.lorvito.home.R;
 import com.lorvito.home.view.WeChatBackupActivity;
 import com.lorvito.home.view.WeChatFilesActivity;
 import com.lorvito.main.view.MainActivity;
+import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.Util;
+import com.lorvito.updownload.core.breakpoint.UploadBreakpointInfo;
+import com.lorvito.updownload.core.cause.EndCause;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,8 +48,10 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
 
+import app.cache.CacheManager;
 import app.cloudsync.transfer.WeChatFilesChildFragment;
 import app.data.service.UserManager;
+import app.databinding.BgLoadingSureCancelDialogBinding;
 import app.databinding2.WeChatBackupBinding;
 import app.databinding2.WeChatFileChildBinding;
 import app.home.adapter.WeChatFileHolder;
@@ -130,6 +143,51 @@ public class WeChatBackupTest {
         waitFor("uploaded", () -> BackupTestSupport.deviceFileExists("Chats/invoice 42.pdf"));
         assertArrayEquals(invoice, BackupTestSupport.deviceBytes("Chats/invoice 42.pdf"));
         assertFalse(BackupTestSupport.deviceFileExists("Chats/notes.txt"));
+    }
+
+    @Test
+    public void offWifiTheQuestionsCancelTurnsAutoBackupOffAndItsOkStartsTheBackup() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        Shadows.shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        Shadows.shadowOf(cm).setActiveNetworkInfo(mobile); // the phone is on mobile data only
+        ARouter.getInstance().build("/home/home_wechat_file_backup").navigation();
+        WeChatBackupActivity screen = Robolectric.buildActivity(WeChatBackupActivity.class,
+                nextStarted(WeChatBackupActivity.class)).setup().visible().get();
+        File weixin = new File(Util.getDownloadDir(screen) + "/WeiXin");
+        weixin.mkdirs();
+        Files.write(new File(weixin, "trip.pdf").toPath(), "boarding pass".getBytes());
+        WeChatBackupBinding views = (WeChatBackupBinding) screen.binding;
+
+        // Cancel: auto backup goes off again, on screen and in the preference
+        views.autoBackupSwitch.performClick();
+        BgLoadingSureCancelDialogBinding question = screen.sureCancelDialog.binding;
+        waitFor("the off-Wi-Fi question", () -> screen.sureCancelDialog.isShowing() && question.tvMessage.getWidth() > 0);
+        assertEquals(screen.getString(R.string.home_wechat_files_backup_un_wifi_state), question.tvMessage.getText().toString());
+        assertEquals(screen.getString(R.string.sure), question.btnConfirm.getText().toString());
+        assertEquals(screen.getString(R.string.cancel), question.btnCancel.getText().toString());
+        assertTrue(question.btnConfirm.isShown() && question.btnCancel.isShown());
+        assertTrue(question.ivIcon.isShown() && question.ivIcon.getDrawable() != null);
+        question.btnCancel.performClick();
+        waitFor("switch off", () -> !views.autoBackupSwitch.isChecked());
+        assertFalse(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp",
+                Cacheable.UNIQUE_KEY_TYPE.USER_ID, true));
+
+        // OK: mobile data is allowed and the backup of the file is under way
+        Thread.sleep(600); // the dialog's taps pass the single-click guard
+        views.autoBackupSwitch.performClick();
+        waitFor("asked again", () -> screen.sureCancelDialog.isShowing());
+        question.btnConfirm.performClick();
+        assertTrue(CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload"));
+        waitFor("the backup's transfer-list note", () -> screen.sureCancelDialog.isShowing() && screen.getString(
+                R.string.home_wechat_files_backup_to_transfer_list).equals(question.btnConfirm.getText().toString()));
+        assertTrue(views.autoBackupSwitch.isChecked());
+        waitFor("trip.pdf's backup task run", () -> {
+            UploadBreakpointInfo task = UpDownloadManager.getInstance().getQueueUploadInfos().get(0).getUploadBreakpointInfos().get(0);
+            return task.getFilePath().endsWith("/trip.pdf") && !EndCause.isBackuping(task.getEndCause());
+        });
     }
 
     private static List<String> names(List<AlbumBackupResp> days) {
