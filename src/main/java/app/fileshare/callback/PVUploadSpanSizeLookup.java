@@ -18,7 +18,7 @@ public class PVUploadSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int i) {
-        int viewType = activity.photoAdapter.getItemViewType(i);
+        int viewType = activity.adapter.getItemViewType(i);
         if (viewType == 1) {
             return 4;
         } else if (viewType == 2) {

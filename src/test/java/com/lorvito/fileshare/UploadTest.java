@@ -2,6 +2,7 @@ package com.lorvito.fileshare;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -85,6 +86,9 @@ public class UploadTest {
             list.scrollToPosition(at);
             TransferTestSupport.waitFor("row shown", () -> list.findViewHolderForAdapterPosition(at) != null);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            if (row instanceof PhotoSelectViewHolder) {
+                assertTrue("four photos to a row", row.itemView.getWidth() <= list.getWidth() / 4);
+            }
             if (row instanceof PhotoSelectViewHolder && !"IMG_002.jpg".equals(((PhotoSelectViewHolder) row).binding.photo.getPhotoName())) {
                 ArrayList<View> tick = new ArrayList<>();
                 row.itemView.findViewsWithText(tick, screen.getString(com.lorvito.fileshare.R.string.fileshare_item_select),
