@@ -225,12 +225,12 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
             TransferListGroup autoBackup = new TransferListGroup();
             autoBackup.setGroupId(0);
             autoBackup.setName(getString(R.string.fileshare_file_auto_backup));
-            // Both backup switches are stored per user id, so switching users reads different
-            // flags.
-            String album = "albumAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-            boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album);
-            String weChatFile = "weChatFileAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-            boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile);
+            // Both backup switches are kept in the signed-in user's preferences, so switching
+            // users reads different flags.
+            String album = "albumAutoBackUp";
+            boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
+            String weChatFile = "weChatFileAutoBackUp";
+            boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
             List<TransferListChild> children = new ArrayList<>();
             // Declared outside the queue loop. A queue with no failed file is never shown with it,
             // because the rule at setEndCause also requires hasFailedFile.
@@ -798,10 +798,10 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
             }
         }
 
-        String album = "albumAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-        boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album);
-        String weChatFile = "weChatFileAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-        boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile);
+        String album = "albumAutoBackUp";
+        boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
+        String weChatFile = "weChatFileAutoBackUp";
+        boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
 
         // Nothing is retried while the matching backup switch is off. WeChat queues use the WeChat
         // switch.
@@ -1012,10 +1012,10 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
             return;
         }
 
-        String album = "albumAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-        boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album);
-        String weChatFile = "weChatFileAutoBackUp" + UserManager.getInstance().getUser().getUserId();
-        boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile);
+        String album = "albumAutoBackUp";
+        boolean albumBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, album, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
+        String weChatFile = "weChatFileAutoBackUp";
+        boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
 
         if (autoBackupFile ? !weChatBackUpEnabled : !albumBackUpEnabled) {
             CommonUtils.showToast(getActivity(), R.string.fileshare_backup_no_files);

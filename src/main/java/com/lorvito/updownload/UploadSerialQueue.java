@@ -29,8 +29,9 @@ import app.cache.CacheManager;
 
 /**
  * A backup queue (album or WeChat) whose upload tasks run one after another on one thread. It
- * creates the queue's remote folder(s) first, keeps the queue record's remain count and end cause
- * up to date and reports each task end and the queue end to UpDownloadManager's queue listener.
+ * creates the queue's remote folder(s) first, keeps the queue record's remain count, end cause and
+ * count of backed-up files up to date and reports each task end and the queue end to
+ * UpDownloadManager's queue listener.
  * Pausing stops the running task and keeps the rest; shutting down ends the queue for good.
  */
 public class UploadSerialQueue extends UploadListener2 implements Runnable, Parcelable {
@@ -145,6 +146,7 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
         if (shutedDown) return;
         if (!looping && !paused && !taskList.isEmpty()) {
             looping = true;
+            updateQueueRecord(EndCause.LOADING, taskList.size());
             SERIAL_EXECUTOR.execute(this);
         }
     }
@@ -178,10 +180,17 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
     }
 
     /**
-     * Puts every paused or failed task of the queue record back to WAITING in the store.
+     * Takes the queue record's tasks that are stored as not ended (paused, or failed and set back to
+     * WAITING by a retry) into the queue again, puts every task of the queue that is not backed up
+     * back to WAITING in the store and starts the loop when it is idle and not paused.
      */
     public void resumeAllTasks() {
+        List<UploadTask> queued = getTaskList();
+        for (UploadTask task : OkUpload.with().uploadDispatcher().getRunnintQueueTasks(uploadQueueInfo.getQueueId())) {
+            if (!queued.contains(task)) appendTask(task);
+        }
         setAllTasksStatus(false);
+        enqueue();
     }
 
     private void setAllTasksStatus(boolean pause) {
@@ -285,7 +294,6 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
 
     @Override
     public void taskStart(@NonNull UploadTask task) {
-        this.runningTask = task;
         if (listener != null) listener.taskStart(task);
     }
 
@@ -324,21 +332,36 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
             hasError = true;
         }
         if (listener != null) listener.taskEnd(task, cause, realCause);
-        final int remain = taskList.size();
+        // the tasks yet to end: the waiting ones and one the loop may have started since
+        final int remain = taskList.size() + (runningTask == null || runningTask == task ? 0 : 1);
         if (uploadQueueInfo != null && cause != EndCause.CANCELED) {
             if (cause == EndCause.COMPLETED || cause == EndCause.WAIT_PENDING) {
                 uploadQueueInfo.setCurrentLength(uploadQueueInfo.getCurrentLength() + task.getFileSize());
+                uploadQueueInfo.setCount(uploadQueueInfo.getCount() + 1);
             }
-            uploadQueueInfo.setRemain(remain);
-            uploadQueueInfo.setEndCause(cause.getIntValue());
-            if (remain == 0) uploadQueueInfo.setEndTime(System.currentTimeMillis());
-            try {
-                OkUpload.with().breakpointStore().update(uploadQueueInfo);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            updateQueueRecord(cause, remain);
         }
         if (queueListener != null) queueListener.taskEnd(this, task, cause, realCause, remain);
+    }
+
+    /**
+     * Stores the queue record's remain count and end cause: a failure stands until a retry clears
+     * hasError; a backed-up task leaves the queue LOADING while tasks are left and COMPLETED once
+     * none is.
+     */
+    private void updateQueueRecord(EndCause cause, int remain) {
+        if (uploadQueueInfo == null) return;
+        uploadQueueInfo.setRemain(remain);
+        if (!hasError || !EndCause.isBackupFailed(uploadQueueInfo.getEndCause())) {
+            uploadQueueInfo.setEndCause(!EndCause.isBackupCompleted(cause.getIntValue()) ? cause.getIntValue()
+                    : remain > 0 ? EndCause.LOADING.getIntValue() : EndCause.COMPLETED.getIntValue());
+        }
+        if (remain == 0) uploadQueueInfo.setEndTime(System.currentTimeMillis());
+        try {
+            OkUpload.with().breakpointStore().update(uploadQueueInfo);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupActivity;
 import com.lorvito.home.view.SelectAlbumBackupActivity;
 import com.lorvito.home.viewmodel.SelectAlbumBackupViewModel;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.databinding2.AlbumBackupBindingImpl;
+import app.databinding2.AlbumBackupBinding;
 import host.HostApplication;
 
 /** Job H1: turning on album backup and picking an album uploads its pictures to the device's "Album Backup/Photos". */
@@ -44,7 +45,7 @@ public class AlbumBackupTest {
         ARouter.getInstance().build("/home/home_album_backup").navigation();
         AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
                 nextStarted(AlbumBackupActivity.class)).setup().get();
-        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true); // the auto-backup switch
+        ((AlbumBackupBinding) settings.binding).autoBackupSetting.mBinding.switchButton.performClick(); // the auto-backup switch
         SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
                 nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
         SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
@@ -58,5 +59,9 @@ public class AlbumBackupTest {
                 && BackupTestSupport.deviceFileExists("Album Backup/Photos/IMG_0002.jpg"));
         assertArrayEquals(Files.readAllBytes(first.toPath()), BackupTestSupport.deviceBytes("Album Backup/Photos/IMG_0001.jpg"));
         assertArrayEquals(Files.readAllBytes(second.toPath()), BackupTestSupport.deviceBytes("Album Backup/Photos/IMG_0002.jpg"));
+
+        // the album backup screen counts both as backed up
+        String backedUp = settings.getString(R.string.home_album_backup_bck_num, 2);
+        waitFor("counted", () -> backedUp.equals(((AlbumBackupBinding) settings.binding).progressBar.centerTitle));
     }
 }

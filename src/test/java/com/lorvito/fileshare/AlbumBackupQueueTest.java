@@ -28,14 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import app.databinding2.AlbumBackupBindingImpl;
+import app.databinding2.AlbumBackupBinding;
 import app.fileshare.callbacks.TransferListUploadFragment;
 import host.HostApplication;
 
@@ -48,17 +50,7 @@ public class AlbumBackupQueueTest {
     public void backupQueueIsListedPausedResumedAndTrimmed() throws Exception {
         String uid = TransferTestSupport.signedIn();
         TransferTestSupport.mainScreen();
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        camera.mkdirs();
-        List<File> pictures = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            byte[] data = new byte[4_000_000];
-            new java.util.Random(i).nextBytes(data);
-            File f = new File(camera, "IMG_000" + i + ".jpg");
-            Files.write(f.toPath(), data);
-            pictures.add(f);
-        }
-        TransferTestSupport.inMediaStore(pictures.toArray(new File[0]));
+        List<File> pictures = picturesInCamera(1, 4_000_000);
 
         // album backup on, camera album picked: its pictures are queued (on a slow network)
         TransferTestSupport.slow = true;
@@ -68,8 +60,13 @@ public class AlbumBackupQueueTest {
         AlbumBackupTransferActivity screen = openQueue();
         assertEquals(List.of("IMG_0001.jpg", "IMG_0002.jpg", "IMG_0003.jpg"), TransferListTest.names(screen.adapter.dataProvider, 0));
 
-        // "pause all" on the backing-up group while one is under way: every row shows paused, the queue stops
+        // the Files transfer list, opened while the first is under way: its backup row counts the three left
         TransferTestSupport.waitFor("one uploading", () -> loading(screen) != null);
+        TransferListUploadFragment uploads = filesUploadTab();
+        assertEquals(left(uploads, 3), queueRow(uploads).getName());
+        row(uploads.recyclerView, left(uploads, 3));
+
+        // "pause all" on the backing-up group while one is under way: every row shows paused, the queue stops
         String running = loading(screen);
         groupTip(screen, 0).performClick();
         TransferTestSupport.waitFor("all paused", () -> TransferListTest.names(screen.adapter.dataProvider, 0).size() == 3
@@ -103,6 +100,8 @@ public class AlbumBackupQueueTest {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(
                     TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/" + picture.getName()).toPath()));
         }
+        TransferTestSupport.waitFor("queue row completed", () -> queueRow(uploads).getEndCause() == EndCause.COMPLETED.getIntValue());
+        assertEquals(uploads.getString(R.string.fileshare_file_auto_backup), queueRow(uploads).getName());
 
         // delete a finished one from the list (confirmed in the dialog): it leaves the list, its file stays on the NAS
         int second = child(screen, 2, "IMG_0002.jpg").getTaskId();
@@ -124,6 +123,62 @@ public class AlbumBackupQueueTest {
         row(screen, "IMG_0003.jpg").findViewById(R.id.upload_finished_cb).performClick();
         assertEquals(false, delete.isShown());
         TransferTestSupport.settle();
+    }
+
+    /**
+     * Album backup switched off on its screen while photos are left, then on again with the album
+     * picked again: the rest are backed up, and the screen counts all three as backed up.
+     */
+    @Test
+    public void switchedOffWithPhotosLeftAndOnAgainBacksUpTheRest() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        List<File> pictures = picturesInCamera(11, 1_000_000);
+        TransferTestSupport.slow = true;
+        AlbumBackupActivity settings = backUpCameraAlbum();
+        TransferTestSupport.waitFor("one backed up", () -> onNas(uid, pictures) == 1);
+
+        backupSwitch(settings).performClick(); // off
+        TransferTestSupport.waitFor("stopped", () -> UpDownloadManager.getInstance().getUploadSerialQueue().isPaused());
+        TransferTestSupport.settle();
+        assertTrue(onNas(uid, pictures) < 3);
+
+        TransferTestSupport.slow = false;
+        Intent opened = pickCameraAlbum(settings); // on again
+        Shadows.shadowOf(settings).receiveResult(opened, android.app.Activity.RESULT_CANCELED, null);
+        TransferTestSupport.waitFor("all backed up", () -> onNas(uid, pictures) == 3);
+        String backedUp = settings.getString(com.lorvito.home.R.string.home_album_backup_bck_num, 3);
+        TransferTestSupport.waitFor("counted", () -> backedUp.equals(((AlbumBackupBinding) settings.binding).progressBar.centerTitle));
+    }
+
+    /** Three pictures of this size in the camera album, numbered from first. */
+    static List<File> picturesInCamera(int first, int size) throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        List<File> pictures = new ArrayList<>();
+        for (int i = first; i < first + 3; i++) {
+            byte[] data = new byte[size];
+            new java.util.Random(i).nextBytes(data);
+            File f = new File(camera, String.format("IMG_%04d.jpg", i));
+            Files.write(f.toPath(), data);
+            pictures.add(f);
+        }
+        TransferTestSupport.inMediaStore(pictures.toArray(new File[0]));
+        return pictures;
+    }
+
+    /** How many of the pictures are whole on the NAS. */
+    static int onNas(String uid, List<File> pictures) {
+        int n = 0;
+        for (File picture : pictures) {
+            try {
+                File f = TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/" + picture.getName());
+                n += f.isFile() && Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(f.toPath())) ? 1 : 0;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return n;
     }
 
     /**
@@ -179,25 +234,45 @@ public class AlbumBackupQueueTest {
         assertEquals("", queueText(uploads, R.id.upload_current_speed));
     }
 
-    /** The device refuses to merge a large photo's chunks: the Files transfer list's queue row ends as failed. */
+    /**
+     * The device refuses to merge the first of three photos (a folder stands where it goes) while
+     * the others go up: the Files transfer list's queue row ends as failed, and once the device can
+     * take it, the row's retry sends that photo again.
+     */
     @Test
-    public void aRefusedMergeEndsTheQueueRowAsFailed() throws Exception {
+    public void aRefusedMergeEndsTheQueueRowAsFailedAndItsRetrySendsThePhoto() throws Exception {
         String uid = TransferTestSupport.signedIn();
         TransferTestSupport.mainScreen();
-        largePhotoInCamera("IMG_0006.jpg");
-        TransferTestSupport.slow = true;
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        List<File> photos = new ArrayList<>();
+        for (String name : List.of("IMG_0007.jpg", "IMG_0008.jpg")) {
+            File f = new File(camera, name);
+            camera.mkdirs();
+            Files.write(f.toPath(), new byte[1_000_000]);
+            f.setLastModified(1_600_000_000_000L);
+            photos.add(f);
+        }
+        byte[] data = largePhotoInCamera("IMG_0006.jpg"); // the newest, so the first to go up
+        photos.add(new File(camera, "IMG_0006.jpg"));
+        TransferTestSupport.inMediaStore(photos.toArray(new File[0]));
+        File inTheWay = TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0006.jpg");
+        TransferTestSupport.onNas(uid, "Album Backup/Photos/IMG_0006.jpg/note.txt", new byte[1]);
         backUpCameraAlbum();
+        TransferTestSupport.waitFor("queued", () -> UpDownloadManager.getInstance().getUploadSerialQueue() != null);
         TransferListUploadFragment uploads = filesUploadTab();
-        UploadSerialQueue queue = UpDownloadManager.getInstance().getUploadSerialQueue();
-        TransferTestSupport.waitFor("uploading", () -> queue.runningTask != null
-                && queue.runningTask.getEndCause() == EndCause.LOADING.getIntValue());
-        // the destination folder goes away on the NAS while the chunks go up, so the merge is refused
-        File photos = TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos");
-        Files.walk(photos.toPath()).sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
-        TransferTestSupport.slow = false;
-        TransferTestSupport.waitFor("queue row ended", () -> queueRow(uploads) != null
-                && queueRow(uploads).getEndCause() == EndCause.MERGE_FAILED.getIntValue());
+        TransferTestSupport.waitFor("queue ended", () -> !UpDownloadManager.getInstance().getUploadSerialQueue().looping
+                && TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0007.jpg").isFile()
+                && TransferTestSupport.server.files.file("files", uid, "Album Backup/Photos/IMG_0008.jpg").isFile());
+        TransferTestSupport.settle();
+        assertEquals(EndCause.MERGE_FAILED.getIntValue(), queueRow(uploads).getEndCause());
         assertEquals(uploads.getString(R.string.fileshare_backup_failed), queueText(uploads, R.id.upload_current_speed));
+
+        // the folder is moved away on the device; the row's retry sends the photo, and the row ends completed
+        Files.walk(inTheWay.toPath()).sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        row(uploads.recyclerView, queueRow(uploads).getName()).findViewById(R.id.upload_finished_delete).performClick();
+        TransferTestSupport.waitFor("photo sent again", () -> inTheWay.isFile() && inTheWay.length() == data.length);
+        assertArrayEquals(data, Files.readAllBytes(inTheWay.toPath()));
+        TransferTestSupport.waitFor("queue row completed", () -> queueRow(uploads).getEndCause() == EndCause.COMPLETED.getIntValue());
     }
 
     /** A 5 MB photo (sent in chunks that the device merges) in the camera album; returns its bytes. */
@@ -234,25 +309,45 @@ public class AlbumBackupQueueTest {
         return null;
     }
 
+    /** The backup queue row's name while it has this many photos left. */
+    static String left(TransferListUploadFragment uploads, int count) {
+        return String.format(uploads.getString(R.string.fileshare_file_auto_backup_remain), uploads.getString(R.string.fileshare_file_auto_backup), count);
+    }
+
     /** A text the queue row shows. */
     static String queueText(TransferListUploadFragment uploads, int id) {
         return ((TextView) row(uploads.recyclerView, queueRow(uploads).getName()).findViewById(id)).getText().toString();
     }
 
     /** Album backup on, the camera album picked in its album list: its pictures are queued. */
-    static void backUpCameraAlbum() throws InterruptedException {
+    static AlbumBackupActivity backUpCameraAlbum() throws InterruptedException {
         ARouter.getInstance().build("/home/home_album_backup").navigation();
         AlbumBackupActivity settings = Robolectric.buildActivity(AlbumBackupActivity.class,
                 TransferTestSupport.nextStarted(AlbumBackupActivity.class)).setup().get();
-        ((AlbumBackupBindingImpl) settings.binding).onChecked(1, null, true);
-        SelectAlbumBackupActivity select = Robolectric.buildActivity(SelectAlbumBackupActivity.class,
-                TransferTestSupport.nextStarted(SelectAlbumBackupActivity.class, settings)).setup().get();
+        pickCameraAlbum(settings);
+        return settings;
+    }
+
+    /** The album backup switch tapped on, and in the album list it opens, the camera album ticked and confirmed; returns the list's start. */
+    static Intent pickCameraAlbum(AlbumBackupActivity settings) throws InterruptedException {
+        backupSwitch(settings).performClick();
+        Intent opened = TransferTestSupport.nextStarted(SelectAlbumBackupActivity.class, settings);
+        org.robolectric.android.controller.ActivityController<SelectAlbumBackupActivity> controller =
+                Robolectric.buildActivity(SelectAlbumBackupActivity.class, opened).setup();
+        SelectAlbumBackupActivity select = controller.get();
         SelectAlbumBackupViewModel vm = (SelectAlbumBackupViewModel) select.viewModel;
         TransferTestSupport.waitFor("the album listed", () -> vm.items.size() == 1);
         CheckBox box = new CheckBox(select);
         box.setChecked(true);
         vm.onItemChildClickHandler(box, vm.items.get(0));
         vm.onConfirmClick(select.binding.getRoot());
+        controller.pause().stop().destroy(); // it finished itself
+        return opened;
+    }
+
+    /** The album backup screen's auto-backup switch. */
+    static View backupSwitch(AlbumBackupActivity settings) {
+        return ((AlbumBackupBinding) settings.binding).autoBackupSetting.mBinding.switchButton;
     }
 
     /** Opens the album backup's transfer list and waits until its groups are built. */
