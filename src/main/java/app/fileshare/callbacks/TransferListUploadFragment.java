@@ -233,7 +233,7 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
             boolean weChatBackUpEnabled = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, weChatFile, Cacheable.UNIQUE_KEY_TYPE.USER_ID, false);
             List<TransferListChild> children = new ArrayList<>();
             // Declared outside the queue loop. A queue with no failed file is never shown with it,
-            // because the rule at setEndCause also requires hasFailedFile.
+            // because setEndCause reads it only when hasFailedFile is set.
             int endCause = EndCause.ERROR.getIntValue();
             boolean hasFailedFile = false;
             for (UploadQueueInfo uploadQueueInfo : queueUploadInfos) {
@@ -279,11 +279,11 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
                 // Queue rows fall back to the start time while no end time is recorded.
                 child.setPhotoTime(CommonUtils.formatDate(uploadQueueInfo.getEndTime() == 0 ? uploadQueueInfo.getStartTime() : uploadQueueInfo.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
                 child.setQueueSize(uploadQueueInfo.getFileSize());
-                // The failure cause is shown only when the backup switch is on, the queue is not
-                // fully uploaded and a failed file was found. Every other queue row is shown as
-                // completed.
+                // While the backup switch is on and the queue is not fully uploaded, the row shows
+                // the first failed file's cause, or else the queue's own end cause. Every other
+                // queue row is shown as completed.
                 child.setEndCause(hasBackupOrWx
-                        && !uploaded && hasFailedFile ? hasFailedFile ? endCause
+                        && !uploaded ? hasFailedFile ? endCause
                         : uploadQueueInfo.getEndCause() : EndCause.COMPLETED.getIntValue());
                 children.add(child);
             }
