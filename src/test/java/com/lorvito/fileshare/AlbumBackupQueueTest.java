@@ -64,7 +64,8 @@ public class AlbumBackupQueueTest {
         TransferTestSupport.waitFor("one uploading", () -> loading(screen) != null);
         TransferListUploadFragment uploads = filesUploadTab();
         assertEquals(left(uploads, 3), queueRow(uploads).getName());
-        assertTrue(queueText(uploads, R.id.upload_current_progress), queueText(uploads, R.id.upload_current_progress).endsWith("/" + app.util.CommonUtils.formatFileSize(12_000_000)));
+        String progress = queueText(uploads, R.id.upload_current_progress);
+        assertTrue(progress, progress.endsWith("/" + app.util.CommonUtils.formatFileSize(12_000_000)));
         row(uploads.recyclerView, left(uploads, 3));
 
         // "pause all" on the backing-up group while one is under way: every row shows paused, the queue stops

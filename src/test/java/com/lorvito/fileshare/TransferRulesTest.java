@@ -142,7 +142,7 @@ public class TransferRulesTest {
         assertFalse(serviceStarted());
 
         // a picked file on mobile data: the app asks, then uploads to my space
-        TransferTestSupport.row(list, "memo.txt").performClick();
+        host.AppHost.row(list, "memo.txt").performClick();
         TransferTestSupport.wifi(false);
         Thread.sleep(600);
         screen.findViewById(R.id.local_file_upload_button).performClick();

@@ -254,16 +254,4 @@ final class TransferTestSupport {
         Thread.sleep(1000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** The list's row that shows this name, or null. */
-    static android.view.View row(android.support.v7.widget.RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, name, android.view.View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 }

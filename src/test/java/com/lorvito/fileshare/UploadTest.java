@@ -137,13 +137,13 @@ public class UploadTest {
 
         // Internal storage > Documents > tick report.pdf and notes.txt
         String internal = screen.getString(R.string.storage_internal);
-        TransferTestSupport.waitFor("storage roots", () -> TransferTestSupport.row(list, internal) != null);
-        TransferTestSupport.row(list, internal).performClick();
-        TransferTestSupport.waitFor("storage listed", () -> TransferTestSupport.row(list, "Documents") != null);
-        TransferTestSupport.row(list, "Documents").performClick();
-        TransferTestSupport.waitFor("Documents listed", () -> TransferTestSupport.row(list, "report.pdf") != null);
-        TransferTestSupport.row(list, "report.pdf").performClick();
-        TransferTestSupport.row(list, "notes.txt").performClick();
+        TransferTestSupport.waitFor("storage roots", () -> host.AppHost.row(list, internal) != null);
+        host.AppHost.row(list, internal).performClick();
+        TransferTestSupport.waitFor("storage listed", () -> host.AppHost.row(list, "Documents") != null);
+        host.AppHost.row(list, "Documents").performClick();
+        TransferTestSupport.waitFor("Documents listed", () -> host.AppHost.row(list, "report.pdf") != null);
+        host.AppHost.row(list, "report.pdf").performClick();
+        host.AppHost.row(list, "notes.txt").performClick();
 
         // target: the folder picker answers with the NAS folder "Work"
         screen.findViewById(R.id.local_file_upload_to_where).performClick();

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
@@ -28,9 +27,9 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import app.share.ShareFragment;
+import host.AppHost;
 import host.HostApplication;
 import stubserver.FileStore;
 
@@ -38,18 +37,6 @@ import stubserver.FileStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ShareCircleUploadTest {
-
-    /** The list's row that shows this name. */
-    static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 
     @Test
     public void phoneFileIsUploadedIntoTheCircle() throws Exception {
@@ -75,8 +62,8 @@ public class ShareCircleUploadTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor("storage roots", () -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
-        waitFor("storage listed", () -> row(list, "poster.pdf") != null);
-        row(list, "poster.pdf").performClick();
+        waitFor("storage listed", () -> AppHost.row(list, "poster.pdf") != null);
+        AppHost.row(list, "poster.pdf").performClick();
         screen.findViewById(R.id.local_file_upload_button).performClick();
 
         ShareTestSupport.runStartedService(FileUploadService.class);
