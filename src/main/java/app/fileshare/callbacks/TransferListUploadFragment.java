@@ -927,7 +927,7 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
 
     /**
      * Cancels the files of one backup queue that are backing up and pauses that queue's tasks. The
-     * list itself is not reloaded here.
+     * list is reloaded when the loading dialog closes, so the row reads paused.
      */
     @Override
     public void onDeleteKey(String key) {
@@ -982,6 +982,9 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object aBoolean) throws Exception {
+                uploadAdapter.dataProvider.clear();
+                loadItems(false);
+                uploadAdapter.notifyDataSetChanged();
                 viewModel.dismissLoadingDialog();
             }
         }, new io.reactivex.functions.Consumer() {

@@ -16,6 +16,7 @@ public class SelectAlbumRemoveTasks implements ObservableOnSubscribe<Integer> {
         UpDownloadManager.getInstance().stopAlbumBackupService();
         UpDownloadManager.getInstance().getUploadSerialQueue().removeTasks(tasks);
         UpDownloadManager.getInstance().deleteUploadQueueTask(tasks);
+        UpDownloadManager.getInstance().getQueueUploadInfos(); // refills the queue records' lists, the caller's too, without them
         e.onNext(tasks.size());
         e.onComplete();
     }

@@ -81,7 +81,7 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
     }
 
     public synchronized void appendTask(UploadTask task) {
-        if (!taskList.contains(task)) taskList.add(task);
+        if (!shutedDown && !taskList.contains(task)) taskList.add(task);
         Collections.sort(taskList);
     }
 
@@ -164,6 +164,7 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
             taskList.add(0, runningTask);
             runningTask = null;
         }
+        updateQueueRecord(EndCause.CANCELED, taskList.size());
     }
 
     public synchronized void resume() {
@@ -244,6 +245,7 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
                 nextTask = taskList.remove(0);
                 runningTask = nextTask;
             }
+            Thread.interrupted(); // a canceled task's interrupt must not carry into the next task
             nextTask.execute(this);
         }
         if (taskList.isEmpty() && !paused && !shutedDown && queueListener != null) {
@@ -346,15 +348,15 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
 
     /**
      * Stores the queue record's remain count and end cause: a failure stands until a retry clears
-     * hasError; a backed-up task leaves the queue LOADING while tasks are left and COMPLETED once
-     * none is.
+     * hasError; a backed-up task leaves the queue LOADING (CANCELED while paused) while tasks are
+     * left and COMPLETED once none is.
      */
     private void updateQueueRecord(EndCause cause, int remain) {
         if (uploadQueueInfo == null) return;
         uploadQueueInfo.setRemain(remain);
         if (!hasError || !EndCause.isBackupFailed(uploadQueueInfo.getEndCause())) {
             uploadQueueInfo.setEndCause(!EndCause.isBackupCompleted(cause.getIntValue()) ? cause.getIntValue()
-                    : remain > 0 ? EndCause.LOADING.getIntValue() : EndCause.COMPLETED.getIntValue());
+                    : remain > 0 ? (paused ? EndCause.CANCELED : EndCause.LOADING).getIntValue() : EndCause.COMPLETED.getIntValue());
         }
         if (remain == 0) uploadQueueInfo.setEndTime(System.currentTimeMillis());
         try {

@@ -129,7 +129,8 @@ public class AlbumBackupQueueTest {
 
     /**
      * Album backup switched off on its screen while photos are left, then on again with the album
-     * picked again: the rest are backed up, and the screen counts all three as backed up.
+     * confirmed again, the choice's upload going before the picker's result reaches the screen:
+     * the rest are backed up, and the screen counts all three as backed up.
      */
     @Test
     public void switchedOffWithPhotosLeftAndOnAgainBacksUpTheRest() throws Exception {
@@ -144,10 +145,13 @@ public class AlbumBackupQueueTest {
         TransferTestSupport.waitFor("stopped", () -> UpDownloadManager.getInstance().getUploadSerialQueue().isPaused());
         TransferTestSupport.settle();
         assertTrue(onNas(uid, pictures) < 3);
+        UploadSerialQueue stopped = UpDownloadManager.getInstance().getUploadSerialQueue();
 
-        TransferTestSupport.slow = false;
         Intent opened = pickCameraAlbum(settings); // on again
+        TransferTestSupport.waitFor("choice taken", () -> stopped.shutedDown);
+        TransferTestSupport.settle();
         Shadows.shadowOf(settings).receiveResult(opened, android.app.Activity.RESULT_CANCELED, null);
+        TransferTestSupport.slow = false;
         TransferTestSupport.waitFor("all backed up", () -> onNas(uid, pictures) == 3);
         String backedUp = settings.getString(com.lorvito.home.R.string.home_album_backup_bck_num, 3);
         TransferTestSupport.waitFor("counted", () -> backedUp.equals(((AlbumBackupBinding) settings.binding).progressBar.centerTitle));
@@ -275,6 +279,36 @@ public class AlbumBackupQueueTest {
         TransferTestSupport.waitFor("photo sent again", () -> inTheWay.isFile() && inTheWay.length() == data.length);
         assertArrayEquals(data, Files.readAllBytes(inTheWay.toPath()));
         TransferTestSupport.waitFor("queue row completed", () -> queueRow(uploads).getEndCause() == EndCause.COMPLETED.getIntValue());
+    }
+
+    /**
+     * The Files transfer list's backup row, its ring tapped while photos are left: the row reads
+     * paused with Resume, also in a list opened afresh; its Resume sends the rest and it ends completed.
+     */
+    @Test
+    public void aBackupRowPausedFromItsRingReadsPausedAndItsResumeSendsTheRest() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        List<File> pictures = picturesInCamera(21, 2_000_000);
+        TransferTestSupport.slow = true;
+        backUpCameraAlbum();
+        TransferTestSupport.waitFor("one uploading", () -> UpDownloadManager.getInstance().getUploadSerialQueue() != null
+                && UpDownloadManager.getInstance().getUploadSerialQueue().runningTask != null);
+        TransferListUploadFragment uploads = filesUploadTab();
+        row(uploads.recyclerView, queueRow(uploads).getName()).findViewById(R.id.upload_current_start_stop_pb).performClick();
+        String paused = uploads.getString(R.string.fileshare_transfer_list_pause);
+        TransferTestSupport.waitFor("row paused", () -> paused.equals(queueText(uploads, R.id.upload_current_speed)));
+        TransferListUploadFragment afresh = filesUploadTab();
+        View row = row(afresh.recyclerView, queueRow(afresh).getName());
+        assertEquals(paused, queueText(afresh, R.id.upload_current_speed));
+        assertEquals(View.GONE, row.findViewById(R.id.upload_current_start_stop_pb).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.restart_btn_label).getVisibility());
+        assertTrue(onNas(uid, pictures) < 3);
+
+        TransferTestSupport.slow = false;
+        row.findViewById(R.id.restart_btn_label).performClick();
+        TransferTestSupport.waitFor("all backed up", () -> onNas(uid, pictures) == 3);
+        TransferTestSupport.waitFor("row completed", () -> queueRow(afresh).getEndCause() == EndCause.COMPLETED.getIntValue());
     }
 
     /** A 5 MB photo (sent in chunks that the device merges) in the camera album; returns its bytes. */
