@@ -166,6 +166,7 @@ public class WeChatBackupTest {
         BgLoadingSureCancelDialogBinding question = screen.sureCancelDialog.binding;
         waitFor("the off-Wi-Fi question", () -> screen.sureCancelDialog.isShowing() && question.tvMessage.getWidth() > 0);
         assertEquals(screen.getString(R.string.home_wechat_files_backup_un_wifi_state), question.tvMessage.getText().toString());
+        assertTrue(question.tvMessage.getText().toString().matches(".*mobile data.*\\?")); // it asks what its OK does
         assertEquals(screen.getString(R.string.sure), question.btnConfirm.getText().toString());
         assertEquals(screen.getString(R.string.cancel), question.btnCancel.getText().toString());
         assertTrue(question.btnConfirm.isShown() && question.btnCancel.isShown());
