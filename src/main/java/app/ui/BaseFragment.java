@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.cache.CacheBinderFactory;
 import app.manager.LocaleManager;
 
 import android.arch.lifecycle.ViewModelProviders;
@@ -52,13 +53,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
 
     /**
      * Follows the default ViewModelProvider lookup (one instance per class in this fragment's
-     * store). It returns null once detached and throws when there is no activity or application.
+     * store); a new instance gets its cache binder. It returns null once detached and throws when
+     * there is no activity or application.
      */
     public VM createViewModel(@NonNull Class<VM> modelClass) {
         if(isDetached()) {
             return null;
         }
-        return ViewModelProviders.of(this).get(modelClass);
+        return ViewModelProviders.of(this, CacheBinderFactory.INSTANCE).get(modelClass);
     }
 
     @Override

@@ -70,5 +70,11 @@ public class MineTabTest {
         assertTrue(viewModel.noWifiUpDownloadEnabled.get());
         assertTrue(CacheManager.getInstance().getBoolean(
                 com.lorvito.aptapi.cacheable.Cacheable.CACHETYPE.SHARE_PREFS, "app_unwifi_updownload"));
+
+        // the app started again: Mine opens with the switch on, as stored
+        MineTestSupport.closeAll();
+        HostApplication.restartBaseModule(RuntimeEnvironment.getApplication());
+        MineFragmentBinding again = (MineFragmentBinding) MineTestSupport.openMineTab().binding;
+        assertTrue(again.allowNoWifiSetting.mBinding.switchButton.isChecked());
     }
 }

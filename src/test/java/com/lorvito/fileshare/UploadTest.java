@@ -3,6 +3,8 @@ package com.lorvito.fileshare;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.lorvito.aptapi.cacheable.Cacheable.CACHETYPE.DISK;
+import static com.lorvito.aptapi.cacheable.Cacheable.UNIQUE_KEY_TYPE.MAC;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +13,12 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import app.fileshare.databinding.UploadBindingBase;
 import app.fileshare.transferlist.PhotoSelectViewHolder;
+import app.util.CommonUtils;
 
 import com.lorvito.fileshare.view.FileTransferListActivity;
 import com.lorvito.fileshare.view.LocalStorageFileUploadActivity;
@@ -127,13 +132,22 @@ public class UploadTest {
                 Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
         TransferTestSupport.server.files.file("files", uid, "Work").mkdirs();
 
-        // main screen "+" > "other file" opens the phone storage browser
+        // main screen "+" > "other file" opens the phone storage browser, once Home has the device's status
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TransferTestSupport.waitFor("device status", () -> app.cache.CacheManager.getInstance().getObject(DISK,
+                "home_home_device_status", MAC, com.lorvito.basebusinesslogic.api.model.DeviceStatusResp.class) != null);
         ((MainNavBinding) main.binding).ivAdd.performClick();
         main.uploadDialog.binding.tvUploadOtherFile.performClick();
         Intent open = TransferTestSupport.nextStarted(LocalStorageFileUploadActivity.class, main);
         LocalStorageFileUploadActivity screen = Robolectric.buildActivity(LocalStorageFileUploadActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
+
+        // the device's used and total space, with its bar
+        long total = TransferTestSupport.server.files.totalSpace();
+        long used = TransferTestSupport.server.files.usedSpace(uid);
+        assertEquals(screen.getString(R.string.fileshare_device_space_usage_value, CommonUtils.formatFileSize(used),
+                CommonUtils.formatFileSize(total)), ((TextView) screen.findViewById(R.id.local_file_upload_space_used)).getText().toString());
+        assertEquals((int) (100f / total * used), ((ProgressBar) screen.findViewById(R.id.local_file_upload_space_bar)).getProgress());
 
         // Internal storage > Documents > tick report.pdf and notes.txt
         String internal = screen.getString(R.string.storage_internal);

@@ -29,6 +29,7 @@ import app.ui.ActivityViewFinishedCallback;
 import app.ui.ActivityCloseKeyboardCallback;
 import app.ui.RecreateCallback;
 
+import app.cache.CacheBinderFactory;
 import app.util.CommonUtils;
 
 import util.StatusBarUtils;
@@ -140,10 +141,11 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
     public abstract VM getViewModel();
 
     /**
-     * Unchecked cast. The provider returns whatever instance it holds for viewModelClass.
+     * Unchecked cast. The provider returns whatever instance it holds for viewModelClass; a new
+     * instance gets its cache binder.
      */
     public VM getViewModelByProviders(@NonNull Class<VM> viewModelClass) {
-        return (VM) ViewModelProviders.of(this).get(viewModelClass);
+        return (VM) ViewModelProviders.of(this, CacheBinderFactory.INSTANCE).get(viewModelClass);
     }
 
 
