@@ -65,7 +65,7 @@ public class AlbumBackupTest {
 
         // the app started again, off Wi-Fi: the switch reads on and the chosen photo goes up
         BackupTestSupport.signedIn();
-        BackupTestSupport.wifi(false);
+        host.AppHost.wifi(false);
         File photo = BackupTestSupport.addPicture(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "IMG_0101.jpg", 3072);
         AlbumBackupActivity settings = openAlbumBackup().get();
         assertTrue(((AlbumBackupBinding) settings.binding).wifiSetting.mBinding.switchButton.isChecked());

@@ -54,7 +54,7 @@ public class TransferEngineTest {
         TransferTestSupport.runStartedService(FileDownloadService.class);
         TransferTestSupport.waitFor("download under way", () -> task.getInfo() != null && task.getInfo().getTotalOffset() > 0);
 
-        TransferTestSupport.wifi(false);
+        host.AppHost.wifi(false);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         TransferTestSupport.waitFor("paused", () -> !m.hasDownloadTask());
         assertEquals(main.getString(com.lorvito.main.R.string.network_change_to_pause_updownload_unwifi), ShadowToast.getTextOfLatestToast());

@@ -105,7 +105,7 @@ public class TransferRulesTest {
         // on mobile data the app asks first; once the user agrees the download runs
         find(tab, "Trips").setSelected(false);
         find(tab, "a.txt").setSelected(true);
-        TransferTestSupport.wifi(false);
+        host.AppHost.wifi(false);
         tapText(screen, tab.getString(com.lorvito.file.R.string.share_file_bottom_window_download));
         assertTrue(tab.viewModel.isShowSureCancelDialog.get());
         assertEquals(tab.viewModel.getString(com.lorvito.file.R.string.un_wifi_state), tab.viewModel.mDialogMsgTxt.get());
@@ -143,7 +143,7 @@ public class TransferRulesTest {
 
         // a picked file on mobile data: the app asks, then uploads to my space
         host.AppHost.row(list, "memo.txt").performClick();
-        TransferTestSupport.wifi(false);
+        host.AppHost.wifi(false);
         Thread.sleep(600);
         screen.findViewById(R.id.local_file_upload_button).performClick();
         assertTrue(vm.isShowSureCancelDialog.get());

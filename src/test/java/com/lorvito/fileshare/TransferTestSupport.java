@@ -4,10 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.lorvito.user.view.LoginActivity;
@@ -16,7 +13,6 @@ import com.lorvito.user.viewmodel.LoginViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,7 +52,7 @@ final class TransferTestSupport {
         slow = false;
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
-        wifi(true);
+        host.AppHost.wifi(true);
         HostApplication.restartBaseModule(app);
         for (int i = 0; i < 100 && !enginesStarted(); i++) {
             Thread.sleep(20);
@@ -182,17 +178,6 @@ final class TransferTestSupport {
         PhoneMediaStore.FILES.clear();
         PhoneMediaStore.FILES.addAll(java.util.Arrays.asList(files));
         Robolectric.buildContentProvider(PhoneMediaStore.class).create("media");
-    }
-
-    /** Puts the phone on Wi-Fi (true) or on mobile data only (false). */
-    static void wifi(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
-        Shadows.shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(on ? wifi : mobile);
     }
 
     /** A file with the given bytes in the user's NAS space. */
