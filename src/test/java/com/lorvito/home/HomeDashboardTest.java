@@ -6,6 +6,7 @@ import static com.lorvito.home.HomeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -66,6 +67,9 @@ public class HomeDashboardTest {
         assertEquals(homeTab.getString(R.string.home_device_status_hard_disk_healthy),
                 binding.bodyBinding.hardDiskTxt.getText().toString());
         assertEquals(status.getHddUsage(), binding.bodyBinding.hardDiskCapacityTxt.getText().toString());
+        // the CPU and memory rings draw their percentages in opaque text
+        assertEquals(0xFF, Color.alpha(binding.bodyBinding.cpuUsedPb.centerTextColor));
+        assertEquals(0xFF, Color.alpha(binding.bodyBinding.memoryUsedPb.centerTextColor));
         // over 90% load reads red, over 80% yellow
         status.setMemory_usage("10");
         status.setCpu_idle("95");
