@@ -122,6 +122,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
                 vh = new DownloadFinishedItemBinder(context2, inflater, parent, actionListener);
                 break;
             case 3:
+            default:
                 vh = new UploadBackupViewHolder(context2, inflater, parent, actionListener);
                 break;
             case 4:
