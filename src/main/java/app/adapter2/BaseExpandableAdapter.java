@@ -42,7 +42,7 @@ public abstract class BaseExpandableAdapter
             for (int i = 0; i < getGroupCount(); i++) {
                 // A group takes its children plus one header row.
                 int size = getChildCount(i) + 1;
-                if (offset + size >= flatPosition) {
+                if (offset + size > flatPosition) {
                     groupPosition = i;
                     break;
                 }

@@ -115,6 +115,53 @@ public class UploadTest {
     }
 
     @Test
+    public void draggingOverTheNextDaysHeaderPicksOnlyThePhotosSweptOver() throws Exception {
+        TransferTestSupport.signedIn();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        File[] shots = new File[4];
+        for (int i = 0; i < 4; i++) {
+            shots[i] = new File(camera, "DAY_" + i + ".jpg");
+            Files.write(shots[i].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            // three photos of one day, one of the day before
+            shots[i].setLastModified(System.currentTimeMillis() - (i < 3 ? 0 : 2 * 86400000L) - i * 1000L);
+        }
+        TransferTestSupport.inMediaStore(shots);
+
+        MainActivity main = TransferTestSupport.mainScreen();
+        ((MainNavBinding) main.binding).ivAdd.performClick();
+        main.uploadDialog.binding.tvUploadPhoto.performClick();
+        Intent open = TransferTestSupport.nextStarted(PVUploadActivity.class, main);
+        PVUploadActivity screen = Robolectric.buildActivity(PVUploadActivity.class, open).setup().get();
+        TransferTestSupport.waitFor("two days listed", () -> screen.photoAdapter != null
+                && screen.photoAdapter.dataProvider.getGroupCount() == 2);
+        int firstDay = screen.photoAdapter.dataProvider.getChildCount(0);
+        RecyclerView list = ((UploadBindingBase) screen.binding).recyclerView;
+
+        // long-press the first day's last photo and drag down onto the next day's photo
+        TransferTestSupport.waitFor("rows laid out", () -> list.findViewHolderForAdapterPosition(firstDay + 2) != null);
+        list.findViewHolderForAdapterPosition(firstDay).itemView.performLongClick();
+        View target = list.findViewHolderForAdapterPosition(firstDay + 2).itemView;
+        for (int i = 0; i < 2; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE,
+                    target.getX() + target.getWidth() / 2f, target.getY() + target.getHeight() / 2f, 0));
+        }
+
+        List<String> picked = new ArrayList<>();
+        for (int g = 0; g < 2; g++) {
+            for (PhotoChildBean photo : screen.photoAdapter.dataProvider.getChildItems(g)) {
+                if (photo.isSelected()) {
+                    picked.add(photo.getPhotoName());
+                }
+            }
+        }
+        List<String> swept = new ArrayList<>();
+        swept.add(screen.photoAdapter.dataProvider.getChildItem(0, firstDay - 1).getPhotoName());
+        swept.add(screen.photoAdapter.dataProvider.getChildItem(1, 0).getPhotoName());
+        assertEquals(swept, picked);
+    }
+
+    @Test
     public void aPickedPhoneFileIsUploadedToTheChosenFolder() throws Exception {
         String uid = TransferTestSupport.signedIn();
         File storage = Environment.getExternalStorageDirectory();
