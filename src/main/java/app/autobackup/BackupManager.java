@@ -55,7 +55,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BackupManager {
     public static final String TAG = AutoBackupManager.class.getSimpleName();
-    public static BackupManager instance;
+    public static volatile BackupManager instance;
     /**
      * Listener callbacks are always posted here, so listeners only ever run on the main thread.
      */
@@ -273,11 +273,14 @@ public class BackupManager {
                     }
                     File file = new File(filePath, callLogFileName);
                     FileWriter writer = null;
-                    // a failed write is ignored; the upload is still attempted
+                    // a failed write ends the run without an upload
                     try {
                         writer = new FileWriter(file);
                         writer.write(new Gson().toJson(dataList));
                     } catch (IOException e) {
+                        notifyBackupResult(false);
+                        AppUtils.emitBoolean(true, emitter);
+                        return;
                     } finally {
                         // The cursor is closed here whether or not the write succeeded.
                         cursor.close();
@@ -332,8 +335,12 @@ public class BackupManager {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        notifyBackupResult(false);
                     }
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     notifyBackupResult(false);
                 }
                 // Reached on every path that did not throw, so the stream always completes.
@@ -469,11 +476,14 @@ public class BackupManager {
                     }
                     File file = new File(filePath, smsFileName);
                     FileWriter writer = null;
-                    // a failed write is ignored; the upload is still attempted
+                    // a failed write ends the run without an upload
                     try {
                         writer = new FileWriter(file);
                         writer.write(new Gson().toJson(dataList));
                     } catch (IOException e) {
+                        notifyBackupResult(false);
+                        AppUtils.emitBoolean(true, emitter);
+                        return;
                     } finally {
                         cursor.close();
                         if (writer != null) {
@@ -519,8 +529,12 @@ public class BackupManager {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        notifyBackupResult(false);
                     }
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     notifyBackupResult(false);
                 }
                 // Completes the stream on every path that did not throw.
@@ -549,8 +563,8 @@ public class BackupManager {
     }
 
     /**
-     * success is true when an upload was started, false when there were no rows or the folder was
-     * refused.
+     * success is true when an upload was started, false when there were no rows, the file could not
+     * be written or the folder could not be created.
      */
     public final void notifyBackupResult(boolean success) {
         mainHandler.post(new Runnable() {
