@@ -39,13 +39,13 @@ public class ServiceDiscovery {
      */
     public void stop() {
         if(discoverer != null){
+            // 释放组播锁
+            WifiManager.MulticastLock multicastLock = discoverer.multicastLock;
+            if (multicastLock != null) {
+                multicastLock.release();
+                discoverer.multicastLock = null;
+            }
             if (ServiceRegistrar.jmdns != null) {
-                // 释放组播锁
-                WifiManager.MulticastLock multicastLock = discoverer.multicastLock;
-                if (multicastLock != null) {
-                    multicastLock.release();
-                    discoverer.multicastLock = null;
-                }
                 ServiceRegistrar.jmdns.removeServiceListener("_amethystumcloud._tcp.local.", discoverer.serviceListener);
                 Observable.timer(1L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
@@ -60,12 +60,13 @@ public class ServiceDiscovery {
 
     public void start(Context context, final DiscoveryCallback callback, long timeoutMills) {
         // Starting while a run is active stops it first.
-        if(discovering){
+        if(discovering || discoverer != null){
             stop();
         }
         discovering = true;
-        // This timeout is never removed. It always stops discovery and calls onTimeout after
-        // timeoutMills, even after a device was found.
+        mainHandler.removeCallbacksAndMessages(null);
+        // This timeout is removed only when discovery is started again. Otherwise it always stops
+        // discovery and calls onTimeout after timeoutMills, even after a device was found.
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -90,7 +91,8 @@ public class ServiceDiscovery {
                 public void serviceResolved(ServiceEvent event) {
                     AppUtils.newStringBuilder("bbbbserviceResolved   ").append(event.getInfo()).toString();
                     // Only the first entry's host address is reported.
-                    String address = event.getInfo().getInet4Addresses()[0].getHostAddress();
+                    String address = event.getInfo().getInet4Addresses().length > 0
+                            ? event.getInfo().getInet4Addresses()[0].getHostAddress() : "";
                     String mac = "";
                     String mac_plain = "";
                     // Only the "mac" and "mac_plain" properties are read. Missing ones stay "".
