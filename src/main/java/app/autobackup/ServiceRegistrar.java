@@ -74,7 +74,7 @@ public class ServiceRegistrar {
             /* fall back to a non-loopback IPv4 address of the network interfaces */
             try {
                 Enumeration<NetworkInterface> ifaces = NetworkInterface.getNetworkInterfaces();
-                while (ifaces.hasMoreElements()) {
+                while (jmdns == null && ifaces.hasMoreElements()) {
                     NetworkInterface iface = ifaces.nextElement();
                     Enumeration<InetAddress> iaddresses = iface.getInetAddresses();
                     while (iaddresses.hasMoreElements()) {
