@@ -101,6 +101,14 @@ public class BackupUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return vCard;
     }
@@ -275,7 +283,7 @@ public class BackupUtils {
             }
             for (int i = 0; i < vCardList.size(); ++i) {
                 VCard vCard = vCardList.get(i);
-                if (!VCardComparator.getSortKey(vCard).isEmpty() || !treeMap.containsKey(vCard)) {
+                if (VCardComparator.getSortKey(vCard).isEmpty() || !treeMap.containsKey(vCard)) {
                     contactWriter.insertContact(vCard);
                 } else {
                     contactWriter.updateContact(vCard, treeMap.get(vCard));

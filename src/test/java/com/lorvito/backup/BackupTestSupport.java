@@ -291,9 +291,17 @@ final class BackupTestSupport {
             if (!"contacts".equals(table(uri))) {
                 return super.query(uri, projection, selection, args, order);
             }
-            return db.rawQuery("SELECT _id, _id AS lookup, _id AS name_raw_contact_id, (SELECT data1 FROM data"
+            Cursor c = db.rawQuery("SELECT _id, _id AS lookup, _id AS name_raw_contact_id, (SELECT data1 FROM data"
                     + " WHERE raw_contact_id = raw_contacts._id AND mimetype = ?) AS display_name FROM raw_contacts",
                     new String[] {ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE});
+            // On a phone the rows cross from the contacts process, whose cursor finds column names
+            // whatever their case (the app reads "NAME_RAW_CONTACT_ID").
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(c.getColumnNames());
+            while (c.moveToNext()) {
+                rows.addRow(new Object[] {c.getLong(0), c.getString(1), c.getLong(2), c.getString(3)});
+            }
+            c.close();
+            return rows;
         }
 
         @Override

@@ -89,4 +89,28 @@ public class ContactsBackupTest {
         binding.confirmButton.performClick();
         waitFor("restored", () -> Arrays.asList("Grace Hopper/13900000003").equals(BackupTestSupport.contacts()));
     }
+
+    @Test
+    public void restoringOverContactsStillOnThePhoneAddsNoDuplicates() throws Exception {
+        BackupTestSupport.addContact("Linus", "Torvalds", "13900000004");
+        ContactsBackupActivity screen = Robolectric.buildActivity(ContactsBackupActivity.class).setup().get();
+        ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
+        FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
+        waitFor("loaded", () -> vm.statusObservable.get() == vm.statusIdle || vm.statusObservable.get() == vm.statusPaused);
+        if (vm.statusObservable.get() == vm.statusPaused) {
+            binding.hintText.performClick(); // a backup of an earlier test is shown: back to the choice
+        }
+        waitFor("idle", () -> vm.statusObservable.get() == vm.statusIdle);
+        binding.confirmButton.performClick();
+        waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
+        vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get());
+        waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
+        binding.hintText.performClick();
+
+        screen.findViewById(R.id.download_rb).performClick(); // the contact is still on the phone
+        binding.confirmButton.performClick();
+        String done = screen.getString(R.string.home_backup_restore_success);
+        waitFor("restored", () -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Linus Torvalds/13900000004"), BackupTestSupport.contacts());
+    }
 }
