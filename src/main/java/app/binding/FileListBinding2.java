@@ -123,6 +123,8 @@ public class FileListBinding2 extends FileListBinding {
     public VideoClickListener videoClickListener;
     public DocsClickListener docsClickListener;
     public SearchClickListener searchClickListener;
+    private DragSelectTouchListener boundDragSelectTouchListener;
+    private RecyclerView.OnScrollListener boundScrollListener;
     public long mDirtyFlags = -1L;
     @NonNull
     public final FrameLayout unbindContainer;
@@ -782,8 +784,12 @@ public class FileListBinding2 extends FileListBinding {
         // titleText to audio and countText to video. The two includes receive the view model here,
         // before their own bindings run below.
         if ((dirtyFlags & 0x5000L) != 0) {
+            this.recyclerView.removeOnItemTouchListener(boundDragSelectTouchListener);
+            this.recyclerView.removeOnScrollListener(boundScrollListener);
             this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
             this.recyclerView.addOnScrollListener(viewModelMOnScrollListener);
+            boundDragSelectTouchListener = viewModelMDragSelectTouchListener;
+            boundScrollListener = viewModelMOnScrollListener;
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             this.emptyText.setOnClickListener(searchClickListener);
             this.includeEmpty.setViewModel(viewModel);
