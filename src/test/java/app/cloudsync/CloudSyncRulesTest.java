@@ -126,4 +126,19 @@ public class CloudSyncRulesTest {
         assertEquals(false, vm.autoBackupOn.get());
         assertEquals("No cloud account is bound", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theServersReasonForARefusalIsToastedOnce() throws Exception {
+        ARouter.getInstance().build("/home/home_cloud_sync_backup").navigation();
+        CloudSyncBackupActivity backup = Robolectric.buildActivity(CloudSyncBackupActivity.class,
+                nextStarted(CloudSyncBackupActivity.class)).setup().get();
+        CloudSyncBackupViewModel vm = (CloudSyncBackupViewModel) backup.viewModel;
+        waitFor("retry offered", () -> vm.showRetry.get() || vm.showNoNet.get());
+        int shown = ShadowToast.shownToastCount();
+
+        ((app.databinding2.CloudSyncBackupBinding) backup.binding).settingAutoBackup.mBinding.switchButton.performClick();
+        waitFor("request ended", () -> !vm.isShowLoadingDialog.get()
+                && "No cloud account is bound".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
 }

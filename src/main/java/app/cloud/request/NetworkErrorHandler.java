@@ -263,9 +263,6 @@ public class NetworkErrorHandler<T> extends ErrorHandler<Throwable> {
             if (nextCloudResponse != null && nextCloudResponse.getOcs() != null) {
                 if (nextCloudResponse.getOcs().getMeta() != null
                         && !TextUtils.isEmpty(nextCloudResponse.getOcs().getMeta().getMessage())) {
-                    if (showToast) {
-                        CommonUtils.showToast(HttpManager.getInstance().context, nextCloudResponse.getOcs().getMeta().getMessage());
-                    }
                     stringBuffer.append(nextCloudResponse.getOcs().getMeta().getMessage());
                 }
                 // The no-permission text is used only when the meta message was empty, and only if
