@@ -89,7 +89,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
     public void onEventMessage(Event event) {
         // Either classify event clears the adapter first, so the reload rebuilds the groups
         // instead of adding to the old ones.
-        if ("from_home_person_photo_classify_to_album".equals(event.tag) || "from_home_site_photo_classify_to_album".equals(event.tag)) {
+        if (expandableAdapter != null && ("from_home_person_photo_classify_to_album".equals(event.tag) || "from_home_site_photo_classify_to_album".equals(event.tag))) {
             expandableAdapter.clear();
             loadClassifyData();
         }
@@ -263,7 +263,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
                         if (searchResult == null) {
                             ((AlbumSmartClassifyViewModel) viewModel).showThrowableIfNeed();
                         }
-                        throwable.getMessage().toString();
+                        String.valueOf(throwable.getMessage());
                     }
                 });
     }
