@@ -217,7 +217,7 @@ public class NearestFragment extends SureCancelDialogFragment {
         keyboardCloseEnabled = false;
         // A non-empty result rebuilds every group and expands them all; an empty one clears the
         // adapter and hides the list.
-        if (list.size() != 0) {
+        if (list.size() != 0 && null != expandableAdapter) {
             recyclerView.setVisibility(View.VISIBLE);
             populateGroups(list);
             expandableAdapter.notifyDataSetChanged();
