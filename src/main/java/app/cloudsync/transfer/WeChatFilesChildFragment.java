@@ -239,6 +239,7 @@ public class WeChatFilesChildFragment extends
 
     @SuppressLint("CheckResult")
     public final void loadPage(final boolean refresh, final boolean loadMore, int pageNo) {
+        final int lastPageNo = refresh ? this.pageNo : pageNo - 1;
         this.pageNo = pageNo;
         // The full loading view shows only when nothing is listed yet; otherwise the refresh
         // layout's own indicator is used.
@@ -371,8 +372,8 @@ public class WeChatFilesChildFragment extends
                     @Override
                     public void accept(Throwable throwable) {
                         // Failure keeps loaded rows and shows the error view only when nothing has
-                        // loaded. After a failed load-more, pageNo already points at the failed
-                        // page, so retry repeats it.
+                        // loaded. With nothing listed, pageNo points at the failed page, so retry
+                        // repeats it; with rows listed, pageNo returns to the last listed page.
                         viewModel.dismissAll();
                         viewModel.dismissLoadingDialog();
 
@@ -384,6 +385,8 @@ public class WeChatFilesChildFragment extends
                         }
                         if (dataList.size() == 0) {
                             viewModel.showThrowableIfNeed();
+                        } else {
+                            WeChatFilesChildFragment.this.pageNo = lastPageNo;
                         }
                     }
                 });
