@@ -189,7 +189,7 @@ public class UserManager {
         // Login and token are cleared in the database first. Dropping the cache afterwards makes
         // the next getUser re-query instead of returning this logged-out user.
         User user = getUser();
-        if (user != null) {
+        if (user != null && !TextUtils.isEmpty(user.getUserId())) {
             user.setLogin(false);
             user.setToken("");
             saveUser(user);
