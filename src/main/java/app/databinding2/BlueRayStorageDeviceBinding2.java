@@ -37,6 +37,8 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
 
     public SearchClickListener mViewModelOnclickSearchAndroidViewViewOnClickListener;
+    // The drag-select touch listener currently added to the recycler view, if any
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
     // Pushes the refresh layout's completion state back into the view model
     public InverseBindingListener refreshCompleteListener = new InverseBindingListener() {
         @Override
@@ -473,9 +475,15 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-                // Runs on every view-model change or full rebind, passing whatever listener the
-                // view model holds, including null.
-                this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+                // Runs on every view-model change or full rebind, replacing the previously added
+                // touch listener with the one the view model holds, if any.
+                if (mBoundDragSelectTouchListener != null) {
+                    this.recyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+                }
+                if (viewModelMDragSelectTouchListener != null) {
+                    this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+                }
+                mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
                 this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
                 this.emptyText.setOnClickListener(searchClickListener);
         }
