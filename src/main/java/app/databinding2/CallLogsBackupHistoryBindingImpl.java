@@ -350,12 +350,15 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
         }
         // One-time setup on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-            // Runs on the first bind and on every invalidateAll. It sets up the divider, with both
-            // 16dp values converted to pixels, the linear layout manager and the refresh-complete
-            // inverse listener.
-            this.recyclerView.addItemDecoration(new DividerItemDecoration2(this.recyclerView.getContext(), 1, 1,
-                    CommonUtils.dp2px((double) 16), CommonUtils.dp2px((double) 16),
-                    this.recyclerView.getContext().getResources().getColor(R.color.line_color)));
+            // Runs on the first bind and on every invalidateAll. It sets up the divider once, with
+            // both 16dp values converted to pixels, the linear layout manager and the
+            // refresh-complete inverse listener.
+            if (!dividerAdded) {
+                this.recyclerView.addItemDecoration(new DividerItemDecoration2(this.recyclerView.getContext(), 1, 1,
+                        CommonUtils.dp2px((double) 16), CommonUtils.dp2px((double) 16),
+                        this.recyclerView.getContext().getResources().getColor(R.color.line_color)));
+                dividerAdded = true;
+            }
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
             AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
@@ -383,4 +386,5 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
     }
     // Dirty bits: 0x1 isRefreshing, 0x2 showEmpty, 0x4 isLoading, 0x8 viewModel, 0x10 items, 0x20 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private boolean dividerAdded;
 }
