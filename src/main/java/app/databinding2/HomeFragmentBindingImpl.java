@@ -243,11 +243,11 @@ public class HomeFragmentBindingImpl extends HomeBinding {
         // 0x30 = view model (0x10) | full invalidation (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // view_home_device_status declares no viewModel variable; setVariable ignores it then.
-            bodyBinding.setVariable(113, viewModel);
+            // The model goes only to navBinding.
+            navBinding.setVariable(113, viewModel);
         }
         // Every child's pending bindings run on each pass, whatever bits were set here. That way
-        // bodyBinding applies the model it was just given within this same pass.
+        // navBinding applies the model it was just given within this same pass.
         executeBindingsOn(navBinding);
         executeBindingsOn(topBarBinding);
         executeBindingsOn(bodyBinding);
