@@ -55,6 +55,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
     }
     // variables
     public PopDeviceClickListener mClickHandler;
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
     // Inverse Binding Event Handlers
     public InverseBindingListener mRefreshCompleteListener = new InverseBindingListener() {
         // Reverse half of the refresh-complete binding. The layout's state goes unchanged into
@@ -219,7 +220,13 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
         if ((dirtyFlags & 0x28L) != 0L) {
             this.acceptContainer.setViewModel(viewModel);
             this.mLoadingEmptyRetry.setViewModel(viewModel);
-            this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            if (mBoundDragSelectTouchListener != null) {
+                this.recyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelMDragSelectTouchListener != null) {
+                this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             this.emptyText.setOnClickListener(viewModelClickHandler);
         }
