@@ -66,6 +66,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
      * replaces the initial -1 with 0x80.
      */
     public long mDirtyFlags = -1L;
+    private RecyclerView.OnScrollListener mOldViewModelMOnScrollListener;
     // views
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
@@ -384,7 +385,13 @@ public class NotepadListBindingImpl extends NotepadBinding  {
 
             this.searchInput.setOnEditorActionListener(viewModelSearchActionListener);
             EditTxtWithDelete.setTextWatcher(this.searchInput, null, null, viewModelKeywordWatcher, null);
-            this.notepadList.addOnScrollListener(viewModelMOnScrollListener);
+            if (mOldViewModelMOnScrollListener != null) {
+                this.notepadList.removeOnScrollListener(mOldViewModelMOnScrollListener);
+            }
+            if (viewModelMOnScrollListener != null) {
+                this.notepadList.addOnScrollListener(viewModelMOnScrollListener);
+            }
+            mOldViewModelMOnScrollListener = viewModelMOnScrollListener;
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             TitleBar.setViewModel(this.titleBar, viewModel);
             // The include gets the view model before executeBindingsOn runs at the end of this
