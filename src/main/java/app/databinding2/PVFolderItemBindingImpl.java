@@ -195,9 +195,11 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
         if ((dirtyFlags & 0x11L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, folderBeanDirName);
-            // A null cover skips the load, so the thumbnail keeps whatever image it already shows.
+            // A null cover skips the load and clears the thumbnail.
             if (folderBeanCoverPath != null) {
                 ImageLoader.getInstance().display(this.thumbnailView, folderBeanCoverPath);
+            } else {
+                this.thumbnailView.setImageURI((android.net.Uri) null);
             }
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, folderBeanCountText);
         }
