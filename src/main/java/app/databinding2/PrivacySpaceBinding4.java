@@ -266,8 +266,8 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
 
                     // read pwdHintVisible.get() ? @drawable/user_pwd_visible : @drawable/user_pwd_invisible
                     visiblePwdViewAndroidDrawableVisiblePwdViewPasswordVisibleJavaLangObjectNullUserPwdVisibleUserPwdInvisible = (android.databinding.ViewDataBinding.getDrawableFromResource(visibleIcon, ((passwordVisibleFlagBooleanGet) ? (R.drawable.user_pwd_visible) : (R.drawable.user_pwd_invisible))));
-                    // visible password: text|visible_password (144), hidden: text|password (129)
-                    pwdEditTextJavaLangObjectAndroidIntBuildVERSION_SDK_INT3ViewMpwdEditTextPasswordVisibleJavaLangObjectNull144129 = ((passwordVisibleFlagBooleanGet) ? (144) : (129));
+                    // visible password: text|visible_password (145), hidden: text|password (129)
+                    pwdEditTextJavaLangObjectAndroidIntBuildVERSION_SDK_INT3ViewMpwdEditTextPasswordVisibleJavaLangObjectNull144129 = ((passwordVisibleFlagBooleanGet) ? (145) : (129));
 
             }
             // 0x16 = 0x10 | 0x4 | 0x2: full invalidate, new viewModel, or pwdText change.

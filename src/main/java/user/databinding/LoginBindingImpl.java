@@ -504,9 +504,9 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
                     }
                 }
                     // 129 is 1 + 128, the text class with the password variation of
-                    // android.text.InputType, which masks the text. 144 is 0x90, the
-                    // visible-password variation, which shows it.
-                    isCanSeePwdPasswordInputT = isCanSeePwd ? 144 : 129;
+                    // android.text.InputType, which masks the text. 145 is 1 + 0x90, the
+                    // text class with the visible-password variation, which shows it.
+                    isCanSeePwdPasswordInputT = isCanSeePwd ? 145 : 129;
                     isCanSeePwdIsCanSe = !isCanSeePwd;
                 if((dirtyFlags & 0xc02L) != 0) {
                     if(isCanSeePwdIsCanSe) {

@@ -298,8 +298,8 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x4000L;
                 }
-                // 144: visible password text, 129: hidden password text
-                confirmPwdInputType = confirmPwdVisible ? 144 : 129;
+                // 145: visible password text, 129: hidden password text
+                confirmPwdInputType = confirmPwdVisible ? 145 : 129;
                 confirmPwdEyeDrawable = ViewDataBinding.getDrawableFromResource(eyeConfirmImage, confirmPwdVisible ? R.drawable.user_pwd_visible : R.drawable.user_pwd_invisible);
             }
 
@@ -382,8 +382,8 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
                         dirtyFlags |= 0x10000L;
                 }
                 pwdEyeDrawable = ViewDataBinding.getDrawableFromResource(eyeImage, pwdVisible ? R.drawable.user_pwd_visible : R.drawable.user_pwd_invisible);
-                // 144: visible password text, 129: hidden password text
-                pwdInputType = pwdVisible ? 144 : 129;
+                // 145: visible password text, 129: hidden password text
+                pwdInputType = pwdVisible ? 145 : 129;
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
