@@ -20,6 +20,8 @@ public abstract class SearchDeviceBinding2 extends ViewDataBinding {
   @NonNull
   public final Button searchButton;
   @NonNull
+  public final ImageView imageView;
+  @NonNull
   public final TextView statusText;
   @NonNull
   public final TitleBar titleBar;
@@ -35,6 +37,7 @@ public abstract class SearchDeviceBinding2 extends ViewDataBinding {
       TextView hintText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchButton = searchButton;
+    this.imageView = imageView;
     this.statusText = statusText;
     this.titleBar = titleBar;
     this.hintText = hintText;
