@@ -252,11 +252,11 @@ public class ShareDetailsItemBinding extends ItemHomeShareDetailsBinding impleme
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileTime, fileBeanSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileSize, fileBeanSize);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileSize, fileBeanTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareDetailsFileTime, fileBeanTime);
         }
     }
     // Listener Stub Implementations
