@@ -65,6 +65,8 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
     };
     // dirty flags of the pending bindings
     public long mDirtyFlags = -1L;
+    // set once the divider decoration has been added to the list
+    private boolean mDividerAdded;
 
     public SmsBackupHistoryBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -304,12 +306,16 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
                 this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
                 com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
         }
-        // Bit 0x20 comes only from invalidateAll, so the divider, the linear layout manager and
-        // the completion listener are set up on the first bind and after each invalidateAll, never
-        // on field changes. The 16 dp insets are converted to pixels for the current screen.
+        // Bit 0x20 comes only from invalidateAll, so the linear layout manager and the completion
+        // listener are set up on the first bind and after each invalidateAll, never on field
+        // changes; the divider is added only once. The 16 dp insets are converted to pixels for the
+        // current screen.
         if ((dirtyFlags & 0x20L) != 0) {
-                this.recyclerView.addItemDecoration(new DividerItemDecoration2(this.recyclerView.getContext(), 1, 1, AppUtils.dpToPx((double) 16), AppUtils.dpToPx((double) 16),
-                        this.recyclerView.getContext().getResources().getColor(R.color.line_color)));
+                if (!mDividerAdded) {
+                    mDividerAdded = true;
+                    this.recyclerView.addItemDecoration(new DividerItemDecoration2(this.recyclerView.getContext(), 1, 1, AppUtils.dpToPx((double) 16), AppUtils.dpToPx((double) 16),
+                            this.recyclerView.getContext().getResources().getColor(R.color.line_color)));
+                }
                 this.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this.recyclerView.getContext()));
                 app.binding3.AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
