@@ -46,6 +46,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
     // listeners
     @Nullable
     public final android.view.View.OnClickListener clickListener;
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
 
     public SmsHistoryDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
@@ -233,7 +234,13 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
         // the included layout and the title bar.
         if ((dirtyFlags & 0xaL) != 0) {
             this.includedRetryLayout.setViewModel(viewModel);
-            this.historyList.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            if (mBoundDragSelectTouchListener != null) {
+                this.historyList.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelMDragSelectTouchListener != null) {
+                this.historyList.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
         }
         // Divider, layout manager and click listener are set only on the setup pass. The divider
