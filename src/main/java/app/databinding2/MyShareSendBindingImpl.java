@@ -48,6 +48,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
     public final ViewLoadingEmptyRetryBinding mboundView5;
     // variables
     public ShareClickListener mViewModelShareCreateShareAndroidViewViewOnClickListener;
+    private com.lorvito.library.widget.dragselect.DragSelectTouchListener mBoundDragSelectTouchListener;
     // Inverse Binding Event Handlers
     public android.databinding.InverseBindingListener refreshComplete = new android.databinding.InverseBindingListener() {
         @Override
@@ -376,7 +377,13 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
 
             this.shareHeader.setViewModel(viewModel);
             this.mboundView5.setViewModel(viewModel);
-            this.shareList.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            if (mBoundDragSelectTouchListener != null) {
+                this.shareList.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelMDragSelectTouchListener != null) {
+                this.shareList.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             this.emptyText.setOnClickListener(viewModelOnCreateShareListener);
         }

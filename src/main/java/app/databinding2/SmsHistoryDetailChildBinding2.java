@@ -43,6 +43,8 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
      * The first pass still reads everything because each mask below includes 0x10.
      */
     public long mDirtyFlags = -1L;
+    @Nullable
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
 
     public SmsHistoryDetailChildBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are collected: root at 0, title bar at 1, list at 2, count text at 3 and the
@@ -152,7 +154,13 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
 
         if ((dirtyFlags & 0x14L) != 0) {
             this.mLoadingEmptyRetry.setViewModel(viewModel);
-            this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            if (mBoundDragSelectTouchListener != null) {
+                this.recyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelMDragSelectTouchListener != null) {
+                this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
             com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);
         }
         // Only invalidateAll sets 0x10, so the layout manager and click listener are installed on

@@ -72,6 +72,9 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
     public final View.OnClickListener clearCallback;
 
     @Nullable
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
+
+    @Nullable
     public final View.OnClickListener cancelCallback;
 
     @NonNull
@@ -235,7 +238,13 @@ public class SearchForBurnBindingImpl extends SearchForBurnBindingBase
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.loadingEmptyRetryBinding.setViewModel(viewModel);
-            this.resultRecyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            if (mBoundDragSelectTouchListener != null) {
+                this.resultRecyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelMDragSelectTouchListener != null) {
+                this.resultRecyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             this.searchHistoryLayout.setOnClickListener(viewModelClickHandler);
             TitleBar.setViewModel(this.titleBar, viewModel);
