@@ -310,15 +310,16 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
         });
         AppUtils.addScrollListener(binding.recyclerView);
 
-        // This callback is created once and reused for later views; the scroll callback below is
-        // made fresh every time a view is created. onDestroy removes whichever instances the
-        // fields hold last.
+        // These callbacks are created once and reused for later views. onDestroy removes the
+        // instances the fields hold.
         if (listChangedCallback == null) {
             listChangedCallback = new FileCollectCallback(this);
         }
         viewModel.isAllSelected.addOnPropertyChangedCallback(listChangedCallback);
 
-        selectionChangedCallback = new ScrollPositionCallback(this);
+        if (selectionChangedCallback == null) {
+            selectionChangedCallback = new ScrollPositionCallback(this);
+        }
         viewModel.scrollToPosition.addOnPropertyChangedCallback(selectionChangedCallback);
         // Sets the initial bar and toolbar visibility before any device event arrives.
         updateDeviceStatus(false);
