@@ -50,18 +50,18 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
                         // a file keeps its extension
                         String extension = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
                         pathBuilder = new StringBuilder("/");
-                        // Every occurrence of the last path segment is replaced by "/" plus the
+                        // The last path segment is replaced by "/" plus the
                         // encoded name and the extension, e.g. /d/a.txt renamed to b gives
                         // /d/b.txt.
-                        renamedPath = stripRemotePrefix.replace(stripRemotePrefix.substring(stripRemotePrefix.lastIndexOf("/")),
-                                new StringBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).append(extension).toString());
+                        renamedPath = new StringBuilder(stripRemotePrefix.substring(0, stripRemotePrefix.lastIndexOf("/")))
+                                .append("/").append(CommonUtils.encodeUrlSpaces(str)).append(extension).toString();
                     } else {
                         // A trailing slash is ignored when finding a folder's last segment. That
                         // segment, with its slash, is replaced by "/" plus the new name.
                         String folderPath = stripRemotePrefix.endsWith("/") ? stripRemotePrefix.substring(0, stripRemotePrefix.length() - 1) : stripRemotePrefix;
                         pathBuilder = new StringBuilder("/");
-                        renamedPath = stripRemotePrefix.replace(stripRemotePrefix.substring(folderPath.lastIndexOf("/")),
-                                new StringBuilder("/").append(CommonUtils.encodeUrlSpaces(str)).toString());
+                        renamedPath = new StringBuilder(stripRemotePrefix.substring(0, folderPath.lastIndexOf("/")))
+                                .append("/").append(CommonUtils.encodeUrlSpaces(str)).toString();
                     }
                     // A leading "/" is prepended to the renamed path.
                     String newPath = pathBuilder.append(renamedPath).toString();

@@ -78,6 +78,24 @@ public class FileActionsTest {
         assertTrue(FilesTestSupport.waitFor(() -> !FilesTestSupport.names(vm.items).contains("old.log")));
     }
 
+    /** A folder whose name also stands earlier in its path ("files") is renamed in place, nothing else in the path changes. */
+    @Test
+    public void renamingAFolderNamedLikeAPathPartRenamesOnlyThatFolder() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        File store = FilesTestSupport.server.files.spaceDir("files", uid);
+        FilesTestSupport.put(uid, "files/a.txt", "a");
+        FileFragment tab = FilesTestSupport.filesTab("files");
+
+        select(tab, "files");
+        tab.binding.titleBar.bottomWindowMore.performClick();
+        tab.shareMenu.getMenu().performIdentifierAction(com.lorvito.fileshare.R.id.popup_menu_named, 0);
+        UpdateSingleTextDialog dialog = (UpdateSingleTextDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.edtContent.setText("papers");
+        dialog.binding.btnConfirm.performClick();
+        assertTrue(FilesTestSupport.waitFor(() -> new File(store, "papers/a.txt").isFile()));
+        assertFalse(new File(store, "files").exists());
+    }
+
     @Test
     public void copyAndMoveIntoAFolderChosenInThePicker() throws Exception {
         String uid = FilesTestSupport.signedIn();

@@ -705,16 +705,16 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             // Files keep their old extension: renaming "a/b/report.pdf" with the
                             // text "q1" gives "a/b/q1.pdf". A name without a dot gets no suffix.
                             String suffix = (fileName.lastIndexOf(".") < 0) ? "" : (fileName.substring(fileName.lastIndexOf(".")));
-                            destination = source.replace(source.substring(source.lastIndexOf("/")),
-                                    AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).append(suffix).toString());
+                            destination = AppUtils.newStringBuilder(source.substring(0, source.lastIndexOf("/")))
+                                    .append("/").append(CommonUtils.encodeUrlSpaces(text)).append(suffix).toString();
                         } else {
                             // 去掉末尾的 "/" 后再定位文件夹名
                             String trimmed = source.endsWith("/") ? AppUtils.substringWithOffset(source, -2, 0) : source;
                             // The slash before the folder name is found in the trimmed path.
-                            // Everything from that slash to the end of source is then replaced by
-                            // "/" plus the encoded new name.
-                            destination = source.replace(source.substring(trimmed.lastIndexOf("/")),
-                                    AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).toString());
+                            // Everything from that slash to the end of source becomes "/" plus
+                            // the encoded new name.
+                            destination = AppUtils.newStringBuilder(source.substring(0, trimmed.lastIndexOf("/")))
+                                    .append("/").append(CommonUtils.encodeUrlSpaces(text)).toString();
                         }
                         // The destination is made absolute and URL-encoded, while the source stays
                         // relative as returned by stripRootPrefix.

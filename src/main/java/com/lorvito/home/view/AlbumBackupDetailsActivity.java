@@ -762,8 +762,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         String fileName = request.getFileName();
         String suffix = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
         // Replace the last path segment with the new name, keeping the old extension
-        String toPath = "/" + fromPath.replace(fromPath.substring(fromPath.lastIndexOf("/")),
-                "/" + CommonUtils.encodeUrlSpaces(newName) + suffix);
+        String toPath = "/" + fromPath.substring(0, fromPath.lastIndexOf("/"))
+                + "/" + CommonUtils.encodeUrlSpaces(newName) + suffix;
         activity.webDavApiService.renameFile(CommonUtils.encodeUrlSpaces(toPath), fromPath)
                 .compose(activity.viewModel.bindUntilEventDestroy())
                 .subscribe(baseResp -> {

@@ -51,15 +51,15 @@ public class RenameConfirmListener implements UpdateSingleTextDialog.TextCallbac
             // becomes "dir/b.txt". A name with no dot keeps no suffix.
             String suffix = folderName.lastIndexOf(".") < 0 ? "" : folderName
                     .substring(folderName.lastIndexOf("."));
-            newHref = href.replace(href.substring(href.lastIndexOf("/")),
-                    AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(text))
+            newHref = AppUtils.newStringBuilder(href.substring(0, href.lastIndexOf("/")))
+                    .append("/").append(CommonUtils.encodeUrlSpaces(text))
                             .append(suffix)
-                            .toString());
+                            .toString();
         } else {
             //文件夹
             String tempStr = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
-            newHref = href.replace(href.substring(tempStr.lastIndexOf("/")),
-                    AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).toString());
+            newHref = AppUtils.newStringBuilder(href.substring(0, tempStr.lastIndexOf("/")))
+                    .append("/").append(CommonUtils.encodeUrlSpaces(text)).toString();
         }
         // Puts back the leading slash that stripLeadingSegment removed.
         newHref = AppUtils.newStringBuilder("/").append(newHref).toString();

@@ -1091,16 +1091,16 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                 builder = AppUtils.newBuilder("/");
                                 // The last path segment of the source is replaced with "/" plus
                                 // the new name.
-                                path = from.replace(from.substring(from.lastIndexOf("/")),
-                                        AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(newName)).append(extension).toString());
+                                path = AppUtils.newBuilder(from.substring(0, from.lastIndexOf("/")))
+                                        .append("/").append(CommonUtils.encodeUrlSpaces(newName)).append(extension).toString();
                             } else {
                                 // A trailing "/" is trimmed before the last slash is located, so
                                 // the replaced segment is the folder's own name rather than an
                                 // empty one.
                                 String trimmed = from.endsWith("/") ? AppUtils.substringWithOffset(from, -2, 0) : from;
                                 builder = AppUtils.newBuilder("/");
-                                path = from.replace(from.substring(trimmed.lastIndexOf("/")),
-                                        AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(newName)).toString());
+                                path = AppUtils.newBuilder(from.substring(0, trimmed.lastIndexOf("/")))
+                                        .append("/").append(CommonUtils.encodeUrlSpaces(newName)).toString();
                             }
                             String to = builder.append(path).toString();
                             model.webDavApi.renameFile(CommonUtils.encodeUrlSpaces(to), from).compose(model.bindUntilEventDestroy())
