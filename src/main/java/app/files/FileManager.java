@@ -246,7 +246,7 @@ public class FileManager {
      */
     public List<PVFolderBean> getPhotoFolders(Context context, boolean includeSize) {
         List<PVFolderBean> result = new ArrayList<>();
-        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri mImageUri = MediaStore.Files.getContentUri("external");
         String[] projection = new String[]{
                 MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED,
