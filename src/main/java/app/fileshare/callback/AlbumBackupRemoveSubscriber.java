@@ -54,9 +54,11 @@ public class AlbumBackupRemoveSubscriber implements ObservableOnSubscribe<Intege
             }
         }
 
-        // With no matching queue, the emitter gets no value and no completion, though the tasks
-        // are already out of the serial queue.
+        // With no matching queue there are no breakpoints to mark, so the count is emitted and
+        // the emitter completes; the tasks are already out of the serial queue.
         if (uploadQueueInfos.isEmpty() || info == null) {
+            emitter.onNext(taskIds.size());
+            emitter.onComplete();
             return;
         }
 
@@ -67,10 +69,12 @@ public class AlbumBackupRemoveSubscriber implements ObservableOnSubscribe<Intege
                 if (breakpointInfo.getId() == integer) {
                     breakpointInfo.setDelete(true);
                     try {
-                        // A failed store update is only logged, and the loop goes on.
+                        // A failed store update is logged and passed to the emitter as an error.
                         OkUpload.with().breakpointStore().update(breakpointInfo);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        emitter.onError(e);
+                        return;
                     }
                 }
 
