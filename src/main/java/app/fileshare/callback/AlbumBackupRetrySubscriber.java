@@ -51,9 +51,11 @@ public class AlbumBackupRetrySubscriber implements ObservableOnSubscribe<List<Tr
                 }
             }
         }
-        // With no matching queue, nothing is emitted, not even completion, and the serial queue's
+        // With no matching queue, the list is emitted back unchanged, and the serial queue's
         // error flag stays as it was.
         if (uploadQueueInfos.isEmpty() || info == null) {
+            emitter.onNext(taskChildren);
+            emitter.onComplete();
             return;
         }
 
