@@ -57,8 +57,8 @@ public class NewFolderRenameListener implements UpdateSingleTextDialog.TextCallb
                     // The href must contain "/", otherwise substring(-1) throws. Example:
                     // "dir/a.txt" renamed to "b" becomes "/dir/b.txt".
                     int lastSep = href.lastIndexOf("/");
-                    path = AppUtils.newStringBuilder("/").append(href.replace(href.substring(lastSep),
-                            AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(fileName)).append(suffix).toString())).toString();
+                    path = AppUtils.newStringBuilder("/").append(href.substring(0, lastSep))
+                            .append("/").append(CommonUtils.encodeUrlSpaces(fileName)).append(suffix).toString();
                 } else {
                     // the last separator is looked up without a trailing "/", the replacement works on the full path
                     String trimmedHref = href;
@@ -68,8 +68,8 @@ public class NewFolderRenameListener implements UpdateSingleTextDialog.TextCallb
                     // The index comes from the trimmed path but is applied to href, so the
                     // trailing "/" is replaced too. "dir/sub/" renamed to "new" gives "/dir/new".
                     int lastSep = trimmedHref.lastIndexOf("/");
-                    path = AppUtils.newStringBuilder("/").append(href.replace(href.substring(lastSep),
-                            AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(fileName)).toString())).toString();
+                    path = AppUtils.newStringBuilder("/").append(href.substring(0, lastSep))
+                            .append("/").append(CommonUtils.encodeUrlSpaces(fileName)).toString();
                 }
 
                 // The whole new path goes through encodeUrlSpaces, while href is sent unchanged.
