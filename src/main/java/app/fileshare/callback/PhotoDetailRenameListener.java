@@ -32,8 +32,9 @@ public class PhotoDetailRenameListener implements UpdateSingleTextDialog.TextCal
             String name = viewModel.fileInfo.getName();
             String suffix = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
             // replace the last path segment with the new name, keeping the old extension
-            String newPath = "/" + filePath.replace(filePath.substring(filePath.lastIndexOf("/")),
-                    "/" + AppUtils.encode(result) + suffix);
+            String newPath = filePath.lastIndexOf("/") < 0 ? "/" + AppUtils.encode(result) + suffix
+                    : "/" + filePath.substring(0, filePath.lastIndexOf("/"))
+                    + "/" + AppUtils.encode(result) + suffix;
             viewModel.showLoadingDialog();
             viewModel.webDavApi.renameResource(AppUtils.encode(newPath), filePath).compose(viewModel.bindUntilEventDestroy())
                     .subscribe(response -> viewModel.handleRenameResponse((BaseResponse) response), new PhotoDetailFailureHandler(viewModel));
