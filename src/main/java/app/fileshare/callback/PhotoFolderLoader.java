@@ -66,6 +66,9 @@ public class PhotoFolderLoader implements ObservableOnSubscribe<LinkedHashMap<Ph
                 HashMap<String, Boolean> scannedDirs = new HashMap<>();
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    if (path == null) {
+                        continue;
+                    }
                     File parentFile = new File(path).getParentFile();
                     // A path with no separator has no parent; such rows are skipped.
                     if (parentFile == null) {
@@ -124,6 +127,9 @@ public class PhotoFolderLoader implements ObservableOnSubscribe<LinkedHashMap<Ph
                 List<String> scannedDirs = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    if (path == null) {
+                        continue;
+                    }
                     File parentFile = new File(path).getParentFile();
                     if (parentFile == null) {
                         continue;
