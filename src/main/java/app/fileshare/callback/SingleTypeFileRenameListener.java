@@ -34,8 +34,8 @@ public class SingleTypeFileRenameListener implements UpdateSingleTextDialog.Text
             // The suffix keeps the dot: "a.jpg" gives ".jpg", and a name with no dot gives "".
             String suffix = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
             // replace the last path segment with the new name, keeping the old extension
-            String newPath = "/" + filePath.replace(filePath.substring(filePath.lastIndexOf("/")),
-                    "/" + AppUtils.encode(result) + suffix);
+            String newPath = "/" + filePath.substring(0, filePath.lastIndexOf("/"))
+                    + "/" + AppUtils.encode(result) + suffix;
             // The subscription is dropped when the screen is destroyed, and errors go to
             // SingleTypeFileInfoErrorHandler2.
             viewModel.showLoadingDialog();
