@@ -495,8 +495,8 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
                     if (offset > task.getFileSize()) {
                         offset = task.getFileSize();
                     }
-                    child.setProgress(CommonUtils.formatFileSize(offset) + "/" + CommonUtils.formatFileSize(task.getInfo().getFileSize()));
-                    child.setPercentage((int) (task.getInfo().getFileSize() == 0 ? 0 : offset * 100 / task.getInfo().getFileSize()));
+                    child.setProgress(CommonUtils.formatFileSize(offset) + "/" + CommonUtils.formatFileSize(task.getFileSize()));
+                    child.setPercentage((int) (task.getInfo() == null || task.getInfo().getFileSize() == 0 ? 0 : offset * 100 / task.getInfo().getFileSize()));
                     // Only the changed row is notified, which keeps frequent updates cheap.
                     uploadAdapter.expandableItemManager
                             .notifyChildItemChanged(hasAutoBackupGroup ? 1 : 0, childPosition);
@@ -858,15 +858,19 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
             public void accept(Object aBoolean) throws Exception {
                 // The provider is cleared before loadItems, because loadItems only appends. This
                 // runs after the 5-second delay, and the loading dialog stays up until then.
-                uploadAdapter.dataProvider.clear();
-                loadItems(false);
-                uploadAdapter.notifyDataSetChanged();
+                if (uploadAdapter != null) {
+                    uploadAdapter.dataProvider.clear();
+                    loadItems(false);
+                    uploadAdapter.notifyDataSetChanged();
+                }
                 viewModel.dismissLoadingDialog();
             }
         }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
-                uploadAdapter.notifyDataSetChanged();
+                if (uploadAdapter != null) {
+                    uploadAdapter.notifyDataSetChanged();
+                }
                 viewModel.dismissLoadingDialog();
             }
         });
@@ -950,8 +954,9 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
                     }
                 }
 
-                // An unknown key completes without doing any work.
+                // An unknown key only reloads the list, without changing any queue.
                 if (task1 == null) {
+                    e.onNext(true);
                     e.onComplete();
                     return;
                 }
@@ -982,9 +987,11 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object aBoolean) throws Exception {
-                uploadAdapter.dataProvider.clear();
-                loadItems(false);
-                uploadAdapter.notifyDataSetChanged();
+                if (uploadAdapter != null) {
+                    uploadAdapter.dataProvider.clear();
+                    loadItems(false);
+                    uploadAdapter.notifyDataSetChanged();
+                }
                 viewModel.dismissLoadingDialog();
             }
         }, new io.reactivex.functions.Consumer() {
