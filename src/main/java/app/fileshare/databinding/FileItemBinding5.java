@@ -281,9 +281,11 @@ public class FileItemBinding5 extends FileItemBinding4 implements PositionClickL
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            // A null path skips the call, so avatarView keeps whatever image it already had.
+            // A null path skips the loader call and clears avatarView instead.
             if (bindingFileBeanImgPath != null) {
                 ImageLoader.getInstance().display(this.avatarView, bindingFileBeanImgPath);
+            } else {
+                this.avatarView.setImageDrawable(null);
             }
         }
         // The callback objects are final, so they need attaching only on a full rebind.
