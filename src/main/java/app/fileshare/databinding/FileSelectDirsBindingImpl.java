@@ -453,8 +453,20 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
             // The included loading layout gets the same view model before executeBindingsOn below
             // runs it.
             loadingBinding.setViewModel(viewModel);
-            listView.addOnItemTouchListener(viewModelDragSelectTouchListener);
-            listView.addOnScrollListener(viewModelOnScrollListener);
+            if (mBoundDragSelectTouchListener != null) {
+                listView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            }
+            if (viewModelDragSelectTouchListener != null) {
+                listView.addOnItemTouchListener(viewModelDragSelectTouchListener);
+            }
+            mBoundDragSelectTouchListener = viewModelDragSelectTouchListener;
+            if (mBoundOnScrollListener != null) {
+                listView.removeOnScrollListener(mBoundOnScrollListener);
+            }
+            if (viewModelOnScrollListener != null) {
+                listView.addOnScrollListener(viewModelOnScrollListener);
+            }
+            mBoundOnScrollListener = viewModelOnScrollListener;
             // viewModel.refreshLoadMoreListener
             refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
             TitleBar.setViewModel(titleBar, viewModel);
@@ -728,6 +740,11 @@ public class FileSelectDirsBindingImpl extends FileSelectDirsBindingBase impleme
         }
         return false;
     }
+    // listeners currently attached to listView
+    @Nullable
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
+    @Nullable
+    private RecyclerView.OnScrollListener mBoundOnScrollListener;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
