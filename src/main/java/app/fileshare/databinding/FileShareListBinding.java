@@ -61,6 +61,7 @@ public class FileShareListBinding extends FileShareListBindingBase {
     public DeleteClickListener mAdaDeleteClickListener;
     public SaveToCloudClickListener mAdaSaveToCloudClickListener;
     public SearchClickListener mAdaSearchClickListener;
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -520,7 +521,13 @@ public class FileShareListBinding extends FileShareListBindingBase {
             }
             if ((dirtyFlags & 0x600L) != 0) {
                 this.loadingBinding.setViewModel(viewModel);
-                this.recyclerView.addOnItemTouchListener(mDragSelectTouchListener);
+                if (mBoundDragSelectTouchListener != null) {
+                    this.recyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+                }
+                mBoundDragSelectTouchListener = mDragSelectTouchListener;
+                if (mDragSelectTouchListener != null) {
+                    this.recyclerView.addOnItemTouchListener(mDragSelectTouchListener);
+                }
                 this.refreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener);
                 this.searchButton.setOnClickListener(searchClickListener);
                 this.titleBarBinding.setViewModel(viewModel);
