@@ -28,6 +28,8 @@ public abstract class UploadItemBindingBase extends ViewDataBinding {
     public final TextView currentSpeedText;
     @NonNull
     public final CircleProgressBar startStopProgressBar;
+    @NonNull
+    public final CheckBox startStopCheckBox;
 
     public UploadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView restartButton
@@ -47,6 +49,7 @@ public abstract class UploadItemBindingBase extends ViewDataBinding {
         this.currentProgressText = currentProgressText;
         this.currentSpeedText = currentSpeedText;
         this.startStopProgressBar = startStopProgressBar;
+        this.startStopCheckBox = startStopCheckBox;
     }
 
 }
