@@ -336,7 +336,7 @@ public class UploadProgressBindingImpl extends UploadBindingBase  {
 
 
                         java.lang.Object ObjectViewModel1ViewModelSelectedCountPrimitiveJavaLangInt = null;
-                        ObjectViewModel1ViewModelSelectedCountPrimitiveJavaLangInt = boxedIntUnboxViewModelSelectedCount;
+                        ObjectViewModel1ViewModelSelectedCountPrimitiveJavaLangInt = viewModelSelectedCountPrimitiveJavaLangInt;
                         android.content.res.Resources viewModelSelectedCountPrimitiveJavaLangIntAndroidStringRes = this.uploadButton.getResources();
                         stringValueOfViewModelSelectedCount = viewModelSelectedCountPrimitiveJavaLangIntAndroidStringRes.getString(com.lorvito.fileshare.R.string.fileshare_device_upload_num, ObjectViewModel1ViewModelSelectedCountPrimitiveJavaLangInt);
 
