@@ -68,14 +68,15 @@ public class BackupFailedViewHolder extends DataBindingViewHolder<Object, ItemFi
         // shows.
         binding.restartButton.setOnClickListener(new BackupTransferActionListener(this, child));
         // This runs after the end-cause branches, so its restart visibility replaces theirs in
-        // both modes.
+        // check mode.
         if (BackupTransferList.checkMode) {
             binding.checkBox.setChecked(child.isCheck());
             binding.checkBox.setVisibility(View.VISIBLE);
             binding.restartButton.setVisibility(View.INVISIBLE);
         } else {
             binding.checkBox.setVisibility(View.GONE);
-            binding.restartButton.setVisibility(View.VISIBLE);
+            binding.restartButton.setVisibility(child.getEndCause() == EndCause.COMPLETED.getIntValue()
+                    || child.getEndCause() == EndCause.WAIT_PENDING.getIntValue() ? View.INVISIBLE : View.VISIBLE);
         }
         // The word under the restart button shows with it and takes its tap.
         View restartLabel = getView(R.id.restart_button_label);
