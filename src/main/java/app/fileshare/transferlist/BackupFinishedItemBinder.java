@@ -93,15 +93,17 @@ public class BackupFinishedItemBinder extends DataBindingViewHolder {
         }
         ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setOnClickListener(new BackupFinishedDeleteListener(this, item));
         // This runs after the end-cause branches, so it has the last word on deleteButton. In
-        // check mode delete is hidden for every cause. Outside check mode it is shown even for
-        // failed items. checkMode is static, so it applies to every row bound while it is set.
+        // check mode delete is hidden for every cause. Outside check mode it is shown for
+        // completed and wait-pending items only. checkMode is static, so it applies to every row bound while it is set.
         if (BackupTransferList.checkMode) {
             ((ItemFileshareBackupFinishedBinding) binding).checkBox.setChecked(item.isCheck());
             ((ItemFileshareBackupFinishedBinding) binding).checkBox.setVisibility(View.VISIBLE);
             ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.GONE);
         } else {
             ((ItemFileshareBackupFinishedBinding) binding).checkBox.setVisibility(View.GONE);
-            ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(View.VISIBLE);
+            ((ItemFileshareBackupFinishedBinding) binding).deleteButton.setVisibility(
+                    item.getEndCause() == EndCause.COMPLETED.getIntValue() || item.getEndCause() == EndCause.WAIT_PENDING.getIntValue()
+                            ? View.VISIBLE : View.GONE);
         }
         // The words under the delete and retry buttons show with them and take their taps.
         View deleteButton = ((ItemFileshareBackupFinishedBinding) binding).deleteButton;
