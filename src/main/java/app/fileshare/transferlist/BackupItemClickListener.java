@@ -18,8 +18,9 @@ public class BackupItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (parent.listener != null) {
             // Passes true only when the child's name starts with the
-            // fileshare_file_auto_backup_wechat string. A null name throws NullPointerException.
-            parent.listener.onSelectModeChanged(child.getName().startsWith(parent.context.getString(R.string.fileshare_file_auto_backup_wechat)));
+            // fileshare_file_auto_backup_wechat string. A null name passes false.
+            String name = child.getName();
+            parent.listener.onSelectModeChanged(name != null && name.startsWith(parent.context.getString(R.string.fileshare_file_auto_backup_wechat)));
         }
     }
 }
