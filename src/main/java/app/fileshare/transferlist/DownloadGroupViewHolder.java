@@ -21,9 +21,12 @@ public class DownloadGroupViewHolder extends DataBindingViewHolder<Object, ItemF
 
     public BackupTransferList.ChildViewCallback listener;
 
+    private final CharSequence defaultStopText;
+
     public DownloadGroupViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, BackupTransferList.ChildViewCallback listener) {
         super(context, inflater, R.layout.item_fileshare_download_group, parent);
         this.listener = listener;
+        this.defaultStopText = binding.stopTxt.getText();
     }
 
     @Override
@@ -35,10 +38,12 @@ public class DownloadGroupViewHolder extends DataBindingViewHolder<Object, ItemF
         binding.stopTxt.setOnClickListener(new AlbumGroupClickListener(this, group));
         if (group.getShowStop()) {
             binding.stopTxt.setVisibility(View.VISIBLE);
-            // Null or empty tips leave the button's text unchanged. On a recycled holder that text
-            // may still belong to the previous group.
+            // Null or empty tips restore the button's original layout text, so a recycled holder
+            // does not keep the previous group's text.
             if (!TextUtils.isEmpty(group.getTips())) {
                 binding.stopTxt.setText(group.getTips());
+            } else {
+                binding.stopTxt.setText(defaultStopText);
             }
         } else {
             binding.stopTxt.setVisibility(View.GONE);
