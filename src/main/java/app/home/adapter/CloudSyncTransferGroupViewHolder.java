@@ -21,9 +21,12 @@ public class CloudSyncTransferGroupViewHolder extends DataBindingViewHolder {
 
     public TransferListAdapter.GroupActionListener callback;
 
+    private final CharSequence defaultStopText;
+
     public CloudSyncTransferGroupViewHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.GroupActionListener callback) {
         super(context, inflater, R.layout.item_fileshare_download_group, parent);
         this.callback = callback;
+        this.defaultStopText = ((ItemFileshareDownloadGroupBinding) binding).stopTxt.getText();
     }
 
     @Override
@@ -33,10 +36,12 @@ public class CloudSyncTransferGroupViewHolder extends DataBindingViewHolder {
         ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setOnClickListener(new CloudSyncTransferGroupClickListener(this, transferListGroup));
         if (transferListGroup.getShowStop()) {
             ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setVisibility(View.VISIBLE);
-            // Tips replace the text only when non-empty; otherwise the text already on the view is
-            // left as it is.
+            // Tips replace the text only when non-empty; otherwise the layout's default text is
+            // restored.
             if (!TextUtils.isEmpty(transferListGroup.getTips())) {
                 ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setText(transferListGroup.getTips());
+            } else {
+                ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setText(defaultStopText);
             }
         } else {
             ((ItemFileshareDownloadGroupBinding) binding).stopTxt.setVisibility(View.GONE);
