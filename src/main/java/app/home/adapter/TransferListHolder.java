@@ -1,6 +1,7 @@
 package app.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import app.util.CommonUtils;
  */
 public class TransferListHolder extends DataBindingViewHolder {
     public TransferListAdapter.UploadActionListener listener;
+    private ColorStateList defaultTitleColors;
 
     public TransferListHolder(Context context, LayoutInflater inflater, ViewGroup parent, TransferListAdapter.UploadActionListener listener) {
         super(context, inflater, R.layout.item_home_cloud_sync_transfer_finished, parent);
@@ -37,6 +39,10 @@ public class TransferListHolder extends DataBindingViewHolder {
         binding.sizeText.setText(CommonUtils.nullToEmpty(item.getName()));
         binding.timeText.setText(CommonUtils.nullToEmpty(item.getPhotoSize()));
         binding.pathText.setText(CommonUtils.nullToEmpty(item.getPhotoTime()));
+        if (defaultTitleColors == null) {
+            defaultTitleColors = binding.titleText.getTextColors();
+        }
+        binding.titleText.setTextColor(defaultTitleColors);
 
         // For type 0, the status icon shows only for paused and failed, and the progress bar only
         // for loading and waiting.
