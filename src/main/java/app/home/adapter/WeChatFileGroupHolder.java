@@ -30,6 +30,8 @@ public class WeChatFileGroupHolder extends DataBindingViewHolder {
         if(!weChatFileGroupBean.isBackedUp()){
             groupBinding.textView.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, (weChatFileGroupBean.isSelected() ? R.drawable.ic_radio_btn_press : R.drawable.ic_radio_btn_normal), 0);
+        } else {
+            groupBinding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
     }
