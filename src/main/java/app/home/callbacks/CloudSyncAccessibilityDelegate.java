@@ -16,7 +16,7 @@ public class CloudSyncAccessibilityDelegate extends View.AccessibilityDelegate {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        if(info != null) {return;}
+        if(info == null) {return;}
         super.onInitializeAccessibilityNodeInfo(host, info);
     }
 }
