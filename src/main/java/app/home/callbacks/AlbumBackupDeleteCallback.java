@@ -28,9 +28,10 @@ public class AlbumBackupDeleteCallback extends Observable.OnPropertyChangedCallb
             for (ReClassifiedPersonRequest request : activity.photoAdapter.selectedRequests) {
                 paths.add(request.getFilePath());
             }
-            // More than 2000 paths only shows a toast and leaves the flag set; 2000 or fewer are
+            // More than 2000 paths clears the flag and only shows a toast; 2000 or fewer are
             // deleted in one request. An empty selection still sends an empty list.
             if (paths.size() > 2000) {
+                ((AlbumBackupDetailsViewModel) activity.viewModel).wifiOnlyPending.set(false);
                 ((AlbumBackupDetailsViewModel) activity.viewModel).showToast(R.string.file_home_task_exceed_size_limit);
             } else {
                 ((AlbumBackupDetailsViewModel) activity.viewModel).wifiOnlyPending.set(false);

@@ -28,6 +28,7 @@ public class PersonPhotoDeleteCallback extends Observable.OnPropertyChangedCallb
             }
             // a single delete task takes at most 2000 files
             if (filePaths.size() > 2000) {
+                PersonPhotoClassifyDetailsActivity.viewModelOfRename(activity).oneSelected.set(false);
                 activity.viewModel.showToast(R.string.file_home_task_exceed_size_limit);
             } else {
                 // The flag is cleared before the request, so a later true starts a new delete.

@@ -32,6 +32,7 @@ public class SitePhotoDeleteCallback extends Observable.OnPropertyChangedCallbac
             }
             // 一次最多删除 2000 个文件
             if (filePaths.size() > 2000) {
+                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).onlyOneFlag.set(false);
                 ((SitePhotoClassifyDetailsViewModel) activity.viewModel).showToast(R.string.file_home_task_exceed_size_limit);
             } else {
                 ((SitePhotoClassifyDetailsViewModel) activity.viewModel).onlyOneFlag.set(false);
