@@ -21,6 +21,6 @@ public class AlbumBackupProgressObserver implements Consumer {
         viewModel.totalUploadCount = (Integer) totalUpload;
         viewModel.uploadedCount.set(viewModel.pendingUploadCount);
         viewModel.remainingCount.set(Math.max(viewModel.totalUploadCount - viewModel.pendingUploadCount, 0));
-        viewModel.progressPercent.set(viewModel.pendingUploadCount * 100 / viewModel.totalUploadCount);
+        viewModel.progressPercent.set(viewModel.totalUploadCount == 0 ? 0 : viewModel.pendingUploadCount * 100 / viewModel.totalUploadCount);
     }
 }
