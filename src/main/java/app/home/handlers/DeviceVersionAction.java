@@ -23,8 +23,8 @@ public class DeviceVersionAction extends AroundClosure {
         JoinPoint point = (JoinPoint)state[2];
         // Without an upgrade flag only the no-version toast is shown.
         if (viewModel.hasUpgrade.get()) {
-            // Nothing happens when hasUpgrade is set but the device status or its upgrade is null.
-            if (viewModel.deviceStatusField.get() != null && Objects.requireNonNull(viewModel.deviceStatusField.get()).getUpgrade() != null) {
+            // Nothing happens when hasUpgrade is set but the device status is null.
+            if (viewModel.deviceStatusField.get() != null) {
                 String version = null;
                 String releaseNote = null;
                 if (viewModel.deviceStatusField.get().getUpgrade() == null) {
