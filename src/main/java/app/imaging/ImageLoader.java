@@ -174,8 +174,8 @@ public class ImageLoader {
   }
 
   public void clearMemory() {
-    // Clears the main and small-image disk caches of the pipeline.
-    Fresco.getImagePipeline().clearDiskCaches();
+    // Clears the in-memory and the disk caches of the pipeline.
+    Fresco.getImagePipeline().clearCaches();
   }
 
 }
