@@ -58,6 +58,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
      * handling relies on ReClassifiedPersonRequest's equals.
      */
     public List<ReClassifiedPersonRequest> selectedRequests = new ArrayList<>();
+    private int groupTitleHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     /**
      * Checks or unchecks every photo group in one pass and switches selectionMode to match
@@ -67,9 +68,9 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
         List<PhotoDetailsChild> children = new ArrayList<>();
         // Starts at 1 so the header group is never checked or added to the selection.
         for (int i = 1; i < dataProvider.getGroupCount(); i++) {
-            // Whole groups are added until the list passes 2000, so it can end up larger than
-            // 2000. For example, groups of 1500 and 800 give 2300 children.
-            if (children.size() > 2000) {
+            // When selecting, whole groups are added until the list passes 2000, so it can end up
+            // larger than 2000. For example, groups of 1500 and 800 give 2300 children.
+            if (isChecked && children.size() > 2000) {
                 break;
             }
 
@@ -102,8 +103,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 }
             }
         } else {
-            // Only the children gathered above are unchecked, but the selection list is emptied
-            // completely.
+            // Every child is unchecked and the selection list is emptied completely.
             for (PhotoDetailsChild child : children) {
                 child.setCheck(isChecked);
             }
@@ -178,9 +178,9 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
             PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
             photoDetailsGroup.setSelected(true);
             notifyDataSetChanged();
-
-            updateAllSelected();
         }
+
+        updateAllSelected();
     }
 
     @NonNull
@@ -216,9 +216,17 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
             // 第 0 组只承载头部，隐藏其分组标题
             ViewGroup.LayoutParams layoutParams = transferGroupViewHolder.itemView.getLayoutParams();
             // Height 1 together with GONE keeps the header group's title row from taking space.
+            if (layoutParams.height != 1) {
+                groupTitleHeight = layoutParams.height;
+            }
             layoutParams.height = 1;
             transferGroupViewHolder.itemView.setLayoutParams(layoutParams);
             transferGroupViewHolder.itemView.setVisibility(View.GONE);
+        } else if (transferGroupViewHolder.itemView.getLayoutParams().height == 1) {
+            ViewGroup.LayoutParams layoutParams = transferGroupViewHolder.itemView.getLayoutParams();
+            layoutParams.height = groupTitleHeight;
+            transferGroupViewHolder.itemView.setLayoutParams(layoutParams);
+            transferGroupViewHolder.itemView.setVisibility(View.VISIBLE);
         }
 
         final PhotoDetailsGroup groupTitle = (PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition);
