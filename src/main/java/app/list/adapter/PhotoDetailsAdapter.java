@@ -67,10 +67,10 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
      */
     public void setAllChecked(final boolean isChecked) {
         List<PhotoDetailsChild> children = new ArrayList<>();
-        // Starts at 0 because there is no header group. Whole groups are added until the list
-        // passes 2000, so it can exceed 2000.
+        // Starts at 0 because there is no header group. When selecting, whole groups are added
+        // until the list passes 2000, so it can exceed 2000.
         for (int i = 0; i < dataProvider.getGroupCount(); i++) {
-            if (children.size() > 2000) {
+            if (isChecked && children.size() > 2000) {
                 break;
             }
 
@@ -103,8 +103,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
                 }
             }
         } else {
-            // Only the gathered children are unchecked, but the selection list is emptied
-            // completely.
+            // Every child is unchecked and the selection list is emptied completely.
             for (PhotoDetailsChild child : children) {
                 child.setCheck(isChecked);
             }
@@ -189,9 +188,9 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
             PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
             photoDetailsGroup.setSelected(true);
             notifyDataSetChanged();
-
-            updateAllSelected();
         }
+
+        updateAllSelected();
     }
 
     @NonNull

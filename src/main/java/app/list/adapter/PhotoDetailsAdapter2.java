@@ -216,13 +216,13 @@ public class PhotoDetailsAdapter2 extends
      * 编辑状态下选中全部操作
      */
     public void setAllChecked(boolean selectedAll) {
-        // The size check runs before each group, so the total can pass 2000. With groups of 1500,
+        // When selecting, the size check runs before each group, so the total can pass 2000. With groups of 1500,
         // 1500 and 800, 3000 children are gathered, and the third group is skipped and keeps its
         // flags.
         List<PhotoDetailsChild> children = new ArrayList<>();
         int groupCount = dataProvider.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
-            if (children.size() > 2000) {
+            if (selectedAll && children.size() > 2000) {
                 break;
             }
             PhotoDetailsGroup group = dataProvider.getGroupItem(i);
@@ -255,7 +255,7 @@ public class PhotoDetailsAdapter2 extends
                 child.setCheck(false);
             }
         }
-        // Deselecting unchecks only the gathered children but empties the whole request list.
+        // Deselecting unchecks every child and empties the whole request list.
         if (!selectedAll) {
             selectedRequests.clear();
         }
@@ -347,9 +347,9 @@ public class PhotoDetailsAdapter2 extends
             dataProvider.getGroupItem(groupPosition).setSelected(true);
 
             notifyDataSetChanged();
-
-            refreshAllSelected();
         }
+
+        refreshAllSelected();
     }
 
     /**
