@@ -96,9 +96,13 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean
                 WeChatFileChildBean child = dataProvider.getChildItem(groupPosition, childPosition);
                 // 监听者为 WeChatFilesChildFragment，切换文件选中状态
                 WeChatFilesChildFragment fragment = (WeChatFilesChildFragment) childCheckListener;
-                // Only the tapped file changes here and the group flag is left as it was, so a
-                // group can stay selected after one of its files is cleared.
-                child.setSelected(!child.isSelected());
+                // The tapped file changes here and the group flag then follows whether every
+                // file in that group is selected.
+                if (child.isSelected()) {
+                    collapseChildren(groupPosition, childPosition);
+                } else {
+                    expandChildren(groupPosition, childPosition);
+                }
                 fragment.expandableAdapter.notifyDataSetChanged();
                 ((WeChatFilesChildViewModel) fragment.viewModel).updateSelectedCount(fragment.expandableAdapter.dataProvider);
             }
