@@ -22,7 +22,7 @@ public class RegionStore {
         }
         return instance;
     }
-    public static RegionStore instance = null;
+    public static volatile RegionStore instance = null;
     public List<Region> regions;
 
 
