@@ -147,6 +147,7 @@ public class HttpManager {
     public static final HashMap<String, List<Cookie>> cookieCache = new HashMap<>();
 
     public List<Cookie> loadCookies(HttpUrl url) {
+        synchronized (cookieCache) {
         // Cookies are keyed by host alone, so every port and path on one host shares a list; on a
         // miss it falls back to preferences under "http_cookie:" plus the host.
         List<Cookie> cookieList = cookieCache != null ? cookieCache.get(url.host()) : null;
@@ -162,14 +163,26 @@ public class HttpManager {
         }
         // Never returns null; an empty list means no cookies are sent.
         return (cookieList == null) ? new ArrayList<Cookie>() : cookieList;
+        }
     }
 
     public void saveCookies(HttpUrl url, List<Cookie> cookies) {
         String host = url.host();
-        if (cookieCache != null) {
-            cookieCache.put(host, cookies);
+        synchronized (cookieCache) {
+        List<Cookie> merged = new ArrayList<Cookie>(loadCookies(url));
+        for (Cookie cookie : cookies) {
+            for (int i = merged.size() - 1; i >= 0; i--) {
+                Cookie old = merged.get(i);
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain()) && old.path().equals(cookie.path())) {
+                    merged.remove(i);
+                }
+            }
+            merged.add(cookie);
         }
-        CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "http_cookie:" + host, cookies);
+        if (cookieCache != null) {
+            cookieCache.put(host, merged);
+        }
+        CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, "http_cookie:" + host, merged);
         String hosts = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "http_cookie_urls");
         if (!TextUtils.isEmpty(hosts)) {
             // Compare whole entries so that a host is not taken for a part of another one
@@ -184,12 +197,15 @@ public class HttpManager {
         // The semicolon-joined list is what clearCookies walks; for example, saving "a.com" and
         // then "b.com" stores "a.com;b.com".
         CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "http_cookie_urls", hosts);
+        }
     }
 
     //清除缓存
     public void clearCookies() {
         if (cookieCache != null) {
-            cookieCache.clear();
+            synchronized (cookieCache) {
+                cookieCache.clear();
+            }
         }
         // Stored entries are blanked per listed host, while the host list itself is kept.
         String hosts = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "http_cookie_urls");
