@@ -20,9 +20,9 @@ public class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request originRequest = chain.request();
         String url = originRequest.url().url().toString();
-        // Only URLs containing the default server URL get these headers, so the stored password is
+        // Only URLs starting with the default server URL get these headers, so the stored password is
         // sent to no other host.
-        if (!TextUtils.isEmpty(url) && url.contains(ServerConfig.DEFAULT_URL)) {
+        if (!TextUtils.isEmpty(url) && url.startsWith(ServerConfig.DEFAULT_URL)) {
             Request.Builder newRequest = originRequest.newBuilder();
             newRequest.addHeader("OCS-APIRequest", String.valueOf(true));
             newRequest.addHeader("Ame-Client", String.valueOf(1));

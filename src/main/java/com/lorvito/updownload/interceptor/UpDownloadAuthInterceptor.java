@@ -30,7 +30,7 @@ public class UpDownloadAuthInterceptor implements Interceptor {
         /**
          * ame server认证
          */
-        if (!(!TextUtils.isEmpty(requestUrl) && requestUrl.contains(ServerConfig.DEFAULT_URL))
+        if (!(!TextUtils.isEmpty(requestUrl) && requestUrl.startsWith(ServerConfig.DEFAULT_URL))
                 || CommonUtils.isSharedFileUrl(requestUrl)) {
             return chain.proceed(request);
         }
