@@ -275,11 +275,18 @@ public class QqLoginShare extends ShareHelper {
             FileUtils.clearDir(ShareConfig.shareDir, false);
             // A failed write is ignored. The existence and size check below then decides whether
             // the temp file is used.
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(new File(shareTempFile), false);
+                fos = new FileOutputStream(new File(shareTempFile), false);
                 fos.write(compressedBytes);
-                fos.close();
             } catch (Exception e) {
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
 
             // The temp file is used only if it exists and is non-empty. Otherwise imagePath keeps
@@ -330,7 +337,7 @@ public class QqLoginShare extends ShareHelper {
                         // 逐步降低质量，压缩到100KB以内
                         rawBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         int quality = 100;
-                        while (byteArrayOutputStream.toByteArray().length / 1024 > 100) {
+                        while (byteArrayOutputStream.toByteArray().length / 1024 > 100 && quality > 0) {
                             quality -= 10;
                             byteArrayOutputStream.reset();
                             rawBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
@@ -363,11 +370,20 @@ public class QqLoginShare extends ShareHelper {
             }
             //清空 分享相关文件夹
             FileUtils.clearDir(ShareConfig.shareDir, false);
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(new File(shareTempFile), false);
+                fos = new FileOutputStream(new File(shareTempFile), false);
                 fos.write(compressedBytes);
-                fos.close();
             } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             File imageTempFile = null;
@@ -380,6 +396,10 @@ public class QqLoginShare extends ShareHelper {
             String imageTempUrl = null;
             if (imageTempFile != null && imageTempFile.exists()) {
                 imageTempUrl = imageTempFile.getAbsolutePath();
+            }
+            if (imageTempFile == null) {
+                share.handler.post(new ShareFailureTask(share, false));
+                return;
             }
             String tempFilePath = imageTempFile.getAbsolutePath();
             if (TextUtils.isEmpty(imageTempUrl)) {
