@@ -40,11 +40,11 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
                     dirHref = sourceHref;
                 }
                 targetBuilder = AppUtils.newBuilder("/");
-                replacedHref = sourceHref.replace(sourceHref.substring(dirHref.lastIndexOf("/")), AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).toString());
+                replacedHref = sourceHref.substring(0, dirHref.lastIndexOf("/")) + AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).toString();
             } else {
                 String extension = originName.lastIndexOf(".") < 0 ? "" : originName.substring(originName.lastIndexOf("."));
                 targetBuilder = AppUtils.newBuilder("/");
-                replacedHref = sourceHref.replace(sourceHref.substring(sourceHref.lastIndexOf("/")), AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).append(extension).toString());
+                replacedHref = sourceHref.substring(0, sourceHref.lastIndexOf("/")) + AppUtils.newBuilder("/").append(CommonUtils.encodeUrlSpaces(text)).append(extension).toString();
             }
             String targetName = targetBuilder.append(replacedHref).toString();
 
