@@ -344,9 +344,9 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
             if (4098 == requestCode) {
                 // Copy the selected files into the chosen folder
                 for (FilesResource resource : viewModel.items) {
-                    // A destination that starts with a selected item's href would copy that item
-                    // into itself or one of its own subfolders, so the whole batch is refused.
-                    if (resource.isSelected() && destination.startsWith(resource.getHref())) {
+                    // A destination that is a selected item's folder or lies under it (whole path
+                    // segments) would copy that item into itself, so the whole batch is refused.
+                    if (resource.isSelected() && (destination + "/").startsWith(resource.getHref().endsWith("/") ? resource.getHref() : resource.getHref() + "/")) {
                         viewModel.showToast(R.string.file_copy_self_error);
                         return;
                     }
@@ -402,7 +402,7 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                 for (FilesResource resource : viewModel.items) {
                     // Same self-containment rule as for copy: moving an item into its own subtree
                     // is refused for the whole batch.
-                    if (resource.isSelected() && destination.startsWith(resource.getHref())) {
+                    if (resource.isSelected() && (destination + "/").startsWith(resource.getHref().endsWith("/") ? resource.getHref() : resource.getHref() + "/")) {
                         viewModel.showToast(R.string.file_remove_self_error);
                         return;
                     }
@@ -846,7 +846,7 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
             BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
             viewModel.isLoadMoreEnabled.set(true);
             viewModel.isSelecting.set(false);
-            viewModel.setAllSelected(true);
+            viewModel.setAllSelected(false);
         }
     }
 

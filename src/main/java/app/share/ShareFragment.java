@@ -210,10 +210,10 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
             final String targetPath = PathUtils.normalizePath(path);
             // 不能移动到自身或其子目录
             for (FilesResource resource : viewModel.items) {
-                // A selected item whose href is a prefix of the target would be moved into itself
-                // or one of its descendants, so the whole move is refused. For example, selected
-                // "/a/b" with target "/a/b/c" is rejected.
-                if (resource.isSelected() && targetPath.startsWith(resource.getHref())) {
+                // A selected item whose href is the target or a whole-segment prefix of it would
+                // be moved into itself or one of its descendants, so the whole move is refused. For
+                // example, selected "/a/b" with target "/a/b/c" is rejected.
+                if (resource.isSelected() && isSameOrDescendant(targetPath, resource.getHref())) {
                     viewModel.showToast(R.string.file_remove_self_error);
                     return;
                 }
@@ -292,6 +292,11 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
             // 重新加载
             viewModel.loadFiles(false, true, 1);
         }
+    }
+
+    private static boolean isSameOrDescendant(String target, String href) {
+        String base = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
+        return target.equals(base) || target.startsWith(base + "/");
     }
 
     @Override
@@ -748,7 +753,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
             BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
             viewModel.isLoadMoreEnabled.set(true);
             viewModel.isSelectMode.set(false);
-            viewModel.selectAll(true);
+            viewModel.selectAll(false);
         }
     }
 

@@ -130,6 +130,55 @@ public class ShareCircleActionsTest {
     }
 
     @Test
+    public void lookalikeNamesAreMovedAndRenamed() throws Exception {
+        String uid = ShareTestSupport.signedIn();
+        File reports = ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/reports", null);
+        File circle = reports.getParentFile();
+        new File(reports, "report").delete(); // a rerun starts afresh
+        new File(circle, "archive").delete();
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/report", "r");
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/files", null);
+        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
+        ShareViewModel vm = tab.viewModel;
+        waitFor("circle listed", () -> listed(vm, "reports") && listed(vm, "report") && listed(vm, "files"));
+
+        // the file "report" moves into its sibling folder "reports", which is not inside it
+        String target = vm.items.stream().filter(f -> "reports".equals(f.getFileName())).findFirst().get().getHref();
+        select(tab, "report");
+        tab.onActivityResult(4097, 4369, new Intent().putExtra("file_folder_path", target));
+        waitFor("moved", () -> new File(reports, "report").isFile() && !new File(circle, "report").exists());
+
+        // a folder named like a part of the NAS path ("files") is renamed in place
+        waitFor("select mode left", () -> !vm.isSelectMode.get());
+        select(tab, "files");
+        tab.moreMenu.getMenu().performIdentifierAction(R.id.popup_menu_more_named, 0);
+        UpdateSingleTextDialog dialog = (UpdateSingleTextDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.edtContent.setText("archive");
+        dialog.binding.btnConfirm.performClick();
+        waitFor("renamed on the NAS", () -> new File(circle, "archive").isDirectory() && !new File(circle, "files").exists());
+    }
+
+    @Test
+    public void comingBackToTheTabClearsTheSelection() throws Exception {
+        String uid = ShareTestSupport.signedIn();
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/a.txt", "a");
+        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/b.txt", "b");
+        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
+        ShareViewModel vm = tab.viewModel;
+        waitFor("circle listed", () -> listed(vm, "a.txt") && listed(vm, "b.txt"));
+
+        select(tab, "a.txt");
+        assertTrue(vm.isSelectMode.get());
+        // the main screen restores the tab's bottom bar when the user comes back to it
+        tab.restoreBottomBar();
+        assertFalse(vm.isSelectMode.get());
+        assertEquals(0, vm.countSelected());
+        select(tab, "b.txt");
+        assertEquals(1, vm.countSelected());
+        assertTrue(vm.getFirstSelected().getFileName().equals("b.txt"));
+    }
+
+    @Test
     public void newFolderInTheCircleOpensIt() throws Exception {
         String uid = ShareTestSupport.signedIn();
         ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");

@@ -593,12 +593,12 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
     }
 
     /**
-     * Moves every selected item into destPath. This is refused if destPath starts with a selected
-     * item's href, meaning the target is that item or lies inside it.
+     * Moves every selected item into destPath. This is refused if destPath is a selected item's
+     * href or lies inside it (whole path segments).
      */
     private void removeFile(final String destPath, final boolean isUsb) {
         for (FilesResource item : viewModel.items) {
-            if (item.isSelected() && destPath.startsWith(item.getHref())) {
+            if (item.isSelected() && (destPath + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                 viewModel.showToast(R.string.file_remove_self_error);
                 return;
             }
@@ -658,7 +658,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
      */
     private void copyFile(final String destPath, final boolean isUsb) {
         for (FilesResource item : viewModel.items) {
-            if (item.isSelected() && destPath.startsWith(item.getHref())) {
+            if (item.isSelected() && (destPath + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                 viewModel.showToast(R.string.file_copy_self_error);
                 return;
             }

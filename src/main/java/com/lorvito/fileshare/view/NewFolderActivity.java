@@ -462,10 +462,11 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             if (4098 == requestCode) {
                 NewFolderViewModel vm = viewModel;
 
-                // A selected item whose path is a prefix of the destination would be copied into
-                // itself or its own subfolder. The whole batch is refused in that case.
+                // A selected item whose path is the destination or a whole-segment prefix of it
+                // would be copied into itself or its own subfolder. The whole batch is refused in
+                // that case.
                 for (FilesResource item : vm.items) {
-                    if (item.isSelected() && folderPath2.startsWith(item.getHref())) {
+                    if (item.isSelected() && (folderPath2 + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                         vm.showToast(R.string.file_copy_self_error);
                         return;
                     }
@@ -509,7 +510,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             // above.
             NewFolderViewModel vm = viewModel;
             for (FilesResource item : vm.items) {
-                if (item.isSelected() && folderPath2.startsWith(item.getHref())) {
+                if (item.isSelected() && (folderPath2 + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                     vm.showToast(R.string.file_remove_self_error);
                     return;
                 }

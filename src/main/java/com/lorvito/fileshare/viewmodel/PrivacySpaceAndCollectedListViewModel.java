@@ -471,9 +471,9 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                 }
                 // 不能复制到自身目录下
                 for (FilesResource item : items) {
-                    // Rejects the whole copy if the target path starts with any selected item's
-                    // href, that is, if the target is that item or lies inside it.
-                    if (item.isSelected() && targetPath.startsWith(item.getHref())) {
+                    // Rejects the whole copy if the target is any selected item or lies inside it
+                    // (whole path segments).
+                    if (item.isSelected() && (targetPath + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                         showToast(R.string.file_copy_self_error);
                         return;
                     }

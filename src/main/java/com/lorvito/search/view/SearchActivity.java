@@ -600,10 +600,10 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 for (SearchDataResp item : viewModel.items) {
                     if (item.isSelected()) {
                         String fileUrl = item.getFile_url();
-                        // A destination that starts with a selected item's URL means copying into
-                        // itself. For example, a selected "/a/b" with destination "/a/b/c" rejects
-                        // the whole batch.
-                        if (destPath.startsWith(fileUrl)) {
+                        // A destination that is a selected item's URL or lies under it (whole
+                        // segments) means copying into itself. For example, a selected "/a/b" with
+                        // destination "/a/b/c" rejects the whole batch, "/a/bc" does not.
+                        if ((destPath + "/").startsWith(fileUrl.endsWith("/") ? fileUrl : fileUrl + "/")) {
                             tipSelf = true;
                             break;
                         }
@@ -666,7 +666,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 for (SearchDataResp item : viewModel.items) {
                     if (item.isSelected()) {
                         String fileUrl = item.getFile_url();
-                        if (destPath.startsWith(fileUrl)) {
+                        if ((destPath + "/").startsWith(fileUrl.endsWith("/") ? fileUrl : fileUrl + "/")) {
                             tipSelf = true;
                             break;
                         }
