@@ -56,6 +56,8 @@ public class ShareFragmentBinding extends ShareBinding {
     public SaveToCloudDiskClickListener mSaveToCloudDiskClickListener;
     public DocsClickListener mDocsClickListener;
     public SearchClickListener mSearchClickListener;
+    private DragSelectTouchListener mBoundDragSelectTouchListener;
+    private RecyclerView.OnScrollListener mBoundOnScrollListener;
     // writes the refresh layout's refresh-complete state back into viewModel.isLoading
     public InverseBindingListener mViewModelIsLoadingAndroidDatabindingInverseBindingListener = new InverseBindingListener() {
         @Override
@@ -588,7 +590,7 @@ public class ShareFragmentBinding extends ShareBinding {
                 ObservableBoolean viewModelNoMoreData = null;
                 if (viewModel != null) {
                     // read viewModel.noMoreData
-                    viewModelNoMoreData = ((BaseRefreshRecyclerViewModel) viewModel).isRefreshing;
+                    viewModelNoMoreData = ((BaseRefreshRecyclerViewModel) viewModel).noMoreData;
                 }
                 updateRegistration(8, viewModelNoMoreData);
                 if (viewModelNoMoreData != null) {
@@ -617,6 +619,10 @@ public class ShareFragmentBinding extends ShareBinding {
         // title-bar includes receive the same view model.
         if ((dirtyFlags & 0x1800L) != 0) {
             this.mboundView161.setViewModel(viewModel);
+            this.recyclerView.removeOnItemTouchListener(mBoundDragSelectTouchListener);
+            this.recyclerView.removeOnScrollListener(mBoundOnScrollListener);
+            mBoundDragSelectTouchListener = viewModelMDragSelectTouchListener;
+            mBoundOnScrollListener = viewModelMOnScrollListener;
             this.recyclerView.addOnItemTouchListener(viewModelMDragSelectTouchListener);
             this.recyclerView.addOnScrollListener(viewModelMOnScrollListener);
             this.refreshLayout.setOnRefreshLoadMoreListener(viewModelRefreshLoadMoreListener);
