@@ -107,11 +107,11 @@ public class ShareHelper {
             height = bitmap.getHeight();
 
             if (width > maxWidth || height > maxHeight) {
-                // Crops to a centered square the size of the shorter side, e.g. 600x400 becomes
-                // 400x400. The input bitmap is recycled, so callers must not reuse the Bitmap they
-                // passed in.
+                // Crops to a centered square and scales it to at most maxWidth x maxHeight, e.g.
+                // 600x400 becomes 280x280. The input bitmap is recycled, so callers must not reuse
+                // the Bitmap they passed in.
                 int scale = Math.min(width, height);
-                bitmap = ThumbnailUtils.extractThumbnail(bitmap, scale, scale, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+                bitmap = ThumbnailUtils.extractThumbnail(bitmap, Math.min(scale, maxWidth), Math.min(scale, maxHeight), ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 byteCount = bitmap != null ? bitmap.getByteCount() : 0;
                 int s = byteCount / 1024;
                 bitmap.getWidth();

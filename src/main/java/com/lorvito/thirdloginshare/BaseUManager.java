@@ -251,7 +251,7 @@ public class BaseUManager {
             if (bitmapWidth > imageWidth
                     || bitmapHeight > imageHeight) {
                 int ms = Math.min(bitmapWidth, bitmapHeight);
-                bitmap2 = ThumbnailUtils.extractThumbnail(bitmap2, ms, ms,
+                bitmap2 = ThumbnailUtils.extractThumbnail(bitmap2, Math.min(ms, imageWidth), Math.min(ms, imageHeight),
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 int tsize = ImageUtil.getBitmapsize(bitmap2) / 1024;
                 LogUtils.d("--share image size :-", "### thumb bitmap size = " + tsize + " KB");
