@@ -207,7 +207,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
             // bundle.
             outState.remove("android:support:fragments");
             // Read back in onCreate.
-            outState.putBoolean("isInLongTimeRequesting", viewModel.isInLongTimeRequesting.get());
+            if (null != viewModel) {
+                outState.putBoolean("isInLongTimeRequesting", viewModel.isInLongTimeRequesting.get());
+            }
         }
     }
 
