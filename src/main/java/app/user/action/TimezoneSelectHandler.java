@@ -35,9 +35,8 @@ public class TimezoneSelectHandler implements Consumer {
         List<Timezone> list = (List<Timezone>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);
 
         //判断一下列表是否为空
-        if (list.isEmpty()
-                || TextUtils.isEmpty(UserManager.getInstance().getUser().getTimezone())) {
-            // Returns with no toast when the cached list is empty or the user has no timezone yet.
+        if (list.isEmpty()) {
+            // Returns with no toast when the cached list is empty.
             return;
         }
         // Matches on getTimeZoneVal but stores getTimeZone. Only the first match is saved.
