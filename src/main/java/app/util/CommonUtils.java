@@ -204,7 +204,11 @@ public class CommonUtils {
                     }
                 }
 
-                encodeUrlBuilder.deleteCharAt(encodeUrlBuilder.length() - 1);
+                if (parts.length > 0) {
+                    encodeUrlBuilder.deleteCharAt(encodeUrlBuilder.length() - 1);
+                } else {
+                    encodeUrlBuilder.append(path);
+                }
 
                 if (!TextUtils.isEmpty(param)) {
                     encodeUrlBuilder.append(param);
@@ -634,7 +638,11 @@ public class CommonUtils {
                 }
             }
 
-            encodeBuilder.deleteCharAt(encodeBuilder.length() - 1);
+            if (parts.length > 0) {
+                encodeBuilder.deleteCharAt(encodeBuilder.length() - 1);
+            } else {
+                encodeBuilder.append(path);
+            }
         }
 
         return encodeBuilder.toString();
@@ -686,7 +694,7 @@ public class CommonUtils {
                 sb.append(str);
                 sb.append(separator);
             }
-            sb.delete(sb.length() - 1, sb.length());
+            sb.delete(sb.length() - separator.length(), sb.length());
         }
 
         return sb.toString();
@@ -915,7 +923,7 @@ public class CommonUtils {
 
         String SS = String.format("%02d", time % 60);
         String MM = String.format("%02d", time / 60L % 60);
-        String HH = String.format("%02d", time / 60L / 60L % 24);
+        String HH = String.format("%02d", time / 60L / 60L);
         return HH + ":" + MM + ":" + SS;
     }
 
