@@ -79,6 +79,8 @@ public final class CameraManager {
             camera.setParameters(parameters);
         } catch (RuntimeException re) {
             // Keeps the driver's own parameters when these are refused.
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            cameraResolution = new Point(size.width, size.height);
         }
         camera.setDisplayOrientation(theCamera.orientation);
         camera.setPreviewDisplay(holder);
