@@ -199,7 +199,7 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
             @Override
             public void becomeLight() {
                 cameraManager.setTorch(false);
-                if (cameraManager.isTorchOn()) {
+                if (!cameraManager.isTorchOn()) {
                     viewfinderView.setTorchVisibility(false);
                 }
             }
@@ -309,9 +309,9 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                 Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
-                        // getColumnIndexOrThrow throws IllegalArgumentException if the provider
-                        // has no DATA column.
-                        String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                        // If the provider has no DATA column, the path starts out empty.
+                        int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        String filePath = dataIndex >= 0 ? cursor.getString(dataIndex) : null;
                         cursor.close();
                         // When the DATA column is empty, the path is resolved from the kind of URI
                         // instead.
@@ -331,11 +331,15 @@ public final class CaptureActivity extends BaseLoadingDialogActivity implements 
                                     }
                                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                                     // The download document id is parsed as a number; an id that
-                                    // is not numeric throws NumberFormatException.
+                                    // is not numeric leaves the path unresolved.
                                     String documentId = DocumentsContract.getDocumentId(uri);
-                                    Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                            Long.valueOf(documentId));
-                                    filePath = CommonUtils.getDataColumn(context, downloadUri, null, null);
+                                    try {
+                                        Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                                Long.valueOf(documentId));
+                                        filePath = CommonUtils.getDataColumn(context, downloadUri, null, null);
+                                    } catch (NumberFormatException e) {
+                                        filePath = null;
+                                    }
                                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                     // Media ids take the form "image:42". The part after the colon
                                     // is looked up by _id in the image, video or audio table.
