@@ -205,8 +205,8 @@ public final class ViewfinderView extends View {
         paint.getTextBounds(labelText, 0, labelText.length(), bounds);
 
         // Touch area of the label, used to toggle the torch
-        hitLeft = frame.left + (frame.width() / 2);
-        hitRight = frame.left + (frame.width() / 2) + bounds.width();
+        hitLeft = frame.left + (frame.width() / 2) - (bounds.width() / 2);
+        hitRight = frame.left + (frame.width() / 2) + (bounds.width() / 2);
         // The tappable band spans the text height above the baseline, 40 pixels above the frame
         // bottom.
         hitTop = frame.bottom - 40 - bounds.height();
@@ -324,14 +324,14 @@ public final class ViewfinderView extends View {
                 // The label is set to the action the next tap will perform, and lightOff records
                 // the new torch state.
                 if (activity.lightOff) {
-                  activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_off));
                   activity.cameraParameters.setFlashMode("torch");
                   activity.ambientLightManager.camera.setParameters(activity.cameraParameters);
+                  activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_off));
                   activity.lightOff = false;
                 } else {
-                  activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_on));
                   activity.cameraParameters.setFlashMode("off");
                   activity.ambientLightManager.camera.setParameters(activity.cameraParameters);
+                  activity.viewfinderView.setLabelText(activity.getResources().getString(R.string.home_zxing_turn_on));
                   activity.lightOff = true;
                 }
               } catch (Exception e) {
