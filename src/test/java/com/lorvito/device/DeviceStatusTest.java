@@ -87,4 +87,18 @@ public class DeviceStatusTest {
         assertEquals(screen.getString(R.string.home_device_status_yellow), views.hintLabel1.getText().toString());
         assertEquals(screen.getResources().getColor(R.color.home_device_status_yellow), views.hintLabel1.getCurrentTextColor());
     }
+
+    /** A device that reports no disk sizes (no disk fitted) shows an empty disk usage, and the screen stays up. */
+    @Test
+    public void showsNoDiskUsageWithoutDiskSizes() throws Exception {
+        DeviceStatusActivity screen = Robolectric.buildActivity(DeviceStatusActivity.class).setup().get();
+        DeviceStatusViewModel vm = (DeviceStatusViewModel) screen.viewModel;
+        waitFor("status", () -> vm.deviceStatusField.get() != null);
+        DeviceStatusBinding views = (DeviceStatusBinding) screen.binding;
+        vm.deviceStatusField.get().setHdd_total("");
+        vm.deviceStatusField.get().setHdd_used("");
+        vm.deviceStatusField.notifyChange();
+        assertEquals("", views.statusLabel4.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
 }

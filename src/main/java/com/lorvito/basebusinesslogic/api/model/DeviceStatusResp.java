@@ -106,8 +106,8 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
 
     // Sizes are reported in MB; formatted as "used/total"
     public String getHddUsage() {
-        // Both getters map null to "", so contains below never sees null. An empty value still
-        // makes parseLong throw NumberFormatException.
+        // Both getters map null to "", so contains below never sees null. An empty value gives
+        // "" instead of reaching parseLong.
         String hddAll = getHdd_total();
         String hddUsed = getHdd_used();
 
@@ -117,6 +117,9 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
         }
         if (hddUsed.contains(".")) {
             hddUsed = hddUsed.substring(0, hddUsed.indexOf("."));
+        }
+        if (TextUtils.isEmpty(hddAll) || TextUtils.isEmpty(hddUsed)) {
+            return "";
         }
 
         // MB to bytes: 931 * 1024 * 1024 = 976224256. The product is computed in long; in int it

@@ -202,8 +202,11 @@ public class DeviceStatusResp extends BaseObservable implements Serializable {
 
     public String getHddUsage() {
         // hdd_total and hdd_used are scaled by 1024 * 1024 before formatting, so "500" becomes
-        // 524288000 bytes. Both must be integer strings. Their getters turn null into "", so a
-        // missing value throws NumberFormatException here.
+        // 524288000 bytes. Both must be integer strings. Their getters turn null into "", and a
+        // missing value gives "".
+        if (TextUtils.isEmpty(getHdd_total()) || TextUtils.isEmpty(getHdd_used())) {
+            return "";
+        }
         long hddTotal = Long.parseLong(getHdd_total()) * 1024 * 1024;
         long hddUsed = Long.parseLong(getHdd_used()) * 1024 * 1024;
         String total = FormatUtils.formatFileSize(hddTotal);
