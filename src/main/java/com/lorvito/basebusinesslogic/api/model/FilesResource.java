@@ -107,12 +107,13 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
             null != getPropstat().getProp()) {
             if (!TextUtils.isEmpty(getPropstat().getProp().getGetlastmodified_s())) {
                 return getPropstat().getProp().getGetlastmodified_s();
-            } else {
+            } else if (!TextUtils.isEmpty(getPropstat().getProp().getGetlastmodified())) {
                 String lastModifyTime = getPropstat().getProp().getGetlastmodified();
                 SimpleDateFormat simpleDateFormat =
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 return simpleDateFormat.format(new Date(lastModifyTime));
             }
+            return "";
         } else {
             return "";
         }
@@ -1077,6 +1078,7 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
                 getContentType = in.readString();
                 trashbinFilename = in.readString();
                 remainDay = in.readString();
+                getetag = in.readString();
             }
 
             public static final Creator<Prop> CREATOR = new Creator<Prop>() {
@@ -1214,6 +1216,7 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
                 getContentType = in.readString();
                 trashbinFilename = in.readString();
                 remainDay = in.readString();
+                getetag = in.readString();
             }
 
             public void setCanDelete(String canDelete) {
@@ -1335,6 +1338,7 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
                 dest.writeString(getContentType);
                 dest.writeString(trashbinFilename);
                 dest.writeString(remainDay);
+                dest.writeString(getetag);
             }
 
             public static class Tags implements Serializable {

@@ -90,6 +90,9 @@ public class FilesResource extends BaseObservable implements IDetailPhoto, Parce
             return "";
         }
         String lastmodify = getPropstat().getProp().getGetlastmodified();
+        if (TextUtils.isEmpty(lastmodify)) {
+            return "";
+        }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(lastmodify));
     }
 
