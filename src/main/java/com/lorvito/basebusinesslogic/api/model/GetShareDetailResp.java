@@ -194,8 +194,11 @@ public class GetShareDetailResp extends BaseObservable {
 
         @Bindable
         public String getSize() {
-            // Unlike FileDetailsDialogModel.getFileSize, there is no empty check here. A null,
-            // empty or non-numeric size throws NumberFormatException.
+            // A null or empty size yields an empty string. A non-numeric size throws
+            // NumberFormatException.
+            if (TextUtils.isEmpty(size)) {
+                return "";
+            }
             return CommonUtils.formatFileSize(Long.parseLong(size));
         }
 
