@@ -223,4 +223,29 @@ public class AlbumTest {
         }
         assertEquals(2, HomeTestSupport.first(new BaseBusinessLogicApiService().getPersonOrSiteDetails(merged, null, "1")).getCount_pic());
     }
+
+    /** Two persons merged, one of them named with quotation marks (Tom "TJ"): they become one. */
+    @Test
+    public void mergeTwoPersonsOneNamedWithQuotes() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File space = HomeTestSupport.server.files.spaceDir("files", uid);
+        photo(space, "q1.jpg", 1);
+        photo(space, "q2.jpg", 2);
+        HomeHandlers.seeFace(HomeTestSupport.server, uid, "40", "q1.jpg");
+        HomeHandlers.seeFace(HomeTestSupport.server, uid, "41", "q2.jpg");
+        // named earlier on the person's page
+        HomeTestSupport.first(new BaseBusinessLogicApiService().getNoneBusinessByPair("Tom \"TJ\"", "40"));
+
+        PersonPhotoClassifyActivity screen =
+                Robolectric.buildActivity(PersonPhotoClassifyActivity.class).setup().get();
+        PersonPhotoClassifyViewModel vm = (PersonPhotoClassifyViewModel) screen.viewModel;
+        waitFor("persons listed", () -> vm.items.size() == 2);
+        for (Object o : new ArrayList<>(vm.items)) {
+            vm.onItemChildClickHandler(screen.getWindow().getDecorView(), (SearchOrSmartClassifyResp.FacePicBean) o);
+        }
+        vm.onMergePerson(screen.getWindow().getDecorView());
+        waitFor("merged", () -> vm.items.size() == 1);
+        String merged = ((SearchOrSmartClassifyResp.FacePicBean) vm.items.get(0)).getFace_id();
+        assertEquals(2, HomeTestSupport.first(new BaseBusinessLogicApiService().getPersonOrSiteDetails(merged, null, "1")).getCount_pic());
+    }
 }

@@ -50,8 +50,19 @@ public class MergePersonRequest {
     @Override
     public String toString() {
         // Gives {"face_id":"a","face_name":"b"}.
-        return "{\"face_id\":" + "\"" + face_id + "\"" +
-                ",\"face_name\":" + "\"" + face_name + "\"" +
+        return "{\"face_id\":" + "\"" + escape(face_id) + "\"" +
+                ",\"face_name\":" + "\"" + escape(face_name) + "\"" +
                 '}';
+    }
+
+    private static String escape(String s) {
+        if (s == null) return "null";
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') sb.append('\\').append(c);
+            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+            else sb.append(c);
+        }
+        return sb.toString();
     }
 }
