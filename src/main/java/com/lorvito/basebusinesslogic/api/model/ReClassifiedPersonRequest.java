@@ -123,24 +123,23 @@ public class ReClassifiedPersonRequest {
         if (o == null || ReClassifiedPersonRequest.class != o.getClass()) return false;
         ReClassifiedPersonRequest reClassify = (ReClassifiedPersonRequest) o;
 
-        // The branch depends on the other object's face_id. If it is empty, only fileId is
-        // compared. Otherwise fileId, face_id and face_name must all match, and this object's
-        // face_id and face_name are dereferenced.
-        if (StringUtils.isEmpty(reClassify.face_id)) {
+        // The branch depends on both objects' face_id. If either is empty, only fileId is
+        // compared. Otherwise fileId, face_id and face_name must all match.
+        if (StringUtils.isEmpty(face_id) || StringUtils.isEmpty(reClassify.face_id)) {
             return fileId == reClassify.fileId;
         } else {
-            return (fileId == reClassify.fileId) && (face_id.equals(reClassify.face_id)) && (face_name.equals(reClassify.face_name));
+            return (fileId == reClassify.fileId) && (face_id.equals(reClassify.face_id)) && (Objects.equals(face_name, reClassify.face_name));
         }
     }
 
     @Override
     public int hashCode() {
-        // An empty face_id leaves fileId out of the hash, so all such requests with the same
-        // face_id share one hash.
+        // A request with an empty face_id equals any request with the same fileId, so only
+        // fileId is hashed.
         if (StringUtils.isEmpty(face_id)) {
-            return Objects.hash(face_id);
+            return Objects.hash(fileId);
         } else {
-            return Objects.hash(face_id, face_name, fileId);
+            return Objects.hash(fileId);
         }
 
     }
