@@ -142,8 +142,8 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
             Long.parseLong(mtime);
         } catch (NumberFormatException e) {
         }
-        // Uses fileid directly, not getFileId(), so a value held only in fileId is not copied.
-        prop.setFileid(fileid);
+        // Uses getFileId(), so a value held only in fileId is copied as well.
+        prop.setFileid(getFileId());
         prop.setFileUrl(file_url);
         prop.setSize(size);
         prop.setGetContentType(mimetype);
@@ -327,8 +327,8 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
 
     @Override
     public String getTime() {
-        // Only null is mapped to "". Any other value is parsed as seconds and multiplied by 1000.
-        if (getMtime() == null) {
+        // Null or empty is mapped to "". Any other value is parsed as seconds and multiplied by 1000.
+        if (TextUtils.isEmpty(getMtime())) {
             return "";
         } else {
             return CommonUtils.formatDate(Long.parseLong(getMtime()) * 1000, "yyyy-MM-dd HH:mm:ss");
@@ -364,10 +364,11 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
     }
 
     /**
-     * Writes fileid, not fileId. getFileId still returns fileId when that field is non-empty.
+     * Writes both fileid and fileId, so getFileId returns the new value.
      */
     public void setFileId(String fileid) {
         this.fileid = fileid;
+        this.fileId = fileid;
     }
 
     public void setPhotoName() {
