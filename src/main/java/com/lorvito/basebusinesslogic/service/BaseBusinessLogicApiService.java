@@ -231,7 +231,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
                                 if (temp.getIsCurrentUsed() == 1) {
                                     // 原当前设备为不可用状态
                                     temp.setIsCurrentUsed(0);
-                                    CloudDeviceService.getInstance().updateDevice(device);
+                                    // Saved by user id and MAC, since a listed device may have no key.
+                                    CloudDeviceService.getInstance().saveDevice(temp);
                                 }
                             }
                             // 将新绑定的设备添加都设备列表中

@@ -306,7 +306,8 @@ public class UserApiService extends NextCloudRepository implements IUserApiServi
                             for (CloudDevice device : devices) {
                                 if (device.getIsCurrentUsed() == 1) {
                                     device.setIsCurrentUsed(0);
-                                    CloudDeviceService.getInstance().updateDevice(newDevice);
+                                    // Saved by user id and MAC, since a listed device may have no key.
+                                    CloudDeviceService.getInstance().saveDevice(device);
                                 }
                             }
 
