@@ -55,15 +55,18 @@ public class P2PUpDownloadManager {
     public boolean usedP2P;
 
     /**
-     * A failed library load is only printed, and init carries on. P2P is on only when the cached
-     * device status exists and both rendezvous addresses are non-empty.
+     * A failed library load is printed, and init carries on. P2P is on only when the library
+     * loaded, the cached device status exists and both rendezvous addresses are non-empty.
      */
     public void init() {
+        boolean libraryLoaded = true;
         try {
             System.loadLibrary("ame_p2p");
         } catch (UnsatisfiedLinkError e) {
+            libraryLoaded = false;
             e.printStackTrace();
         } catch (SecurityException e) {
+            libraryLoaded = false;
             e.printStackTrace();
         }
         deviceStatusResp = CacheManager.getInstance().get(Cacheable.CACHETYPE.DISK, "home_home_device_status", DeviceStatusResp.class);
@@ -74,7 +77,7 @@ public class P2PUpDownloadManager {
                     || TextUtils.isEmpty(deviceStatusResp.getRendezvous_address2())) {
                 usedP2P = false;
             } else {
-                usedP2P = true;
+                usedP2P = libraryLoaded;
             }
         }
 
