@@ -85,8 +85,8 @@ public class ConfigurableManager {
     }
 
     /**
-     * Returns false when init has not succeeded. The default invocation also always returns false,
-     * so the result does not signal whether navigation happened.
+     * Returns false when init has not succeeded; otherwise what the interceptor chain or the action
+     * returns.
      */
     public boolean processConfigClickAction(Context context, ConfigFunction configFunction) {
         if (mDefaultActionInvoation != null) {

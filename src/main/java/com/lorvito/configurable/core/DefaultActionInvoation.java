@@ -67,13 +67,13 @@ public class DefaultActionInvoation implements ActionInvocation {
         // The action runs only if every interceptor called onNext. An interceptor that does not
         // call onNext ends the chain silently.
         if (index == interceptors.size()) {
-            action.execute(context,configFunction);
+            return action.execute(context,configFunction);
         } else if (index < interceptors.size()) {
             Interceptor mInterceptor = interceptors.get(index);
             index++;
-            mInterceptor.doInterceptor(this, context, configFunction);
+            return mInterceptor.doInterceptor(this, context, configFunction);
         }
-        // Always false, whatever the chain did.
+        // False when the chain has run past its end.
         return false;
     }
 }
