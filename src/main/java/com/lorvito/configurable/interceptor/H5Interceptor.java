@@ -1,6 +1,7 @@
 package com.lorvito.configurable.interceptor;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -65,7 +66,7 @@ public class H5Interceptor implements Interceptor {
                         } else {
                             builder.append("?");
                         }
-                        h5Url = AppUtils.appendThreeStrings(builder, key, "=", value);
+                        h5Url = AppUtils.appendThreeStrings(builder, Uri.encode(key), "=", Uri.encode(value));
                     }
                 }
             }
