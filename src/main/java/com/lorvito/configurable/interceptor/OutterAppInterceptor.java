@@ -50,7 +50,7 @@ public class OutterAppInterceptor implements Interceptor {
             Map<String, String> map = new Gson().fromJson(data.getParams(),
                     new TypeToken<Map<String, String>>() {
                     }.getType());
-            String phone = map.get("phone");
+            String phone = map == null ? null : map.get("phone");
             // A missing or empty number shows a toast instead of dialing.
             if (TextUtils.isEmpty(phone)) {
                 CommonUtils.showToast(context, R.string.not_config_phone);
