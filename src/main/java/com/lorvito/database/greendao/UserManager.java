@@ -222,7 +222,9 @@ public class UserManager {
         // Persists the logged-out state first, then drops the cache so the next getUser re-queries
         // the database.
         User user = getUser();
-        logoutUpdate(user);
+        if (!TextUtils.isEmpty(user.getUserId())) {
+            logoutUpdate(user);
+        }
         setUser(null);
     }
 
