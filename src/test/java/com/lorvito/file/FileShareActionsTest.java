@@ -92,4 +92,27 @@ public class FileShareActionsTest {
         assertFalse(plain.exists());
         assertTrue(FilesTestSupport.waitFor(() -> !FilesTestSupport.names(tab.viewModel.items).contains("diary.txt")));
     }
+
+    /** Two files shared to the circle, one of them gone from the NAS meanwhile: the share is reported as failed. */
+    @Test
+    public void shareToTheCircleReportsAFileThatCouldNotBeCopied() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        File gone = FilesTestSupport.put(uid, "a-gone.txt", "a");
+        FilesTestSupport.put(uid, "b-kept.txt", "b");
+        FileFragment tab = FilesTestSupport.filesTab("a-gone.txt", "b-kept.txt");
+        assertTrue(gone.delete()); // removed on the NAS after the list was shown
+
+        FileActionsTest.select(tab, "a-gone.txt");
+        FilesTestSupport.item(tab.viewModel.items, "b-kept.txt").setSelected(true);
+        tab.binding.titleBar.bottomWindowShare.performClick();
+        ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(1); // "share circle"
+        com.lorvito.library.view.dialog.CustomSharePermissionDialog permission =
+                (com.lorvito.library.view.dialog.CustomSharePermissionDialog) ShadowDialog.getLatestDialog();
+        permission.binding.readOnlyLayout.performClick();
+        permission.binding.confirmText.performClick();
+
+        String failed = tab.getString(com.lorvito.file.R.string.file_share_file_failed);
+        assertTrue(FilesTestSupport.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(FilesTestSupport.server.files.file("files", uid, stubserver.FileStore.SHARE_CIRCLE + "/b-kept.txt").isFile());
+    }
 }

@@ -272,22 +272,29 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
         final int size = hrefs.size();
         isInLongTimeRequesting.set(true);
         int index = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String href : hrefs) {
             index++;
             final int current = index;
             webDavApi.emptyFolder(href)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
-                        if (current == size) {
+                        if (++finished[0] == size && 0 == failed[0]) {
                             dismissLoadingDialog();
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
                             exitSelectionMode();
                             showToast(getString(com.lorvito.file.R.string.delete_success));
                             scheduleRefresh();
                             isInLongTimeRequesting.set(false);
+                        } else if (finished[0] == size) {
+                            dismissLoadingDialog();
+                            showToast(getString(com.lorvito.file.R.string.delete_failed));
+                            isInLongTimeRequesting.set(false);
                         }
                     }, throwable -> {
-                        if (current == size) {
+                        failed[0]++;
+                        if (++finished[0] == size) {
                             dismissLoadingDialog();
                             showToast(getString(com.lorvito.file.R.string.delete_failed));
                             isInLongTimeRequesting.set(false);
@@ -941,20 +948,25 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
     public Disposable shareLinkDisposable;
 
     /**
-     * max is the index of the last selected item. Only the request for that index closes the
-     * dialog and reports the result. Each selected file is copied into the fixed share folder
-     * under the user's WebDAV path, with spaces in the names encoded.
+     * The last request to finish closes the dialog and reports the result, a failure if any copy
+     * failed. Each selected file is copied into the fixed share folder under the user's WebDAV
+     * path, with spaces in the names encoded.
      */
     @SuppressLint("CheckResult")
     public void shareSelectedFiles(boolean splitPassword) {
         int index = -1;
         final int size = items.size();
         int max = 0;
+        int selectedTotal = 0;
         for (int i = 0; i < size; i++) {
             if (items.get(i).isSelected()) {
                 max = i;
+                selectedTotal++;
             }
         }
+        final int total = selectedTotal;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (FilesResource file : items) {
             index++;
             if (!file.isSelected()) {
@@ -976,10 +988,17 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse wrapper) throws Exception {
-                            if (a == b) {
+                            if (++finished[0] == total && 0 == failed[0]) {
                                 dismissLoadingDialog();
                                 showToast(com.lorvito.file.R.string.file_share_file_success);
                                 exitSelectionMode();
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
+                            } else if (finished[0] == total) {
+                                dismissLoadingDialog();
+                                showToast(com.lorvito.file.R.string.file_share_file_failed);
+                                BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
+                                isSelecting.set(false);
+                                setAllSelected(false);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
@@ -987,7 +1006,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (a == b) {
+                            failed[0]++;
+                            if (++finished[0] == total) {
                                 dismissLoadingDialog();
                                 showToast(com.lorvito.file.R.string.file_share_file_failed);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));

@@ -825,25 +825,24 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     /**
-     * Sends one updateFile call per selected item, all issued together. Only the callback for the
-     * last selected index closes the dialog, clears the selection and posts the share-list
-     * refresh.
+     * Sends one updateFile call per selected item, all issued together. The last callback to
+     * arrive closes the dialog, reports a failure if any copy failed, clears the selection and
+     * posts the share-list refresh.
      */
     @SuppressLint("CheckResult")
     public void shareSelected(boolean isEditable) {
-        int lastSelectedIndex = 0;
+        int selectedTotal = 0;
         for (int i = 0, size = items.size(); i < size; i++) {
             if (items.get(i).isSelected()) {
-                lastSelectedIndex = i;
+                selectedTotal++;
             }
         }
-        int count = -1;
+        final int total = selectedTotal;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (FilesResource item : items) {
-            ++count;
             if (item.isSelected()) {
                 String path = toRelativeHref(item.getHref());
-                final int selectedIndex = lastSelectedIndex;
-                final int clickCount = count;
                 // The target is the item's name under the user's "共享圈" folder, with both names
                 // passed through encodeUrlSpaces.
                 String publicWebDavPath = AppUtils.newStringBuilder("/remote.php/dav/files/")
@@ -858,9 +857,9 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                         .compose(bindUntilEventDestroy())
                         .subscribe(
                                 success -> {
-                                    if (selectedIndex == clickCount) {
+                                    if (++finished[0] == total) {
                                         dismissLoadingDialog();
-                                        showToast(R.string.file_share_file_success);
+                                        showToast(0 == failed[0] ? R.string.file_share_file_success : R.string.file_share_file_failed);
                                         resetSelection();
                                         BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                                     }
@@ -869,7 +868,8 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         super.accept(throwable);
-                                        if (selectedIndex == clickCount) {
+                                        failed[0]++;
+                                        if (++finished[0] == total) {
                                             dismissLoadingDialog();
                                             showToast(R.string.file_share_file_failed);
                                             resetSelection();

@@ -493,22 +493,23 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     }
 
     /**
-     * Copies every selected item into the shared folder, one request per item. Only the callbacks
-     * of the last selected index, found by the first loop, close the dialog, show the toast and
-     * post the refresh event. The results of earlier copies are not reported.
+     * Copies every selected item into the shared folder, one request per item. The last callback
+     * to arrive closes the dialog, shows the toast (a failure if any copy failed) and posts the
+     * refresh event.
      */
     @SuppressLint("CheckResult")
     public void shareSelectedFiles(boolean overwrite) {
         int size = items.size();
-        int lastSelectedIndex = 0;
+        int selectedTotal = 0;
         for (int i = 0; i < size; i++) {
             if (items.get(i).isSelected()) {
-                lastSelectedIndex = i;
+                selectedTotal++;
             }
         }
-        int index = -1;
+        final int total = selectedTotal;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (FilesResource filesResource : items) {
-            index++;
             if (!filesResource.isSelected()) {
                 continue;
             }
@@ -524,16 +525,14 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             // Called once per selected item, so the same loading dialog is requested repeatedly
             // during the loop.
             showLoadingDialog(R.string.share_home_date_sharing);
-            final int lastIndex = lastSelectedIndex;
-            final int currentIndex = index;
             webDavApi.updateFile(targetPath, sourcePath, overwrite)
                     .compose(bindUntilEventDestroy())
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object response) throws Exception {
-                            if (lastIndex == currentIndex) {
+                            if (++finished[0] == total) {
                                 dismissLoadingDialog();
-                                showToast(R.string.file_share_file_success);
+                                showToast(0 == failed[0] ? R.string.file_share_file_success : R.string.file_share_file_failed);
                                 clearSelection();
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
@@ -542,7 +541,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (lastIndex == currentIndex) {
+                            failed[0]++;
+                            if (++finished[0] == total) {
                                 dismissLoadingDialog();
                                 showToast(R.string.file_share_file_failed);
                                 selectionMode.set(false);

@@ -1115,19 +1115,21 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
 
     @SuppressLint("CheckResult")
     public void shareSelectedFilesPermisson(boolean encrypt) {
-        // First pass finds the last selected index. Only that item's reply closes the dialog and
-        // posts the refresh event. With nothing selected, no request is sent.
-        int lastIndex = 0;
+        // First pass counts the selected items. The last reply to arrive closes the dialog,
+        // reports a failure if any copy failed and posts the refresh event. With nothing selected,
+        // no request is sent.
+        int selectedTotal = 0;
         int size = items.size();
         for (int index = 0; index < size; index++) {
             SingleTypeFileItemDataBean fileTypeItemDataBean = items.get(index);
             if (fileTypeItemDataBean.isSelected()) {
-                lastIndex = index;
+                selectedTotal++;
             }
         }
-        int index = -1;
+        final int total = selectedTotal;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (SingleTypeFileItemDataBean fileTypeItemDataBean : items) {
-            index++;
             if (fileTypeItemDataBean.isSelected()) {
                 String path = stripPathPrefix(fileTypeItemDataBean.getFile_url());
                 // Target is the user's fixed share folder plus the item's name, with spaces
@@ -1140,16 +1142,14 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
                         .append(CommonUtils.encodeUrlSpaces(fileTypeItemDataBean.getName()))
                         .toString();
                 showLoadingDialog(R.string.share_home_date_sharing);
-                final int selected = lastIndex;
-                final int _index = index;
                 webDavApiService.updateFile(fileDir, path, encrypt)
                         .compose(bindUntilEventDestroy())
                         .subscribe(new Consumer<BaseResponse>() {
                             @Override
                             public void accept(BaseResponse baseResponse) throws Exception {
-                                if (selected == _index) {
+                                if (++finished[0] == total) {
                                     dismissLoadingDialog();
-                                    showToast(R.string.file_share_file_success);
+                                    showToast(0 == failed[0] ? R.string.file_share_file_success : R.string.file_share_file_failed);
                                     AppUtils.postEvent("from_file_handler_to_refresh_home_share_list",
                                             BusRegistry.InstanceHolder.instance);
                                 }
@@ -1158,9 +1158,10 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
-                                // Failure of the last item also posts the refresh event, so the
-                                // share list reloads either way.
-                                if (selected == _index) {
+                                // A failure also posts the refresh event, so the share list
+                                // reloads either way.
+                                failed[0]++;
+                                if (++finished[0] == total) {
                                     dismissLoadingDialog();
                                     showToast(R.string.file_share_file_failed);
                                     BusRegistry.InstanceHolder.instance.post(

@@ -850,16 +850,16 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
 
     @SuppressLint("CheckResult")
     public void shareSelectedFiles(boolean canEdit) {
-        // 找最后一个选中项索引
-        int lastIndex = -1;
-        // The index of the last selected item decides which request's callback closes the dialog
-        // and reports the result; callbacks for earlier items do nothing visible.
+        // The last request to finish closes the dialog and reports the result, a failure if any
+        // copy failed; callbacks for earlier ones do nothing visible.
+        int selectedTotal = 0;
         for (int i = 0, size = items.size(); i < size; i++) {
-            if (items.get(i).isSelected()) lastIndex = i;
+            if (items.get(i).isSelected()) selectedTotal++;
         }
-        int currentIndex = -1;
+        final int total = selectedTotal;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (SearchDataResp item : items) {
-            currentIndex++;
             if (!item.isSelected()) continue;
             String fromPath = toRelativePath(item.getFile_url());
             // The target is the user's fixed shared folder plus the item's name, with spaces
@@ -871,17 +871,16 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
                     .append("/")
                     .append(CommonUtils.encodeUrlSpaces(item.getName()))
                     .toString();
-            int finalIndex = lastIndex;
-            int finalCurrentIndex = currentIndex;
             showLoadingDialog(com.lorvito.search.R.string.share_home_date_sharing);
             // One updateFile request is sent per selected item, and none of them waits for
             // another.
             webDavApi.updateFile(toPath, fromPath, canEdit)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
-                        if (finalIndex == finalCurrentIndex) {
+                        if (++finished[0] == total) {
                             dismissLoadingDialog();
-                            showToast(com.lorvito.search.R.string.file_share_file_success);
+                            showToast(0 == failed[0] ? com.lorvito.search.R.string.file_share_file_success
+                                    : com.lorvito.search.R.string.file_share_file_failed);
                             exitSelectionMode();
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                         }
@@ -889,7 +888,8 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (finalIndex == finalCurrentIndex) {
+                            failed[0]++;
+                            if (++finished[0] == total) {
                                 dismissLoadingDialog();
                                 showToast(com.lorvito.search.R.string.file_share_file_failed);
                                 isSelectionMode.set(false);

@@ -331,28 +331,27 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     }
 
     /**
-     * Fallback used after the batch delete returns 404: one WebDAV delete per path. Only the
-     * callback of the last path in list order (sum == count) closes the dialog, exits select mode
-     * and refreshes. Success and failure of earlier paths are not reported.
+     * Fallback used after the batch delete returns 404: one WebDAV delete per path. The last
+     * request to finish closes the dialog, exits select mode and refreshes; it reports a failure if
+     * any delete failed.
      */
     private void deleteFilesOneByOne(List<String> paths) {
         int count = paths.size();
-        int index = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String path : paths) {
-            // sum is fixed per request so that each lambda keeps its own 1-based position. For
-            // example, with 3 paths the lambdas hold 1, 2 and 3.
-            int sum = ++index;
             webDavApiService.emptyFolder(path)
                     .subscribe(stringsResources -> {
-                        if (sum == count) {
+                        if (++finished[0] == count) {
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
                             dismissLoadingDialog();
-                            showToast(com.lorvito.share.R.string.delete_success);
+                            showToast(0 == failed[0] ? com.lorvito.share.R.string.delete_success : R.string.delete_failed);
                             exitSelectMode();
                             refreshAfterDelay();
                         }
                     }, throwable -> {
-                        if (sum == count) {
+                        failed[0]++;
+                        if (++finished[0] == count) {
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_share_delete_file_to_mine"));
                             dismissLoadingDialog();
                             showToast(R.string.delete_failed);
