@@ -93,9 +93,10 @@ public class FileCategoryView extends LinearLayout implements View.OnClickListen
                 if (!hasMeasured) {
                     hasMeasured = true;
                     addChildViews();
+                    getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                // Returning true lets the frame draw. The listener stays registered, and the flag
-                // limits it to one build.
+                // Returning true lets the frame draw. The listener removes itself after the one
+                // build.
                 return true;
             }
         });
@@ -112,15 +113,14 @@ public class FileCategoryView extends LinearLayout implements View.OnClickListen
     }
 
     public void addChildViews() {
-        // Null or empty input returns before clearing, so rows from an earlier call stay on
-        // screen.
+        // Rows from an earlier call are cleared first, so null or empty input leaves no rows.
+        mBinding.itemLayout.removeAllViews();
         if (functions == null || functions.isEmpty()) {
             return;
         }
-        mBinding.itemLayout.removeAllViews();
-        // Cells split the full screen width, not this view's width. For 1080 px with 3 columns,
-        // each cell is 360 px and any remainder is dropped.
-        int wid = Resources.getSystem().getDisplayMetrics().widthPixels;
+        // Cells split this view's measured width, which generateLayout gives each row. For 1080 px
+        // with 3 columns, each cell is 360 px and any remainder is dropped.
+        int wid = getMeasuredWidth();
         int divWidth = wid / spanCount;
         LinearLayout linearLayout = null;
         for (int i = 0; i < functions.size(); i++) {
