@@ -12,7 +12,7 @@ public class FileTypeComparator implements Comparator<FilesResource> {
     public int compare(FilesResource o1, FilesResource o2) {
         // A folder on either side sorts ahead. Other types compare by contentType string order.
         if ("folder".equals(o1.getContentType())) {
-            return -1;
+            return "folder".equals(o2.getContentType()) ? 0 : -1;
         } else if ("folder".equals(o2.getContentType())) {
             return 1;
         } else {
