@@ -35,7 +35,7 @@ import java.util.Map;
 @SuppressWarnings("FieldCanBeLocal")
 public class FileManager {
     private static final String TAG = FileManager.class.getSimpleName();
-    private static FileManager sInstance;
+    private static volatile FileManager sInstance;
     private static final Object sLock = new Object();
 
     private static Context sContext;
@@ -58,11 +58,11 @@ public class FileManager {
         if (null == sInstance) {
             synchronized (sLock) {
                 if (null == sInstance) {
-                    sInstance = new FileManager();
                     // The application context is kept so the static field does not hold on to a
                     // passed-in Activity.
                     sContext = context.getApplicationContext();
                     sContentResolver = sContext.getContentResolver();
+                    sInstance = new FileManager();
                 }
             }
         }
