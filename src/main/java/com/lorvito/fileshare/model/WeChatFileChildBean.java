@@ -185,6 +185,9 @@ public class WeChatFileChildBean extends ExpandableDataProvider.ChildData implem
 
     public void setSelected(boolean selected) {
         isSelected = selected;
+        if (mCallbacks != null) {
+            mCallbacks.notifyCallbacks(this, 0, null);
+        }
     }
     
     public void setSize(long size) {
