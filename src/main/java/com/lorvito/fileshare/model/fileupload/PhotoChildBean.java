@@ -109,6 +109,14 @@ public class PhotoChildBean extends ExpandableDataProvider.ChildData implements 
 
     public void setSelected(boolean selected) {
         isSelected = selected;
+        PropertyChangeRegistry registry;
+        synchronized (this) {
+            registry = callbacks;
+        }
+        if (registry != null) {
+            // 0 tells the bindings that every property of this bean may have changed.
+            registry.notifyCallbacks(this, 0, null);
+        }
     }
 
     @Override
