@@ -38,7 +38,7 @@ public class IntentUtil {
                         FileProvider.getUriForFile(context, packageName + ".fileprovider", new File(filePath));
                 intent.setDataAndType(contentUri, type);
             } else {
-                Uri uri = Uri.parse(filePath);
+                Uri uri = Uri.fromFile(new File(filePath));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(uri, type);
             }
