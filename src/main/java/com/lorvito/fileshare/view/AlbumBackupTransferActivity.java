@@ -339,7 +339,7 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
 
         // 删除item
         if (null != checkedCountCallback)
-            ((AlbumBackupTransferViewModel) viewModel).optionOneProgress
+            ((AlbumBackupTransferViewModel) viewModel).unwifiOptionOne
                     .removeOnPropertyChangedCallback(checkedCountCallback);
 
         if (null != loadingCallback)
@@ -375,8 +375,8 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                 long completedLength = task.getInfo() == null ? 0 : task.getInfo().getTotalOffset();
                 completedLength = completedLength > task.getFileSize() ? task.getFileSize() : completedLength;
                 child.setProgress(CommonUtils.formatFileSize(completedLength) + "/"
-                        + CommonUtils.formatFileSize(task.getInfo().getFileSize()));
-                child.setPercentage((int) (task.getInfo().getFileSize() != 0 ? (completedLength * 100) / task.getInfo().getFileSize() : 0));
+                        + CommonUtils.formatFileSize(task.getFileSize()));
+                child.setPercentage((int) (task.getFileSize() != 0 ? (completedLength * 100) / task.getFileSize() : 0));
                 baseAdapter.expandableItemManager.notifyChildItemChanged(0, index);
                 break;
             }
@@ -518,8 +518,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             TransferListChild failedChild = null;
             Iterator<TransferListChild> iterator = transferListChildren.iterator();
             while (iterator.hasNext()) {
-                failedChild = iterator.next();
-                if (failedChild.getTaskId() == task.getId()) {
+                TransferListChild next = iterator.next();
+                if (next.getTaskId() == task.getId()) {
+                    failedChild = next;
                     // 备份中的task 移除
                     iterator.remove();
                     break;
@@ -585,8 +586,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             TransferListChild failedChild = null;
             Iterator<TransferListChild> iterator = transferListChildren.iterator();
             while (iterator.hasNext()) {
-                failedChild = iterator.next();
-                if (failedChild.getTaskId() == task.getId()) {
+                TransferListChild next = iterator.next();
+                if (next.getTaskId() == task.getId()) {
+                    failedChild = next;
                     // 备份中的task 移除
                     iterator.remove();
                     break;
@@ -793,10 +795,12 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                 }
 
                 if (activity.weChatBackup) {
-                    // The error flag is cleared before the append.
-                    UpDownloadManager.getInstance().getWeChatUploadSerialQueue().setHasError(false);
-                    UpDownloadManager.getInstance().getWeChatUploadSerialQueue().appendTask(task);
-                } else {
+                    if (UpDownloadManager.getInstance().getWeChatUploadSerialQueue() != null) {
+                        // The error flag is cleared before the append.
+                        UpDownloadManager.getInstance().getWeChatUploadSerialQueue().setHasError(false);
+                        UpDownloadManager.getInstance().getWeChatUploadSerialQueue().appendTask(task);
+                    }
+                } else if (UpDownloadManager.getInstance().getUploadSerialQueue() != null) {
                     UpDownloadManager.getInstance().getUploadSerialQueue().setHasError(false);
                     UpDownloadManager.getInstance().getUploadSerialQueue().appendTask(task);
                 }
