@@ -52,12 +52,14 @@ public class DocumentFileUploadActivity extends BaseLocalFileActivity {
         if (!UserManager.getInstance().isLoggedIn()) {
             ARouter.getInstance().build("/user/login").navigation();
             finish();
+            return;
         }
-        // This is checked independently of the login check, so both routes can be opened in one
+        // This is checked only for a logged-in user, so at most one route is opened in one
         // onCreate.
         if (!UserManager.getInstance().hasCloudDevices()) {
             ARouter.getInstance().build("/zxing/home_qrcode_scan").navigation();
             finish();
+            return;
         }
 
         ((UploadDocumentViewModel) viewModel).pageTitle.set(getString(R.string.document));

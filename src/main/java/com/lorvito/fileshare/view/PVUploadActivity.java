@@ -185,17 +185,19 @@ public class PVUploadActivity extends BaseDialogActivity
         // inject the @Autowired extras
         ARouter.getInstance().inject(this);
 
-        // finish() only schedules the close, so the rest of onCreate still runs after either
-        // redirect.
+        // finish() only schedules the close, so each redirect returns at once and at most one
+        // route is opened.
         if (!UserManager.getInstance().isLoggedIn()) {
             ARouter.getInstance().build("/user/login").navigation();
             finish();
+            return;
         }
 
         if (!UserManager.getInstance().hasCloudDevices()) {
             ARouter.getInstance().build("/zxing/home_qrcode_scan")
                     .navigation();
             finish();
+            return;
         }
 
         // callers pass pvUploadType true for photos and false for videos
