@@ -326,8 +326,10 @@ public class FileTransferListDownloadFragment
                         tempOffset = task.getFileSize();
                     }
                     child.setProgress(StringUtils.formatFileSize(tempOffset) + "/" +
-                            StringUtils.formatFileSize(task.getInfo().getFileSize()));
-                    child.setPercentage((int) (task.getInfo().getFileSize() == 0
+                            StringUtils.formatFileSize(task.getInfo() == null
+                                    ? task.getFileSize() : task.getInfo().getFileSize()));
+                    child.setPercentage((int) (task.getInfo() == null
+                            || task.getInfo().getFileSize() == 0
                             ? 0 : 100 * tempOffset / task.getInfo().getFileSize()));
                     mAdapter.notifyDataSetChanged();
                     break;
@@ -490,6 +492,15 @@ public class FileTransferListDownloadFragment
         mViewModel.mSelectedCount.set(0);
         if (mListItemClickListener != null) {
             mListItemClickListener.onHandlerCurrentTitleBarIfEmpty(false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mRecyclerViewExpandableItemManager != null) {
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER,
+                    mRecyclerViewExpandableItemManager.getSavedState());
         }
     }
 
