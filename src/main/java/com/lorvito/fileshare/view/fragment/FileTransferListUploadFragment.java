@@ -454,7 +454,7 @@ public class FileTransferListUploadFragment
             // only mark it LOADING.
             List<TransferListChild> transferListChild = provider.getChildItems(0);
             for (TransferListChild child : transferListChild) {
-                if (child.getQueueId().equals(task.getQueueId())) {
+                if (task.getQueueId().equals(child.getQueueId())) {
                     child.setEndCause(EndCause.LOADING.getIntValue());
                     mAdapter.notifyDataSetChanged();
                     break;
@@ -485,7 +485,7 @@ public class FileTransferListUploadFragment
         } else {
             List<TransferListChild> transferListChild = provider.getChildItems(0);
             for (TransferListChild child : transferListChild) {
-                if (child.getQueueId().equals(task.getQueueId())) {
+                if (task.getQueueId().equals(child.getQueueId())) {
                     child.setSpeed(speed);
                     child.setEndCause(EndCause.LOADING.getIntValue());
                     mAdapter.notifyDataSetChanged();
@@ -529,7 +529,7 @@ public class FileTransferListUploadFragment
     private void updateQueueProgress(UploadQueueInfo quueInfo, UploadTask task, EndCause cause, int remain) {
         // Only a finished file inside a queue changes the row. Other causes are ignored here, and
         // onEndQueueUpload reports the end of the queue itself.
-        if (cause != EndCause.COMPLETED) {
+        if (cause != EndCause.COMPLETED || mAdapter.getProvider().getGroupCount() == 0) {
             return;
         }
         List<TransferListChild> transferListChild = mAdapter.getProvider().getChildItems(0);
@@ -551,7 +551,7 @@ public class FileTransferListUploadFragment
     }
 
     private void updateQueueEnd(UploadQueueInfo quueInfo) {
-        if (quueInfo == null) {
+        if (quueInfo == null || mAdapter.getProvider().getGroupCount() == 0) {
             return;
         }
         List<TransferListChild> transferListChild = mAdapter.getProvider().getChildItems(0);
