@@ -40,7 +40,7 @@ public class UploadCurrentViewHolder extends BaseExpandableViewHolder<TransferLi
             mBinding.uploadCurrentSpeed.setText(R.string.fileshare_transfer_list_pause);
         } else if (bean.getEndCause() == EndCause.MERGING.getIntValue()) {
             mBinding.uploadCurrentStartStopPb.setVisibility(View.VISIBLE);
-            mBinding.restartBtn.setVisibility(View.VISIBLE);
+            mBinding.restartBtn.setVisibility(View.GONE);
             mBinding.uploadCurrentSpeed.setText(R.string.fileshare_transfer_list_merging);
         } else {
             mBinding.uploadCurrentSpeed.setText(R.string.fileshare_transfer_list_waitting);
