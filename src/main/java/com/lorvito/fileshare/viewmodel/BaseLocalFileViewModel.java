@@ -90,7 +90,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
                 usedSize.set(CommonUtils.formatFileSize(hddUsed));
                 // Percent is computed in float and cast, which truncates toward zero: quota 1000
                 // and used 250 give 25, while 999 of 1000 shows 99.
-                int pecent = (int) (100.0f / hddTotal * hddUsed);
+                int pecent = hddTotal > 0 ? (int) (100.0f / hddTotal * hddUsed) : 0;
                 usedPercent.set(pecent);
             }
         }

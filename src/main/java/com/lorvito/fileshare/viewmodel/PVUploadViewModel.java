@@ -219,8 +219,8 @@ public class PVUploadViewModel extends BgLoadingSureCancelDialogViewModel {
             totalSpace.set(CommonUtils.formatFileSize(total));
             usedSpace.set(CommonUtils.formatFileSize(used));
             // Percent is computed in float and then truncated. For total 200 and used 50,
-            // 100/200*50 = 25. For total 3 and used 1, 33.3 becomes 33.
-            usagePercent.set((int) ((100f / total) * used));
+            // 100/200*50 = 25. For total 3 and used 1, 33.3 becomes 33. A total of 0 gives 0.
+            usagePercent.set(total > 0 ? (int) ((100f / total) * used) : 0);
         }
     }
 }

@@ -762,10 +762,8 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                             used);
                     totalSpace.set(CommonUtils.formatFileSize(total));
                     usedSpace.set(CommonUtils.formatFileSize(used));
-                    // Gives a whole percent: total 1000 and used 250 give 25. With total 0 the
-                    // float is Infinity, and the cast gives Integer.MAX_VALUE, or 0 when used is
-                    // also 0 (NaN).
-                    usagePercent.set((int) (100f / total * used));
+                    // Gives a whole percent: total 1000 and used 250 give 25. A total of 0 gives 0.
+                    usagePercent.set(total > 0 ? (int) (100f / total * used) : 0);
 
                     deviceId.set(deviceStatusResp.getDeviceId());
                     encryptionEnabled.set(deviceStatusResp.isEncryption_enabled());
@@ -800,7 +798,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
             CacheManager.getInstance().putLong(CACHETYPE.SHARE_PREFS, "user_used_space", used);
             totalSpace.set(CommonUtils.formatFileSize(total));
             usedSpace.set(CommonUtils.formatFileSize(used));
-            usagePercent.set((int) (100f / total * used));
+            usagePercent.set(total > 0 ? (int) (100f / total * used) : 0);
 
             memberType.set(deviceStatusResp.getMember_type());
         }
