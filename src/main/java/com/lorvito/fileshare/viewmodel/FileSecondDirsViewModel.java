@@ -162,6 +162,8 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     public String initialPath; // 存储初始路径
     // 使用栈来管理文件夹层级
     public Stack<FilesResource> folderStack = new Stack<>();
+    // 列表已显示的文件夹层级，栈更深时的加载是在打开文件夹
+    private int shownDepth = 0;
     /**
      * This is the page last requested. loadMore increments it before calling, and loadData then
      * overwrites it with its argument.
@@ -491,6 +493,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      */
     @SuppressLint("CheckResult")
     public void loadData(boolean silent, boolean clearList, int pageNumber) {
+        final boolean openingFolder = folderStack.size() > shownDepth;
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -539,6 +542,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 .compose(bindUntilEventDestroy())
                 .subscribe(filesResources -> {
                     startLoading();
+                    shownDepth = folderStack.size();
                     // Clearing happens only on success, so a failed load keeps the previous items.
                     if (clearList) {
                         items.clear();
@@ -639,12 +643,13 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         reloadItems(FileSecondDirsViewModel.this);
-                        // A failed load pops the top folder, so after a failed folder open the
-                        // stack matches the list still shown. Clearing currentPath stops scroll
+                        // A failed folder open pops the top folder, so the stack matches the
+                        // list still shown. Clearing currentPath stops scroll
                         // state being saved for the failed path.
-                        if (!folderStack.isEmpty()) {
+                        if (openingFolder && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
+                        shownDepth = folderStack.size();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
