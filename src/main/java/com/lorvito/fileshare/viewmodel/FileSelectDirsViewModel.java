@@ -82,6 +82,8 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     public final ObservableField<ScrollPosition> scrollTarget = new ObservableField<>();
     public int pageIndex = 1;
     public Stack<FilesResource> folderStack = new Stack<>();
+    // 列表已显示的文件夹层级，栈更深时的加载是在打开文件夹
+    private int shownDepth = 0;
     public IWebDavApiService webDavApi;
     public IBaseBusinessLogicApiService businessLogicApi;
     public Disposable requestDisposable;
@@ -172,8 +174,11 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     public void shareToCircle(boolean overwrite) {
         int size = this.items.size();
         int lastSelected = 0;
+        final int[] pending = {0};
+        final boolean[] failed = {false};
         for (int n = 0; n < size; n++) {
             if (this.items.get(n).isSelected()) {
+                pending[0]++;
                 lastSelected = n;
             }
         }
@@ -194,18 +199,21 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             showLoadingDialog(R.string.share_home_date_sharing);
             final int last = lastSelected;
             final int current = index;
-            // 只在最后一个选中项完成后提示并刷新
+            // 只在所有选中项完成后提示并刷新
             this.webDavApi.updateFile(destination, source, overwrite).compose(bindUntilEventDestroy()).subscribe(response -> {
-                if (last == current) {
+                pending[0]--;
+                if (pending[0] == 0) {
                     dismissLoadingDialog();
-                    showToast(R.string.file_share_file_success);
+                    showToast(failed[0] ? R.string.file_share_file_failed : R.string.file_share_file_success);
                     BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                 }
             }, new NetworkErrorHandler<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     super.accept(throwable);
-                    if (last == current) {
+                    failed[0] = true;
+                    pending[0]--;
+                    if (pending[0] == 0) {
                         FileSelectDirsViewModel.this.dismissLoadingDialog();
                         FileSelectDirsViewModel.this.showToast(R.string.file_share_file_failed);
                         BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -288,10 +296,12 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             }
         }
         this.pageIndex = pageIndex;
+        final boolean openingFolder = this.folderStack.size() > this.shownDepth;
         if (this.folderStack.isEmpty()) {
             this.pathLabel.set(this.rootPath.get());
         } else {
             FilesResource peek = this.folderStack.peek();
+            this.pathLabel.set(peek.getHref());
         }
         final String buildPath = PathUtils.concatPath(this.rootPath.get(), this.folderStack);
         // Set before the request, so scroll tracking and restore key off the folder being loaded.
@@ -309,6 +319,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         }
         rxObservable.compose(this.bindUntilEventDestroy()).subscribe(list -> {
             this.startLoading();
+            this.shownDepth = this.folderStack.size();
             if (isNeedClear) {
                 this.items.clear();
             }
@@ -380,12 +391,13 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 FileSelectDirsViewModel.this.dismissAll();
                 FileSelectDirsViewModel.this.dismissLoadingDialog();
                 FileSelectDirsViewModel.this.showThrowableIfNeed();
-                // Any failed load with folders on the stack drops the top folder, so the stack no
-                // longer includes the folder that failed. currentPath is cleared, which stops
-                // scroll saving until the next load.
-                if (!FileSelectDirsViewModel.this.folderStack.isEmpty()) {
+                // A failed folder open drops the top folder, so the stack no longer includes the
+                // folder that failed. currentPath is cleared, which stops scroll saving until the
+                // next load.
+                if (openingFolder && !FileSelectDirsViewModel.this.folderStack.isEmpty()) {
                     FileSelectDirsViewModel.this.folderStack.pop();
                 }
+                FileSelectDirsViewModel.this.shownDepth = FileSelectDirsViewModel.this.folderStack.size();
                 FileSelectDirsViewModel.this.currentPath = null;
             }
         });
