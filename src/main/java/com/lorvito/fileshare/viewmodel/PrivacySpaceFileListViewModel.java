@@ -40,6 +40,9 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
      */
     public final ObservableBoolean skipResumeRefresh = new ObservableBoolean(false);
 
+    // 列表已显示的文件夹层级，栈更深时的加载是在打开文件夹
+    private int shownDepth = 0;
+
     @Override
     public void onCreate() {
         BusRegistry.InstanceHolder.instance.register(this);
@@ -156,20 +159,20 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
     @Override
     @SuppressLint("CheckResult")
     public void loadPage(boolean showLoading, int page) {
-        // The success callback reads this field rather than the parameter, so a later call to
-        // loadPage changes which page that callback treats as current.
+        // The success callback reads the parameter rather than this field, so a later call to
+        // loadPage does not change which page that callback treats as current.
         this.pageIndex2 = page;
+        String secretString = this.secretKey.get();
+        // Without a secret key no request is made and no loading indicator is shown.
+        if (TextUtils.isEmpty(secretString)) {
+            return;
+        }
         if (showLoading) {
             if (items.isEmpty()) {
                 showLoading();
             } else {
                 showLoadingDialog();
             }
-        }
-        String secretString = this.secretKey.get();
-        // Without a secret key no request is made.
-        if (TextUtils.isEmpty(secretString)) {
-            return;
         }
         if (folderStack.isEmpty()) {
             searchText.set(getString(R.string.privacy_space));
@@ -178,12 +181,14 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
         }
         String currentPath = PathUtils.concatPath(AppUtils.getCurrentUserId(), folderStack);
         this.currentPath = currentPath;
+        final boolean openingFolder = folderStack.size() > shownDepth;
         webDavApiService.listFilesSorted(currentPath, 1, secretString, pageIndex2, 0, sortField)
                 .compose(bindUntilEventDestroy())
                 .subscribe(resources -> {
                     startLoading();
+                    shownDepth = folderStack.size();
                     // Page 1 replaces the list, and later pages append to it.
-                    if (pageIndex2 == 1) {
+                    if (page == 1) {
                         items.clear();
                     }
                     // 获得所有文件的eTag
@@ -260,7 +265,7 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
                         setRefreshing();
                     }
 
-                    if (pageIndex2 == 1) {
+                    if (page == 1) {
                         // The scroll position is restored only after page 1 is reloaded.
                         restoreScrollPosition();
                     }
@@ -270,16 +275,20 @@ public class PrivacySpaceFileListViewModel extends PrivacySpaceAndCollectedListV
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         resetLoading(PrivacySpaceFileListViewModel.this);
-                        // A failed listing undoes the last folder push, so the stack returns to
-                        // the last folder that loaded.
-                        if (!folderStack.isEmpty()) {
+                        // A failed listing of a folder being opened undoes the last folder push,
+                        // so the stack returns to the last folder that loaded.
+                        boolean undoPush = openingFolder && !folderStack.isEmpty();
+                        if (undoPush) {
                             folderStack.pop();
                         }
+                        shownDepth = folderStack.size();
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
-                        // currentPath is cleared so it never names a folder whose listing failed.
-                        PrivacySpaceFileListViewModel.this.currentPath = null;
+                        // currentPath is cleared so it never names a folder that has not loaded.
+                        if (undoPush) {
+                            PrivacySpaceFileListViewModel.this.currentPath = null;
+                        }
                     }
                 });
     }
