@@ -682,6 +682,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
 
         // "1" asks the server for the read-only share listing. An empty string means no filter.
         String filterType = readOnlyMode.get() ? "1" : "";
+        final int requestedPage = this.pageIndex;
         apiService.getSingleTypeFileItems(fileType.get(), this.pageIndex,
                 sortType.get(), searchFilter.get(), filterType)
                 .compose(this.<List<SingleTypeFileItemDataBean>>bindUntilEventDestroy())
@@ -738,6 +739,9 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
+                        if (requestedPage > 1 && SingleTypeFileViewModel.this.pageIndex == requestedPage) {
+                            SingleTypeFileViewModel.this.pageIndex = requestedPage - 1;
+                        }
                         startLoading();
                         dismissAll();
                         dismissLoadingDialog();
