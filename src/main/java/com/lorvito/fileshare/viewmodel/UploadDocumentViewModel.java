@@ -49,11 +49,13 @@ public class UploadDocumentViewModel extends BaseLocalFileViewModel {
                 // catch, and the rows read so far are still emitted.
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
-                    String path = cursor.getString(cursor.getColumnIndex("_data"));
-                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    int pathIndex = cursor.getColumnIndex("_data");
+                    String path = pathIndex >= 0 ? cursor.getString(pathIndex) : null;
+                    int sizeIndex = cursor.getColumnIndex("_size");
+                    long size = sizeIndex >= 0 ? cursor.getLong(sizeIndex) : 0L;
                     String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
-                    // Skips rows whose file is gone or that FileUtils.isDocument rejects.
-                    if (!new File(path).exists() || !FileUtils.isDocument(path)) {
+                    // Skips rows without a path, whose file is gone or that FileUtils.isDocument rejects.
+                    if (path == null || !new File(path).exists() || !FileUtils.isDocument(path)) {
                         continue;
                     }
                     File file = new File(path);
@@ -65,7 +67,7 @@ public class UploadDocumentViewModel extends BaseLocalFileViewModel {
                     documentBean.setId(id);
                     documentBean.setPath(path);
                     documentBean.setName(displayName);
-                    documentBean.setSize(size);
+                    documentBean.setSize(sizeIndex >= 0 ? size : file.length());
                     documentBean.setTime(file.lastModified());
                     // These checks are independent, so if more than one matches, the later one
                     // sets the icon; if none matches, imgPath stays unset.
