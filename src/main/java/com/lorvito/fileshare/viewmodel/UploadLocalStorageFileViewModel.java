@@ -59,11 +59,8 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
         }
 
         Observable.create((ObservableOnSubscribe<List<BaseLocalFileBean>>) emitter -> {
-            // allFiles is replaced on the IO thread, while isRootDirectory reads it on the main
-            // thread.
+            // allFiles is replaced on the main thread, where isRootDirectory reads it.
             ArrayList<BaseLocalFileBean> list = FileManager.getInstance().getStoragePaths(getCurrentActivity());
-            allFiles.clear();
-            allFiles.addAll(list);
             emitter.onNext(list);
         })
                 .subscribeOn(Schedulers.io())
@@ -71,6 +68,8 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(tmpLocalFileList -> {
+                    allFiles.clear();
+                    allFiles.addAll(tmpLocalFileList);
                     items.clear();
                     items.addAll(tmpLocalFileList);
                     dismissAll();
@@ -230,6 +229,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
                 // 如果是根目录，则直接刷新页面
                 pageTitle.set(getString(R.string.other));
                 removeScrollPosition();
+                currentPath2 = null;
                 refreshFileList();
             } else {
                 // Going back drops the saved scroll of the directory being left; opening a child
@@ -293,6 +293,7 @@ public class UploadLocalStorageFileViewModel extends BaseLocalFileViewModel {
             // 如果是根目录，则直接刷新页面
             pageTitle.set(getString(R.string.other));
             removeScrollPosition();
+            currentPath2 = null;
             refreshFileList();
         } else {
             pageTitle.set(baseLocalFileBean.getLastDirectoryName());
