@@ -19,12 +19,10 @@ public class UploadOtherFileViewModel extends BaseLocalFileViewModel {
     @Override
     public void loadLocalFiles() {
         showLoadingDialog(R.string.btn_loading);
-        // The listing runs inside the emitter on the subscribeOn scheduler. Results are appended
+        // The listing runs inside the callable on the subscribeOn scheduler. Results are appended
         // to fileList without clearing it; the dialog is then dismissed, and a toast is shown if
         // the list is still empty.
-        Observable.create(emitter -> {
-            emitter.onNext(localfile.LocalFileManager.getInstance(BaseApplication.instance).getOtherFiles(false));
-        })
+        Observable.fromCallable(() -> localfile.LocalFileManager.getInstance(BaseApplication.instance).getOtherFiles(false))
                 .subscribeOn(s9.a_2.c)
                 .unsubscribeOn(s9.a_2.c)
                 .observeOn(a_2.a())
@@ -34,7 +32,7 @@ public class UploadOtherFileViewModel extends BaseLocalFileViewModel {
                     if(this.fileList.isEmpty()){
                         showToast(getString(com.lorvito.fileshare.R.string.fileshare_file_not_local_file_tips));
                     }
-                });
+                }, throwable -> dismissLoadingDialog());
 
     }
 
