@@ -38,6 +38,7 @@ public class BlueRayInfo implements Parcelable {
         // readInt could not carry.
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         img = in.readString();
+        isOwner = in.readInt();
         totalSpace = in.readLong();
         usedSpace = in.readLong();
         tagList = in.createTypedArrayList(BlueRayInfo.BlueRayCoverTag.CREATOR);
@@ -175,6 +176,7 @@ public class BlueRayInfo implements Parcelable {
         dest.writeString(this.discName);
         dest.writeValue(this.id);
         dest.writeString(this.img);
+        dest.writeInt(this.isOwner);
         dest.writeLong(this.totalSpace);
         dest.writeLong(this.usedSpace);
         dest.writeTypedList(tagList);
@@ -186,6 +188,7 @@ public class BlueRayInfo implements Parcelable {
         this.discName = source.readString();
         this.id = (Integer) source.readValue(Integer.class.getClassLoader());
         this.img = source.readString();
+        this.isOwner = source.readInt();
         totalSpace = source.readLong();
         usedSpace = source.readLong();
         tagList = source.createTypedArrayList(BlueRayInfo.BlueRayCoverTag.CREATOR);
