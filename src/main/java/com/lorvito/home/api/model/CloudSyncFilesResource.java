@@ -150,9 +150,9 @@ public class CloudSyncFilesResource {
             if (TextUtils.isEmpty(thumbUrl)) {
                 if (isFolder()) {
                     url = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
-                } else if (getFileType().equals("1")) {
+                } else if ("1".equals(getFileType())) {
                     url = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
-                } else if (getFileType().equals("2")) {
+                } else if ("2".equals(getFileType())) {
                     url = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
                 } else {
                     url = this.getType() + "";
