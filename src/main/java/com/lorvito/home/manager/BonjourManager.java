@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.lorvito.utils.LogUtils;
 
+import java.net.Inet4Address;
 import java.util.Enumeration;
 
 import javax.jmdns.ServiceEvent;
@@ -62,6 +63,9 @@ public class BonjourManager {
                 @Override
                 public void onServiceResolved(NsdServiceInfo serviceInfo) {
                     LogUtils.i(TAG, serviceInfo + "");
+                    if (serviceInfo.getHost() == null) {
+                        return;
+                    }
                     String ip = serviceInfo.getHost().toString().substring(1, serviceInfo.getHost().toString().length());
                     String subjec = serviceInfo.toString();
                     String mac_plain = "";
@@ -110,7 +114,8 @@ public class BonjourManager {
                 public void serviceResolved(ServiceEvent serviceEvent) {
                     LogUtils.i("BonjourManager  jmDnsBonjour   ", "bbbbserviceResolved   " + serviceEvent.getInfo());
                     // Only the first IPv4 address of the resolved service is used.
-                    String ip = serviceEvent.getInfo().getInet4Addresses()[0].getHostAddress();
+                    Inet4Address[] inet4Addresses = serviceEvent.getInfo().getInet4Addresses();
+                    String ip = inet4Addresses.length > 0 ? inet4Addresses[0].getHostAddress() : "";
                     Enumeration<String> propertyNames = serviceEvent.getInfo().getPropertyNames();
                     String mac = "";
                     String mac_plain = "";
@@ -145,6 +150,7 @@ public class BonjourManager {
      * Each probe is dropped after stopping, so the next search builds a new one.
      */
     public void stopSearch() {
+        handler.removeCallbacksAndMessages(null);
         if (nsdBonjour != null) {
             LogUtils.i(TAG, "stopSearch ");
             nsdBonjour.stopProbe();
