@@ -147,6 +147,8 @@ public class ContactsBackupWork extends Worker {
                         vcard = stringWriter.toString();
                     } catch (IOException e) {
                         e.getMessage();
+                        cur.moveToNext();
+                        continue;
                     } finally {
                         try {
                             if (input != null) {
@@ -158,8 +160,8 @@ public class ContactsBackupWork extends Worker {
                         } catch (IOException e) {
                         }
                     }
-                    // Added even when reading failed. The entry is then empty or the unconverted
-                    // export, and the saved count still covers every cursor row.
+                    // Only reached when reading succeeded, so the saved count covers the exported
+                    // contacts.
                     vcards.add(vcard);
                     cur.moveToNext();
                 }
@@ -181,7 +183,9 @@ public class ContactsBackupWork extends Worker {
                 for (String s : vcards) {
                     fileWriter.write(s);
                 }
+                fileWriter.flush();
             } catch (IOException e) {
+                return Result.failure();
             } finally {
                 try {
                     // The contacts cursor is closed only here, after the file is written.
