@@ -56,6 +56,8 @@ public class ContactsImportWork extends Worker {
                 // Same file name as the remote path requested in doWork.
                 String filePath = Util.getFloder(getApplicationContext()) + ".contacts_backup";
                 importBackupContactFile(filePath);
+            } else {
+                UpDownloadManager.getInstance().removeOnDownloadListener(this);
             }
         }
     };
@@ -65,6 +67,7 @@ public class ContactsImportWork extends Worker {
         contacts.VCardContactWriter vcardWriter;
         List<VCard> vCardAll = new ArrayList<>();
         Cursor cursor = null;
+        boolean imported = false;
         try {
             vcardWriter = new contacts.VCardContactWriter(getApplicationContext());
             vCardAll.addAll(Ezvcard.parse(file).all());
@@ -102,6 +105,7 @@ public class ContactsImportWork extends Worker {
                     vcardWriter.insertContact(entries);
                 }
             }
+            imported = true;
         } catch (Exception e) {
             e.getMessage();
         } finally {
@@ -112,7 +116,9 @@ public class ContactsImportWork extends Worker {
         // Runs after the try/finally even when the import throws, so later downloads do not start
         // another import.
         UpDownloadManager.getInstance().removeOnDownloadListener(downloadListener);
-        ToastUtil.show(getApplicationContext(), R.string.home_contacts_backup_restore_success);
+        if (imported) {
+            ToastUtil.show(getApplicationContext(), R.string.home_contacts_backup_restore_success);
+        }
     }
 
     /**
@@ -123,8 +129,9 @@ public class ContactsImportWork extends Worker {
         VCard vcard = null;
         String lookup = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
         Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookup);
+        InputStream is = null;
         try {
-            InputStream is = getApplicationContext().getContentResolver().openInputStream(uri);
+            is = getApplicationContext().getContentResolver().openInputStream(uri);
             List<VCard> vCardAll = new ArrayList<>();
             vCardAll.addAll(Ezvcard.parse(is).all());
             if (vCardAll.size() > 0) {
@@ -132,6 +139,14 @@ public class ContactsImportWork extends Worker {
             }
         } catch (IOException e) {
             e.getMessage();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.getMessage();
+                }
+            }
         }
         return vcard;
     }
