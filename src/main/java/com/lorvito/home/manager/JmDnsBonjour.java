@@ -33,7 +33,7 @@ public class JmDnsBonjour {
     private static final String HOSTNAME = "ame";
 
     /**
-     * Static and shared by every instance; destroy() closes and clears it one second later.
+     * Static and shared by every instance; destroy() clears it at once and closes it one second later.
      */
     private static JmDNS mJmDNS = null;
 
@@ -108,7 +108,7 @@ public class JmDnsBonjour {
             try {
                 Enumeration<NetworkInterface> en =
                         NetworkInterface.getNetworkInterfaces();
-                while (en.hasMoreElements()) {
+                while (mJmDNS == null && en.hasMoreElements()) {
                     NetworkInterface intf = en.nextElement();
                     Enumeration<InetAddress> enumIpAddr =
                             intf.getInetAddresses();
@@ -140,12 +140,12 @@ public class JmDnsBonjour {
      */
     public void stopProbe() {
         LogUtils.i(TAG, "stopProbe(): zeroConf=" + ((mJmDNS != null) ? "not null" : "null"));
-        if (mJmDNS == null) return;
-
         if (multicastLock != null) {
             multicastLock.release();
             multicastLock = null;
         }
+        if (mJmDNS == null) return;
+
         mJmDNS.removeServiceListener(CAFARI_BONJOUR_TYPE, mListener);
 
         // Closing is deferred to destroy(), which runs one second later on an io thread.
@@ -167,15 +167,16 @@ public class JmDnsBonjour {
      */
     public static void destroy() {
         Log.d(TAG, "JmDnsBonjour destroy()");
-        // A startProbe made within that second still finds the old instance, which this timer then
-        // closes and clears.
+        // The shared instance is cleared now, so a startProbe made within that second creates a
+        // new one; this timer closes only the old instance.
+        final JmDNS old = mJmDNS;
+        mJmDNS = null;
         Observable.timer(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(value -> {
-                    if (mJmDNS != null) {
-                        mJmDNS.close();
-                        mJmDNS = null;
+                    if (old != null) {
+                        old.close();
                     }
                 });
     }
