@@ -45,6 +45,7 @@ public class NsdBonjour {
 
         // Each start uses a new discovery listener, because NsdManager rejects a listener that is
         // still registered.
+        stopProbe();
         initializeNsdDiscoveryListener();
         mNsdManager.discoverServices(CAFARI_BONJOUR_TYPE, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener);
     }
@@ -113,6 +114,9 @@ public class NsdBonjour {
         @Override
         public void onStartDiscoveryFailed(String serviceType, int errorCode) {
             LogUtils.e(TAG, "Discovery failed: Error code:" + errorCode);
+            if (mDiscoveryListener == this) {
+                mDiscoveryListener = null;
+            }
         }
 
         @Override
