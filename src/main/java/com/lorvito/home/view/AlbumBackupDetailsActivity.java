@@ -202,9 +202,13 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
         binding.contentBinding.tvSelectAll.setOnClickListener(v -> {
             photoAdapter.setAllChecked(true);
-            // The check runs after everything is already selected, so going over 2000 only shows a
-            // warning and leaves the selection in place.
-            if (photoAdapter.selectedRequests.size() >= 2000) {
+            // The check runs after everything is already selected (the adapter stops at 2000), so
+            // more than 2000 loaded photos only shows a warning and leaves the selection in place.
+            int loaded = 0;
+            for (int i = 0; i < photoAdapter.getGroupCount(); i++) {
+                loaded += photoAdapter.getChildCount(i);
+            }
+            if (loaded > 2000) {
                 viewModel.showToast(R.string.file_home_selected_file_too_much);
                 return;
             }
