@@ -244,6 +244,8 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
                     if (burnTasks.size() == 0) {
                         ((ActivityHomeBlueRayBurnQueueBinding) binding).viewLoadingEmptyRetry.emptyRetryTxt.setGravity(Gravity.CENTER);
                         ((BlueRayBurnQueueViewModel) viewModel).showEmpty(getString(R.string.empty_to_burn_queue));
+                        hasOngoingTask = false;
+                        updateRefreshTimer();
                         return;
                     }
                     ExpandableDataProvider dataProvider = burnQueueAdapter.dataProvider;
