@@ -158,10 +158,13 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
 
     @Override
     public void onDestroy() {
-        // Removed before super.onDestroy(), so the showProtocolTips field no longer holds a callback that
-        // reaches this activity and its dialog.
+        // Removed before super.onDestroy(), so the showProtocolTips and captchaSent fields no longer hold
+        // callbacks that reach this activity and its dialog.
         if (progressDialogCallback != null) {
             ((CloudSyncLoginViewModel) viewModel).showProtocolTips.removeOnPropertyChangedCallback(progressDialogCallback);
+        }
+        if (viewModelCallback != null) {
+            ((CloudSyncLoginViewModel) viewModel).captchaSent.removeOnPropertyChangedCallback(viewModelCallback);
         }
         super.onDestroy();
     }
