@@ -1245,6 +1245,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishRefresh();
                         }
                         if (loadMore) {
+                            pageNo--;
                             ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).refreshLayout.finishLoadMore();
                         }
                         if (personList.size() == 0) {
