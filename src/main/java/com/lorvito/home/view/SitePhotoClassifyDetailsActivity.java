@@ -940,6 +940,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                             binding.refreshLayout.finishRefresh();
                         }
                         if (isLoadMore) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         }
                         // A failed load keeps any groups already on screen. The error view appears
@@ -1216,9 +1217,10 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         } else {
             toName = fileName.substring(fileName.lastIndexOf("."));
         }
-        // String.replace swaps every occurrence of the last segment in fromPath, not only the
-        // final one.
-        final String targetPath = AppUtils.newStringBuilder("/").append(fromPath.replace(fromPath.substring(fromPath.lastIndexOf("/")), AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(name)).append(toName).toString())).toString();
+        // Only the last segment of fromPath is swapped for the new name.
+        final String targetPath = fromPath.lastIndexOf("/") < 0
+                ? AppUtils.newStringBuilder("/").append(CommonUtils.encodeUrlSpaces(name)).append(toName).toString()
+                : AppUtils.newStringBuilder("/").append(fromPath.substring(0, fromPath.lastIndexOf("/"))).append("/").append(CommonUtils.encodeUrlSpaces(name)).append(toName).toString();
         activity.webDavApi.renameFile(CommonUtils.encodeUrlSpaces(targetPath), fromPath)
                 .compose(activity.viewModel.<BaseResponse>bindUntilEventDestroy())
                 .subscribe(new Consumer<BaseResponse>() {
