@@ -15,7 +15,7 @@ import app.cloudsync.transfer.HomeFragment;
 public class TestHomeActivity extends BaseFragmentActivity<BaseViewModel, SimpleFrameBinding> {
 
     /**
-     * Assigned in onCreate when the fragment is added under the tag "home". onBackPressed relies
+     * Assigned in onCreate to the fragment under the tag "home". onBackPressed relies
      * on it being non-null.
      */
     public HomeFragment homeFragment;
@@ -50,8 +50,11 @@ public class TestHomeActivity extends BaseFragmentActivity<BaseViewModel, Simple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout, homeFragment = new HomeFragment(), "home")
-                .commit();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        if (homeFragment == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_layout, homeFragment = new HomeFragment(), "home")
+                    .commit();
+        }
     }
 }
