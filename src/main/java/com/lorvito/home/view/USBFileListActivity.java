@@ -205,8 +205,17 @@ public class USBFileListActivity extends BaseDialogActivity {
                     return;
                 }
 
-                // The 2000 limit is checked against the size of the whole cached list.
-                int total = copyFiles.size();
+                // The 2000 limit is checked against the number of selected files in the cached list.
+                int selectedCount = 0;
+                for (FilesResource selected : copyFiles) {
+                    if (selected.isSelected()) {
+                        selectedCount++;
+                    }
+                }
+                final int total = selectedCount;
+                if (total <= 0) {
+                    return;
+                }
                 // at most 2000 files per task
                 if (total > 2000) {
                     vm.showToast(R.string.file_home_task_exceed_size_limit);
