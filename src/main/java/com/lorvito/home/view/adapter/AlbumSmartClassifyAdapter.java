@@ -31,9 +31,9 @@ public class AlbumSmartClassifyAdapter extends BaseExpandableRecyclerAdapter<Alb
 
     @Override
     public int getChildItemViewType(int groupPosition, int childPosition) {
-        // Children of the first group use the site layout; children of every other group report
-        // view type 0.
-        return groupPosition == 0 ? VIEW_TYPE_SITE : 0;
+        // Children of the first group use the site layout; children of every other group use the
+        // person layout.
+        return groupPosition == 0 ? VIEW_TYPE_SITE : VIEW_TYPE_PERSON;
     }
 
     @Override
