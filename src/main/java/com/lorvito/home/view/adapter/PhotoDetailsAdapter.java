@@ -48,6 +48,7 @@ public class PhotoDetailsAdapter extends BaseExpandableRecyclerAdapter<PhotoDeta
      */
     public List<ReClassifiedPersonRequest> checkNum = new ArrayList<>();
     private static final String TAG = "PhotoDetailsAdapter";
+    private int mGroupHeight;
     public PhotoDetailsAdapter(Context context, RecyclerViewExpandableItemManager mExpandableItemManager) {
         super(context, mExpandableItemManager);
     }
@@ -93,9 +94,17 @@ public class PhotoDetailsAdapter extends BaseExpandableRecyclerAdapter<PhotoDeta
         // heading above it.
         if (0 == groupPosition){
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            if (holder.itemView.getVisibility() != View.GONE) {
+                mGroupHeight = params.height;
+            }
             params.height = 1;
             holder.itemView.setLayoutParams(params);
             holder.itemView.setVisibility(View.GONE);
+        } else if (holder.itemView.getVisibility() == View.GONE) {
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = mGroupHeight;
+            holder.itemView.setLayoutParams(params);
+            holder.itemView.setVisibility(View.VISIBLE);
         }
     }
 
