@@ -32,6 +32,9 @@ import com.lorvito.basebusinesslogic.api.model.PersonOrSiteDetailsBean;
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.home.view.AlbumActivity;
+import com.lorvito.home.databinding.ActivityHomeAlbumBinding;
+import com.lorvito.library.view.dialog.CustomShareDialog;
+import com.lorvito.library.view.dialog.CustomSharePermissionDialog;
 import com.lorvito.home.view.PersonPhotoClassifyDetailsActivity;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
 
@@ -102,6 +105,52 @@ public class AlbumTest {
         picker.listener.onDateSelected(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH),
                 day.get(Calendar.DAY_OF_MONTH));
         waitFor("that day's photos", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** The timeline's Share > Share circle > read-only copies the ticked photo into the user's share circle. */
+    @Test
+    public void aTimelinePhotoSharedToTheCircleLandsInTheCircle() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File space = HomeTestSupport.server.files.spaceDir("files", uid);
+        new File(space, FileStore.SHARE_CIRCLE).mkdirs(); // as the NAS keeps it (the @Before emptied the space)
+        photo(space, "beach.jpg", 3);
+
+        AlbumActivity screen = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        waitFor("timeline page", () -> screen.timeLineFragment.binding != null);
+        RecyclerView list = screen.timeLineFragment.binding.recyclerView;
+        waitFor("timeline listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ((ActivityHomeAlbumBinding) screen.binding).titleBar.ivTitleChose.performClick();
+        ((ActivityHomeAlbumBinding) screen.binding).titleBar.tvSelectAll.performClick();
+        screen.timeLineFragment.binding.toolbarBinding.bottomWindowShare.performClick();
+        ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(1);
+        CustomSharePermissionDialog permission = (CustomSharePermissionDialog) ShadowDialog.getLatestDialog();
+        permission.binding.readOnlyLayout.performClick();
+        permission.binding.confirmText.performClick();
+
+        String key = FileStore.key("files", uid, FileStore.SHARE_CIRCLE + "/beach.jpg");
+        waitFor("in the circle", () -> "1".equals(HomeTestSupport.server.files.props(key).get("shareCircle")));
+        assertEquals(true, new File(space, "beach.jpg").isFile());
+    }
+
+    /** A timeline refreshed to empty after its photos went from the NAS stays empty when the album opens again. */
+    @Test
+    public void aTimelineRefreshedToEmptyStaysEmptyOnTheNextOpening() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File space = HomeTestSupport.server.files.spaceDir("files", uid);
+        File beach = photo(space, "beach.jpg", 3);
+        AlbumActivity first = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        waitFor("timeline page", () -> first.timeLineFragment.binding != null);
+        RecyclerView firstList = first.timeLineFragment.binding.recyclerView;
+        waitFor("timeline listed", () -> firstList.getAdapter() != null && firstList.getAdapter().getItemCount() == 2);
+
+        beach.delete();
+        first.timeLineFragment.binding.refreshLayout.startRefreshing(); // pull to refresh
+        waitFor("timeline emptied", () -> firstList.getAdapter().getItemCount() == 0);
+
+        AlbumActivity again = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        waitFor("timeline page", () -> again.timeLineFragment.binding != null);
+        RecyclerView list = again.timeLineFragment.binding.recyclerView;
+        waitFor("nothing listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
     }
 
     @Test

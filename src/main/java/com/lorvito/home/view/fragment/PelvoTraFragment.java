@@ -69,6 +69,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,6 +104,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
      */
     private List<HomeTimeLinePhotoResp> mPhotoRespList = new ArrayList<>();
     private int page = 1;
+    private Disposable mListDisposable;
     /**
      * 已生成到列表中的接口数据条数
      */
@@ -355,7 +357,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             // yet. Otherwise the pull-to-refresh indicator is the only progress shown.
             viewModel.showLoading();
         }
-        mINextCloudApiService.getHomeTimeLinePhotos("1", String.valueOf(page), startTime, endTime)
+        mListDisposable = mINextCloudApiService.getHomeTimeLinePhotos("1", String.valueOf(page), startTime, endTime)
                 .subscribe(homeTimeLinePhotoResps -> {
                     // Clearing happens only when the response arrives, so a failed refresh keeps
                     // the old list on screen. requestDataGroupNum is reset with the list so
@@ -376,6 +378,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                     // empty.
                     mPhotoRespList.addAll(homeTimeLinePhotoResps);
                     if (mPhotoRespList.size() == 0) {
+                        CacheManager.getInstance().put(CACHETYPE.DISK, "home_home_time_line_photo", mPhotoRespList);
                         viewModel.showEmptyIfNeed();
                         viewModel.allowAllVisible.set(false);
                     } else {
@@ -399,7 +402,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                         // 设置mPhotoRespList.size()的内容到Adapter中
                         genProvider();
                         // 全部图片绑定Adapter给ViewPager
-                        mAdapter.dataProvider.setTotalList(getAllPhotos(homeTimeLinePhotoResps));
+                        mAdapter.dataProvider.setTotalList(getAllPhotos(mPhotoRespList));
                         Log.e(TAG, "成功  accept: " + homeTimeLinePhotoResps.toString());
                     }
                 }, new FilterConsumer<Throwable>() {
@@ -411,6 +414,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                             binding.refreshLayout.finishRefresh();
                         }
                         if (isLoadMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         }
                         // The error view replaces the list only when nothing has been loaded.
@@ -432,6 +436,10 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
 
     @Override
     public void onDestroyView() {
+        if (null != mListDisposable) {
+            mListDisposable.dispose();
+            mListDisposable = null;
+        }
         if (null != showTimeDialogCallback)
             viewModel.isShowTimeDialog.removeOnPropertyChangedCallback(showTimeDialogCallback);
         // Dismiss a showing picker before dropping it, so its window does not outlive the view.
@@ -495,13 +503,13 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             // 时间与已有的最后一组相同，则在该组中添加数据
             if (count >= 0 && groupPosition > 0 &&
                     mPhotoRespList.get(i).getTime().
-                            equals(((PhotoDetailsGroup) provider.getGroupItem((count > 0) ? (count - 1) : 0)).getPhotoTime())) {
+                            equals(((PhotoDetailsGroup) provider.getGroupItem(groupPosition - 1)).getPhotoTime())) {
                 // This entry's time string equals the last existing group's time, so its photos
                 // join that group instead of opening a new header. The check needs groupPosition >
-                // 0, so an empty provider always starts with a new group. count is read once
-                // before the loop, so every entry in one call is compared with the group that was
-                // last when the call began. For example, with 3 groups and a first new entry whose
-                // time matches group 2, its photos go into group 2.
+                // 0, so an empty provider always starts with a new group. Every entry is compared
+                // with the newest group, including one added earlier in this call. For example,
+                // with 3 groups and a first new entry whose time matches group 2, its photos go
+                // into group 2.
                 List<HomeTimeLinePhotoResp.ValuesBean> childResp = mPhotoRespList.get(i).getValues();
                 List<PhotoDetailsChild> listChild = new ArrayList<>();
                 for (int j = 0; j < childResp.size(); j++) {
@@ -515,7 +523,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                             childResp.get(j).getName(), false, childResp.get(j).getSize(), childId++);
                     listChild.add(child);
                 }
-                provider.addChildItem((count > 0) ? (count - 1) : 0, listChild);
+                provider.addChildItem(groupPosition - 1, listChild);
             } else {
                 // A new header goes in at groupPosition, which starts at the current group count
                 // and grows by one per new group. For example, with 3 existing groups, two new
@@ -707,7 +715,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
         for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
-            String user = "/remote.php/dav/files//" + StringUtils.encoderUrl(bean.getFileName());
+            String user = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/" + StringUtils.encoderUrl("共享圈") + "/" + StringUtils.encoderUrl(bean.getFileName());
             viewModel.showLoadingDialog();
             // One share request is sent per selected file, and each shows the loading dialog.
             mWebDavApiService.updateFile(user, url, readWriteOrOnlyRead)
