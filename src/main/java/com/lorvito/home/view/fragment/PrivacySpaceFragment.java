@@ -194,6 +194,9 @@ public class PrivacySpaceFragment extends BaseDialogFragment<PrivacySpaceViewMod
         mViewModel.mNextCloudApiService.getPrivacySpaceList(mViewModel.mSecretKey.get())
                 .subscribe(privacySpaceHomeListBeans -> {
                     mViewModel.dismissLoadingDialog();
+                    if (mAdapter == null) {
+                        return;
+                    }
                     if (privacySpaceHomeListBeans.size() != 0) {
                         setProvider(privacySpaceHomeListBeans, secretKey);
                         mAdapter.setmSecretKey(secretKey);
@@ -243,10 +246,10 @@ public class PrivacySpaceFragment extends BaseDialogFragment<PrivacySpaceViewMod
         mViewModel.showLoadingDialog();
         mViewModel.mNextCloudApiService.checkPrivacySpaceSecret()
                 .subscribe(checkPrivacySpaceSecretBean -> {
+                    mViewModel.dismissLoadingDialog();
                     if (callback != null && checkPrivacySpaceSecretBean != null) {
                         callback.check(checkPrivacySpaceSecretBean.isPassword());
                     }
-                    mViewModel.dismissLoadingDialog();
                 }, new FilterConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -401,12 +404,14 @@ public class PrivacySpaceFragment extends BaseDialogFragment<PrivacySpaceViewMod
         if(mViewModel.showInputPwd.get()){
             return;
         }
-        ExpandableDataProvider provider = mAdapter.getProvider();
+        ExpandableDataProvider provider = mAdapter != null ? mAdapter.getProvider() : null;
         if (provider != null) {
             provider.clear();
             mAdapter.notifyDataSetChanged();
         }
-        mBinding.homePrivacySpaceLayout.privacyPwdEt.setText("");
+        if (mBinding != null) {
+            mBinding.homePrivacySpaceLayout.privacyPwdEt.setText("");
+        }
         mViewModel.showInputPwd.set(true);
     }
 }
