@@ -8,6 +8,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.support.annotation.Nullable;
+import android.util.Log;
 
 import app.home.handlers.AlbumBackupCountSubscriber;
 import app.home.handlers.AlbumBackupErrorIgnorer;
@@ -149,7 +150,7 @@ public class AlbumBackupViewModel extends TitleBarViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        Log.e("AlbumBackupViewModel", "resumeUnfinishedBackup failed", throwable);
                     }
                 });
     }
