@@ -184,7 +184,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     }
 
     public final void download() {
-        if (selectedFiles == null) {
+        if (selectedFiles == null || !hasSelectedItems()) {
             showToast(getString(R.string.please_select_file_tips));
             return;
         }
@@ -229,6 +229,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // no task.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
             boolean hasFolder = false;
+            Exception failure = null;
             for (FilesResource file : (java.util.List<FilesResource>) items) {
                 if (file.isSelected()) {
                     if (file.isFolder()) {
@@ -238,10 +239,19 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                     String href = file.getHref();
                     String urlForDownloadHandler = getUrlForDownloadHandler(href);
                     if (!TextUtils.isEmpty(urlForDownloadHandler)) {
-                        UpDownloadManager.getInstance().createAndStartDownloadTask(
-                                urlForDownloadHandler, file.getFileId(), file.getFileSize());
+                        try {
+                            UpDownloadManager.getInstance().createAndStartDownloadTask(
+                                    urlForDownloadHandler, file.getFileId(), file.getFileSize());
+                        } catch (Exception ex) {
+                            if (failure == null) {
+                                failure = ex;
+                            }
+                        }
                     }
                 }
+            }
+            if (failure != null) {
+                throw failure;
             }
             AppUtils.emitBoolean(hasFolder, e);
         })
@@ -250,8 +260,12 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                 .subscribe((Consumer<Boolean>) hasFolder -> {
                     dismissLoadingDialog();
                     showToast(R.string.download_file_to_transfer);
-                }, (Consumer<Throwable>) e -> {
-                    dismissLoadingDialog();
+                }, new NetworkErrorHandler<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        dismissLoadingDialog();
+                    }
                 });
     }
 
@@ -477,7 +491,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                         // onItemClickHandler pushes a folder before loading it. Popping here
                         // undoes that push when the listing fails, so the stack again matches what
                         // is on screen.
-                        if (!folderStack.isEmpty()) {
+                        if (isPullToRefresh && !folderStack.isEmpty()) {
                             folderStack.remove(folderStack.size() - 1);
                         }
                     }
@@ -626,7 +640,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                         dismissLoadingDialog();
                         // This undoes the folder push made before the failed load, the same as in
                         // loadFolder.
-                        if (!folderStack.isEmpty()) {
+                        if (isPullToRefresh && !folderStack.isEmpty()) {
                             folderStack.remove(folderStack.size() - 1);
                         }
                         showThrowableIfNeed();
