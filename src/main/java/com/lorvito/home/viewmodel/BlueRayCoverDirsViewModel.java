@@ -101,12 +101,13 @@ public class BlueRayCoverDirsViewModel extends BaseRecyclerViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
-            // The payload is cast without a null check. An empty image is stored as is, because
-            // the default-drawable fallback is applied only in onCreate.
+            // The payload is cast without a null check. An empty image is stored as is, and
+            // the cover URL then falls back to the default drawable, as in onCreate.
             case "from_home_blueray_cover_update_to_others":
                 // 更新同步光盘封面
                 blueRayInfo.get().setImg(((BlueRayInfo) event.payload).getImg());
-                coverUrl.set(((BlueRayInfo) event.payload).getImg());
+                coverUrl.set(TextUtils.isEmpty(((BlueRayInfo) event.payload).getImg())
+                        ? UriUtil.getUriForResourceId(R.drawable.home_blue_ray_default_head_big).toString() : ((BlueRayInfo) event.payload).getImg());
                 break;
             case "from_home_blueray_name_update_to_others":
                 // 更新同步光盘名称
