@@ -988,17 +988,11 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse wrapper) throws Exception {
-                            if (++finished[0] == total && 0 == failed[0]) {
+                            if (++finished[0] == total) {
                                 dismissLoadingDialog();
-                                showToast(com.lorvito.file.R.string.file_share_file_success);
+                                showToast(0 == failed[0] ? com.lorvito.file.R.string.file_share_file_success
+                                        : com.lorvito.file.R.string.file_share_file_failed);
                                 exitSelectionMode();
-                                BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
-                            } else if (finished[0] == total) {
-                                dismissLoadingDialog();
-                                showToast(com.lorvito.file.R.string.file_share_file_failed);
-                                BusRegistry.InstanceHolder.instance.post(new Event("from_other_2_main_bottom_visible"));
-                                isSelecting.set(false);
-                                setAllSelected(false);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
                         }
