@@ -71,21 +71,27 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         switch (event.tag) {
-            // These cases write into blueRayInfo, which stays null until getBlueRayInfo first
-            // succeeds.
+            // blueRayInfo stays null until getBlueRayInfo first succeeds, so these cases write
+            // into it only once it has loaded.
             case "from_home_blueray_cover_update_to_others":
                 // 更新同步光盘封面
-                blueRayInfo.setImg(((BlueRayInfo) event.payload).getImg());
+                if (blueRayInfo != null) {
+                    blueRayInfo.setImg(((BlueRayInfo) event.payload).getImg());
+                }
                 coverUrl.set(((BlueRayInfo) event.payload).getImg());
                 break;
             case "from_home_blueray_name_update_to_others":
                 // 更新同步光盘名称
-                blueRayInfo.setDiscName(((BlueRayInfo) event.payload).getDiscName());
+                if (blueRayInfo != null) {
+                    blueRayInfo.setDiscName(((BlueRayInfo) event.payload).getDiscName());
+                }
                 discName.set(((BlueRayInfo) event.payload).getDiscName());
                 break;
             case "from_home_blueray_desc_update_to_others":
                 // 更新同步描述
-                blueRayInfo.setDescribe(((BlueRayInfo) event.payload).getDescribe());
+                if (blueRayInfo != null) {
+                    blueRayInfo.setDescribe(((BlueRayInfo) event.payload).getDescribe());
+                }
                 description.set(((BlueRayInfo) event.payload).getDescribe());
                 break;
             // The tags are applied locally first, then the whole info is fetched again behind a
@@ -93,7 +99,9 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
             case "from_home_blueray_tag_update_to_others":
                 // 更新同步标签
                 List<BlueRayInfo.BlueRayCoverTag> list = (List<BlueRayInfo.BlueRayCoverTag>) event.payload;
-                blueRayInfo.setTagList(list);
+                if (blueRayInfo != null) {
+                    blueRayInfo.setTagList(list);
+                }
                 tagList.set(list);
                 loadInfo(true);
                 break;
