@@ -91,13 +91,17 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
                 break;
             case "from_home_blueray_desc_update_to_others":
                 // The payload is the updated record. Both the cached record and the bound field
-                // are updated, so a later edit sends current values. This relies on blueRayInfo
-                // being loaded already.
-                blueRayInfo.get().setDescribe(((BlueRayInfo) event.payload).getDescribe());
+                // are updated, so a later edit sends current values. The cached record is updated
+                // only once it has loaded.
+                if (blueRayInfo.get() != null) {
+                    blueRayInfo.get().setDescribe(((BlueRayInfo) event.payload).getDescribe());
+                }
                 describe.set(((BlueRayInfo) event.payload).getDescribe());
                 break;
             case "from_home_blueray_name_update_to_others":
-                blueRayInfo.get().setDiscName(((BlueRayInfo) event.payload).getDiscName());
+                if (blueRayInfo.get() != null) {
+                    blueRayInfo.get().setDiscName(((BlueRayInfo) event.payload).getDiscName());
+                }
                 discName.set(((BlueRayInfo) event.payload).getDiscName());
                 break;
             default:
@@ -130,10 +134,8 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
                                 : BlueRayEditInfoViewModel.this.blueRayInfo.get().getImg());
                         discName.set(CommonUtils.nullToEmpty(BlueRayEditInfoViewModel.this.blueRayInfo.get().getDiscName()));
                         describe.set(CommonUtils.nullToEmpty(BlueRayEditInfoViewModel.this.blueRayInfo.get().getDescribe()));
-                        // A null or empty tag list leaves the previous tagList value in place.
-                        if (blueRayInfo.getTagList() != null && !blueRayInfo.getTagList().isEmpty()) {
-                            tagList.set(blueRayInfo.getTagList());
-                        }
+                        // The tag list always replaces the previous tagList value.
+                        tagList.set(blueRayInfo.getTagList());
                     }
                 }, new HttpExceptionHandler() {
                     @Override
