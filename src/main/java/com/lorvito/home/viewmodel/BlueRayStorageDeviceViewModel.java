@@ -969,6 +969,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                         resp.getHref();
                         dismissAll();
                         burning.set(false);
+                        errorCode.set(0);
 
                         // 刻录盘数据处理
                         if (!resp.isIs_ame_disc()) {
