@@ -80,7 +80,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             AppUtils.setupChannel(channel, true, true, notificationManager, channel);
         }
         Intent intent = new Intent(viewModel.getAppContext(), CallLogsBackupHistoryActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 0, intent, 268435456);
+        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent, 268435456);
         NotificationCompat.Builder builder = AppUtils.setupBuilder(new NotificationCompat.Builder(viewModel.getAppContext(),
                 "call_logs_restore").setContentTitle(viewModel.getString(R.string.app_name))
                 .setContentText(viewModel.getString(R.string.home_call_logs_restore_success_notify))
@@ -232,6 +232,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
      * pageIndex starts at 1.
      */
     public final void loadRecords(boolean silent, boolean clearItems, int pageIndex) {
+        page = pageIndex;
         if (!silent) {
             // An empty list gets the full-page loading view. A populated one keeps its rows and
             // shows a dialog instead.
@@ -268,6 +269,10 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             @Override
             public void accept(Throwable t) throws Exception {
                 super.accept(t);
+                // A failed load more steps back so the next load more asks for the same page.
+                if (!clearItems && page == pageIndex) {
+                    page--;
+                }
                 CallLogsBackupHistoryViewModel.this.finishLoading();
                 CallLogsBackupHistoryViewModel.this.dismissAll();
                 CallLogsBackupHistoryViewModel.this.dismissLoadingDialog();
@@ -278,7 +283,7 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
 
     @Override
     public void loadMore() {
-        // Pre-increment, so page always equals the last page requested.
+        // Pre-increment, so page equals the page requested; a failed request steps it back.
         loadRecords(true, false, ++page);
     }
 
