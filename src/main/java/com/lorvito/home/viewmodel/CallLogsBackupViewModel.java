@@ -526,8 +526,8 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
     /**
      * Reads every call log row newest first, writes them to one file, makes sure the cloud folder
      * exists and starts the upload. It returns false for a null or empty cursor and when folder
-     * creation answers anything but 201 or 405. An IOException during upload setup is only logged,
-     * so the result then reflects the file write alone. Because of the disk and network work, it
+     * creation answers anything but 201 or 405. An IOException while writing the file or during
+     * upload setup is logged and also yields false. Because of the disk and network work, it
      * belongs off the main thread.
      */
     public static boolean backupCallLogs(CallLogsBackupViewModel model) {
@@ -573,8 +573,12 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
                     try {
                         fw.close();
                     } catch (IOException ignored) {
+                        success = false;
                     }
                 }
+            }
+            if (!success) {
+                return false;
             }
             // 上传
             String backupsDir = "/remote.php/dav/files/"
@@ -596,6 +600,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
                 UpDownloadManager.getInstance().startUploadTask(task);
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             return success;
         }
@@ -658,7 +663,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
 
         Intent intent = new Intent(thiz.getAppContext(), CallLogsBackupHistoryActivity.class);
         PendingIntent pending = PendingIntent.getActivity(thiz.getAppContext(),
-                0,
+                1,
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(thiz.getAppContext(), "call_logs_restore")
