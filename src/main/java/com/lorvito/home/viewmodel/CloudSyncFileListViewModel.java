@@ -146,6 +146,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
             super.isRefreshing.set(false);
             selectedCount.set(0);
             selectedSizeText.set("0B");
+            selectedBytes = 0L;
             String id = null;
             if (!TextUtils.isEmpty(id)) {
                 ScrollPosition scrollPosition = scrollPositions.remove(id);
@@ -204,6 +205,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         // zero.
         if (filesListBean.isFolder()) {
             selectedCount.set(0);//刷新选中文件数量
+            selectedBytes = 0L;
             selectedSizeText.set("0B");//刷新选中文件大小
             folderStack.push(filesListBean);
             super.isRefreshing.set(false);
@@ -272,6 +274,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
                 }
                 // The size text uses the sum just computed, while the count comes from a full
                 // recount.
+                selectedBytes = selectionSize;
                 selectedSizeText.set(CommonUtils.formatFileSize(selectionSize));
                 selectedCount.set(countSelected());
                 adapter.notifyDataSetChanged();
@@ -285,6 +288,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
                     }
                     category.setSelected(false);
                 }
+                selectedBytes = 0L;
                 selectedSizeText.set(CommonUtils.formatFileSize(0));
                 selectedCount.set(0);
                 adapter.notifyDataSetChanged();
@@ -309,7 +313,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
     public void onScrollStateChangedHandler(RecyclerView recyclerView, int newState) {
         super.onScrollStateChangedHandler(recyclerView, newState);
 
-        String id = null;
+        String id = folderStack.isEmpty() ? "0" : folderStack.lastElement().getId();
         if (!TextUtils.isEmpty(id)) {
             View v = recyclerView.getLayoutManager().getChildAt(0);
             if (v == null) {
@@ -332,7 +336,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         boolean selected = ((CloudSyncFilesResource.FilelistBean) items.get(position)).isSelected();
@@ -347,7 +351,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         boolean selected = ((CloudSyncFilesResource.FilelistBean) items.get(position)).isSelected();
@@ -431,7 +435,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
                             setRefreshing();
                         }
 
-                        String id = null;
+                        String id = folderStack.isEmpty() ? "0" : folderStack.lastElement().getId();
                         if (isRefresh && !TextUtils.isEmpty(id)) {
                             ScrollPosition sp = scrollPositions.get(id);
                             if (sp != null && (sp.getOffset() != 0 || sp.getPosition() != 0))
@@ -446,9 +450,9 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
-                        // Any failed request pops the top folder, so a failed folder open leaves
-                        // the stack on the folder still listed.
-                        if (!folderStack.isEmpty()) {
+                        // A failed folder open pops the top folder, so the stack stays on the
+                        // folder still listed.
+                        if (!useCache && isRefresh && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
                         String message = "accept:  失败 " + throwable;
@@ -474,6 +478,7 @@ public class CloudSyncFileListViewModel extends BaseRefreshRecyclerViewModel {
         // Clears the counters and reloads page 1 without a loader.
         selectedCount.set(0);
         selectedSizeText.set("0B");
+        selectedBytes = 0L;
         loadFiles(true, true, 1);
     }
 
