@@ -305,10 +305,12 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
         @Override
         public void accept(Throwable throwable) throws Exception {
             owner.dismissLoadingDialog();
-            // HTTP 507 (Insufficient Storage) shows the capacity toast. Other errors only close
-            // the dialog, and super.accept is not called.
+            // HTTP 507 (Insufficient Storage) shows the capacity toast. Other errors go to
+            // super.accept.
             if (throwable instanceof HttpException && 507 == ((HttpException) throwable).code()) {
                 owner.showToast(R.string.home_cloud_sync_select_backup_capacity_insufficient);
+            } else {
+                super.accept(throwable);
             }
         }
     }
@@ -427,13 +429,13 @@ public class CloudSyncSelectFileViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        // On failure the folder that failed is popped, and currentPath is cleared,
-                        // which stops scroll recording.
+                        // When a folder load (not load-more) fails, that folder is popped, and
+                        // currentPath is cleared, which stops scroll recording.
                         resetList(CloudSyncSelectFileViewModel.this);
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowableIfNeed();
-                        if (!folderStack.isEmpty()) {
+                        if (!loadMore && isRefresh && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
                         currentPath = null;
