@@ -177,6 +177,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
 
     //备份分页查询
     public final void loadPage(boolean isLoadPage, boolean isRefreshPage, int pageId) {
+        pageIndex = pageId;
         // Calls from refresh or loadMore show no loading UI here. Other calls show the full-page
         // loader on an empty list and a dialog otherwise.
         if (!isLoadPage) {
@@ -214,6 +215,10 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             @Override
             public void accept(Throwable throwable) throws Exception {
                 super.accept(throwable);
+                // A failed load more steps back so the next load more asks for the same page.
+                if (!isRefreshPage && pageIndex == pageId) {
+                    pageIndex--;
+                }
                 finishLoading();
                 dismissAll();
                 dismissLoadingDialog();
@@ -331,7 +336,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
 
         Intent intent = new Intent(getAppContext(), ContactsBackupHistoryActivity.class);
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent for this activity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getAppContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getAppContext(), 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getAppContext(), "contacts_restore")
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.home_contacts_restore_success_notify))
@@ -342,7 +347,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppUtils.configureFullScreenIntent(builder, pendingIntent, true, 1, "msg");
         } else {
-            builder.setTicker(getString(R.string.home_sms_restore_success_notify));
+            builder.setTicker(getString(R.string.home_contacts_restore_success_notify));
         }
 
         // The ID is fixed at 2, so a later restore replaces the earlier notification.
