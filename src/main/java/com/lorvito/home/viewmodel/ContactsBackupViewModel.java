@@ -278,7 +278,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
         FileWriter writer = null;
         boolean rst = false;
 
-        // A write failure leaves rst false. The upload attempt below still runs.
+        // A write failure leaves rst false, and no upload is attempted.
         try {
             writer = new FileWriter(vcardFile);
             for (String vcard : contacts) {
@@ -292,7 +292,12 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                     writer.close();
                 }
             } catch (IOException e) {
+                rst = false;
             }
+        }
+
+        if (!rst) {
+            return false;
         }
 
         System.currentTimeMillis();
@@ -313,9 +318,9 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                 return false;
             }
         } catch (IOException e) {
-            // An IOException here is only logged. The return value then reflects the local write
-            // alone.
+            // An IOException here starts no upload, is logged and yields false.
             e.printStackTrace();
+            return false;
         }
 
         return rst;
@@ -628,7 +633,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
 
         String tickerText = viewModel.getString(R.string.home_contacts_restore_success_notify);
         Intent intent = new Intent(viewModel.getAppContext(), ContactsBackupHistoryActivity.class);
-        PendingIntent notifyIntent = PendingIntent.getActivity(viewModel.getAppContext(), 0,
+        PendingIntent notifyIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1,
                 intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder builder = AppUtils.configureNotification(new NotificationCompat.Builder(viewModel.getAppContext(),
