@@ -70,6 +70,22 @@ public class DeviceStatusTest {
         assertEquals(1, DeviceHandlers.settings(server, MAC).reboots);
     }
 
+    /** Firmware that is the latest offered, written with or without a "V", shows no new firmware. */
+    @Test
+    public void showsNoNewFirmwareWhenItIsCurrent() throws Exception {
+        server.store.update(() -> server.store.device(MAC).latestVersion = "V1.0.0");
+        DeviceStatusActivity screen = Robolectric.buildActivity(DeviceStatusActivity.class).setup().get();
+        DeviceStatusViewModel vm = (DeviceStatusViewModel) screen.viewModel;
+        waitFor("status", () -> vm.deviceStatusField.get() != null);
+        assertFalse(vm.hasUpgrade.get());
+
+        server.store.update(() -> server.store.device(MAC).latestVersion = "1.0.0");
+        Object first = vm.deviceStatusField.get();
+        vm.fetchDeviceStatus(true);
+        waitFor("status again", () -> vm.deviceStatusField.get() != first);
+        assertFalse(vm.hasUpgrade.get());
+    }
+
     /** A device over 90% load reads a serious problem in red, one over 80% a minor one in yellow. */
     @Test
     public void showsTheLoadInItsColour() throws Exception {

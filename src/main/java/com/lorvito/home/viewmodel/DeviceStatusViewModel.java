@@ -143,20 +143,20 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
     @SingleClick
     public void onCheckClick(View v) {
         // Without a latest version there is nothing to compare, so the upgrade check stops here.
-        if (TextUtils.isEmpty(deviceStatusField.get().getLatest_version())) {
+        if (deviceStatusField.get() == null || TextUtils.isEmpty(deviceStatusField.get().getLatest_version())) {
             showToast(getString(R.string.main_bserver_upgrade_unknown_latest_version));
             return;
         }
 
         // The current version gets a "V" prefix to match the latest-version text. The comparison
-        // is by string order, ignoring case: "V1.3" against "V1.2" is greater, so the server check
+        // is by numeric components: "V1.3" against "V1.2" is greater, so the server check
         // runs.
         String currentVersion = AppUtils.concatStrings("V", deviceStatusField.get().getVersion());
         String newVersion = deviceStatusField.get().getLatest_version();
 
         // An equal or lower latest version shows the already-newest dialog and skips the server
         // call.
-        if (newVersion.compareToIgnoreCase(currentVersion) <= 0) {
+        if (compareVersions(newVersion, currentVersion) <= 0) {
             new BServerNoneUpgradeRemindDialog(BaseApplication.instance.getTopActivity(),
                     getString(R.string.main_bserver_upgrade_version_is_newest)).show();
             return;
@@ -181,6 +181,19 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                     // Errors only close the loading dialog; no message is shown here.
                     dismissLoadingDialog();
                 });
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("[^0-9.]", "").split("\\.");
+        String[] y = b.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -330,9 +343,9 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                     if (!TextUtils.isEmpty(deviceStatusResp.getLed())) {
                         lampOn.set(TextUtils.equals(deviceStatusResp.getLed(), "on"));
                     }
-                    // Plain text inequality: version "1.2" with latest "1.3" sets it, equal
-                    // strings clear it.
-                    hasUpgrade.set(!TextUtils.equals(deviceStatusResp.getVersion(), deviceStatusResp.getLatest_version()));
+                    // Compared by numeric components, with or without a "V" prefix: version "1.2"
+                    // with latest "V1.3" sets it, "1.2" with "V1.2" or "1.2" clears it.
+                    hasUpgrade.set(compareVersions(deviceStatusResp.getLatest_version(), deviceStatusResp.getVersion()) != 0);
                 }, new NetworkErrorHandler() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
