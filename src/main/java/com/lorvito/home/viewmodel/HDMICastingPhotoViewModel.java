@@ -50,9 +50,7 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
            showToast(casting.get() ? R.string.home_hdmi_projection_screen_device_stop
                    : R.string.home_hdmi_projection_screen_device_casting);
        }
-       apiService.getNoneBusinessByItems(operation, items)
-               .compose(bindUntilEventDestroy())
-               .subscribe(new Consumer<List<NoneBusiness>>() {
+       Consumer<List<NoneBusiness>> onResult = new Consumer<List<NoneBusiness>>() {
                    @Override
                    public void accept(List<NoneBusiness> aLong) throws Exception {
                        // Only toasting calls flip the state, so the silent Quit from onDestroy
@@ -61,7 +59,8 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
                            casting.set(!casting.get());
                        }
                    }
-               }, new NetworkErrorHandler() {
+               };
+       NetworkErrorHandler onError = new NetworkErrorHandler() {
                    @Override
                    public void handlerHttpException(HttpException throwable) throws Exception {
                        super.handlerHttpException(throwable);
@@ -77,7 +76,15 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
                    public void accept(Throwable throwable) throws Exception {
                        super.accept(throwable);
                    }
-               });
+               };
+       // The silent Quit from onDestroy must outlive the screen, so it is not bound to destroy.
+       if (toast || !"Quit".equals(operation)) {
+           apiService.getNoneBusinessByItems(operation, items)
+                   .compose(bindUntilEventDestroy())
+                   .subscribe(onResult, onError);
+       } else {
+           apiService.getNoneBusinessByItems(operation, items).subscribe(onResult, onError);
+       }
     }
 
     @SingleClick(5000L)
