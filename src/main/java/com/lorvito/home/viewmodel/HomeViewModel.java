@@ -3,6 +3,7 @@ package com.lorvito.home.viewmodel;
 import android.annotation.SuppressLint;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.util.Log;
 
 import app.home.handlers.NetIpSwitchListener;
 import app.home.handlers.HomeErrorConsumer;
@@ -201,6 +202,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                     },
                     error -> {
                         String message = error.getMessage();
+                        Log.w("HomeViewModel", "addCloudDevice failed: " + message, error);
                     });
 
         }
@@ -430,7 +432,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
             CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "user_used_space", used);
             deviceStatusField.set(deviceStatusResp);
             // firstLoaded flips on the first successful answer only, once the field holds it.
-            if (!hasLoadedOnce) {
+            if (!firstLoaded.get()) {
                 hasLoadedOnce = true;
                 firstLoaded.set(true);
             }
