@@ -122,6 +122,26 @@ public class ReceivedShareTest {
         assertFalse(names(vm).contains("trip.jpg"));
     }
 
+    /** Deleting every received share leaves the list empty. */
+    @Test
+    public void deletingAllReceivedSharesEmptiesTheList() throws Exception {
+        String owner = HomeTestSupport.otherUser();
+        Files.write(new File(HomeTestSupport.server.files.spaceDir("files", owner), "solo.jpg").toPath(), new byte[] {1});
+        details(new Intent().putExtra("shareDetailsDataUrl", HomeTestSupport.linkShare(owner, "solo.jpg"))
+                .putExtra("check_share_source_type", 1));
+
+        MyShareActivity screen = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        ((ViewPagerTitleBarBinding) screen.binding).viewPager.setCurrentItem(1);
+        waitFor("received tab shown", () -> screen.acceptFragment.viewModel != null);
+        MyShareAcceptViewModel vm = screen.acceptFragment.viewModel;
+        waitFor("received share listed", () -> names(vm).contains("solo.jpg"));
+        for (int i = 0; i < vm.items.size(); i++) {
+            vm.selectRangeSelectedHandler(i);
+        }
+        vm.onSureHandler(99);
+        waitFor("list emptied", vm.items::isEmpty);
+    }
+
     /** An expired link shows "outdated" and cannot be saved; a link whose file is gone shows that it does not exist. */
     @Test
     public void expiredAndVanishedLinks() throws Exception {

@@ -183,7 +183,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     @Override
     public void selectRangeSelectedHandler(int i) {
         super.selectRangeSelectedHandler(i);
-        if (i > items.size()) {
+        if (i >= items.size()) {
             return;
         }
         items.get(i).setCheck(true);
@@ -202,7 +202,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     @Override
     public void selectRangeCancelSelectedHandler(int i) {
         super.selectRangeCancelSelectedHandler(i);
-        if (i > items.size()) {
+        if (i >= items.size()) {
             return;
         }
         items.get(i).setCheck(false);
@@ -362,6 +362,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
         }
         selectedCount.set(selectedShares.size());
         updateAllExpired();
+        isSelectMode.set(true);
     }
 
     public void updateAllExpired() {
@@ -391,9 +392,9 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
                     startLoading();
                     dismissAll();
                     dismissLoadingDialog();
-                    // An empty result shows the empty state and returns before items.clear(), so
-                    // the items already in the list stay.
+                    // An empty result clears the list, shows the empty state and returns.
                     if (myShareInfos.size() == 0) {
+                        items.clear();
                         showEmptyIfNeed();
                         return;
                     }
