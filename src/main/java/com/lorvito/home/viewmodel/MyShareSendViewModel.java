@@ -76,7 +76,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         items.get(position).setCheck(true);
@@ -100,7 +100,7 @@ public class MyShareSendViewModel extends BaseRefreshRecyclerViewModel<MyShareIn
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         items.get(position).setCheck(false);
