@@ -54,7 +54,7 @@ public class NotepadEditViewModel extends BgLoadingSureCancelDialogViewModel {
     public void onRightClick(View view) {
         super.onRightClick(view);
         // Set before saving so that a successful save clears the fields for a new note.
-        isClearAfterSave.set(true);
+        isClearAfterSave.set(!TextUtils.isEmpty(noteTitle.get()) && !TextUtils.isEmpty(noteContent.get()));
         saveNote(true);
     }
 
