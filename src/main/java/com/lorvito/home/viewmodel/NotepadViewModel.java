@@ -182,7 +182,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         // Page 1 replaces the list; later pages append to it.
-                        if (1 == NotepadViewModel.this.page) {
+                        if (1 == page) {
                             items.clear();
                         }
                         items.addAll(notepadListResp.getList());
@@ -205,14 +205,18 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                         NotepadViewModel.this.dismissAll();
                         NotepadViewModel.this.dismissLoadingDialog();
                         NotepadViewModel.this.showThrowableIfNeed();
+                        // A failed load more steps back so the next load more asks for the same page.
+                        if (fromLoadMore && NotepadViewModel.this.page > 1) {
+                            NotepadViewModel.this.page--;
+                        }
                     }
                 });
     }
 
     @Override
     public void onRetryClick(View view) {
-        // Retry repeats the stored page. After a failed load more, that is the already incremented
-        // page.
+        // Retry repeats the stored page. After a failed load more, that is the last page that
+        // loaded.
         loadNotepads(false, page);
     }
 
