@@ -257,9 +257,12 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
                     dismissAll();
                     dismissLoadingDialog();
                     List<SearchOrSmartClassifyResp.FacePicBean> facePicBeanList = searchOrSmartClassifyResp.getFace_pic();
-                    // An empty response returns before page 1 clears the list, so the existing
-                    // items stay shown.
+                    // An empty response on page 1 clears the list before the empty state is
+                    // shown; on later pages the existing items stay shown.
                     if (0 == facePicBeanList.size()) {
+                        if (1 == page) {
+                            items.clear();
+                        }
                         showEmptyIfNeed();
                         return;
                     }
@@ -268,7 +271,7 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
                         setRefreshing();
                     }
                     // Page 1 replaces the list; later pages append to it.
-                    if (1 == PersonPhotoClassifyViewModel.this.page) {
+                    if (1 == page) {
                         items.clear();
                     }
                     items.addAll(facePicBeanList);
