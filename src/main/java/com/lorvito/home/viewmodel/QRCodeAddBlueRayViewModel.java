@@ -242,6 +242,11 @@ public class QRCodeAddBlueRayViewModel extends LoadingDialogViewModel {
             rationale = "need_camera_permission", reject = "no_camera_permission")
     public void onRetryAgain(View view) {
         // A manual retry restarts the count, so the automatic retries run again in full.
+        isBinding.set(true);
+        isLoading.set(false);
+        isBindSuccess.set(false);
+        isBindFailed.set(false);
+        isBound.set(false);
         retryCount = 0;
         bindBlueRay();
     }
