@@ -102,8 +102,15 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
             final String token = UserSettings.getInstance().getToken2();
             String id = "";
             if (url.length() >= 3) {
+                int idIndex = url.lastIndexOf("?id=");
+                if (idIndex < 0) {
+                    isLoading.set(false);
+                    isSuccess.set(false);
+                    isFailed.set(true);
+                    return;
+                }
                 try {
-                    id = url.substring(url.lastIndexOf("?id=") + 4);
+                    id = url.substring(idIndex + 4);
                 } catch (StringIndexOutOfBoundsException e) {
                     e.getMessage();
                     isLoading.set(false);
