@@ -258,17 +258,27 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
                         hasContent.set(true);
                         showEmptyIfNeed();
                     }, new NetworkErrorHandler() {
+                        private boolean responseErrorHandled;
+
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
                             throwable.getMessage();
+                            if (!responseErrorHandled) {
+                                startLoading();
+                                dismissAll();
+                                dismissLoadingDialog();
+                                showThrowableIfNeed();
+                                hasContent.set(false);
+                            }
                         }
 
-                        // Only errors arriving as a NextCloudResponse pop the folder and reset the
-                        // dialogs here. Other throwables go to the base accept alone.
+                        // Only errors arriving as a NextCloudResponse pop the folder here. Other
+                        // throwables reset the dialogs and show the error state in accept.
                         @Override
                         public void handlerNextCloudResponseError(NextCloudResponse nextCloudResponse) {
                             super.handlerNextCloudResponseError(nextCloudResponse);
+                            responseErrorHandled = true;
                             if (!folderStack.isEmpty()) {
                                 folderStack.pop();
                                 updateFolderState();
