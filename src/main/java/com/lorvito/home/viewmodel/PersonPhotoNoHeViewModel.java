@@ -105,7 +105,7 @@ public class PersonPhotoNoHeViewModel extends BaseRefreshRecyclerViewModel<Searc
             List<SearchOrSmartClassifyResp.FacePicBean> face_pic = listData.getFace_pic();
 
             // Page 1 replaces the list, and every later page is appended to it.
-            if (1 == this.pageNo) {
+            if (1 == pageNo) {
                 items.clear();
             }
 

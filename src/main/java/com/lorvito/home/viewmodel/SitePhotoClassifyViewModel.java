@@ -96,6 +96,9 @@ public class SitePhotoClassifyViewModel extends BaseRefreshRecyclerViewModel<Sea
                     List<SearchOrSmartClassifyResp.AddressPicBean> addressPics = addressPicBeans.getAddress_pic();
                     // 当从后台获取的数据 为空
                     if (addressPics.size() == 0) {
+                        if (1 == currentPage) {
+                            items.clear();
+                        }
                         showEmptyIfNeed();
                         return;
                     }
@@ -104,7 +107,7 @@ public class SitePhotoClassifyViewModel extends BaseRefreshRecyclerViewModel<Sea
                         setRefreshing();
                     }
                     // Page 1 replaces the list; later pages append to it.
-                    if (1 == pageNumber) {
+                    if (1 == currentPage) {
                         items.clear();
                     }
                     items.addAll(addressPics);
