@@ -286,9 +286,9 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
         }
 
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
-        // FLAG_CANCEL_CURRENT cancels any earlier pending intent with request code 0 for this
-        // activity before creating this one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // FLAG_CANCEL_CURRENT cancels any earlier pending intent with request code 1 for this
+        // activity before creating this one; the backup notification's code 0 is left alone.
+        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(viewModel.getAppContext(), "sms_restore")
                 .setContentTitle(viewModel.getString(R.string.app_name))
                 .setContentText(viewModel.getString(R.string.home_sms_restore_success_notify))
@@ -312,6 +312,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
      */
     public void onDelayFinished(Long data) throws Exception {
         if (data == 0L) {
+            pageIndex10 = 1;
             loadRecords(false, true, 1);
         }
     }
@@ -321,7 +322,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
      * at 1. When not silent, an empty list shows full-page loading and a filled list shows a
      * dialog.
      */
-    public final void loadRecords(boolean silent, final boolean clear, int pageIndex) {
+    public final void loadRecords(boolean silent, final boolean clear, final int pageIndex) {
         if (!silent) {
             if (items.isEmpty()) {
                 showLoading();
@@ -359,6 +360,9 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                     @Override
                     public void accept(Throwable e) throws Exception {
                         super.accept(e);
+                        if (!clear && pageIndex10 == pageIndex) {
+                            pageIndex10 -= 1;
+                        }
                         SmsBackupHistoryViewModel.this.finishLoading();
                         dismissAll();
                         dismissLoadingDialog();
