@@ -868,6 +868,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                 writer.write(jsonConverter.toJson(list));
                 status = true;
             } catch (IOException e) {
+                throw new RuntimeException(e);
             } finally {
                 // The cursor is closed here after the write. The empty branch closes it separately
                 // below.
@@ -907,8 +908,9 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
                     UpDownloadManager.getInstance().startUploadTask(task);
                 }
             } catch (IOException e) {
-                // An IOException here starts no upload and leaves status as the file write set it.
+                // An IOException here starts no upload and is passed on to BackupErrorConsumer.
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } else if (cursor != null) {
             cursor.close();
@@ -963,7 +965,7 @@ public class SmsBackupViewModel extends BasePhoneBackupViewModel implements Back
         }
 
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
-        int requestCode = 0;
+        int requestCode = 1;
         PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), requestCode,
             intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
