@@ -70,7 +70,7 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
         }
 
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(viewModel.getAppContext(), "sms_restore")
                 .setContentTitle(viewModel.getString(R.string.app_name))
                 .setContentText(viewModel.getString(R.string.home_sms_restore_success_notify))
@@ -270,7 +270,9 @@ public class SmsHistoryDetailChildViewModel extends BaseRecyclerViewModel {
         // was stored under.
         List<SystemSms> systemSmsList = (List<SystemSms>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK,
                 "key_home_sms_history_detail_child", type);
-        items.addAll(systemSmsList);
+        if (systemSmsList != null) {
+            items.addAll(systemSmsList);
+        }
 
         // The header address comes from the first cached message. An empty list leaves it unset.
         if (systemSmsList != null && !systemSmsList.isEmpty()) {
