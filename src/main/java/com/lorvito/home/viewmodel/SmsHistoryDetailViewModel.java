@@ -150,7 +150,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) return;
+        if (position >= items.size()) return;
         SystemSms item = (SystemSms) (SystemSms) items.get(position);
         item.setSelected(true);
         selectedCount.set(countSelected());
@@ -159,7 +159,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) return;
+        if (position >= items.size()) return;
         SystemSms item = (SystemSms) (SystemSms) items.get(position);
         item.setSelected(false);
         selectedCount.set(countSelected());
@@ -306,9 +306,9 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
                     mNotificationManager, mNotificationChannel);
         }
         Intent intent = new Intent(viewModel.getAppContext(), SmsBackupHistoryActivity.class);
-        // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so the tap
-        // always opens a fresh intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(viewModel.getAppContext(), 0, intent,
+        // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 1 (the backup
+        // notification uses 0), so the tap always opens a fresh intent.
+        PendingIntent contentIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder notify = AppUtils.configureNotification(
                 new NotificationCompat.Builder(viewModel.getAppContext(), "sms_restore")
@@ -347,8 +347,8 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
                         //文件读取的地址转为SystemSms的List
                         List<SystemSms> smsList = new ArrayList<>();
                         List<SystemSms> displaySmsList = new ArrayList<>();
-                        // Any read or parse failure is caught here, so the subscriber gets the
-                        // list built so far (possibly empty) instead of an error.
+                        // Any read or parse failure is caught here and passed to the subscriber
+                        // as an error, so the retry path runs.
                         try {
                             String smsJson = FileUtils.readFileToString(smsFile);
                             if (!TextUtils.isEmpty(smsJson)) {
@@ -379,7 +379,8 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
                                 }
                             }
                         } catch (Exception e) {
-
+                            emitter.onError(e);
+                            return;
                         }
                         emitter.onNext(displaySmsList);
                         emitter.onComplete();
