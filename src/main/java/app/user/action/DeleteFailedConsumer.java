@@ -9,12 +9,14 @@ import app.cloud.request.NetworkErrorHandler;
 public class DeleteFailedConsumer extends NetworkErrorHandler<Throwable> {
 
     public final HasDuplicateFileViewModel model;
-    public final int currentIndex;
+    public final int[] finished;
+    public final boolean[] anyFailed;
     public final int targetIndex;
 
-    public DeleteFailedConsumer(HasDuplicateFileViewModel model, int currentIndex, int targetIndex) {
+    public DeleteFailedConsumer(HasDuplicateFileViewModel model, int[] finished, boolean[] anyFailed, int targetIndex) {
         this.model = model;
-        this.currentIndex = currentIndex;
+        this.finished = finished;
+        this.anyFailed = anyFailed;
         this.targetIndex = targetIndex;
     }
 
@@ -22,9 +24,10 @@ public class DeleteFailedConsumer extends NetworkErrorHandler<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
 
-        // Every failure gets base handling, but only the one whose index matches the target closes
-        // the dialog and toasts; for example, 4 and 4.
-        if (currentIndex == targetIndex) {
+        // Every failure gets base handling and is counted. When the last of the targetIndex paths
+        // to answer fails, the dialog closes and the failure toast shows.
+        anyFailed[0] = true;
+        if (++finished[0] == targetIndex) {
             model.dismissLoadingDialog();
             model.showToast(model.getString(R.string.delete_failed));
         }

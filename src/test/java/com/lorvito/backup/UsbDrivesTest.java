@@ -67,4 +67,35 @@ public class UsbDrivesTest {
         waitFor("only the folder left", () -> filesVm.items.size() == 1);
         assertFalse(new File(kingston, "notes.txt").exists());
     }
+
+    @Test
+    public void aFailedRefreshStaysInTheOpenFolder() throws Exception {
+        new File(BackupTestSupport.server.dataDir, "usb/KINGSTON").mkdirs();
+        File music = new File(BackupTestSupport.server.dataDir, "usb/SANDISK/Music");
+        music.mkdirs();
+        Files.write(new File(music, "song.mp3").toPath(), "la".getBytes());
+
+        ARouter.getInstance().build("/home/home_usb_backup_home").navigation();
+        USBBackActivity drives = Robolectric.buildActivity(USBBackActivity.class,
+                nextStarted(USBBackActivity.class)).setup().get();
+        USBBackupViewModel vm = (USBBackupViewModel) drives.viewModel;
+        waitFor("both drives listed", () -> vm.items.size() == 2);
+        USBDeviceInfo sandisk = (USBDeviceInfo) vm.items.get(1);
+        assertEquals("SANDISK", sandisk.getUsbName());
+        vm.onItemClickHandler(drives.binding.getRoot(), sandisk);
+        USBFileListActivity files = Robolectric.buildActivity(USBFileListActivity.class,
+                nextStarted(USBFileListActivity.class, drives)).setup().get();
+        USBFileListViewModel filesVm = (USBFileListViewModel) files.viewModel;
+        waitFor("the drive's folder listed", () -> filesVm.items.size() == 1);
+
+        filesVm.onItemClickHandler(files.binding.getRoot(), filesVm.items.get(0)); // open Music
+        waitFor("the folder's file listed", () -> filesVm.items.size() == 1
+                && "song.mp3".equals(((FilesResource) filesVm.items.get(0)).getFileName()));
+        new File(music, "song.mp3").delete(); // the folder goes away on the device
+        music.delete();
+        filesVm.refresh();
+        waitFor("the refresh failed", () -> filesVm.currentPath == null);
+        assertEquals(1, filesVm.folderStack.size());
+        assertEquals("Music", filesVm.folderStack.peek().getFileName());
+    }
 }

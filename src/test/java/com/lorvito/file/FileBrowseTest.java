@@ -36,6 +36,26 @@ public class FileBrowseTest {
         assertEquals("Trips", vm.title.get());
     }
 
+    /** A folder removed on the NAS while it is shown: a refresh fails and the list stays in that folder. */
+    @Test
+    public void aFailedRefreshStaysInTheOpenFolder() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        FilesTestSupport.put(uid, "Later/plan.txt", "p");
+        FileFragment tab = FilesTestSupport.filesTab("Later");
+        FileViewModel vm = tab.viewModel;
+        FilesTestSupport.tap(tab, "Later");
+        assertTrue(FilesTestSupport.waitFor(
+                () -> FilesTestSupport.names(vm.items).equals(java.util.Collections.singletonList("plan.txt"))));
+        java.io.File later = FilesTestSupport.server.files.spaceDir("files", uid).toPath().resolve("Later").toFile();
+        new java.io.File(later, "plan.txt").delete();
+        later.delete();
+
+        vm.refresh();
+        assertTrue(FilesTestSupport.waitFor(() -> vm.currentFolderPath == null));
+        assertEquals(1, vm.folderStack.size());
+        assertEquals("Later", vm.folderStack.peek().getFileName());
+    }
+
     /** A folder removed on the NAS after the list was shown: opening it fails and the list stays at the root. */
     @After
     public void settle() throws InterruptedException {

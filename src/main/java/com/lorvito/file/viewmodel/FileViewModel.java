@@ -116,6 +116,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
     public String sortKey = "name";
 
     public Stack<FilesResource> folderStack = new Stack<>();
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
 
     public final ObservableBoolean hasParentFolder = new ObservableBoolean(false);
 
@@ -434,6 +436,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
             isLoadMoreEnabled.set(true);
         }
         currentPage = page;
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         // Uses the full-screen loading state when the list is empty and a dialog when content is
         // already shown.
         if (!isSilence) {
@@ -585,10 +589,10 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         startLoading();
-                        // Any failure pops one folder level, including a failed refresh of a
-                        // folder that was already shown. The null path then stops scroll positions
+                        // A failed load that follows a folder push pops that folder, so the stack
+                        // matches the list still shown. The null path then stops scroll positions
                         // from being saved or restored.
-                        if (!folderStack.isEmpty()) {
+                        if (undoPushOnError && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
                         dismissAll();
@@ -1117,6 +1121,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
             currentFolderName = item.getFileName();
             folderStack.push(item);
             isRefreshing.set(false);
+            loadFollowsPush = true;
             loadFiles(false, true, 1);
         } else if ("video".equals(item.getContentType())) {
             String href = CommonUtils.urlDecode(item.getHref());
@@ -1468,6 +1473,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
         folder.setPropstat(ps);
         model.folderStack.push(folder);
         model.isRefreshing.set(false);
+        model.loadFollowsPush = true;
         model.loadFiles(false, true, 1);
     }
 

@@ -643,28 +643,28 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     }
 
     /**
-     * Sends one delete per path. Only the callback for the last path clears the selection, reloads
-     * and reports success. An empty list sends nothing and leaves any loading dialog open.
+     * Sends one delete per path. Once every path has answered, the last success clears the
+     * selection, reloads and reports the result. An empty list sends nothing and leaves any
+     * loading dialog open.
      */
     public static void deleteFiles(SitePhotoClassifyDetailsActivity activity, List<String> paths) {
         final int size = paths.size();
-        int index = 0;
+        final int[] finished = {0};
+        final boolean[] anyFailed = {false};
         for (String path : paths) {
-            index++;
-            final int finalIndex = index;
             activity.webDavApi.emptyFolder(path)
                     .compose(activity.viewModel.<BaseResponse>bindUntilEventDestroy())
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) {
-                            if (finalIndex == size) {
+                            if (++finished[0] == size) {
                                 activity.dismissLoadingDialog2();
                                 activity.photoAdapter.setAllChecked(false);
                                 activity.loadData(true, false);
-                                CommonUtils.showToast(activity.hostActivity, R.string.delete_success);
+                                CommonUtils.showToast(activity.hostActivity, anyFailed[0] ? R.string.delete_failed : R.string.delete_success);
                             }
                         }
-                    }, new SitePhotoDeleteErrorConsumer(activity, index, size));
+                    }, new SitePhotoDeleteErrorConsumer(activity, finished, anyFailed, size));
         }
     }
 

@@ -105,6 +105,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     public final ObservableInt selectedCount = new ObservableInt(0);
     public Stack<FilesResource> folderStack = new Stack<>();
     public int pageIndex = 1;
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
 
     public String rootTitle;
     public Map<String, ScrollPosition> scrollPositions = new HashMap<>();
@@ -147,6 +149,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                 selectedCount.set(0);
                 super.isRefreshing.set(false);
                 folderStack.push(fileInfo);
+                loadFollowsPush = true;
                 loadFiles(true, true, 1);
                 return;
             }
@@ -233,9 +236,11 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             int total = filesHref.size();
             showLoadingDialog(getString(com.lorvito.fileshare.R.string.file_home_dialog_task_progress, 1, total));
             int current = 0;
+            final int[] finished = {0};
+            final boolean[] anyFailed = {false};
 
             // One delete request is issued per href. The closing steps (dismiss, toast, delayed
-            // reload) are tied to the callback of the last href in the list.
+            // reload) run once every href has answered.
             for (String href : filesHref) {
                 current++;
                 final int finalCurrent = current;
@@ -247,10 +252,10 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                 pendingSubscription = deleteObservable.compose(bindUntilEventDestroy()).subscribe(ret -> {
                     mDialogTips.set(getString(com.lorvito.fileshare.R.string.file_home_dialog_task_progress,
                             finalCurrent + 1, total));
-                    if (finalCurrent == total) {
+                    if (++finished[0] == total) {
                         dismissLoadingDialog();
                         selectionMode.set(false);
-                        showToast(getString(R.string.delete_success));
+                        showToast(getString(anyFailed[0] ? R.string.delete_failed : R.string.delete_success));
 
                         Observable.timer(200L, TimeUnit.MILLISECONDS)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -264,7 +269,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        if (finalCurrent == total) {
+                        anyFailed[0] = true;
+                        if (++finished[0] == total) {
                             dismissLoadingDialog();
                             showToast(getString(R.string.delete_failed));
                         }
@@ -412,6 +418,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
     @SuppressLint("CheckResult")
     public void loadFiles(boolean needShowProgress, boolean needClearItem, int pageIndex) {
         this.pageIndex = pageIndex;
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         if (needShowProgress) {
             if (items.isEmpty()) {
                 showLoading();
@@ -478,9 +486,10 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        // A failed load pops the top folder. After a tap or pushVirtualFolder,
-                        // this undoes the push, so the stack matches the list still shown.
-                        if (!folderStack.isEmpty()) {
+                        // A failed load that follows a tap or pushVirtualFolder pops the top
+                        // folder, undoing the push, so the stack matches the list still shown.
+                        // Other loads keep the stack.
+                        if (undoPushOnError && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
                         finishLoading();
@@ -989,6 +998,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         model.selectedCount.set(0);
         model.folderStack.push(fr);
         model.isRefreshing.set(false);
+        model.loadFollowsPush = true;
         model.loadFiles(true, true, 1);
     }
 

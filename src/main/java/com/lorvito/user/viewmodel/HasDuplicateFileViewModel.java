@@ -140,23 +140,21 @@ public class HasDuplicateFileViewModel extends BgLoadingSureCancelDialogViewMode
     }
 
     /**
-     * Issues one emptyFolder request per path without waiting for the previous one. The success
-     * toast and list reset run only in the callback for the last path; for example, with 3 paths,
-     * only the third path's callback runs them.
+     * Issues one emptyFolder request per path without waiting for the previous one. The toast and
+     * list reset run once every path has answered; any failure makes it the failure toast.
      */
     public static void deleteFiles(final HasDuplicateFileViewModel viewModel, List<String> paths) {
         final int size = paths.size();
-        int current = 0;
+        final int[] finished = {0};
+        final boolean[] anyFailed = {false};
         Iterator<String> iterator = paths.iterator();
 
         while(iterator.hasNext()) {
             final String path = iterator.next();
-            // finalCurrent is the 1-based position of the path, from 1 to size.
-            final int finalCurrent = ++current;
             viewModel.webDavApiService.emptyFolder(path).compose(viewModel.bindUntilEventDestroy()).subscribe(new Consumer<BaseResponse>() {
                 public void accept(BaseResponse response) throws Exception {
-                    if (finalCurrent == size) {
-                        viewModel.showToast(viewModel.getString(R.string.delete_success));
+                    if (++finished[0] == size) {
+                        viewModel.showToast(viewModel.getString(anyFailed[0] ? R.string.delete_failed : R.string.delete_success));
                         viewModel.deleteCount.set(viewModel.deleteCount.get() + 1);
                         viewModel.duplicateFiles.clear();
                         viewModel.totalSize.set(0L);
@@ -164,7 +162,7 @@ public class HasDuplicateFileViewModel extends BgLoadingSureCancelDialogViewMode
                     }
 
                 }
-            }, new DeleteFailedConsumer(viewModel, current, size));
+            }, new DeleteFailedConsumer(viewModel, finished, anyFailed, size));
         }
 
     }
