@@ -8,6 +8,7 @@ import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.home.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.ResponseBody;
 
@@ -47,7 +48,12 @@ public class WatermarkErrorConsumer extends NetworkErrorHandler {
         String s = errorResult.string();
         if (TextUtils.isEmpty(s))
           return; 
-        NextCloudResponse nextCloudResponse = new Gson().fromJson(s, NextCloudResponse.class);
+        NextCloudResponse nextCloudResponse;
+        try {
+          nextCloudResponse = new Gson().fromJson(s, NextCloudResponse.class);
+        } catch (JsonParseException ex) {
+          return;
+        }
         // Only ocs.meta.message reaches the user. A body that parses to nothing is ignored.
         if (nextCloudResponse != null && nextCloudResponse.getOcs() != null) {
           this.model.showToast(nextCloudResponse.getOcs().getMeta().getMessage());
