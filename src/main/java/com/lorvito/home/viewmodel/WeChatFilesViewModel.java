@@ -87,7 +87,7 @@ public class WeChatFilesViewModel extends BgLoadingSureCancelDialogViewModel {
                             list.addAll(weChatFileBeanList);
                         }
                         // Only one list is emitted and the stream is not completed. A scan error
-                        // has no error handler here.
+                        // goes to the error handler, which dismisses the loading dialog.
                         emitter.onNext(list);
                     }
                 })
@@ -108,6 +108,12 @@ public class WeChatFilesViewModel extends BgLoadingSureCancelDialogViewModel {
                         // loaded is set after the cache write, so code that reacts to it reads the
                         // new list.
                         loaded.set(true);
+                    }
+                }, new Consumer<Throwable>() {
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissAll();
                     }
                 });
     }
