@@ -208,12 +208,12 @@ public class HomeCoverTagView extends LinearLayout implements View.OnClickListen
                 view.measure(0, 0);
 
                 // measure(0, 0) measures at UNSPECIFIED, which gives the tag's natural width.
-                int thisLineWidth = lastLineWidth + view.getMeasuredWidth();
+                int thisLineWidth = (i % spanCount == 0 ? 0 : lastLineWidth) + view.getMeasuredWidth();
 
                 // Margins count once per tag in the row. At 600px width with 24px margins and
                 // 200px tags, the third tag gives 600 + 72 > 600, so it starts a new row.
                 boolean isNeedAddLayout = getWidth() < thisLineWidth + (i % spanCount + 1) * layoutParam.leftMargin;
-                lastLineWidth = isNeedAddLayout ? 0 : thisLineWidth;
+                lastLineWidth = isNeedAddLayout ? view.getMeasuredWidth() : thisLineWidth;
 
                 // 如果当前行大于了控件宽度，则重新需要添一层布局并显示在新的行上
                 if (i % spanCount == 0 || isNeedAddLayout) {
