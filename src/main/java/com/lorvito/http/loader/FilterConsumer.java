@@ -155,11 +155,14 @@ public class FilterConsumer<T> implements Consumer<Throwable>{
 
                     }
                 }, new FilterConsumer<Throwable>(false) {
-                    // Lookup errors go through a silent FilterConsumer. If another connection
-                    // failure happens with the network up, it starts another lookup.
+                    // Lookup errors go through a silent FilterConsumer. A connection failure of
+                    // the lookup itself does not start another lookup.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        super.accept(throwable);
+                        if (!(throwable instanceof ConnectException ||
+                                throwable instanceof UnknownHostException)) {
+                            super.accept(throwable);
+                        }
                         LogUtils.i(FilterConsumer.class.getSimpleName(),"失败  "+ throwable.getMessage());
 
                     }
