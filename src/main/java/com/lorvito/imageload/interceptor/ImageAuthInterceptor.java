@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds HTTP Basic credentials only to requests whose URL contains HttpConstans.URL_NEXT_CLOUD. All
+ * Adds HTTP Basic credentials only to requests whose URL starts with HttpConstans.URL_NEXT_CLOUD. All
  * other requests pass through unchanged.
  */
 public class ImageAuthInterceptor implements Interceptor {
@@ -28,7 +28,7 @@ public class ImageAuthInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl httpUrl = request.url();
         String url = httpUrl.url().toString();
-        if (!TextUtils.isEmpty(url) && url.contains(HttpConstans.URL_NEXT_CLOUD)) {
+        if (!TextUtils.isEmpty(url) && isNextCloudUrl(httpUrl, url)) {
             // 添加帐号信息
             Request.Builder requestBuilder = request.newBuilder();
             addBasicAuth(requestBuilder);
@@ -36,6 +36,14 @@ public class ImageAuthInterceptor implements Interceptor {
         } else {
             return chain.proceed(request);
         }
+    }
+
+    private boolean isNextCloudUrl(HttpUrl httpUrl, String url) {
+        HttpUrl base = HttpUrl.parse(HttpConstans.URL_NEXT_CLOUD);
+        return base != null && url.startsWith(HttpConstans.URL_NEXT_CLOUD)
+                && base.scheme().equals(httpUrl.scheme())
+                && base.host().equals(httpUrl.host())
+                && base.port() == httpUrl.port();
     }
 
     private void addBasicAuth(Request.Builder builder) {
