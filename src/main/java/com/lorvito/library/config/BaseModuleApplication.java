@@ -46,6 +46,8 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import app.imaging.AppCookieJar;
 import app.imaging.TrustAllHostnameVerifier;
 import app.imaging.NoopHttpLogger;
@@ -259,7 +261,7 @@ public class BaseModuleApplication implements IModuleApplication {
         // Shared HTTP settings are applied first; the verifier, interceptors and cookie jar below
         // are added after them.
         HttpManager.getInstance().configureTls(builder);
-        builder.hostnameVerifier(new TrustAllHostnameVerifier(imageLoader));
+        builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         // Interceptors run in the order added, so the logger sees the request after auth and URL
         // rewriting.
         builder.addInterceptor(new AuthHeaderInterceptor());
