@@ -1,5 +1,7 @@
 package com.lorvito.library.config;
 
+import android.util.Log;
+
 import com.alibaba.android.arouter.thread.DefaultThreadFactory;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -33,13 +35,16 @@ public class DefaultPoolExecutor extends ThreadPoolExecutor {
     public DefaultPoolExecutor(int corePoolSize, int maximumPoolSize,
                                 long keepAliveTime, TimeUnit unit,
                                 BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory) {
-        // Rejected tasks are dropped with no error to the caller. With 4 CPUs, 5 busy threads plus
+        // Rejected tasks are dropped; a Future from submit is cancelled. With 4 CPUs, 5 busy threads plus
         // 64 queued tasks means the 70th waiting task is lost.
         super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory,
                 new RejectedExecutionHandler() {
                     @Override
                     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
                         // 被拒绝的任务直接丢弃
+                        if (r instanceof Future<?>) {
+                            ((Future<?>) r).cancel(false);
+                        }
                     }
                 });
     }
@@ -80,9 +85,10 @@ public class DefaultPoolExecutor extends ThreadPoolExecutor {
             }
         }
         if (t != null) {
-            Thread.currentThread().getName();
-            t.getMessage();
-            formatStackTrace(t.getStackTrace());
+            Log.e("DefaultPoolExecutor", "Running task appeared exception! Thread ["
+                    + Thread.currentThread().getName() + "], because ["
+                    + t.getMessage() + "]\n"
+                    + formatStackTrace(t.getStackTrace()));
         }
     }
 
