@@ -97,9 +97,9 @@ public class ModuleApplicationManager {
                     e.printStackTrace();
                 }
             }
+            // Runs only after every synchronous init call above has returned.
+            initModuleDelay(application);
         }
-        // Runs only after every synchronous init call above has returned.
-        initModuleDelay(application);
     }
 
     public void initModuleDelay(final Application application) {
@@ -107,8 +107,7 @@ public class ModuleApplicationManager {
             invokeInitDelay(application);
         }else{
             // initDelay implementations run on Schedulers.io(), not on the caller's thread.
-            // Both consumers are empty, so an uncaught exception ends the remaining modules with
-            // no trace.
+            // A module that throws is printed and skipped, and the remaining modules still run.
             Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -123,6 +122,8 @@ public class ModuleApplicationManager {
                             e.printStackTrace();
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
                         }
                     }
                     AppUtils.emitBoolean(true, emitter);
@@ -136,6 +137,7 @@ public class ModuleApplicationManager {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
                 }
             });
         }
@@ -222,6 +224,8 @@ public class ModuleApplicationManager {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
                     }
                 }
                 AppUtils.emitBoolean(true, emitter);
@@ -235,6 +239,7 @@ public class ModuleApplicationManager {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
             }
         });
     }
