@@ -45,7 +45,10 @@ public class AppStatusManager {
     //状态发生变化时，通知所有的Observer
     public void notifyForegroundChange () {
         // Listeners are called in the order they were added.
-        Iterator<OnAppStatusLinstener> iterators = listeners.iterator();
+        Iterator<OnAppStatusLinstener> iterators;
+        synchronized (this) {
+            iterators = new LinkedList<>(listeners).iterator();
+        }
         while(iterators.hasNext()) {
             iterators.next().onForegroundStatus ();
         }
@@ -53,7 +56,10 @@ public class AppStatusManager {
 
     //状态发生变化时，通知所有的Observer
     public void notifyBackgroundChange () {
-        Iterator<OnAppStatusLinstener> iterators = listeners.iterator();
+        Iterator<OnAppStatusLinstener> iterators;
+        synchronized (this) {
+            iterators = new LinkedList<>(listeners).iterator();
+        }
         while(iterators.hasNext()) {
             iterators.next().onBackgroundStatus ();
         }
