@@ -61,11 +61,23 @@ public class NativeLocationManager {
         } else {
             // The listener is stored only for the asynchronous path; the cached-fix path calls it
             // directly.
-            mNativeLocationListener = nativeLocationListener;
             // Without fine or coarse location permission, no request is made and the listener is
             // not called.
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                final NativeLocationListener pending = mNativeLocationListener;
+                final NativeLocationListener added = nativeLocationListener;
+                if (pending == null) {
+                    mNativeLocationListener = added;
+                } else {
+                    mNativeLocationListener = new NativeLocationListener() {
+                        @Override
+                        public void onReceiveLocation(Location location) {
+                            pending.onReceiveLocation(location);
+                            added.onReceiveLocation(location);
+                        }
+                    };
+                }
                 LogUtils.d(TAG, "getLastKnownLocation():-》requestLocationUpdates:LocationManager.GPS_PROVIDER");
                 // Requests GPS updates every 3000 ms with no minimum distance, so the first
                 // available fix is reported.
@@ -82,8 +94,10 @@ public class NativeLocationManager {
                 // Removing updates after the first fix makes the request one-shot.
                 mLocationManager.removeUpdates(mLocationListener);
             }
-            if (mNativeLocationListener != null) {
-                mNativeLocationListener.onReceiveLocation(location);
+            NativeLocationListener listener = mNativeLocationListener;
+            mNativeLocationListener = null;
+            if (listener != null) {
+                listener.onReceiveLocation(location);
             }
         }
 
@@ -108,13 +122,21 @@ public class NativeLocationManager {
                     mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 0, mLocationListener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mLocationManager.removeUpdates(mLocationListener);
+                    NativeLocationListener listener = mNativeLocationListener;
+                    mNativeLocationListener = null;
+                    if (listener != null) {
+                        listener.onReceiveLocation(null);
+                    }
                 }
             } else if (LocationManager.NETWORK_PROVIDER.equals(provider)) {
                 if (mLocationManager != null) {
                     mLocationManager.removeUpdates(mLocationListener);
                 }
-                if (mNativeLocationListener != null) {
-                    mNativeLocationListener.onReceiveLocation(null);
+                NativeLocationListener listener = mNativeLocationListener;
+                mNativeLocationListener = null;
+                if (listener != null) {
+                    listener.onReceiveLocation(null);
                 }
             }
 
