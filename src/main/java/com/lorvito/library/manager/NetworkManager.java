@@ -44,7 +44,11 @@ public class NetworkManager {
     //状态发生变化时，通知所有的Observer
     public void notifyNetworkConnected (int curNetworkType) {
         // curNetworkType is passed unchanged to every listener, in registration order.
-        Iterator<OnNetworkLinstener> iterators = listeners.iterator();
+        List<OnNetworkLinstener> snapshot;
+        synchronized (this) {
+            snapshot = new LinkedList<>(listeners);
+        }
+        Iterator<OnNetworkLinstener> iterators = snapshot.iterator();
         while(iterators.hasNext()) {
             iterators.next().onNetworkConnected(curNetworkType);
         }
@@ -52,7 +56,11 @@ public class NetworkManager {
 
     //状态发生变化时，通知所有的Observer
     public void notifyNetworkDisConnected () {
-        Iterator<OnNetworkLinstener> iterators = listeners.iterator();
+        List<OnNetworkLinstener> snapshot;
+        synchronized (this) {
+            snapshot = new LinkedList<>(listeners);
+        }
+        Iterator<OnNetworkLinstener> iterators = snapshot.iterator();
         while(iterators.hasNext()) {
             iterators.next().onNetworkDisConnected ();
         }
