@@ -43,7 +43,11 @@ public class ThemeManager {
     //状态发生变化时，通知所有的Observer
     public void notifyThemeChange (boolean isNight) {
         // isNight is passed to every listener, in registration order.
-        Iterator<OnThemeChangeLinstener> iterators = listeners.iterator();
+        List<OnThemeChangeLinstener> snapshot;
+        synchronized (this) {
+            snapshot = new LinkedList<>(listeners);
+        }
+        Iterator<OnThemeChangeLinstener> iterators = snapshot.iterator();
         while(iterators.hasNext()) {
             iterators.next().onThemeChange(isNight);
         }
