@@ -149,9 +149,10 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
         if (savedInstanceState != null) {
             savedInstanceState.remove("Android:support:fragments");
             boolean isInLongTimeRequest = savedInstanceState.getBoolean(IS_IN_LONGTIME_REQUESTING_KEY, false);
-            // Restoring state assumes mViewModel is non-null. onSaveInstanceState makes the same
-            // assumption.
-            mViewModel.isInLongTimeRequesting.set(isInLongTimeRequest);
+            // Restoring and saving the value both skip a null mViewModel.
+            if (mViewModel != null) {
+                mViewModel.isInLongTimeRequesting.set(isInLongTimeRequest);
+            }
         }
         initFinish();
         addKeyBoardListener();
@@ -160,8 +161,10 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
     public void closeKeybord() {
         if (isKeyBoardShowing) {
             CommonUtils.hideKeyboard(this);
+        }
+        if (getViewModel() != null) {
             // ObservableBoolean notifies only when the value changes, so it must be reset before a
-            // later set(true) can trigger the callback again. The reset happens only while the
+            // later set(true) can trigger the callback again. The reset happens whether or not the
             // keyboard is showing.
             getViewModel().closeKeyBoard.set(false);
         }
@@ -243,7 +246,9 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean(IS_IN_LONGTIME_REQUESTING_KEY, mViewModel.isInLongTimeRequesting.get());
+        if (mViewModel != null) {
+            outState.putBoolean(IS_IN_LONGTIME_REQUESTING_KEY, mViewModel.isInLongTimeRequesting.get());
+        }
     }
 
     @Override

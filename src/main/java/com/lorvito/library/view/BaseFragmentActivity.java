@@ -179,9 +179,12 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
     }
 
     public void closeKeybord() {
-        // After hiding, closeKeyBoard is reset to false, so a later set(true) is a change again.
+        // closeKeyBoard is reset to false whether or not the keyboard was shown, so a later
+        // set(true) is a change again.
         if (shouldCloseKeyboard) {
             CommonUtils.hideKeyboard(this);
+        }
+        if (getViewModel() != null) {
             getViewModel().closeKeyBoard.set(false);
         }
     }
