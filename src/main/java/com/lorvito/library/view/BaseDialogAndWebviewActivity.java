@@ -1,5 +1,6 @@
 package com.lorvito.library.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -133,7 +134,7 @@ public abstract class BaseDialogAndWebviewActivity<VM extends BgLoadingSureCance
 
     /**
      * The constructor argument is ignored. Downloads open through ACTION_VIEW, and with no
-     * matching activity startActivity throws ActivityNotFoundException, which is not caught.
+     * matching activity the ActivityNotFoundException is caught and printed, and nothing opens.
      */
     public class ExternalDownloadListener implements DownloadListener {
         public ExternalDownloadListener(ActivityWebChromeClient chromeClient) {
@@ -145,7 +146,11 @@ public abstract class BaseDialogAndWebviewActivity<VM extends BgLoadingSureCance
             }
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            BaseDialogAndWebviewActivity.this.startActivity(intent);
+            try {
+                BaseDialogAndWebviewActivity.this.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
