@@ -62,7 +62,17 @@ public abstract class BaseExpandableActivity<VM extends BgLoadingSureCancelDialo
         expandableItemManager.attachRecyclerView(recyclerView);
 
         // 默认所有item展开
-        expandableItemManager.expandAll();
+        if (eimSavedState == null) {
+            expandableItemManager.expandAll();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (expandableItemManager != null) {
+            outState.putParcelable(SAVED_STATE_KEY, expandableItemManager.getSavedState());
+        }
     }
 
     public BaseExpandableAdapter baseAdapter;
