@@ -98,7 +98,9 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
             boolean isInLongTimeRequesting = savedInstanceState.getBoolean("isInLongTimeRequesting", false);
             // Restores the flag that onSaveInstanceState wrote. It is false when the key is
             // absent.
-            viewModel.isInLongTimeRequesting.set(isInLongTimeRequesting);
+            if (viewModel != null) {
+                viewModel.isInLongTimeRequesting.set(isInLongTimeRequesting);
+            }
         }
 
 
@@ -239,7 +241,9 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in onCreate when the activity is recreated.
-        outState.putBoolean("isInLongTimeRequesting", viewModel.isInLongTimeRequesting.get());
+        if (viewModel != null) {
+            outState.putBoolean("isInLongTimeRequesting", viewModel.isInLongTimeRequesting.get());
+        }
     }
 
     @Override
