@@ -105,11 +105,14 @@ public abstract class BaseLoadingDialogActivity<VM extends LoadingDialogViewMode
     }
 
     /**
-     * Shows directly without setting isShowLoadingDialog to true. Only a dismiss updates the flag.
+     * Shows directly and sets isShowLoadingDialog to true, so a later false hides the dialog.
      */
     public void showLoadingDialog2() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
+            if (viewModel != null) {
+                ((LoadingDialogViewModel) viewModel).isShowLoadingDialog.set(true);
+            }
         }
     }
 
