@@ -94,7 +94,7 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
             webSettings.setAllowFileAccess(true);
             webSettings.setBlockNetworkImage(Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 根据缓存模式设置缓存
             if (keepCache) {

@@ -1,6 +1,7 @@
 package com.lorvito.library.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.ViewDataBinding;
@@ -116,9 +117,9 @@ public abstract class BaseWebviewActivity<VM extends BaseViewModel, B extends Vi
             boolean blockNetwork = Build.VERSION.SDK_INT != 19;
             settings.setBlockNetworkImage(blockNetwork);
 
-            //支持 http 和 https 混合
+            //不允许 http 和 https 混合
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             if (cacheEnabled) {
@@ -223,7 +224,11 @@ public abstract class BaseWebviewActivity<VM extends BaseViewModel, B extends Vi
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     }
 
@@ -306,7 +311,11 @@ public abstract class BaseWebviewActivity<VM extends BaseViewModel, B extends Vi
 
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
