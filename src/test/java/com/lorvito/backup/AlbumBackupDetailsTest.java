@@ -3,11 +3,13 @@ package com.lorvito.backup;
 import static com.lorvito.backup.BackupTestSupport.nextStarted;
 import static com.lorvito.backup.BackupTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.AlbumBackupResp;
 import com.lorvito.home.view.AlbumBackupActivity;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
+import com.lorvito.library.view.PhotoShowActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,25 @@ public class AlbumBackupDetailsTest {
 
         details.binding.contentBinding.backupSettingImage.performClick();
         nextStarted(AlbumBackupActivity.class, details);
+    }
+
+    @Test
+    public void aPictureOpensAndItsBackButtonClosesIt() throws Exception {
+        File photos = BackupTestSupport.server.files.file("files", UserManager.getInstance().getUser().getUserId(),
+                "Album Backup/Photos");
+        photos.mkdirs();
+        Files.write(new File(photos, "IMG_0201.jpg").toPath(), new byte[1500]);
+
+        ARouter.getInstance().build("/home/home_album_backup_details").navigation();
+        AlbumBackupDetailsActivity details = Robolectric.buildActivity(AlbumBackupDetailsActivity.class,
+                nextStarted(AlbumBackupDetailsActivity.class)).setup().get();
+        waitFor("pictures listed", () -> names(details).contains("IMG_0201.jpg"));
+
+        details.photoAdapter.showPhotoPreview(details.photoAdapter.getAllChildItems().get(0));
+        PhotoShowActivity picture = Robolectric.buildActivity(PhotoShowActivity.class,
+                nextStarted(PhotoShowActivity.class, details)).setup().get();
+        picture.binding.ivBack.performClick();
+        assertTrue(picture.isFinishing());
     }
 
     private static List<String> names(AlbumBackupDetailsActivity details) {

@@ -182,7 +182,7 @@ public class PhotoShowActivity extends BaseFragmentActivity<BaseViewModel, ViewP
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.img_left) {
+        if (v.getId() == binding.ivBack.getId()) {
             finish();
         }
     }
