@@ -19,7 +19,9 @@ import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAct
 import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
 import com.lorvito.library.widget.advrecyclerview.utils.ViewUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows can be dragged by a handle and swiped horizontally. A left swipe pins a row, and any other
@@ -33,6 +35,9 @@ public abstract class BaseDraggableSwipeableRecyclerAdapter<T extends SwipeableI
     protected Context mContext;
     protected List<T> mList;
     protected EventListener mEventListener;
+
+    private final Map<T, Long> mItemIds = new IdentityHashMap<T, Long>();
+    private long mNextItemId;
 
     protected View.OnClickListener mSwipeableViewContainerOnClickListener;
     protected View.OnClickListener mUnderSwipeableViewButtonOnClickListener;
@@ -67,7 +72,7 @@ public abstract class BaseDraggableSwipeableRecyclerAdapter<T extends SwipeableI
             }
         };
 
-        // Ids are positions (see getItemId), so after a move an id belongs to the slot, not to the
+        // Ids are assigned per item (see getItemId), so after a move an id still belongs to its
         // item.
         setHasStableIds(true);
     }
@@ -92,7 +97,13 @@ public abstract class BaseDraggableSwipeableRecyclerAdapter<T extends SwipeableI
 
     @Override
     public long getItemId(int position) {
-        return position;
+        final T item = mList.get(position);
+        Long id = mItemIds.get(item);
+        if (id == null) {
+            id = mNextItemId++;
+            mItemIds.put(item, id);
+        }
+        return id;
     }
 
     @Override
