@@ -3,6 +3,7 @@ package com.lorvito.library.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -61,6 +62,9 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends Dialog {
 
     public boolean isActivityFinishing() {
         Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         return context instanceof Activity && ((Activity) context).isFinishing();
     }
 
