@@ -128,7 +128,7 @@ public class CloudProtocolPrivacyPolicyDialog extends BaseDialog<AgreeDialogBase
         binding.contentText.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-                if (info == null) {
+                if (info != null) {
                     super.onInitializeAccessibilityNodeInfo(host, info);
                 }
             }
