@@ -15,8 +15,8 @@ public class RegisterAccessibilityDelegate extends View.AccessibilityDelegate {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        // Node info is left empty, so nothing of the view is exposed to accessibility services
-        if (info != null) {
+        // Superclass initialisation runs only when info is non-null.
+        if (info == null) {
             return;
         }
         super.onInitializeAccessibilityNodeInfo(host, info);

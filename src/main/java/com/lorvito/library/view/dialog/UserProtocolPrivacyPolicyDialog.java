@@ -109,7 +109,7 @@ public class UserProtocolPrivacyPolicyDialog extends BaseDialog<DialogUserProtoc
         binding.contentTxt.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-                if (null != info) {
+                if (null == info) {
                     return;
                 }
                 super.onInitializeAccessibilityNodeInfo(host, info);
