@@ -48,6 +48,8 @@ public class CountDownButton extends Button {
 
     public CountDownTimer mCountDownTimer;
 
+    private boolean mTicking;
+
     public CountdownListener mCountdownListener;
 
     public CountDownButton(Context context) {
@@ -92,6 +94,7 @@ public class CountDownButton extends Button {
         mCountDownTimer = new CountDownTimer(mMaxSeconds * 1000, mCountDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
+                mTicking = true;
                 setEnabled(false);
                 if (mTickBackgroundDrawable != null) {
                     setBackgroundDrawable(mTickBackgroundDrawable);
@@ -110,6 +113,7 @@ public class CountDownButton extends Button {
 
             @Override
             public void onFinish() {
+                mTicking = false;
                 setText(TextUtils.isEmpty(mFinishTxt) ? "" : mFinishTxt);
                 // Restores the starting background only when it differs from the tick drawable.
                 if (mInitBackgroundDrawable != null && mInitBackgroundDrawable != mTickBackgroundDrawable) {
@@ -187,6 +191,10 @@ public class CountDownButton extends Button {
             createCountDownTimer();
         }
         mCountDownTimer.cancel();
+        // A cancelled timer never calls onFinish, so a running countdown is finished here.
+        if (mTicking) {
+            mCountDownTimer.onFinish();
+        }
     }
 
     public void setCountdownListener(CountdownListener countdownListener) {
