@@ -284,7 +284,7 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
         if (TextUtils.isEmpty(hintText)) {
             return;
         }
-        if (hintText.equals(DropEditText.mBinding.dropViewEdit.getHint().toString())) {
+        if (TextUtils.equals(hintText, DropEditText.mBinding.dropViewEdit.getHint())) {
             return;
         }
         DropEditText.mBinding.dropViewEdit.setHint(hintText);
@@ -398,12 +398,12 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
             if(s.length() - start == 1 ){//最后
                 currentStart = s.length();
             }else if(s.length() - start > 1){//中间
-                currentStart = start + 1;
+                currentStart = start + count;
             }
         }
-        // A deletion or replacement overrides the insert case, and the cursor lands at start.
+        // A deletion or replacement overrides the insert case, and the cursor lands after the new text.
         if (before > 0) {//删除字符
-            currentStart = start;
+            currentStart = start + count;
         }
     }
 
