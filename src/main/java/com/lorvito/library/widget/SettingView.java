@@ -144,8 +144,8 @@ public class SettingView extends LinearLayout {
     }
 
     @InverseBindingAdapter(attribute = "svTipsColor")
-    public static ColorStateList getTipsColor(@NonNull SettingView view) {
-        return view.mBinding.tvTitle.getTextColors();
+    public static int getTipsColor(@NonNull SettingView view) {
+        return view.mBinding.tvTitle.getCurrentTextColor();
     }
 
     /**
