@@ -103,7 +103,7 @@ public class TextProgressBar extends View {
         mTextColor = typedArray.getColor(R.styleable.TextProgressBar_progress_text_color,
                 DEFAULT_UNFINISHED_COLOR);
         mTextSize = (int) typedArray.getDimension(R.styleable.TextProgressBar_progress_text_size,
-                mTextSize);
+                new Paint().getTextSize());
 
         // A missing or empty suffix keeps "%". The prefix below keeps "".
         mSuffix = TextUtils.isEmpty(typedArray.getString(R.styleable.TextProgressBar_progress_bar_suffix)) ? mSuffix : typedArray.getString(R.styleable.TextProgressBar_progress_bar_suffix);
