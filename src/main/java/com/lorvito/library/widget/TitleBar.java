@@ -97,7 +97,7 @@ public class TitleBar extends RelativeLayout {
         // effect by then. 255 counts as "not set"; for example 128 makes it about half
         // transparent.
         if (backgroundAlpha != 255) {
-            mBinding.getRoot().getBackground().setAlpha(backgroundAlpha);
+            mBinding.getRoot().getBackground().mutate().setAlpha(backgroundAlpha);
         }
         // default color black_font
         int mColorTextPrimary = getContext().getResources().getColor(R.color.black_font);
@@ -352,7 +352,7 @@ public class TitleBar extends RelativeLayout {
     public void setBackgroundAlpha(@IntRange(from = 0, to = 255) int backgroundAlpha) {
         // Acts on the inflated child's background, so that child must have one; tb_background or a
         // non-white tb_background_color supplies it. Valid values are 0 (clear) to 255 (opaque).
-        mBinding.getRoot().getBackground().setAlpha(backgroundAlpha);
+        mBinding.getRoot().getBackground().mutate().setAlpha(backgroundAlpha);
     }
 
 
@@ -401,7 +401,7 @@ public class TitleBar extends RelativeLayout {
         titleBar.mBinding.imgLeft.setVisibility(isLeftImgVisible ? VISIBLE : INVISIBLE);
     }
 
-    @InverseBindingAdapter(attribute = "tb_left_img_visible")
+    @InverseBindingAdapter(attribute = "tb_left_image_visible")
     public static int getLeftImageVisible(TitleBar titleBar) {
         return titleBar.mBinding.imgLeft.getVisibility();
     }
@@ -499,7 +499,7 @@ public class TitleBar extends RelativeLayout {
         titleBar.setRightImgTxtVisibility(titleBar.mBinding.rightImg.getVisibility());
     }
 
-    @InverseBindingAdapter(attribute = "tb_right_img_visible")
+    @InverseBindingAdapter(attribute = "tb_right_image_visible")
     public static int getRightImageVisible(TitleBar titleBar) {
         return titleBar.mBinding.rightImg.getVisibility();
     }
