@@ -54,6 +54,11 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View imageView = LayoutInflater.from(context).inflate(R.layout.view_banner_img, null);
         ImageView simpleDraweeView = imageView.findViewById(R.id.simple_drawee_view);
