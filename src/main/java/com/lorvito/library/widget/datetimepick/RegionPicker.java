@@ -142,8 +142,11 @@ public class RegionPicker extends FrameLayout {
                      OnRegionChangedListener onRegionChangedListener) {
         mRegions = regions;
 
-        // The state and city lists are built from the first region and its first state.
-        updateSpinners(0, 0);
+        // The state and city lists are built from the given region and state.
+        mCurrentRegionIndex = regionIndex;
+        mCurrentStateIndex = stateIndex;
+        mCurrentCityIndex = cityIndex;
+        updateSpinners(regionIndex, stateIndex);
 
         // Assigned after the lists are built, so building them does not reach this listener.
         mOnRegionChangedListener = onRegionChangedListener;
