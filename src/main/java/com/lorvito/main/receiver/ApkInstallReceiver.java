@@ -36,12 +36,10 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                         String filePath = dir.getPath();
                         file = new File(filePath, context.getPackageName() + ".apk");
                     }
-                    // fall back to the downloaded uri's path
-                    if (!file.exists()) {
-                        file = new File(uri.toString());
+                    // otherwise fall back to the downloaded content uri
+                    if (file.exists()) {
+                        uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     }
-
-                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 install.setDataAndType(uri, "application/vnd.android.package-archive");
