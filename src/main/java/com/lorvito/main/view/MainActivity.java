@@ -235,7 +235,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                     }
                 } else if (Intent.ACTION_SEND_MULTIPLE.equals(action)) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-                    for (Uri uri : uriList) {
+                    for (Uri uri : uriList != null ? uriList : new ArrayList<Uri>()) {
                         String filePath = getFilePath(MainActivity.this, uri);
                         if (!TextUtils.isEmpty(filePath)) {
                             list.add(filePath);
@@ -465,7 +465,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                     }
                 } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type2 != null) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-                    for (Uri uri : uriList) {
+                    for (Uri uri : uriList != null ? uriList : new ArrayList<Uri>()) {
                         String filePath = getFilePath(MainActivity.this, uri);
                         if (!TextUtils.isEmpty(filePath)) {
                             ((MainViewModel) viewModel).selectedPaths.add(filePath);
