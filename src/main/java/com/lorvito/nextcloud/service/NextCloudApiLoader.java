@@ -470,10 +470,9 @@ public interface NextCloudApiLoader {
      * 修改盒子加密状态
      * @return
      */
-    @FormUrlEncoded
     @POST("/nextcloud/ocs/v2.php/ame/encryption/switch/{status}")
     @Headers("url_name:nextcloud")
-    k_2<NextCloudResponse<DeviceOtherInfoResp>> setEncryptionStatus(@Field("status") String status);
+    k_2<NextCloudResponse<DeviceOtherInfoResp>> setEncryptionStatus(@Path("status") String status);
 
     /**
      * 搜索文件
