@@ -67,7 +67,7 @@ import z8.k_2;
 
 @Route(path = "/nextcloud/service_api", name = "user api service")
 public class NextCloudApiService extends BaseApiService implements INextCloudApiService {
-    public static INextCloudApiService instance;
+    public static volatile INextCloudApiService instance;
     public NextCloudApiLoader apiLoader;
 
     /**
