@@ -59,6 +59,7 @@ public class WebDavApiService extends BaseService implements IWebDavApiService {
 
                             // 把userid过滤掉
                             if (res.getFileName().equals(UserManager.getInstance().getUserInfo().getUserId())) {
+                                it.remove();
                                 continue;
                             }
 
