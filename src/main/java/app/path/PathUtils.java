@@ -77,7 +77,7 @@ public class PathUtils {
         }
         String userId = app.data.service.UserManager.getInstance().getUser().getUserId();
         String secretPath = userId + "/%e9%9a%90%e7%a7%81%e7%a9%ba%e9%97%b4";
-        if (dirPath.toLowerCase().contains(secretPath)) {
+        if (dirPath.toLowerCase().contains(secretPath.toLowerCase())) {
             return "/remote.php/dav/secret/" + userId + "/";
         }
         return dirPath;

@@ -63,7 +63,7 @@ public class PathUtil {
         // dirPath is lowercased before matching, so the encoded segment is written in lowercase
         // hex. The whole path is replaced, so any folder inside the privacy space maps to the same
         // secret root.
-        if (dirPath.toLowerCase().contains(secretPath)) {
+        if (dirPath.toLowerCase().contains(secretPath.toLowerCase())) {
             Log.e(PathUtil.class.getSimpleName(), "secretPath: 隐私空间   =   " + dirPath);
             dirPath = "/remote.php/dav/secret/" + UserManager.getInstance().getUser().getUserId() + "/";
             Log.e(PathUtil.class.getSimpleName(), "secretPath: 隐私空间   =   " + dirPath);
