@@ -33,6 +33,7 @@ public class SearchGroupViewHolder extends BaseExpandableViewHolder<SearchGroup,
     @Override
     public void onBindData(final SearchGroup searchGroup, int position) {
         mBinding.searchTitle.setText(StringUtils.convertNullString(searchGroup.getName()));
+        mBinding.moreImg.setImageResource(searchGroup.isExpand() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right);
         mBinding.moreImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
