@@ -81,6 +81,8 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
      * empty stack means the list shows directoryPath itself.
      */
     public Stack<FilesResource> folderStack = new Stack<>();
+    // True between pushing a folder and the loadItems call that lists it.
+    private boolean folderJustPushed = false;
     public final ObservableField<String> directoryPath = new ObservableField<>();
     /**
      * Empty means a normal listing. When set, listing uses listFilesSorted and the key is appended
@@ -208,6 +210,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
         } else if (item.isFolder()) {
             // Entering a folder pushes it and reloads page 1; a failed load pops it again.
             folderStack.push(item);
+            folderJustPushed = true;
             loadItems(false, true, 1);
         } else if ("image".equals(item.getContentType())) {
             openPhotoPreview(item);
@@ -339,6 +342,8 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
 
     @SuppressLint("CheckResult")
     public void loadItems(final boolean requesting, final boolean refreshing, final int pageNumber) {
+        final boolean pushedForThisLoad = folderJustPushed;
+        folderJustPushed = false;
         // With no base directory nothing is requested and no loading UI is shown.
         if (TextUtils.isEmpty(directoryPath.get())) {
             return;
@@ -447,7 +452,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                         // Clearing scrollKey stops scroll events from saving positions under the
                         // failed path.
                         scrollKey = null;
-                        if (!folderStack.isEmpty()) {
+                        if (pushedForThisLoad && !folderStack.isEmpty()) {
                             // Drops the folder just pushed, so a failed open leaves the stack on
                             // the parent. This is the same as pop().
                             folderStack.remove(folderStack.size() - 1);
@@ -1021,6 +1026,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
             resetSelectionMode();
             // 状态栈添加当前选中项
             folderStack.push(item);
+            folderJustPushed = true;
             // 刷新列表
             loadItems(false, true, 1);
         } else if ("video".equals(item.getContentType())) {
