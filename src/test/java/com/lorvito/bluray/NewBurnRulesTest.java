@@ -119,4 +119,27 @@ public class NewBurnRulesTest {
         assertTrue(new File(drive(), "song-one.mp3").isFile());
         assertTrue(new File(drive(), "song-two.mp3").isFile());
     }
+
+    @Test
+    public void aNewKeywordDropsTheSelectionOfTheLastSearch() throws Exception {
+        nasFile("music/ballad.mp3", "la");
+        nasFile("music/hymn.mp3", "la la");
+        Intent open = new Intent().putExtra("mNewBurnFreeSize", 25_000_000_000L)
+                .setClassName("com.lorvito.cloud", SearchForBurnActivity.class.getName());
+        SearchForBurnActivity search = Robolectric.buildActivity(SearchForBurnActivity.class, open).setup().get();
+        SearchForBurnViewModel vm = (SearchForBurnViewModel) search.viewModel;
+        search.search("ballad");
+        waitFor("the ballad found", () -> vm.items.size() == 1);
+        vm.onItemClickHandler(search.binding.getRoot(), (SearchDataResp) vm.items.get(0));
+        search.search("hymn");
+        waitFor("the hymn found", () -> vm.items.size() == 1
+                && "hymn.mp3".equals(((SearchDataResp) vm.items.get(0)).getName()));
+        vm.onItemClickHandler(search.binding.getRoot(), (SearchDataResp) vm.items.get(0));
+        Thread.sleep(600); // the app's 500 ms double-tap guard (real clock)
+        vm.onCreateBurnTask(search.binding.getRoot());
+        BlueRayNewBurnActivity burn = Robolectric.buildActivity(BlueRayNewBurnActivity.class,
+                BluRayTestSupport.nextStarted(BlueRayNewBurnActivity.class, search)).setup().get();
+        assertEquals(1, burn.getViewModel().items.size());
+        assertEquals("hymn.mp3", ((FilesResource) burn.getViewModel().items.get(0)).getFileName());
+    }
 }

@@ -103,6 +103,9 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
         if (!items.isEmpty()) {
             if (!newKeyword.equals(keyword)) {
                 items.clear();
+                selectedPositions.clear();
+                selectedItems.clear();
+                allSelected.set(false);
             }
         }
         // Example: searching "a" twice asks for page 1, then page 2. Switching to "b" clears the
@@ -235,7 +238,7 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
         int count = items.size();
-        if (position > count){
+        if (position >= count){
             return;
         }
         items.get(position).setSelected(true);
@@ -253,7 +256,7 @@ public class SearchForBurnViewModel extends BaseRefreshRecyclerViewModel<SearchD
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
         int count = items.size();
-        if (position > count){
+        if (position >= count){
             return;
         }
         items.get(position).setSelected(false);
