@@ -148,6 +148,11 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
             return;
         }
 
+        if (hasNoDownloadPermission()) {
+            showToast(com.lorvito.search.R.string.share_home_no_download_permission);
+            return;
+        }
+
         if (hasSelectedFolder()) {
             showToast(com.lorvito.search.R.string.does_not_download_directory);
             return;
@@ -904,7 +909,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         SearchDataResp folder = items.get(position);
@@ -915,7 +920,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         SearchDataResp folder = items.get(position);
