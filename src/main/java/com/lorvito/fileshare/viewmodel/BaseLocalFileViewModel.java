@@ -419,7 +419,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         // Directories are never changed by range selection.
@@ -432,7 +432,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         if (items.get(position).isDirectory()) {

@@ -251,7 +251,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) return;
+        if (position >= items.size()) return;
         items.get(position).setSelected(true);
         // Recounts after each range change instead of adjusting selectedCount by one.
         selectedCount.set(getSelectedCount());
@@ -260,7 +260,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) return;
+        if (position >= items.size()) return;
         items.get(position).setSelected(false);
         selectedCount.set(getSelectedCount());
     }

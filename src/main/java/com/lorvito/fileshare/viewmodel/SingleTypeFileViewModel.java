@@ -312,7 +312,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size())
+        if (position >= items.size())
             return;
         // The count is recounted rather than decremented, so a drag crossing the same row twice
         // keeps it right.
@@ -323,7 +323,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size())
+        if (position >= items.size())
             return;
         // The count is recounted rather than incremented, so repeated drag passes over one row
         // count it once.

@@ -704,7 +704,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         ((FilesResource) items.get(position)).setSelected(true);
@@ -723,7 +723,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     @Override
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         ((FilesResource) items.get(position)).setSelected(false);

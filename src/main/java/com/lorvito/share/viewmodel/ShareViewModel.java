@@ -662,12 +662,13 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             return;
         }
         showLoadingDialog();
+        final List<FilesResource> itemsSnapshot = new ArrayList<>(items);
         // Tasks are created on the io scheduler. Folders were already rejected above, so
         // containDirs is only a result flag here. Items with an empty URL or without download
         // permission are skipped.
         Observable.<Boolean>create(emitter -> {
             boolean containDirs = false;
-            for (FilesResource resources : items) {
+            for (FilesResource resources : itemsSnapshot) {
                 if (resources.isSelected()) {
                     if (resources.isFolder()) {
                         containDirs = true;
@@ -1106,7 +1107,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
         //防止数组越界
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         items.get(position).setSelected(false);
@@ -1117,7 +1118,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
         //防止数组越界
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return;
         }
         items.get(position).setSelected(true);
