@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  */
 public class StatisticsApi {
 
-    private static StatisticsApi sInstance;
+    private static volatile StatisticsApi sInstance;
     private IStatisticsApiService statisticsApiService;
 
     private StatisticsApi() {
