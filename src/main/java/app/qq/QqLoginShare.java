@@ -350,11 +350,7 @@ public class QqLoginShare extends ShareHelper {
                     try {
                         if (byteArrayOutputStream != null)
                             byteArrayOutputStream.close();
-                        // The caller's Bitmap is recycled here in every case, even when
-                        // compression failed, so it cannot be drawn or reused after this call.
-                        if (rawBitmap != null) {
-                            rawBitmap.recycle();
-                        }
+                        // The caller's Bitmap is left as it is, so it can still be drawn or shared.
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

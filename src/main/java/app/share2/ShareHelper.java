@@ -108,10 +108,10 @@ public class ShareHelper {
 
             if (width > maxWidth || height > maxHeight) {
                 // Crops to a centered square and scales it to at most maxWidth x maxHeight, e.g.
-                // 600x400 becomes 280x280. The input bitmap is recycled, so callers must not reuse
-                // the Bitmap they passed in.
+                // 600x400 becomes 280x280. A decoded input bitmap is recycled; a Bitmap the caller
+                // passed in is left as it is.
                 int scale = Math.min(width, height);
-                bitmap = ThumbnailUtils.extractThumbnail(bitmap, Math.min(scale, maxWidth), Math.min(scale, maxHeight), ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+                bitmap = ThumbnailUtils.extractThumbnail(bitmap, Math.min(scale, maxWidth), Math.min(scale, maxHeight), bitmap == source ? 0 : ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 byteCount = bitmap != null ? bitmap.getByteCount() : 0;
                 int s = byteCount / 1024;
                 bitmap.getWidth();

@@ -154,11 +154,18 @@ public class BaseUManager {
 
         // Write failures are swallowed. The existence and length check below turns them into a
         // null return.
+        FileOutputStream outStream = null;
         try {
-            FileOutputStream outStream = new FileOutputStream(new File(imagePath), false);
+            outStream = new FileOutputStream(new File(imagePath), false);
             outStream.write(bs);
-            outStream.close();
         } catch (Exception e) {
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         if (!TextUtils.isEmpty(imagePath)) {
@@ -192,11 +199,18 @@ public class BaseUManager {
 
         FileUtils.deleteDirectory(ShareConfig.SD_IMAGE_SHARE_DIR, false);
 
+        FileOutputStream outStream = null;
         try {
-            FileOutputStream outStream = new FileOutputStream(new File(imagePath), false);
+            outStream = new FileOutputStream(new File(imagePath), false);
             outStream.write(bs);
-            outStream.close();
         } catch (Exception e) {
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         if (!TextUtils.isEmpty(imagePath)) {
@@ -252,7 +266,7 @@ public class BaseUManager {
                     || bitmapHeight > imageHeight) {
                 int ms = Math.min(bitmapWidth, bitmapHeight);
                 bitmap2 = ThumbnailUtils.extractThumbnail(bitmap2, Math.min(ms, imageWidth), Math.min(ms, imageHeight),
-                        ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+                        bitmap2 == imgUrl ? 0 : ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 int tsize = ImageUtil.getBitmapsize(bitmap2) / 1024;
                 LogUtils.d("--share image size :-", "### thumb bitmap size = " + tsize + " KB");
                 LogUtils.d("--share image size :-", "thumb bitmap.getWidth():" + bitmap2.getWidth() + "--thumb bitmap.getHeight():" + bitmap2.getHeight());
