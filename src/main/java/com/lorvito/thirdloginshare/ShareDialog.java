@@ -64,6 +64,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
 
     public Activity activity;
     public List<ShareItem> items;
+    private final List<Integer> itemCodes = new ArrayList<>();
 
     public ShareListener defaultListener = new ShareListener() {
         @Override
@@ -154,10 +155,10 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
                 items.add(new ShareItem(R.drawable.copy_url_share_selector, R.string.copy_url));
             } else {
                 // Codes 1 to 6 map to WeChat, WeChat Moments, Weibo, QQ, Qzone and copy URL. Other
-                // codes are dropped and repeated codes add repeated items. itemClick dispatches by
-                // position 0 to 5, so actions match the labels only when the list keeps that
-                // order.
+                // codes are dropped and repeated codes add repeated items. onItemClick dispatches by
+                // each item's code, so actions match the labels in any order.
                 for (int resId: resIds) {
+                    if (resId >= 1 && resId <= 6) itemCodes.add(resId);
                     switch (resId) {
                         case    1:
                             items.add(new ShareItem(R.drawable.wechat_share_selector, R.string.wechat_login));
@@ -372,7 +373,7 @@ public class ShareDialog extends Dialog implements ShareItemAdapter.ItemClickLis
      */
     @Override
     public void onItemClick(int position) {
-        switch (position) {
+        switch (itemCodes.isEmpty() ? position : itemCodes.get(position) - 1) {
             case 0: {// wechat
                 Object imageSource = getImageSource();
                 WechatShare wechatHelper = shareManager.wechatHelper;
