@@ -190,7 +190,7 @@ public class QQManager extends BaseUManager {
                 imagePath = file.getAbsolutePath();
             }
 
-            String appName = file.getAbsolutePath();
+            String appName = file != null ? file.getAbsolutePath() : null;
             if (TextUtils.isEmpty(imagePath)) {
                 imagePath = appName;
             }
@@ -217,6 +217,16 @@ public class QQManager extends BaseUManager {
                 mTencent.shareToQQ(activity, params, baseQQShareListener);
             }
 
+        } else {
+            // No usable image: share the link with title and summary only.
+            if (isQZone) {
+                params.putInt("cflag", 1);
+                baseQzoneShareListener = new BaseShareListener(Platform.QZONE, shareType, bussinessId);
+                mTencent.shareToQzone(activity, params, baseQzoneShareListener);
+            } else {
+                baseQQShareListener = new BaseShareListener(Platform.QQ, shareType, bussinessId);
+                mTencent.shareToQQ(activity, params, baseQQShareListener);
+            }
         }
     }
 
