@@ -200,6 +200,7 @@ public class WXManager extends BaseUManager {
                 msg.thumbData = getThumbData(activity, imgUrl);
                 msg.mediaObject = wxVideoObject;
             } else if (imgUrl instanceof Bitmap) {
+                isVideo = false;
                 WXImageObject wxImageObject = new WXImageObject((Bitmap) imgUrl);
                 msg.mediaObject = wxImageObject;
             } else {
