@@ -293,6 +293,7 @@ public class UpDownloadManager {
                     context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
             //获取PowerManager.WakeLock对象，最后的参数是Tag
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "UpDownloadService");
+            wakeLock.setReferenceCounted(false);
         }
         if (null != wakeLock) {
             wakeLock.acquire();
@@ -587,7 +588,7 @@ public class UpDownloadManager {
             OkUpload.with()
                     .uploadDispatcher().enqueue(array);//restore#2
         }
-        return tasks.size();
+        return tasks == null ? 0 : tasks.size();
     }
 
     public void closeDB() {
@@ -1029,8 +1030,8 @@ public class UpDownloadManager {
 
     /**
      * The flag is set on the calling thread. The task scan and the service starts run on the IO
-     * scheduler. Errors are dropped by the empty error consumer, and the WAITING status is not
-     * written to the store here.
+     * scheduler. An error clears the flag again unless a download is running, and the WAITING
+     * status is not written to the store here.
      */
     public void startDownloadAll(final DownloadType downloadType) {
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), true);
@@ -1057,13 +1058,16 @@ public class UpDownloadManager {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (!hasDownloadTask()) {
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "downloading_status" + UserManager.getInstance().getUserDeviceKey(), false);
+                }
             }
         });
     }
 
     /**
      * Same as startDownloadAll for uploads: the flag is set at once, services start on IO, and
-     * errors are swallowed.
+     * an error clears the flag again unless an upload is running.
      */
     public void startUploadAll(final UploadType uploadType) {
         CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), true);
@@ -1090,6 +1094,9 @@ public class UpDownloadManager {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (!hasUploadTask()) {
+                    CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "uploading_status" + UserManager.getInstance().getUserDeviceKey(), false);
+                }
             }
         });
     }
