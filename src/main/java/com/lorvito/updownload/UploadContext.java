@@ -212,6 +212,7 @@ public class UploadContext {
         if (isSerial) {
             // Serial mode runs a sorted copy in UploadTask's natural order, not the binding order.
             // The tasks array itself keeps the binding order.
+            scheduleTaskList.clear();
             Collections.addAll(scheduleTaskList, tasks);
             Collections.sort(scheduleTaskList);
 
@@ -219,8 +220,10 @@ public class UploadContext {
                 @Override
                 public void run() {
                     //create uploadQueueInfo-dirs
+                    UploadConnection connection = null;
                     try {
-                        UploadConnection.Connected connected = OkUpload.with().connectionFactory().create(uploadQueueInfo.getDirs()).createDirs(uploadQueueInfo.getDirs());
+                        connection = OkUpload.with().connectionFactory().create(uploadQueueInfo.getDirs());
+                        UploadConnection.Connected connected = connection.createDirs(uploadQueueInfo.getDirs());
                         // Only 201 and 405 count as success. Any other code ends the queue with
                         // ERROR before any task runs, reporting all tasks as remaining.
                         if (!(connected.getResponseCode() == HttpURLConnection.HTTP_CREATED
@@ -231,6 +234,8 @@ public class UploadContext {
                     } catch (IOException e) {
                         // An IOException here is only logged, and the tasks still run.
                         e.printStackTrace();
+                    } finally {
+                        if (connection != null) connection.release();
                     }
 
                     for (UploadTask task : scheduleTaskList) {
@@ -650,7 +655,9 @@ public class UploadContext {
             final UploadTask[] tasks = new UploadTask[boundTaskList.size()];
             // The context gets its own array, so later binds or unbinds do not change a built
             // context.
-            return new UploadContext(uploadQueueInfo, boundTaskList.toArray(tasks), set);
+            final UploadContext context = new UploadContext(uploadQueueInfo, boundTaskList.toArray(tasks), set);
+            context.contextListener = listener;
+            return context;
         }
 
     }
