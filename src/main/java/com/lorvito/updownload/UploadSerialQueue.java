@@ -277,10 +277,14 @@ public class UploadSerialQueue extends UploadListener2 implements Runnable, Parc
         try {
             for (String dir : dirs) {
                 UploadConnection connection = OkUpload.with().connectionFactory().create(dir);
-                UploadConnection.Connected connected = uploadQueueInfo.isNeedDeepCreateDir()
-                        ? connection.createDirs(dir) : connection.createDir(dir);
-                int code = connected.getResponseCode();
-                connection.release();
+                int code;
+                try {
+                    UploadConnection.Connected connected = uploadQueueInfo.isNeedDeepCreateDir()
+                            ? connection.createDirs(dir) : connection.createDir(dir);
+                    code = connected.getResponseCode();
+                } finally {
+                    connection.release();
+                }
                 // 201 created, 405 the folder is there already
                 if (code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_BAD_METHOD
                         && code / 100 != 2) {
