@@ -458,7 +458,7 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
         for(Integer id: ids){
             UploadBreakpointInfo info = storedInfos.get(id);
             if (info == null) {
-                return;
+                continue;
             }
             if (info.getCurrentLength() != 0) {
                 removeServer(info);
@@ -481,7 +481,6 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
         }
         if(!TextUtils.isEmpty(info.getQueueId())){
             storedQueueInfos.remove(info.getQueueId().hashCode());
-            return;
         }
         if(deleteRemoteTasks) {
             if (info.getCurrentLength() != 0) {
