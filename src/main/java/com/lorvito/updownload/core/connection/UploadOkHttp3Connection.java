@@ -169,6 +169,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
                     }
                 }
             }
+            releaseResponse();
         }
 
         String fullKey;
@@ -326,6 +327,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
             if (!isNeedRetry && response != null && code == 429) {
                 try {
                     Thread.sleep(Util.getBusyWaitTime());
+                    releaseResponse();
                     continue;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -382,16 +384,16 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
             if (-1 != index) {
                 path = len.substring(0, index);
             }
-            String[] destArray = path.split(userId);
+            String[] destArray = path.split(userId, 2);
             builder1 = new StringBuilder(AppUtils.appendTwoStrings(new StringBuilder(),destArray[0] , userId));
             if (destArray.length > 1) {
                 // The leading "/" yields an empty first segment, which restores the slash after
-                // userId. URLEncoder turns the space into "+". The example ends as
-                // ".../files/u1/A+B/c.txt" once the trailing slash is deleted.
+                // userId. A space is encoded as "%20". The example ends as
+                // ".../files/u1/A%20B/c.txt" once the trailing slash is deleted.
                 String[] subDir = destArray[1].split("/");
                 for (String dir : subDir) {
                     try {
-                        dir = URLEncoder.encode(dir, "UTF-8");
+                        dir = URLEncoder.encode(dir, "UTF-8").replace("+", "%20");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -623,6 +625,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
             if (!isNeedRetry && response != null && code == 429) {
                 try {
                     Thread.sleep(Util.getBusyWaitTime());
+                    releaseResponse();
                     continue;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
