@@ -60,7 +60,7 @@ public class DownloadDispatcher {
     }
 
     public synchronized void enqueue(DownloadTask task) {
-        if (findCall(task.getId()) != null) return;
+        if (restartLater(task.getId())) return;
         prepare(task);
         DownloadCall call = new DownloadCall(task);
         if (runningCalls.size() < maxParallelRunningCount) {
@@ -75,7 +75,7 @@ public class DownloadDispatcher {
     public void execute(DownloadTask task) {
         DownloadCall call;
         synchronized (this) {
-            if (findCall(task.getId()) != null) return;
+            if (restartLater(task.getId())) return;
             prepare(task);
             call = new DownloadCall(task);
             runningCalls.add(call);
@@ -99,8 +99,15 @@ public class DownloadDispatcher {
         task.setBreakpointInfo(info);
     }
 
+    /** True if a call for this id is still there; one that was paused runs again once it has ended. */
+    private boolean restartLater(int id) {
+        DownloadCall call = findCall(id);
+        if (call != null && call.canceled) call.restart = true;
+        return call != null;
+    }
+
     private DownloadCall findCall(int id) {
-        for (DownloadCall call : runningCalls) if (call.task.getId() == id && !call.canceled) return call;
+        for (DownloadCall call : runningCalls) if (call.task.getId() == id) return call;
         for (DownloadCall call : readyCalls) if (call.task.getId() == id) return call;
         return null;
     }
@@ -133,6 +140,7 @@ public class DownloadDispatcher {
             OkDownload.with().callbackDispatcher().dispatch().taskEnd(call.task, EndCause.CANCELED, null);
         } else {
             call.canceled = true;
+            call.restart = false;
         }
     }
 
@@ -218,6 +226,7 @@ public class DownloadDispatcher {
     class DownloadCall implements Runnable, Comparable<DownloadCall> {
         final DownloadTask task;
         volatile boolean canceled;
+        volatile boolean restart;
 
         DownloadCall(DownloadTask task) {
             this.task = task;
@@ -253,6 +262,7 @@ public class DownloadDispatcher {
             }
             finish(this);
             OkDownload.with().callbackDispatcher().dispatch().taskEnd(task, cause, realCause);
+            if (restart) enqueue(task);
         }
 
         private EndCause download(DownloadListenerDispatch dispatch) throws IOException {
