@@ -110,6 +110,7 @@ public class UploadDispatcher {
 
     public void cancel(List<Integer> taskIdList) {
         List<UploadTask> tasks = new ArrayList<>();
+        synchronized (this) {
         for (Integer id : taskIdList) {
             for (UploadCall call : readyAsyncCalls) {
                 if (id == call.task.getId()) {
@@ -129,6 +130,7 @@ public class UploadDispatcher {
                     break;
                 }
             }
+        }
         }
         if (!tasks.isEmpty()) {
             // Unlike the other cancel methods, no processCalls() follows this. Freed slots are
@@ -152,6 +154,7 @@ public class UploadDispatcher {
         skipProceedCallCount.incrementAndGet();
 
         List<UploadTask> tasks = new ArrayList<>();
+        synchronized (this) {
         for (UploadCall call : readyAsyncCalls) {
             tasks.add(call.task);
         }
@@ -160,6 +163,7 @@ public class UploadDispatcher {
         }
         for (UploadCall call : runningSyncCalls) {
             tasks.add(call.task);
+        }
         }
 
         if (!tasks.isEmpty()) {
@@ -671,9 +675,6 @@ public class UploadDispatcher {
                 }
 
                 // The same task is in working.
-                if (task.getEndCause() == EndCause.LOADING.getIntValue() || task.getEndCause() == EndCause.WAITING.getIntValue()) {
-                    return false;
-                }
                 if (sameTaskConflictList != null) sameTaskConflictList.add(task);
                 else callbackDispatcher.dispatch().taskEnd(task, EndCause.SAME_TASK_BUSY, null);
 
