@@ -39,9 +39,16 @@ public class DownloadStrategy {
         return null;
     }
 
+    private static String lastSegment(String name) {
+        int cut = name.lastIndexOf('/');
+        String seg = cut >= 0 ? name.substring(cut + 1) : name;
+        return seg.equals(".") || seg.equals("..") ? "" : seg;
+    }
+
     /** The name from Content-Disposition, else the last path segment of the url. */
     public String determineFilename(@Nullable String contentDisposition, String url) {
         String name = parseContentDisposition(contentDisposition);
+        if (name != null) name = lastSegment(name);
         if (name != null && !name.isEmpty()) return name;
         String path = url;
         int query = path.indexOf('?');
@@ -52,6 +59,7 @@ public class DownloadStrategy {
             last = java.net.URLDecoder.decode(last, "UTF-8");
         } catch (Exception ignored) {
         }
+        last = lastSegment(last);
         return last.isEmpty() ? String.valueOf(url.hashCode()) : last;
     }
 }
