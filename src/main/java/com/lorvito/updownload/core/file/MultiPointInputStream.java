@@ -184,21 +184,29 @@ public class MultiPointInputStream {
         if (inputStream == null) {
             inputStream = OkUpload.with().inputStreamFactory()
                     .create(OkUpload.with().context(), Uri.parse(task.getFilePath()), flushBufferSize);
-            if (supportSeek) {
-                final long rangeLeft = info.getBlock(blockIndex).getRangeLeft();
-                if (rangeLeft > 0) {
-                    inputStream.seek(rangeLeft);
-                    Util.d(TAG, "Create output stream write from (" + task.getId()
-                            + ") block(" + blockIndex + ") " + rangeLeft);
+            try {
+                if (supportSeek) {
+                    final long rangeLeft = info.getBlock(blockIndex).getRangeLeft();
+                    if (rangeLeft > 0) {
+                        inputStream.seek(rangeLeft);
+                        Util.d(TAG, "Create output stream write from (" + task.getId()
+                                + ") block(" + blockIndex + ") " + rangeLeft);
+                    }
                 }
-            }
-            if (firstOutputStream) {
-                store.markFileDirty(task.getId());
-            }
-            if (!info.isChunked() && firstOutputStream) {
-                if (isPreAllocateLength) {
-                    inputStream.setLength(info.getTotalLength());
+                if (firstOutputStream) {
+                    store.markFileDirty(task.getId());
                 }
+                if (!info.isChunked() && firstOutputStream) {
+                    if (isPreAllocateLength) {
+                        inputStream.setLength(info.getTotalLength());
+                    }
+                }
+            } catch (IOException e) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
             }
 
             inputStreamMap.put(blockIndex, inputStream);
