@@ -2,6 +2,7 @@ package com.lorvito.updownload.core.file;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,6 +18,22 @@ public class UploadUriInputStream  implements UploadInputStream {
     public RandomAccessFile accessFile = null;
 
     public UploadUriInputStream(Context context,Uri uri, int blockIndex) throws FileNotFoundException {
+        // content:// uris are opened through the content resolver and reopened by descriptor path
+        if ("content".equals(uri.getScheme())) {
+            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+            if (pfd == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            try {
+                this.accessFile = new RandomAccessFile("/proc/self/fd/" + pfd.getFd(), "r");
+            } finally {
+                try {
+                    pfd.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return;
+        }
         // file:// uris carry the real path in their path part
         File file = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
         // Mode "r" never creates the file; a missing file throws FileNotFoundException here rather
