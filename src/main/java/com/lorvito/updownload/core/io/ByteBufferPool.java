@@ -25,7 +25,7 @@ public class ByteBufferPool {
 
     /**
      * Hands out 4 MB buffers and creates at most POOL_SIZE of them (8 × 4 MB = 32 MB). When all
-     * are in use, the caller waits for a return and then retries.
+     * are in use, the caller waits for a return and then retries; an interrupted wait returns null.
      */
     synchronized public byte[] getByteBuffer() {
         byte[] mByte = null;
@@ -42,9 +42,13 @@ public class ByteBufferPool {
                         // Only mLock is released while waiting. This method's own monitor stays
                         // held, so other callers queue behind it. returnByteBuffer does not take
                         // that monitor, so it can still wake this one.
-                        mLock.wait();
+                        if (idleSet.isEmpty()) {
+                            mLock.wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return null;
                     }
                 }
                 return getByteBuffer();
