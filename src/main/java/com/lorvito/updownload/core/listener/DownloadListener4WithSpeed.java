@@ -19,6 +19,22 @@ import com.lorvito.updownload.core.listener.assist.Listener4SpeedAssistExtend;
 public abstract class DownloadListener4WithSpeed implements DownloadListener {
     private final SparseArray<Listener4SpeedAssistExtend.Listener4SpeedModel> models = new SparseArray<>();
     private final SparseArray<long[]> offsets = new SparseArray<>();
+    private final SparseArray<SparseArray<Listener4SpeedAssistExtend.Listener4SpeedModel>> blockModels =
+            new SparseArray<>();
+
+    private synchronized SpeedCalculator blockSpeed(int id, int blockIndex) {
+        SparseArray<Listener4SpeedAssistExtend.Listener4SpeedModel> blocks = blockModels.get(id);
+        if (blocks == null) {
+            blocks = new SparseArray<>();
+            blockModels.put(id, blocks);
+        }
+        Listener4SpeedAssistExtend.Listener4SpeedModel block = blocks.get(blockIndex);
+        if (block == null) {
+            block = new Listener4SpeedAssistExtend.Listener4SpeedModel(blockIndex);
+            blocks.put(blockIndex, block);
+        }
+        return block.taskSpeed;
+    }
 
     private synchronized Listener4SpeedAssistExtend.Listener4SpeedModel model(int id) {
         Listener4SpeedAssistExtend.Listener4SpeedModel model = models.get(id);
@@ -68,20 +84,24 @@ public abstract class DownloadListener4WithSpeed implements DownloadListener {
     public final void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
         Listener4SpeedAssistExtend.Listener4SpeedModel model = model(task.getId());
         model.taskSpeed.downloading(increaseBytes);
+        SpeedCalculator blockSpeed = blockSpeed(task.getId(), blockIndex);
+        blockSpeed.downloading(increaseBytes);
         long[] offset = offset(task.getId());
         offset[0] += increaseBytes;
         BreakpointInfo info = task.getInfo();
         long blockOffset = info != null && blockIndex < info.getBlockCount()
                 ? info.getBlock(blockIndex).getCurrentOffset() : offset[0];
-        progressBlock(task, blockIndex, blockOffset, model.taskSpeed);
+        progressBlock(task, blockIndex, blockOffset, blockSpeed);
         progress(task, offset[0], model.taskSpeed);
     }
 
     @Override
     public final void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
         BreakpointInfo info = task.getInfo();
+        SpeedCalculator blockSpeed = blockSpeed(task.getId(), blockIndex);
+        blockSpeed.endTask();
         blockEnd(task, blockIndex, info != null && blockIndex < info.getBlockCount() ? info.getBlock(blockIndex) : null,
-                model(task.getId()).taskSpeed);
+                blockSpeed);
     }
 
     @Override
@@ -91,6 +111,7 @@ public abstract class DownloadListener4WithSpeed implements DownloadListener {
             model = model(task.getId());
             models.remove(task.getId());
             offsets.remove(task.getId());
+            blockModels.remove(task.getId());
         }
         model.taskSpeed.endTask();
         taskEnd(task, cause, realCause, model.taskSpeed);
