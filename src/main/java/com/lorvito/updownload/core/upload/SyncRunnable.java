@@ -242,6 +242,11 @@ public class SyncRunnable implements Callable<Integer> {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 result = SUCCESS;
                 parserResponse(connected);
+            } else {
+                final Response response = connected.getResponse();
+                if (response != null && response.body() != null) {
+                    response.body().close();
+                }
             }
         } catch (IOException e) {
             // Only IOException becomes EXCEPTION. Other exceptions propagate to the caller's
@@ -249,7 +254,9 @@ public class SyncRunnable implements Callable<Integer> {
             result = EXCEPTION;
         } finally {
             // Set on every exit from the try, so a later cancel does nothing.
-            finished.set(true);
+            synchronized (this) {
+                finished.set(true);
+            }
             String msg = "SyncRunnable call :" + result;
         }
         return result;
@@ -258,7 +265,7 @@ public class SyncRunnable implements Callable<Integer> {
     /**
      * Does nothing once finished. Before call starts there is no thread to interrupt.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         if (finished.get()) {
             return;
         }
