@@ -34,6 +34,8 @@ public class UploadBreakpointLocalCheck {
     public void check() {
         infoRight = isInfoRightToResume();
         outputStreamSupport = isOutputStreamSupportResume();
+        // This check does not look for a missing file, so file existence is not a failure cause.
+        fileExist = true;
         // The info counts as dirty when either the info check or the stream check fails.
         dirty = !(infoRight && outputStreamSupport);
     }
