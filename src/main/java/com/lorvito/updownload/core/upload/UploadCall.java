@@ -267,14 +267,17 @@ public class UploadCall extends NamedRunnable implements Comparable<UploadCall> 
             }
         } while (true);
 
+        // True only when start() already ended the task through inspectTaskEnd.
+        final boolean endedInStart = finishing;
         // Set before the chain list is cleared. From here on cancel() returns false.
         finishing = true;
         blockChainList.clear();
 
         final UploadCache cache = this.cache;
         // A canceled call sends no end callback here, and neither does one that stopped before a
-        // cache was made. cancel() has already told the dispatcher about it.
-        if (canceled || cache == null) {
+        // cache was made. cancel() has already told the dispatcher about it. A task already ended
+        // in start() is not ended again.
+        if (canceled || cache == null || endedInStart) {
             return;
         }
 
@@ -773,8 +776,8 @@ public class UploadCall extends NamedRunnable implements Comparable<UploadCall> 
                 if (task.getInfo() != null) {
                     task.getInfo()
                             .setUrl(jpgUrl);
-                    task.setFilePath(jpgFilePath);
-                    task.setFileSize(fileSize);
+                    task.getInfo().setFilePath(jpgFilePath);
+                    task.getInfo().setFileSize(fileSize);
                 }
             }
 
@@ -849,7 +852,7 @@ public class UploadCall extends NamedRunnable implements Comparable<UploadCall> 
         task.setEndCause(cause.getIntValue());
 
         if (task.getInfo() != null) {
-            task.setEndCause(cause.getIntValue());
+            task.getInfo().setEndCause(cause.getIntValue());
         }
         store.onTaskEnd(task.getId(), !task.isUsedNewUpload(), task.getServerCode(), cause, realCause);
 
