@@ -96,6 +96,7 @@ public class UploadTask_new {
         UploadTask task = currentTask.get(id + "");
         if (task != null) {
             task.setEndCause(EndCause.CANCELED.getIntValue());
+            task.getInfo().setEndCause(EndCause.CANCELED.getIntValue());
         }
         // The store row is updated even when no task with this id is in memory. The store's result
         // is returned.
@@ -117,6 +118,7 @@ public class UploadTask_new {
         tasks.submit(new Runnable() {
             @Override
             public void run() {
+                try {
                 int blockIndex = computeFileCurrentBlocksIndex(task.getInfo());
                 int blockCount = UploadFileUtil.getBlockCount(task.getInfo());
 
@@ -126,15 +128,21 @@ public class UploadTask_new {
                     createDir(task);
                     for (int i = blockIndex; i < blockCount; i++) {
                         if (!uploadFileBlocks(task, blockCount, i)) {//一个大文件分片依次上传，失败了停止
-                            updateStatus(task.getInfo(), EndCause.ERROR.getIntValue());
-                            task.setEndCause(EndCause.ERROR.getIntValue());
-                            task.getInfo().setEndCause(EndCause.ERROR.getIntValue());
-                            OkUpload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.ERROR, null);
+                            if (uploading(task.getInfo())) {
+                                updateStatus(task.getInfo(), EndCause.ERROR.getIntValue());
+                                task.setEndCause(EndCause.ERROR.getIntValue());
+                                task.getInfo().setEndCause(EndCause.ERROR.getIntValue());
+                                OkUpload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.ERROR, null);
+                            }
                             currentTask.remove(task.getId()+"");
                             return;
                         } else {//成功了则更新数据库进度
                             // Stores the index of the block just sent, with LOADING status.
                             upgradeDb(task.getInfo(), i, EndCause.LOADING.getIntValue());
+                            if (!uploading(task.getInfo())) {
+                                updateStatus(task.getInfo(), EndCause.CANCELED.getIntValue());
+                                return;
+                            }
                         }
                     }
                     // Merging is requested only after every block has succeeded.
@@ -144,9 +152,16 @@ public class UploadTask_new {
                     task.setEndCause(EndCause.COMPLETED.getIntValue());
                     task.getInfo().setEndCause(EndCause.COMPLETED.getIntValue());
                     OkUpload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.COMPLETED, null);
+                } else if (uploading(task.getInfo())) {
+                    updateStatus(task.getInfo(), EndCause.ERROR.getIntValue());
+                    task.setEndCause(EndCause.ERROR.getIntValue());
+                    task.getInfo().setEndCause(EndCause.ERROR.getIntValue());
+                    OkUpload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.ERROR, null);
                 }
+                } finally {
                 // Removal runs after every finished path, so excute can admit another task.
                 currentTask.remove(task.getId()+ "");
+                }
             }
         });
     }
@@ -193,9 +208,8 @@ public class UploadTask_new {
             builder.addFormDataPart("file", task.getFilename(), fileBody);
             uploadConnection = OkUpload.with().connectionFactory().create(task.getUrl());
             UploadConnection.Connected connected = uploadConnection.execute(builder.build());
-            // Success means only that a connection result came back. The response code is not
-            // checked here.
-            isSuccess = connected != null;
+            // Success means a connection result came back with a 2xx response code.
+            isSuccess = connected != null && connected.getResponseCode() / 100 == 2;
 
             if (connected != null) {
                 // Progress is sent only when the dispatcher says the callback interval has passed,
@@ -237,7 +251,7 @@ public class UploadTask_new {
             // 4194304 bytes sends 8388608..12582911. The long literal keeps the product from
             // overflowing int.
             UploadConnection.Connected connected = uploadConnection.executeChunk(task.getMd5(), blockIndex * 4L * 1024 * 1024, blockIndex * 4L * 1024 * 1024 + bytes.length - 1L, builder.build());
-            isSuccess = connected != null;
+            isSuccess = connected != null && connected.getResponseCode() / 100 == 2;
 
             if (connected != null) {
                 if (OkUpload.with().callbackDispatcher().isFetchProcessMoment(task)) {
