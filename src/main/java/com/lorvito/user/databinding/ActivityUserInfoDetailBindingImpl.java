@@ -561,9 +561,9 @@ public class ActivityUserInfoDetailBindingImpl extends ActivityUserInfoDetailBin
         // The seven listeners are fixed objects that read mViewModel only when clicked, so they
         // are attached only on a full rebind (0x1000) and survive view model changes.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.btnClearData.setOnClickListener(mCallback44);
+            this.btnClearData.setOnClickListener(mCallback43);
             this.btnEdUser.setOnClickListener(mCallback40);
-            this.btnReinvite.setOnClickListener(mCallback43);
+            this.btnReinvite.setOnClickListener(mCallback44);
             this.btnSetToAdmin.setOnClickListener(mCallback42);
             this.btnUnbind.setOnClickListener(mCallback41);
             this.svNickname.setOnClickListener(mCallback38);
