@@ -83,6 +83,25 @@ public class GestureLockTest {
         assertFalse(AccountJobs.waitFor(() -> UserManager.getInstance().isLoggedIn()));
     }
 
+    /** Ten wrong gestures lock unlocking for an hour; 31 minutes on, the right gesture still signs no one in. */
+    @Test
+    public void tenWrongGesturesKeepTheLockForTheHour() throws Exception {
+        OpenGestureLockViewModel vm = lockedWith("13800000044", "14789");
+        for (int i = 0; i < 10; i++) {
+            vm.gestureLockListener.onStarted();
+            vm.gestureLockListener.onComplete("12369");
+        }
+        long gone = 31 * 60 * 1000L; // as if 31 minutes had passed since the errors
+        for (String key : new String[]{"GestureLockError_last_time", "GestureLockError_laster_time", "GestureLockError_lock_time"}) {
+            long t = CacheManager.getInstance().getLong(Cacheable.CACHETYPE.SHARE_PREFS, key);
+            CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, key, t - gone);
+        }
+        vm.gestureLockManager.mLockedTime = 0;
+        vm.gestureLockListener.onStarted();
+        vm.gestureLockListener.onComplete("14789");
+        assertFalse(AccountJobs.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+    }
+
     /** B6/B8: the gesture switch asks for the password again, then leads on to drawing; once drawn it turns off. */
     @Test
     public void theGestureSwitchRechecksThePasswordThenDrawsAndTurnsOff() throws Exception {

@@ -36,7 +36,7 @@ public class GestureLockRateLimit {
     public boolean allowable() {
         int count = getErrorTimes();
         LogUtils.d(TAG, "allowable()->count:" + count);
-        if (count >= LOCKED_COUNT) {
+        if (count >= LOCKED_COUNT || getLockedTime() > 0) {
             // A high count alone does not block: once the lock expiry has passed, all counters are
             // cleared and input is allowed again.
             if (getLockedTime() > 0) {
