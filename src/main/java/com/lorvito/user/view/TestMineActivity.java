@@ -46,8 +46,10 @@ public class TestMineActivity extends BaseFragmentActivity<BaseViewModel, Contai
         super.onCreate(savedInstanceState);
         // commitAllowingStateLoss lets the add go through even after state has been saved, at the
         // cost of it not being restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_fragment, new MineFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_fragment, new MineFragment())
+                    .commitAllowingStateLoss();
+        }
         // Added here and removed in onDestroy, so the registry stops calling back into a destroyed
         // activity.
         ListenerRegistry.SingletonHolder.INSTANCE.addListener(this);
