@@ -125,6 +125,8 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
                             return;
                         }
                         showToast(e.getMsg());
+                    } else {
+                        showToast(R.string.http_request_exception);
                     }
                 });
     }
