@@ -103,6 +103,37 @@ public class FeedbackPicturesTest {
     }
 
     @Test
+    public void aPictureInTheSecondBoxAloneIsSent() throws Exception {
+        FeedbackActivity page = openFeedback();
+        FeedbackBinding binding = (FeedbackBinding) page.binding;
+        binding.contactInput.setText("Only the second box");
+
+        Bitmap picture = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "second.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        binding.picture3View.performClick(); // the second box, the first left empty
+        MineTestSupport.idle();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(MineTestSupport.Gallery.add(file)));
+        MineTestSupport.idle();
+        assertTrue("the second box shows the picture", binding.picture3View.getDrawable() != null);
+
+        binding.submitButton.performClick();
+        MineTestSupport.waitFor(page::isFinishing, 5000);
+        assertTrue("page closed after sending", page.isFinishing());
+        File all = new File(MineTestSupport.server.dataDir, "mine/feedback/"
+                + UserManager.getInstance().getUser().getUserId());
+        File sent = new File(all, String.valueOf(all.list().length));
+        assertEquals(2, sent.list().length); // the text and the picture
+        Bitmap kept = android.graphics.BitmapFactory.decodeFile(new File(sent, "1.jpg").getPath());
+        assertEquals(Color.GREEN, kept.getPixel(1, 1));
+    }
+
+    @Test
     public void aCancelledPickAddsNoPicture() throws Exception {
         FeedbackActivity page = openFeedback();
         FeedbackBinding binding = (FeedbackBinding) page.binding;

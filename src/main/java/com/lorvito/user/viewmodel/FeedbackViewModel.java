@@ -99,6 +99,7 @@ public class FeedbackViewModel extends BgLoadingSureCancelDialogViewModel {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(proj[0]);
             String imagePath = cursor.getString(columnIndex);
+            cursor.close();
             // A null bitmap leaves the slots and bytes unchanged.
             Bitmap bitmap = AppUtils.decodeSampledBitmap(imagePath, 200, 200);
             byte[] data1 = null;
@@ -136,7 +137,10 @@ public class FeedbackViewModel extends BgLoadingSureCancelDialogViewModel {
         }
 
         this.images.set(this.pendingSlot - 1, bitmap);
-        this.imageBytes.add(this.pendingSlot - 1, data);
+        while (this.imageBytes.size() < this.pendingSlot) {
+            this.imageBytes.add(null);
+        }
+        this.imageBytes.set(this.pendingSlot - 1, data);
         this.imageSlot.set(this.pendingSlot);
         this.pendingSlot = 0;
         // notifyChange forces a callback even if imageSlot already held this slot number.
