@@ -188,10 +188,10 @@ public class InviteUserViewModel extends BgLoadingSureCancelDialogViewModel {
     private String saveFile(Bitmap bm, String path) {
         String filePath = path;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path, false));
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path, false))) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             filePath = null;
