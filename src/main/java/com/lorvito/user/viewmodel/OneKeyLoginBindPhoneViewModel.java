@@ -21,6 +21,7 @@ import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,11 +52,18 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
     public final ObservableBoolean loginEnabled = new ObservableBoolean(false);
     public final ObservableBoolean mobileValid = new ObservableBoolean(false);
     public final ObservableInt captchaSent = new ObservableInt(0);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate() {
         super.onCreate();
         userApiService = new UserApiService();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @SingleClick
@@ -64,8 +72,8 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile.get());
-        userApiService.verifyCode(map.get("mobile"))
-                .subscribe(this::onCaptchaSuccess, new CaptchaErrorConsumer(this));
+        disposables.add(userApiService.verifyCode(map.get("mobile"))
+                .subscribe(this::onCaptchaSuccess, new CaptchaErrorConsumer(this)));
 
     }
 
@@ -85,7 +93,7 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
         map.put("mobileCode", captcha.get());
 
         Observable<User> set_pwd = userApiService.updateUserWithType(map.get("mobile"), map.get("mobileCode"), captchaState.get());
-        set_pwd.subscribe(this::onBindSuccess, new SetPwdErrorConsumer(this));
+        disposables.add(set_pwd.subscribe(this::onBindSuccess, new SetPwdErrorConsumer(this)));
 
     }
 
