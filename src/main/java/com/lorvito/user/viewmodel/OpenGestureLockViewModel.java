@@ -268,7 +268,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
         if (timerDisposable != null) {
             timerDisposable = null;
         }
-        Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
+        Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy()).subscribe(new Observer<Long>() {
 
