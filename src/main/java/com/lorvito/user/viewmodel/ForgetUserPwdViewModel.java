@@ -78,6 +78,8 @@ public class ForgetUserPwdViewModel extends BaseRegisterAndForgetViewModel {
                     } else {
                         showToast(exception.getMsg());
                     }
+                } else {
+                    super.accept(t);
                 }
             }
         });

@@ -93,6 +93,8 @@ public class RegisterViewModel extends BaseRegisterAndForgetViewModel {
                             showToast(businessException.getMsg());
                             break;
                     }
+                } else {
+                    super.accept(e);
                 }
             }
         });
