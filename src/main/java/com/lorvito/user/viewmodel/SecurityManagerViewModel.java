@@ -89,6 +89,7 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
 
         @Override
         public void onThirdFailure() {
+            dismissLoadingDialog();
             showToast(R.string.user_third_auth_failed);
             // The type set for the current attempt picks which switch to turn back off: 1 is
             // WeChat, 2 is QQ and 3 is Sina. Type 0 changes no switch.
@@ -353,6 +354,13 @@ public class SecurityManagerViewModel extends BgLoadingSureCancelDialogViewModel
                         super.accept(throwable);
                         dismissLoadingDialog();
                         showToast(R.string.user_user_security_manager_unbind_failed);
+                        if (1 == type) {
+                            wxBound.set(true);
+                        } else if (2 == type) {
+                            qqBound.set(true);
+                        } else {
+                            sinaBound.set(true);
+                        }
                     }
                 });
     }
