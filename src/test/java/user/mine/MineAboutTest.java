@@ -8,8 +8,12 @@ import android.content.res.Resources;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.library.widget.SettingView;
+import com.lorvito.user.model.SwitchUrl;
 import com.lorvito.user.view.AboutActivity;
+import com.lorvito.user.view.SwtichUrlActvity;
+import com.lorvito.user.viewmodel.SwitchUrlViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +70,14 @@ public class MineAboutTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null
                 && next.getComponent().getClassName().equals("com.lorvito.user.view.SwtichUrlActvity"));
+    }
+
+    @Test
+    public void theServerSwitchOffersTheWholeAddress() throws Exception {
+        ARouter.getInstance().build("/user/switch_url").navigation();
+        SwtichUrlActvity page = MineTestSupport.startedActivity(SwtichUrlActvity.class);
+        SwitchUrl first = (SwitchUrl) ((SwitchUrlViewModel) page.viewModel).items.get(0);
+        assertEquals("Default", first.getTitle());
+        assertEquals("http://app-server.example:8888", first.getContent());
     }
 }

@@ -47,7 +47,7 @@ public class SwitchUrlViewModel extends BaseRecyclerViewModel {
             String[] temp;
             for (int i = 0; i < appUrls.length; i++) {
                 if (appUrls[i].contains("-")) {
-                    temp = appUrls[i].split("-");
+                    temp = appUrls[i].split("-", 2);
                     SwitchUrl tip = new SwitchUrl();
                     tip.setTitle(temp[0]);
                     tip.setContent(temp[1]);
@@ -114,12 +114,15 @@ public class SwitchUrlViewModel extends BaseRecyclerViewModel {
 
     @SingleClick
     public void onThemeModeClick(View view) {
-        // Toggles only between explicit night and day. Any other theme mode is left unchanged.
+        // Toggles between explicit night and day. Any other theme mode switches to night.
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO){
+        } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
+        int mode = AppCompatDelegate.getDefaultNightMode();
+        CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "theme_mode", mode);
+        updateThemeModeText(mode);
     }
 
 
