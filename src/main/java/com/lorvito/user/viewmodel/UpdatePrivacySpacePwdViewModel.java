@@ -87,7 +87,7 @@ public class UpdatePrivacySpacePwdViewModel extends BaseLoginViewModel {
 
         String currentNewPwd = newPwd.get();
         // An empty new password and a mismatch with the confirmation share one toast.
-        if (currentNewPwd == null || TextUtils.isEmpty(currentNewPwd.trim()) || (!currentNewPwd.equals(confirmPwd.get().trim()))) {
+        if (currentNewPwd == null || TextUtils.isEmpty(currentNewPwd.trim()) || (!currentNewPwd.equals(confirmPwd.get()))) {
             showToast(R.string.user_tip_new_pwd_and_confirm_pwd_not_match);
             return;
         }
