@@ -94,9 +94,9 @@ public class UpdateUserPwdViewModel extends BgLoadingDialogViewModel {
             showToast(R.string.user_tip_input_old_pwd);
             return;
         }
-        // One toast covers both an empty new password and a mismatch with the trimmed
+        // One toast covers both an empty new password and a mismatch with the
         // confirmation.
-        if (newPwd.get() == null || TextUtils.isEmpty(newPwd.get().trim()) || (!newPwd.get().equals(confirmPwd.get().trim()))) {
+        if (newPwd.get() == null || TextUtils.isEmpty(newPwd.get().trim()) || (!newPwd.get().equals(confirmPwd.get()))) {
             showToast(R.string.user_tip_new_pwd_and_confirm_pwd_not_match);
             return;
         }
