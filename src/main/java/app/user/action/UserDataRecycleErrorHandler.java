@@ -6,7 +6,7 @@ import com.lorvito.user.viewmodel.UserDataRecycleViewModel;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * currentIndex is this request and targetIndex the last one in the batch.
+ * currentIndex counts the requests finished with this one and targetIndex is the batch size.
  */
 public class UserDataRecycleErrorHandler extends NetworkErrorHandler<Throwable> {
     public final UserDataRecycleViewModel viewModel;

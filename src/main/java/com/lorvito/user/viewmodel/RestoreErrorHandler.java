@@ -5,13 +5,13 @@ import com.lorvito.user.R;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * Error path for one restore request; cleanup runs only when the failed item is the last one.
+ * Error path for one restore request; cleanup runs only when it is the last request to finish.
  */
 public class RestoreErrorHandler extends NetworkErrorHandler<Throwable> {
     private final UserDataRecycleViewModel viewModel;
     private final int currentIndex;
     /**
-     * Total selected at restore start; currentIndex is the failed item's 1-based position.
+     * Total selected at restore start; currentIndex counts the requests finished with this one.
      */
     private final int targetIndex;
 

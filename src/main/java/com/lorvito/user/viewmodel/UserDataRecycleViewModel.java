@@ -18,6 +18,7 @@ import com.lorvito.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.user.action.UserDataRecycleErrorHandler;
 import app.cloud.request.NetworkErrorHandler;
@@ -100,9 +101,10 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
         showLoadingDialog(String.format(getString(R.string.file_home_dialog_task_progress), 1, selectedCount));
         showToast(getString(R.string.file_home_dialog_task_progress_tips));
 
-        // index runs 1..selectedCount over selected items only, so the request with index ==
-        // selectedCount carries the final cleanup.
+        // index runs 1..selectedCount over selected items only; the final cleanup runs once all
+        // selectedCount requests have completed, in whichever callback finishes last.
         int index = 0;
+        final AtomicInteger finished = new AtomicInteger();
         for (FilesResource item : items) {
             if (!item.isSelected()) {
                 continue;
@@ -126,16 +128,16 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
                         mDialogTips.set(String.format(getString(R.string.file_home_dialog_task_progress), currentIndex + 1, selectedCount));
-                        // Only the request with the last index closes the dialog and reloads,
-                        // whatever order responses arrive in.
-                        if (currentIndex == selectedCount) {
+                        // The dialog closes and the list reloads once every request has
+                        // completed, whatever order responses arrive in.
+                        if (finished.incrementAndGet() == selectedCount) {
                             dismissLoadingDialog();
                             showToast(getString(R.string.user_data_recycler_restore_success));
                             loadItems(true);
                             selectMode.set(false);
                             title.set(getString(R.string.user_mine_recycle_bin));
                         }
-                    }, new RestoreErrorHandler(this, index, selectedCount));
+                    }, e -> new RestoreErrorHandler(this, finished.incrementAndGet(), selectedCount).accept(e));
         }
     }
 
@@ -180,30 +182,35 @@ public class UserDataRecycleViewModel extends BaseRecyclerViewModel<UserDataRecy
      */
     @SuppressLint("CheckResult")
     public void deleteFilesOneByOne(List<String> paths) {
-        // Each path gets its own request; index is 1-based so the one equal to total reports the
-        // result.
+        // Each path gets its own request; the result is reported once all total requests have
+        // completed, in whichever callback finishes last.
         final int total = paths.size();
-        int index = 0;
+        final AtomicInteger finished = new AtomicInteger();
+        final AtomicInteger failedCode = new AtomicInteger(204);
         for (String path : paths) {
-            index++;
-            final int currentIndex = index;
             webDavApiService.emptyFolder(path)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
-                        if (currentIndex == total) {
+                        if (204 != response.getCode()) {
+                            failedCode.set(response.getCode());
+                        }
+                        if (finished.incrementAndGet() == total) {
                             dismissLoadingDialog();
-                            // Only the last-indexed response is checked: 204 counts as success,
-                            // 404 shows not-exist, any other code just closes the dialog.
-                            if (204 == response.getCode()) {
+                            // All responses are checked: all 204 counts as success, a 404 shows
+                            // not-exist, any other outcome just closes the dialog.
+                            if (204 == failedCode.get()) {
                                 showToast(getString(R.string.delete_success));
                                 loadItems(true);
                                 selectMode.set(false);
                                 title.set(getString(R.string.user_mine_recycle_bin));
-                            } else if (404 == response.getCode()) {
+                            } else if (404 == failedCode.get()) {
                                 showToast(R.string.user_data_recycler_file_not_exist);
                             }
                         }
-                    }, new UserDataRecycleErrorHandler(this, index, total));
+                    }, e -> {
+                        failedCode.set(-1);
+                        new UserDataRecycleErrorHandler(this, finished.incrementAndGet(), total).accept(e);
+                    });
         }
     }
 
