@@ -72,4 +72,27 @@ public class UserManagerTest {
         info.onSureHandler(0);
         waitFor("member is admin", () -> server.store.account(MEMBER).bindings.get(0).role == 1);
     }
+
+    /** The admin's own row opens a page that says Administrator, also after the page loads again. */
+    @Test
+    public void theAdminsPageStillSaysAdministratorAfterAReload() throws Exception {
+        UserManagerActivity list = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
+        UserManagerViewModel vm = (UserManagerViewModel) list.viewModel;
+        waitFor("two users", () -> vm.items.size() == 2);
+        String me = app.data.service.UserManager.getInstance().getUser().getUserId();
+        DeviceUserInfo admin = (DeviceUserInfo) (me.equals(((DeviceUserInfo) vm.items.get(0)).getUserId())
+                ? vm.items.get(0) : vm.items.get(1));
+        vm.onItemClickHandler(list.binding.getRoot(), admin);
+        Intent detail = DeviceTestSupport.nextStarted(UserInfoDetailActivity.class, list);
+        UserInfoDetailActivity page = Robolectric.buildActivity(UserInfoDetailActivity.class, detail).setup().get();
+        UserInfoDetailViewModel info = (UserInfoDetailViewModel) page.viewModel;
+        waitFor("page loaded", () -> info.deviceUserField.get() != null && info.deviceUserField.get().isBind());
+        String administrator = page.getString(com.lorvito.user.R.string.user_admin);
+        assertEquals(administrator, info.roleText.get());
+
+        DeviceUserInfo loaded = info.deviceUserField.get();
+        info.onRetryClick(null);
+        waitFor("page loaded again", () -> info.deviceUserField.get() != loaded);
+        assertEquals(administrator, info.roleText.get());
+    }
 }

@@ -221,10 +221,9 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
                         return;
                     }
                     if (resp.isEnabled()) {
-                        // The role is read from the object still held in deviceUserField, before
-                        // it is replaced at the end of this callback by the new object built
-                        // below.
-                        roleText.set(deviceUserField.get().getRole() == 1
+                        // The role is looked up for the id in the response, since the object
+                        // built below carries no role.
+                        roleText.set(UserManager.getInstance().isAdmin(resp.getId())
                                 ? getString(R.string.user_admin)
                                 : getString(R.string.user_user_info_detail_role_sharer));
                     } else {
