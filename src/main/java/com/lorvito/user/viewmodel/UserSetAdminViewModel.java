@@ -126,14 +126,17 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
                         dismissAll();
                         dismissLoadingDialog();
 
-                        // Only an empty server list shows the empty state; a list whose entries
-                        // are all filtered out in addUsers does not reach this branch.
+                        // An empty server list shows the empty state here; a list whose entries
+                        // are all filtered out in addUsers shows it after addUsers.
                         if (responses.size() == 0) {
                             showEmptyIfNeed();
                             return;
                         }
 
                         addUsers(UserSetAdminViewModel.this, responses);
+                        if (items.isEmpty()) {
+                            showEmptyIfNeed();
+                        }
                     }
                 }, new NetworkErrorHandler() {
                     @Override
