@@ -119,6 +119,7 @@ public class ToastUtils {
         LinearLayout mToastView = (LinearLayout) sToast.getView();
         ImageView imageCodeProject = new ImageView(context);
         imageCodeProject.setImageResource(imgResId);
+        if (mToastView.getChildAt(0) instanceof ImageView) mToastView.removeViewAt(0);
         // Index 0 puts the image before the message text.
         mToastView.addView(imageCodeProject, 0);
         sToast.show();
@@ -133,6 +134,7 @@ public class ToastUtils {
         LinearLayout mToastView = (LinearLayout) sToast.getView();
         ImageView imageCodeProject = new ImageView(context);
         imageCodeProject.setImageResource(imgResId);
+        if (mToastView.getChildAt(0) instanceof ImageView) mToastView.removeViewAt(0);
         mToastView.addView(imageCodeProject, 0);
         sToast.show();
     }
