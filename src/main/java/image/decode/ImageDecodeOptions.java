@@ -67,6 +67,9 @@ public class ImageDecodeOptions {
     }
     ImageDecodeOptions options = (ImageDecodeOptions) o;
 
+    if (jpegQuality != options.jpegQuality) {
+      return false;
+    }
     if (forceStaticImage != options.forceStaticImage) {
       return false;
     }
