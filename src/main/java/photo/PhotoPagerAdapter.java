@@ -159,7 +159,7 @@ public abstract class PhotoPagerAdapter extends BaseZoomablePagerAdapter<IPhoto>
                         @Override
                         public void onClick(View view) {
                             originZoomView.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().display(originZoomView, getPhotoPath(position),
+                            ImageLoader.getInstance().display(originZoomView, photoUri.toString(),
                                     createListener(PhotoPagerAdapter.this, originZoomView,
                                             viewOriginalBtn, zoomView, photoUri.getPath(), originShowView));
                         }
