@@ -64,14 +64,14 @@ public final class SpscArrayQueue<T> implements Queue2<T> {
 		Object oOne;
 		if (producerBuffer.get((int) offset & mask) == null) {
 			offset0 = (int) index & mask;
-			producerBuffer.lazySet(offset0 + 1, two);
+			producerBuffer.lazySet((offset0 + 1) & mask, two);
 			oOne = one;
 		} else {
 			final int capacity = producerBuffer.length();
 			final AtomicReferenceArray<Object> buffer = new AtomicReferenceArray<Object>(capacity);
 			this.producerBuffer = buffer;
 			offset0 = (int) index & mask;
-			buffer.lazySet(offset0 + 1, two);
+			buffer.lazySet((offset0 + 1) & mask, two);
 			buffer.lazySet(offset0, one);
 			producerBuffer.lazySet(producerBuffer.length() - 1, buffer);
 			oOne = jumpMarker;
