@@ -57,6 +57,9 @@ public abstract class SearchForBurnBindingBase extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
 
+    @NonNull
+    public final ConstraintLayout titleLayout;
+
     /**
      * Assigned through the subclass's setViewModel so the change is tracked and rebound. It may be
      * null.
@@ -88,5 +91,6 @@ public abstract class SearchForBurnBindingBase extends ViewDataBinding {
         this.historyWrapLayout = historyWrapLayout;
         this.searchHistoryTitle = searchHistoryTitle;
         this.titleBar = titleBar;
+        this.titleLayout = titleLayout;
     }
 }
