@@ -116,6 +116,9 @@ public class AudioPlayerManager {
             if (randomAudioInfos == null) {
                 shufflePlaylist();
             }
+            if (randomAudioInfos == null) {
+                return curIndex;
+            }
             // If the URL is not found, the previous curIndex is kept, so -1 comes back only if
             // curIndex was -1.
             index = curIndex;
@@ -181,6 +184,9 @@ public class AudioPlayerManager {
                 return getCurAudioInfos().get(index);
             // Mode 3 repeats the current item.
             case 3:
+                if (index >= getCurAudioInfos().size()) {
+                    return null;
+                }
                 return getCurAudioInfos().get(index);
             default:
                 break;
@@ -232,6 +238,9 @@ public class AudioPlayerManager {
                 }
                 return getCurAudioInfos().get(index);
             case 3:
+                if (index >= getCurAudioInfos().size()) {
+                    return null;
+                }
                 return getCurAudioInfos().get(index);
             default:
                 break;
