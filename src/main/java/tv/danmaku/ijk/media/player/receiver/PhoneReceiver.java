@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.ViewConfiguration;
 
 import tv.danmaku.ijk.media.player.manager.AudioPlayerManager;
 import tv.danmaku.ijk.media.player.model.AudioImpl;
@@ -87,9 +88,9 @@ public class PhoneReceiver extends BroadcastReceiver {
                 case 100:
                     Bundle data = msg.getData();
                     int keyCode = data.getInt("key_code");
-                    // A press counts as long when it lasted more than 10; long previous or next
-                    // presses seek by 50000 instead of changing track.
-                    boolean isLong = data.getLong("event_time") > 10;
+                    // A press counts as long when it lasted more than the system long-press
+                    // timeout; long previous or next presses seek by 50000 instead of changing track.
+                    boolean isLong = data.getLong("event_time") > ViewConfiguration.getLongPressTimeout();
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_HEADSETHOOK:
                         case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
