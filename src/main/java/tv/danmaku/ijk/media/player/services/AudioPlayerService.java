@@ -98,17 +98,20 @@ public class AudioPlayerService extends Service{
 
         @Override
         public void run() {
-            while (true){
+            while (!Thread.currentThread().isInterrupted()){
                 try{
-                    if(!isSeekTo && mMediaPlayer != null && mMediaPlayer.isPlaying() && AudioPlayerManager.getInstance().getCurAudioMessage()!= null){
-                        AudioPlayerManager.getInstance().getCurAudioMessage().setPlayProgress(mMediaPlayer.getCurrentPosition());
-                        Intent intent = new Intent("com.lorvito.service.playing.music");
-                        intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-                        sendBroadcast(intent);
+                    synchronized (AudioPlayerService.this) {
+                        if(!isSeekTo && mMediaPlayer != null && mMediaPlayer.isPlaying() && AudioPlayerManager.getInstance().getCurAudioMessage()!= null){
+                            AudioPlayerManager.getInstance().getCurAudioMessage().setPlayProgress(mMediaPlayer.getCurrentPosition());
+                            Intent intent = new Intent("com.lorvito.service.playing.music");
+                            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                            sendBroadcast(intent);
+                        }
                     }
                     Thread.sleep(1000);
                 }catch (InterruptedException e){
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -538,7 +541,7 @@ public class AudioPlayerService extends Service{
         boolean isPlaying  = isPlaying();
 
         // play status: 0 playing, 1 paused, 2 stopped
-        AudioPlayerManager.getInstance().setPlayStatus(isPlaying ? 0 : 2);
+        AudioPlayerManager.getInstance().setPlayStatus(isPlaying ? 0 : (mMediaPlayer != null && AudioPlayerManager.getInstance().getPlayStatus() == 1 ? 1 : 2));
         if(intent != null) {
             if (!intent.getBooleanExtra(FROM_NOTIFY_BAR, false) && intent.getParcelableExtra(START_PLAY_AUDIO) != null) {
                 Intent initIntent = new Intent("com.lorvito.init.music");
@@ -735,7 +738,7 @@ public class AudioPlayerService extends Service{
                             }
                         }
                     });
-                    return false;
+                    return true;
                 }
             });
             mMediaPlayer.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
@@ -817,14 +820,17 @@ public class AudioPlayerService extends Service{
         AudioPlayerManager.getInstance().setPlayStatus(2);
 
         if(mPlayerThread != null){
+            mPlayerThread.interrupt();
             mPlayerThread = null;
         }
-        if(mMediaPlayer!= null){
-            if(mMediaPlayer.isPlaying()){
-                mMediaPlayer.stop();
+        synchronized (this) {
+            if(mMediaPlayer!= null){
+                if(mMediaPlayer.isPlaying()){
+                    mMediaPlayer.stop();
+                }
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
-            mMediaPlayer.release();
-            mMediaPlayer = null;
         }
         System.gc();
     }
