@@ -126,10 +126,10 @@ public class VideoActivity extends BaseAppCompatActivity<BaseViewModel, Activity
         HashMap<String, String> headers = new HashMap<>();
         headers.put("OCS-APIRequest",String.valueOf(true));
         headers.put("Ame-Client", String.valueOf(1));
-        // The current user's Basic credentials are attached only to in-app sources, never to a URL
-        // or stream handed over by another intent. Credentials.basic encodes "user:password" as
-        // UTF-8 Base64 with a "Basic " prefix.
-        if (!externalSource) {
+        // The current user's Basic credentials are attached only to in-app sources on the app's
+        // server host, never to a URL or stream handed over by another intent. Credentials.basic
+        // encodes "user:password" as UTF-8 Base64 with a "Basic " prefix.
+        if (!externalSource && isServerUrl(mVideoPath)) {
             String auth = Credentials.basic(AppUtils.getCurrentUserId(),
                     UserSettings.getInstance().getNextCloudPwd(), Charset.forName("utf-8"));
             headers.put("Authorization", auth);
@@ -235,5 +235,13 @@ public class VideoActivity extends BaseAppCompatActivity<BaseViewModel, Activity
         if (player != null) {
             player.onResume();
         }
+    }
+
+    private static boolean isServerUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(ServerConfig.DEFAULT_URL).getHost());
     }
 }
