@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import app.cache.CacheManager;
 import app.eventbus.BusRegistry;
@@ -226,13 +227,10 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
     private void doSystemReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action.equals(SystemReceiver.ACTION_TOASTMESSAGE)) {
-            // The toast text is rebroadcast under the same action with stopped packages included.
+            // The toast text is shown to the user.
             String message = intent.getStringExtra("com.lorvito.toast.message");
 
-            Intent backIntent = new Intent(SystemReceiver.ACTION_TOASTMESSAGE);
-            backIntent.putExtra("com.lorvito.toast.message", message);
-            backIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-            context.sendBroadcast(backIntent);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else if (action.equals(SystemReceiver.ACTION_OPENWIREMESSAGE)) {
             // 打开系统耳机提醒
             mPhoneReceiver.registerReceiver(getAppContext());
@@ -328,6 +326,8 @@ public class AudioPlayViewModel extends BaseRecyclerViewModel<AudioImpl> {
     @Override
     public void onDestroy() {
         mAudioBroadcastReceiver.unregisterReceiver(getAppContext());
+        mSystemReceiver.unregisterReceiver(getAppContext());
+        mMobliePhoneReceiver.unregisterReceiver(getAppContext());
         showPlayList.set(false);
         super.onDestroy();
     }
