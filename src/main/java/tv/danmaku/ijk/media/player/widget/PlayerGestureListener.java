@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
@@ -18,7 +19,7 @@ public abstract class PlayerGestureListener extends GestureDetector.SimpleOnGest
 	/** 最大音量 */
 	public int mMaxVolume;
 	/** 当前声音描述像素 */
-	public float mCurrVolumeDistance;
+	public float mCurrVolumeDistance = -1;
 	/** 最大声音描述像素 */
 	public int getMaxVolumeDistance() {
 		float mCurrVolumeDistance = 300;
@@ -160,9 +161,10 @@ public abstract class PlayerGestureListener extends GestureDetector.SimpleOnGest
 		try {
 			mActionHandle = LOCATION_VIDEO_BRIGHTNESS;
 			WindowManager.LayoutParams mLayoutParams = mActivty.getWindow().getAttributes();
-			// A negative screenBrightness (no window override) plus a small step falls below 0.1
-			// and is clamped to 0.1.
-			float mNewBrightness = mLayoutParams.screenBrightness + (percent);
+			// A negative screenBrightness (no window override) starts from the system brightness.
+			float mCurrBrightness = mLayoutParams.screenBrightness;
+			if (mCurrBrightness < 0) mCurrBrightness = Settings.System.getInt(mActivty.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255f;
+			float mNewBrightness = mCurrBrightness + (percent);
 			// Kept within [0.1, 1], so the window is never set fully dark.
 			if (mNewBrightness > 1) mNewBrightness = 1;
 			else if (mNewBrightness < 0.1f) mNewBrightness = 0.1f;
