@@ -145,6 +145,29 @@ public class PlayerMediaController extends FrameLayout implements IMediaControll
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isAttachedToWindow = true;
+        if (hideAtMs != TIME_UNSET) {
+            long delayMs = hideAtMs - SystemClock.uptimeMillis();
+            if (delayMs <= 0) {
+                hide();
+            } else {
+                postDelayed(hideAction, delayMs);
+            }
+        }
+        updateAll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        isAttachedToWindow = false;
+        removeCallbacks(updateProgressAction);
+        removeCallbacks(hideAction);
+    }
+
     private boolean isPlaying() {
         return mPlayer != null && mPlayer.isPlaying();
     }
