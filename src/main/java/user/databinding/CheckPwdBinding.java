@@ -553,6 +553,8 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 secondEditText.setInputType(passwordInputType);
             }
+            CharSequence passwordText = secondEditText.getText();
+            if (passwordText instanceof Spannable) { Selection.setSelection(((Spannable) passwordText), passwordText.length()); }
             ImageViewBindingAdapter.setImageDrawable(imageView, passwordToggleDrawable);
         }
         // 再输入密码
