@@ -1470,7 +1470,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
         }
         long storageMask = dirtyFlags & 0x220012L;
         // Progress is the deviceStorage value while boundState is false, and 0 otherwise.
-        int deviceStorageProgress = storageMask != 0L ? ViewDataBinding.safeUnbox(Integer.valueOf(notBoundState ? deviceStorageValue.intValue() : 0)) : 0;
+        int deviceStorageProgress = storageMask != 0L ? ViewDataBinding.safeUnbox(notBoundState ? deviceStorageValue : Integer.valueOf(0)) : 0;
         long deviceNameMask = dirtyFlags & 0x220006L;
         if (deviceNameMask != 0L) {
             if (!notBoundState) {
