@@ -142,11 +142,11 @@ public class OneKeyLoginBindPhoneBindingImpl extends OneKeyLoginBindPhoneBinding
                     captcha = viewmodelCaptcha.get();
                 }
             }
-            // 0x2c is full rebind, view model or captchaEnabled.
+            // 0x2c is full rebind, view model or mobileValid, which enables the captcha button.
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableBoolean captchaEnabled = null;
                 if (viewmodel != null) {
-                    // read viewModel.captchaEnabled
+                    // read viewModel.mobileValid
                     captchaEnabled = viewmodel.mobileValid;
                 }
                 updateRegistration(2, captchaEnabled);
