@@ -611,9 +611,9 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
                         dirtyFlags |= 0x10000000L;
                     }
                 }
-                    // The overseas edition gets 32, a 40 character limit and the email hint.
-                    // Otherwise the field gets 3, an 11 character limit and the mobile hint.
-                    accountDropEditTextAddTextCh = viewModelIsOverseasIsOverseasGet ? 32 : 3;
+                    // The overseas edition gets the email text type, a 40 character limit and the email
+                    // hint. Otherwise the field gets 3, an 11 character limit and the mobile hint.
+                    accountDropEditTextAddTextCh = viewModelIsOverseasIsOverseasGet ? (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : 3;
                     if (viewModelIsOverseasIsOverseasGet) {
                             accountAccountDropEditText1 = accountDropEditText.getResources();
                             accountDropEditTextGetReso = accountAccountDropEditText1.getString(R.string.user_login_input_email);

@@ -626,7 +626,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
 
 
                 // email address input type for the overseas edition, phone input type otherwise
-                phoneEditTextAndroidInputTypeInteger = ((isOverseasEdition) ? (32) : (3));
+                phoneEditTextAndroidInputTypeInteger = ((isOverseasEdition) ? (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : (3));
                 // read isOverseasEdition ? @string/user_login_input_email : @string/user_login_input_mobile
                 passwordEditTextAndroidStringUserLoginInputEmailPasswordEditTextAndroidStringUserLoginInputMobile = ((isOverseasEdition) ? (passwordEditText.getResources().getString(R.string.user_login_input_email)) : (passwordEditText.getResources().getString(R.string.user_login_input_mobile)));
                 android.graphics.drawable.Drawable clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone1 = ViewDataBinding.getDrawableFromResource(
