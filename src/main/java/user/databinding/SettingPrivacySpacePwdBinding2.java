@@ -318,7 +318,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
 
             // With no view model sureEnabled stays false and the submit button is disabled.
             if ((dirtyFlags & 0xc2L) != 0) {
-                // read viewModel.sureEnabled
+                // read viewModel.pwdMatch, which enables the submit button
                 ObservableBoolean viewModelSureEnabled = null;
                 if (viewModel != null) {
                     viewModelSureEnabled = viewModel.pwdMatch;
