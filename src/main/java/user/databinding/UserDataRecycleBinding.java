@@ -19,6 +19,8 @@ public abstract class UserDataRecycleBinding extends ViewDataBinding {
   public final TextView emptyTextView;
   @NonNull
   public final TextView countTextView;
+  @NonNull
+  public final TextView storageTextView;
 
   /**
    * Stays null until a view model is assigned.
@@ -36,6 +38,7 @@ public abstract class UserDataRecycleBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.emptyTextView = emptyTextView;
     this.countTextView = countTextView;
+    this.storageTextView = storageTextView;
 
   }
 
