@@ -16,8 +16,8 @@ public class OpenGestureLockAccessibilityDelegate extends View.AccessibilityDele
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        // Superclass initialisation runs only when info is null.
-        if (info != null) {
+        // Superclass initialisation runs only when info is non-null.
+        if (info == null) {
             return;
         }
         super.onInitializeAccessibilityNodeInfo(host, info);
