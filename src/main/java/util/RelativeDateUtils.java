@@ -50,7 +50,7 @@ public final class RelativeDateUtils {
         }
         // Example: a date three days ahead gives 259,200,000 / 86,400,000 = 3, returning "+3
         // days". Today or past dates return dateStr unchanged.
-        long days = (timeFuture - dateTimeCurrentMill) / (1000 * 60 * 60 * 24);
+        long days = Math.round((double) (timeFuture - dateTimeCurrentMill) / (1000 * 60 * 60 * 24));
         if(days > 0) {
             return "+" + days + " days";
         }

@@ -143,4 +143,40 @@ public class ShareFilesTest {
                 StandardCharsets.UTF_8);
         assertTrue(shares, shares.contains("\"rel\":\"minutes.doc\"") && shares.contains("\"expireDate\":\"" + java.time.LocalDate.now().plusDays(1) + "\""));
     }
+
+    /** A phone whose clocks go forward before the picked date: the link still ends on that date. */
+    @Test
+    public void linkValidUntilADatePastAClockChange() throws Exception {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        java.time.ZoneId zone = java.time.ZoneId.of("Europe/Berlin");
+        if (!zone.getRules().nextTransition(java.time.Instant.now()).isGap()) {
+            zone = java.time.ZoneId.of("Australia/Sydney"); // its clocks go forward in the other half of the year
+        }
+        java.time.LocalDate until = zone.getRules().nextTransition(java.time.Instant.now()).getDateTimeAfter().toLocalDate().plusDays(1);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(zone));
+        util.RelativeDateUtils.formatCache.remove(); // date formats made in the earlier zone
+        try {
+            String uid = ShareTestSupport.signedIn();
+            ShareTestSupport.put(uid, "agenda.doc", "a");
+            FileFragment tab = ShareTestSupport.tab("/file/file_fragment");
+            waitFor("files listed", () -> tab.viewModel.items.stream().anyMatch(f -> "agenda.doc".equals(f.getFileName())));
+            select(tab, "agenda.doc");
+            tab.binding.titleBar.bottomWindowShare.performClick();
+            ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
+            CustomShareAmendDialog validity = (CustomShareAmendDialog) ShadowDialog.getLatestDialog();
+            validity.binding.cbShareDialogCustom.performClick();
+            validity.binding.tvShareDialogConfirm.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.getDatePicker().init(until.getYear(), until.getMonthValue() - 1, until.getDayOfMonth(), picker);
+            picker.binding.confirmText.performClick();
+            ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            waitFor("link copied", clip::hasPrimaryClip);
+            String shares = new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
+                    StandardCharsets.UTF_8);
+            assertTrue(shares, shares.contains("\"rel\":\"agenda.doc\"") && shares.contains("\"expireDate\":\"" + until + "\""));
+        } finally {
+            java.util.TimeZone.setDefault(before);
+            util.RelativeDateUtils.formatCache.remove();
+        }
+    }
 }
