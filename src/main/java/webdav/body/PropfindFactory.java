@@ -25,8 +25,6 @@ public class PropfindFactory implements RequestBodyFactory {
 	@Override
 	public RequestBody createBody(String parameter) {
 		Propfind propfind = new Propfind();
-		Allprop allprop = new Allprop();
-		propfind.setAllprop(allprop);
 		Prop prop = new Prop();
 		// The HashSet drops duplicate names, but its iteration order is unspecified, so elements
 		// may not appear in the XML in the order added here.
