@@ -361,21 +361,18 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                     viewModel.showToast(R.string.file_home_task_exceed_size_limit);
                     return;
                 }
-                // Progress starts at "1 of count"; each result handler receives its own 1-based
-                // index and the total so it can advance or close the dialog.
+                // Progress starts at "1 of count"; each result handler receives the number of
+                // requests answered so far and the total so it can advance or close the dialog.
                 viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
                 // One request is issued per selected file without waiting for the previous one, so
-                // results may arrive in any order.
-                int index = 0;
+                // results may arrive in any order; each callback gets the count of answered
+                // requests, so whichever answers last closes the batch.
+                final int[] finished = {0};
                 for (FilesResource resource : viewModel.items) {
                     if (!resource.isSelected()) {
                         continue;
                     }
-                    index++;
-                    // A final copy of the counter is needed for capture by the lambda; every
-                    // request carries its own position.
-                    final int current = index;
                     String source = viewModel.stripRemotePrefix(resource.getHref());
                     // Only spaces in the file name are encoded before it is joined to the
                     // destination folder.
@@ -390,11 +387,11 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                         }
                         viewModel.businessLogicApi.copyUsbFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onBatchCopyDone(current, count, response), new CopyFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchCopyDone(++finished[0], count, response), e -> new CopyFailureConsumer(viewModel, ++finished[0], count).accept(e));
                     } else {
                         viewModel.webDavApi.copyFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onBatchCopyResult(current, count, response), new CopyFailureHandler(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchCopyResult(++finished[0], count, response), e -> new CopyFailureHandler(viewModel, ++finished[0], count).accept(e));
                     }
                 }
             } else {
@@ -417,13 +414,11 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                 }
                 viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
-                int index = 0;
+                final int[] finished = {0};
                 for (FilesResource resource : viewModel.items) {
                     if (!resource.isSelected()) {
                         continue;
                     }
-                    index++;
-                    final int current = index;
                     String source = viewModel.stripRemotePrefix(resource.getHref());
                     String target = CommonUtils.joinPath(destination, CommonUtils.encodeUrlSpaces(resource.getFileName()));
                     if (deviceFile && UserSettings.getInstance().isUseNewUsb()) {
@@ -432,11 +427,11 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                         }
                         viewModel.businessLogicApi.moveUsbFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onBatchRemoveDone(current, count, response), new RemoveFailedConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchRemoveDone(++finished[0], count, response), e -> new RemoveFailedConsumer(viewModel, ++finished[0], count).accept(e));
                     } else {
                         viewModel.webDavApi.moveFile(target, source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onBatchRemoveResponse(current, count, response), new RemoveFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onBatchRemoveResponse(++finished[0], count, response), e -> new RemoveFailureConsumer(viewModel, ++finished[0], count).accept(e));
                     }
                 }
             }
@@ -561,21 +556,20 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                     }
                     viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                     viewModel.showToast(viewModel.getString(R.string.file_home_dialog_task_progress_tips));
-                    int index = 0;
+                    final int[] finished = {0};
                     // Each selected file is moved into /remote.php/dav/secret/<userId>/<name> with
-                    // its own request, carrying its 1-based index for progress.
+                    // its own request; each callback gets the count of answered requests, so
+                    // whichever answers last closes the batch.
                     for (FilesResource resource : viewModel.items) {
                         if (!resource.isSelected()) {
                             continue;
                         }
-                        index++;
-                        final int current = index;
                         String source = viewModel.stripRemotePrefix(resource.getHref());
                         viewModel.webDavApi.moveFile(new StringBuilder("/remote.php/dav/secret/")
                                 .append(UserManager.getInstance().getUser().getUserId()).append("/")
                                 .append(CommonUtils.encodeUrlSpaces(resource.getFileName())).toString(), source)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(response -> viewModel.onSetPrivacyResult(current, count, response), new SetPrivacyFailureConsumer(viewModel, current, count));
+                                .subscribe(response -> viewModel.onSetPrivacyResult(++finished[0], count, response), e -> new SetPrivacyFailureConsumer(viewModel, ++finished[0], count).accept(e));
                     }
                 } else {
                     CommonUtils.showToast(context, R.string.please_select_file_tips);

@@ -232,23 +232,20 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
             // responses then advance it.
             viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
             viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
-            int index = 0;
             // One move request is issued per selected item, all at once and without waiting for
-            // earlier ones. Progress arrives through onMoveProgress in whatever order the
-            // responses come back.
+            // earlier ones. Progress arrives through onTransferProgress in whatever order the
+            // responses come back; each answer takes the next value of finished, so the one that
+            // finishes last reports count.
+            final int[] finished = {0};
             for (FilesResource resource : viewModel.items) {
                 if (!resource.isSelected()) {
                     continue;
                 }
-                index++;
                 String sourcePath = viewModel.getRelativeHref(resource.getHref());
-                // index keeps changing in the loop, so the lambda captures this per-item copy.
-                // Each response then reports its own position out of count.
-                final int current = index;
                 viewModel.webDavApiService.moveFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
                         .compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(response -> viewModel.onTransferProgress(current, count, response),
-                                new LastProgressDismissConsumer(viewModel, current, count));
+                        .subscribe(response -> viewModel.onTransferProgress(++finished[0], count, response),
+                                new LastProgressDismissConsumer(viewModel, finished, count));
             }
         } else if (4098 == requestCode && 4369 == resultCode) {
             // 处理复制操作
@@ -268,19 +265,18 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
                 } else {
                     viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, count));
                     viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
-                    int index = 0;
                     // As with move, one copy request per selected item is sent in parallel. Each
-                    // consumer is built with that item's 1-based index and the total.
+                    // consumer shares the finished count and knows the total.
+                    final int[] finished = {0};
                     for (FilesResource resource : viewModel.items) {
                         if (!resource.isSelected()) {
                             continue;
                         }
-                        index++;
                         String sourcePath = viewModel.getRelativeHref(resource.getHref());
                         viewModel.webDavApiService.copyFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(resource.getFileName())), sourcePath)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(new CopyFileProgressConsumer(viewModel, index, count),
-                                        new CopyFileErrorConsumer(viewModel, index, count));
+                                .subscribe(new CopyFileProgressConsumer(viewModel, finished, count),
+                                        new CopyFileErrorConsumer(viewModel, finished, count));
                     }
                 }
             }

@@ -31,8 +31,8 @@ public class FileCollectedSetPrivacyConsumer implements Consumer {
         BaseResponse response = (BaseResponse) obj;
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress,
                 index + 1, total));
-        // Only the step whose index equals total closes the dialog and reports the code. The
-        // refresh event is sent whatever the code.
+        // index is the number of requests finished so far. Only the step whose index equals total
+        // closes the dialog and reports the code. The refresh event is sent whatever the code.
         if (index == total) {
             viewModel.dismissLoadingDialog();
             int code = response.getCode();

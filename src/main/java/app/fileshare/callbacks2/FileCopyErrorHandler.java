@@ -7,8 +7,9 @@ import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * Error handler for one copy request in a batch. Index and total decide whether this is the last
- * request, and only that request closes the dialog and shows a toast.
+ * Error handler for one copy request in a batch. Index is the number of requests finished so far,
+ * so the request that finishes the batch (index equal to total) closes the dialog and shows a
+ * toast.
  */
 public class FileCopyErrorHandler extends NetworkErrorHandler {
     public final NewFolderViewModel viewModel;

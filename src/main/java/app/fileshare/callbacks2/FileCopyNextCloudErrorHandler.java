@@ -7,8 +7,8 @@ import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * Per-request error handler in a copy batch. Only when index equals total is the loading dialog
- * closed and the copy-error toast shown.
+ * Per-request error handler in a copy batch. index is the number of requests finished so far;
+ * only when it equals total is the loading dialog closed and the copy-error toast shown.
  */
 public class FileCopyNextCloudErrorHandler extends NetworkErrorHandler {
     public final NewFolderViewModel viewModel;

@@ -26,8 +26,9 @@ public class FileRemoveCompletionHandler extends NetworkErrorHandler {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
 
-        // The other items still run the base error handling but stay silent, so the batch shows a
-        // single toast.
+        // position is the number of requests finished so far; only the one that finishes the batch
+        // reports. The other items still run the base error handling but stay silent, so the batch
+        // shows a single toast.
         if (position == count) {
             viewModel.showToast(R.string.file_remove_failed);
             viewModel.dismissLoadingDialog();

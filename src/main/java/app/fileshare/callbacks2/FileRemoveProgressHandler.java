@@ -30,8 +30,9 @@ public class FileRemoveProgressHandler implements Consumer<BaseResponse> {
         // Progress is shown 1-based: position 0 with count 5 shows 1 and 5.
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress, position+1 , count));
 
-        // The last item dismisses loading and maps the status to a toast. Codes other than 201,
-        // 204 and 207 show no toast.
+        // position is the number of requests finished so far, so the one that finishes the batch
+        // dismisses loading and maps the status to a toast. Codes other than 201, 204 and 207 show
+        // no toast.
         if (position == count) {
             viewModel.dismissLoadingDialog();
             int code = baseResponse.getCode();

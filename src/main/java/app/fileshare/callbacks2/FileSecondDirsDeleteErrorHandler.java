@@ -20,8 +20,9 @@ public class FileSecondDirsDeleteErrorHandler extends NetworkErrorHandler<Throwa
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Only the entry whose index equals total closes the dialog and shows delete_failed.
-        // Earlier entries get nothing beyond the base handling.
+        // index is the number of requests finished so far. Only the entry that finishes the batch
+        // (index equal to total) closes the dialog and shows delete_failed; earlier ones get
+        // nothing beyond the base handling.
         if (index == total) {
             viewModel.dismissLoadingDialog();
             viewModel.showToast(viewModel.getString(R.string.delete_failed));

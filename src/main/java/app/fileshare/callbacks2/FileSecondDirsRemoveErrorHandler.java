@@ -19,8 +19,9 @@ public class FileSecondDirsRemoveErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        // The toast and the dialog dismissal both happen only when viewModelId equals
-        // expectedViewModelId. Otherwise only base handling runs.
+        // viewModelId is the number of requests finished so far. The toast and the dialog
+        // dismissal both happen only when it equals expectedViewModelId, the batch size.
+        // Otherwise only base handling runs.
         if (this.viewModelId == this.expectedViewModelId) {
             this.viewModel.showToast(R.string.file_remove_failed);
             this.viewModel.dismissLoadingDialog();

@@ -18,8 +18,8 @@ public class NewFolderDismissErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Only the handler whose index equals total closes the dialog; e.g. index 3 of total 3
-        // does, 2 of 3 does not.
+        // index is the number of requests finished so far, so only the one that finishes the
+        // batch closes the dialog; e.g. index 3 of total 3 does, 2 of 3 does not.
         if (index == total) {
             model.dismissLoadingDialog();
         }

@@ -19,8 +19,8 @@ public class NewFolderRemoveErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Only the last request of a batch (index equal to total) shows the failure toast and
-        // closes the dialog; 4 of 5 stays silent.
+        // Only the request that finishes a batch (index, the finished count, equal to total)
+        // shows the failure toast and closes the dialog; 4 of 5 stays silent.
         if (index == total) {
             model.showToast(R.string.file_remove_failed);
             model.dismissLoadingDialog();

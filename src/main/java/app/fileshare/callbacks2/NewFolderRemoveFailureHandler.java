@@ -19,8 +19,8 @@ public class NewFolderRemoveFailureHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // The toast and dialog close happen only for the handler whose index equals total, so a
-        // batch of 5 reports once, at 5.
+        // The toast and dialog close happen only for the handler whose index (the finished count)
+        // equals total, so a batch of 5 reports once, at 5.
         if (index == total) {
             model.showToast(R.string.file_remove_failed);
             model.dismissLoadingDialog();

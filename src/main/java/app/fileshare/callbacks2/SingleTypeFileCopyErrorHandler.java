@@ -21,7 +21,8 @@ public class SingleTypeFileCopyErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Dismissal waits for the entry whose index equals total.
+        // index is the number of requests finished so far; dismissal waits for the entry whose
+        // index equals total.
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }
@@ -31,7 +32,7 @@ public class SingleTypeFileCopyErrorHandler extends NetworkErrorHandler {
     public void handlerNextCloudException(NextCloudException nextCloudException) {
         super.handlerNextCloudException(nextCloudException);
         // After the base handling, the file_copy_error toast is skipped for code 507 and for every
-        // entry except the one whose index equals total.
+        // entry except the one whose index (the finished count) equals total.
         if (507 != nextCloudException.getCode() && index == total) {
             viewModel.showToast(R.string.file_copy_error);
         }

@@ -21,7 +21,8 @@ public class SingleTypeFileCopyFailHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // The dialog stays open until the entry whose index equals total fails.
+        // index is the number of requests finished so far; the dialog stays open until the entry
+        // that finishes the batch (index equal to total) fails.
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }

@@ -18,8 +18,8 @@ public class SingleTypeFileLastErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // The loading dialog closes only when index equals total, so failures of earlier requests
-        // in the batch leave it showing.
+        // index is the number of requests finished so far. The loading dialog closes only when it
+        // equals total, so failures that do not finish the batch leave it showing.
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }

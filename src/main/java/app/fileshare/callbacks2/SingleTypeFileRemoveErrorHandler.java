@@ -19,8 +19,9 @@ public class SingleTypeFileRemoveErrorHandler extends NetworkErrorHandler {
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        // Base handling runs first. The toast and dialog dismissal happen only when viewModelId
-        // equals expectedViewModelId. Otherwise neither runs.
+        // Base handling runs first. viewModelId is the number of requests finished so far; the
+        // toast and dialog dismissal happen only when it equals expectedViewModelId, the batch
+        // size. Otherwise neither runs.
         if (this.viewModelId == this.expectedViewModelId) {
             this.viewModel.showToast(R.string.file_remove_failed);
             this.viewModel.dismissLoadingDialog();

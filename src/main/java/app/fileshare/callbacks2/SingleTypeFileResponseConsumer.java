@@ -29,8 +29,9 @@ public class SingleTypeFileResponseConsumer implements Consumer {
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress,
                 (index + 1), total));
 
-        // Only the step whose index equals total closes the dialog and reports. 201 leaves
-        // selection mode and refreshes after a delay; other codes keep the selection.
+        // index is the number of requests finished so far. Only the step whose index equals total
+        // closes the dialog and reports. 201 leaves selection mode and refreshes after a delay;
+        // other codes keep the selection.
         if (index == total) {
             viewModel.dismissLoadingDialog();
             int code = response.getCode();

@@ -25,8 +25,9 @@ public class SingleTypeFileTransferCallback implements Consumer {
         // Passes index + 1 and total as format arguments. For example, index 2 with total 5 passes
         // 3 and 5.
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress, index + 1, total));
-        // Dismissal and the result toast happen only for the entry whose index equals total. Codes
-        // other than 201, 204 and 207 show nothing.
+        // index is the number of requests finished so far. Dismissal and the result toast happen
+        // only for the entry whose index equals total. Codes other than 201, 204 and 207 show
+        // nothing.
         if (index == total) {
             viewModel.dismissLoadingDialog();
             int code = response.getCode();

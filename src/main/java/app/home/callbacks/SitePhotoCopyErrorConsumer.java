@@ -9,8 +9,8 @@ import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
 
 /**
- * There is one instance per item in a copy batch. Only the instance whose index equals targetIndex
- * closes the dialog or shows a toast, for example index 4 with targetIndex 4.
+ * There is one instance per failed item in a copy batch; index counts the answers so far. Only the
+ * one whose index equals targetIndex (the last answer) closes the dialog or shows a toast.
  */
 public class SitePhotoCopyErrorConsumer extends NetworkErrorHandler {
 

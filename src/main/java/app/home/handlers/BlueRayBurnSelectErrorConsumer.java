@@ -12,8 +12,8 @@ public class BlueRayBurnSelectErrorConsumer extends NetworkErrorHandler {
     public final int total;
 
     /**
-     * position is this request's 1-based index. Only the request where position equals total
-     * closes the dialog and toasts.
+     * position is the number of requests answered so far, counting this one. Only the request where
+     * position equals total (the last to answer) closes the dialog and toasts.
      */
     public BlueRayBurnSelectErrorConsumer(BlueRayBurnSelectViewModel model, int position, int total) {
         this.model = model;

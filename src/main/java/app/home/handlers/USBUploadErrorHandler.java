@@ -40,8 +40,8 @@ public class USBUploadErrorHandler extends NetworkErrorHandler<Throwable> {
                 resource.getFileName(), resource.getFileSize(), isPreAllocate507 ? EndCause.PRE_ALLOCATE_FAILED :
                         EndCause.ERROR, UploadType.MOBILE_OR_CLOUD_2_USB);
 
-        // Only the last item's handler refreshes. A batch of indexes 0 to 4 with lastIndex 4
-        // refreshes once, and not at all if item 4 succeeds.
+        // index is the number of items answered so far, so only a failure that answers last
+        // refreshes; when the last to answer succeeds, its result callback refreshes instead.
         if (index == lastIndex) {
             //刷新上传列表
             USBFileListViewModel.refreshTransferList(viewModel);

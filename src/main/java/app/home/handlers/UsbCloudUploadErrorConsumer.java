@@ -33,7 +33,8 @@ public class UsbCloudUploadErrorConsumer extends NetworkErrorHandler<Throwable> 
         UpDownloadManager.getInstance().insertUploadTaskToUSB(resource.getHref(),
                 resource.getFileId(), resource.getFileName(), resource.getFileSize(), EndCause.ERROR,
                 UploadType.USB_2_CLOUD);
-        // Cleanup is keyed to the last index, not to the order in which callbacks arrive.
+        // index is the number of items answered so far, so cleanup runs when this failure is the
+        // last to answer.
         if (index == lastIndex) {
             viewModel.dismissLoadingDialog();
             USBFileListViewModel.selectAllIn(viewModel, false);

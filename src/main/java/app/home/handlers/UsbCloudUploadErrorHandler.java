@@ -33,8 +33,8 @@ public class UsbCloudUploadErrorHandler extends NetworkErrorHandler<Throwable> {
         // regardless of its index.
         UpDownloadManager.getInstance().insertUploadTaskToUSB(resource.getHref(),
                 resource.getFileId(), resource.getFileName(), resource.getFileSize(), EndCause.ERROR, UploadType.USB_2_CLOUD);
-        // Only the last index closes the dialog and clears the selection, whatever order the
-        // callbacks arrive in.
+        // index is the number of items answered so far, so only the last to answer closes the
+        // dialog and clears the selection, whatever order the callbacks arrive in.
         if (index == lastIndex) {
             viewModel.dismissLoadingDialog();
             USBFileListViewModel.selectAllIn(viewModel, false);

@@ -10,22 +10,22 @@ import app.cloud.request.NetworkErrorHandler;
  */
 public class RemoveFailedSearchConsumer  extends NetworkErrorHandler {
     public final SearchViewModel viewModel;
-    public final int position;
+    public final int[] finished;
     public final int targetPosition;
 
-    public RemoveFailedSearchConsumer(SearchViewModel viewModel, int position, int targetPosition) {
+    public RemoveFailedSearchConsumer(SearchViewModel viewModel, int[] finished, int targetPosition) {
         super();
         this.viewModel = viewModel;
-        this.position = position;
+        this.finished = finished;
         this.targetPosition = targetPosition;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Only the instance whose position equals targetPosition shows the toast and closes the
-        // loading dialog.
-        if (position == targetPosition) {
+        // Only the request that finishes last, the one that brings finished to targetPosition,
+        // shows the toast and closes the loading dialog.
+        if (++finished[0] == targetPosition) {
             viewModel.showToast(R.string.file_remove_failed);
             viewModel.dismissLoadingDialog();
         }

@@ -6,24 +6,24 @@ import com.lorvito.search.viewmodel.SearchViewModel;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * Each error gets base handling, but only the handler whose position equals target shows the
- * removal toast and closes the dialog.
+ * Each error gets base handling and is counted in finished, but only the request that finishes
+ * last (the count reaches target) shows the removal toast and closes the dialog.
  */
 public class RemoveFailureHandler extends NetworkErrorHandler {
     public final SearchViewModel viewModel;
-    public final int position;
+    public final int[] finished;
     public final int target;
 
-    public RemoveFailureHandler(SearchViewModel viewModel, int position, int target) {
+    public RemoveFailureHandler(SearchViewModel viewModel, int[] finished, int target) {
         this.viewModel = viewModel;
-        this.position = position;
+        this.finished = finished;
         this.target = target;
     }
 
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        if (position == target) {
+        if (++finished[0] == target) {
             viewModel.showToast(R.string.file_remove_failed);
             viewModel.dismissLoadingDialog();
         }

@@ -11,19 +11,23 @@ import app.cloud.request.NetworkErrorHandler;
  */
 public class CopyFileErrorConsumer extends NetworkErrorHandler {
     public final ShareViewModel viewModel;
-    public final int currentIndex;
+    public final int[] finished;
+    public int currentIndex;
     public final int totalCount;
 
-    public CopyFileErrorConsumer(ShareViewModel viewModel, int currentIndex, int totalCount) {
+    public CopyFileErrorConsumer(ShareViewModel viewModel, int[] finished, int totalCount) {
         this.viewModel = viewModel;
-        this.currentIndex = currentIndex;
+        this.finished = finished;
         this.totalCount = totalCount;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
+        // currentIndex is the order in which this request finished among all totalCount.
+        currentIndex = ++finished[0];
         super.accept(throwable);
-        // As on success, the dialog closes only when currentIndex equals totalCount.
+        // As on success, the dialog closes only when currentIndex equals totalCount, i.e. for the
+        // request that finishes last.
         if (currentIndex == totalCount) {
             viewModel.dismissLoadingDialog();
         }
@@ -33,7 +37,7 @@ public class CopyFileErrorConsumer extends NetworkErrorHandler {
     public void handlerNextCloudException(NextCloudException exception) {
         super.handlerNextCloudException(exception);
         // Code 507 never shows the copy-error toast. Any other cloud error shows it only for the
-        // last item, after the base handling.
+        // last item to finish, after the base handling.
         if (exception.getCode() != 507 && currentIndex == totalCount) {
             viewModel.showToast(R.string.file_copy_error);
         }

@@ -10,23 +10,26 @@ import app.utils.AppUtils;
 import app.eventbus.BusRegistry;
 
 /**
- * Handles per-file copy completion: updates progress and, on the last item,
+ * Handles per-file copy completion: updates progress and, on the last item to finish,
  * maps the response code 201/200, 204 or 207 to the matching result.
  */
 public class CopyFileProgressConsumer implements Consumer {
     public final ShareViewModel viewModel;
-    public final int currentIndex;
+    public final int[] finished;
+    public int currentIndex;
     public final int totalCount;
 
-    public CopyFileProgressConsumer(ShareViewModel viewModel, int currentIndex, int totalCount) {
+    public CopyFileProgressConsumer(ShareViewModel viewModel, int[] finished, int totalCount) {
         this.viewModel = viewModel;
-        this.currentIndex = currentIndex;
+        this.finished = finished;
         this.totalCount = totalCount;
     }
 
     @Override
     public void accept(Object o) throws Exception {
         BaseResponse result = (BaseResponse) o;
+        // currentIndex is the order in which this request finished among all totalCount.
+        currentIndex = ++finished[0];
         // The tip shows currentIndex + 1 of totalCount. For example, index 0 of 3 reads "1 of 3".
         viewModel.mDialogTips.set(viewModel.getAppContext().getString(R.string.file_home_dialog_task_progress, currentIndex + 1, totalCount));
 

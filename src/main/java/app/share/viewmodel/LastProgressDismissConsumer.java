@@ -5,25 +5,25 @@ import com.lorvito.share.viewmodel.ShareViewModel;
 import app.cloud.request.NetworkErrorHandler;
 
 /**
- * Dismisses the loading dialog when the failing item is the last one.
+ * Dismisses the loading dialog when the failing item is the last one to finish.
  */
 public class LastProgressDismissConsumer extends NetworkErrorHandler {
     public final ShareViewModel viewModel;
-    public final int currentIndex;
+    public final int[] finished;
     public final int totalCount;
 
-    public LastProgressDismissConsumer(ShareViewModel viewModel, int currentIndex, int totalCount) {
+    public LastProgressDismissConsumer(ShareViewModel viewModel, int[] finished, int totalCount) {
         this.viewModel = viewModel;
-        this.currentIndex = currentIndex;
+        this.finished = finished;
         this.totalCount = totalCount;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        // Failures before the last item leave the dialog open. It closes only when currentIndex
-        // equals totalCount, after the base handler has run.
-        if (currentIndex == totalCount) {
+        // Failures while other items are pending leave the dialog open. It closes only when this
+        // failure brings finished to totalCount, after the base handler has run.
+        if (++finished[0] == totalCount) {
             viewModel.dismissLoadingDialog();
         }
     }

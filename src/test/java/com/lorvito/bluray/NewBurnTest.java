@@ -79,4 +79,28 @@ public class NewBurnTest {
         assertEquals("Summer 2026", tasks.get(0).getName());
         assertEquals(8, tasks.get(0).getStatus());
     }
+
+    /** A folder removed on the NAS while its subfolder is open: going back fails and the stack goes up one level, not two. */
+    @Test
+    public void aFailedBackGoesUpOneLevelOnly() throws Exception {
+        File day = nasFile("Trips/Rome/day.txt", "day one");
+        Intent open = new Intent().putExtra("isNewBurn", true).putExtra("mNewBurnFreeSize", 25_000_000_000L)
+                .setClassName("com.lorvito.cloud", BlueRayBurnSelectActivity.class.getName());
+        BlueRayBurnSelectActivity select = Robolectric.buildActivity(BlueRayBurnSelectActivity.class, open).setup().get();
+        BlueRayBurnSelectViewModel vm = (BlueRayBurnSelectViewModel) select.viewModel;
+        for (String name : new String[] {"Trips", "Rome", "day.txt"}) {
+            waitFor(name + " listed", () -> vm.items.stream().anyMatch(o -> name.equals(((FilesResource) o).getFileName())));
+            if (!"day.txt".equals(name)) {
+                vm.onItemClickHandler(select.binding.getRoot(), vm.items.stream()
+                        .filter(o -> name.equals(((FilesResource) o).getFileName())).findFirst().get());
+            }
+        }
+        day.delete(); // Trips goes away on the NAS
+        day.getParentFile().delete();
+        day.getParentFile().getParentFile().delete();
+        select.onBackPressed();
+        waitFor("the load failed", () -> vm.currentPath == null);
+        assertEquals(1, vm.folderStack.size());
+        assertEquals("Trips", vm.folderStack.peek().getFileName());
+    }
 }

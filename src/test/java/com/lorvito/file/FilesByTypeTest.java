@@ -97,6 +97,30 @@ public class FilesByTypeTest {
         assertEquals("ID3 song", new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** A new folder's subfolder removed on the NAS while it is open: a refresh fails and the screen stays in it. */
+    @Test
+    public void aFailedRefreshStaysInTheOpenSubfolder() throws Exception {
+        String uid = FilesTestSupport.signedIn();
+        java.io.File day1 = FilesTestSupport.put(uid, "Trips/Rome/day1.jpg", "j");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lorvito.fileshare.view.NewFolderActivity.class)
+                .putExtra("new_folder_title", "Trips").putExtra("new_folder_url", uid + "/Trips");
+        com.lorvito.fileshare.view.NewFolderActivity screen =
+                Robolectric.buildActivity(com.lorvito.fileshare.view.NewFolderActivity.class, intent).setup().get();
+        com.lorvito.fileshare.viewmodel.NewFolderViewModel vm = screen.viewModel;
+        assertTrue(FilesTestSupport.waitFor(() -> FilesTestSupport.names(vm.items).equals(Arrays.asList("Rome")) && vm.isLoading.get()));
+        Thread.sleep(600); // the list's double-tap guard
+        vm.onItemClickHandler(screen.binding.getRoot(), FilesTestSupport.item(vm.items, "Rome"));
+        assertTrue(FilesTestSupport.waitFor(() -> FilesTestSupport.names(vm.items).equals(Arrays.asList("day1.jpg"))));
+        day1.delete(); // the folder goes away on the NAS
+        day1.getParentFile().delete();
+
+        vm.refresh();
+        assertTrue(FilesTestSupport.waitFor(() -> vm.currentPath == null));
+        assertEquals(1, vm.folderStack.size());
+        assertEquals("Rome", vm.folderStack.peek().getFileName());
+    }
+
     static List<String> names(SingleTypeFileViewModel vm) {
         List<String> names = new ArrayList<>();
         for (Object o : vm.items) {

@@ -92,4 +92,29 @@ public class ShareDetailsTest {
         waitFor("cancelled", again::isFinishing);
         assertEquals(0, HomeTestSupport.first(new BaseBusinessLogicApiService().getMyShareSendList()).size());
     }
+
+    /** A shared folder removed on the NAS while it is open: a reload fails and the details stay in that folder. */
+    @Test
+    public void aFailedReloadStaysInTheOpenFolder() throws Exception {
+        String uid = UserManager.getInstance().getUser().getUserId();
+        File trips = new File(HomeTestSupport.server.files.spaceDir("files", uid), "Trips");
+        trips.mkdirs();
+        Files.write(new File(trips, "rome.jpg").toPath(), new byte[] {1});
+        HomeTestSupport.linkShare(uid, "Trips");
+        MyShareActivity list = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        waitFor("sent tab shown", () -> list.sendFragment.viewModel != null);
+        MyShareSendViewModel vm = (MyShareSendViewModel) list.sendFragment.viewModel;
+        waitFor("share listed", () -> vm.items.size() == 1);
+        ShareDetailsViewModel dvm = (ShareDetailsViewModel) open(list, vm).viewModel;
+
+        dvm.onItemClickHandler(null, dvm.items.get(0)); // open Trips
+        waitFor("the folder's file listed", () -> dvm.folderStack.size() == 1 && dvm.items.size() == 1
+                && "rome.jpg".equals(((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) dvm.items.get(0)).getName()));
+        new File(trips, "rome.jpg").delete(); // the folder goes away on the NAS
+        trips.delete();
+        dvm.onRetryClick(null);
+        waitFor("the reload failed", () -> !dvm.hasContent.get());
+        assertEquals(1, dvm.folderStack.size());
+        assertEquals("Trips", dvm.folderStack.peek().getName());
+    }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,29 @@ public class ShareCircleTest {
             waitFor(rel + " read-write", () -> "1".equals(ShareTestSupport.server.files.props(key).get("group-share-writable")));
         }
         waitFor("select mode left", () -> !vm.isSelectMode.get());
+    }
+
+    /** A circle folder removed on the NAS while it is open: a pull-to-refresh fails and the tab stays in that folder. */
+    @Test
+    public void aFailedRefreshStaysInTheOpenFolder() throws Exception {
+        String uid = ShareTestSupport.signedIn();
+        File rome = ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/rome/day1.jpg", "j");
+        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
+        ShareViewModel vm = tab.viewModel;
+        waitFor("circle listed", () -> names(vm.items).contains("rome"));
+        for (FilesResource f : new ArrayList<>(vm.items)) {
+            if ("rome".equals(f.getFileName())) {
+                vm.onItemClickHandler(tab.binding.recyclerView, f);
+            }
+        }
+        waitFor("the folder's file listed", () -> vm.folderStack.size() == 1 && names(vm.items).equals(java.util.Arrays.asList("day1.jpg")));
+
+        rome.delete(); // the folder goes away on the NAS
+        rome.getParentFile().delete();
+        vm.refresh();
+        waitFor("the refresh failed", () -> vm.currentPath == null);
+        assertEquals(1, vm.folderStack.size());
+        assertEquals("rome", vm.folderStack.peek().getFileName());
     }
 
     /** The circle's shortcuts open the by-type list of their own type, limited to the circle. */

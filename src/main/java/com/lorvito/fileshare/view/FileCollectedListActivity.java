@@ -202,16 +202,14 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
                             model.showLoadingDialog(model.getString(R.string.file_home_dialog_task_progress, 1, count));
                             model.showToast(model.getString(R.string.file_home_dialog_task_progress_tips));
                             Iterator<FilesResource> iterator = model.items.iterator();
-                            int index = 0;
+                            final int[] finished = {0};
                             while (iterator.hasNext()) {
                                 FilesResource resource = iterator.next();
                                 if (!resource.isSelected()) {
                                     continue;
                                 }
-                                // The index counts selected items only, so it runs from 1 to
-                                // count. Each consumer gets its own index and the total, so it can
-                                // report progress for that file.
-                                index++;
+                                // Each reply or failure gets the number of requests finished so
+                                // far and the total, so the one that finishes the batch reports.
                                 // One move request is made per selected file. Its target is
                                 // /remote.php/dav/secret/ followed by the current user id and the
                                 // encoded file name.
@@ -221,8 +219,8 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
                                         .append(UserManager.getInstance().getUser().getUserId())
                                         .append("/").append(CommonUtils.encodeFileName(resource.getFileName())).toString(), source)
                                         .compose(model.bindUntilEventDestroy())
-                                        .subscribe(new FileCollectedSetPrivacyConsumer(model, index, count),
-                                                new FileCollectedListErrorConsumer(model, index, count));
+                                        .subscribe(r -> new FileCollectedSetPrivacyConsumer(model, ++finished[0], count).accept(r),
+                                                e -> new FileCollectedListErrorConsumer(model, ++finished[0], count).accept(e));
                             }
                         }
                     }

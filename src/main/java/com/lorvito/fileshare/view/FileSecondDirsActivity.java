@@ -37,7 +37,6 @@ import com.lorvito.thirdloginshare.ShareDialog;
 import com.lorvito.utils.FileUtils;
 
 import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
-import app.cloud.request.NetworkErrorHandler;
 import app.fileshare.callback.DownloadToPhoneClickListener;
 import app.fileshare.callback.FileSecondDirsDeleteClick;
 import app.fileshare.callback.FileSecondDirsExpireListener;
@@ -292,23 +291,21 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                     if (totalSet <= 0) {
                         return false;
                     }
-                    // Progress starts at 1 of totalSet; each response reports its own position.
+                    // Progress starts at 1 of totalSet; each response reports how many finished.
                     viewModel.showLoadingDialog(
                             viewModel.getString(R.string.file_home_dialog_task_progress, 1, totalSet));
                     viewModel.showToast(
                             viewModel.getString(R.string.file_home_dialog_task_progress_tips));
-                    // i is the 1-based index among selected items only, so unselected rows do not
-                    // advance it. It is copied into a final local so the lambda can capture it.
-                    int i = 0;
+                    // Responses and failures both count as finished, so the one that finishes the
+                    // batch closes it, whatever order they arrive in.
+                    final int[] finished = {0};
                     for (FilesResource resource : viewModel.items) {
                         if (!resource.isSelected()) {
                             continue;
                         }
-                        i++;
                         final String itemPath = viewModel.toRelativeHref(resource.getHref());
-                        final int position = i;
                         Consumer<BaseResponse> resultConsumer = resp ->
-                                viewModel.onPrivacyResponse(position, totalSet, resp);
+                                viewModel.onPrivacyResponse(++finished[0], totalSet, resp);
                         // First argument is the target under the secret collection for the current
                         // user, with spaces in the file name encoded. Second is the item's
                         // relative href. All requests are fired at once and finish in any order.
@@ -316,7 +313,7 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                                         .append(UserManager.getInstance().getUser().getUserId()).append("/")
                                         .append(CommonUtils.encodeUrlSpaces(resource.getFileName())).toString(),
                                 itemPath).compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(resultConsumer, new FileSecondDirsErrorConsumer(viewModel, i, totalSet));
+                                .subscribe(resultConsumer, e -> new FileSecondDirsErrorConsumer(viewModel, ++finished[0], totalSet).accept(e));
                     }
                 } else if (itemId == R.id.popup_menu_file_details) {
                     // Details, open and add-mark each require exactly one selected item.
@@ -616,15 +613,15 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 viewModel.getString(R.string.file_home_dialog_task_progress, 1, totalSet));
         viewModel.showToast(
                 viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
-        int i = 0;
+        // Responses and failures both count as finished; the one that finishes the batch closes it.
+        final int[] finished = {0};
         for (FilesResource item : viewModel.items) {
             if (!item.isSelected()) {
                 continue;
             }
-            i++;
             String itemPath = viewModel.toRelativeHref(item.getHref());
             Consumer<List> resultConsumer;
-            NetworkErrorHandler<Throwable> errorHandler;
+            Consumer<Throwable> errorHandler;
             // USB targets with the new USB setting go through baseApiService; all others use
             // WebDAV.
             if (isUsb && UserSettings.getInstance().isUseNewUsb()) {
@@ -633,9 +630,8 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 if (!CommonUtils.containsPercentEncoding(itemPath)) {
                     itemPath = CommonUtils.encodeUrlSpaces(itemPath);
                 }
-                final int position = i;
-                resultConsumer = resp -> viewModel.onRemoveProgress(position, totalSet, resp);
-                errorHandler = new FileSecondDirsRemoveErrorHandler(viewModel, i, totalSet);
+                resultConsumer = resp -> viewModel.onRemoveProgress(++finished[0], totalSet, resp);
+                errorHandler = e -> new FileSecondDirsRemoveErrorHandler(viewModel, ++finished[0], totalSet).accept(e);
                 // Destination is destPath joined with the file name with spaces encoded; source is
                 // the item's relative path.
                 viewModel.baseApiService.moveUsbFile(
@@ -643,11 +639,10 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer, errorHandler);
             } else {
-                final int position = i;
-                Consumer<BaseResponse> resultConsumer1 = resp -> viewModel.onRemoveResponse(position, totalSet, resp);
+                Consumer<BaseResponse> resultConsumer1 = resp -> viewModel.onRemoveResponse(++finished[0], totalSet, resp);
                 viewModel.webDavService.moveFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(resultConsumer1, new FileRemoveCompletionHandler(viewModel, i, totalSet));
+                        .subscribe(resultConsumer1, e -> new FileRemoveCompletionHandler(viewModel, ++finished[0], totalSet).accept(e));
             }
         }
     }
@@ -675,30 +670,27 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                 viewModel.getString(R.string.file_home_dialog_task_progress, 1, totalSet));
         viewModel.showToast(
                 viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
-        int i = 0;
+        final int[] finished = {0};
         for (FilesResource item : viewModel.items) {
             if (!item.isSelected()) {
                 continue;
             }
-            i++;
             String itemPath = viewModel.toRelativeHref(item.getHref());
             if (isUsb && UserSettings.getInstance().isUseNewUsb()) {
                 if (!CommonUtils.containsPercentEncoding(itemPath)) {
                     itemPath = CommonUtils.encodeUrlSpaces(itemPath);
                 }
-                final int position = i;
-                Consumer<List> resultConsumer = resp -> viewModel.onCopyProgress(position, totalSet, resp);
+                Consumer<List> resultConsumer = resp -> viewModel.onCopyProgress(++finished[0], totalSet, resp);
                 viewModel.baseApiService.copyUsbFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer,
-                                new FileCopyCompletionHandler(viewModel, i, totalSet));
+                                e -> new FileCopyCompletionHandler(viewModel, ++finished[0], totalSet).accept(e));
             } else {
-                final int position = i;
-                Consumer<BaseResponse> resultConsumer = resp -> viewModel.onCopyResponse(position, totalSet, resp);
+                Consumer<BaseResponse> resultConsumer = resp -> viewModel.onCopyResponse(++finished[0], totalSet, resp);
                 viewModel.webDavService.copyFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer,
-                                new FileMoveCompletionHandler(viewModel, i, totalSet));
+                                e -> new FileMoveCompletionHandler(viewModel, ++finished[0], totalSet).accept(e));
             }
         }
     }

@@ -251,21 +251,20 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                     // The progress dialog starts at item 1 of the selected count.
                     vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
                     vm.showToast(vm.getString(R.string.file_home_dialog_task_progress_tips));
-                    int index = 0;
+                    // Each response or failure counts one more finished request, so the one that
+                    // finishes the batch closes it, whatever order they arrive in.
+                    final int[] finished = {0};
                     for (FilesResource item2 : vm.items) {
                         if (!item2.isSelected()) {
                             continue;
                         }
-                        // 1-based position of this item among the selected ones. It is captured
-                        // per request so each response reports its own position.
-                        int currentIndex = ++index;
                         String href = vm.toRelativePath(item2.getHref());
                         // The first argument is the target under the user's secret folder, with
                         // spaces encoded in the file name. The second is the item's own path.
                         vm.webDavApi.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId())
                                 .append("/").append(CommonUtils.encodeUrlSpaces(item2.getFileName())).toString(), href)
                                 .compose(vm.bindUntilEventDestroy())
-                                .subscribe(response -> vm.onSetPrivacyResult(currentIndex, selectedCount, response), new NewFolderDismissErrorHandler(vm, index, selectedCount));
+                                .subscribe(response -> vm.onSetPrivacyResult(++finished[0], selectedCount, response), e -> new NewFolderDismissErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     }
                 } else if (itemId == R.id.popup_menu_file_details) {
                     if (!viewModel.hasSelection()) {
@@ -458,7 +457,6 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             // The path is normalized before the prefix checks below so they compare like with
             // like.
             String folderPath2 = PathUtils.normalizePath(folderPath);
-            int index;
             if (4098 == requestCode) {
                 NewFolderViewModel vm = viewModel;
 
@@ -483,24 +481,24 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 }
                 vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
                 vm.showToast(vm.getString(R.string.file_home_dialog_copy_task_progress_tips));
-                index = 0;
+                // Responses and failures both count as finished; the last to finish closes.
+                final int[] finished = {0};
                 for (FilesResource item : vm.items) {
                     if (!item.isSelected()) {
                         continue;
                     }
-                    int currentIndex = ++index;
                     String href = vm.toRelativePath(item.getHref());
                     // The USB endpoint is used only when the destination is external storage and
                     // the new-USB setting is on. Every other case goes through WebDAV.
                     if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                        vm.webDavApi.copyFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResult(currentIndex, selectedCount, response), new FileCopyNextCloudErrorHandler(vm, index, selectedCount));
+                        vm.webDavApi.copyFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResult(++finished[0], selectedCount, response), e -> new FileCopyNextCloudErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     } else {
                         // Spaces are encoded only when the path holds no percent escapes yet, so
                         // an already encoded path is not encoded twice.
                         if (!CommonUtils.containsPercentEncoding(href)) {
                             href = CommonUtils.encodeUrlSpaces(href);
                         }
-                        vm.businessApi.copyUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyDone(currentIndex, selectedCount, response), new FileCopyErrorHandler(vm, index, selectedCount));
+                        vm.businessApi.copyUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyDone(++finished[0], selectedCount, response), e -> new FileCopyErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     }
                 }
                 return;
@@ -525,20 +523,19 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             }
             vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
             vm.showToast(vm.getString(R.string.file_home_dialog_move_task_progress_tips));
-            index = 0;
+            final int[] finished = {0};
             for (FilesResource item : vm.items) {
                 if (!item.isSelected()) {
                     continue;
                 }
-                int currentIndex = ++index;
                 String href = vm.toRelativePath(item.getHref());
                 if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                    vm.webDavApi.moveFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveResult(currentIndex, selectedCount, response), new NewFolderRemoveFailureHandler(vm, index, selectedCount));
+                    vm.webDavApi.moveFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveResult(++finished[0], selectedCount, response), e -> new NewFolderRemoveFailureHandler(vm, ++finished[0], selectedCount).accept(e));
                 } else {
                     if (!CommonUtils.containsPercentEncoding(href)) {
                         href = CommonUtils.encodeUrlSpaces(href);
                     }
-                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveDone(currentIndex, selectedCount, response), new NewFolderRemoveErrorHandler(vm, index, selectedCount));
+                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveDone(++finished[0], selectedCount, response), e -> new NewFolderRemoveErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                 }
             }
             return;

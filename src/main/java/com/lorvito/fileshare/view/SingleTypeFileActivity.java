@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.basebusinesslogic.api.model.HomeIconTagAndDocumentTagBean;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
+import com.lorvito.commonmodel.BaseResponse;
 import com.lorvito.basebusinesslogic.api.model.SingleTypeFileItemDataBean;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.viewmodel.SingleTypeFileViewModel;
@@ -42,8 +43,6 @@ import com.lorvito.thirdloginshare.ShareDialog;
 import com.lorvito.utils.FileUtils;
 
 import app.fileshare.databinding.FileShareListBindingBase;
-
-import app.cloud.request.NetworkErrorHandler;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -160,18 +159,18 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                     } else {
                         vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
                         vm.showToast(vm.getString(R.string.file_home_dialog_copy_task_progress_tips));
-                        // index counts only selected items, so it runs from 1 to selectedCount
-                        // however many unselected items sit between them in vm.items.
-                        int index = 0;
+                        // finished counts the requests answered so far, replies and failures
+                        // alike, so the one that finishes the batch closes it whatever order
+                        // they arrive in.
+                        final int[] finished = {0};
                         for (SingleTypeFileItemDataBean bean : vm.items) {
                             if (!bean.isSelected()) {
                                 continue;
                             }
-                            index++;
                             String path = vm.stripPathPrefix(bean.getFile_url());
                             io.reactivex.Observable observable;
                             Consumer consumer;
-                            NetworkErrorHandler<Throwable> errorHandler;
+                            Consumer<Throwable> errorHandler;
                             // The USB service is used only when the picker reported a USB folder
                             // and the USB is currently available; otherwise the same copy goes
                             // through WebDAV.
@@ -186,18 +185,16 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                                 // WebDAV call below.
                                 observable = vm.apiService.copyUsbFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
                                         .compose(vm.bindUntilEventDestroy());
-                                // Each selected item captures its own 1-based position so its
-                                // callback can report progress as position of selectedCount; with
-                                // 3 selected items the callbacks receive 1, 2 and 3, all against a
-                                // total of 3.
-                                final int finalIndex = index;
-                                consumer = (Consumer<List>) result -> vm.handleCopyProgress(finalIndex, selectedCount, result);
-                                errorHandler = new SingleTypeFileCopyErrorHandler(vm, index, selectedCount);
+                                // Each callback reports progress as the number of finished
+                                // requests of selectedCount; with 3 selected items the callbacks
+                                // receive 1, 2 and 3 in arrival order, all against a total of 3.
+                                consumer = (Consumer<List>) result -> vm.handleCopyProgress(++finished[0], selectedCount, result);
+                                errorHandler = e -> new SingleTypeFileCopyErrorHandler(vm, ++finished[0], selectedCount).accept(e);
                             } else {
                                 observable = vm.webDavApiService.copyFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
                                         .compose(vm.bindUntilEventDestroy());
-                                consumer = new SingleTypeFileTransferCallback(vm, index, selectedCount);
-                                errorHandler = new SingleTypeFileCopyFailHandler(vm, index, selectedCount);
+                                consumer = result -> new SingleTypeFileTransferCallback(vm, ++finished[0], selectedCount).accept(result);
+                                errorHandler = e -> new SingleTypeFileCopyFailHandler(vm, ++finished[0], selectedCount).accept(e);
                             }
                             // The request for each item is subscribed as the loop reaches it,
                             // without waiting for the previous one to finish.
@@ -217,16 +214,15 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                     } else if (selectedCount > 0) {
                         vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
                         vm.showToast(vm.getString(R.string.file_home_dialog_move_task_progress_tips));
-                        int index = 0;
+                        final int[] finished = {0};
                         for (SingleTypeFileItemDataBean bean : vm.items) {
                             if (!bean.isSelected()) {
                                 continue;
                             }
-                            index++;
                             String path = vm.stripPathPrefix(bean.getFile_url());
                             io.reactivex.Observable observable;
                             Consumer consumer;
-                            NetworkErrorHandler<Throwable> errorHandler;
+                            Consumer<Throwable> errorHandler;
                             // Same USB or WebDAV choice as in the copy branch, with move calls and
                             // their own progress and error handlers.
                             if (isUsbDisk && UserSettings.getInstance().isUseNewUsb()) {
@@ -235,14 +231,13 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                                 }
                                 observable = vm.apiService.moveUsbFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
                                         .compose(vm.bindUntilEventDestroy());
-                                final int finalIndex = index;
-                                consumer = (Consumer<List>) result -> vm.handleRemoveProgress(finalIndex, selectedCount, result);
-                                errorHandler = new SingleTypeFileRemoveErrorHandler(vm, index, selectedCount);
+                                consumer = (Consumer<List>) result -> vm.handleRemoveProgress(++finished[0], selectedCount, result);
+                                errorHandler = e -> new SingleTypeFileRemoveErrorHandler(vm, ++finished[0], selectedCount).accept(e);
                             } else {
                                 observable = vm.webDavApiService.moveFile(CommonUtils.joinPath(dirPath, CommonUtils.encodeUrlSpaces(bean.getName())), path)
                                         .compose(vm.bindUntilEventDestroy());
-                                consumer = new FileRemoveProgressHandler(vm, index, selectedCount);
-                                errorHandler = new SingleTypeFileLastErrorHandler(vm, index, selectedCount);
+                                consumer = result -> new FileRemoveProgressHandler(vm, ++finished[0], selectedCount).accept((BaseResponse) result);
+                                errorHandler = e -> new SingleTypeFileLastErrorHandler(vm, ++finished[0], selectedCount).accept(e);
                             }
                             observable.subscribe(consumer, errorHandler);
                         }
@@ -431,13 +426,13 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                         vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, selectedCount));
                         vm.showToast(vm.getString(R.string.file_home_dialog_task_progress_tips));
 
-                        int index = 0;
+                        // Replies and failures both count as finished; the one that finishes the
+                        // batch closes it.
+                        final int[] finished = {0};
                         for (SingleTypeFileItemDataBean it : vm.items) {
                             if (!it.isSelected()) {
                                 continue;
                             }
-                            index++;
-                            final int finalIndex = index;
                             String path = vm.stripPathPrefix(it.getFile_url());
                             // Making a file private moves it into the user's secret folder under
                             // its own encoded name; for user id "u1" and name "a.txt" the target
@@ -445,7 +440,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
                             vm.webDavApiService.moveFile("/remote.php/dav/secret/" + UserManager.getInstance()
                                     .getUser().getUserId() + "/" + CommonUtils.encodeUrlSpaces(it.getName()), path)
                                     .compose(vm.bindUntilEventDestroy())
-                                    .subscribe(new SingleTypeFileResponseConsumer(vm, finalIndex, selectedCount), new SingleTypeFileLastErrorHandler(vm, finalIndex, selectedCount));
+                                    .subscribe(r -> new SingleTypeFileResponseConsumer(vm, ++finished[0], selectedCount).accept(r), e -> new SingleTypeFileLastErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                         }
                     }
                 } else if (R.id.popup_menu_file_details == id) {

@@ -123,20 +123,20 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
 
     @SuppressLint("CheckResult")
     public void shareSelectedItems(boolean isShare) {
-        // Despite its name, count ends as the position of the last selected item, e.g. selections
-        // at 1 and 4 give 4. Only that item's response closes the dialog and shows the toast.
+        // count is the number of selected items. The last response to arrive closes the dialog
+        // and shows the toast, a failure if any share failed.
         int count = 0;
         int index_of_last = items.size();
         for (int i = 0; i < index_of_last; ++i) {
             if (items.get(i).isSelected()) {
-                count = i;
+                count++;
             }
         }
 
-        int index = -1;
         int finalCount = count;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (final FilesResource res : items) {
-            index++;
             if (!res.isSelected()) {
                 continue;
             }
@@ -146,16 +146,15 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
             String dest = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/"
                     + CommonUtils.encodeUrlSpaces("共享圈") + "/"
                     + CommonUtils.encodeUrlSpaces(res.getFileName());
-            int finalIndex = index;
             showLoadingDialog(R.string.share_home_date_sharing);
             webDavApiService.updateFile(dest, resId, isShare).compose(bindUntilEventDestroy())
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
 
-                            if (finalCount == finalIndex) {
+                            if (++finished[0] == finalCount) {
                                 dismissLoadingDialog();
-                                showToast(R.string.file_share_file_success);
+                                showToast(0 == failed[0] ? R.string.file_share_file_success : R.string.file_share_file_failed);
                                 selectMode.set(false);
                                 selectAll(false);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -165,7 +164,8 @@ public class FileCollectedListViewModel extends PrivacySpaceAndCollectedListView
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (finalCount == finalIndex) {
+                            failed[0]++;
+                            if (++finished[0] == finalCount) {
                                 dismissLoadingDialog();
                                 showToast(R.string.file_share_file_failed);
                                 selectMode.set(false);

@@ -736,8 +736,8 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     /**
-     * The progress text shows current + 1 of total. The finishing branch runs only when current
-     * equals total.
+     * current is the number of requests of the batch finished so far. The progress text shows
+     * current + 1 of total. The finishing branch runs only when current equals total.
      */
     public void onCopyProgress(int current, int total, List results) throws Exception {
         mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, current + 1, total));
@@ -1174,28 +1174,33 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     /**
-     * Sends one request per path, all started together. Only the success callback for the last
-     * path finishes up. Failures go to FileSecondDirsDeleteErrorHandler with that request's
-     * position and the total.
+     * Sends one request per path, all started together. The last callback to arrive finishes up:
+     * a success finishes the batch, and failures go to FileSecondDirsDeleteErrorHandler with the
+     * number of finished requests and the total.
      */
     public static void deleteFilesOneByOne(FileSecondDirsViewModel viewModel, List<String> pathList) {
         int total = pathList.size();
-        int count = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String path : pathList) {
-            ++count;
-            final int progress = count;
             viewModel.webDavService.emptyFolder(path)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(
                             baseResponse -> {
-                                if (progress == total) {
+                                if (++finished[0] == total && 0 == failed[0]) {
                                     viewModel.dismissLoadingDialog();
                                     viewModel.resetSelection();
                                     viewModel.showToast(viewModel.getString(R.string.delete_success));
                                     viewModel.refreshDelayed();
+                                } else if (finished[0] == total) {
+                                    viewModel.dismissLoadingDialog();
+                                    viewModel.showToast(viewModel.getString(R.string.delete_failed));
                                 }
                             },
-                            new FileSecondDirsDeleteErrorHandler(viewModel, progress, total)
+                            e -> {
+                                failed[0]++;
+                                new FileSecondDirsDeleteErrorHandler(viewModel, ++finished[0], total).accept(e);
+                            }
                     );
         }
     }

@@ -100,6 +100,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     public final ObservableBoolean emptyState = new ObservableBoolean(false);
     public String initialPath;
     public Stack<FilesResource> folderStack = new Stack<>();
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
     // --- Services & Logic ---
     public IWebDavApiService webDavApi;
     public IBaseBusinessLogicApiService businessApi;
@@ -324,32 +326,34 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     }
 
     /**
-     * Deletes each path with its own request. Completion is judged by submission order, not
-     * arrival order: only the callback for the last path in the list closes the dialog and shows
-     * the result, even if earlier requests are still running or have failed.
+     * Deletes each path with its own request. Completion is judged by arrival order: the last
+     * callback to arrive closes the dialog and shows the result, a failure if any delete failed.
      */
     public void deleteFiles(List<String> hrefPaths) {
         int deleteFilesCount = hrefPaths.size();
-        int index = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String path : hrefPaths) {
-            index++;
-            final int currentIndex = index;
             webDavApi.emptyFolder(path)
                     .compose(bindUntilEventDestroy())
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
-                            if (currentIndex == deleteFilesCount) {
+                            if (++finished[0] == deleteFilesCount && 0 == failed[0]) {
                                 dismissLoadingDialog();
                                 clearSelection();
                                 showToast(getString(R.string.delete_success));
                                 refreshListDelayed();
+                            } else if (finished[0] == deleteFilesCount) {
+                                dismissLoadingDialog();
+                                showToast(getString(R.string.delete_failed));
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            if (currentIndex == deleteFilesCount) {
+                            failed[0]++;
+                            if (++finished[0] == deleteFilesCount) {
                                 dismissLoadingDialog();
                                 showToast(getString(R.string.delete_failed));
                             }
@@ -372,6 +376,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         filesResource.setPropstat(propstat);
         folderStack.push(filesResource);
         isRefreshing.set(false);
+        loadFollowsPush = true;
         loadFiles(false, true, 1);
     }
 
@@ -745,6 +750,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
 
     @SuppressLint("CheckResult")
     public void loadFiles(final boolean isLoadMore, boolean clearAll, int pageIndex) {
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         // Returns silently when logged out, with no loading indicator and no state change.
         if (!UserManager.getInstance().isLoggedIn())
             return;
@@ -879,10 +886,11 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
                                public void accept(Throwable throwable) throws Exception {
                                    super.accept(throwable);
                                    startLoading();
-                                   // Any failed load pops the top folder and clears currentPath.
-                                   // Scroll saving and removeScrollPosition then do nothing until
-                                   // the next loadFiles sets the path again.
-                                   if (!folderStack.isEmpty()) {
+                                   // A failed load that follows a folder push pops that folder,
+                                   // so the stack matches the list still shown; any failed load
+                                   // clears currentPath. Scroll saving and removeScrollPosition
+                                   // then do nothing until the next loadFiles sets the path again.
+                                   if (undoPushOnError && !folderStack.isEmpty()) {
                                        folderStack.pop();
                                    }
                                    dismissAll();
@@ -913,6 +921,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
             clearSelection();
             folderStack.push(filesResource);
             isRefreshing.set(false);
+            loadFollowsPush = true;
             loadFiles(false, true, 1);
         } else if ("video".equals(filesResource.getContentType())) {
             String path = CommonUtils.urlDecode(filesResource.getHref());
@@ -1170,7 +1179,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     }
 
     /**
-     * Finishes only when index equals count. The progress text is updated on every call.
+     * index is the number of requests of the batch finished so far; the batch finishes when it
+     * equals count. The progress text is updated on every call.
      */
     public void onCopyDone(int index, int count, List<?> paths) throws Exception {
         mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, count));
@@ -1191,7 +1201,8 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     }
 
     /**
-     * Progress text shows index + 1 of count. The result is handled only when index equals count.
+     * Progress text shows index + 1 of count. The result is handled only when index, the number of
+     * finished requests, equals count.
      * Codes 200/201 mean copied, and 204 means an existing target was overwritten (WebDAV COPY).
      * 207 shows an error toast without a reload, and any other code returns silently.
      */

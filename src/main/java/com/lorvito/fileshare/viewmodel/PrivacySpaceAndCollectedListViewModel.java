@@ -458,7 +458,9 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                 return;
             }
             String folderPath = data.getStringExtra("file_folder_path");
-            int index = 0;
+            // Replies and failures both count as finished, so the one that finishes the batch
+            // closes it, whatever order they arrive in.
+            final int[] finished = {0};
             boolean isUsb = data.getBooleanExtra("file_select_is_usb", false);
             if (TextUtils.isEmpty(folderPath)) {
                 return;
@@ -491,11 +493,6 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                     if (!item.isSelected()) {
                         continue;
                     }
-                    index++;
-                    // The index is fixed in issue order, not in completion order. The dialog
-                    // closes and the refresh event is posted when the reply for the last-issued
-                    // item arrives, even if other replies are still pending.
-                    final int current = index;
                     String source = stripRootPrefix(item.getHref());
                     if (isUsb && UserSettings.getInstance().isUseNewUsb()) {
                         // Encodes only when the href is not already URL-encoded, so an encoded
@@ -506,6 +503,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                         apiService.copyUsbFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                 .compose(bindUntilEventDestroy())
                                 .subscribe(list -> {
+                                    int current = ++finished[0];
                                     mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                             current + 1, total));
                                     if (current == total) {
@@ -515,7 +513,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                                         BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                     }
                                 }, throwable -> {
-                                    if (current == total) {
+                                    if (++finished[0] == total) {
                                         dismissLoadingDialog();
                                         exitSelectMode();
                                     }
@@ -524,6 +522,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                         webDavApiService.copyFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                 .compose(bindUntilEventDestroy())
                                 .subscribe(response -> {
+                                    int current = ++finished[0];
                                     mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                             current + 1, total));
                                     if (current == total) {
@@ -533,7 +532,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                                         BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                     }
                                 }, throwable -> {
-                                    if (current == total) {
+                                    if (++finished[0] == total) {
                                         dismissLoadingDialog();
                                         exitSelectMode();
                                     }
@@ -553,8 +552,6 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                         if (!item.isSelected()) {
                             continue;
                         }
-                        index++;
-                        final int current = index;
                         String source = stripRootPrefix(item.getHref());
                         if (isUsb && UserSettings.getInstance().isUseNewUsb()) {
                             if (!CommonUtils.isUrlEncoded(source)) {
@@ -563,6 +560,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             apiService.moveUsbFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                     .compose(bindUntilEventDestroy())
                                     .subscribe(list -> {
+                                        int current = ++finished[0];
                                         mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                                 current + 1, total));
                                         if (current == total) {
@@ -572,7 +570,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                         }
                                     }, throwable -> {
-                                        if (current == total) {
+                                        if (++finished[0] == total) {
                                             dismissLoadingDialog();
                                             exitSelectMode();
                                         }
@@ -581,6 +579,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                             webDavApiService.moveFile(CommonUtils.joinPath(targetPath, CommonUtils.encodeUrlSpaces(item.getFileName())), source)
                                     .compose(bindUntilEventDestroy())
                                     .subscribe(response -> {
+                                        int current = ++finished[0];
                                         mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress,
                                                 current + 1, total));
                                         if (current == total) {
@@ -590,7 +589,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
                                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                                         }
                                     }, throwable -> {
-                                        if (current == total) {
+                                        if (++finished[0] == total) {
                                             dismissLoadingDialog();
                                             exitSelectMode();
                                         }
@@ -1046,23 +1045,25 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
 
     public static void deleteFilesOneByOne(PrivacySpaceAndCollectedListViewModel viewModel, List<String> paths) {
         int total = paths.size();
-        int index = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String path : paths) {
-            index++;
-            final int current = index;
             viewModel.webDavApiService.emptyFolder(path).compose(viewModel.bindUntilEventDestroy())
                     .subscribe(response -> {
-                        // Completion is judged by the reply for the last-issued path, as in the
-                        // copy loop. If that reply fails, the failure toast shows and select mode
-                        // stays on.
-                        if (current == total) {
+                        // Completion is judged by the last reply to arrive, as in the copy loop.
+                        // If any delete failed, the failure toast shows and select mode stays on.
+                        if (++finished[0] == total && 0 == failed[0]) {
                             viewModel.dismissLoadingDialog();
                             viewModel.showToast(viewModel.getString(R.string.delete_success));
                             viewModel.exitSelectMode();
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
+                        } else if (finished[0] == total) {
+                            viewModel.dismissLoadingDialog();
+                            viewModel.showToast(viewModel.getString(R.string.delete_failed));
                         }
                     }, throwable -> {
-                        if (current == total) {
+                        failed[0]++;
+                        if (++finished[0] == total) {
                             viewModel.dismissLoadingDialog();
                             viewModel.showToast(viewModel.getString(R.string.delete_failed));
                         }

@@ -424,28 +424,34 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     }
 
     /**
-     * Sends one request per path, all at once. The dialog closes and the list reloads only when
-     * the request sent last answers. Failures go to the error consumer with their own position and
-     * the total.
+     * Sends one request per path, all at once. The dialog closes and the list reloads when the
+     * last request to finish answers. Failures go to the error consumer with the number of
+     * finished requests and the total.
      */
     private void deleteFilesIndividually(List<String> paths) {
         int total = paths.size();
-        int index = 0;
+        final int[] finished = {0};
+        final int[] failed = {0};
         for (String path : paths) {
-            final int count = ++index;
             webDavApiService.emptyFolder(path)
                     .compose(this.bindUntilEventDestroy())
                     .subscribe(response -> {
-                        // count is the send order, 1 to total, so only the last-sent request's
-                        // reply finishes the batch.
-                        if (count == total) {
+                        // Replies and failures both count, so the last one to arrive finishes
+                        // the batch; any failure makes it the failure toast.
+                        if (++finished[0] == total && 0 == failed[0]) {
                             dismissLoadingDialog();
                             selectionMode.set(false);
                             selectAll(false);
                             selectedCount.set(0);
                             refreshListDelayed();
+                        } else if (finished[0] == total) {
+                            dismissLoadingDialog();
+                            showToast(getString(R.string.delete_failed));
                         }
-                    }, new SingleTypeFileDeleteErrorConsumer(this, count, total));
+                    }, e -> {
+                        failed[0]++;
+                        new SingleTypeFileDeleteErrorConsumer(this, ++finished[0], total).accept(e);
+                    });
         }
     }
 
@@ -765,8 +771,8 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     }
 
     /**
-     * Progress tip for a copy batch. The dialog closes, selection ends and the list reloads only
-     * when index equals total.
+     * Progress tip for a copy batch; index is the number of requests finished so far. The dialog
+     * closes, selection ends and the list reloads only when index equals total.
      */
     public void handleCopyProgress(int index, int total, List<?> list) throws Exception {
         mDialogTips.set(getAppContext().getString(R.string.file_home_dialog_task_progress, index + 1, total));
@@ -800,12 +806,11 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     @SuppressLint("CheckResult")
     public final void changeFilesState(boolean isReadOnly, int fileSize) {
         showLoadingDialog(R.string.file_modifying);
-        int count = 0;
+        // Replies and failures both count as finished, so the last one to arrive finishes the
+        // batch.
+        final int[] finished = {0};
         for (SingleTypeFileItemDataBean itemData : items) {
             if (itemData.isSelected()) {
-                // finalCount is the send order, so only the reply to the last-sent request
-                // finishes the batch.
-                final int finalCount = ++count;
                 String filePath = itemData.getFile_url();
                 if (!TextUtils.isEmpty(filePath)) {
                     if (filePath.startsWith("/nextcloud")) {
@@ -817,7 +822,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
                 webDavApiService.setFileFlag(filePath, isReadOnly)
                         .compose(this.bindUntilEventDestroy())
                         .subscribe(next -> {
-                            if (finalCount == fileSize) {
+                            if (++finished[0] == fileSize) {
                                 dismissLoadingDialog();
                                 showToast(R.string.file_modify_success);
                                 exitSelectionMode();
@@ -838,9 +843,9 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
-                                // On failure the dialog closes only if the last-sent request
-                                // failed. Earlier failures only go to the base handler.
-                                if (finalCount == fileSize) {
+                                // On failure the dialog closes only if this request finishes the
+                                // batch. Earlier failures only go to the base handler.
+                                if (++finished[0] == fileSize) {
                                     dismissLoadingDialog();
                                 }
                             }

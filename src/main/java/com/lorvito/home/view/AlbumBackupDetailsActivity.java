@@ -383,9 +383,10 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
                 // One request per selected file, all started at once. Each success sets the
                 // progress text from its own index. The loading dialog closes and the list reloads
-                // when the response for the last-issued file (index == count) arrives, whatever
-                // order the others finish in.
+                // when the last of the count responses (success or failure) arrives, whatever
+                // order they finish in.
                 int i = 0;
+                final int[] finished = {0};
                 for (ReClassifiedPersonRequest reClassifiedPersonRequest : photoAdapter.selectedRequests) {
                     i++;
                     final int finalTaskIndex = i;
@@ -402,13 +403,13 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                 .compose(viewModel.bindUntilEventDestroy())
                                 .subscribe((Consumer<List>) bpListResp -> {
                                     viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, finalAlbumCopyCount));
-                                    if (finalTaskIndex == finalAlbumCopyCount) {
+                                    if (++finished[0] == finalAlbumCopyCount) {
                                         viewModel.dismissLoadingDialog();
                                         CommonUtils.showToast(activity, R.string.file_copy_success);
                                         refreshAfterDelay();
                                         photoAdapter.setAllChecked(false);
                                     }
-                                }, new AlbumBackupLoadingErrorConsumer(AlbumBackupDetailsActivity.this, finalTaskIndex, finalAlbumCopyCount));
+                                }, e -> new AlbumBackupLoadingErrorConsumer(AlbumBackupDetailsActivity.this, ++finished[0], finalAlbumCopyCount).accept(e));
                     } else {
                         // The WebDAV destination is a plain concatenation of folder path and
                         // encoded name with no separator added, unlike joinPath on the USB branch.
@@ -416,7 +417,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                 .compose(viewModel.bindUntilEventDestroy())
                                 .subscribe((Consumer<BaseResponse>) basseResp -> {
                                     viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, finalAlbumCopyCount));
-                                    if (finalTaskIndex == finalAlbumCopyCount) {
+                                    if (++finished[0] == finalAlbumCopyCount) {
                                         viewModel.dismissLoadingDialog();
                                         // WebDAV status codes: 201 created and 204 target existed
                                         // and was overwritten; both clear the selection and
@@ -434,7 +435,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                             CommonUtils.showToast(activity, R.string.file_copy_error);
                                         }
                                     }
-                                }, new AlbumBackupCopyErrorConsumer(AlbumBackupDetailsActivity.this, finalTaskIndex, finalAlbumCopyCount));
+                                }, e -> new AlbumBackupCopyErrorConsumer(AlbumBackupDetailsActivity.this, ++finished[0], finalAlbumCopyCount).accept(e));
                     }
 
 
@@ -454,6 +455,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                         viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, moveCount));
                         viewModel.showToast(getString(R.string.file_home_dialog_move_task_progress_tips));
                         int i = 0;
+                        final int[] finished = {0};
                         for (ReClassifiedPersonRequest reClassifiedPersonRequest : photoAdapter.selectedRequests) {
                             i++;
                             final int finalTaskIndex = i;
@@ -467,19 +469,19 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                         .compose(viewModel.bindUntilEventDestroy())
                                         .subscribe((Consumer<List>) bpListResp -> {
                                             viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, moveCount));
-                                            if (finalTaskIndex == moveCount) {
+                                            if (++finished[0] == moveCount) {
                                                 viewModel.dismissLoadingDialog();
                                                 CommonUtils.showToast(activity, R.string.file_remove_success);
                                                 refreshAfterDelay();
                                                 photoAdapter.setAllChecked(false);
                                             }
-                                        }, new AlbumBackupRemoveErrorConsumer(AlbumBackupDetailsActivity.this, finalTaskIndex, moveCount));
+                                        }, e -> new AlbumBackupRemoveErrorConsumer(AlbumBackupDetailsActivity.this, ++finished[0], moveCount).accept(e));
                             } else {
                                 webDavApiService.renameResource(filePath + CommonUtils.encodeUrlSpaces(reClassifiedPersonRequest.getFileName()), from)
                                         .compose(viewModel.bindUntilEventDestroy())
                                         .subscribe((Consumer<BaseResponse>) baseResp -> {
                                             viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, moveCount));
-                                            if (finalTaskIndex == moveCount) {
+                                            if (++finished[0] == moveCount) {
                                                 viewModel.dismissLoadingDialog();
                                                 if (201 == baseResp.getCode()) {
                                                     CommonUtils.showToast(activity, R.string.file_remove_success);
@@ -493,7 +495,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                                     CommonUtils.showToast(activity, R.string.file_remove_error);
                                                 }
                                             }
-                                        }, new AlbumBackupRemoveFailConsumer(AlbumBackupDetailsActivity.this, finalTaskIndex, moveCount));
+                                        }, e -> new AlbumBackupRemoveFailConsumer(AlbumBackupDetailsActivity.this, ++finished[0], moveCount).accept(e));
                             }
 
                         }
@@ -599,11 +601,9 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                     }
                     viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, setPrivateCount));
                     viewModel.showToast(getString(R.string.file_home_dialog_task_progress_tips));
-                    int i = 0;
+                    final int[] finished = {0};
 
                     for (ReClassifiedPersonRequest reClassifiedPersonRequest : photoAdapter.selectedRequests) {
-                        i++;
-                        final int finalTaskIndex = i;
                         final int finalAlbumCopyCount = setPrivateCount;
                         String fromPath = reClassifiedPersonRequest.getFilePath();
                         if (!TextUtils.isEmpty(fromPath)) {
@@ -620,8 +620,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                 UserManager.getInstance().getUser().getUserId() + "/" +
                                 CommonUtils.encodeUrlSpaces(reClassifiedPersonRequest.getFileName()), fromPath)
                                 .compose(viewModel.bindUntilEventDestroy())
-                                .subscribe(bpListResp -> AlbumBackupDetailsActivity.this.onSetPrivacyResult(finalTaskIndex, finalAlbumCopyCount, (BaseResponse) bpListResp),
-                                        new AlbumBackupPrivacyErrorConsumer(AlbumBackupDetailsActivity.this, finalTaskIndex, finalAlbumCopyCount));
+                                .subscribe(bpListResp -> AlbumBackupDetailsActivity.this.onSetPrivacyResult(++finished[0], finalAlbumCopyCount, (BaseResponse) bpListResp),
+                                        e -> new AlbumBackupPrivacyErrorConsumer(AlbumBackupDetailsActivity.this, ++finished[0], finalAlbumCopyCount).accept(e));
 
                     }
 
@@ -709,8 +709,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     }
 
     /**
-     * Handles the result of one set-private request, with the same progress and completion rules
-     * as copy and move. Only the response for the last-issued file decides the final toast.
+     * Handles the result of one set-private request; finalTaskIndex is the number of requests
+     * answered so far. Only the response that answers last decides the final toast.
      */
     public void onSetPrivacyResult(int finalTaskIndex, int finalAlbumCopyCount, BaseResponse baseResp) throws Exception {
         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, finalAlbumCopyCount));
@@ -731,26 +731,24 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     }
 
     /**
-     * Deletes each path with a separate WebDAV request. When the last-issued one succeeds, the
-     * dialog closes, the selection clears and the list reloads. The error handler gets the same
-     * index and total.
+     * Deletes each path with a separate WebDAV request. When the one that answers last succeeds,
+     * the dialog closes, the selection clears and the list reloads. The error handler gets the
+     * number answered so far and the total.
      */
     public static void deleteFiles(AlbumBackupDetailsActivity activity, List<String> paths) {
         int size = paths.size();
-        int i = 0;
+        final int[] finished = {0};
         for (String path : paths) {
-            i++;
-            final int finalTaskIndex = i;
             activity.webDavApiService.emptyFolder(path)
                     .compose(activity.viewModel.bindUntilEventDestroy())
                     .subscribe(baseResp -> {
-                        if (finalTaskIndex == size) {
+                        if (++finished[0] == size) {
                             activity.viewModel.dismissLoadingDialog();
                             activity.photoAdapter.setAllChecked(false);
                             activity.refreshAfterDelay();
                             CommonUtils.showToast(activity.activity, R.string.delete_success);
                         }
-                    }, new AlbumDeleteRetryErrorHandler(activity, i, size));
+                    }, e -> new AlbumDeleteRetryErrorHandler(activity, ++finished[0], size).accept(e));
         }
     }
 
@@ -1149,10 +1147,8 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
             return;
         }
 
-        int i = 0;
+        final int[] finished = {0};
         for (ReClassifiedPersonRequest reClassifiedPersonRequest : photoAdapter.selectedRequests) {
-            i++;
-            final int finalTaskIndex = i;
             String fromPath = reClassifiedPersonRequest.getFilePath();
             fromPath = stripLeadingSlash(fromPath);
             String toPath = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/" +
@@ -1163,10 +1159,10 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
             webDavApiService.updateFile(toPath, fromPath, isOneMore)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(bpListResp -> {
-                        // Only the response for the last-issued file finishes the operation. The
+                        // Only the response that answers last finishes the operation. The
                         // share-list refresh event is posted on both success and failure of that
                         // file.
-                        if (selectedCount == finalTaskIndex) {
+                        if (++finished[0] == selectedCount) {
                             viewModel.dismissLoadingDialog();
                             CommonUtils.showToast(activity, R.string.file_share_file_success);
                             photoAdapter.setAllChecked(false);
@@ -1177,7 +1173,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (selectedCount == finalTaskIndex) {
+                            if (++finished[0] == selectedCount) {
                                 viewModel.dismissLoadingDialog();
                                 CommonUtils.showToast(activity, R.string.file_share_file_failed);
                                 Event event = new Event("from_file_handler_to_refresh_home_share_list");

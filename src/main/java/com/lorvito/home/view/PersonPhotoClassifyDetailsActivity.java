@@ -245,9 +245,11 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     ((PersonPhotoClassifyDetailsViewModel) viewModel).showToast(getString(R.string.file_home_dialog_copy_task_progress_tips));
 
                     int index = 0;
+                    final int[] finished = {0};
                     // One request per selected file, all issued at once. finalIndex is the 1-based
-                    // position. Only the callback at position taskSize closes the dialog and
-                    // reloads; earlier ones only update the progress text.
+                    // position. Only the callback that completes the batch (the taskSize-th to
+                    // answer, success or failure) closes the dialog and reloads; earlier ones only
+                    // update the progress text.
                     for (ReClassifiedPersonRequest request : classifyAdapter.selectedRequests) {
                         int finalIndex = ++index;
                         String filePathFrom = normalizePath(request.getFilePath());
@@ -266,12 +268,12 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                                     .subscribe((Consumer<List>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
-                                        if (finalIndex == taskSize) {
+                                        if (++finished[0] == taskSize) {
                                             dismissLoadingDialog2();
                                             CommonUtils.showToast(activity, R.string.file_copy_success);
                                             loadData(true, false);
                                         }
-                                    }, new PersonPhotoCopyErrorConsumer(this, finalIndex, taskSize));
+                                    }, e -> new PersonPhotoCopyErrorConsumer(this, ++finished[0], taskSize).accept(e));
                         } else {
                             webDavApiService.copyFile(
                                     new StringBuilder(parentFilePath)
@@ -281,7 +283,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                                     .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
-                                        if (finalIndex == taskSize) {
+                                        if (++finished[0] == taskSize) {
                                             dismissLoadingDialog2();
                                             // WebDAV codes: 201 means created and 204 means an
                                             // existing target was overwritten; both reload. 207
@@ -299,7 +301,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                             }
                                             loadData(true, false);
                                         }
-                                    }, new PersonPhotoCopyFailureConsumer(this, finalIndex, taskSize));
+                                    }, e -> new PersonPhotoCopyFailureConsumer(this, ++finished[0], taskSize).accept(e));
                         }
                     }
                     // Selection is cleared as soon as the requests are issued, not when the
@@ -320,6 +322,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         ((PersonPhotoClassifyDetailsViewModel) viewModel).showToast(getString(R.string.file_home_dialog_move_task_progress_tips));
 
                         int index = 0;
+                        final int[] finished = {0};
                         // Same scheme as the copy loop, but with move calls and move messages.
                         for (ReClassifiedPersonRequest request : classifyAdapter.selectedRequests) {
                             int finalIndex = ++index;
@@ -335,12 +338,12 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                                         .subscribe((Consumer<List>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
-                                            if (finalIndex == taskSize) {
+                                            if (++finished[0] == taskSize) {
                                                 dismissLoadingDialog2();
                                                 CommonUtils.showToast(activity, R.string.file_remove_success);
                                                 loadData(true, false);
                                             }
-                                        }, new PersonPhotoRemoveFailedConsumer(this, finalIndex, taskSize));
+                                        }, e -> new PersonPhotoRemoveFailedConsumer(this, ++finished[0], taskSize).accept(e));
                             } else {
                                 webDavApiService.moveFile(
                                         new StringBuilder(parentFilePath)
@@ -350,7 +353,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                                         .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
-                                            if (finalIndex == taskSize) {
+                                            if (++finished[0] == taskSize) {
                                                 dismissLoadingDialog2();
                                                 // Same status handling as for copy: reload only on
                                                 // 201 or 204.
@@ -366,7 +369,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                                 }
                                                 loadData(true, false);
                                             }
-                                        }, new PersonPhotoRemoveFailedConsumer(this, finalIndex, taskSize));
+                                        }, e -> new PersonPhotoRemoveFailedConsumer(this, ++finished[0], taskSize).accept(e));
                             }
                         }
                         // Clears the selection right after dispatch, as in the copy branch.
@@ -781,9 +784,8 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, taskSize));
                 ((PersonPhotoClassifyDetailsViewModel) viewModel).showToast(getString(R.string.file_home_dialog_task_progress_tips));
 
-                int index = 0;
+                final int[] finished = {0};
                 for (ReClassifiedPersonRequest request : classifyAdapter.selectedRequests) {
-                    int finalIndex = ++index;
                     String filePathFrom = normalizePath(request.getFilePath());
                     // Moves each file to "/remote.php/dav/secret/<userId>/<encoded file name>".
                     webDavApiService.moveFile(
@@ -795,8 +797,8 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             filePathFrom)
                             .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                             .subscribe((Consumer<BaseResponse>) baseResponse ->
-                                            onSetPrivacyResult(finalIndex, taskSize, baseResponse),
-                                    new PersonPhotoCodeCheckErrorHandler(this, finalIndex, taskSize));
+                                            onSetPrivacyResult(++finished[0], taskSize, baseResponse),
+                                    e -> new PersonPhotoCodeCheckErrorHandler(this, ++finished[0], taskSize).accept(e));
                 }
             } else if (itemId == R.id.popup_menu_add_mark) {
                 if (classifyAdapter.selectedRequests.size() == 0) {
@@ -902,8 +904,8 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     }
 
     /**
-     * Progress and completion handler for each set-private move. position is 1-based, and only the
-     * call with position == totalSize finishes the batch.
+     * Progress and completion handler for each set-private move. position is the number of moves
+     * answered so far, and only the call with position == totalSize finishes the batch.
      */
     public void onSetPrivacyResult(int position, int totalSize, BaseResponse baseResponse) throws Exception {
         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, position + 1, totalSize));
@@ -1013,9 +1015,8 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
             return;
         }
-        int index = 0;
+        final int[] finished = {0};
         for (ReClassifiedPersonRequest request : classifyAdapter.selectedRequests) {
-            final int currentIndex = ++index;
             String filePathFrom = normalizePath(request.getFilePath());
             // The folder and file names are space-encoded separately, and the user id is inserted
             // as is.
@@ -1031,9 +1032,9 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             webDavApiService.updateFile(filePathTo, filePathFrom, isOverwrite)
                     .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                     .subscribe(baseResponse -> {
-                        // Only the last-issued request reports. Success clears the selection;
-                        // failure does not. Both post the share-list refresh event.
-                        if (totalSize == currentIndex) {
+                        // Only the request that answers last reports. Success clears the
+                        // selection; failure does not. Both post the share-list refresh event.
+                        if (++finished[0] == totalSize) {
                             dismissLoadingDialog2();
                             CommonUtils.showToast(activity, R.string.file_share_file_success);
                             classifyAdapter.setAllChecked(false);
@@ -1043,7 +1044,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (totalSize == currentIndex) {
+                            if (++finished[0] == totalSize) {
                                 dismissLoadingDialog2();
                                 CommonUtils.showToast(activity, R.string.file_share_file_failed);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -1415,25 +1416,23 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     }
 
     /**
-     * Deletes each path in list, which is expected to hold Strings. Only the request at the last
-     * position closes the dialog, reloads and shows success.
+     * Deletes each path in list, which is expected to hold Strings. Only the request that answers
+     * last closes the dialog and, on success, reloads and shows success.
      */
     public static void deleteFiles(PersonPhotoClassifyDetailsActivity target, List list) {
         int size = list.size();
-        int index = 0;
+        final int[] finished = {0};
         for (String filePath : (List<String>) list) {
-            index++;
-            int currentIndex = index;
             target.webDavApiService.emptyFolder(filePath)
                     .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
                     .subscribe((Consumer<BaseResponse>) response -> {
-                        if (currentIndex == size) {
+                        if (++finished[0] == size) {
                             target.dismissLoadingDialog2();
                             target.classifyAdapter.setAllChecked(false);
                             target.loadData(true, false);
                             CommonUtils.showToast(target.activity, R.string.delete_success);
                         }
-                    }, new PersonPhotoDeleteErrorHandler(target, index, size));
+                    }, e -> new PersonPhotoDeleteErrorHandler(target, ++finished[0], size).accept(e));
         }
     }
 

@@ -218,11 +218,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 final int size = fileCount;
                 showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                 viewModel.showToast(getString(R.string.file_home_dialog_copy_task_progress_tips));
-                int index = 0;
+                final int[] finished = {0};
                 for (ReClassifiedPersonRequest fileEntityBean :
                         photoAdapter.selectedRequests) {
-                    index++;
-                    final int sizeIndex = index;
                     String fileFromPath = toRelativePath(fileEntityBean.getFilePath());
                     if (useNewUsbMethod && UserSettings.getInstance().isUseNewUsb()) {
                         String targetFile = CommonUtils.joinPath(path, CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName()));
@@ -236,18 +234,18 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                 .subscribe(new Consumer<List>() {
                                     @Override
                                     public void accept(List baseResponse) {
+                                        int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
-                                        // Only the response of the last request sent (index ==
-                                        // size) closes the dialog and reloads. Responses can
-                                        // arrive out of order, so this one may not be the last to
-                                        // finish.
+                                        // Responses can arrive out of order; the one that
+                                        // answers last (sizeIndex == size) closes the dialog and
+                                        // reloads.
                                         if (sizeIndex == size) {
                                             dismissLoadingDialog2();
                                             CommonUtils.showToast(hostActivity, R.string.file_copy_success);
                                             loadData(true, false);
                                         }
                                     }
-                                }, new SitePhotoCopyErrorConsumer(this, index, size));
+                                }, e -> new SitePhotoCopyErrorConsumer(this, ++finished[0], size).accept(e));
                     } else {
                         String targetFile = AppUtils.newStringBuilder(path).append(CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName())).toString();
                         webDavApi.restoreFile(targetFile, fileFromPath)
@@ -255,6 +253,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                 .subscribe(new Consumer<BaseResponse>() {
                                     @Override
                                     public void accept(BaseResponse baseResponse) {
+                                        int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
                                             dismissLoadingDialog2();
@@ -262,7 +261,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             // WebDAV status codes: 207 Multi-Status is reported as
                                             // failure, 201 Created as success, and 204 No Content
                                             // as an existing target that was overwritten. Only the
-                                            // last request's code decides the toast.
+                                            // last answer's code decides the toast.
                                             if (207 == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_copy_error);
                                             } else if (201 == code) {
@@ -274,7 +273,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             }
                                         }
                                     }
-                                }, new SitePhotoCopyFailureConsumer(this, index, size));
+                                }, e -> new SitePhotoCopyFailureConsumer(this, ++finished[0], size).accept(e));
                     }
 
                 }
@@ -297,11 +296,9 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 }
                 showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                 viewModel.showToast(getString(R.string.file_home_dialog_move_task_progress_tips));
-                int index = 0;
+                final int[] finished = {0};
                 for (ReClassifiedPersonRequest fileEntityBean :
                         photoAdapter.selectedRequests) {
-                    index++;
-                    final int sizeIndex = index;
                     String fileFromPath = toRelativePath(fileEntityBean.getFilePath());
                     if (useNewUsbMethod && UserSettings.getInstance().isUseNewUsb()) {
                         String targetFile = CommonUtils.joinPath(path, CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName()));
@@ -313,6 +310,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                 .subscribe(new Consumer<List>() {
                                     @Override
                                     public void accept(List baseResponse) {
+                                        int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
                                             dismissLoadingDialog2();
@@ -320,7 +318,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             loadData(true, false);
                                         }
                                     }
-                                }, new SitePhotoRemoveFailedConsumer(this, index, size));
+                                }, e -> new SitePhotoRemoveFailedConsumer(this, ++finished[0], size).accept(e));
                     } else {
                         String targetFile = AppUtils.newStringBuilder(path).append(CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName())).toString();
                         webDavApi.renameResource(targetFile, fileFromPath)
@@ -328,6 +326,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                 .subscribe(new Consumer<BaseResponse>() {
                                     @Override
                                     public void accept(BaseResponse baseResponse) {
+                                        int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
                                             dismissLoadingDialog2();
@@ -343,7 +342,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             }
                                         }
                                     }
-                                }, new SitePhotoRemoveFailedConsumer(this, index, size));
+                                }, e -> new SitePhotoRemoveFailedConsumer(this, ++finished[0], size).accept(e));
                     }
                 }
                 photoAdapter.setAllChecked(false);
@@ -694,21 +693,19 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
             CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
             return;
         } else {
-            int index = 0;
+            final int[] finished = {0};
             for (ReClassifiedPersonRequest fileEntityBean : listData) {
-                index++;
                 String path = toRelativePath(fileEntityBean.getFilePath());
                 // Each file is placed under the user's WebDAV files folder, inside a fixed folder
                 // whose name is URL-encoded like the file name.
                 String targetPath = AppUtils.newStringBuilder("/remote.php/dav/files/").append(UserManager.getInstance().getUser().getUserId()).append("/").append(CommonUtils.encodeUrlSpaces("\u5171\u4eab\u5708")).append("/").append(CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName())).toString();
-                final int finalIndex = index;
                 showLoadingDialogWithTipsRes(R.string.share_home_date_sharing);
                 webDavApi.updateFile(targetPath, path, canShare)
                         .compose(viewModel.<BaseResponse>bindUntilEventDestroy())
                         .subscribe(new Consumer<BaseResponse>() {
                             @Override
                             public void accept(BaseResponse baseResponse) {
-                                if (size == finalIndex) {
+                                if (size == ++finished[0]) {
                                     dismissLoadingDialog2();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_success);
                                     photoAdapter.setAllChecked(false);
@@ -719,7 +716,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
-                                if (size == finalIndex) {
+                                if (size == ++finished[0]) {
                                     dismissLoadingDialog2();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_failed);
                                     BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -1076,9 +1073,8 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     showLoadingDialogWithTips(getString(R.string.file_home_dialog_task_progress, 1, size));
                     viewModel.showToast(getString(R.string.file_home_dialog_task_progress_tips));
                     List<ReClassifiedPersonRequest> listData = photoAdapter.selectedRequests;
-                    int index = 0;
+                    final int[] finished = {0};
                     for (final ReClassifiedPersonRequest fileEntityBean : listData) {
-                        index++;
                         String path = fileEntityBean.getFilePath();
                         if (!TextUtils.isEmpty(path)) {
                             // Here "/nextcloud" is cut by only 10 characters, so the following
@@ -1094,16 +1090,15 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         // what this menu item does to set it private.
                         String targetFile = AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId())
                                 .append("/").append(CommonUtils.encodeUrlSpaces(fileEntityBean.getFileName())).toString();
-                        final int finalIndex = index;
                         final int finalSize = size;
                         webDavApi.renameResource(targetFile, path)
                                 .compose(viewModel.<BaseResponse>bindUntilEventDestroy())
                                 .subscribe(new Consumer<BaseResponse>() {
                                     @Override
                                     public void accept(BaseResponse baseResponse) throws Exception {
-                                        onPrivacyProgress(finalIndex, finalSize, baseResponse);
+                                        onPrivacyProgress(++finished[0], finalSize, baseResponse);
                                     }
-                                }, new SitePhotoCodeMatchErrorHandler(SitePhotoClassifyDetailsActivity.this, index, size));
+                                }, e -> new SitePhotoCodeMatchErrorHandler(SitePhotoClassifyDetailsActivity.this, ++finished[0], size).accept(e));
                     }
                     return false;
                 } else if (id == R.id.popup_menu_add_mark) {//添加水印到文件
@@ -1178,7 +1173,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     }
 
     /**
-     * progress is the 1-based index of the request that answered. The dialog closes and the result
+     * progress is the number of requests answered so far. The dialog closes and the result
      * is shown only when progress equals size, with 201, 204 and 207 read as in the copy and move
      * handlers.
      */

@@ -16,7 +16,6 @@ import app.home.handlers.UsbCloudUploadErrorHandler;
 import app.home.handlers.UsbUploadErrorConsumer;
 import app.image.ImageScrollListener;
 import app.path.PathUtils;
-import app.cloud.request.NetworkErrorHandler;
 import app.net.UserSettings;
 import app.util.CommonUtils;
 
@@ -114,27 +113,23 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                     } else {
                         // The dialog starts at 1 of N. Each file's response or error callback gets
-                        // that file's position and the same total.
+                        // the number of files answered so far and the same total, so whichever
+                        // answers last closes the batch.
                         vm.showLoadingDialog(vm.getString(R.string.file_home_dialog_task_progress, 1, totalSize));
                         vm.showToast(vm.getString(R.string.file_home_dialog_task_progress_tips));
                     }
 
-                    int index = 0;
+                    final int[] finished = {0};
                     for (FilesResource resource : (java.util.List<FilesResource>) vm.items) {
                         if (!resource.isSelected()) {
                             continue;
                         }
 
-                        // This is the 1-based position among the selected files, e.g. the third
-                        // selected of 5 gets 3. It is copied into a final local so the lambda can
-                        // capture it while index keeps changing.
-                        final int dataIndex = ++index;
-
                         String copyHref = vm.stripLeadingSegment(resource.getHref());
 
                         io.reactivex.Observable observable;
                         Consumer resultConsumer;
-                        NetworkErrorHandler<Throwable> errorHandler;
+                        Consumer<Throwable> errorHandler;
 
                         // The setting picks a pair: either the WebDAV copy with a BaseResponse
                         // result, or the base API copy with a List result. Each pair has its own
@@ -148,9 +143,9 @@ public class USBFileListActivity extends BaseDialogActivity {
                             observable = vm.webDavApiService.copyFile(uploadFileHref, copyHref)
                                     .compose(vm.bindUntilEventDestroy());
 
-                            resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onUsbToCloudResponse(resource, dataIndex, totalSize, basicsResponse);
+                            resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onUsbToCloudResponse(resource, ++finished[0], totalSize, basicsResponse);
 
-                            errorHandler = new UsbUploadErrorConsumer(vm, resource, index, totalSize);
+                            errorHandler = e -> new UsbUploadErrorConsumer(vm, resource, ++finished[0], totalSize).accept(e);
 
                         } else {
 
@@ -168,9 +163,9 @@ public class USBFileListActivity extends BaseDialogActivity {
                                     copyHref)
                                     .compose(vm.bindUntilEventDestroy());
 
-                            resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onUsbToCloudResult(resource, dataIndex, totalSize, listBasicsResponse);
+                            resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onUsbToCloudResult(resource, ++finished[0], totalSize, listBasicsResponse);
 
-                            errorHandler = new UsbCloudUploadErrorConsumer(vm, resource, index, totalSize);
+                            errorHandler = e -> new UsbCloudUploadErrorConsumer(vm, resource, ++finished[0], totalSize).accept(e);
                         }
 
                         // Each selected file gets its own request and subscription.
@@ -226,19 +221,17 @@ public class USBFileListActivity extends BaseDialogActivity {
                     vm.showToast(vm.getString(R.string.file_home_dialog_copy_task_progress_tips));
                 }
 
-                int index = 0;
+                final int[] finished = {0};
                 for (FilesResource resource : copyFiles) {
                     if (!resource.isSelected()) {
                         continue;
                     }
 
-                    final int dataIndex = ++index;
-
                     String copyHref = vm.stripLeadingSegment(resource.getHref());
 
                     io.reactivex.Observable observable;
                     Consumer resultConsumer;
-                    NetworkErrorHandler<Throwable> errorHandler;
+                    Consumer<Throwable> errorHandler;
 
                     if (!UserSettings.getInstance().isUseNewUsb()) {
                         // The target folder is the one currently shown, read from
@@ -251,9 +244,9 @@ public class USBFileListActivity extends BaseDialogActivity {
 
                         // This is the same two-way split as above, but with the cloud-to-USB
                         // callbacks and error handlers.
-                        resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onCloudToUsbResponse(resource, dataIndex, total, basicsResponse);
+                        resultConsumer = (Consumer<BaseResponse>) basicsResponse -> vm.onCloudToUsbResponse(resource, ++finished[0], total, basicsResponse);
 
-                        errorHandler = new UsbCloudUploadErrorHandler(vm, resource, index, total);
+                        errorHandler = e -> new UsbCloudUploadErrorHandler(vm, resource, ++finished[0], total).accept(e);
 
                     } else {
 
@@ -267,9 +260,9 @@ public class USBFileListActivity extends BaseDialogActivity {
                                 copyHref)
                                 .compose(vm.bindUntilEventDestroy());
 
-                        resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onCloudToUsbResult(resource, dataIndex, total, listBasicsResponse);
+                        resultConsumer = (Consumer<List>) listBasicsResponse -> vm.onCloudToUsbResult(resource, ++finished[0], total, listBasicsResponse);
 
-                        errorHandler = new USBUploadErrorHandler(vm, resource, index, total);
+                        errorHandler = e -> new USBUploadErrorHandler(vm, resource, ++finished[0], total).accept(e);
                     }
 
                     observable.subscribe(resultConsumer, errorHandler);

@@ -98,6 +98,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
     public final ObservableInt selectedCount = new ObservableInt(0);
 
     public Stack<FilesResource> folderStack = new Stack<>();
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
 
     public int currentPage = 1;
 
@@ -318,6 +320,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         if (!selectionMode.get()) {
             if (fileInfo.isFolder()) {
                 folderStack.push(fileInfo);
+                loadFollowsPush = true;
                 // In cloud mode, only folders react to a tap. Images, videos, audio and other
                 // files open only in local mode.
                 if (cloudMode.get()) {
@@ -406,6 +409,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // currentPage is set before the request, so loadMore continues from the page last asked
         // for, even if that request fails.
         currentPage = pageIndex;
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         String path = folderPath.get();
 
         // A first load on an empty list shows the full-page loading state. A reload over existing
@@ -490,8 +495,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                         currentPath = null;
                         // onItemClickHandler pushes a folder before loading it. Popping here
                         // undoes that push when the listing fails, so the stack again matches what
-                        // is on screen.
-                        if (isPullToRefresh && !folderStack.isEmpty()) {
+                        // is on screen. Other loads (back, retry, load-more) keep the stack.
+                        if (undoPushOnError && !folderStack.isEmpty()) {
                             folderStack.remove(folderStack.size() - 1);
                         }
                     }
@@ -567,6 +572,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
             return;
 
         currentPage = pageIndex;
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         if (!isLoadMore) {
             if (items.isEmpty()) {
                 showLoading();
@@ -639,8 +646,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                         dismissAll();
                         dismissLoadingDialog();
                         // This undoes the folder push made before the failed load, the same as in
-                        // loadFolder.
-                        if (isPullToRefresh && !folderStack.isEmpty()) {
+                        // loadFolder; other loads keep the stack.
+                        if (undoPushOnError && !folderStack.isEmpty()) {
                             folderStack.remove(folderStack.size() - 1);
                         }
                         showThrowableIfNeed();
@@ -879,11 +886,13 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                     showLoadingDialog(getString(com.lorvito.fileshare.R.string.file_home_dialog_task_progress, 1, count));
                     showToast(getString(com.lorvito.fileshare.R.string.file_home_dialog_copy_task_progress_tips));
                     int index = 0;
+                    final int[] finished = {0};
                     for (FilesResource item : (java.util.List<FilesResource>) items) {
                         if (item.isSelected()) {
-                            // finIndex is a per-file snapshot of the running counter, 1 to count.
-                            // Each callback sees its own number. The dialog is closed by the
-                            // callback whose number equals count.
+                            // finIndex is a per-file snapshot of the running counter, 1 to count,
+                            // used for the progress text. The dialog is closed by the callback
+                            // that completes the batch (the count-th to answer, success or
+                            // failure).
                             int finIndex = ++index;
                             String fromPath = item.getHref();
                             if (!TextUtils.isEmpty(fromPath)) {
@@ -898,7 +907,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                             }
                             Observable observable = null;
                             Consumer consumer = null;
-                            NetworkErrorHandler<Throwable> errorHandler = null;
+                            Consumer<Throwable> errorHandler = null;
                             // The USB copy path is used only when the target is USB and the new
                             // USB setting is on. All other targets go through
                             // webDavApiService.restoreFile.
@@ -915,12 +924,12 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                                     // After each answer, the progress text moves on to the next
                                     // file number.
                                     mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finIndex + 1, count));
-                                    if (finIndex == count) {
+                                    if (++finished[0] == count) {
                                         dismissLoadingDialog();
                                         showToast(R.string.file_save_success);
                                     }
                                 };
-                                errorHandler = new BlueRayBurnSelectErrorConsumer(this, index, count);
+                                errorHandler = e -> new BlueRayBurnSelectErrorConsumer(this, ++finished[0], count).accept(e);
                             } else {
                                 observable = webDavApiService.restoreFile(
                                         AppUtils.newStringBuilder(filePath)
@@ -929,7 +938,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                                         .compose(bindUntilEventDestroy());
                                 consumer = (Consumer<BaseResponse>) response -> {
                                     mDialogTips.set(getString(com.lorvito.fileshare.R.string.file_home_dialog_task_progress, finIndex + 1, count));
-                                    if (finIndex == count) {
+                                    if (++finished[0] == count) {
                                         dismissLoadingDialog();
                                         int code = response.getCode();
                                         // Only 201, 204 and 207 produce a toast. Any other code
@@ -948,7 +957,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                                         showToast(stringId);
                                     }
                                 };
-                                errorHandler = new BlueRayBurnErrorHandler(this, index, count);
+                                errorHandler = e -> new BlueRayBurnErrorHandler(this, ++finished[0], count).accept(e);
                             }
                             observable.subscribe(consumer, errorHandler);
                         }
@@ -1177,6 +1186,7 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         // Folders open in place, the same way as a tap, and return before any route is built.
         if (bean.isFolder()) {
             ajc$this.folderStack.push(bean);
+            ajc$this.loadFollowsPush = true;
             if (ajc$this.cloudMode.get()) {
                 ajc$this.loadCloudFolder(false, true, 1);
             } else {

@@ -272,9 +272,11 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
 
                 showLoadingDialog(getString(com.lorvito.home.R.string.file_home_dialog_task_progress, 1, totalItems));
                 showToast(getString(com.lorvito.home.R.string.file_home_dialog_copy_task_progress_tips));
-                // index counts only selected items and starts at 1, so the last selected item gets
-                // index == totalItems. Each callback captures its own copy in finalIndex.
+                // index counts only selected items and starts at 1; each callback captures its own
+                // copy in finalIndex for the progress text. finished counts the answers, so the
+                // one that answers last (success or failure) closes the batch.
                 int index = 0;
+                final int[] finished = {0};
                 for (FilesResource filesResource : (java.util.List<FilesResource>) items) {
                     if (!filesResource.isSelected()) {
                         continue;
@@ -313,13 +315,13 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                                     // 3.
                                     mDialogTips.set(getString(com.lorvito.home.R.string.file_home_dialog_task_progress, finalIndex + 1, totalItems));
                                     // The loading dialog closes and the success toast shows only
-                                    // in the callback of the last selected item, whatever order
-                                    // the responses arrive in.
-                                    if (finalIndex == totalItems) {
+                                    // in the callback that answers last, whatever order the
+                                    // responses arrive in.
+                                    if (++finished[0] == totalItems) {
                                         dismissLoadingDialog();
                                         showToast(com.lorvito.home.R.string.file_save_success);
                                     }
-                                }, new BlueRayStorageDeviceErrorHandler(this, index, totalItems));
+                                }, e -> new BlueRayStorageDeviceErrorHandler(this, ++finished[0], totalItems).accept(e));
                     } else {
                         final int finalIndex = index;
                         webDavApiService.restoreFile(dstName + CommonUtils.encodeUrlSpaces(filesResource.getFileName()),
@@ -327,11 +329,11 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                                 .compose(bindUntilEventDestroy())
                                 .subscribe((Consumer<BaseResponse>) resource -> {
                                     mDialogTips.set(getString(com.lorvito.home.R.string.file_home_dialog_task_progress, finalIndex +1, totalItems));
-                                    // Only the response for the last selected item sets the result
+                                    // Only the response that answers last sets the result
                                     // toast. 201, 204 and 207 are the WebDAV Created, No Content
                                     // and Multi-Status codes; any other code closes the dialog
                                     // without a toast.
-                                    if (finalIndex == totalItems) {
+                                    if (++finished[0] == totalItems) {
                                         dismissLoadingDialog();
                                         int code = resource.getCode();
                                         if (201 == code) {
@@ -342,7 +344,7 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                                             showToast(com.lorvito.home.R.string.file_save_error);
                                         }
                                     }
-                        }, new BlueRayCopyErrorConsumer(this, index, totalItems));
+                        }, e -> new BlueRayCopyErrorConsumer(this, ++finished[0], totalItems).accept(e));
                     }
                 }
             }

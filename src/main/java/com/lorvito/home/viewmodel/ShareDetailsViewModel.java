@@ -55,6 +55,8 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
 
     // 子文件夹的堆栈
     public Stack<GetShareDetailResp.FileBean> folderStack = new Stack<>();
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
 
     public ShareDetailsViewModel() {
         new ObservableBoolean(false);
@@ -122,6 +124,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             folderStack.push(folder);
             // 强制刷新
             isRefreshing.set(false);
+            loadFollowsPush = true;
             loadShareDetails(false, true);
         }
     }
@@ -144,6 +147,8 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
 
     @SuppressLint("CheckResult")
     public final void loadShareDetails(boolean silentLoad, boolean needResetItem) {
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         // Once inside a subfolder, loading always goes by share id, even for link shares. This
         // relies on the link branch having stored shareId from the first response.
         if (shareType.get() == 0 || !folderStack.isEmpty()) { // 按分享 id 获取详情
@@ -181,7 +186,9 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (!folderStack.isEmpty()) {
+                            // Only a failed load that follows a folder push pops that folder;
+                            // a failed back, retry or reload keeps the stack.
+                            if (undoPushOnError && !folderStack.isEmpty()) {
                                 folderStack.pop();
                                 updateFolderState();
                             }
@@ -273,13 +280,14 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
                             }
                         }
 
-                        // Only errors arriving as a NextCloudResponse pop the folder here. Other
-                        // throwables reset the dialogs and show the error state in accept.
+                        // Only errors arriving as a NextCloudResponse pop the folder here, and only
+                        // one pushed just before this load. Other throwables reset the dialogs and
+                        // show the error state in accept.
                         @Override
                         public void handlerNextCloudResponseError(NextCloudResponse nextCloudResponse) {
                             super.handlerNextCloudResponseError(nextCloudResponse);
                             responseErrorHandled = true;
-                            if (!folderStack.isEmpty()) {
+                            if (undoPushOnError && !folderStack.isEmpty()) {
                                 folderStack.pop();
                                 updateFolderState();
                             }

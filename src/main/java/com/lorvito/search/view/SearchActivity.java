@@ -621,14 +621,13 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         // The progress dialog starts at 1 of maxCount.
                         viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, maxCount));
                         viewModel.showToast(viewModel.getString(R.string.file_home_dialog_copy_task_progress_tips));
-                        int complete = 0;
+                        // All requests start at once without chaining, so they answer in any
+                        // order; each callback takes the next value of finished, and the one that
+                        // finishes last reaches maxCount.
+                        final int[] finished = {0};
                         for (SearchDataResp item : viewModel.items) {
                             if (item.isSelected()) {
                                 String fileUrl = item.getFile_url();
-                                // complete runs from 1 to maxCount in list order. All requests
-                                // start at once without chaining, so each callback gets the index
-                                // captured when its request was created.
-                                complete++;
                                 fileUrl = viewModel.toRelativePath(fileUrl);
                                 String from = fileUrl;
                                 // Only the item name is space-encoded before it is joined to the
@@ -645,14 +644,12 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                         from = CommonUtils.encodeUrlSpaces(from);
                                     }
                                     or = viewModel.businessApi.copyUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    int i = complete;
-                                    onNext = (Consumer<List>) str -> viewModel.onCopyBatchProgress(i, maxCount, str);
-                                    onError = new CopyErrorDismissConsumer(viewModel, complete, maxCount);
+                                    onNext = (Consumer<List>) str -> viewModel.onCopyBatchProgress(++finished[0], maxCount, str);
+                                    onError = new CopyErrorDismissConsumer(viewModel, finished, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.copyFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    int i = complete;
-                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onCopyProgress(i, maxCount, str);
-                                    onError = new CopyErrorNotifyConsumer(viewModel, complete, maxCount);
+                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onCopyProgress(++finished[0], maxCount, str);
+                                    onError = new CopyErrorNotifyConsumer(viewModel, finished, maxCount);
                                 }
                                 or.subscribe(onNext, onError);
                             }
@@ -681,11 +678,10 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                     } else if (maxCount > 0) {
                         viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, maxCount));
                         viewModel.showToast(viewModel.getString(R.string.file_home_dialog_move_task_progress_tips));
-                        int complete = 0;
+                        final int[] finished = {0};
                         for (SearchDataResp item : viewModel.items) {
                             if (item.isSelected()) {
                                 String fileUrl = item.getFile_url();
-                                complete++;
                                 fileUrl = viewModel.toRelativePath(fileUrl);
                                 String from = fileUrl;
                                 String to = CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getName()));
@@ -697,14 +693,12 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                         from = CommonUtils.encodeUrlSpaces(from);
                                     }
                                     or = viewModel.businessApi.moveUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    int i = complete;
-                                    onNext = (Consumer<List>) str -> viewModel.onRemoveBatchProgress(i, maxCount, str);
-                                    onError = new RemoveFailureHandler(viewModel, complete, maxCount);
+                                    onNext = (Consumer<List>) str -> viewModel.onRemoveBatchProgress(++finished[0], maxCount, str);
+                                    onError = new RemoveFailureHandler(viewModel, finished, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.moveFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    int i = complete;
-                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onRemoveProgress(i, maxCount, str);
-                                    onError = new RemoveFailedSearchConsumer(viewModel, complete, maxCount);
+                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onRemoveProgress(++finished[0], maxCount, str);
+                                    onError = new RemoveFailedSearchConsumer(viewModel, finished, maxCount);
                                 }
                                 or.subscribe(onNext, onError);
                             }
@@ -849,20 +843,18 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                 }
                 viewModel.showLoadingDialog(getString(R.string.file_home_dialog_task_progress, 1, total));
                 viewModel.showToast(viewModel.getString(R.string.file_home_dialog_task_progress_tips));
-                // As in copy and move, all move requests start together and each carries its own
-                // 1-based index.
-                int complete = 0;
+                // As in copy and move, all move requests start together; the one that finishes
+                // last brings finished to total.
+                final int[] finished = {0};
                 for (SearchDataResp resp : viewModel.items) {
                     if (!resp.isSelected()) {
                         continue;
                     }
-                    complete++;
                     String from = viewModel.toRelativePath(resp.getFile_url());
-                    int current = complete;
                     // 移动到私密空间目录
                     viewModel.webDavApi.moveFile(AppUtils.newBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId()).append("/")
                             .append(CommonUtils.encodeUrlSpaces(resp.getName())).toString(), from).compose(viewModel.bindUntilEventDestroy())
-                            .subscribe(response -> viewModel.onSetPrivacyProgress(current, total, (BaseResponse) response), new DismissDialogOnMatch(viewModel, complete, total));
+                            .subscribe(response -> viewModel.onSetPrivacyProgress(++finished[0], total, (BaseResponse) response), new DismissDialogOnMatch(viewModel, finished, total));
                 }
             } else if (itemId == R.id.popup_menu_remove_private) {
                 if (viewModel.hasSelection()) {

@@ -577,31 +577,31 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
 
     @SuppressLint("CheckResult")
     public void deleteEachFile(List<String> paths) {
-        // count is the 1-based order in which requests are issued. Only the request issued last
-        // (count1 == size) updates the UI; results of earlier paths are not shown.
-        int count = 1;
+        // Every path gets its own request. The request that finishes last, whatever order the
+        // responses arrive in, updates the UI; any failure makes it the failure toast.
         final int size = paths.size();
+        final int[] finished = {0};
+        final boolean[] anyFailed = {false};
         for (String path : paths) {
-            final int count1 = count;
             webDavApi.emptyFolder(path)
                     .compose(bindUntilEventDestroy())
                     .subscribe(baseResponse -> {
-                        if (count1 == size) {
+                        if (++finished[0] == size) {
                             dismissLoadingDialog();
                             selectionMode.set(false);
                             setItemsSelected(false);
                             selectedCount.set(0);
-                            showToast(getString(com.lorvito.search.R.string.delete_success));
+                            showToast(anyFailed[0] ? getString(R.string.delete_failed) : getString(com.lorvito.search.R.string.delete_success));
                             refreshList();
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
                     }, throwable -> {
-                        if (count1 == size) {
+                        anyFailed[0] = true;
+                        if (++finished[0] == size) {
                             dismissLoadingDialog();
                             showToast(getString(R.string.delete_failed));
                         }
                     });
-            ++count;
         }
     }
 
@@ -668,12 +668,13 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
     @SuppressLint("CheckResult")
     public final void setPrivacy(boolean value, int totalSize) {
         showLoadingDialog(com.lorvito.search.R.string.file_modifying);
-        int count = 0;
+        // The request that finishes last, whatever order the responses arrive in, closes the
+        // dialog.
+        final int[] finished = {0};
         for (FilesResource item : items) {
             if (!item.isSelected()) {
                 continue;
             }
-            final int count1 = ++count;
             String href = item.getHref();
             if (!TextUtils.isEmpty(href) && href.startsWith("/nextcloud")) {
                 // Drops the 10-character "/nextcloud" prefix and keeps the slash, e.g.
@@ -684,7 +685,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
             webDavApi.setFileFlag(finalHref, value)
                     .compose(bindUntilEventDestroy())
                     .subscribe(baseResponse -> {
-                        if (count1 == totalSize) {
+                        if (++finished[0] == totalSize) {
                             dismissLoadingDialog();
                             showToast(com.lorvito.search.R.string.file_modify_success);
                             selectionMode.set(false);
@@ -696,7 +697,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (count1 == totalSize) {
+                            if (++finished[0] == totalSize) {
                                 dismissLoadingDialog();
                             }
                         }

@@ -961,26 +961,24 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     @SuppressLint("CheckResult")
     public final void modifyFilePrivacy(boolean isCancelPrivate, int itemCount) {
         showLoadingDialog(com.lorvito.search.R.string.file_modifying);
-        int currentSelectedCount = 0;
+        final int[] finished = {0};
         List<SearchDataResp> pageItems = items;
         for (SearchDataResp resp : pageItems) {
             if (!resp.isSelected()) {
                 continue;
             }
-            currentSelectedCount++;
             String fileUrl = resp.getFile_url();
             // Only the "/nextcloud" prefix is removed; the rest of the path is sent as it is,
             // leading slash included.
             if (!TextUtils.isEmpty(fileUrl) && fileUrl.startsWith("/nextcloud")) {
                 fileUrl = fileUrl.substring("/nextcloud".length());
             }
-            // This is the 1-based position of the item among the selected ones. The callback whose
-            // position equals itemCount finishes the operation.
-            final int currentCount = currentSelectedCount;
+            // The callback that finishes last, the one that brings finished to itemCount, finishes
+            // the operation, whatever order the responses arrive in.
             webDavApi.setFileFlag(fileUrl, isCancelPrivate)
                     .compose(bindUntilEventDestroy())
                     .subscribe(response -> {
-                        if (currentCount == itemCount) {
+                        if (++finished[0] == itemCount) {
                             dismissLoadingDialog();
                             showToast(com.lorvito.search.R.string.file_modify_success);
                             isSelectionMode.set(false);
@@ -992,7 +990,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
                         @Override
                         public void accept(Object throwable) throws Exception {
                             super.accept((Throwable) throwable);
-                            if (currentCount == itemCount) {
+                            if (++finished[0] == itemCount) {
                                 dismissLoadingDialog();
                             }
                         }
@@ -1000,7 +998,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (currentCount == itemCount) {
+                            if (++finished[0] == itemCount) {
                                 dismissLoadingDialog();
                             }
                         }
@@ -1287,27 +1285,27 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
      * 逐个删除文件
      */
     public static void deleteFilesOneByOne(SearchViewModel viewModel, List selectedFileUrlList) {
-        // Each url is sent as its own request. Only the callback for the last url in the list
-        // finishes the operation, whatever order the responses arrive in.
+        // Each url is sent as its own request. The callback that finishes last finishes the
+        // operation, whatever order the responses arrive in; any failure makes it the failure
+        // toast.
         int itemCount = selectedFileUrlList.size();
-        int currentSelectedCount = 0;
+        final int[] finished = {0};
+        final boolean[] anyFailed = {false};
         for (Object fileUrl : selectedFileUrlList) {
-            currentSelectedCount++;
-            final int currentCount = currentSelectedCount;
             viewModel.webDavApi.emptyFolder((String) fileUrl)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(response -> {
-                        if (currentCount == itemCount) {
+                        if (++finished[0] == itemCount) {
                             viewModel.dismissLoadingDialog();
                             viewModel.isSelectionMode.set(false);
                             viewModel.setAllSelected(false);
                             viewModel.selectedCount.set(0);
-                            viewModel.showToast(viewModel.getString(com.lorvito.search.R.string.delete_success));
+                            viewModel.showToast(viewModel.getString(anyFailed[0] ? R.string.delete_failed : com.lorvito.search.R.string.delete_success));
                             viewModel.reloadListDelayed();
 
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_file_share_list"));
                         }
-                    }, new DeleteFailedSearchConsumer(viewModel, currentCount, itemCount));
+                    }, new DeleteFailedSearchConsumer(viewModel, finished, anyFailed, itemCount));
         }
     }
 

@@ -82,6 +82,8 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     public boolean isRootDir;
     public String currentFolderName;
     public Stack<FilesResource> folderStack = new Stack<>();
+    // Set by a folder push just before its load, so a failed load undoes only that push.
+    private boolean loadFollowsPush;
     public List<FilesResource> cachedFileList;
 
     public final ObservableInt selectedCount = new ObservableInt(0);
@@ -225,6 +227,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                 currentFolderName = resources.getFileName();
                 folderStack.push(resources);
                 isRefreshing.set(false);
+                loadFollowsPush = true;
                 loadFiles(false, true, 1);
             }
         } else if ("image".equals(resources.getContentType())) {
@@ -420,6 +423,8 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
 
     @SuppressLint("CheckResult")
     public void loadFiles(boolean showLoading, boolean firstLoading, int pageNumber) {
+        final boolean undoPushOnError = loadFollowsPush;
+        loadFollowsPush = false;
         // canUpload is set before the device check, so it follows the stack even when no load
         // happens. In a folder, upload is allowed unless that folder is read-only and not owned.
         if (folderStack.isEmpty()) {
@@ -578,10 +583,11 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         startLoading();
-                        // Any failure pops one level, whether the request was entering a folder or
-                        // reloading the current one. Clearing currentPath stops scroll positions
-                        // being saved under a path that was not loaded.
-                        if (!folderStack.isEmpty()) {
+                        // A failed load that follows a folder push pops that folder, so the stack
+                        // matches the list still shown; a failed refresh, load-more or reload
+                        // keeps it. Clearing currentPath stops scroll positions being saved under
+                        // a path that was not loaded.
+                        if (undoPushOnError && !folderStack.isEmpty()) {
                             folderStack.pop();
                         }
                         dismissAll();
@@ -1061,6 +1067,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             currentFolderName = resource.getFileName();
             folderStack.push(resource);
             isRefreshing.set(false);
+            loadFollowsPush = true;
             loadFiles(false, true, 1);
             return;
         }
@@ -1126,17 +1133,17 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
     }
 
     /**
-     * Sends one setResourceFlag request per selected item. Only the request whose 1-based position
-     * among selected items equals sortIndex dismisses the dialog. On success, that request also
-     * exits select mode and refreshes. If sortIndex matches no position, the dialog stays open.
+     * Sends one setResourceFlag request per selected item. The request that finishes last, the
+     * one that brings the finished count to sortIndex, dismisses the dialog. On success, that
+     * request also exits select mode and refreshes. If sortIndex is never reached, the dialog
+     * stays open.
      */
     @SuppressLint("CheckResult")
     public final void updateShareStatus(boolean isShare, int sortIndex) {
         showLoadingDialog(com.lorvito.share.R.string.file_modifying);
-        int index = 0;
+        final int[] finished = {0};
         for (FilesResource child : items) {
             if (child.isSelected()) {
-                int sortIndexChild = ++index;
                 String href = child.getHref();
                 // Strips the leading "/nextcloud" as getUrlForDownloadHandler does, e.g.
                 // "/nextcloud/remote.php/a" becomes "/remote.php/a".
@@ -1146,7 +1153,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                 }
                 webDavApiService.setFileFlag(href, isShare)
                         .subscribe(resources -> {
-                            if (sortIndexChild == sortIndex) {
+                            if (++finished[0] == sortIndex) {
                                 dismissLoadingDialog();
                                 showToast(com.lorvito.share.R.string.file_modify_success);
                                 exitSelectMode();
@@ -1156,7 +1163,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                             @Override
                             public void accept(Object o) throws Exception {
                                 super.accept((Throwable) o);
-                                if (sortIndexChild == sortIndex) {
+                                if (++finished[0] == sortIndex) {
                                     dismissLoadingDialog();
                                 }
                             }
@@ -1164,7 +1171,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
-                                if (sortIndexChild == sortIndex) {
+                                if (++finished[0] == sortIndex) {
                                     dismissLoadingDialog();
                                 }
                             }
@@ -1288,6 +1295,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         filesResources.setPropstat(propstat);
         viewModel.folderStack.push(filesResources);
         viewModel.isRefreshing.set(false);
+        viewModel.loadFollowsPush = true;
         viewModel.loadFiles(false, true, 1);
     }
 }

@@ -845,19 +845,16 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             return;
         }
         viewModel.showLoadingDialog();
-        int index = 0;
+        final int[] finished = {0};
         int totalSize = hasSelectedItemsCount();
         for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
-            index++;
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
-            // finalIndex records this item's position when the request was issued. Only the
-            // callback of the last issued item closes the loading dialog and reports a result, so
-            // earlier items' outcomes are not shown.
-            final int finalIndex = index;
+            // finished counts the answered requests. Only the callback that answers last closes
+            // the loading dialog and reports a result, so earlier items' outcomes are not shown.
             mWebDavApiService.copyFile(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
                     .subscribe(noneBusinessBaseResponse -> {
-                        if (finalIndex == totalSize) {
+                        if (++finished[0] == totalSize) {
                             viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             // 201 means the copy was created and 204 means an existing target was
@@ -877,7 +874,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (finalIndex == totalSize) {
+                            if (++finished[0] == totalSize) {
                                 viewModel.dismissLoadingDialog();
                             }
                         }
@@ -896,16 +893,14 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             return;
         }
         viewModel.showLoadingDialog();
-        int index = 0;
+        final int[] finished = {0};
         int totalSize = hasSelectedItemsCount();
         for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
-            index++;
             String url = bean.getFilePath();
             url = getUrlForCommonHandler(url);
-            final int finalIndex = index;
             mWebDavApiService.moveFile(folderPath + StringUtils.encoderUrl(bean.getFileName()), url)
                     .subscribe(noneBusinessBaseResponse -> {
-                        if (finalIndex == totalSize) {
+                        if (++finished[0] == totalSize) {
                             viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             if (HttpURLConnection.HTTP_CREATED == statusCode) {
@@ -922,8 +917,8 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            // Like success, a failure is reported only for the last issued item.
-                            if (finalIndex == totalSize) {
+                            // Like success, a failure is reported only when it answers last.
+                            if (++finished[0] == totalSize) {
                                 viewModel.dismissLoadingDialog();
                                 ToastUtils.showDefToast(context, "移动出错");
                             }
@@ -1002,10 +997,9 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             return;
         }
         viewModel.showLoadingDialog();
-        int index = 0;
+        final int[] finished = {0};
         int totalSize = hasSelectedItemsCount();
         for (ReClassifiedPersonRequest bean : mAdapter.selectedRequests) {
-            index++;
             String url = bean.getFilePath();
             if (!TextUtils.isEmpty(url)) {
                 if (url.startsWith("/nextcloud")) {
@@ -1016,14 +1010,13 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                     url = url.substring(1);
                 }
             }
-            final int finalIndex = index;
             // Making a file private moves it into the user's secret folder, keeping its encoded
             // file name.
             mWebDavApiService.moveFile("/remote.php/dav/secret/" + UserManager.getInstance().getUser().getUserId() + "/"
                             + StringUtils.encoderUrl(bean.getFileName())
                     , url)
                     .subscribe(noneBusinessBaseResponse -> {
-                        if (finalIndex == totalSize) {
+                        if (++finished[0] == totalSize) {
                             viewModel.dismissLoadingDialog();
                             int statusCode = noneBusinessBaseResponse.getCode();
                             if (HttpURLConnection.HTTP_CREATED == statusCode) {
@@ -1040,7 +1033,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            if (finalIndex == totalSize) {
+                            if (++finished[0] == totalSize) {
                                 viewModel.dismissLoadingDialog();
                                 ToastUtils.showDefToast(context, "设置失败");
                             }
