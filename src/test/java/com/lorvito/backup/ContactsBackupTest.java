@@ -67,22 +67,11 @@ public class ContactsBackupTest {
     @Test
     public void restoreIsChosenOnTheScreenAfterABackup() throws Exception {
         BackupTestSupport.addContact("Grace", "Hopper", "13900000003");
-        ContactsBackupActivity screen = Robolectric.buildActivity(ContactsBackupActivity.class).setup().get();
-        ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
+        ContactsBackupActivity screen = atTheChoice();
         FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
-        waitFor("loaded", () -> vm.statusObservable.get() == vm.statusIdle || vm.statusObservable.get() == vm.statusPaused);
-        if (vm.statusObservable.get() == vm.statusPaused) {
-            binding.hintText.performClick(); // a backup of an earlier test is shown: back to the choice
-        }
-        waitFor("idle", () -> vm.statusObservable.get() == vm.statusIdle);
         String texts = AppHost.texts(screen).toString();
         assertFalse(texts, texts.contains(screen.getString(R.string.home_backup_restoring)) || texts.contains("null"));
-
-        binding.confirmButton.performClick(); // "back up" is ticked at first
-        waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
-        vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get()); // "backed up": reads the record back
-        waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
-        binding.hintText.performClick(); // back to the choice
+        backUp(screen);
 
         BackupTestSupport.clear(ContactsContract.RawContacts.CONTENT_URI, ContactsContract.Data.CONTENT_URI);
         screen.findViewById(R.id.download_rb).performClick();
@@ -93,6 +82,19 @@ public class ContactsBackupTest {
     @Test
     public void restoringOverContactsStillOnThePhoneAddsNoDuplicates() throws Exception {
         BackupTestSupport.addContact("Linus", "Torvalds", "13900000004");
+        ContactsBackupActivity screen = atTheChoice();
+        FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
+        backUp(screen);
+
+        screen.findViewById(R.id.download_rb).performClick(); // the contact is still on the phone
+        binding.confirmButton.performClick();
+        String done = screen.getString(R.string.home_backup_restore_success);
+        waitFor("restored", () -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Linus Torvalds/13900000004"), BackupTestSupport.contacts());
+    }
+
+    /** The screen at the choice between backing up and restoring. */
+    private static ContactsBackupActivity atTheChoice() throws Exception {
         ContactsBackupActivity screen = Robolectric.buildActivity(ContactsBackupActivity.class).setup().get();
         ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
         FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
@@ -101,16 +103,17 @@ public class ContactsBackupTest {
             binding.hintText.performClick(); // a backup of an earlier test is shown: back to the choice
         }
         waitFor("idle", () -> vm.statusObservable.get() == vm.statusIdle);
-        binding.confirmButton.performClick();
-        waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
-        vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get());
-        waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
-        binding.hintText.performClick();
+        return screen;
+    }
 
-        screen.findViewById(R.id.download_rb).performClick(); // the contact is still on the phone
-        binding.confirmButton.performClick();
-        String done = screen.getString(R.string.home_backup_restore_success);
-        waitFor("restored", () -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList("Linus Torvalds/13900000004"), BackupTestSupport.contacts());
+    /** Backs up from the choice, reads the record back and returns to the choice. */
+    private static void backUp(ContactsBackupActivity screen) throws Exception {
+        ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
+        FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
+        binding.confirmButton.performClick(); // "back up" is ticked at first
+        waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
+        vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get()); // "backed up": reads the record back
+        waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
+        binding.hintText.performClick(); // back to the choice
     }
 }

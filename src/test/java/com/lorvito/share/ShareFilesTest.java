@@ -123,24 +123,8 @@ public class ShareFilesTest {
 
     @Test
     public void linkValidUntilAPickedDate() throws Exception {
-        String uid = ShareTestSupport.signedIn();
-        ShareTestSupport.put(uid, "minutes.doc", "m");
-        FileFragment tab = ShareTestSupport.tab("/file/file_fragment");
-        waitFor("files listed", () -> tab.viewModel.items.stream().anyMatch(f -> "minutes.doc".equals(f.getFileName())));
-
         // Share > Link > custom date; the picker starts at the earliest date allowed, tomorrow
-        select(tab, "minutes.doc");
-        tab.binding.titleBar.bottomWindowShare.performClick();
-        ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
-        CustomShareAmendDialog validity = (CustomShareAmendDialog) ShadowDialog.getLatestDialog();
-        validity.binding.cbShareDialogCustom.performClick();
-        validity.binding.tvShareDialogConfirm.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.binding.confirmText.performClick();
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        waitFor("link copied", clip::hasPrimaryClip);
-        String shares = new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
-                StandardCharsets.UTF_8);
+        String shares = linkValidUntil("minutes.doc", null);
         assertTrue(shares, shares.contains("\"rel\":\"minutes.doc\"") && shares.contains("\"expireDate\":\"" + java.time.LocalDate.now().plusDays(1) + "\""));
     }
 
@@ -156,27 +140,34 @@ public class ShareFilesTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(zone));
         util.RelativeDateUtils.formatCache.remove(); // date formats made in the earlier zone
         try {
-            String uid = ShareTestSupport.signedIn();
-            ShareTestSupport.put(uid, "agenda.doc", "a");
-            FileFragment tab = ShareTestSupport.tab("/file/file_fragment");
-            waitFor("files listed", () -> tab.viewModel.items.stream().anyMatch(f -> "agenda.doc".equals(f.getFileName())));
-            select(tab, "agenda.doc");
-            tab.binding.titleBar.bottomWindowShare.performClick();
-            ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
-            CustomShareAmendDialog validity = (CustomShareAmendDialog) ShadowDialog.getLatestDialog();
-            validity.binding.cbShareDialogCustom.performClick();
-            validity.binding.tvShareDialogConfirm.performClick();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.getDatePicker().init(until.getYear(), until.getMonthValue() - 1, until.getDayOfMonth(), picker);
-            picker.binding.confirmText.performClick();
-            ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-            waitFor("link copied", clip::hasPrimaryClip);
-            String shares = new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
-                    StandardCharsets.UTF_8);
+            String shares = linkValidUntil("agenda.doc", until);
             assertTrue(shares, shares.contains("\"rel\":\"agenda.doc\"") && shares.contains("\"expireDate\":\"" + until + "\""));
         } finally {
             java.util.TimeZone.setDefault(before);
             util.RelativeDateUtils.formatCache.remove();
         }
+    }
+
+    /** Shares a new file as a link valid until the date picked (null: the picker's first date); gives the shares saved. */
+    private static String linkValidUntil(String name, java.time.LocalDate until) throws Exception {
+        String uid = ShareTestSupport.signedIn();
+        ShareTestSupport.put(uid, name, "m");
+        FileFragment tab = ShareTestSupport.tab("/file/file_fragment");
+        waitFor("files listed", () -> tab.viewModel.items.stream().anyMatch(f -> name.equals(f.getFileName())));
+        select(tab, name);
+        tab.binding.titleBar.bottomWindowShare.performClick();
+        ((CustomShareDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
+        CustomShareAmendDialog validity = (CustomShareAmendDialog) ShadowDialog.getLatestDialog();
+        validity.binding.cbShareDialogCustom.performClick();
+        validity.binding.tvShareDialogConfirm.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        if (until != null) {
+            picker.getDatePicker().init(until.getYear(), until.getMonthValue() - 1, until.getDayOfMonth(), picker);
+        }
+        picker.binding.confirmText.performClick();
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor("link copied", clip::hasPrimaryClip);
+        return new String(Files.readAllBytes(new File(ShareTestSupport.server.dataDir, "home/shares.json").toPath()),
+                StandardCharsets.UTF_8);
     }
 }
