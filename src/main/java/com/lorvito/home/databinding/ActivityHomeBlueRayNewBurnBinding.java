@@ -103,7 +103,7 @@ public abstract class ActivityHomeBlueRayNewBurnBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityHomeBlueRayNewBurnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityHomeBlueRayNewBurnBinding)ViewDataBinding.<ActivityHomeBlueRayNewBurnBinding>inflateInternal(inflater, R.layout.activity_home_blue_ray_new_burn, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHomeBlueRayNewBurnBinding>inflateInternal(inflater, R.layout.activity_home_blue_ray_new_burn, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ActivityHomeBlueRayNewBurnBinding extends ViewDataBinding 
   public static ActivityHomeBlueRayNewBurnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the result is never attached.
-    return (ActivityHomeBlueRayNewBurnBinding)ViewDataBinding.<ActivityHomeBlueRayNewBurnBinding>inflateInternal(inflater, R.layout.activity_home_blue_ray_new_burn, null, false, component);
+    return ViewDataBinding.<ActivityHomeBlueRayNewBurnBinding>inflateInternal(inflater, R.layout.activity_home_blue_ray_new_burn, null, false, component);
   }
 
   /**

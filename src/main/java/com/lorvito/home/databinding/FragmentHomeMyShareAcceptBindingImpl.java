@@ -60,7 +60,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
 
                     // Setting the observable marks flag 0x2, so the next pass writes the value
                     // back to the view through setComplete.
-                    viewModelRefreshComplete.set(((boolean) (callbackArg_0)));
+                    viewModelRefreshComplete.set(callbackArg_0);
                 }
             }
         }
@@ -331,7 +331,7 @@ public class FragmentHomeMyShareAcceptBindingImpl extends FragmentHomeMyShareAcc
 
                 com.lorvito.library.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.lorvito.library.viewadapter.recyclerview.LineManagers.vertical());
                 me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
-                com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.setRefreshcompleteAttrChanged(this.refreshLayout, (android.databinding.InverseBindingListener)refreshLayoutrefreshCompleteAttrChanged);
+                com.lorvito.library.viewadapter.smartrefresh.ViewAdapter.setRefreshcompleteAttrChanged(this.refreshLayout, refreshLayoutrefreshCompleteAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -82,7 +82,7 @@ public class FragmentHomeMyShareSendBindingImpl extends FragmentHomeMyShareSendB
                 viewModelRefreshCompleteJavaLangObjectNull = (viewModelRefreshComplete) != (null);
                 if (viewModelRefreshCompleteJavaLangObjectNull) {
 
-                    viewModelRefreshComplete.set(((boolean) (callbackArg_0)));
+                    viewModelRefreshComplete.set(callbackArg_0);
                 }
             }
         }

@@ -57,7 +57,7 @@ public class ItemAddWatermarkBindingImpl extends ItemAddWatermarkBinding impleme
 
 
 
-                item.setCheck(((boolean) (callbackArg_0)));
+                item.setCheck(callbackArg_0);
             }
         }
     };

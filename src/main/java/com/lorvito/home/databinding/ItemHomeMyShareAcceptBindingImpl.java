@@ -414,7 +414,7 @@ public class ItemHomeMyShareAcceptBindingImpl extends ItemHomeMyShareAcceptBindi
 
                 // This sets item.check. If the item then notifies BR.check, bit 0x400 rebinds the
                 // box to the same value.
-                item.setCheck(((boolean) (check)));
+                item.setCheck(check);
             }
         }
     };

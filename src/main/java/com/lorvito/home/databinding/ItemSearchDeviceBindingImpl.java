@@ -233,7 +233,7 @@ public class ItemSearchDeviceBindingImpl extends ItemSearchDeviceBinding impleme
             if (itemJavaLangObjectNullItem1) {
 
 
-                item.setIsCheck(((boolean) (callbackArg_0)));
+                item.setIsCheck(callbackArg_0);
             }
         }
     };

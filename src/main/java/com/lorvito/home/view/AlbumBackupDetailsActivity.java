@@ -542,7 +542,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         // Every existing group shows its checkbox. The flag set below makes loadPage treat later
         // pages as part of the selection.
         for (int i = 0; i < photoAdapter.dataProvider.getGroupCount(); i++) {
-            ((PhotoDetailsGroup) photoAdapter.dataProvider.getGroupItem(i)).setShowCheckbox(true);
+            photoAdapter.dataProvider.getGroupItem(i).setShowCheckbox(true);
         }
         viewModel.backupSettingChanged.set(true);
         photoAdapter.selectionMode.set(true);
@@ -808,7 +808,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
     @Override
     public AlbumBackupDetailsViewModel getViewModel() {
-        return (AlbumBackupDetailsViewModel) getViewModelByProviders(AlbumBackupDetailsViewModel.class);
+        return getViewModelByProviders(AlbumBackupDetailsViewModel.class);
     }
 
     public int getSelectedCount() {
@@ -1114,7 +1114,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
      */
     private void slectUnHandlerItem() {
         int i = photoAdapter.dataProvider.getGroupCount() - 1;
-        if (((PhotoDetailsGroup) photoAdapter.dataProvider.getGroupItem(i)).isSelected()) {
+        if (photoAdapter.dataProvider.getGroupItem(i).isSelected()) {
             PhotoDetailsAdapter2 adapter = photoAdapter;
             List<PhotoDetailsChild> children = adapter.dataProvider.getChildItems(i);
             for (PhotoDetailsChild photoChild : children) {
@@ -1254,51 +1254,51 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForCancel(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForCopy(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForDetails(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForDismiss(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForLink(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForLoad(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForLock(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForNamed(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForOpen(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForRefresh(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForRename(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsViewModel getViewModelForWatermark(AlbumBackupDetailsActivity owner) {
-        return (AlbumBackupDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static AlbumBackupDetailsBinding getDataBinding(AlbumBackupDetailsActivity owner) {

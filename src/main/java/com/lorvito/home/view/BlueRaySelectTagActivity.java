@@ -410,18 +410,18 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
     }
 
     public static BlueRaySelectTagViewModel getErrorViewModel(BlueRaySelectTagActivity owner) {
-        return (BlueRaySelectTagViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static BlueRaySelectTagViewModel getSelectTagViewModel(BlueRaySelectTagActivity owner) {
-        return (BlueRaySelectTagViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static BlueRaySelectTagViewModel getViewModelForTagAdded(BlueRaySelectTagActivity owner) {
-        return (BlueRaySelectTagViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static BlueRaySelectTagViewModel getViewModelForTagError(BlueRaySelectTagActivity owner) {
-        return (BlueRaySelectTagViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 }

@@ -18,7 +18,7 @@ public class DownloadSuccessConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) throws Exception {
         activity.dismissLoadingDialog2();
-        ((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.accessViewModel(activity))
+        SitePhotoClassifyDetailsActivity.accessViewModel(activity)
                 .showToast(R.string.download_file_to_transfer);
         // Clears the selection after the toast.
         activity.photoAdapter.setAllChecked(false);

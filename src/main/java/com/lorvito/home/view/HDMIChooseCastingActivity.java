@@ -234,7 +234,7 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                         expandableAdapter.photos.addAll(expandableAdapter.dataProvider.getAllChildItems());
                     } else {
                         // 选择
-                        expandableAdapter.photos.add((PhotoDetailsChild) expandableAdapter.dataProvider.getChildItem(expandableAdapter.selectedGroup,  expandableAdapter.selectedChild));
+                        expandableAdapter.photos.add(expandableAdapter.dataProvider.getChildItem(expandableAdapter.selectedGroup,  expandableAdapter.selectedChild));
                     }
 
                     // The player reads its list from this disk cache key and starts at the first

@@ -484,7 +484,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             showShareDialog();
         });
         //底部收藏按钮功能
-        ((ViewShareFileBottomWindowBinding) ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow).bottomWindowCollect.setOnClickListener(v -> {
+        ((ActivityHomePersonPhotoClassifyDetailsBinding) binding).bottomWindow.bottomWindowCollect.setOnClickListener(v -> {
             // Favourite toggling needs at least one selected file and at most 2000 ids.
             if (classifyAdapter.selectedRequests.size() == 0) {
                 CommonUtils.showToast(PersonPhotoClassifyDetailsActivity.this, getString(R.string.please_select_file_tips));

@@ -59,18 +59,18 @@ public class SambaPasswordChangeActivity extends BaseDialogActivity {
     }
 
     public static android.databinding.ViewDataBinding getViewDataBinding(SambaPasswordChangeActivity owner) {
-        return (android.databinding.ViewDataBinding) owner.binding;
+        return owner.binding;
     }
 
     public static android.databinding.ViewDataBinding getViewDataBindingForNewPwd(SambaPasswordChangeActivity owner) {
-        return (android.databinding.ViewDataBinding) owner.binding;
+        return owner.binding;
     }
 
     public static android.databinding.ViewDataBinding getViewDataBindingForNewPwdSelection(SambaPasswordChangeActivity owner) {
-        return (android.databinding.ViewDataBinding) owner.binding;
+        return owner.binding;
     }
 
     public static android.databinding.ViewDataBinding getViewDataBindingForSelection(SambaPasswordChangeActivity owner) {
-        return (android.databinding.ViewDataBinding) owner.binding;
+        return owner.binding;
     }
 }

@@ -1302,19 +1302,19 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
     }
 
     public static SitePhotoClassifyDetailsViewModel accessViewModel(SitePhotoClassifyDetailsActivity owner) {
-        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static SitePhotoClassifyDetailsViewModel getViewModelForDialog(SitePhotoClassifyDetailsActivity owner) {
-        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static SitePhotoClassifyDetailsViewModel getViewModelForLoadMore(SitePhotoClassifyDetailsActivity owner) {
-        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static SitePhotoClassifyDetailsViewModel getViewModelForShare(SitePhotoClassifyDetailsActivity owner) {
-        return (SitePhotoClassifyDetailsViewModel) owner.viewModel;
+        return owner.viewModel;
     }
 
     public static SitePhotoClassifyDetailsBindingBase getBindingOf(SitePhotoClassifyDetailsActivity owner) {

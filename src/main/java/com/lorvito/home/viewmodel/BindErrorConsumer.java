@@ -30,7 +30,7 @@ class BindErrorConsumer extends NetworkErrorHandler {
             this.viewModel.statusText.set(this.viewModel.getString(R.string.home_zxing_device_has_owner));
             return;
         }
-        this.viewModel.showToast((int) R.string.home_search_device_bind_failed_retry);
+        this.viewModel.showToast(R.string.home_search_device_bind_failed_retry);
         this.viewModel.bindFailed.set(true);
         this.viewModel.hintText.set(this.viewModel.getString(R.string.home_search_device_bind_failed_hint));
         // Restores the online message, which an earlier 403 may have replaced.

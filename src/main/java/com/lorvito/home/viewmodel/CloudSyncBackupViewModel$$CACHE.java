@@ -17,7 +17,7 @@ public class CloudSyncBackupViewModel$$CACHE implements CacheBinder<CloudSyncBac
     }
 
     public void readcacheDeviceStatus(CloudSyncBackupViewModel instance) {
-        DeviceStatusResp deviceStatusResp1 = (DeviceStatusResp) CacheManager.getInstance().getObject(Cacheable.CACHETYPE.DISK,
+        DeviceStatusResp deviceStatusResp1 = CacheManager.getInstance().getObject(Cacheable.CACHETYPE.DISK,
                 "home_home_device_status", Cacheable.UNIQUE_KEY_TYPE.MAC, DeviceStatusResp.class);
         instance.deviceStatus = deviceStatusResp1;
     }

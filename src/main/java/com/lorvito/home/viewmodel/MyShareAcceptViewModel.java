@@ -111,7 +111,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     @Override
     public void onItemChildClickHandler(View view, MyShareInfo item) {
         super.onItemChildClickHandler(view, item);
-        MyShareInfo oldFile = (MyShareInfo) item;
+        MyShareInfo oldFile = item;
         final MyShareInfo oldFileInfo = oldFile;
         // List.remove below compares with equals on this copy, so it only finds the stored entry
         // if MyShareInfo equality covers the copied fields.
@@ -145,7 +145,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
 
     @Override
     public void onItemClickHandler(View view, MyShareInfo object) {
-        MyShareInfo shareInfo = (MyShareInfo) object;
+        MyShareInfo shareInfo = object;
         if (!StringUtils.isEmpty(shareInfo.getDownload_url())) {
             String shareID = shareInfo.getId();
             // While items are selected in select mode, a click does not open the details screen.
@@ -162,7 +162,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
 
     @Override
     public void onItemLongClickHandler(View view, MyShareInfo item) {
-        MyShareInfo shareItem = (MyShareInfo) item;
+        MyShareInfo shareItem = item;
         super.onItemLongClickHandler(view, item);
         // Adds the item only if it is not checked after the super call, then starts drag selection
         // from its position.

@@ -199,7 +199,7 @@ public class SearchDeviceViewModel extends BaseRefreshRecyclerViewModel {
         UserManager.getInstance().lastDeviceMac = CommonUtils.md5(CommonUtils.md5(deviceSelectInfo.getDeviceMac().toLowerCase()));
         // 保证只选择一个设备
         for (int i = 0; i < items.size(); i++) {
-            DeviceSelectInfo item1 = (DeviceSelectInfo) (DeviceSelectInfo) items.get(i);
+            DeviceSelectInfo item1 = (DeviceSelectInfo) items.get(i);
             item1.setIsCheck(false);
         }
         deviceSelectInfo.setIsCheck(true);

@@ -151,7 +151,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public void selectRangeSelectedHandler(int position) {
         super.selectRangeSelectedHandler(position);
         if (position >= items.size()) return;
-        SystemSms item = (SystemSms) (SystemSms) items.get(position);
+        SystemSms item = (SystemSms) items.get(position);
         item.setSelected(true);
         selectedCount.set(countSelected());
     }
@@ -160,7 +160,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public void selectRangeCancelSelectedHandler(int position) {
         super.selectRangeCancelSelectedHandler(position);
         if (position >= items.size()) return;
-        SystemSms item = (SystemSms) (SystemSms) items.get(position);
+        SystemSms item = (SystemSms) items.get(position);
         item.setSelected(false);
         selectedCount.set(countSelected());
     }

@@ -357,7 +357,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
 
-        FilesResource fileInfo = (FilesResource) (FilesResource) items.get(position);
+        FilesResource fileInfo = (FilesResource) items.get(position);
         fileInfo.setSelected(true);
         selectedCount.set(countSelected());
     }
@@ -370,7 +370,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
 
-        FilesResource fileInfo = (FilesResource) (FilesResource) items.get(position);
+        FilesResource fileInfo = (FilesResource) items.get(position);
         fileInfo.setSelected(false);
         selectedCount.set(countSelected());
     }

@@ -18,7 +18,7 @@ public class HomeCategoryView$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {view, clicked View, JoinPoint} in onClick's order; the args parameter is
         // ignored.
-        Object[] threadState = (Object[]) this.state;
+        Object[] threadState = this.state;
         HomeCategoryView.onClick_aroundBody0((HomeCategoryView) threadState[0], (View) threadState[1], (JoinPoint) threadState[2]);
         return null;
     }

@@ -17,7 +17,7 @@ public class HomeCoverTagView$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state holds {view, clicked View, JoinPoint} in onClick's order; args is ignored.
-        Object[] threadState = (Object[]) this.state;
+        Object[] threadState = this.state;
         HomeCoverTagView.onClick_aroundBody0((HomeCoverTagView) threadState[0], (View) threadState[1], (JoinPoint) threadState[2]);
         return null;
     }

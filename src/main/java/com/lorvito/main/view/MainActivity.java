@@ -260,7 +260,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
 
         showTab(0);
 
-        ((MainNavBinding) binding).bottomGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.bottomGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.home_button) {
                 showTab(0);
             } else if (checkedId == R.id.file_button) {
@@ -273,7 +273,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
         });
 
         // 上传入口
-        ((MainNavBinding) binding).ivAdd.setOnClickListener(v -> {
+        binding.ivAdd.setOnClickListener(v -> {
             if (UserManager.getInstance().hasCloudDevices()) {
                 if (uploadDialog == null) {
                     uploadDialog = new UploadDialog(MainActivity.this);
@@ -322,7 +322,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                 }
                 if (UserManager.getInstance().isGatewayId(cloudDevice.getDeviceType())
                         && cloudDevice.getIsActive() == 0) {
-                    MainViewModel mainViewModel = (MainViewModel) viewModel;
+                    MainViewModel mainViewModel = viewModel;
                     String deviceMac = cloudDevice.getDeviceMac();
                     if (TextUtils.isEmpty(deviceMac)) {
                         return;
@@ -372,9 +372,9 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Event event) {
         if ("from_other_2_main_bottom_visible".equals(event.tag)) { // 底部可见
-            ((MainNavBinding) binding).bottomGroup.setVisibility(View.VISIBLE);
+            binding.bottomGroup.setVisibility(View.VISIBLE);
         } else if ("from_other_2_main_bottom_gone".equals(event.tag)) { // 底部隐藏
-            ((MainNavBinding) binding).bottomGroup.setVisibility(View.GONE);
+            binding.bottomGroup.setVisibility(View.GONE);
         } else if ("from_box_firmware_upgrade_to_main_check_app_upgrade".equals(event.tag)) { // 设备固件升级后检查App是否升级
             checkAppUpgrade();
         } else if ("from_device_hard_not_insert_to_all".equals(event.tag)) {
@@ -383,7 +383,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
             } else {
                 if (!UserManager.getInstance().isCurrentDeviceOwner()) {
                     if (viewModel != null) {
-                        MainViewModel mainViewModel = (MainViewModel) viewModel;
+                        MainViewModel mainViewModel = viewModel;
                         DialogParams dialogParams = new DialogParams();
                         dialogParams.titleTxt = mainViewModel.getString(R.string.tips);
                         dialogParams.msgTxt = mainViewModel.getString(R.string.main_hard_not_insert_msg_share_user);
@@ -402,7 +402,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
             } else {
                 if (!UserManager.getInstance().isCurrentDeviceOwner()) {
                     if (viewModel != null) {
-                        MainViewModel mainViewModel = (MainViewModel) viewModel;
+                        MainViewModel mainViewModel = viewModel;
                         DialogParams dialogParams = new DialogParams();
                         dialogParams.titleTxt = mainViewModel.getString(R.string.tips);
                         dialogParams.msgTxt = mainViewModel.getString(R.string.main_hard_not_format_msg_share_user);
@@ -435,12 +435,12 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
             List<String> pathList = (List<String>) CacheManager.getInstance()
                     .getObjectOfType(Cacheable.CACHETYPE.DISK, "mainShareFileIntentData", type);
             if (pathList != null) {
-                ((MainViewModel) viewModel).selectedPaths.addAll(pathList);
+                viewModel.selectedPaths.addAll(pathList);
                 // 数据使用一次，就清空缓存，避免再次使用
                 CacheManager.getInstance().remove(Cacheable.CACHETYPE.DISK, "mainShareFileIntentData");
 
-                if (!((MainViewModel) viewModel).selectedPaths.isEmpty()) {
-                    ((MainViewModel) viewModel).selectUploadPath();
+                if (!viewModel.selectedPaths.isEmpty()) {
+                    viewModel.selectUploadPath();
                     break handleShare;
                 }
             }
@@ -452,7 +452,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
 
             if (!TextUtils.isEmpty(action)) {
 
-                ((MainViewModel) viewModel).selectedPaths.clear();
+                viewModel.selectedPaths.clear();
 
                 if (Intent.ACTION_SEND.equals(action) && type2 != null) {
                     Uri uri = shareIntent.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -461,20 +461,20 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                     }
                     String filePath = getFilePath(MainActivity.this, uri);
                     if (!TextUtils.isEmpty(filePath)) {
-                        ((MainViewModel) viewModel).selectedPaths.add(filePath);
+                        viewModel.selectedPaths.add(filePath);
                     }
                 } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type2 != null) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                     for (Uri uri : uriList != null ? uriList : new ArrayList<Uri>()) {
                         String filePath = getFilePath(MainActivity.this, uri);
                         if (!TextUtils.isEmpty(filePath)) {
-                            ((MainViewModel) viewModel).selectedPaths.add(filePath);
+                            viewModel.selectedPaths.add(filePath);
                         }
                     }
                 }
-                if (!((MainViewModel) viewModel).selectedPaths.isEmpty()) {
+                if (!viewModel.selectedPaths.isEmpty()) {
                     shareIntent.setAction("");
-                    ((MainViewModel) viewModel).selectUploadPath();
+                    viewModel.selectUploadPath();
                 }
             }
         }
@@ -509,7 +509,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
             String localIp = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "OUTERNET_IP");
             String lanIp = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "NET_IP");
             if (localIp.contains(host) || lanIp.contains(host)) {
-                MainViewModel mainViewModel = (MainViewModel) viewModel;
+                MainViewModel mainViewModel = viewModel;
                 mainViewModel.shareDetailsUrl = cmcCode;
                 DialogParams dialogParams = new DialogParams();
                 dialogParams.titleTxt = mainViewModel.getString(R.string.main_receive_share);
@@ -744,23 +744,23 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
         String versionName = DeviceUtils.getVersionName(this);
         int versionCode = DeviceUtils.getVersionCode(this);
         String appId = getPackageName();
-        if (((MainViewModel) viewModel).mainApi == null) {
-            ((MainViewModel) viewModel).mainApi = new MainApiService();
+        if (viewModel.mainApi == null) {
+            viewModel.mainApi = new MainApiService();
         }
-        ((MainViewModel) viewModel).mainApi.checkUpgrade(versionName, String.valueOf(versionCode), appId)
-                .compose(((MainViewModel) viewModel).bindUntilEventDestroy())
+        viewModel.mainApi.checkUpgrade(versionName, String.valueOf(versionCode), appId)
+                .compose(viewModel.bindUntilEventDestroy())
                 .subscribe(new Consumer<UpgradeResp>() {
                     @Override
                     public void accept(UpgradeResp upgradeResp) throws Exception {
                         if (upgradeResp == null) {
                             // check MembershipExpiry
-                            ((MainViewModel) viewModel).checkMembershipExpiry();
+                            viewModel.checkMembershipExpiry();
                             return;
                         }
                         if (CommonUtils.compareVersion(versionName, upgradeResp.getVersionNo()) < 0) {
                             int noticeType = upgradeResp.getNoticeType();
-                            ((MainViewModel) viewModel).upgradeUrl.set(upgradeResp.getApkUrl());
-                            ((MainViewModel) viewModel).versionCode.set(upgradeResp.getVersionNo());
+                            viewModel.upgradeUrl.set(upgradeResp.getApkUrl());
+                            viewModel.versionCode.set(upgradeResp.getVersionNo());
                             switch (noticeType) {
                                 case 1: {
                                     boolean isShowTips = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
@@ -799,14 +799,14 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                             return;
                         }
                         // check MembershipExpiry
-                        ((MainViewModel) viewModel).checkMembershipExpiry();
+                        viewModel.checkMembershipExpiry();
                     }
                 }, new HttpExceptionHandler(false) {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         // check MembershipExpiry
-                        ((MainViewModel) viewModel).checkMembershipExpiry();
+                        viewModel.checkMembershipExpiry();
                     }
                 });
     }
@@ -856,7 +856,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
 
     public final void showHardNotInsertDialog() {
         if (viewModel != null) {
-            MainViewModel mainViewModel = (MainViewModel) viewModel;
+            MainViewModel mainViewModel = viewModel;
             DialogParams dialogParams = new DialogParams();
             dialogParams.titleTxt = mainViewModel.getString(R.string.tips);
             dialogParams.msgTxt = mainViewModel.getString(R.string.main_hard_not_insert_msg);

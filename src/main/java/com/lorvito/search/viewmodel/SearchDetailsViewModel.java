@@ -173,7 +173,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
      */
     @Override
     public void onItemLongClickHandler(View cv, FilesResource obj) {
-        FilesResource item = (FilesResource) obj;
+        FilesResource item = obj;
         super.onItemLongClickHandler(cv, item);
 
         // Paging stays off while selecting so new rows can't arrive mid-selection;
@@ -199,7 +199,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
      */
     @Override
     public void onItemClickHandler(View cv, FilesResource obj) {
-        FilesResource item = (FilesResource) obj;
+        FilesResource item = obj;
         if (selectionMode.get()) {
             item.setSelected(!item.isSelected());
             // Adjusts the count by one instead of recounting all items.

@@ -557,7 +557,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
 
     @Override
     public void onItemClickHandler(View view, SearchDataResp item) {
-        SearchDataResp resp = (SearchDataResp) item;
+        SearchDataResp resp = item;
         if (isSelectionMode.get()) {
             resp.setSelected(!resp.isSelected());
             // The count is adjusted by one rather than recounted, so it stays right only if
@@ -698,7 +698,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
 
     @Override
     public void onItemLongClickHandler(View view, SearchDataResp item) {
-        SearchDataResp resp = (SearchDataResp) item;
+        SearchDataResp resp = item;
         super.onItemLongClickHandler(view, resp);
         // Load-more stays off until exitSelectionMode turns it back on.
         isLoadMoreEnabled.set(false);

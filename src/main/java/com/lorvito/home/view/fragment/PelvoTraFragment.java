@@ -155,7 +155,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
         }.getType();
         List<HomeTimeLinePhotoResp> cacheList = (List<HomeTimeLinePhotoResp>) CacheManager.getInstance().getObjectOfType(CACHETYPE.DISK, "home_home_time_line_photo", cacheType);
         // Defaults to page 1 when no page has been cached.
-        int cachePage = (int) CacheManager.getInstance().getInt(CACHETYPE.DISK, "home_home_time_line_photo_page", 1);
+        int cachePage = CacheManager.getInstance().getInt(CACHETYPE.DISK, "home_home_time_line_photo_page", 1);
         LogUtils.i(TAG, "onCreateView:       cachePage   ==    " + cachePage);
         mRecyclerView = binding.recyclerView;
         mLayoutManager = new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false);

@@ -13,7 +13,7 @@ class SearchAdapter$1$AjcClosure1 extends org.aspectj.runtime.internal.AroundClo
 	@Override
 	public Object run(Object[] args) {
 		// Unpacks the state array in the order onClick builds it: listener, view, join point.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		SearchAdapter$1.onClickAroundBody(((SearchAdapter$1)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
 		return null;
 	}
