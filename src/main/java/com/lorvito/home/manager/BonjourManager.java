@@ -53,11 +53,11 @@ public class BonjourManager {
             LogUtils.i(TAG, "nsdBonjour != null");
             nsdBonjour = new NsdBonjour(mContext, new NsdManager.ResolveListener() {
                 @Override
-                public void onResolveFailed(NsdServiceInfo serviceInfo, int i) {
+                public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
                     if (serviceInfo.getHost() == null) {
                         return;
                     }
-                    LogUtils.i(TAG, "onResolveFailed" + serviceInfo.toString() + "    " + i);
+                    LogUtils.i(TAG, "onResolveFailed" + serviceInfo.toString() + "    " + errorCode);
                 }
 
                 @Override
@@ -67,18 +67,18 @@ public class BonjourManager {
                         return;
                     }
                     String ip = serviceInfo.getHost().toString().substring(1, serviceInfo.getHost().toString().length());
-                    String subjec = serviceInfo.toString();
+                    String serviceText = serviceInfo.toString();
                     String mac_plain = "";
-                    if (subjec.contains("mac_plain")){
+                    if (serviceText.contains("mac_plain")){
                         // Takes the text between the last "plain=" and the last "$"; the +6 skips
                         // "plain=" itself.
-                        mac_plain = subjec.substring(subjec.lastIndexOf("plain=")+6,subjec.lastIndexOf("$"));
+                        mac_plain = serviceText.substring(serviceText.lastIndexOf("plain=")+6,serviceText.lastIndexOf("$"));
                     }
                     if (serviceInfo.getHost() == null) {
                         return;
                     }
                     // mac is everything after the last "=" in the service text.
-                    String mac = subjec.substring(subjec.lastIndexOf("=") + 1);
+                    String mac = serviceText.substring(serviceText.lastIndexOf("=") + 1);
                     // Reported as "mac_macplain"; when no mac_plain is present, the value ends in
                     // "_".
                     bonjourLinstener.onSearchSuccess(ip, mac + "_" + mac_plain);

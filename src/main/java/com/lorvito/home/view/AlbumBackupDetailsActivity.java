@@ -980,7 +980,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                         backupResponses.addAll(o);
                         // The check is on the accumulated list, so an empty load-more page after
                         // earlier data does not show the empty state. Returning here also skips
-                        // group building and slectUnHandlerItem.
+                        // group building and selectLastGroupChildrenIfSelected.
                         if (backupResponses.size() == 0) {
                             viewModel.readOnly.set(true);
                             viewModel.showEmpty(R.string.home_album_backup_details_backup_empty,
@@ -1004,7 +1004,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
                         // backupSettingChanged is set by enterSelectionMode and cleared by cancel
                         // and by refreshAfterDelay. While it is on, setAllChecked(true) runs
-                        // before this page's children are added; slectUnHandlerItem then checks
+                        // before this page's children are added; selectLastGroupChildrenIfSelected then checks
                         // the children appended to a selected last group.
                         if (viewModel.backupSettingChanged.get()) {
                             photoAdapter.setAllChecked(true);
@@ -1085,7 +1085,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
 
                         // Runs after the merge so files appended to the last group by this page
                         // take on that group's selection.
-                        slectUnHandlerItem();
+                        selectLastGroupChildrenIfSelected();
                     }
                 }, new NetworkErrorHandler<Throwable>() {
                     @Override
@@ -1112,11 +1112,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
      * to selectedRequests. The contains() check keeps an equal request from being added twice.
      * Integer.parseInt needs the child's file id to be numeric text.
      */
-    private void slectUnHandlerItem() {
-        int i = photoAdapter.dataProvider.getGroupCount() - 1;
-        if (photoAdapter.dataProvider.getGroupItem(i).isSelected()) {
+    private void selectLastGroupChildrenIfSelected() {
+        int lastGroupPosition = photoAdapter.dataProvider.getGroupCount() - 1;
+        if (photoAdapter.dataProvider.getGroupItem(lastGroupPosition).isSelected()) {
             PhotoDetailsAdapter2 adapter = photoAdapter;
-            List<PhotoDetailsChild> children = adapter.dataProvider.getChildItems(i);
+            List<PhotoDetailsChild> children = adapter.dataProvider.getChildItems(lastGroupPosition);
             for (PhotoDetailsChild photoChild : children) {
                 //在外部动态创建被选中的对象
                 ReClassifiedPersonRequest itemEx = new ReClassifiedPersonRequest(

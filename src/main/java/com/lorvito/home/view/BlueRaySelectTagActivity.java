@@ -204,7 +204,7 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
 
         propertyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Resetting the flag fires this callback again. That nested call reads false and
                 // returns, so loadTags runs once per retry.
                 if (viewModel.retryTriggered.get()) {
@@ -270,23 +270,23 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
             long groupId = 0;
             // The three groups are built in a fixed order: index and id 0, 1 and 2 hold tag types
             // 1, 2 and 3.
-            BlueRaySelectTagGroup group0 = new BlueRaySelectTagGroup();
-            group0.setGroupId(groupId++);
-            group0.setName(getString(R.string.home_blue_ray_select_tag_category));
-            ArrayList<BlueRaySelectTagChild> children0 = new ArrayList<>();
-            baseAdapter.addGroupItem(0, group0);
+            BlueRaySelectTagGroup categoryGroup = new BlueRaySelectTagGroup();
+            categoryGroup.setGroupId(groupId++);
+            categoryGroup.setName(getString(R.string.home_blue_ray_select_tag_category));
+            ArrayList<BlueRaySelectTagChild> categoryChildren = new ArrayList<>();
+            baseAdapter.addGroupItem(0, categoryGroup);
 
-            BlueRaySelectTagGroup group1 = new BlueRaySelectTagGroup();
-            group1.setGroupId(groupId++);
-            group1.setName(getString(R.string.home_blue_ray_select_tag_scene));
-            ArrayList<BlueRaySelectTagChild> children1 = new ArrayList<>();
-            baseAdapter.addGroupItem(1, group1);
+            BlueRaySelectTagGroup sceneGroup = new BlueRaySelectTagGroup();
+            sceneGroup.setGroupId(groupId++);
+            sceneGroup.setName(getString(R.string.home_blue_ray_select_tag_scene));
+            ArrayList<BlueRaySelectTagChild> sceneChildren = new ArrayList<>();
+            baseAdapter.addGroupItem(1, sceneGroup);
 
-            BlueRaySelectTagGroup group2 = new BlueRaySelectTagGroup();
-            group2.setGroupId(groupId++);
-            group2.setName(getString(R.string.home_blue_ray_select_tag_target));
-            ArrayList<BlueRaySelectTagChild> children2 = new ArrayList<>();
-            baseAdapter.addGroupItem(2, group2);
+            BlueRaySelectTagGroup targetGroup = new BlueRaySelectTagGroup();
+            targetGroup.setGroupId(groupId++);
+            targetGroup.setName(getString(R.string.home_blue_ray_select_tag_target));
+            ArrayList<BlueRaySelectTagChild> targetChildren = new ArrayList<>();
+            baseAdapter.addGroupItem(2, targetGroup);
 
             for (BlueRayInfo.BlueRayCoverTag tag : list) {
                 // Type 0 tags are neither shown nor counted as picked.
@@ -325,23 +325,23 @@ public class BlueRaySelectTagActivity extends BaseExpandableActivity<BlueRaySele
                 BlueRaySelectTagChild child = new BlueRaySelectTagChild(mChildIdCounter++, tag.getTagName(),
                         tag.getTagId(), tag.getTagType(), tag.isSelect() != 0);
                 if (tag.getTagType() == 1) {
-                    children0.add(child);
+                    categoryChildren.add(child);
                 } else if (tag.getTagType() == 2) {
-                    children1.add(child);
+                    sceneChildren.add(child);
                 } else if (tag.getTagType() == 3) {
-                    children2.add(child);
+                    targetChildren.add(child);
                 }
             }
 
             // Each group ends with an entry titled with the custom-tag string, appended after all
             // server tags.
-            children0.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 1, true));
-            children1.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 2, true));
-            children2.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 3, true));
+            categoryChildren.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 1, true));
+            sceneChildren.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 2, true));
+            targetChildren.add(new BlueRaySelectTagChild(mChildIdCounter++, getResources().getString(R.string.home_blue_ray_select_tag_custom), 3, true));
 
-            baseAdapter.addChildItems(0, children0);
-            baseAdapter.addChildItems(1, children1);
-            baseAdapter.addChildItems(2, children2);
+            baseAdapter.addChildItems(0, categoryChildren);
+            baseAdapter.addChildItems(1, sceneChildren);
+            baseAdapter.addChildItems(2, targetChildren);
             baseAdapter.notifyDataSetChanged();
             // Groups are shown expanded so every tag is visible without tapping a header.
             expandableItemManager.expandAll();

@@ -119,7 +119,7 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
         // 菜单的监听
         menuCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (((BlueRayStorageDeviceViewModel) getMenuViewModel(BlueRayStorageDeviceActivity.this)).rightPanelVisible.get()) {
                     if (popupMenu == null) {
                         popupMenu = new PopupMenu(BlueRayStorageDeviceActivity.this,
@@ -152,7 +152,7 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
         // 重试的监听
         initCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (((BlueRayStorageDeviceViewModel) getInitViewModel(BlueRayStorageDeviceActivity.this)).retryRequested.get()) {
                     ((BlueRayStorageDeviceViewModel) viewModel).burnPending.set(false);
                     ((BlueRayStorageDeviceViewModel) viewModel).retryRequested.set(false);
@@ -164,7 +164,7 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
         // 暂停和重新读盘的监听
         pauseCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (((BlueRayStorageDeviceViewModel) getPauseViewModel(BlueRayStorageDeviceActivity.this)).burnPending.get()) {
                     webView.onPause();// 暂停网页中正在播放的视频
                     ((BlueRayStorageDeviceViewModel) viewModel).discEjected.set(false);
@@ -178,7 +178,7 @@ public class BlueRayStorageDeviceActivity extends BaseDialogAndWebviewActivity {
         // 重新加载网页
         reloadCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (((BlueRayStorageDeviceViewModel) getReloadViewModel(BlueRayStorageDeviceActivity.this)).toolbarVisible.get()) {
                     ((BlueRayStorageDeviceViewModel) viewModel).discEjected.set(true);
                     ((BlueRayStorageDeviceViewModel) viewModel).burnPending.set(false);

@@ -72,7 +72,7 @@ public class CloudSyncFileListActivity extends BaseDialogActivity {
 
         propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Clearing the value at the end fires this callback again. This null check makes
                 // that second call do nothing.
                 ScrollPosition scrollToRestore = ((CloudSyncFileListViewModel) viewModel).scrollToRestore.get();

@@ -95,7 +95,7 @@ public class CloudSyncLoginActivity extends BaseDialogActivity {
         if (progressDialogCallback == null) {
             progressDialogCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
-                public void onPropertyChanged(Observable observable, int i) {
+                public void onPropertyChanged(Observable observable, int propertyId) {
                     if (((CloudSyncLoginViewModel) viewModel).showProtocolTips.get()) {
                         if (privacyPolicyDialog != null) {
                             if (!privacyPolicyDialog.isShowing()) {

@@ -78,7 +78,7 @@ public class CloudSyncSelectFileActivity extends BaseDialogActivity {
 
         propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Clearing restoreScroll at the end fires this callback again. The null check
                 // makes that call do nothing.
                 ScrollPosition scrollToRestore = ((CloudSyncSelectFileViewModel) viewModel).restoreScroll.get();

@@ -322,10 +322,10 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
 
                         for (AlbumBackupResp album : albumBackupRespList) {
                             for (AlbumBackupResp.FileBean f : album.getFile()) {
-                                String p = map.get(CommonUtils.getSuffixAfterUnderscore(f.getEtag()));
+                                String localPath = map.get(CommonUtils.getSuffixAfterUnderscore(f.getEtag()));
                                 // Only files that exist on disk get a local path.
-                                if (FileUtils.isFileExists(p)) {
-                                    f.setLocalPath(p);
+                                if (FileUtils.isFileExists(localPath)) {
+                                    f.setLocalPath(localPath);
                                 }
                             }
                         }
@@ -348,17 +348,17 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                             if (backupList != null) {
                                 // entries of the same date as the last group present before this load join that group
                                 int groupPosition = Math.max(mPhotoDetailsDataProvider.getGroupCount() - 1, 0);
-                                int p = mPhotoDetailsDataProvider.getGroupCount();
+                                int groupCount = mPhotoDetailsDataProvider.getGroupCount();
                                 // loadedCount counts backupList entries already turned into
                                 // groups, so only entries from this response are processed.
                                 for (int i = loadedCount; i < backupList.size(); i++) {
                                     loadedCount++;
                                     // Every new entry is compared with the group that was last
                                     // before this load, not with groups added in this loop.
-                                    if (p <= 0 || !backupList.get(i).getDate().equals(((PhotoDetailsGroup) mPhotoDetailsDataProvider.getGroupItem(groupPosition)).getPhotoTime())) {
+                                    if (groupCount <= 0 || !backupList.get(i).getDate().equals(((PhotoDetailsGroup) mPhotoDetailsDataProvider.getGroupItem(groupPosition)).getPhotoTime())) {
                                         item = new PhotoDetailsGroup();
                                         // The group id equals its position in the provider.
-                                        item.setGroupId(p);
+                                        item.setGroupId(groupCount);
                                         item.setPhotoTime(backupList.get(i).getDate());
                                         List<AlbumBackupResp.FileBean> fileBeans = backupList.get(i).getFile();
                                         List<PhotoDetailsChild> items = new ArrayList<>();
@@ -367,8 +367,8 @@ public class HDMIChooseCastingActivity extends BaseDialogActivity {
                                             // rising across refreshes.
                                             items.add(new PhotoDetailsChild(AppUtils.appendThumbs(fileBeans.get(j), new StringBuilder().append(ServerConfig.DEFAULT_URL)), ServerConfig.DEFAULT_URL + fileBeans.get(j).getCompressed(), ServerConfig.DEFAULT_URL + fileBeans.get(j).getHref(), fileBeans.get(j).getLocalPath(), fileBeans.get(j).getName(), fileBeans.get(j).getFileid(), fileBeans.get(j).getHref(), fileBeans.get(j).getName(), fileBeans.get(j).isFavorite(), fileBeans.get(j).getSize(), fileBeans.get(j).getType(), childCounter++));
                                         }
-                                        mPhotoDetailsDataProvider.addGroupItem(p++, item);
-                                        mPhotoDetailsDataProvider.addChildItem(p - 1, items);
+                                        mPhotoDetailsDataProvider.addGroupItem(groupCount++, item);
+                                        mPhotoDetailsDataProvider.addChildItem(groupCount - 1, items);
                                     } else {
                                         List<AlbumBackupResp.FileBean> fileBeans = backupList.get(i).getFile();
                                         List<PhotoDetailsChild> items = new ArrayList<>();

@@ -1124,11 +1124,11 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                             }
                         }
 
-                        HashMap<String, String> ethagMap = UpDownloadManager.getInstance().getLocalPath(newEtagList);
+                        HashMap<String, String> localPathByEtag = UpDownloadManager.getInstance().getLocalPath(newEtagList);
                         for (PersonOrSiteDetailsBean.ListBean listBean : bean.getList()) {
                             for (PersonOrSiteDetailsBean.ListBean.ValuesBean valuesBean : listBean.getValues()) {
                                 String etag = CommonUtils.getSuffixAfterUnderscore(valuesBean.getEtag());
-                                String localPath = ethagMap.get(etag);
+                                String localPath = localPathByEtag.get(etag);
                                 // A local path is set only when the file actually exists, so a
                                 // stale map entry is ignored.
                                 if (FileUtils.isFileExists(localPath)) {

@@ -42,7 +42,7 @@ public class WeChatBackupActivity extends BaseDialogActivity {
         if (backupCallback == null) {
             backupCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
                 @Override
-                public void onPropertyChanged(android.databinding.Observable observable, int i) {
+                public void onPropertyChanged(android.databinding.Observable observable, int propertyId) {
                     // This acts as a one-shot trigger: when unwifiUploadEnabled turns true, it is
                     // reset to false and a backup starts. The reset fires this callback again, but
                     // that call does nothing because the value is now false.

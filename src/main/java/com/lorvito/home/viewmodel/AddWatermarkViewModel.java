@@ -50,8 +50,8 @@ public class AddWatermarkViewModel extends BaseRecyclerViewModel {
         String serverPath = requests.get(0).getFilePath();
         // prePath keeps the trailing slash, e.g. "/a/b/c.jpg" gives "/a/b/". A path with no slash
         // gives -1 and an empty prePath.
-        int i = serverPath.lastIndexOf("/");
-        String prePath = serverPath.substring(0, i + 1);
+        int lastSlash = serverPath.lastIndexOf("/");
+        String prePath = serverPath.substring(0, lastSlash + 1);
         CommonUtils.getRelativePath(prePath, UserManager.getInstance().getUser().getUserId());
         User user = UserManager.getInstance().getUser();
         String nickname = user.getNickname();

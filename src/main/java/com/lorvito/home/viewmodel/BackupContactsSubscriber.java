@@ -15,8 +15,8 @@ public class BackupContactsSubscriber implements ObservableOnSubscribe<Boolean> 
     public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         // Runs the whole backup inside subscribe and emits its single result, followed by
         // completion.
-        boolean ret = ContactsBackupViewModel.backupContacts(viewModel);
-        e.onNext(ret);
+        boolean backedUp = ContactsBackupViewModel.backupContacts(viewModel);
+        e.onNext(backedUp);
         e.onComplete();
     }
 }

@@ -173,8 +173,8 @@ public class BlueRayBindDiscViewModel extends BaseRefreshRecyclerViewModel {
                     }
 
                     @Override
-                    public void accept(Object obj) throws Exception {
-                        super.accept((Throwable) obj);
+                    public void accept(Object error) throws Exception {
+                        super.accept((Throwable) error);
                         finishLoading();
                         dismissAll();
                         dismissLoadingDialog();

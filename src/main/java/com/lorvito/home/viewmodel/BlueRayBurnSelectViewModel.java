@@ -804,8 +804,8 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         }
         if (selected) {
             for (FilesResource item : selectFiles) {
-                int p = getPosition(item);
-                if (selectedPositions.add(p)) {
+                int position = getPosition(item);
+                if (selectedPositions.add(position)) {
                     selectedFiles.add(item);
                 }
             }
@@ -1008,14 +1008,14 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
         View firstView = recyclerView.getLayoutManager().getChildAt(0);
         if (null != firstView) {
             int top = firstView.getTop();
-            int posi = recyclerView.getLayoutManager().getPosition(firstView);
+            int firstPosition = recyclerView.getLayoutManager().getPosition(firstView);
             ScrollPosition scrollPosition = scrollPositions.get(currentPath);
             if (scrollPosition == null) {
-                scrollPosition = new ScrollPosition(top, posi);
+                scrollPosition = new ScrollPosition(top, firstPosition);
                 scrollPositions.put(currentPath, scrollPosition);
             } else {
                 scrollPosition.setOffset(top);
-                scrollPosition.setPosition(posi);
+                scrollPosition.setPosition(firstPosition);
             }
         }
     }

@@ -195,8 +195,8 @@ public class BlueRayCoverDirsViewModel extends BaseRecyclerViewModel {
             }
         }, new HttpExceptionHandler() {
             @Override
-            public void accept(Object obj) throws Exception {
-                super.accept((Throwable) obj);
+            public void accept(Object error) throws Exception {
+                super.accept((Throwable) error);
                 dismissAll();
                 dismissLoadingDialog();
                 showThrowableIfNeed();

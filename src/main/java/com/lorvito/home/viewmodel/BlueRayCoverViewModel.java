@@ -139,8 +139,8 @@ public class BlueRayCoverViewModel extends BgLoadingDialogViewModel {
                     }
                 }, new HttpExceptionHandler() {
                     @Override
-                    public void accept(Object obj) throws Exception {
-                        super.accept((Throwable) obj);
+                    public void accept(Object error) throws Exception {
+                        super.accept((Throwable) error);
                         dismissAll();
                         dismissLoadingDialog();
                         showThrowable(true);

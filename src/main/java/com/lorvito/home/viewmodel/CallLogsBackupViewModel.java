@@ -546,10 +546,10 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
             Calendar calendar = Calendar.getInstance();
             // The same instant is formatted twice. The file name form has no spaces or colons, so
             // 09:05:30 becomes 09-05-30 in the name.
-            CharSequence s = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", calendar);
-            CharSequence s2 = android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", calendar);
-            model.backupFileName = s.toString() + ".calllogs";
-            model.summaryText.set(s2.toString());
+            CharSequence nameTime = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", calendar);
+            CharSequence summaryTime = android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", calendar);
+            model.backupFileName = nameTime.toString() + ".calllogs";
+            model.summaryText.set(summaryTime.toString());
             // successCount is the number of entries. It is sent with the backup record and scales
             // upload progress.
             model.successCount.set(callLogs.size());

@@ -276,15 +276,15 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
         }
         File vcardFile = new File(backupPath, viewModel.fileName);
         FileWriter writer = null;
-        boolean rst = false;
+        boolean written = false;
 
-        // A write failure leaves rst false, and no upload is attempted.
+        // A write failure leaves written false, and no upload is attempted.
         try {
             writer = new FileWriter(vcardFile);
             for (String vcard : contacts) {
                 writer.write(vcard);
             }
-            rst = true;
+            written = true;
         } catch (IOException e) {
         } finally {
             try {
@@ -292,11 +292,11 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                     writer.close();
                 }
             } catch (IOException e) {
-                rst = false;
+                written = false;
             }
         }
 
-        if (!rst) {
+        if (!written) {
             return false;
         }
 
@@ -323,7 +323,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
             return false;
         }
 
-        return rst;
+        return written;
     }
 
     @Override

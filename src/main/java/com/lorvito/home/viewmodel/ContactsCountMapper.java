@@ -12,10 +12,10 @@ public class ContactsCountMapper implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
-        Integer ret = (Integer) o;
+        Integer count = (Integer) o;
         // Records the device's contact count, then replaces the stream with the backup-records
         // request.
-        viewModel.uploadedCount.set(ret);
+        viewModel.uploadedCount.set(count);
         return viewModel.apiService.getContactsBackupRecords();
     }
 }

@@ -247,17 +247,17 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 userApiService.getTimezones().compose(this.bindUntilEventDestroy())
                         .subscribe(timezones -> {
 
-                    String timVal1 = "";
+                    String timeZoneVal = "";
                     for(int i=0; i < timezones.size();i++){
                         Timezone t = timezones.get(i);
                         if(t.getTimeZone().equals(UserManager.getInstance().getUser().getTimezone())){
-                            timVal1 = t.getTimeZoneVal();
+                            timeZoneVal = t.getTimeZoneVal();
                             break;
                         }
                     };
 
                      // Nested in the list callback, so it sends only after the list arrives.
-                     apiService.getTimezone(timVal1).compose(this.bindUntilEventDestroy()).subscribe(new TimezoneConsumer(this),new TimezoneErrorConsumer(this));
+                     apiService.getTimezone(timeZoneVal).compose(this.bindUntilEventDestroy()).subscribe(new TimezoneConsumer(this),new TimezoneErrorConsumer(this));
 
                 }, new HttpExceptionHandler(false) {
                     // List fetch errors are swallowed. The base handling is not called.
@@ -278,16 +278,16 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
     @SuppressLint("CheckResult")
     public final void applyTimezone(List<Timezone> data) {
 
-        String timVal1 = "";
+        String timeZoneVal = "";
         for(int i=0; i < data.size();i++){
             Timezone t = data.get(i);
             if(t.getTimeZone().equals(UserManager.getInstance().getUser().getTimezone())){
-                timVal1 = t.getTimeZoneVal();
+                timeZoneVal = t.getTimeZoneVal();
                 break;
             }
         };
 
-        apiService.getTimezone(timVal1).compose(this.bindUntilEventDestroy()).subscribe(new TimezoneConsumer(this),new TimezoneErrorConsumer(this));
+        apiService.getTimezone(timeZoneVal).compose(this.bindUntilEventDestroy()).subscribe(new TimezoneConsumer(this),new TimezoneErrorConsumer(this));
     }
 
     /**

@@ -181,15 +181,15 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     }
 
     @Override
-    public void selectRangeSelectedHandler(int i) {
-        super.selectRangeSelectedHandler(i);
-        if (i >= items.size()) {
+    public void selectRangeSelectedHandler(int position) {
+        super.selectRangeSelectedHandler(position);
+        if (position >= items.size()) {
             return;
         }
-        items.get(i).setCheck(true);
+        items.get(position).setCheck(true);
         // The contains check keeps the list free of duplicates when a drag passes the same index
         // again.
-        if (!selectedShares.contains(items.get(i))) selectedShares.add(items.get(i));
+        if (!selectedShares.contains(items.get(position))) selectedShares.add(items.get(position));
         if (selectedShares.size() > 0) {
             hasSelected.set(true);
         } else {
@@ -200,14 +200,14 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
     }
 
     @Override
-    public void selectRangeCancelSelectedHandler(int i) {
-        super.selectRangeCancelSelectedHandler(i);
-        if (i >= items.size()) {
+    public void selectRangeCancelSelectedHandler(int position) {
+        super.selectRangeCancelSelectedHandler(position);
+        if (position >= items.size()) {
             return;
         }
-        items.get(i).setCheck(false);
+        items.get(position).setCheck(false);
         // Unchecks the item and removes it from the selection as the drag moves back.
-        if (selectedShares.contains(items.get(i))) selectedShares.remove(items.get(i));
+        if (selectedShares.contains(items.get(position))) selectedShares.remove(items.get(position));
         if (selectedShares.size() > 0) {
             hasSelected.set(true);
         } else {

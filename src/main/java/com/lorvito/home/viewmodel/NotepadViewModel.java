@@ -130,8 +130,8 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
 
         PopupMenu popupMenu = new PopupMenu(getCurrentActivity(), view, Gravity.BOTTOM);
         popupMenu.inflate(R.menu.home_notepad_menu);
-        popupMenu.setOnMenuItemClickListener(item1 -> {
-            int id = item1.getItemId();
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
+            int id = menuItem.getItemId();
             if (R.id.popup_menu_notepad_open == id) {
                 openNotepadEditor(notepadListBean);
             } else if (R.id.popup_menu_notepad_delete == id) {
@@ -140,8 +140,8 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                     NotepadViewModel notepadViewModel = this;
                     notepadViewModel.showLoadingDialog(R.string.deleting);
                     JsonArray idArray = new JsonArray();
-                    String id1 = notepadListBean.getId();
-                    idArray.add(id1 == null ? JsonNull.INSTANCE : new JsonPrimitive(id1));
+                    String noteId = notepadListBean.getId();
+                    idArray.add(noteId == null ? JsonNull.INSTANCE : new JsonPrimitive(noteId));
                     JsonObject requestParams = new JsonObject();
                     requestParams.add("ids", idArray);
                     // The body is an "ids" array holding this single id. bindUntilEventDestroy

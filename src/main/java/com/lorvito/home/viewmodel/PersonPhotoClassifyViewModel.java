@@ -146,8 +146,8 @@ public class PersonPhotoClassifyViewModel extends BaseRefreshRecyclerViewModel {
         facePicBean.setSelected(!facePicBean.isSelected());
         adapter.notifyItemChanged(items.indexOf(facePicBean));
         boolean selected = false;
-        for (SearchOrSmartClassifyResp.FacePicBean item1 : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
-            if (item1.isSelected()) {
+        for (SearchOrSmartClassifyResp.FacePicBean facePic : (java.util.List<SearchOrSmartClassifyResp.FacePicBean>) items) {
+            if (facePic.isSelected()) {
                 selected = true;
                 break;
             }

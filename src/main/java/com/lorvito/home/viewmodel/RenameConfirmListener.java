@@ -57,8 +57,8 @@ public class RenameConfirmListener implements UpdateSingleTextDialog.TextCallbac
                             .toString();
         } else {
             //文件夹
-            String tempStr = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
-            newHref = AppUtils.newStringBuilder(href.substring(0, tempStr.lastIndexOf("/")))
+            String trimmedHref = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
+            newHref = AppUtils.newStringBuilder(href.substring(0, trimmedHref.lastIndexOf("/")))
                     .append("/").append(CommonUtils.encodeUrlSpaces(text)).toString();
         }
         // Puts back the leading slash that stripLeadingSegment removed.

@@ -73,7 +73,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
      * Page to request next. refresh resets it to 1 and loadMore advances it before fetching, so
      * the first loadMore after a refresh asks for page 2.
      */
-    public int pageIndex10 = 1;
+    public int nextPage = 1;
 
     public IBaseBusinessLogicApiService service;
     /**
@@ -312,7 +312,7 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
      */
     public void onDelayFinished(Long data) throws Exception {
         if (data == 0L) {
-            pageIndex10 = 1;
+            nextPage = 1;
             loadRecords(false, true, 1);
         }
     }
@@ -360,8 +360,8 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
                     @Override
                     public void accept(Throwable e) throws Exception {
                         super.accept(e);
-                        if (!clear && pageIndex10 == pageIndex) {
-                            pageIndex10 -= 1;
+                        if (!clear && nextPage == pageIndex) {
+                            nextPage -= 1;
                         }
                         SmsBackupHistoryViewModel.this.finishLoading();
                         dismissAll();
@@ -374,15 +374,15 @@ public class SmsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel impl
 
     @Override
     public void refresh() {
-        pageIndex10 = 1;
+        nextPage = 1;
         loadRecords(true, true, 1);
     }
 
     @Override
     public void loadMore() {
         // Incremented before the request, so pages run 2, 3, … after a refresh.
-        pageIndex10 += 1;
-        loadRecords(true, false, pageIndex10);
+        nextPage += 1;
+        loadRecords(true, false, nextPage);
     }
 
     @Override

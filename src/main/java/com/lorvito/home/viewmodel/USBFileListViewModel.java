@@ -177,8 +177,8 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         // At most the first 2000 rows get the selection handler, the same cap as select-all and
         // delete.
         List<FilesResource> allItems = items.size() > 2000 ? items.subList(0, 2000) : items;
-        for (FilesResource item2 : allItems) {
-            item2.setSelectedHandler(selectionMode.get());
+        for (FilesResource file : allItems) {
+            file.setSelectedHandler(selectionMode.get());
         }
 
         adapter.notifyDataSetChanged();
@@ -448,14 +448,14 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                     }
 
                     // the old USB listing starts with the folder itself, which is skipped
-                    boolean bFirstIgrone = false;
+                    boolean folderEntrySkipped = false;
                     // This runs only for the old listing, and only when its first entry is a
                     // folder. The new API's list is used as returned.
                     if (list.size() > 0
                             && !UserSettings.getInstance().isUseNewUsb()
                             && list.get(0).isFolder()) {
                         list.remove(0);
-                        bFirstIgrone = true;
+                        folderEntrySkipped = true;
                     }
 
                     title.set(currentFolderName);
@@ -470,7 +470,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
                     // A full page holds 100 entries, so a shorter list means the last page. When
                     // the folder's own entry was dropped, a full page shows 99: 100 returned minus
                     // 1 skipped still counts as full, so paging stays on.
-                    if (list.size() < (bFirstIgrone ? 99 : 100)) {
+                    if (list.size() < (folderEntrySkipped ? 99 : 100)) {
                         setRefreshing();
                     }
 
@@ -612,7 +612,7 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
         }
     }
 
-    public void onRenameResult(List<FilesResource> files1) throws Exception {
+    public void onRenameResult(List<FilesResource> renamedFiles) throws Exception {
         showToast(R.string.file_rename_success);
         selectionMode.set(false);
 
@@ -688,18 +688,18 @@ public class USBFileListViewModel extends BaseRefreshRecyclerViewModel {
             return;
         }
 
-        boolean bSeletNotSupport = false;
+        boolean folderSelected = false;
         for (FilesResource fileInfo : (java.util.List<FilesResource>) items){
             if(!fileInfo.isSelected()){
                 continue;
             }
             if(fileInfo.isFolder()){
-                bSeletNotSupport = true;
+                folderSelected = true;
                 break;
             }
         }
 
-        if (bSeletNotSupport) {
+        if (folderSelected) {
             showToast(R.string.does_not_download_directory);
             return;
         }

@@ -17,8 +17,8 @@ import retrofit2.adapter.rxjava2.HttpException;
 public class WatermarkErrorConsumer extends NetworkErrorHandler {
   public final AddWatermarkViewModel model;
   
-  public WatermarkErrorConsumer(AddWatermarkViewModel model2) {
-    this.model = model2;
+  public WatermarkErrorConsumer(AddWatermarkViewModel model) {
+    this.model = model;
   }
   
   @Override
@@ -27,12 +27,12 @@ public class WatermarkErrorConsumer extends NetworkErrorHandler {
   }
   
   @Override
-  public void accept(Throwable throwable2) throws Exception {
-    super.accept(throwable2);
+  public void accept(Throwable throwable) throws Exception {
+    super.accept(throwable);
     this.model.dismissLoadingDialog();
     // HTTP errors get no generic toast here. For a 400, handlerHttpException shows the server's
     // message instead.
-    if (!(throwable2 instanceof HttpException))
+    if (!(throwable instanceof HttpException))
       this.model.showToast(R.string.file_add_mark_failed); 
   }
   
@@ -45,12 +45,12 @@ public class WatermarkErrorConsumer extends NetworkErrorHandler {
       if (httpCode == 400) {
         // An OkHttp body can be read only once. Non-400 codes, a null body or an empty body show
         // nothing beyond the base handler.
-        String s = errorResult.string();
-        if (TextUtils.isEmpty(s))
+        String body = errorResult.string();
+        if (TextUtils.isEmpty(body))
           return; 
         NextCloudResponse nextCloudResponse;
         try {
-          nextCloudResponse = new Gson().fromJson(s, NextCloudResponse.class);
+          nextCloudResponse = new Gson().fromJson(body, NextCloudResponse.class);
         } catch (JsonParseException ex) {
           return;
         }

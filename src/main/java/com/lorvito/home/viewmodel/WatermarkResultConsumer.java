@@ -9,15 +9,15 @@ import com.lorvito.basebusinesslogic.api.model.SimpleReap;
 public class WatermarkResultConsumer implements Consumer {
   public final AddWatermarkViewModel model;
   
-  public WatermarkResultConsumer(AddWatermarkViewModel model2) {
-    this.model = model2;
+  public WatermarkResultConsumer(AddWatermarkViewModel model) {
+    this.model = model;
   }
   
   @Override
   public void accept(Object value) throws Exception {
-    SimpleReap r = (SimpleReap) value;
+    SimpleReap result = (SimpleReap) value;
     this.model.dismissLoadingDialog();
-    this.model.showToast(r.getMessage());
+    this.model.showToast(result.getMessage());
     // Success is reported with result code 12306 and an empty Intent, after hiding the loading
     // dialog and toasting the server message.
     this.model.setResult(12306, new Intent());

@@ -55,10 +55,10 @@ public class ApkInstallReceiver extends BroadcastReceiver {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
             if (Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
-                Intent intent1 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse(AppUtils.newStringBuilder("package:").append(context.getPackageName()).toString()));
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse(AppUtils.newStringBuilder("package:").append(context.getPackageName()).toString()));
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent1);
+                    context.startActivity(settingsIntent);
                 } catch (ActivityNotFoundException ignored) {
                 }
 

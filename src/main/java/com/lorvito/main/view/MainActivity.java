@@ -448,13 +448,13 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
             Intent shareIntent = getIntent();
 
             String action = shareIntent.getAction();
-            String type2 = shareIntent.getType();
+            String mimeType = shareIntent.getType();
 
             if (!TextUtils.isEmpty(action)) {
 
                 viewModel.selectedPaths.clear();
 
-                if (Intent.ACTION_SEND.equals(action) && type2 != null) {
+                if (Intent.ACTION_SEND.equals(action) && mimeType != null) {
                     Uri uri = shareIntent.getParcelableExtra(Intent.EXTRA_STREAM);
                     if (uri == null) {
                         break handleShare;
@@ -463,7 +463,7 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                     if (!TextUtils.isEmpty(filePath)) {
                         viewModel.selectedPaths.add(filePath);
                     }
-                } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type2 != null) {
+                } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && mimeType != null) {
                     ArrayList<Uri> uriList = shareIntent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                     for (Uri uri : uriList != null ? uriList : new ArrayList<Uri>()) {
                         String filePath = getFilePath(MainActivity.this, uri);
@@ -777,8 +777,8 @@ public class MainActivity extends BaseDialogActivity<MainViewModel, MainNavBindi
                                 return;
                                 case 2: {
                                     // 每天只提示一次
-                                    long date2 = CacheManager.getInstance().getLong(Cacheable.CACHETYPE.SHARE_PREFS, "upgrade_tips2");
-                                    if (CommonUtils.isSameDay(new Date(date2))) {
+                                    long lastTipTime = CacheManager.getInstance().getLong(Cacheable.CACHETYPE.SHARE_PREFS, "upgrade_tips2");
+                                    if (CommonUtils.isSameDay(new Date(lastTipTime))) {
                                         return;
                                     }
                                     CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "upgrade_tips2", System.currentTimeMillis());

@@ -357,19 +357,19 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                         CommonUtils.showToast(this, getString(R.string.please_select_single_file));
                         return;
                     }
-                    new CustomShareAmendDialog(BaseApplication.instance.getTopActivity(), id1 -> {
+                    new CustomShareAmendDialog(BaseApplication.instance.getTopActivity(), expiryChoice -> {
                         // 0 only shows a toast, 1 makes a link with no expiry argument (""), 2
                         // makes a link valid for seven days, and 3 lets the user pick an end date.
-                        if (0 == id1) {
+                        if (0 == expiryChoice) {
                             CommonUtils.showToast(this, R.string.fileshare_file_select_share_link_indate);
-                        } else if (1 == id1) {
+                        } else if (1 == expiryChoice) {
                             viewModel.generateShareLink("", resp -> CommonUtils.copyToClipboard(this, resp.getDownload_url()));
-                        } else if (2 == id1) {
+                        } else if (2 == expiryChoice) {
                             // 七天内有效
                             viewModel.generateShareLink("+7 days", resp -> CommonUtils.copyToClipboard(this, resp.getDownload_url()));
-                        } else if (3 == id1) {
+                        } else if (3 == expiryChoice) {
                             // 自定义
-                            DatePickerDialog.OnDateSelectedListener dateSelectedListener = (view1, year, month, day) -> {
+                            DatePickerDialog.OnDateSelectedListener dateSelectedListener = (picker, year, month, day) -> {
                                 // The month is shifted by one, so the listener's month is treated
                                 // as zero-based. Parts are not zero-padded, so month 3 becomes
                                 // "3", not "03".
@@ -378,18 +378,18 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                             };
                             // The earliest selectable date is now plus 86,400,000 ms (one day).
                             // The latest is 12 months after that.
-                            long minDime = System.currentTimeMillis() + (24 * 60 * 60 * 1000L);
-                            DatePickerDialog dialog = new DatePickerDialog(BaseApplication.instance.getTopActivity(), com.lorvito.fileshare.R.style.alert_dialog, dateSelectedListener, CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(), CommonUtils.getCurrentDay(), minDime, CommonUtils.addMonths(minDime, 12));
+                            long minTimeMillis = System.currentTimeMillis() + (24 * 60 * 60 * 1000L);
+                            DatePickerDialog dialog = new DatePickerDialog(BaseApplication.instance.getTopActivity(), com.lorvito.fileshare.R.style.alert_dialog, dateSelectedListener, CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(), CommonUtils.getCurrentDay(), minTimeMillis, CommonUtils.addMonths(minTimeMillis, 12));
                             dialog.show();
                         }
                     }).show();
                 } else if (1 == id) {
-                    new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(), id12 -> {
-                        if (0 == id12) {
+                    new CustomSharePermissionDialog(BaseApplication.instance.getTopActivity(), permissionChoice -> {
+                        if (0 == permissionChoice) {
                             CommonUtils.showToast(this, R.string.fileshare_file_select_share_permission);
-                        } else if (1 == id12) {
+                        } else if (1 == permissionChoice) {
                             viewModel.shareSelectedFiles(false);
-                        } else if (2 == id12) {
+                        } else if (2 == permissionChoice) {
                             viewModel.shareSelectedFiles(true);
                         }
                     }).show();
@@ -644,11 +644,11 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                         from = CommonUtils.encodeUrlSpaces(from);
                                     }
                                     or = viewModel.businessApi.copyUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    onNext = (Consumer<List>) str -> viewModel.onCopyBatchProgress(++finished[0], maxCount, str);
+                                    onNext = (Consumer<List>) results -> viewModel.onCopyBatchProgress(++finished[0], maxCount, results);
                                     onError = new CopyErrorDismissConsumer(viewModel, finished, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.copyFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onCopyProgress(++finished[0], maxCount, str);
+                                    onNext = (Consumer<BaseResponse>) response -> viewModel.onCopyProgress(++finished[0], maxCount, response);
                                     onError = new CopyErrorNotifyConsumer(viewModel, finished, maxCount);
                                 }
                                 or.subscribe(onNext, onError);
@@ -693,11 +693,11 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
                                         from = CommonUtils.encodeUrlSpaces(from);
                                     }
                                     or = viewModel.businessApi.moveUsbFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    onNext = (Consumer<List>) str -> viewModel.onRemoveBatchProgress(++finished[0], maxCount, str);
+                                    onNext = (Consumer<List>) results -> viewModel.onRemoveBatchProgress(++finished[0], maxCount, results);
                                     onError = new RemoveFailureHandler(viewModel, finished, maxCount);
                                 } else {
                                     or = viewModel.webDavApi.moveFile(to, from).compose(viewModel.bindUntilEventDestroy());
-                                    onNext = (Consumer<BaseResponse>) str -> viewModel.onRemoveProgress(++finished[0], maxCount, str);
+                                    onNext = (Consumer<BaseResponse>) response -> viewModel.onRemoveProgress(++finished[0], maxCount, response);
                                     onError = new RemoveFailedSearchConsumer(viewModel, finished, maxCount);
                                 }
                                 or.subscribe(onNext, onError);

@@ -172,8 +172,8 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
      * item长按事件回调
      */
     @Override
-    public void onItemLongClickHandler(View cv, FilesResource obj) {
-        FilesResource item = obj;
+    public void onItemLongClickHandler(View cv, FilesResource clickedItem) {
+        FilesResource item = clickedItem;
         super.onItemLongClickHandler(cv, item);
 
         // Paging stays off while selecting so new rows can't arrive mid-selection;
@@ -195,11 +195,11 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
      * item点击事件回调
      *
      * @param cv  item view
-     * @param obj item 对象
+     * @param clickedItem item 对象
      */
     @Override
-    public void onItemClickHandler(View cv, FilesResource obj) {
-        FilesResource item = obj;
+    public void onItemClickHandler(View cv, FilesResource clickedItem) {
+        FilesResource item = clickedItem;
         if (selectionMode.get()) {
             item.setSelected(!item.isSelected());
             // Adjusts the count by one instead of recounting all items.

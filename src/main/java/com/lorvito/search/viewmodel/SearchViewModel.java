@@ -79,7 +79,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     /**
      * The 1-based page for the current keyword, advanced only by search.
      */
-    public int pageIndex12 = 1;
+    public int keywordPage = 1;
     public String lastKeyword = "";
     public final ObservableField<String> searchPath = new ObservableField<>();
     public final ObservableField<String> searchFileType = new ObservableField<>();
@@ -738,14 +738,14 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
         // restarts at page 1. Example: searching "a" twice fetches pages 1 then 2, and switching
         // to "b" goes back to page 1.
         if (keyword.equals(lastKeyword) && !items.isEmpty()) {
-            pageIndex12++;
+            keywordPage++;
         } else {
-            pageIndex12 = 1;
+            keywordPage = 1;
         }
         // Stored before the request so that loadMore and loadData reuse this keyword.
         lastKeyword = keyword;
         showLoadingDialog(com.lorvito.search.R.string.requesting);
-        businessApi.searchData(searchPath.get(), keyword, String.valueOf(pageIndex12), searchFileType.get(), searchOrder.get())
+        businessApi.searchData(searchPath.get(), keyword, String.valueOf(keywordPage), searchFileType.get(), searchOrder.get())
                 .compose(bindUntilEventDestroy())
                 .subscribe(dataList -> {
                     startLoading();
@@ -1078,7 +1078,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     @SuppressLint("CheckResult")
     public void loadData(boolean isRefresh, int pageIndex) {
         showLoadingDialog(com.lorvito.search.R.string.requesting);
-        // Uses lastKeyword and the page number passed in, and leaves pageIndex12 untouched.
+        // Uses lastKeyword and the page number passed in, and leaves keywordPage untouched.
         businessApi.searchData(searchPath.get(), lastKeyword, String.valueOf(pageIndex), searchFileType.get(), searchOrder.get())
                 .compose(bindUntilEventDestroy())
                 .subscribe(dataList -> {

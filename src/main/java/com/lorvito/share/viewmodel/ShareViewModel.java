@@ -691,7 +691,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
             AppUtils.emitBoolean(containDirs, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(hasDirs -> {
                     dismissLoadingDialog();
                     showToast(com.lorvito.share.R.string.download_file_to_transfer);
                     exitSelectMode();

@@ -35,15 +35,15 @@ public class CloudSync implements Serializable {
     }
 
     public long getDiskSizeLong() {
-        long diskSize_temp = 0L;
+        long size = 0L;
         // Null, empty or non-numeric text throws NumberFormatException, and the size falls back to
         // 0.
         try {
-            diskSize_temp = Long.parseLong(diskSize);
+            size = Long.parseLong(diskSize);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return diskSize_temp;
+        return size;
     }
 
     public String getFreeDiskSize() {

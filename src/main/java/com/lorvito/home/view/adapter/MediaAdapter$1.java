@@ -44,8 +44,8 @@ class MediaAdapter$1
   
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("MediaAdapter.java", MediaAdapter$1.class);
-    onClickJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.lorvito.home.view.adapter.MediaAdapter$1", "android.view.View", "v", "", "void"), 105);
+    Factory factory = new Factory("MediaAdapter.java", MediaAdapter$1.class);
+    onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvito.home.view.adapter.MediaAdapter$1", "android.view.View", "v", "", "void"), 105);
   }
 
   // Click logic, invoked by the SingleClick aspect through AjcClosure1
@@ -77,19 +77,19 @@ class MediaAdapter$1
   
   @Override
   @SingleClick
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     try
     {
-      JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
-      SingleClickAspect localSingleClickAspect = SingleClickAspect.aspectOf();
-      Object[] arrayOfObject = new Object[3];
-      arrayOfObject[0] = this;
-      arrayOfObject[1] = paramView;
-      arrayOfObject[2] = joinPoint;
+      JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+      SingleClickAspect aspect = SingleClickAspect.aspectOf();
+      Object[] closureArgs = new Object[3];
+      closureArgs[0] = this;
+      closureArgs[1] = v;
+      closureArgs[2] = joinPoint;
       // onClick_aroundBody0 runs only when SingleClickAspect.aroundJoinPoint proceeds with this
       // closure.
-      localSingleClickAspect.aroundJoinPoint(new MediaAdapter$1$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new MediaAdapter$1$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable thrown)
     {

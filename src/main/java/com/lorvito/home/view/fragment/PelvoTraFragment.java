@@ -245,15 +245,15 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             long startTime = 1000;
             mDatePickerDialog = new DatePickerDialog(context, R.style.alert_dialog,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        long startTime1 = DateUtils.getTimesSec(year, monthOfYear, dayOfMonth,
+                        long dayStart = DateUtils.getTimesSec(year, monthOfYear, dayOfMonth,
                                 0, 0, 0);
-                        // The search window is one day in seconds: startTime1 to startTime1 +
+                        // The search window is one day in seconds: dayStart to dayStart +
                         // 86400. For example, a day starting at S is searched from S to S+86400.
-                        long endTime1 = startTime1 + 24 * 60 * 60;
+                        long dayEnd = dayStart + 24 * 60 * 60;
                         // A search is sent as a refresh, so the page resets to 1 and the current
                         // list is replaced by the results.
-                        requestDataAndSearch(true, false, String.valueOf(startTime1), String.valueOf(endTime1));
-                        LogUtils.i(TAG, "initView: " + startTime1);
+                        requestDataAndSearch(true, false, String.valueOf(dayStart), String.valueOf(dayEnd));
+                        LogUtils.i(TAG, "initView: " + dayStart);
                     }, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.getCurrentDay(), startTime, endTime, Gravity.CENTER, null, null, null);
             mDatePickerDialog.setOnDismissListener(dialog -> viewModel.dismissTimeDialog());
             //  时间选择Dialog显示状态变化
