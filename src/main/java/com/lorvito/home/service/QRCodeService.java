@@ -2,6 +2,7 @@ package com.lorvito.home.service;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.home.api.IQRCodeService;
@@ -40,9 +41,8 @@ public class QRCodeService implements IQRCodeService {
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
-                    // Opaque black for set modules and opaque white for the rest.
                     pixels[offset + x] = bitMatrix.get(x, y) ?
-                            0xff000000 : 0xffffffff;
+                            Color.BLACK : Color.WHITE;
                 }
             }
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

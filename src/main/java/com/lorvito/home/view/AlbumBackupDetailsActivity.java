@@ -87,6 +87,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -423,11 +424,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                         // and was overwritten; both clear the selection and
                                         // reload. 207 multi-status is reported as a copy error and
                                         // keeps the selection.
-                                        if (201 == basseResp.getCode()) {
+                                        if (HttpURLConnection.HTTP_CREATED == basseResp.getCode()) {
                                             CommonUtils.showToast(activity, R.string.file_copy_success);
                                             refreshAfterDelay();
                                             photoAdapter.setAllChecked(false);
-                                        } else if (204 == basseResp.getCode()) {
+                                        } else if (HttpURLConnection.HTTP_NO_CONTENT == basseResp.getCode()) {
                                             CommonUtils.showToast(activity, R.string.file_target_exists_overwrite);
                                             refreshAfterDelay();
                                             photoAdapter.setAllChecked(false);
@@ -483,11 +484,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                                             viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, moveCount));
                                             if (++finished[0] == moveCount) {
                                                 viewModel.dismissLoadingDialog();
-                                                if (201 == baseResp.getCode()) {
+                                                if (HttpURLConnection.HTTP_CREATED == baseResp.getCode()) {
                                                     CommonUtils.showToast(activity, R.string.file_remove_success);
                                                     refreshAfterDelay();
                                                     photoAdapter.setAllChecked(false);
-                                                } else if (204 == baseResp.getCode()) {
+                                                } else if (HttpURLConnection.HTTP_NO_CONTENT == baseResp.getCode()) {
                                                     CommonUtils.showToast(activity, R.string.file_target_exists_overwrite);
                                                     refreshAfterDelay();
                                                     photoAdapter.setAllChecked(false);
@@ -716,11 +717,11 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalTaskIndex + 1, finalAlbumCopyCount));
         if (finalTaskIndex == finalAlbumCopyCount) {
             viewModel.dismissLoadingDialog();
-            if (201 == baseResp.getCode()) {
+            if (HttpURLConnection.HTTP_CREATED == baseResp.getCode()) {
                 CommonUtils.showToast(activity, R.string.file_set_privacy_success);
                 refreshAfterDelay();
                 photoAdapter.setAllChecked(false);
-            } else if (204 == baseResp.getCode()) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == baseResp.getCode()) {
                 CommonUtils.showToast(activity, R.string.file_target_exists_overwrite);
                 refreshAfterDelay();
                 photoAdapter.setAllChecked(false);
@@ -771,10 +772,10 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                 .subscribe(baseResp -> {
                     activity.viewModel.dismissLoadingDialog();
                     int code = baseResp.getCode();
-                    if (201 == code) {
+                    if (HttpURLConnection.HTTP_CREATED == code) {
                         CommonUtils.showToast(activity.activity, activity.getString(R.string.file_rename_success));
                         activity.refreshAfterDelay();
-                    } else if (204 == code) {
+                    } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                         CommonUtils.showToast(activity.activity, activity.getString(R.string.file_target_exists_overwrite));
                         activity.refreshAfterDelay();
                     } else if (207 == code) {

@@ -91,6 +91,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.utils.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -289,9 +290,9 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                             // existing target was overwritten; both reload. 207
                                             // shows the partial-error toast. Any other code
                                             // returns without reloading.
-                                            if (201 == baseResponse.getCode()) {
+                                            if (HttpURLConnection.HTTP_CREATED == baseResponse.getCode()) {
                                                 CommonUtils.showToast(activity, R.string.file_copy_success);
-                                            } else if (204 == baseResponse.getCode()) {
+                                            } else if (HttpURLConnection.HTTP_NO_CONTENT == baseResponse.getCode()) {
                                                 CommonUtils.showToast(activity, R.string.file_target_exists_overwrite);
                                             } else {
                                                 if (207 == baseResponse.getCode()) {// 部分错误
@@ -357,9 +358,9 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                                 dismissLoadingDialog2();
                                                 // Same status handling as for copy: reload only on
                                                 // 201 or 204.
-                                                if (201 == baseResponse.getCode()) {
+                                                if (HttpURLConnection.HTTP_CREATED == baseResponse.getCode()) {
                                                     CommonUtils.showToast(this, R.string.file_remove_success);
-                                                } else if (204 == baseResponse.getCode()) {
+                                                } else if (HttpURLConnection.HTTP_NO_CONTENT == baseResponse.getCode()) {
                                                     CommonUtils.showToast(this, R.string.file_target_exists_overwrite);
                                                 } else {
                                                     if (207 == baseResponse.getCode()) {// 部分错误
@@ -912,10 +913,10 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         if (position == totalSize) {
             dismissLoadingDialog2();
             // 201 and 204 reload. 207 only shows the failure toast. Other codes do neither.
-            if (201 == baseResponse.getCode()) {
+            if (HttpURLConnection.HTTP_CREATED == baseResponse.getCode()) {
                 CommonUtils.showToast(PersonPhotoClassifyDetailsActivity.this, R.string.file_set_privacy_success);
                 loadData(true, false);
-            } else if (204 == baseResponse.getCode()) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == baseResponse.getCode()) {
                 CommonUtils.showToast(PersonPhotoClassifyDetailsActivity.this, R.string.file_target_exists_overwrite);
                 loadData(true, false);
             } else if (207 == baseResponse.getCode()) {// 部分错误
@@ -1360,7 +1361,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 filePath)
                 .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy()).subscribe((Consumer<BaseResponse>) response -> {
             target.dismissLoadingDialog2();
-            if (201 == response.getCode()) {
+            if (HttpURLConnection.HTTP_CREATED == response.getCode()) {
                 CommonUtils.showToast(target, R.string.file_rename_success);
                 // Waits 200 ms before reloading, and reloads only when the emitted value is 0.
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
@@ -1375,7 +1376,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         });
             } else if (207 == response.getCode()) {// 部分错误
                 CommonUtils.showToast(target, R.string.file_rename_failed);
-            } else if (204 == response.getCode()) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == response.getCode()) {
                 CommonUtils.showToast(target, R.string.file_target_exists_overwrite);
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -50,7 +50,7 @@ public class SearchDeviceActivity extends BaseDialogActivity
         // activity is registered.
         ProgressRegistry.SingletonHolder.INSTANCE.addListener(this);
         //监听wifi连接和断开广播
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24, CONNECTIVITY_ACTION is not delivered to manifest-declared receivers, so
             // it is registered at runtime here.
             IntentFilter intentFilter = new IntentFilter();

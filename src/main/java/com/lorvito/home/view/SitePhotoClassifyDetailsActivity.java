@@ -53,6 +53,7 @@ import com.lorvito.utils.FileUtils;
 
 import share.CreateShareCallback;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,10 +265,10 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             // last answer's code decides the toast.
                                             if (207 == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_copy_error);
-                                            } else if (201 == code) {
+                                            } else if (HttpURLConnection.HTTP_CREATED == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_copy_success);
                                                 loadData(true, false);
-                                            } else if (204 == code) {
+                                            } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_target_exists_overwrite);
                                                 loadData(true, false);
                                             }
@@ -333,10 +334,10 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             int code = baseResponse.getCode();
                                             if (207 == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_remove_error);
-                                            } else if (201 == code) {
+                                            } else if (HttpURLConnection.HTTP_CREATED == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_remove_success);
                                                 loadData(true, false);
-                                            } else if (204 == code) {
+                                            } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_target_exists_overwrite);
                                                 loadData(true, false);
                                             }
@@ -1183,10 +1184,10 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         if (progress == size) {
             dismissLoadingDialog2();
             int code = innerResponse.getCode();
-            if (201 == code) {
+            if (HttpURLConnection.HTTP_CREATED == code) {
                 CommonUtils.showToast(this, R.string.file_set_privacy_success);
                 loadData(true, false);
-            } else if (204 == code) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                 CommonUtils.showToast(this, R.string.file_target_exists_overwrite);
                 loadData(true, false);
             } else if (207 == code) {
@@ -1223,7 +1224,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     public void accept(BaseResponse baseResponse) {
                         activity.viewModel.dismissLoadingDialog();
                         int code = baseResponse.getCode();
-                        if (201 == code) {
+                        if (HttpURLConnection.HTTP_CREATED == code) {
                             CommonUtils.showToast(activity.hostActivity, activity.getString(R.string.file_rename_success));
                             // timer emits a single 0L after 200 ms, so the reload runs once.
                             // bindUntilEventDestroy stops it if the screen is destroyed first.
@@ -1240,7 +1241,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                             }
                                         }
                                     });
-                        } else if (204 == code) {
+                        } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                             CommonUtils.showToast(activity.hostActivity, activity.getString(R.string.file_target_exists_overwrite));
                             io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())

@@ -5,6 +5,7 @@ import com.lorvito.home.R;
 import app.cloud.request.NetworkErrorHandler;
 
 import retrofit2.HttpException;
+import java.net.HttpURLConnection;
 
 /**
  * Maps a bind failure to the UI. A 403 means the device already has an owner, and any other error
@@ -23,7 +24,7 @@ class BindErrorConsumer extends NetworkErrorHandler {
         this.viewModel.dismissLoadingDialog();
         // Only HTTP 403 is matched. Other HTTP codes and network errors fall through to the
         // generic message.
-        if ((throwable instanceof HttpException) && ((HttpException) throwable).code() == 403) {
+        if ((throwable instanceof HttpException) && ((HttpException) throwable).code() == HttpURLConnection.HTTP_FORBIDDEN) {
             this.viewModel.showToast(this.viewModel.getString(R.string.home_qrcode_scan_hava_admin));
             this.viewModel.bindFailed.set(true);
             this.viewModel.hintText.set(this.viewModel.getString(R.string.home_qrcode_scan_hava_admin));

@@ -944,9 +944,9 @@ public class BlueRayBurnSelectViewModel extends BaseRefreshRecyclerViewModel {
                                         // Only 201, 204 and 207 produce a toast. Any other code
                                         // leaves the dialog closed without a message.
                                         int stringId = 0;
-                                        if (HttpURLConnection.HTTP_CREATED == code) { // 201
+                                        if (HttpURLConnection.HTTP_CREATED == code) {
                                             stringId = R.string.file_save_success;
-                                        } else if (HttpURLConnection.HTTP_NO_CONTENT == code) { // 204
+                                        } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                                             stringId = R.string.file_target_exists_overwrite;
                                         } else if (207 == code) {
                                             stringId = R.string.file_save_error;

@@ -170,7 +170,7 @@ public class BlueRayEditInfoViewModel extends BgLoadingDialogViewModel {
                 CropImageView.CropResult activityResult = CropImage.getActivityResult(data);
                 // Any result other than OK ends here, and only 204 shows the failure toast.
                 if (resultCode != Activity.RESULT_OK) {
-                    if (resultCode == 204) {
+                    if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                         showToast(R.string.home_blue_ray_cover_crop_failed);
                         if (activityResult.getError() != null) {
                             activityResult.getError().getMessage();

@@ -70,6 +70,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -336,9 +337,9 @@ public class BlueRayStorageDeviceViewModel extends BaseRefreshRecyclerViewModel 
                                     if (++finished[0] == totalItems) {
                                         dismissLoadingDialog();
                                         int code = resource.getCode();
-                                        if (201 == code) {
+                                        if (HttpURLConnection.HTTP_CREATED == code) {
                                             showToast(com.lorvito.home.R.string.file_save_success);
-                                        } else if (204 == code) {
+                                        } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
                                             showToast(com.lorvito.home.R.string.file_target_exists_overwrite);
                                         } else if (207 == code) {
                                             showToast(com.lorvito.home.R.string.file_save_error);

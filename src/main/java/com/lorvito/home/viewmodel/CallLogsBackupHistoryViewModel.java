@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -71,22 +72,22 @@ public class CallLogsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
      * Posts the "restore succeeded" notification. Tapping it reopens the backup history screen.
      */
     public static void showRestoreNotification(CallLogsBackupHistoryViewModel viewModel) {
-        NotificationManager notificationManager = (NotificationManager) viewModel.getAppContext().getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) viewModel.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26, so the channel is created only there. On
         // older versions the channel id given to the builder is ignored.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("call_logs_restore",
-                    viewModel.getString(R.string.home_backup_notify_desc), 4);
+                    viewModel.getString(R.string.home_backup_notify_desc), NotificationManager.IMPORTANCE_HIGH);
             AppUtils.setupChannel(channel, true, true, notificationManager, channel);
         }
         Intent intent = new Intent(viewModel.getAppContext(), CallLogsBackupHistoryActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent, 268435456);
+        PendingIntent pendingIntent = PendingIntent.getActivity(viewModel.getAppContext(), 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder builder = AppUtils.setupBuilder(new NotificationCompat.Builder(viewModel.getAppContext(),
                 "call_logs_restore").setContentTitle(viewModel.getString(R.string.app_name))
                 .setContentText(viewModel.getString(R.string.home_call_logs_restore_success_notify))
                 .setWhen(System.currentTimeMillis()), R.drawable.notification_icon, true, -1, pendingIntent);
         // Below API 21 the success text is shown as ticker text instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppUtils.setupLollipopBuilder(builder, pendingIntent, true, 1, "msg");
         } else {
             builder.setTicker(viewModel.getString(R.string.home_call_logs_restore_success_notify));

@@ -588,7 +588,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
                 UploadConnection.Connected connected = OkUpload.with().connectionFactory().create(backupsDir).createDirs(backupsDir);
                 // In WebDAV, MKCOL answers 201 when it created the folder and 405 when the folder
                 // already exists; both allow the upload.
-                if (connected.getResponseCode() == HttpURLConnection.HTTP_CREATED || connected.getResponseCode() == 405) {
+                if (connected.getResponseCode() == HttpURLConnection.HTTP_CREATED || connected.getResponseCode() == HttpURLConnection.HTTP_BAD_METHOD) {
                     // 目录已创建或已存在
                 } else {
                     return false;

@@ -60,6 +60,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -308,7 +309,7 @@ public class ContactsBackupViewModel extends BasePhoneBackupViewModel {
                     OkUpload.with().connectionFactory().create(contactsDir).createDirs(contactsDir);
             // Only 201 and 405 lead to an upload. Any other code returns false before fileSize is
             // set.
-            if (connected.getResponseCode() == 201 || connected.getResponseCode() == 405) {
+            if (connected.getResponseCode() == HttpURLConnection.HTTP_CREATED || connected.getResponseCode() == HttpURLConnection.HTTP_BAD_METHOD) {
                 // fileSize must be set before the upload starts, because onProgressUpload clamps
                 // against it.
                 viewModel.fileSize = vcardFile.length();

@@ -37,6 +37,7 @@ import app.cloud.request.NetworkErrorHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.utils.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -256,7 +257,7 @@ public class QRCodeBindDeviceViewModel extends TitleBarViewModel {
                             final HttpException httpException = (HttpException) throwable;
                             // A 403 shows the already-has-owner message and returns before the
                             // discovery fallback.
-                            if (httpException.code() == 403) {
+                            if (httpException.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                                 isLoading.set(false);
                                 isSuccess.set(false);
                                 isFailed.set(false);

@@ -12,6 +12,7 @@ import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava2.HttpException;
 
 import com.google.gson.Gson;
+import java.net.HttpURLConnection;
 
 @SuppressWarnings("CheckResult")
 public class SaveErrorConsumer extends NetworkErrorHandler {
@@ -39,7 +40,7 @@ public class SaveErrorConsumer extends NetworkErrorHandler {
         ResponseBody body = httpException.response().errorBody();
         // Only a 400 with a body is parsed. string() consumes the body, so it can be read only
         // once. A blank body or a missing ocs shows no toast.
-        if (null != body && httpException.code() == 400) {
+        if (null != body && httpException.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
             String responseStr = body.string();
             if (!TextUtils.isEmpty(responseStr)) {
                 NextCloudResponse nextCloudResponse = new Gson().fromJson(responseStr, NextCloudResponse.class);

@@ -13,6 +13,7 @@ import com.google.gson.JsonParseException;
 import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.HttpException;
+import java.net.HttpURLConnection;
 
 public class WatermarkErrorConsumer extends NetworkErrorHandler {
   public final AddWatermarkViewModel model;
@@ -42,7 +43,7 @@ public class WatermarkErrorConsumer extends NetworkErrorHandler {
     ResponseBody errorResult = e.response().errorBody();
     if (errorResult != null) {
       int httpCode = e.code();
-      if (httpCode == 400) {
+      if (httpCode == HttpURLConnection.HTTP_BAD_REQUEST) {
         // An OkHttp body can be read only once. Non-400 codes, a null body or an empty body show
         // nothing beyond the base handler.
         String body = errorResult.string();

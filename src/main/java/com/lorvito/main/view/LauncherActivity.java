@@ -65,7 +65,7 @@ public class LauncherActivity extends BaseFragmentActivity<LauncherViewModel, Ac
         StatusBarUtils.setStatusBarColorForView(this, 0, null);
         StatusBarUtils.setStatusBarLightMode(this, false);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 预先创建并销毁一个 WebView
             try {
                 WebView webView = new WebView(this);

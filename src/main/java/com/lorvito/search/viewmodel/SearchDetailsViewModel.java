@@ -34,6 +34,7 @@ import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
 import com.lorvito.utils.FileUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -559,7 +560,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                                 HttpException httpException = (HttpException) throwable;
                                 // On 404 from the batch call, each path is deleted with its own
                                 // request instead.
-                                if (404 == httpException.code()) {
+                                if (HttpURLConnection.HTTP_NOT_FOUND == httpException.code()) {
                                     deleteEachFile(paths);
                                     return;
                                 }
@@ -831,10 +832,10 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
             dismissLoadingDialog();
             // 204 means the target existed and was overwritten, 200 and 201 success, and 207
             // (WebDAV multi-status) failure. Other codes only post the refresh event.
-            if (204 == value.getCode()) {
+            if (HttpURLConnection.HTTP_NO_CONTENT == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_target_exists_overwrite);
                 refreshList();
-            } else if (201 == value.getCode() || 200 == value.getCode()) {
+            } else if (HttpURLConnection.HTTP_CREATED == value.getCode() || HttpURLConnection.HTTP_OK == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_remove_success);
                 refreshList();
             } else if (207 == value.getCode()) {
@@ -882,9 +883,9 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
         mDialogTips.set(getAppContext().getString(com.lorvito.search.R.string.file_home_dialog_task_progress, result + 1, finalValue));
         if (result == finalValue) {
             dismissLoadingDialog();
-            if (201 == value.getCode() || 200 == value.getCode()) {
+            if (HttpURLConnection.HTTP_CREATED == value.getCode() || HttpURLConnection.HTTP_OK == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_copy_success);
-            } else if (204 == value.getCode()) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_target_exists_overwrite);
             } else if (207 == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_copy_error);
@@ -898,11 +899,11 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
         if (result == finalValue) {
             dismissLoadingDialog();
             // Here only 201 counts as success; 200 shows no toast.
-            if (201 == value.getCode()) {
+            if (HttpURLConnection.HTTP_CREATED == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_set_privacy_success);
                 resetSelectionMode();
                 refreshList();
-            } else if (204 == value.getCode()) {
+            } else if (HttpURLConnection.HTTP_NO_CONTENT == value.getCode()) {
                 showToast(com.lorvito.search.R.string.file_target_exists_overwrite);
                 resetSelectionMode();
                 refreshList();
@@ -916,10 +917,10 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
     public void onRenameResult(BaseResponse value) throws Exception {
         dismissLoadingDialog();
         // Same code mapping as for privacy changes; 200 shows no toast.
-        if (201 == value.getCode()) {
+        if (HttpURLConnection.HTTP_CREATED == value.getCode()) {
             showToast(com.lorvito.search.R.string.file_rename_success);
             refreshList();
-        } else if (204 == value.getCode()) {
+        } else if (HttpURLConnection.HTTP_NO_CONTENT == value.getCode()) {
             showToast(com.lorvito.search.R.string.file_target_exists_overwrite);
             refreshList();
         } else if (207 == value.getCode()) {

@@ -521,7 +521,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
                         public void accept(Throwable throwable) throws Exception {
                             // Only a 404 from the batch call falls back to deleting each url on
                             // its own, and the loading dialog stays open for that path.
-                            if (throwable instanceof HttpException && 404 == ((HttpException) throwable).code()) {
+                            if (throwable instanceof HttpException && HttpURLConnection.HTTP_NOT_FOUND == ((HttpException) throwable).code()) {
                                 deleteFilesOneByOne(SearchViewModel.this, selectedFileUrlList);
                             } else {
                                 dismissLoadingDialog();

@@ -50,6 +50,7 @@ import app.net.ServerConfig;
 import app.data.service.UserManager;
 import app.cache.CacheManager;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -315,7 +316,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                         public void accept(Throwable throwable) throws Exception {
                             // Only an HTTP 404 from the batch call falls back to per-file deletes.
                             // Any other error ends with a failure toast.
-                            if (throwable instanceof HttpException && 404 == ((HttpException) throwable).code()) {
+                            if (throwable instanceof HttpException && HttpURLConnection.HTTP_NOT_FOUND == ((HttpException) throwable).code()) {
                                 deleteFilesOneByOne(paths);
                                 return;
                             }
@@ -1244,10 +1245,10 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         int code = baseResponse.getCode();
         // 201 exits select mode and refreshes, and 204 only refreshes. 207 shows a failure toast,
         // and any other code returns silently without a refresh.
-        if (201 == code) {
+        if (HttpURLConnection.HTTP_CREATED == code) {
             showToast(com.lorvito.share.R.string.file_rename_success);
             exitSelectMode();
-        } else if (204 == code) {
+        } else if (HttpURLConnection.HTTP_NO_CONTENT == code) {
             showToast(com.lorvito.share.R.string.file_target_exists_overwrite);
         } else {
             if (207 == code) {
@@ -1264,7 +1265,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         int code = baseResponse.getCode();
         // After a 201 the new folder is opened 200 ms later. A 405, which a WebDAV MKCOL returns
         // for an existing collection, only shows a toast.
-        if (201 == code) {
+        if (HttpURLConnection.HTTP_CREATED == code) {
             showToast(com.lorvito.share.R.string.file_new_dirs_success);
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
@@ -1274,7 +1275,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
                             openFolderByPath(this, path, name);
                         }
                     });
-        } else if (405 == code) {
+        } else if (HttpURLConnection.HTTP_BAD_METHOD == code) {
             showToast(com.lorvito.share.R.string.file_dirs_exists);
         }
     }
