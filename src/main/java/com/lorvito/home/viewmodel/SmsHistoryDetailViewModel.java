@@ -292,8 +292,7 @@ public class SmsHistoryDetailViewModel extends BaseRecyclerViewModel
     public static void showRestoreNotification(SmsHistoryDetailViewModel viewModel) {
         // Static so the handlers can call it with the view model, which is used only for its
         // context and strings.
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager mNotificationManager = (NotificationManager) viewModel.getAppContext().getSystemService(ns);
+        NotificationManager mNotificationManager = (NotificationManager) viewModel.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         //设置通知消息
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mNotificationChannel

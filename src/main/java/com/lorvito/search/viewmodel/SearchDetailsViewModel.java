@@ -682,8 +682,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
                 // "/nextcloud/remote.php/x" becomes "/remote.php/x".
                 href = href.substring(10);
             }
-            String finalHref = href;
-            webDavApi.setFileFlag(finalHref, value)
+            webDavApi.setFileFlag(href, value)
                     .compose(bindUntilEventDestroy())
                     .subscribe(baseResponse -> {
                         if (++finished[0] == totalSize) {

@@ -962,8 +962,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     public final void modifyFilePrivacy(boolean isCancelPrivate, int itemCount) {
         showLoadingDialog(com.lorvito.search.R.string.file_modifying);
         final int[] finished = {0};
-        List<SearchDataResp> pageItems = items;
-        for (SearchDataResp resp : pageItems) {
+        for (SearchDataResp resp : items) {
             if (!resp.isSelected()) {
                 continue;
             }
@@ -1123,8 +1122,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     public final void openImagePreview(SearchDataResp resp) {
         ArrayList<SearchDataResp> imageList = new ArrayList<>();
         int selectedPosition = 0;
-        List<SearchDataResp> searchDataRespList = items;
-        for (SearchDataResp temp : searchDataRespList) {
+        for (SearchDataResp temp : items) {
             if ("image".equals(temp.getMimetype())) {
                 temp.setPhotoName();
                 temp.setPhotoFileId();
@@ -1164,8 +1162,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
     public final void playAudioList(SearchDataResp resp) {
         ArrayList<AudioImpl> mMusicList = new ArrayList<>();
         int currentIndex = 0;
-        List<SearchDataResp> searchDataRespList = this.items;
-        for (SearchDataResp temp : searchDataRespList) {
+        for (SearchDataResp temp : this.items) {
             if ("audio".equals(temp.getMimetype())) {
                 AudioImpl audioImpl = new AudioImpl();
                 audioImpl.setAudioTitle(temp.getName());
