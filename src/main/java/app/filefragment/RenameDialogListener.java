@@ -26,7 +26,7 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
 
     @Override
     public void onConfirm(String str) {
-        FileViewModel viewModel = (FileViewModel) this.owner.viewModel;
+        FileViewModel viewModel = this.owner.viewModel;
         int tipsRes;
         // With no selection, a hint toast is shown. With more than one selected item, the
         // single-file hint is shown.

@@ -20,19 +20,19 @@ public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ScrollPosition scrollPosition = ((FileViewModel) this.owner.viewModel).scrollToPosition.get();
+        ScrollPosition scrollPosition = this.owner.viewModel.scrollToPosition.get();
         // Null means no request. Clearing the request below sets null again, so the change that
         // fires next is ignored.
         if (scrollPosition != null) {
             // Only a LinearLayoutManager takes an offset. Other managers scroll to the position
             // alone.
-            if (((FileListBinding) this.owner.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                ((LinearLayoutManager) ((FileListBinding) this.owner.binding).recyclerView.getLayoutManager()).scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
+            if (this.owner.binding.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) this.owner.binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
             } else {
-                ((FileListBinding) this.owner.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+                this.owner.binding.recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
             }
             // the request is consumed once applied
-            ((FileViewModel) this.owner.viewModel).scrollToPosition.set(null);
+            this.owner.viewModel.scrollToPosition.set(null);
         }
     }
 }

@@ -16,7 +16,7 @@ public class SearchDetailEmptyStateCallback extends Observable.OnPropertyChanged
     public void onPropertyChanged(Observable observable, int i) {
         // When the selected count reaches zero, selection mode is turned off and every item is
         // deselected, so an empty selection ends selection mode.
-        if (((SearchDetailsViewModel) SearchDetailActivity.baseModelOf(activity)).selectedCount.get() == 0) {
+        if (SearchDetailActivity.baseModelOf(activity).selectedCount.get() == 0) {
             activity.viewModel.selectionMode.set(false);
             activity.viewModel.setItemsSelected(false);
         }

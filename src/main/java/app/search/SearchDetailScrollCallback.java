@@ -20,7 +20,7 @@ public class SearchDetailScrollCallback extends Observable.OnPropertyChangedCall
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ScrollPosition scrollPosition = ((SearchDetailsViewModel) SearchDetailActivity.modelOf(activity)).scrollTarget.get();
+        ScrollPosition scrollPosition = SearchDetailActivity.modelOf(activity).scrollTarget.get();
         // Null means no request is pending, including the reset made below.
         if (null == scrollPosition) {
             return;

@@ -46,10 +46,10 @@ public class BackupStatusConsumer implements Consumer {
             baseExpandableAdapter.expandableItemManager
                     .notifyChildItemRangeInserted(0, childCnt, batchList.size());
 
-            ((TransferListGroup) owner.adapter.getGroupItem(0)).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), size));
-            ((TransferListGroup) owner.adapter.getGroupItem(1)).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backup_fail), 0));
-            ((TransferListGroup) owner.adapter.getGroupItem(0)).setShowStop(true);
-            ((TransferListGroup) owner.adapter.getGroupItem(1)).setShowStop(false);
+            owner.adapter.getGroupItem(0).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), size));
+            owner.adapter.getGroupItem(1).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backup_fail), 0));
+            owner.adapter.getGroupItem(0).setShowStop(true);
+            owner.adapter.getGroupItem(1).setShowStop(false);
             owner.adapter.notifyDataSetChanged();
             // Starts the refresh timer only when none is running.
             if (null == owner.refreshSubscription) {

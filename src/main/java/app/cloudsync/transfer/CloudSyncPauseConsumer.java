@@ -23,7 +23,7 @@ public class CloudSyncPauseConsumer implements Consumer<CloudSyncTaskStatus> {
     public void accept(CloudSyncTaskStatus status) throws Exception {
         owner.viewModel.dismissLoadingDialog();
         owner.resumed = false;
-        ((TransferListGroup) owner.adapter.getGroupItem(0)).setTips(owner.getString(R.string.home_cloud_sync_transfer_pause));
+        owner.adapter.getGroupItem(0).setTips(owner.getString(R.string.home_cloud_sync_transfer_pause));
         List<TransferListChild> childList = owner.adapter.getChildItems(0);
         if (childList != null) {
             for (TransferListChild child : childList) {

@@ -20,7 +20,7 @@ public class CloudSyncPauseConsumer2 implements Consumer {
         SimpleReap simpleReap = (SimpleReap) o;
         owner.viewModel.dismissLoadingDialog();
         owner.retrying = false;
-        ((TransferListGroup) owner.adapter.getGroupItem(0)).
+        owner.adapter.getGroupItem(0).
                 setTips(owner.getString(R.string.home_cloud_sync_transfer_pause));
         List<TransferListChild> childList = owner.adapter.getChildItems(0);
         if (null != childList && !childList.isEmpty()) {

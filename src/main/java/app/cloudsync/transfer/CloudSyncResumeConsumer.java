@@ -23,7 +23,7 @@ public class CloudSyncResumeConsumer implements Consumer<CloudSyncTaskStatus> {
     public void accept(CloudSyncTaskStatus status) throws Exception {
         owner.viewModel.dismissLoadingDialog();
         owner.resumed = true;
-        ((TransferListGroup) owner.adapter.getGroupItem(0)).setTips(owner.getString(R.string.home_cloud_sync_transfer_resume));
+        owner.adapter.getGroupItem(0).setTips(owner.getString(R.string.home_cloud_sync_transfer_resume));
         List<TransferListChild> childList = owner.adapter.getChildItems(0);
         if (childList != null) {
             for (TransferListChild child : childList) {

@@ -61,7 +61,7 @@ public class DeleteStatusConsumer implements Consumer {
         }
         fragment.adapter.allSelected = false;
         fragment.adapter.selectedCount.set(0);
-        ((CloudSyncDownloadListViewModel) fragment.viewModel).cloudType.set(0);
+        fragment.viewModel.cloudType.set(0);
         // The listener is optional, and the handler finishes with false.
         if (null != fragment.loadingListener) {
             fragment.loadingListener.onSelectModeChanged(false);

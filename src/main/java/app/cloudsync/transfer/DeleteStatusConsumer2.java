@@ -35,13 +35,13 @@ public class DeleteStatusConsumer2 implements Consumer {
                     // Group 0 takes the downloading title, group 1 the failed title, and any other
                     // group the downloaded title.
                     if (groupPos == 0) {
-                        ((TransferListGroup) owner.adapter.getGroupItem(groupPos))
+                        owner.adapter.getGroupItem(groupPos)
                                 .setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_downloading), cnt));
                     } else if (groupPos == 1) {
-                        ((TransferListGroup) owner.adapter.getGroupItem(groupPos))
+                        owner.adapter.getGroupItem(groupPos)
                                 .setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_download_fail), cnt));
                     } else {
-                        ((TransferListGroup) owner.adapter.getGroupItem(groupPos))
+                        owner.adapter.getGroupItem(groupPos)
                                 .setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_has_download), cnt));
                     }
                     owner.adapter.notifyDataSetChanged();

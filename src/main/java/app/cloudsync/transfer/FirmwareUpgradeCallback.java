@@ -23,7 +23,7 @@ public class FirmwareUpgradeCallback extends Observable.OnPropertyChangedCallbac
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         // 固件升级弹窗优先于app升级弹窗，均在固件信息获取到后进行判断
-        if (((HomeViewModel) HomeFragment.getViewModelForCloud(owner)).firstLoaded.get()) {
+        if (HomeFragment.getViewModelForCloud(owner).firstLoaded.get()) {
             if (((HomeViewModel) owner.viewModel).deviceStatusField.get() == null) {
                 return;
             }

@@ -186,8 +186,8 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
 
         ((HomeBinding) binding).navBinding.label.setOnClickListener(this);
         ((HomeBinding) binding).navBinding.rightImage.setOnClickListener(this);
-        ((ImageTextBinding) ((HomeBinding) binding).navBinding).leftImage.setOnClickListener(this);
-        view.findViewById(R.id.view_home_titlebar_scan_word).setOnClickListener(v -> onClick(((ImageTextBinding) ((HomeBinding) binding).navBinding).leftImage));
+        ((HomeBinding) binding).navBinding.leftImage.setOnClickListener(this);
+        view.findViewById(R.id.view_home_titlebar_scan_word).setOnClickListener(v -> onClick(((HomeBinding) binding).navBinding.leftImage));
         view.findViewById(R.id.view_home_titlebar_transfer_word).setOnClickListener(v -> onClick(((HomeBinding) binding).navBinding.rightImage));
 
         ((HomeBinding) binding).tabContainer.removeAllViews();
@@ -295,7 +295,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         ((HomeBinding) binding).tabStrip.setViewPager(((HomeBinding) binding).viewPager);
 
         // 去绑定
-        ((ViewUnbindDeviceBinding) ((HomeBinding) binding).pagerBinding).btnBindDevice.setOnClickListener(this);
+        ((HomeBinding) binding).pagerBinding.btnBindDevice.setOnClickListener(this);
         ((HomeBinding) binding).topBarBinding.refreshBtn.setOnClickListener(this); // 刷新button
 
         // Sets the initial visibility of the connection bar, body and pager from the current
@@ -458,11 +458,11 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             // reconnecting progress.
             if (outer || !UserManager.getInstance().deviceOffline) {
                 ((HomeBinding)binding).topBarBinding.progressImg.setVisibility(View.GONE);
-                ((DeviceStatusBinding) ((HomeBinding)binding).topBarBinding).deviceOuterNetImg.setVisibility(View.VISIBLE);
+                ((HomeBinding)binding).topBarBinding.deviceOuterNetImg.setVisibility(View.VISIBLE);
                 ((HomeBinding)binding).topBarBinding.deviceReconnecting.setText(R.string.device_offline);
             } else {
                 ((HomeBinding)binding).topBarBinding.progressImg.setVisibility(View.VISIBLE);
-                ((DeviceStatusBinding) ((HomeBinding)binding).topBarBinding).deviceOuterNetImg.setVisibility(View.GONE);
+                ((HomeBinding)binding).topBarBinding.deviceOuterNetImg.setVisibility(View.GONE);
                 ((HomeBinding)binding).topBarBinding.deviceReconnecting.setText(R.string.device_reconnecting);
             }
         } else {

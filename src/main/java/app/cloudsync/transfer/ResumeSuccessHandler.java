@@ -24,7 +24,7 @@ public class ResumeSuccessHandler implements Consumer<SimpleReap> {
         fragment.viewModel.dismissLoadingDialog();
         fragment.retrying = true;
         // Group 0 must already exist in the adapter, or the cast result is null and setTips fails.
-        TransferListGroup taskGroup = (TransferListGroup) fragment.adapter.getGroupItem(0);
+        TransferListGroup taskGroup = fragment.adapter.getGroupItem(0);
         taskGroup.setTips(fragment.getString(R.string.home_cloud_sync_transfer_resume));
         List<TransferListChild> runningList = fragment.adapter.getChildItems(0);
         if (runningList != null && !runningList.isEmpty()) {

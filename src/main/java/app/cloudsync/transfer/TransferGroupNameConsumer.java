@@ -36,11 +36,11 @@ public class TransferGroupNameConsumer implements Consumer {
                     // The group index picks the title format: 0 is backing up, 1 is backup failed,
                     // and any later index is backed up.
                     if (index == 0) {
-                        ((TransferListGroup) owner.adapter.getGroupItem(index)).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), childCount));
+                        owner.adapter.getGroupItem(index).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), childCount));
                     } else if (index == 1) {
-                        ((TransferListGroup) owner.adapter.getGroupItem(index)).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backup_fail), childCount));
+                        owner.adapter.getGroupItem(index).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backup_fail), childCount));
                     } else {
-                        ((TransferListGroup) owner.adapter.getGroupItem(index)).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_has_backup), childCount));
+                        owner.adapter.getGroupItem(index).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_has_backup), childCount));
                     }
                     owner.adapter.notifyDataSetChanged();
                     // Returning here stops iterating over the child list that was just changed.

@@ -28,7 +28,7 @@ public class UploadItemActionCallback extends Observable.OnPropertyChangedCallba
                 if (!taskIds.isEmpty()) {
                     owner.viewModel.showLoadingDialog();
                     owner.apiService.updateFileList(AppUtils.getCurrentUserId(), "N", taskIds)
-                            .compose(((CloudSyncUploadListViewModel) owner.viewModel).bindUntilEventDestroy())
+                            .compose(owner.viewModel.bindUntilEventDestroy())
                             .subscribe(new TransferGroupNameConsumer(owner, taskId),
                                     new DismissErrorHandler(owner));
                 }

@@ -41,7 +41,7 @@ public class UploadSelectedClickListener implements View.OnClickListener {
             // Same update as the single-item action, but the result goes to consumers that know
             // the whole id list.
             owner.apiService.updateFileList(AppUtils.getCurrentUserId(), "N", taskIds)
-                    .compose(((CloudSyncUploadListViewModel) owner.viewModel).bindUntilEventDestroy())
+                    .compose(owner.viewModel.bindUntilEventDestroy())
                     .subscribe(new BackupRefreshConsumer(owner, taskIds), new BackupErrorConsumer(owner));
         }
     }

@@ -38,7 +38,7 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                 // deselect the tag and clear the slot that shows it
                 BlueRaySelectTagActivity.removeSelectedTag(activity, child.getTitle());
                 BlueRaySelectTagActivity.deselectTag(activity, child.getTitle());
-                BlueRaySelectTagBinding binding = (BlueRaySelectTagBinding) activity.binding;
+                BlueRaySelectTagBinding binding = activity.binding;
                 // Runs after the removal, so the tip shows the reduced count of selectedTags.
                 binding.emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips),
                         activity.btnTagList.size()));
@@ -91,7 +91,7 @@ public class BlueRaySelectTagClickListener implements View.OnClickListener {
                     // A custom tag is not put into a slot here.
                     return;
                 }
-                BlueRaySelectTagBinding binding = (BlueRaySelectTagBinding) activity.binding;
+                BlueRaySelectTagBinding binding = activity.binding;
                 TextView tagText;
                 int index;
                 // Takes the first free slot from left to right. The third slot is used without a

@@ -25,7 +25,7 @@ public class BurnQueueBurningHolder extends DataBindingViewHolder {
         BurnQueueChild burnQueueChild = ((BurnQueueChild) object);
         AbstractBurnQueueItemBinding binding = (AbstractBurnQueueItemBinding) this.binding;
         binding.burnQueueTvName.setText(CommonUtils.nullToEmpty(burnQueueChild.getCdName()));
-        ((AbstractBurnQueueItemBinding) binding).burningProgress.setText(CommonUtils.nullToEmpty(burnQueueChild.getBurnProgress()));
+        binding.burningProgress.setText(CommonUtils.nullToEmpty(burnQueueChild.getBurnProgress()));
         // A percent sign is added to the progress, so 42 is shown as "42%".
         binding.burnQueueTvProgress.setText(CommonUtils.nullToEmpty(burnQueueChild.getProgress() + "%"));
     }

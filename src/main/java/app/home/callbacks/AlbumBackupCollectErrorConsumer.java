@@ -23,7 +23,7 @@ public class AlbumBackupCollectErrorConsumer extends NetworkErrorHandler<Throwab
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForDetails(activity))
+        AlbumBackupDetailsActivity.getViewModelForDetails(activity)
                 .dismissLoadingDialog();
         CommonUtils.showToast(activity, activity.getString(collect ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }

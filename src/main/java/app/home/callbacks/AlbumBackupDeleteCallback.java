@@ -23,7 +23,7 @@ public class AlbumBackupDeleteCallback extends Observable.OnPropertyChangedCallb
     public void onPropertyChanged(Observable sender, int propertyId) {
         // This acts only while wifiOnlyPending is true. Clearing the flag re-fires this callback,
         // which then does nothing, so one request goes out per trigger.
-        if (((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForLoad(activity)).wifiOnlyPending.get()) {
+        if (AlbumBackupDetailsActivity.getViewModelForLoad(activity).wifiOnlyPending.get()) {
             ArrayList<String> paths = new ArrayList<>();
             for (ReClassifiedPersonRequest request : activity.photoAdapter.selectedRequests) {
                 paths.add(request.getFilePath());
@@ -31,15 +31,15 @@ public class AlbumBackupDeleteCallback extends Observable.OnPropertyChangedCallb
             // More than 2000 paths clears the flag and only shows a toast; 2000 or fewer are
             // deleted in one request. An empty selection still sends an empty list.
             if (paths.size() > 2000) {
-                ((AlbumBackupDetailsViewModel) activity.viewModel).wifiOnlyPending.set(false);
-                ((AlbumBackupDetailsViewModel) activity.viewModel).showToast(R.string.file_home_task_exceed_size_limit);
+                activity.viewModel.wifiOnlyPending.set(false);
+                activity.viewModel.showToast(R.string.file_home_task_exceed_size_limit);
             } else {
-                ((AlbumBackupDetailsViewModel) activity.viewModel).wifiOnlyPending.set(false);
-                ((AlbumBackupDetailsViewModel) activity.viewModel)
+                activity.viewModel.wifiOnlyPending.set(false);
+                activity.viewModel
                         .showLoadingDialog(activity.getString(com.lorvito.fileshare.R.string.deleting));
                 // The request is bound to the view model's destroy event. The error handler
                 // receives the same path list.
-                activity.apiService.batchDeleteFiles(paths).compose(((AlbumBackupDetailsViewModel) activity.viewModel).bindUntilEventDestroy())
+                activity.apiService.batchDeleteFiles(paths).compose(activity.viewModel.bindUntilEventDestroy())
                         .subscribe(new AlbumDeleteSuccessConsumer(activity),
                                 new AlbumDeleteErrorHandler(activity, paths));
             }

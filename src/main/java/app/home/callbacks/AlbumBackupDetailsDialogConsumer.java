@@ -27,7 +27,7 @@ public class AlbumBackupDetailsDialogConsumer implements Consumer {
     @Override
     public void accept(Object it) throws Exception {
         FileDetailsDialogModel model = (FileDetailsDialogModel) it;
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForNamed(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForNamed(activity).dismissLoadingDialog();
         // The dialog is shown on the application's top activity rather than this activity. Its
         // action opens the current photo through the adapter.
         FileDetailsDialog dialog = new FileDetailsDialog(BaseApplication.instance.getTopActivity(),

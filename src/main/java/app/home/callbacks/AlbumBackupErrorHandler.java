@@ -21,7 +21,7 @@ public class AlbumBackupErrorHandler extends NetworkErrorHandler<Throwable> {
     public void accept(Throwable t) throws Exception {
         super.accept(t);
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForLink(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForLink(activity).dismissLoadingDialog();
     }
 
     /**
@@ -32,6 +32,6 @@ public class AlbumBackupErrorHandler extends NetworkErrorHandler<Throwable> {
     public void handlerNextCloudResponseError(NextCloudResponse data) {
         super.handlerNextCloudResponseError(data);
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForCancel(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForCancel(activity).dismissLoadingDialog();
     }
 }

@@ -21,6 +21,6 @@ public class AlbumBackupLoadErrorHandler extends NetworkErrorHandler<Throwable> 
     public void accept(Throwable t) throws Exception {
         super.accept(t);
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForRefresh(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForRefresh(activity).dismissLoadingDialog();
     }
 }

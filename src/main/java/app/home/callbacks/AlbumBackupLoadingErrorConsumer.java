@@ -31,7 +31,7 @@ public class AlbumBackupLoadingErrorConsumer extends NetworkErrorHandler
         if (requestCode != expectedCode) {
             return;
         }
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForLock(activity))
+        AlbumBackupDetailsActivity.getViewModelForLock(activity)
                 .dismissLoadingDialog();
     }
 

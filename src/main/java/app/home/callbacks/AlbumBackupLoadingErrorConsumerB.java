@@ -30,7 +30,7 @@ public class AlbumBackupLoadingErrorConsumerB extends NetworkErrorHandler {
         if (requestCode != expectedCode) {
             return;
         }
-        ((AlbumBackupDetailsViewModel) activity.viewModel)
+        activity.viewModel
                 .dismissLoadingDialog();
     }
 

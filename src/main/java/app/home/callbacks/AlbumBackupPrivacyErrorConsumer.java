@@ -28,7 +28,7 @@ public class AlbumBackupPrivacyErrorConsumer extends NetworkErrorHandler<Throwab
         // Inherited handling runs first for every failure, whatever the index.
         super.accept(throwable);
         if(index == targetIndex) {
-            ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForOpen(activity)).dismissLoadingDialog();
+            AlbumBackupDetailsActivity.getViewModelForOpen(activity).dismissLoadingDialog();
             CommonUtils.showToast(activity.activity, R.string.file_set_privacy_error);
         }
     }

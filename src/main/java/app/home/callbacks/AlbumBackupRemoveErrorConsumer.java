@@ -32,7 +32,7 @@ public class AlbumBackupRemoveErrorConsumer extends NetworkErrorHandler<Throwabl
             return;
         }
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForRename(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForRename(activity).dismissLoadingDialog();
         CommonUtils.showToast(activity, R.string.file_remove_failed);
     }
 }

@@ -27,7 +27,7 @@ public class AlbumBackupRemoveFailConsumer extends NetworkErrorHandler<Throwable
         if(requestCode!=expectedCode){
             return;
         }
-        ((AlbumBackupDetailsViewModel)AlbumBackupDetailsActivity.getViewModelForWatermark(activity))
+        AlbumBackupDetailsActivity.getViewModelForWatermark(activity)
                 .dismissLoadingDialog();
         CommonUtils.showToast(activity, R.string.file_remove_error);
     }

@@ -23,10 +23,10 @@ public class AlbumBackupSelectionCallback extends Observable.OnPropertyChangedCa
             activity.binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
             activity.binding.headerBinding.getRoot().setVisibility(View.GONE);
-            ((AlbumBackupDetailsViewModel) activity.viewModel).backupSettingChanged.set(false);
+            activity.viewModel.backupSettingChanged.set(false);
             activity.photoAdapter.selectionMode.set(false);
         }
 
-        ((AlbumBackupDetailsViewModel) activity.viewModel).sourceType.set(count);
+        activity.viewModel.sourceType.set(count);
     }
 }

@@ -27,7 +27,7 @@ public class AlbumDeleteRetryErrorHandler extends NetworkErrorHandler<Throwable>
         // Only the handler built with index equal to total closes loading and shows the toast; for
         // example with total 5, only index 5 does.
         if (index == total) {
-            ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForCopy(activity)).dismissLoadingDialog();
+            AlbumBackupDetailsActivity.getViewModelForCopy(activity).dismissLoadingDialog();
             CommonUtils.showToast(activity.activity, R.string.delete_failed);
         }
     }

@@ -25,7 +25,7 @@ public class AlbumDeleteSuccessConsumer implements Consumer {
 
         BatchDeleteFileResp batchDeleteFileResp = (BatchDeleteFileResp) o;
 
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForDismiss(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForDismiss(activity).dismissLoadingDialog();
         // Selection mode ends before the refresh so the reloaded list is not shown with stale
         // selections.
         activity.photoAdapter.selectionMode.set(false);

@@ -28,7 +28,7 @@ public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
         throwable.getMessage();
-        ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForTitle(activity)).dismissLoadingDialog();
+        BlueRayBurnQueueActivity.viewModelForTitle(activity).dismissLoadingDialog();
         activity.burnQueueAdapter.pendingSessionId.set("");
     }
 
@@ -49,14 +49,14 @@ public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
                 dialogParams575.msgTxt = activity.getString(R.string.home_blue_ray_task_busy);
                 dialogParams575.sureTxt = activity.getString(R.string.home_blue_ray_exit);
                 dialogParams575.mode = 1;
-                ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForBurnQueue(activity)).showDialog(dialogParams575);
+                BlueRayBurnQueueActivity.viewModelForBurnQueue(activity).showDialog(dialogParams575);
                 break;
             case 576: //任务队列繁忙
                 BgLoadingSureCancelDialogViewModel.DialogParams dialogParams576 = new BgLoadingSureCancelDialogViewModel.DialogParams();
                 dialogParams576.msgTxt = activity.getString(R.string.home_blue_ray_other_user_task_busy);
                 dialogParams576.sureTxt = activity.getString(R.string.home_blue_ray_exit);
                 dialogParams576.mode = 1;
-                ((BlueRayBurnQueueViewModel) BlueRayBurnQueueActivity.viewModelForSelection(activity)).showDialog(dialogParams576);
+                BlueRayBurnQueueActivity.viewModelForSelection(activity).showDialog(dialogParams576);
                 break;
             // Each toast case breaks, so exactly one message is shown per response.
             case 577:

@@ -31,7 +31,7 @@ public class BlueRayReburnCallback extends Observable.OnPropertyChangedCallback 
         activity.apiService.reburn(selectedPath, reburn)
                 .compose(activity.viewModel.bindUntilEventDestroy())
                 .subscribe(response ->
-                        activity.refreshAfterDelete((List) response), new BlueRayBurnErrorHandler(activity));
+                        activity.refreshAfterDelete(response), new BlueRayBurnErrorHandler(activity));
     }
 
 }

@@ -19,6 +19,6 @@ public class BlueRaySelectTagErrorConsumer extends HttpExceptionHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
-        ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getErrorViewModel(activity)).dismissLoadingDialog();
+        BlueRaySelectTagActivity.getErrorViewModel(activity).dismissLoadingDialog();
     }
 }

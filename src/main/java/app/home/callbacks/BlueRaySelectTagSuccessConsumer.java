@@ -22,7 +22,7 @@ public class BlueRaySelectTagSuccessConsumer implements Consumer<NoneBusiness> {
 
     @Override
     public void accept(NoneBusiness o) throws Exception {
-        ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getSelectTagViewModel(activity)).dismissLoadingDialog();
+        BlueRaySelectTagActivity.getSelectTagViewModel(activity).dismissLoadingDialog();
         // Posted before finish(); listeners get activity.btnTagList as the event payload.
         BusRegistry.InstanceHolder.instance.post(new Event("from_home_blueray_tag_update_to_others", activity.btnTagList));
         activity.finish();

@@ -32,23 +32,23 @@ public class BlueRayTagAddConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         BlueRayInfo.BlueRayCoverTag coverTag = (BlueRayInfo.BlueRayCoverTag) o;
 
-        ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getViewModelForTagAdded(activity)).dismissLoadingDialog();
-        if (!((BlueRaySelectTagBinding) activity.binding).cancelText.isSelected()) {
-            ((BlueRaySelectTagBinding) activity.binding).cancelText.setText(tagName);
-            ((BlueRaySelectTagBinding) activity.binding).cancelText.setSelected(true);
-            ((BlueRaySelectTagBinding) activity.binding).cancelText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+        BlueRaySelectTagActivity.getViewModelForTagAdded(activity).dismissLoadingDialog();
+        if (!activity.binding.cancelText.isSelected()) {
+            activity.binding.cancelText.setText(tagName);
+            activity.binding.cancelText.setSelected(true);
+            activity.binding.cancelText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
             // Insert at an index needs at least that many entries already in the list; for example
             // index 2 needs size 2 or more.
             activity.btnTagList.add(0, coverTag);
-        } else if (!((BlueRaySelectTagBinding) activity.binding).confirmText.isSelected()) {
-            ((BlueRaySelectTagBinding) activity.binding).confirmText.setText(tagName);
-            ((BlueRaySelectTagBinding) activity.binding).confirmText.setSelected(true);
-            ((BlueRaySelectTagBinding) activity.binding).confirmText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+        } else if (!activity.binding.confirmText.isSelected()) {
+            activity.binding.confirmText.setText(tagName);
+            activity.binding.confirmText.setSelected(true);
+            activity.binding.confirmText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
             activity.btnTagList.add(1, coverTag);
         } else {
-            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setText(tagName);
-            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setSelected(true);
-            ((BlueRaySelectTagBinding) activity.binding).tagCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
+            activity.binding.tagCountText.setText(tagName);
+            activity.binding.tagCountText.setSelected(true);
+            activity.binding.tagCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.ic_close_white), null);
             activity.btnTagList.add(2, coverTag);
         }
 
@@ -68,7 +68,7 @@ public class BlueRayTagAddConsumer implements Consumer {
         tagAdapter.expandableItemManager.notifyChildItemInserted(groupPosition, childPosition);
         activity.expandableAdapter.notifyDataSetChanged();
 
-        ((BlueRaySelectTagBinding) activity.binding).emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips), activity.btnTagList.size()));
+        activity.binding.emptyText.setText(String.format(activity.getString(R.string.home_blue_ray_select_tag_tips), activity.btnTagList.size()));
         // The edit dialog closes only on success, so a failed add keeps the input available.
         activity.editDialog.dismiss();
     }

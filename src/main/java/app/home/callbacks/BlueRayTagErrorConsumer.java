@@ -19,6 +19,6 @@ public class BlueRayTagErrorConsumer extends HttpExceptionHandler {
     public void accept(Throwable throwable) throws Exception {
         // The base handler runs first, so its message comes before the dialog closes.
         super.accept(throwable);
-        ((BlueRaySelectTagViewModel) BlueRaySelectTagActivity.getViewModelForTagError(activity)).dismissLoadingDialog();
+        BlueRaySelectTagActivity.getViewModelForTagError(activity).dismissLoadingDialog();
     }
 }

@@ -30,11 +30,11 @@ public class BlueRayTagInputListener implements EditDialog.OnConfirmListener {
             return;
         }
 
-        ((BlueRaySelectTagViewModel) activity.viewModel).showLoadingDialog(R.string.requesting);
+        activity.viewModel.showLoadingDialog(R.string.requesting);
         // The tag type comes from the child at the current group and counter position.
-        BlueRaySelectTagChild item = (BlueRaySelectTagChild) activity.expandableAdapter.getChildItem(activity.index, activity.selectCount);
+        BlueRaySelectTagChild item = activity.expandableAdapter.getChildItem(activity.index, activity.selectCount);
         activity.apiService.getBlueRayCoverTag(activity.discName, tag, item.getTagType())
-                .compose(((BlueRaySelectTagViewModel) activity.viewModel).bindUntilEventDestroy())
+                .compose(activity.viewModel.bindUntilEventDestroy())
                 .subscribe(new BlueRayTagAddConsumer(activity, tag), new BlueRayTagErrorConsumer(activity));
     }
 }

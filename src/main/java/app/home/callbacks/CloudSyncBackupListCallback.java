@@ -30,7 +30,7 @@ public class CloudSyncBackupListCallback extends ObservableList.OnListChangedCal
     public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
         // The adapter is created and set on recyclerView on the first insert that leaves
         // backupDirs non-empty. Later inserts redraw the whole list, not just the inserted range.
-        if(((CloudSyncBackupViewModel) CloudSyncBackupActivity.viewModelOf(activity)).backupDirs.size() > 0) {
+        if(CloudSyncBackupActivity.viewModelOf(activity).backupDirs.size() > 0) {
             if(activity.adapter == null) {
                 activity.adapter = activity.new BackupDirAdapter(activity, ((CloudSyncBackupViewModel) activity.viewModel).backupDirs);
                 activity.recyclerView.setAdapter(activity.adapter);

@@ -21,7 +21,7 @@ public class CloudSyncCountdownListener implements CountDownButton.CountdownList
      */
     @Override
     public void onFinish() {
-        CloudSyncLoginViewModel viewModel = (CloudSyncLoginViewModel) CloudSyncLoginActivity.viewModelOfLogin(activity);
+        CloudSyncLoginViewModel viewModel = CloudSyncLoginActivity.viewModelOfLogin(activity);
         viewModel.captchaSent.set(2);
     }
 }

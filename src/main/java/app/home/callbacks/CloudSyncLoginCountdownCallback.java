@@ -18,7 +18,7 @@ public class CloudSyncLoginCountdownCallback extends Observable.OnPropertyChange
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        CloudSyncLoginViewModel vm = (CloudSyncLoginViewModel) CloudSyncLoginActivity.viewModelOfAuth(activity);
+        CloudSyncLoginViewModel vm = CloudSyncLoginActivity.viewModelOfAuth(activity);
         // Only a captchaSent value of 1 starts the countdown; any other value leaves the button
         // unchanged. The finish text and the transparent tick background are set before the
         // countdown starts.

@@ -44,7 +44,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
             // the reset but still reaches the edit-state refresh below.
             if (fragment.adapter != null && fragment.adapter.dataProvider.getGroupCount() != 0) {
                 fragment.adapter.exitEditMode();
-                ((CloudSyncUploadListViewModel) fragment.viewModel).pendingCount.set(0);
+                fragment.viewModel.pendingCount.set(0);
             }
         } else {
             if (((TransferDownloadFragment) f).getViewModel() == null) {
@@ -62,7 +62,7 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
             // skipped.
             if (fragment.adapter != null && fragment.adapter.dataProvider.getGroupCount() != 0) {
                 fragment.adapter.exitEditMode();
-                ((CloudSyncDownloadListViewModel) fragment.viewModel).cloudType.set(0);
+                fragment.viewModel.cloudType.set(0);
             }
         }
         // This is reached only when edit mode was left, because every finish path returns first.

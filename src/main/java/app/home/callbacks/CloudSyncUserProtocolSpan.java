@@ -34,7 +34,7 @@ public class CloudSyncUserProtocolSpan extends LinkClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        CloudSyncLoginViewModel viewModel = (CloudSyncLoginViewModel) CloudSyncLoginActivity.viewModelOfDialog(activity);
+        CloudSyncLoginViewModel viewModel = CloudSyncLoginActivity.viewModelOfDialog(activity);
         final String defaultProtocolUrl = viewModel.getString(R.string.hecaiyun_user_protocal_url);
         String url = defaultProtocolUrl;
         int cloudName = viewModel.cloudType.get();

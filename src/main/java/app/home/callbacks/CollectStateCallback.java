@@ -27,10 +27,10 @@ public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((BottomWindowBinding) ((AlbumBackupDetailsBinding) AlbumBackupDetailsActivity.getDataBinding(activity)).headerBinding).collectText.setCompoundDrawablesWithIntrinsicBounds(0,
+        AlbumBackupDetailsActivity.getDataBinding(activity).headerBinding.collectText.setCompoundDrawablesWithIntrinsicBounds(0,
             activity.photoAdapter.allSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal,
             0,
             0);
-        ((BottomWindowBinding) ((AlbumBackupDetailsBinding) activity.binding).headerBinding).collectText.setText((activity.photoAdapter.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect));
+        activity.binding.headerBinding.collectText.setText((activity.photoAdapter.allSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect));
     }
 }

@@ -26,7 +26,7 @@ public class NotepadAutoSaveWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((NotepadEditViewModel) NotepadEditActivity.getViewModelFromActivity(activity)).isSaved.set(false);
+        NotepadEditActivity.getViewModelFromActivity(activity).isSaved.set(false);
         if (activity.lastUpdateTime - System.currentTimeMillis() < 10000L) {
             // Disposing and nulling the timer lets the check below start a fresh one, so the
             // countdown restarts.

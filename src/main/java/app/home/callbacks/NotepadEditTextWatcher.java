@@ -20,6 +20,6 @@ public class NotepadEditTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((NotepadEditViewModel) NotepadEditActivity.getViewModelFrom(activity)).isSaved.set(false);
+        NotepadEditActivity.getViewModelFrom(activity).isSaved.set(false);
     }
 }

@@ -21,7 +21,7 @@ public class PersonPhotoCollectStateCallback extends Observable.OnPropertyChange
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((ActivityHomePersonPhotoClassifyDetailsBinding) PersonPhotoClassifyDetailsActivity.getBinding(activity))
+        PersonPhotoClassifyDetailsActivity.getBinding(activity)
             .bottomWindow
             .bottomWindowCollect
             .setCompoundDrawablesWithIntrinsicBounds(0, activity.classifyAdapter.allSelected.get() ?

@@ -33,7 +33,7 @@ public class PrivacyPolicySpan extends LinkClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        CloudSyncLoginViewModel viewModel = (CloudSyncLoginViewModel) CloudSyncLoginActivity.viewModelOfTips(activity);
+        CloudSyncLoginViewModel viewModel = CloudSyncLoginActivity.viewModelOfTips(activity);
         final String defaultPolicyUrl = viewModel.getString(R.string.hecaiyun_privacy_policy_url);
         String url = defaultPolicyUrl;
         int cloudName = viewModel.cloudType.get();

@@ -23,7 +23,7 @@ public class ShareDetailsPropertyCallback extends Observable.OnPropertyChangedCa
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        boolean hasContent = ((ShareDetailsViewModel) ShareDetailsActivity.getContentViewModel(activity)).hasContent.get();
+        boolean hasContent = ShareDetailsActivity.getContentViewModel(activity).hasContent.get();
         if (hasContent) {
             // Precondition: shareDetail is non-null whenever hasContent is true, because it is
             // used without a check.

@@ -25,9 +25,9 @@ public class ShareDetailsValidityListener implements IntSelectionListener {
         if (i == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (i == 1) {
-            ((ShareDetailsViewModel) ShareDetailsActivity.getCancelShareViewModel(activity)).modifyShare("");
+            ShareDetailsActivity.getCancelShareViewModel(activity).modifyShare("");
         } else if (i == 2) {
-            ((ShareDetailsViewModel) ShareDetailsActivity.getModifyShareViewModel(activity)).modifyShare(newTime);
+            ShareDetailsActivity.getModifyShareViewModel(activity).modifyShare(newTime);
         } else if (i == 3) {
             activity.datePickerDialog.show();
         }

@@ -17,7 +17,7 @@ public class ShareDialogCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        boolean checked = ((ShareDetailsViewModel) ShareDetailsActivity.getViewModelForDatePicker(activity)).isChecked.get();
+        boolean checked = ShareDetailsActivity.getViewModelForDatePicker(activity).isChecked.get();
         if (checked) {
             // The null check covers a dialog not yet created; the showing check avoids showing it
             // twice.

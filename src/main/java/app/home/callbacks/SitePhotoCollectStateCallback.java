@@ -21,7 +21,7 @@ public class SitePhotoCollectStateCallback extends Observable.OnPropertyChangedC
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((SitePhotoClassifyDetailsBindingBase) SitePhotoClassifyDetailsActivity.getBindingOf(activity))
+        SitePhotoClassifyDetailsActivity.getBindingOf(activity)
             .emptyRetryLayout
             .collectText
             .setCompoundDrawablesWithIntrinsicBounds(0, activity.photoAdapter.allSelected.get() ?

@@ -25,22 +25,22 @@ public class SitePhotoDeleteCallback extends Observable.OnPropertyChangedCallbac
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Only a true flag acts, so resetting the flag below fires this callback again without
         // effect.
-        if (((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.getViewModelForLoadMore(activity)).onlyOneFlag.get()) {
+        if (SitePhotoClassifyDetailsActivity.getViewModelForLoadMore(activity).onlyOneFlag.get()) {
             ArrayList<String> filePaths = new ArrayList<>();
             for (ReClassifiedPersonRequest request : activity.photoAdapter.selectedRequests) {
                 filePaths.add(request.getFilePath());
             }
             // 一次最多删除 2000 个文件
             if (filePaths.size() > 2000) {
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).onlyOneFlag.set(false);
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).showToast(R.string.file_home_task_exceed_size_limit);
+                activity.viewModel.onlyOneFlag.set(false);
+                activity.viewModel.showToast(R.string.file_home_task_exceed_size_limit);
             } else {
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).onlyOneFlag.set(false);
+                activity.viewModel.onlyOneFlag.set(false);
                 activity.showLoadingDialogWithTips(activity.getString(com.lorvito.fileshare.R.string.deleting));
                 // The same path list goes to the error consumer so a failed request still knows
                 // which files were asked for.
                 activity.businessApi.batchDeleteFiles(filePaths)
-                        .compose(((SitePhotoClassifyDetailsViewModel) activity.viewModel).bindUntilEventDestroy())
+                        .compose(activity.viewModel.bindUntilEventDestroy())
                         .subscribe(new SitePhotoDeleteSuccessConsumer(activity), new SitePhotoDeleteErrorConsumer(activity, filePaths));
             }
         }

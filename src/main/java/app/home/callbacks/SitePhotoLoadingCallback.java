@@ -18,9 +18,9 @@ public class SitePhotoLoadingCallback extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        if (((SitePhotoClassifyDetailsViewModel) SitePhotoClassifyDetailsActivity.getViewModelForDialog(activity)).allFlag.get()) {
+        if (SitePhotoClassifyDetailsActivity.getViewModelForDialog(activity).allFlag.get()) {
             activity.downloadFile();
-            ((SitePhotoClassifyDetailsViewModel) activity.viewModel).allFlag.set(false);
+            activity.viewModel.allFlag.set(false);
         }
     }
 }

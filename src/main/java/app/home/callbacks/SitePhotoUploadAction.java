@@ -42,7 +42,7 @@ public class SitePhotoUploadAction extends AroundClosure {
             // The checks run in order and each stops the download on failure: expired membership,
             // no Wi-Fi without permission, then too many pending tasks.
             if (UpDownloadManager.getInstance().isVipExpired()) {
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).showToast(R.string.file_home_vip_expired);
+                activity.viewModel.showToast(R.string.file_home_vip_expired);
                 return null;
             }
             // Off Wi-Fi the download proceeds only when the stored mobile data preference is true;
@@ -54,7 +54,7 @@ public class SitePhotoUploadAction extends AroundClosure {
                 dialogParams.msgTxt = activity.getString(R.string.un_wifi_state);
                 dialogParams.sureTxt = activity.getString(R.string.yes);
                 dialogParams.cancelTxt = activity.getString(R.string.no);
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).showDialog(dialogParams);
+                activity.viewModel.showDialog(dialogParams);
                 return null;
             }
 
@@ -62,7 +62,7 @@ public class SitePhotoUploadAction extends AroundClosure {
             // downloads.
             if (UpDownloadManager.getInstance().isDownloadTasksOverFlow(DownloadType.CLOUD_2_MOBILE,
                     activity.getSelectedCount())) {
-                ((SitePhotoClassifyDetailsViewModel) activity.viewModel).showToast(com.lorvito.fileshare.R.string.file_home_upload_file_current_tasks_overflow);
+                activity.viewModel.showToast(com.lorvito.fileshare.R.string.file_home_upload_file_current_tasks_overflow);
                 return null;
             }
 

@@ -18,7 +18,7 @@ public class WeChatFilesRefreshCallback extends Observable.OnPropertyChangedCall
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        if (((WeChatFilesViewModel) WeChatFilesActivity.getViewModelOf(activity)).loaded.get()) {
+        if (WeChatFilesActivity.getViewModelOf(activity).loaded.get()) {
             // Every true change rebuilds the tabs, so setting true again repeats the build.
             activity.initTabs();
         }

@@ -42,6 +42,6 @@ public class CallLogsBackupHistoryConsumer implements Consumer {
         }
         // notify the view model after a short delay on the main thread
         Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(model.bindUntilEventDestroy()).subscribe(tick -> model.onDelay((Long) tick));
+                .compose(model.bindUntilEventDestroy()).subscribe(tick -> model.onDelay(tick));
     }
 }

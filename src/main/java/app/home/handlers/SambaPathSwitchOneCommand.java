@@ -25,7 +25,7 @@ public class SambaPathSwitchOneCommand extends AroundClosure {
         // casts.
         SambaPathViewModel model = ((SambaPathViewModel)        state[0]);
         CompoundButton      button = ((CompoundButton)          state[1]);
-        boolean             newVal = ((boolean) Conversions.booleanValue(state[2]));
+        boolean             newVal = Conversions.booleanValue(state[2]);
         JoinPoint              ajc    = ((JoinPoint)                  state[3]);
 
         model.isStorageChecked.set(newVal);

@@ -25,7 +25,7 @@ public class SambaViewModelSwitchCommand extends AroundClosure {
         // Slots are model, button, value, ajc.
         SambaViewModel model                  = ((SambaViewModel)           state[0]);
         CompoundButton button                 = ((CompoundButton)           state[1]);
-        boolean        isChecked              = ((boolean)      Conversions.booleanValue(state[2]));
+        boolean        isChecked              = Conversions.booleanValue(state[2]);
         JoinPoint         ajc                    = ((JoinPoint)                   state[3]);
 
         model.onOpenSambaClick(button, isChecked);

@@ -24,7 +24,7 @@ public class SambaViewModelToggleCommand extends AroundClosure {
         // Slots are model, button, value, ajc. Slot 2 is converted to a boolean first.
         SambaViewModel   model     = ((SambaViewModel)    state[0]);
         CompoundButton   buttonView= ((CompoundButton)    state[1]);
-        boolean          isChecked = ((boolean) Conversions.booleanValue(state[2]));
+        boolean          isChecked = Conversions.booleanValue(state[2]);
         JoinPoint           ajc       = ((JoinPoint)            state[3]);
 
         model.onAccessClick(buttonView, isChecked);

@@ -28,7 +28,7 @@ public class StorageDeviceCommand extends AspectInvocation {
 
 			BlueRayStorageDeviceViewModel.baseApiService.popDisc()
 					.compose(BlueRayStorageDeviceViewModel.bindUntilEventDestroy())
-					.subscribe(files -> BlueRayStorageDeviceViewModel.onPopCompleted((List) files),
+					.subscribe(files -> BlueRayStorageDeviceViewModel.onPopCompleted(files),
 							new ErrorConsumer(BlueRayStorageDeviceViewModel));
 			return null;
 		}

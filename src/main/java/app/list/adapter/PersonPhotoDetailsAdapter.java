@@ -74,7 +74,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 break;
             }
 
-            PhotoDetailsGroup group = ((PhotoDetailsGroup) dataProvider.getGroupItem(i));
+            PhotoDetailsGroup group = dataProvider.getGroupItem(i);
             group.setShowCheckbox(isChecked);
             group.setSelected(isChecked);
             children.addAll(dataProvider.getChildItems(i));
@@ -120,7 +120,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
 
     @Override
     public void collapseChildren(int groupPosition, int childPosition) {
-        PhotoDetailsChild child = (PhotoDetailsChild) dataProvider.getChildItem(groupPosition, childPosition);
+        PhotoDetailsChild child = dataProvider.getChildItem(groupPosition, childPosition);
         child.setCheck(false);
 
         ReClassifiedPersonRequest request = new ReClassifiedPersonRequest(
@@ -143,7 +143,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
 
         // The rebind and the allSelected refresh only happen in this branch.
         if (hasItemUnchecked) {
-            PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
+            PhotoDetailsGroup photoDetailsGroup = dataProvider.getGroupItem(groupPosition);
             photoDetailsGroup.setSelected(false);
             notifyDataSetChanged();
 
@@ -153,7 +153,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
 
     @Override
     public void expandChildren(int groupPosition, int childPosition) {
-        PhotoDetailsChild child = (PhotoDetailsChild) dataProvider.getChildItem(groupPosition, childPosition);
+        PhotoDetailsChild child = dataProvider.getChildItem(groupPosition, childPosition);
         child.setCheck(true);
 
         ReClassifiedPersonRequest request = new ReClassifiedPersonRequest(
@@ -175,7 +175,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
         }
 
         if (isAllChecked) {
-            PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
+            PhotoDetailsGroup photoDetailsGroup = dataProvider.getGroupItem(groupPosition);
             photoDetailsGroup.setSelected(true);
             notifyDataSetChanged();
         }
@@ -229,7 +229,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
             transferGroupViewHolder.itemView.setVisibility(View.VISIBLE);
         }
 
-        final PhotoDetailsGroup groupTitle = (PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition);
+        final PhotoDetailsGroup groupTitle = dataProvider.getGroupItem(groupPosition);
         // Tapping a group title does nothing outside selection mode. In selection mode it flips
         // the group's flag, and every child takes the new state.
         transferGroupViewHolder.itemView.setOnClickListener(v -> {
@@ -276,7 +276,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
         holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
 
         List<PhotoDetailsChild> childItems = dataProvider.getChildItems(groupPosition);
-        final PhotoDetailsChild child = (PhotoDetailsChild) childItems.get(childPosition);
+        final PhotoDetailsChild child = childItems.get(childPosition);
 
         switch (getChildItemViewType(groupPosition, childPosition)) {
             case 1:

@@ -74,7 +74,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
                 break;
             }
 
-            PhotoDetailsGroup group = ((PhotoDetailsGroup) dataProvider.getGroupItem(i));
+            PhotoDetailsGroup group = dataProvider.getGroupItem(i);
             group.setShowCheckbox(isChecked);
             group.setSelected(isChecked);
             children.addAll(dataProvider.getChildItems(i));
@@ -125,7 +125,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
 
     @Override
     public void collapseChildren(int groupPosition, int childPosition) {
-        PhotoDetailsChild child = (PhotoDetailsChild) dataProvider.getChildItem(groupPosition, childPosition);
+        PhotoDetailsChild child = dataProvider.getChildItem(groupPosition, childPosition);
         child.setCheck(false);
 
         ReClassifiedPersonRequest request = new ReClassifiedPersonRequest(Integer.parseInt(child.getFileId()),
@@ -150,7 +150,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
         }
 
         if (hasItemUnchecked) {
-            PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
+            PhotoDetailsGroup photoDetailsGroup = dataProvider.getGroupItem(groupPosition);
             photoDetailsGroup.setSelected(false);
             notifyDataSetChanged();
 
@@ -160,7 +160,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
 
     @Override
     public void expandChildren(int groupPosition, int childPosition) {
-        PhotoDetailsChild child = (PhotoDetailsChild) dataProvider.getChildItem(groupPosition, childPosition);
+        PhotoDetailsChild child = dataProvider.getChildItem(groupPosition, childPosition);
         child.setCheck(true);
 
         ReClassifiedPersonRequest request = new ReClassifiedPersonRequest(Integer.parseInt(child.getFileId()),
@@ -185,7 +185,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
         }
 
         if (isAllChecked) {
-            PhotoDetailsGroup photoDetailsGroup = ((PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition));
+            PhotoDetailsGroup photoDetailsGroup = dataProvider.getGroupItem(groupPosition);
             photoDetailsGroup.setSelected(true);
             notifyDataSetChanged();
         }
@@ -209,7 +209,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
     public void onBindGroupViewHolder(@NonNull PhotoDetailsGroupAdapter transferGroupViewHolder, final int groupPosition, int viewType) {
         transferGroupViewHolder.bindData(dataProvider.getGroupItem(groupPosition), groupPosition);
 
-        final PhotoDetailsGroup groupTitle = (PhotoDetailsGroup) dataProvider.getGroupItem(groupPosition);
+        final PhotoDetailsGroup groupTitle = dataProvider.getGroupItem(groupPosition);
         // Outside selection mode a group tap is ignored. Inside it, the clicked group's children
         // all take the group's new flag.
         transferGroupViewHolder.itemView.setOnClickListener(v -> {
@@ -260,7 +260,7 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
         holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
 
         List<PhotoDetailsChild> childItems = dataProvider.getChildItems(groupPosition);
-        final PhotoDetailsChild child = (PhotoDetailsChild) childItems.get(childPosition);
+        final PhotoDetailsChild child = childItems.get(childPosition);
 
         // Which listener is attached depends on selectionMode at bind time, so a mode change needs
         // a rebind.

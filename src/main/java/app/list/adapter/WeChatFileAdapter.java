@@ -72,7 +72,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean
                 // A full refresh redraws the group and all its files. The view model then recounts
                 // the selection from the whole provider.
                 fragment.expandableAdapter.notifyDataSetChanged();
-                ((WeChatFilesChildViewModel) fragment.viewModel).updateSelectedCount(fragment.expandableAdapter.dataProvider);
+                fragment.viewModel.updateSelectedCount(fragment.expandableAdapter.dataProvider);
             }
         });
     }
@@ -104,7 +104,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean
                     expandChildren(groupPosition, childPosition);
                 }
                 fragment.expandableAdapter.notifyDataSetChanged();
-                ((WeChatFilesChildViewModel) fragment.viewModel).updateSelectedCount(fragment.expandableAdapter.dataProvider);
+                fragment.viewModel.updateSelectedCount(fragment.expandableAdapter.dataProvider);
             }
         });
     }

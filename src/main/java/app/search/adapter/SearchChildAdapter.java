@@ -54,7 +54,7 @@ public class SearchChildAdapter extends BaseExpandableAdapter<SearchGroup, Searc
      */
     @Override
     public void onBindChildViewHolder(@NonNull app.search.adapters.SearchChildAdapter holder, int groupPosition, int childPosition, int viewType) {
-        SearchChild child = (SearchChild) dataProvider.getChildItem(groupPosition, childPosition);
+        SearchChild child = dataProvider.getChildItem(groupPosition, childPosition);
 
         holder.bindData(child, childPosition);
 

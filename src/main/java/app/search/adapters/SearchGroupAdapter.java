@@ -31,16 +31,16 @@ public class SearchGroupAdapter extends DataBindingViewHolder<SearchGroup, AutoW
      */
     @Override
     public void bindData(final SearchGroup data, int line) {
-        ((AutoWrapBaseBinding) binding).searchTitle.setText(CommonUtils.nullToEmpty(data.getName()));
-        ((AutoWrapBaseBinding) binding).moreIcon.setOnClickListener(new SearchGroupHeaderClickListener(this, data));
+        binding.searchTitle.setText(CommonUtils.nullToEmpty(data.getName()));
+        binding.moreIcon.setOnClickListener(new SearchGroupHeaderClickListener(this, data));
         // A null or empty city list hides the layout and returns before clearing it. The old child
         // views stay, but hidden.
         if (data.getCitys() == null || data.getCitys().isEmpty()) {
-            ((AutoWrapBaseBinding) binding).autoWrapLayout.setVisibility(View.GONE);
+            binding.autoWrapLayout.setVisibility(View.GONE);
             return;
         }
-        ((AutoWrapBaseBinding) binding).autoWrapLayout.setVisibility(View.VISIBLE);
-        ((AutoWrapBaseBinding) binding).autoWrapLayout.removeAllViews();
+        binding.autoWrapLayout.setVisibility(View.VISIBLE);
+        binding.autoWrapLayout.removeAllViews();
         for (final SearchChild item : data.getCitys()) {
             // Each city gets a fresh view inflated with no parent, and its click carries both the
             // group and that city.
@@ -48,7 +48,7 @@ public class SearchGroupAdapter extends DataBindingViewHolder<SearchGroup, AutoW
             TextView textView = view.findViewById(R.id.title_txt);
             textView.setText(CommonUtils.nullToEmpty(AppUtils.toPinyin(item.getName())));
             view.setOnClickListener(new SearchCityClickListener(this, data, item));
-            ((AutoWrapBaseBinding) binding).autoWrapLayout.addView(view);
+            binding.autoWrapLayout.addView(view);
         }
     }
 }
