@@ -20,7 +20,7 @@ public class FileCollectCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ((ViewShareFileBottomWindowBinding) this.owner.binding.titleBar).bottomWindowCollect.setCompoundDrawablesWithIntrinsicBounds(0, this.owner.viewModel.isAllSelected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         ((ViewShareFileBottomWindowBinding) this.owner.binding.titleBar).bottomWindowCollect.setText(this.owner.viewModel.isAllSelected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }

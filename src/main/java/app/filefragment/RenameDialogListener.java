@@ -25,7 +25,7 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
     }
 
     @Override
-    public void onConfirm(String str) {
+    public void onConfirm(String newName) {
         FileViewModel viewModel = this.owner.viewModel;
         int tipsRes;
         // With no selection, a hint toast is shown. With more than one selected item, the
@@ -54,14 +54,14 @@ public class RenameDialogListener implements UpdateSingleTextDialog.TextCallback
                         // encoded name and the extension, e.g. /d/a.txt renamed to b gives
                         // /d/b.txt.
                         renamedPath = new StringBuilder(stripRemotePrefix.substring(0, stripRemotePrefix.lastIndexOf("/")))
-                                .append("/").append(CommonUtils.encodeUrlSpaces(str)).append(extension).toString();
+                                .append("/").append(CommonUtils.encodeUrlSpaces(newName)).append(extension).toString();
                     } else {
                         // A trailing slash is ignored when finding a folder's last segment. That
                         // segment, with its slash, is replaced by "/" plus the new name.
                         String folderPath = stripRemotePrefix.endsWith("/") ? stripRemotePrefix.substring(0, stripRemotePrefix.length() - 1) : stripRemotePrefix;
                         pathBuilder = new StringBuilder("/");
                         renamedPath = new StringBuilder(stripRemotePrefix.substring(0, folderPath.lastIndexOf("/")))
-                                .append("/").append(CommonUtils.encodeUrlSpaces(str)).toString();
+                                .append("/").append(CommonUtils.encodeUrlSpaces(newName)).toString();
                     }
                     // A leading "/" is prepended to the renamed path.
                     String newPath = pathBuilder.append(renamedPath).toString();

@@ -19,7 +19,7 @@ public class ScrollPositionCallback extends Observable.OnPropertyChangedCallback
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ScrollPosition scrollPosition = this.owner.viewModel.scrollToPosition.get();
         // Null means no request. Clearing the request below sets null again, so the change that
         // fires next is ignored.

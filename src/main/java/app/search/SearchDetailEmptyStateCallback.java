@@ -13,7 +13,7 @@ public class SearchDetailEmptyStateCallback extends Observable.OnPropertyChanged
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // When the selected count reaches zero, selection mode is turned off and every item is
         // deselected, so an empty selection ends selection mode.
         if (SearchDetailActivity.baseModelOf(activity).selectedCount.get() == 0) {

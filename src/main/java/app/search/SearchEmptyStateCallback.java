@@ -13,7 +13,7 @@ public class SearchEmptyStateCallback extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // When the selected count drops to zero, selection mode ends and select-all is cleared, so
         // the screen leaves selection mode once nothing is selected.
         if (activity.viewModel.selectedCount.get() == 0) {

@@ -10,8 +10,8 @@ public class ShareErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object error) throws Exception {
         // Any argument that is not a Throwable throws ClassCastException.
-        Throwable t = (Throwable) obj;
+        Throwable t = (Throwable) error;
     }
 }

@@ -113,7 +113,7 @@ public class ShareHelper {
                 int scale = Math.min(width, height);
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, Math.min(scale, maxWidth), Math.min(scale, maxHeight), bitmap == source ? 0 : ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 byteCount = bitmap != null ? bitmap.getByteCount() : 0;
-                int s = byteCount / 1024;
+                int sizeKb = byteCount / 1024;
                 bitmap.getWidth();
                 bitmap.getHeight();
             }

@@ -14,8 +14,8 @@ public class ShareResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object weiboResult) throws Exception {
         // Any object other than a WeiboResult throws ClassCastException here.
-        WeiboResult result = (WeiboResult) obj;
+        WeiboResult result = (WeiboResult) weiboResult;
     }
 }

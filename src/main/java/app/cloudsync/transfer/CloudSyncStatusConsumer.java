@@ -40,8 +40,8 @@ public class CloudSyncStatusConsumer implements Consumer {
         owner.adapter.notifyDataSetChanged();
     }
 
-    public CloudSyncStatusConsumer(CloudSyncUploadFragment fragment, int i) {
+    public CloudSyncStatusConsumer(CloudSyncUploadFragment fragment, int taskId) {
         owner = fragment;
-        taskId = i;
+        this.taskId = taskId;
     }
 }

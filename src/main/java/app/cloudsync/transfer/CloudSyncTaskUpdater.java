@@ -35,8 +35,8 @@ public class CloudSyncTaskUpdater implements Consumer {
         owner.adapter.notifyDataSetChanged();
     }
 
-    public CloudSyncTaskUpdater(CloudSyncUploadFragment fragment, int i2) {
+    public CloudSyncTaskUpdater(CloudSyncUploadFragment fragment, int taskId) {
         owner = fragment;
-        this.taskId = i2;
+        this.taskId = taskId;
     }
 }

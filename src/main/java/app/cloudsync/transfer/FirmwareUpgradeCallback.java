@@ -21,7 +21,7 @@ public class FirmwareUpgradeCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // 固件升级弹窗优先于app升级弹窗，均在固件信息获取到后进行判断
         if (HomeFragment.getViewModelForCloud(owner).firstLoaded.get()) {
             if (((HomeViewModel) owner.viewModel).deviceStatusField.get() == null) {

@@ -199,74 +199,74 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         spaceCategoryView.setTitle(R.string.home_home_space); // 我的分类
         spaceCategoryView.setOnItemClickListener(new SpaceCategoryClickListener(this));
         final List<ConfigFunction> functions = new ArrayList<>();
-        ConfigFunction function001 = new ConfigFunction();
-        function001.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_photos).toString());
-        function001.setLinkPageCode("I10100");
-        function001.setHeadline(getResources().getString(R.string.home_home_photos));
-        functions.add(function001);
+        ConfigFunction photosFunction = new ConfigFunction();
+        photosFunction.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_photos).toString());
+        photosFunction.setLinkPageCode("I10100");
+        photosFunction.setHeadline(getResources().getString(R.string.home_home_photos));
+        functions.add(photosFunction);
 
-        ConfigFunction function002 = new ConfigFunction();
-        function002.setLinkPageCode("I10101");
-        function002.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_videos, function002, this)
+        ConfigFunction videosFunction = new ConfigFunction();
+        videosFunction.setLinkPageCode("I10101");
+        videosFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_videos, videosFunction, this)
                 .getString(R.string.home_home_videos));
 
         // Each category entry carries its file type as JSON params. For example, videos get
         // {"fileType":"2"}, and audio, docs and more use 3, 4 and 5.
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("fileType", "2");
-        function002.setParams(new Gson().toJson(map1));
-        functions.add(function002);
+        Map<String, Object> videosParams = new HashMap<>();
+        videosParams.put("fileType", "2");
+        videosFunction.setParams(new Gson().toJson(videosParams));
+        functions.add(videosFunction);
 
-        ConfigFunction function003 = new ConfigFunction();
-        function003.setLinkPageCode("I10102");
-        function003.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_audio, function003, this)
+        ConfigFunction audioFunction = new ConfigFunction();
+        audioFunction.setLinkPageCode("I10102");
+        audioFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_audio, audioFunction, this)
                 .getString(R.string.home_home_audio));
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("fileType", "3");
-        function003.setParams(new Gson().toJson(map2));
-        functions.add(function003);
+        Map<String, Object> audioParams = new HashMap<>();
+        audioParams.put("fileType", "3");
+        audioFunction.setParams(new Gson().toJson(audioParams));
+        functions.add(audioFunction);
 
-        ConfigFunction function004 = new ConfigFunction();
-        function004.setLinkPageCode("I10103");
-        function004.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_docs, function004, this)
+        ConfigFunction docsFunction = new ConfigFunction();
+        docsFunction.setLinkPageCode("I10103");
+        docsFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_docs, docsFunction, this)
                 .getString(R.string.home_home_docs));
-        Map<String, Object> map3 = new HashMap<>();
-        map3.put("fileType", "4");
-        function004.setParams(new Gson().toJson(map3));
-        functions.add(function004);
+        Map<String, Object> docsParams = new HashMap<>();
+        docsParams.put("fileType", "4");
+        docsFunction.setParams(new Gson().toJson(docsParams));
+        functions.add(docsFunction);
 
-        ConfigFunction function005 = new ConfigFunction();
-        function005.setLinkPageCode("I10104");
-        function005.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_more, function005, this)
+        ConfigFunction moreFunction = new ConfigFunction();
+        moreFunction.setLinkPageCode("I10104");
+        moreFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_more, moreFunction, this)
                 .getString(R.string.home_home_more));
-        Map<String, Object> map4 = new HashMap<>();
-        map4.put("fileType", "5");
-        function005.setParams(new Gson().toJson(map4));
-        functions.add(function005);
+        Map<String, Object> moreParams = new HashMap<>();
+        moreParams.put("fileType", "5");
+        moreFunction.setParams(new Gson().toJson(moreParams));
+        functions.add(moreFunction);
 
-        ConfigFunction function006 = new ConfigFunction();
-        function006.setLinkPageCode("I10105");
-        function006.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_share, function006, this)
+        ConfigFunction shareFunction = new ConfigFunction();
+        shareFunction.setLinkPageCode("I10105");
+        shareFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_share, shareFunction, this)
                 .getString(R.string.home_home_share));
-        functions.add(function006);
+        functions.add(shareFunction);
         spaceCategoryView.setFunctions(functions);
 
         initStorageCategory();
         initUtilsCategory();
 
         List<BaseFragment> fragments = new ArrayList<>();
-        NearestFragment fragment001 = new NearestFragment();
-        Bundle bundle001 = new Bundle();
-        bundle001.putInt("KEY_LIST_TYPE", 1);
-        fragment001.setArguments(bundle001);
+        NearestFragment recentFragment = new NearestFragment();
+        Bundle recentArgs = new Bundle();
+        recentArgs.putInt("KEY_LIST_TYPE", 1);
+        recentFragment.setArguments(recentArgs);
 
-        NearestFragment fragment002 = new NearestFragment();
-        Bundle bundle002 = new Bundle();
-        bundle002.putInt("KEY_LIST_TYPE", 2);
-        fragment002.setArguments(bundle002);
+        NearestFragment favoritesFragment = new NearestFragment();
+        Bundle favoritesArgs = new Bundle();
+        favoritesArgs.putInt("KEY_LIST_TYPE", 2);
+        favoritesFragment.setArguments(favoritesArgs);
 
-        fragments.add(fragment001);
-        fragments.add(fragment002);
+        fragments.add(recentFragment);
+        fragments.add(favoritesFragment);
 
         String[] titles = getResources().getStringArray(R.array.home_home_bottom_titles);
 
@@ -520,39 +520,39 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             }
         });
 
-        ConfigFunction function101 = new ConfigFunction();
-        function101.setLinkPageCode("I10108");
-        function101.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_usb_back, function101, this)
+        ConfigFunction usbBackupFunction = new ConfigFunction();
+        usbBackupFunction.setLinkPageCode("I10108");
+        usbBackupFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_usb_back, usbBackupFunction, this)
                 .getString(R.string.home_home_usb_back));
-        storageFunctions.add(function101);
+        storageFunctions.add(usbBackupFunction);
 
-        ConfigFunction function102 = new ConfigFunction();
-        function102.setLinkPageCode("I10109");
-        function102.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_blue_storage, function102, this)
+        ConfigFunction blueStorageFunction = new ConfigFunction();
+        blueStorageFunction.setLinkPageCode("I10109");
+        blueStorageFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_blue_storage, blueStorageFunction, this)
                 .getString(R.string.home_home_blue_storage));
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("/file_select_dirs_type", String.valueOf(1));
-        function102.setParams(new Gson().toJson(map2));
-        storageFunctions.add(function102);
+        Map<String, Object> blueStorageParams = new HashMap<>();
+        blueStorageParams.put("/file_select_dirs_type", String.valueOf(1));
+        blueStorageFunction.setParams(new Gson().toJson(blueStorageParams));
+        storageFunctions.add(blueStorageFunction);
 
         // The cloud sync item and the unicom cloud item below exclude each other. The unicom item
         // needs a device that neither is a unicom device nor supports cloud sync, and the app must
         // not be the overseas edition.
         if (UserManager.getInstance().isChannelTypeTwo(UserManager.getInstance().getCurrentDeviceType())) { // 支持云备份的设备新增第三个选项
-            ConfigFunction function103 = new ConfigFunction();
-            function103.setLinkPageCode("I10110");
-            function103.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_cloud_sync, function103, this)
+            ConfigFunction cloudSyncFunction = new ConfigFunction();
+            cloudSyncFunction.setLinkPageCode("I10110");
+            cloudSyncFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_cloud_sync, cloudSyncFunction, this)
                     .getString(R.string.home_home_cloud_sync));
-            storageFunctions.add(function103);
+            storageFunctions.add(cloudSyncFunction);
         }
 
         boolean isToAdd = !UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceType())
                 && !UserManager.getInstance().isChannelTypeTwo(UserManager.getInstance().getCurrentDeviceType());
         if (isToAdd && !((HomeViewModel) viewModel).isOverseasEdition.get()) {
-            final ConfigFunction function104 = new ConfigFunction();
-            function104.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_unicom_cloud_sync, function104, this)
+            final ConfigFunction unicomCloudFunction = new ConfigFunction();
+            unicomCloudFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_unicom_cloud_sync, unicomCloudFunction, this)
                     .getString(R.string.home_home_unicom_cloud));
-            storageFunctions.add(function104);
+            storageFunctions.add(unicomCloudFunction);
         }
 
         storageCategoryView.setFunctions(storageFunctions);
@@ -606,23 +606,23 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             }
         });
 
-        ConfigFunction function201 = new ConfigFunction();
-        function201.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_album_back).toString());
-        function201.setLinkPageCode("I10114");
-        function201.setHeadline(getResources().getString(R.string.home_home_album_back));
+        ConfigFunction albumBackupFunction = new ConfigFunction();
+        albumBackupFunction.setIconUrl(UriUtil.getUriForResourceId(R.drawable.home_home_album_back).toString());
+        albumBackupFunction.setLinkPageCode("I10114");
+        albumBackupFunction.setHeadline(getResources().getString(R.string.home_home_album_back));
         // Album backup asks for storage read and write permission before opening, with the
         // rationale and reject texts set below.
-        function201.setRequestPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+        albumBackupFunction.setRequestPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"});
-        function201.setRationale(getString(R.string.need_sdcard_permission));
-        function201.setReject(getString(R.string.no_sdcard_permission));
-        utilsFunctions.add(function201);
+        albumBackupFunction.setRationale(getString(R.string.need_sdcard_permission));
+        albumBackupFunction.setReject(getString(R.string.no_sdcard_permission));
+        utilsFunctions.add(albumBackupFunction);
 
-        ConfigFunction function202 = new ConfigFunction();
-        function202.setLinkPageCode("I10113");
-        function202.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_hdmi, function202, this)
+        ConfigFunction hdmiFunction = new ConfigFunction();
+        hdmiFunction.setLinkPageCode("I10113");
+        hdmiFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_hdmi, hdmiFunction, this)
                 .getString(R.string.home_home_hdmi_projection_screen));
-        utilsFunctions.add(function202);
+        utilsFunctions.add(hdmiFunction);
 
         ConfigFunction function = new ConfigFunction();
         function.setLinkPageCode("I10116");
@@ -634,33 +634,33 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
         boolean isCurrentDeviceUnicom = UserManager.getInstance().isGatewayId(UserManager.getInstance().getCurrentDeviceType())
                 && AppUtils.isCurrentUserAdmin();
         if (isCurrentDeviceUnicom) {
-            ConfigFunction function203 = new ConfigFunction();
-            function203.setLinkPageCode("I10117");
-            function203.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_util_store, function203, this)
+            ConfigFunction storeFunction = new ConfigFunction();
+            storeFunction.setLinkPageCode("I10117");
+            storeFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_util_store, storeFunction, this)
                     .getString(R.string.home_home_store));
-            Map<String, Object> map2 = new HashMap<>();
-            map2.put("url", DeviceUtils.getConfigValue(getActivity(), "AME_SHOP_H5", false));
-            function203.setParams(new Gson().toJson(map2));
-            utilsFunctions.add(function203);
+            Map<String, Object> storeParams = new HashMap<>();
+            storeParams.put("url", DeviceUtils.getConfigValue(getActivity(), "AME_SHOP_H5", false));
+            storeFunction.setParams(new Gson().toJson(storeParams));
+            utilsFunctions.add(storeFunction);
         }
 
-        ConfigFunction function204 = new ConfigFunction();
-        function204.setLinkPageCode("I10107");
-        function204.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_phone_back, function204, this)
+        ConfigFunction phoneBackupFunction = new ConfigFunction();
+        phoneBackupFunction.setLinkPageCode("I10107");
+        phoneBackupFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_phone_back, phoneBackupFunction, this)
                 .getString(R.string.home_home_phone_back));
-        utilsFunctions.add(function204);
+        utilsFunctions.add(phoneBackupFunction);
 
-        ConfigFunction function205 = new ConfigFunction();
-        function205.setLinkPageCode("I10118");
-        function205.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_wechat_backup, function205, this)
+        ConfigFunction weChatBackupFunction = new ConfigFunction();
+        weChatBackupFunction.setLinkPageCode("I10118");
+        weChatBackupFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_wechat_backup, weChatBackupFunction, this)
                 .getString(R.string.home_home_wechat_file_backup));
-        utilsFunctions.add(function205);
+        utilsFunctions.add(weChatBackupFunction);
 
-        ConfigFunction function206 = new ConfigFunction();
-        function206.setLinkPageCode("I10119");
-        function206.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_notepad, function206, this)
+        ConfigFunction notepadFunction = new ConfigFunction();
+        notepadFunction.setLinkPageCode("I10119");
+        notepadFunction.setHeadline(AppUtils.applyConfigIcon(R.drawable.home_home_notepad, notepadFunction, this)
                 .getString(R.string.home_home_notepad));
-        utilsFunctions.add(function206);
+        utilsFunctions.add(notepadFunction);
 
         utilsCategoryView.setFunctions(utilsFunctions);
     }
@@ -868,14 +868,14 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
      * Fills the device status panel, preferring the live value in deviceStatusField over the disk
      * cache stored under the MAC unique key. If both are null, the panel is left as it is.
      */
-    public static void updateDeviceStatus(HomeFragment f) {
-        Type type = new DeviceStatusTypeToken(f).getType();
+    public static void updateDeviceStatus(HomeFragment fragment) {
+        Type type = new DeviceStatusTypeToken(fragment).getType();
         DeviceStatusResp cache = (DeviceStatusResp) CacheManager.getInstance()
                 .getObjectOfType(Cacheable.CACHETYPE.DISK, "home_home_device_status",
                         Cacheable.UNIQUE_KEY_TYPE.MAC, type);
-        if (((HomeViewModel) f.viewModel).deviceStatusField.get() != null || cache != null) {
-            DeviceStatusResp statusResp = ((HomeViewModel) f.viewModel).deviceStatusField.get() != null
-                    ? ((HomeViewModel) f.viewModel).deviceStatusField.get() : cache;
+        if (((HomeViewModel) fragment.viewModel).deviceStatusField.get() != null || cache != null) {
+            DeviceStatusResp statusResp = ((HomeViewModel) fragment.viewModel).deviceStatusField.get() != null
+                    ? ((HomeViewModel) fragment.viewModel).deviceStatusField.get() : cache;
             int cpuIdle = statusResp.getCpu_idle();
             int memoryUsage = statusResp.getMemory_usage();
             // Health buckets from CPU idle and memory usage: both at or below 80 reads green, both
@@ -884,40 +884,40 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
             // is.
             if (cpuIdle <= 90 && memoryUsage <= 90) {
                 if (cpuIdle <= 80 && memoryUsage <= 80) {
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_green));
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_green_tips));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setText(fragment.getString(R.string.home_device_status_green));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setTextColor(fragment.getResources().getColor(R.color.home_device_status_green));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatusTips.setText(fragment.getString(R.string.home_device_status_green_tips));
                 } else {
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_yellow));
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_yellow));
-                    ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_yellow_tips));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setText(fragment.getString(R.string.home_device_status_yellow));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setTextColor(fragment.getResources().getColor(R.color.home_device_status_yellow));
+                    ((HomeBinding) fragment.binding).bodyBinding.tvRunStatusTips.setText(fragment.getString(R.string.home_device_status_yellow_tips));
                 }
             } else {
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_red_tips));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setText(fragment.getString(R.string.home_device_status_red));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setTextColor(fragment.getResources().getColor(R.color.home_device_status_red));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatusTips.setText(fragment.getString(R.string.home_device_status_red_tips));
             }
             // Any disk status other than exactly "PASSED" overwrites the status text and tips set
             // just above with the fault message. A disk fault therefore wins over the CPU and
             // memory bucket.
             if (!statusResp.getHdd_status().equals("PASSED")) {
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setText(f.getString(R.string.home_device_status_fault));
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatus.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
-                ((HomeBinding) f.binding).bodyBinding.tvRunStatusTips.setText(f.getString(R.string.home_device_status_fault_tips));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setText(fragment.getString(R.string.home_device_status_fault));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatus.setTextColor(fragment.getResources().getColor(R.color.home_device_status_red));
+                ((HomeBinding) fragment.binding).bodyBinding.tvRunStatusTips.setText(fragment.getString(R.string.home_device_status_fault_tips));
 
-                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setText(f.getString(R.string.home_device_status_hard_disk_need_replace));
-                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setTextColor(f.getResources().getColor(R.color.home_device_status_red));
+                ((HomeBinding) fragment.binding).bodyBinding.hardDiskTxt.setText(fragment.getString(R.string.home_device_status_hard_disk_need_replace));
+                ((HomeBinding) fragment.binding).bodyBinding.hardDiskTxt.setTextColor(fragment.getResources().getColor(R.color.home_device_status_red));
             } else {
-                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setText(f.getString(R.string.home_device_status_hard_disk_healthy));
-                ((HomeBinding) f.binding).bodyBinding.hardDiskTxt.setTextColor(f.getResources().getColor(R.color.home_device_status_green));
+                ((HomeBinding) fragment.binding).bodyBinding.hardDiskTxt.setText(fragment.getString(R.string.home_device_status_hard_disk_healthy));
+                ((HomeBinding) fragment.binding).bodyBinding.hardDiskTxt.setTextColor(fragment.getResources().getColor(R.color.home_device_status_green));
             }
-            ((HomeBinding) f.binding).bodyBinding.cpuUsedPb.setProgress(cpuIdle);
-            ((HomeBinding) f.binding).bodyBinding.memoryUsedPb.setProgress(memoryUsage);
-            ((HomeBinding) f.binding).bodyBinding.uploadSpeedTxt.setText(statusResp.getWritex_Bps());
-            ((HomeBinding) f.binding).bodyBinding.downloadSpeedTxt.setText(statusResp.getReadx_Bps());
-            ((HomeBinding) f.binding).bodyBinding.currentTemperatureTxt.setText(statusResp.getHdd_temperature());
-            ((HomeBinding) f.binding).bodyBinding.hardDiskCapacityTxt.setText(statusResp.getHddUsage());
-            ((HomeBinding) f.binding).bodyBinding.usedTimeTxt.setText(statusResp.getHdd_running_time_hour());
+            ((HomeBinding) fragment.binding).bodyBinding.cpuUsedPb.setProgress(cpuIdle);
+            ((HomeBinding) fragment.binding).bodyBinding.memoryUsedPb.setProgress(memoryUsage);
+            ((HomeBinding) fragment.binding).bodyBinding.uploadSpeedTxt.setText(statusResp.getWritex_Bps());
+            ((HomeBinding) fragment.binding).bodyBinding.downloadSpeedTxt.setText(statusResp.getReadx_Bps());
+            ((HomeBinding) fragment.binding).bodyBinding.currentTemperatureTxt.setText(statusResp.getHdd_temperature());
+            ((HomeBinding) fragment.binding).bodyBinding.hardDiskCapacityTxt.setText(statusResp.getHddUsage());
+            ((HomeBinding) fragment.binding).bodyBinding.usedTimeTxt.setText(statusResp.getHdd_running_time_hour());
         }
     }
 

@@ -14,7 +14,7 @@ public class PropertyRefreshCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         HomeFragment.updateDeviceStatus(owner);
     }
 }

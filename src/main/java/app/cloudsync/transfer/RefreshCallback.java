@@ -9,7 +9,7 @@ public class RefreshCallback extends Observable.OnPropertyChangedCallback {
     public final NearestFragment owner;
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         NearestFragment.reloadList(owner);
     }
 

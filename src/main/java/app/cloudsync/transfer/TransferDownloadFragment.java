@@ -336,23 +336,23 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
         List<TransferListChild> overItems = new ArrayList<>();
         int loadingCount = 0;
         for (int i = queue.size() - 1; i >= 0; i--) {
-            QueueBean object = queue.get(i);
+            QueueBean queueBean = queue.get(i);
             TransferListChild downloadFile = new TransferListChild();
-            downloadFile.setName(object.getFilename());
+            downloadFile.setName(queueBean.getFilename());
             downloadFile.setType(0);
             downloadFile.setChildId(self.childIdSeed++);
-            downloadFile.setDownloadTasksId(object.getId());
-            downloadFile.setDownloadFileType(object.getFiletype());
-            downloadFile.setDownloadFilePath(object.getPath());
-            downloadFile.setDownloadFileUrl(object.getDownline());
-            downloadFile.setPhotoSize(object.getProgress());
+            downloadFile.setDownloadTasksId(queueBean.getId());
+            downloadFile.setDownloadFileType(queueBean.getFiletype());
+            downloadFile.setDownloadFilePath(queueBean.getPath());
+            downloadFile.setDownloadFileUrl(queueBean.getDownline());
+            downloadFile.setPhotoSize(queueBean.getProgress());
 
             // progressval is either a percentage or a plain integer, e.g. "42.7%" gives 42 (the
             // cast truncates) and "42" gives 42. It must be non-null, and a non-numeric string
             // without "%" throws NumberFormatException.
             double doubleProgress = 0;
             int intProgress = 0;
-            String progress = object.getProgressval();
+            String progress = queueBean.getProgressval();
             if (progress.contains("%")) {
                 progress = progress.substring(0, progress.indexOf("%"));
                 doubleProgress = Double.parseDouble(progress);
@@ -363,24 +363,24 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
 
             // The timestamp is in seconds; multiplying by 1000 gives milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            downloadFile.setPhotoTime(CommonUtils.formatDate(object.getTimestamp() * 1000L, "yyyy-MM-dd HH:mm"));
+            downloadFile.setPhotoTime(CommonUtils.formatDate(queueBean.getTimestamp() * 1000L, "yyyy-MM-dd HH:mm"));
             String downIcon;
             // Folder, video and image use fixed drawables. Other types ask MimeIcons and fall back
             // to the generic circle icon when it returns empty.
-            if ("folder".equals(object.getFiletype())) {
+            if ("folder".equals(queueBean.getFiletype())) {
                 downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_dirs).toString();
-            } else if ("video".equals(object.getFiletype())) {
+            } else if ("video".equals(queueBean.getFiletype())) {
                 downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_video).toString();
-            } else if ("image".equals(object.getFiletype())) {
+            } else if ("image".equals(queueBean.getFiletype())) {
                 downIcon = UriUtil.getUriForResourceId(R.drawable.ic_file_image).toString();
             } else {
-                downIcon = MimeIcons.getIconByType(object.getFiletype(), "");
+                downIcon = MimeIcons.getIconByType(queueBean.getFiletype(), "");
                 if (TextUtils.isEmpty(downIcon)) {
                     downIcon = UriUtil.getUriForResourceId(com.lorvito.home.R.drawable.home_cloud_sync_backup_circle).toString();
                 }
             }
             downloadFile.setUrl(downIcon);
-            int statusid = object.getStatusid();
+            int statusid = queueBean.getStatusid();
             switch (statusid) {
                 case 0:
                     downloadFile.setEndCause(EndCause.COMPLETED.getIntValue());
@@ -406,7 +406,7 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
                 case 5:
                     downloadFile.setEndCause(EndCause.ERROR.getIntValue());
                     // A missing fail message becomes "" rather than null.
-                    downloadFile.setTransferStatus(!TextUtils.isEmpty(object.getFailMessage()) ? object.getFailMessage() : "");
+                    downloadFile.setTransferStatus(!TextUtils.isEmpty(queueBean.getFailMessage()) ? queueBean.getFailMessage() : "");
                     failItems.add(downloadFile);
                     break;
                 default:

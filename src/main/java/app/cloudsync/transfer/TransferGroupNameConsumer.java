@@ -51,8 +51,8 @@ public class TransferGroupNameConsumer implements Consumer {
         }
     }
 
-    public TransferGroupNameConsumer(CloudSyncUploadFragment fragment, String str) {
+    public TransferGroupNameConsumer(CloudSyncUploadFragment fragment, String taskIdText) {
         owner = fragment;
-        taskIdText = str;
+        this.taskIdText = taskIdText;
     }
 }

@@ -122,34 +122,34 @@ public class WeChatFilesChildFragment extends
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on this request/result pair and only while the fragment is visible, so a
         // result reaching a hidden fragment starts no upload.
-        if (4374 == i && 4369 == i2 && userVisible) {
+        if (4374 == requestCode && 4369 == resultCode && userVisible) {
             if (intent == null) {
                 return;
             }
-            String stringExtra = intent.getStringExtra("file_folder_path");
-            if (TextUtils.isEmpty(stringExtra)) {
+            String folderPath = intent.getStringExtra("file_folder_path");
+            if (TextUtils.isEmpty(folderPath)) {
                 return;
             }
-            final String stringExtra2 = intent.getStringExtra("usbId");
+            final String usbId = intent.getStringExtra("usbId");
             final String currentUserId = AppUtils.getCurrentUserId();
             // The label defaults to "my space" and is replaced by the relative path when that is
             // non-empty. A folder under the current user's id overrides both with its display
             // path.
-            final String displayNameColumn = CommonUtils.getRelativePath(stringExtra, currentUserId);
-            String string = getString(R.string.fileshare_my_space);
-            if (!TextUtils.isEmpty(displayNameColumn)) {
-                string = displayNameColumn;
+            final String relativePath = CommonUtils.getRelativePath(folderPath, currentUserId);
+            String displayPath = getString(R.string.fileshare_my_space);
+            if (!TextUtils.isEmpty(relativePath)) {
+                displayPath = relativePath;
             }
-            if (stringExtra.contains(currentUserId)) {
-                string = PathUtils.normalizePath(stringExtra);
+            if (folderPath.contains(currentUserId)) {
+                displayPath = PathUtils.normalizePath(folderPath);
             }
             // Both view model fields are filled before uploadSelected runs with the current rows.
-            viewModel.remotePath.set(string);
-            viewModel.usbPath.set(stringExtra2);
+            viewModel.remotePath.set(displayPath);
+            viewModel.usbPath.set(usbId);
             viewModel.uploadSelectedFiles(expandableAdapter.dataProvider);
         }
     }

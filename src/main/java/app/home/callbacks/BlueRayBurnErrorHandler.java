@@ -45,18 +45,18 @@ public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
                 break;
             // 575 and 576 show a dialog with an exit button instead of a toast; both use mode 1.
             case 575:
-                BgLoadingSureCancelDialogViewModel.DialogParams dialogParams575 = new BgLoadingSureCancelDialogViewModel.DialogParams();
-                dialogParams575.msgTxt = activity.getString(R.string.home_blue_ray_task_busy);
-                dialogParams575.sureTxt = activity.getString(R.string.home_blue_ray_exit);
-                dialogParams575.mode = 1;
-                BlueRayBurnQueueActivity.viewModelForBurnQueue(activity).showDialog(dialogParams575);
+                BgLoadingSureCancelDialogViewModel.DialogParams taskBusyParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                taskBusyParams.msgTxt = activity.getString(R.string.home_blue_ray_task_busy);
+                taskBusyParams.sureTxt = activity.getString(R.string.home_blue_ray_exit);
+                taskBusyParams.mode = 1;
+                BlueRayBurnQueueActivity.viewModelForBurnQueue(activity).showDialog(taskBusyParams);
                 break;
             case 576: //任务队列繁忙
-                BgLoadingSureCancelDialogViewModel.DialogParams dialogParams576 = new BgLoadingSureCancelDialogViewModel.DialogParams();
-                dialogParams576.msgTxt = activity.getString(R.string.home_blue_ray_other_user_task_busy);
-                dialogParams576.sureTxt = activity.getString(R.string.home_blue_ray_exit);
-                dialogParams576.mode = 1;
-                BlueRayBurnQueueActivity.viewModelForSelection(activity).showDialog(dialogParams576);
+                BgLoadingSureCancelDialogViewModel.DialogParams otherUserTaskBusyParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+                otherUserTaskBusyParams.msgTxt = activity.getString(R.string.home_blue_ray_other_user_task_busy);
+                otherUserTaskBusyParams.sureTxt = activity.getString(R.string.home_blue_ray_exit);
+                otherUserTaskBusyParams.mode = 1;
+                BlueRayBurnQueueActivity.viewModelForSelection(activity).showDialog(otherUserTaskBusyParams);
                 break;
             // Each toast case breaks, so exactly one message is shown per response.
             case 577:

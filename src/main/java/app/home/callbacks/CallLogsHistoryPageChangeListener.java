@@ -16,32 +16,32 @@ public class CallLogsHistoryPageChangeListener implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Page index matches the fragment add order: 0 primary, 1 secondary, 2 tertiary, 3
         // quaternary. Counts are read only when a page is selected, so later changes on the same
         // page are not shown.
-        if (i == 0) {
+        if (position == 0) {
             ((CallLogsHistoryDetailViewModel) CallLogsHistoryDetailActivity.getDetailViewModel(activity)).numbers
                     .set(activity.primaryItem.getItemCount());
-        } else if (i == 1) {
+        } else if (position == 1) {
             ((CallLogsHistoryDetailViewModel) CallLogsHistoryDetailActivity.getHistoryViewModel(activity)).numbers
                     .set(activity.secondaryItem.getItemCount());
-        } else if (i == 2) {
+        } else if (position == 2) {
             ((CallLogsHistoryDetailViewModel) CallLogsHistoryDetailActivity.getTitleViewModel(activity)).numbers
                     .set(activity.tertiaryItem.getItemCount());
-        } else if (i == 3) {
+        } else if (position == 3) {
             ((CallLogsHistoryDetailViewModel) CallLogsHistoryDetailActivity.getSummaryViewModel(activity)).numbers
                     .set(activity.quaternaryItem.getItemCount());
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

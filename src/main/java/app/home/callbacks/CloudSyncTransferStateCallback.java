@@ -25,16 +25,16 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        BaseBgLoadingSureCancelDialog f = activity.currentFragment;
+        BaseBgLoadingSureCancelDialog currentFragment = activity.currentFragment;
 
         // Any current fragment that is not the upload page is treated as the download page.
-        if (f instanceof CloudSyncUploadFragment) {
-            if (((CloudSyncUploadFragment) f).getViewModel() == null) {
+        if (currentFragment instanceof CloudSyncUploadFragment) {
+            if (((CloudSyncUploadFragment) currentFragment).getViewModel() == null) {
                 activity.finish();
                 return;
             }
 
-            if (((CloudSyncUploadFragment) f).adapter == null || !((CloudSyncUploadFragment) f).adapter.editMode.get()) {
+            if (((CloudSyncUploadFragment) currentFragment).adapter == null || !((CloudSyncUploadFragment) currentFragment).adapter.editMode.get()) {
                 activity.finish();
                 return;
             }
@@ -47,12 +47,12 @@ public class CloudSyncTransferStateCallback extends Observable.OnPropertyChanged
                 fragment.viewModel.pendingCount.set(0);
             }
         } else {
-            if (((TransferDownloadFragment) f).getViewModel() == null) {
+            if (((TransferDownloadFragment) currentFragment).getViewModel() == null) {
                 activity.finish();
                 return;
             }
 
-            if (((TransferDownloadFragment) f).adapter == null || !((TransferDownloadFragment) f).adapter.editMode.get()) {
+            if (((TransferDownloadFragment) currentFragment).adapter == null || !((TransferDownloadFragment) currentFragment).adapter.editMode.get()) {
                 activity.finish();
                 return;
             }

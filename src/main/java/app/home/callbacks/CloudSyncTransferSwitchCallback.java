@@ -24,18 +24,18 @@ public class CloudSyncTransferSwitchCallback extends Observable.OnPropertyChange
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        BaseBgLoadingSureCancelDialog f = activity.currentFragment;
+        BaseBgLoadingSureCancelDialog fragment = activity.currentFragment;
         ObservableBoolean flag;
-        if (f instanceof CloudSyncUploadFragment) {
-            if (((CloudSyncUploadFragment) f).getViewModel() == null || ((CloudSyncUploadFragment) f).adapter == null) {
+        if (fragment instanceof CloudSyncUploadFragment) {
+            if (((CloudSyncUploadFragment) fragment).getViewModel() == null || ((CloudSyncUploadFragment) fragment).adapter == null) {
                 return;
             }
-            flag = ((CloudSyncUploadFragment) f).adapter.editMode;
+            flag = ((CloudSyncUploadFragment) fragment).adapter.editMode;
         } else {
-            if (((TransferDownloadFragment) f).getViewModel() == null || ((TransferDownloadFragment) f).adapter == null) {
+            if (((TransferDownloadFragment) fragment).getViewModel() == null || ((TransferDownloadFragment) fragment).adapter == null) {
                 return;
             }
-            flag = ((TransferDownloadFragment) f).adapter.editMode;
+            flag = ((TransferDownloadFragment) fragment).adapter.editMode;
         }
         boolean edit = flag.get();
         // When not editing it calls onUploadFinish, and when editing it calls onUploadStart.

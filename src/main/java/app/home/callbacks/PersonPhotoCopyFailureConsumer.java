@@ -46,8 +46,8 @@ public class PersonPhotoCopyFailureConsumer extends NetworkErrorHandler {
     }
 
     @Override
-    public void accept(Throwable o) throws Exception {
-        super.accept(o);
+    public void accept(Throwable throwable) throws Exception {
+        super.accept(throwable);
         if(index == targetIndex) {
             activity.dismissLoadingDialog2();
         }

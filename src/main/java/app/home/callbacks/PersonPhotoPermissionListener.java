@@ -14,14 +14,14 @@ public class PersonPhotoPermissionListener implements IntSelectionListener {
     }
 
     @Override
-    public void onSelected(int i) {
+    public void onSelected(int index) {
         // 0 only shows the permission hint. 1 shares with false and 2 shares with true. Other
         // indexes do nothing.
-        if (i == 0) {
+        if (index == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
-        } else if (i == 1) {
+        } else if (index == 1) {
             activity.shareFiles(false);
-        } else if (i == 2) {
+        } else if (index == 2) {
             activity.shareFiles(true);
         }
     }

@@ -17,18 +17,18 @@ public class PersonPhotoShareOptionListener implements IntSelectionListener {
     }
 
     @Override
-    public void onSelected(int i) {
+    public void onSelected(int index) {
         long current = System.currentTimeMillis();
         CommonUtils.formatDate(current + 7 * 24 * 60 * 60 * 1000, "yyyy-MM-dd");
         // 0 only shows a hint. 1 creates a link with an empty expiry, 2 with "+7 days", and 3
         // opens the date picker. Both links copy the returned download URL to the clipboard.
-        if (i == 0) {
+        if (index == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
-        } else if (i == 1) {
+        } else if (index == 1) {
             PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "", vCreateShareResp -> CommonUtils.copyToClipboard(activity, vCreateShareResp.getDownload_url()));
-        } else if (i == 2) {
+        } else if (index == 2) {
             PersonPhotoClassifyDetailsActivity.generateLinkFor(activity, "+7 days", vCreateShareResp -> CommonUtils.copyToClipboard(activity, vCreateShareResp.getDownload_url()));
-        } else if (i == 3) {
+        } else if (index == 3) {
             PersonPhotoClassifyDetailsActivity.showDatePicker(activity);
         }
 

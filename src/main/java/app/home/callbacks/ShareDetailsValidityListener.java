@@ -15,20 +15,20 @@ public class ShareDetailsValidityListener implements IntSelectionListener {
     }
 
     @Override
-    public void onSelected(int i) {
+    public void onSelected(int index) {
         long current = System.currentTimeMillis();
         // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, one week. This fits in an int before it is
         // added to the long.
         String newTime = CommonUtils.formatDate(current + 7 * 24 * 60 * 60 * 1000, "yyyy-MM-dd");
         // 0 only shows a hint. 1 sends an empty string, 2 sends one week from now, and 3 opens the
         // date picker. Other indexes do nothing.
-        if (i == 0) {
+        if (index == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
-        } else if (i == 1) {
+        } else if (index == 1) {
             ShareDetailsActivity.getCancelShareViewModel(activity).modifyShare("");
-        } else if (i == 2) {
+        } else if (index == 2) {
             ShareDetailsActivity.getModifyShareViewModel(activity).modifyShare(newTime);
-        } else if (i == 3) {
+        } else if (index == 3) {
             activity.datePickerDialog.show();
         }
     }

@@ -40,8 +40,8 @@ public class SitePhotoCopyFailureConsumer extends NetworkErrorHandler {
     }
 
     @Override
-    public void accept(Throwable o) throws Exception {
-        super.accept(o);
+    public void accept(Throwable throwable) throws Exception {
+        super.accept(throwable);
         if(index == targetIndex) {
             activity.dismissLoadingDialog2();
         }

@@ -24,10 +24,10 @@ public class SitePhotoDeleteErrorConsumer extends NetworkErrorHandler<Throwable>
     }
 
     @Override
-    public void accept(Throwable o) throws Exception {
+    public void accept(Throwable throwable) throws Exception {
         // A 404 is not reported. The same fileList goes to deleteFiles and the loading dialog
         // stays up. Any other error hides it and shows the failure toast.
-        if (o instanceof HttpException && 404 == ((HttpException) o).code()) {
+        if (throwable instanceof HttpException && 404 == ((HttpException) throwable).code()) {
             SitePhotoClassifyDetailsActivity.deleteFiles(activity, fileList);
         } else {
             activity.dismissLoadingDialog2();

@@ -15,7 +15,7 @@ public class AlbumBackupDetailsCleanupTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        final AlbumBackupDetailsViewModel attrVdo = (AlbumBackupDetailsViewModel) state[0];
+        final AlbumBackupDetailsViewModel viewModel = (AlbumBackupDetailsViewModel) state[0];
         final View view = (View) state[1];
         final JoinPoint joinPoint = (JoinPoint) state[2];
 

@@ -15,13 +15,13 @@ public class AlbumBackupDetailsTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        final AlbumBackupDetailsViewModel attrVdo = (AlbumBackupDetailsViewModel) state[0];
+        final AlbumBackupDetailsViewModel viewModel = (AlbumBackupDetailsViewModel) state[0];
         final View view = (View) state[1];
         final JoinPoint joinPoint = (JoinPoint) state[2];
 
         // State must hold the view model, a view and a third object, in that order. Only the view
         // model is passed on.
-        AlbumBackupDetailsViewModel.closeViewModel(attrVdo);
+        AlbumBackupDetailsViewModel.closeViewModel(viewModel);
         return null;
     }
 }

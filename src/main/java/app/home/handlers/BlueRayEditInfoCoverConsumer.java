@@ -15,8 +15,8 @@ public class BlueRayEditInfoCoverConsumer implements Consumer {
         this.model = model;
     }
 
-    public void accept(Object obj) throws Exception {
-        BlueRayCover blueRayCover = (BlueRayCover) obj;
+    public void accept(Object cover) throws Exception {
+        BlueRayCover blueRayCover = (BlueRayCover) cover;
         model.dismissLoadingDialog();
         // The image and disc id are stored before the event is posted, so receivers see the
         // updated blueRayInfo. blueRayInfo must be non-null.

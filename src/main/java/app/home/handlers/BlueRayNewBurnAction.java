@@ -18,11 +18,11 @@ public class BlueRayNewBurnAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
+        BlueRayNewBurnViewModel vm = (BlueRayNewBurnViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Finishes the screen with its result.
-        v.onSelectClick(view);
+        vm.onSelectClick(view);
         return null;
     }
 }

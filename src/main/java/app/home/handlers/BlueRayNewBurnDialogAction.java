@@ -18,29 +18,29 @@ public class BlueRayNewBurnDialogAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
+        BlueRayNewBurnViewModel vm = (BlueRayNewBurnViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         BgLoadingSureCancelDialogViewModel.DialogParams dialogParams;
         // The comparison is strict, so a total equal to capacity still gets the confirm dialog.
         // For example, 25 against 25 confirms, while 26 against 25 warns.
-        if (v.totalSize.get() > v.capacity.get()) {
+        if (vm.totalSize.get() > vm.capacity.get()) {
             // The over-capacity warning sets no title and no cancel text.
             dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            dialogParams.msgTxt = v.getString(R.string.home_blue_ray_new_burn_disc_warn);
-            dialogParams.sureTxt = v.getString(R.string.home_blue_ray_new_burn_disc_warn_confirm);
+            dialogParams.msgTxt = vm.getString(R.string.home_blue_ray_new_burn_disc_warn);
+            dialogParams.sureTxt = vm.getString(R.string.home_blue_ray_new_burn_disc_warn_confirm);
             dialogParams.mode = 1;
         } else {
             dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            dialogParams.titleTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_confirm_burn);
-            dialogParams.msgTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_tips_burn);
-            dialogParams.sureTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_direct_burn);
-            dialogParams.cancelTxt = v.getString(R.string.home_blue_ray_new_burn_select_dialog_return_select);
+            dialogParams.titleTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_confirm_burn);
+            dialogParams.msgTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_tips_burn);
+            dialogParams.sureTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_direct_burn);
+            dialogParams.cancelTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_return_select);
             dialogParams.mode = 1;
             // callbackId 1 is set only on the confirm-burn dialog.
             dialogParams.callbackId = 1;
         }
-        v.showDialog(dialogParams);
+        vm.showDialog(dialogParams);
         return null;
     }
 

@@ -20,12 +20,12 @@ public class BlueRayNewBurnResourceAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlueRayNewBurnViewModel v = (BlueRayNewBurnViewModel) state[0];
+        BlueRayNewBurnViewModel vm = (BlueRayNewBurnViewModel) state[0];
         View view = (View) state[1];
-        FilesResource fi = (FilesResource) state[2];
+        FilesResource filesResource = (FilesResource) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
         // Removes the resource in state[2] from the burn selection.
-        v.onItemClickHandler(view, fi);
+        vm.onItemClickHandler(view, filesResource);
         return null;
     }
 }

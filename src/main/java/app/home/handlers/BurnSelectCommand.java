@@ -13,11 +13,11 @@ public class BurnSelectCommand extends AspectInvocation {
 	}
 
 	@Override
-	public Object run(Object[] state1) {
-        final BlueRayBurnSelectViewModel BlueRayBurnSelectViewModel = (BlueRayBurnSelectViewModel) this.state[0];
+	public Object run(Object[] args) {
+        final BlueRayBurnSelectViewModel viewModel = (BlueRayBurnSelectViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
-			BlueRayBurnSelectViewModel.navigateToSearch(BlueRayBurnSelectViewModel);
+			BlueRayBurnSelectViewModel.navigateToSearch(viewModel);
 		return null;
 	}
 }

@@ -13,11 +13,11 @@ import app.utils.AppUtils;
 public class BurnSelectPathCommand extends AspectInvocation {
 	@Override
 	public Object run(Object[] state) {
-        final BlueRayBurnSelectViewModel BlueRayBurnSelectViewModel = (BlueRayBurnSelectViewModel) this.state[0];
+        final BlueRayBurnSelectViewModel viewModel = (BlueRayBurnSelectViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
-		if (BlueRayBurnSelectViewModel.selectedFiles == null) {
-			BlueRayBurnSelectViewModel.showToast(BlueRayBurnSelectViewModel.getString(R.string.please_select_file_tips));
+		if (viewModel.selectedFiles == null) {
+			viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
 		} else {
             AppUtils.putIntAndBoolean(1,
                     AppUtils.routeWithInt("/fileshare/file_select_dirs_root", "file_select_dirs_request_code", 4098),

@@ -13,38 +13,38 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class BurnStartCommand extends AspectInvocation {
 	@Override
 	public Object run(Object[] state) {
-        final BlueRayStorageDeviceViewModel BlueRayStorageDeviceViewModel = (BlueRayStorageDeviceViewModel) this.state[0];
+        final BlueRayStorageDeviceViewModel viewModel = (BlueRayStorageDeviceViewModel) this.state[0];
         final View view = (View) this.state[1];
         final boolean withCheck = Conversions.booleanValue(this.state[2]);
         final JoinPoint joinPoint = (JoinPoint) this.state[3];
 		int messageRes;
 
 		if (withCheck) {
-			if (!BlueRayStorageDeviceViewModel.cdRomAvailable.get()) {
+			if (!viewModel.cdRomAvailable.get()) {
 				messageRes = R.string.home_blue_ray_no_cd_rom_drive;
-				BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+				viewModel.showToast(viewModel.getString(messageRes));
 				return null;
-			} else if (!BlueRayStorageDeviceViewModel.discReady.get()) {
+			} else if (!viewModel.discReady.get()) {
 				messageRes = R.string.home_blue_ray_cd_rom_in_use;
-				BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+				viewModel.showToast(viewModel.getString(messageRes));
 				return null;
-			} else if (!BlueRayStorageDeviceViewModel.discReadable.get()) {
+			} else if (!viewModel.discReadable.get()) {
 				messageRes = R.string.home_blue_ray_no_blue_ray;
-				BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+				viewModel.showToast(viewModel.getString(messageRes));
 				return null;
-			} else if (!BlueRayStorageDeviceViewModel.dataLoaded.get()) {
+			} else if (!viewModel.dataLoaded.get()) {
 				messageRes = R.string.home_blue_ray_disc_error_or_in_use;
-				BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+				viewModel.showToast(viewModel.getString(messageRes));
 				return null;
 			}
 
-			BlueRayStorageDeviceViewModel.loadFiles(1);
+			viewModel.loadFiles(1);
 		}
 
-		BlueRayStorageDeviceViewModel.burnPending.set(true);
+		viewModel.burnPending.set(true);
 		ARouter.getInstance().build("/home/home_blue_ray_burn_select")
 				.withBoolean("isNewBurn", true)
-				.withLong("mNewBurnFreeSize", BlueRayStorageDeviceViewModel.freeSpace.get())
+				.withLong("mNewBurnFreeSize", viewModel.freeSpace.get())
 				.navigation();
 		return null;
 	}

@@ -19,12 +19,12 @@ public class CallLogsBackupCheckedAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CallLogsBackupViewModel v = (CallLogsBackupViewModel) state[0];
+        CallLogsBackupViewModel vm = (CallLogsBackupViewModel) state[0];
         CompoundButton button = (CompoundButton) state[1];
-        boolean boo = Conversions.booleanValue(state[2]);
+        boolean isChecked = Conversions.booleanValue(state[2]);
         JoinPoint joinPoint = (JoinPoint) state[3];
         // The body of onBackupClick, with the flag converted from state[2].
-        CallLogsBackupViewModel.onBackupClickBody(v, boo);
+        CallLogsBackupViewModel.onBackupClickBody(vm, isChecked);
         return null;
     }
 }

@@ -42,16 +42,16 @@ public class CallLogsBackupSuccessCallback implements Consumer<List> {
         if (viewModel.statusObservable.get() == ((BasePhoneBackupViewModel) viewModel).statusWaiting) {
             viewModel.statusObservable.set(viewModel.statusUploading);
             viewModel.progressValue.set(viewModel.successCount.get());
-            BgLoadingSureCancelDialogViewModel oDialogViewModel = viewModel;
-            BgLoadingSureCancelDialogViewModel.DialogParams oDialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
-            oDialogParams.msgStartDrawable = CallLogsBackupViewModel.getBackupContext(viewModel).getResources()
+            BgLoadingSureCancelDialogViewModel dialogViewModel = viewModel;
+            BgLoadingSureCancelDialogViewModel.DialogParams dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
+            dialogParams.msgStartDrawable = CallLogsBackupViewModel.getBackupContext(viewModel).getResources()
                     .getDrawable(R.drawable.ic_dialog_msg_tips_normal);
-            oDialogParams.msgTxt = viewModel.getString(R.string.home_call_logs_backup_cloud_success);
-            oDialogParams.sureTxt = viewModel.getString(R.string.sure);
-            oDialogParams.mode = 1;
-            oDialogParams.canCancel = false;
-            oDialogParams.callbackId = 1;
-            oDialogViewModel.showDialog(oDialogParams);
+            dialogParams.msgTxt = viewModel.getString(R.string.home_call_logs_backup_cloud_success);
+            dialogParams.sureTxt = viewModel.getString(R.string.sure);
+            dialogParams.mode = 1;
+            dialogParams.canCancel = false;
+            dialogParams.callbackId = 1;
+            dialogViewModel.showDialog(dialogParams);
         } else {
             // Any other status closes the loading dialog, shows completion and refreshes the call
             // log info.

@@ -36,10 +36,10 @@ public class CloudSyncDeleteSelectedAction extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // The selected count is read once. It is also passed to every error handler as the total.
-        int i = cloudSyncFileListViewModel.selectedCount.get();
+        int selectedTotal = cloudSyncFileListViewModel.selectedCount.get();
 
         // A count of zero or less shows the select-file tip and sends no request.
-        if (i <= 0) {
+        if (selectedTotal <= 0) {
             cloudSyncFileListViewModel.showToast(R.string.please_select_file_tips);
         } else {
             cloudSyncFileListViewModel.showLoadingDialog();
@@ -85,7 +85,7 @@ public class CloudSyncDeleteSelectedAction extends AroundClosure {
                     cloudSyncFileListViewModel.homeApiService.getDownloadFile(type, item.getId(), parentPath)
                             .subscribe(
                                     new CloudSyncFileListViewModel$DownloadConsumer(cloudSyncFileListViewModel),
-                                    new CloudSyncFileListViewModel$DownloadErrorHandler(cloudSyncFileListViewModel, index, i)
+                                    new CloudSyncFileListViewModel$DownloadErrorHandler(cloudSyncFileListViewModel, index, selectedTotal)
                             );
                 }
             }

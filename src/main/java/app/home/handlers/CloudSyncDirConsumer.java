@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
  */
 public class CloudSyncDirConsumer implements Consumer {
     @Override
-    public void accept(Object obj) throws Exception {
-        CloudSyncDir cloudSyncDir = (CloudSyncDir) obj;
+    public void accept(Object dir) throws Exception {
+        CloudSyncDir cloudSyncDir = (CloudSyncDir) dir;
         viewModel.dismissLoadingDialog();
         // 同一个网盘,同一个账号 , 更新缓存
         CacheManager.getInstance().put(Cacheable.CACHETYPE.SHARE_PREFS, viewModel.cloudSync.get().getType() + viewModel.cloudSync.get().getAccount() + "dirCache", cloudSyncDir);

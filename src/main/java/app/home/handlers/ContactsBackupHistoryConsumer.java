@@ -39,6 +39,6 @@ public class ContactsBackupHistoryConsumer implements Consumer<List<?>> {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(model.bindUntilEventDestroy())
-                .subscribe(l -> model.handleDeleteResult(l));
+                .subscribe(tick -> model.handleDeleteResult(tick));
     }
 }

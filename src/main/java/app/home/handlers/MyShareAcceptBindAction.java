@@ -18,10 +18,10 @@ public class MyShareAcceptBindAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MyShareAcceptViewModel v = (MyShareAcceptViewModel) state[0];
+        MyShareAcceptViewModel vm = (MyShareAcceptViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        v.onCancelShare(view);
+        vm.onCancelShare(view);
         return null;
     }
 }

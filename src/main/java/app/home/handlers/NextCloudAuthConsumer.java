@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 public class NextCloudAuthConsumer implements Consumer {
     public NextCloudAuthConsumer(QRCodeBindDeviceViewModel vm) {}
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object auth) throws Exception {
         // The value must be a NextCloudAuth. Any other type fails the cast with
         // ClassCastException.
-        NextCloudAuth nextCloudAuth = (NextCloudAuth) obj;
+        NextCloudAuth nextCloudAuth = (NextCloudAuth) auth;
         String tag = QRCodeBindDeviceViewModel.TAG;
         nextCloudAuth.getApppassword();
     }

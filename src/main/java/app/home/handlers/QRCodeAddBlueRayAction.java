@@ -18,11 +18,11 @@ public class QRCodeAddBlueRayAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        QRCodeAddBlueRayViewModel v = (QRCodeAddBlueRayViewModel) state[0];
+        QRCodeAddBlueRayViewModel vm = (QRCodeAddBlueRayViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Rejects the disc for the view model.
-        QRCodeAddBlueRayViewModel.rejectBlueRay(v);
+        QRCodeAddBlueRayViewModel.rejectBlueRay(vm);
         return null;
     }
 }

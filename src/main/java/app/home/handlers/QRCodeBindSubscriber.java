@@ -42,9 +42,9 @@ public class QRCodeBindSubscriber implements ServiceDiscovery.DiscoveryCallback 
             // only from the service name, so macAddress must already have none. A name with no "_"
             // is compared whole.
             @Override
-            public void accept(Object obj) throws Exception {
+            public void accept(Object serviceName) throws Exception {
                 // the service name ends with the device's MAC address after the last "_"
-                if (((String) obj).substring(((String) obj).lastIndexOf("_") + 1).replace(":", "").toLowerCase().equals(macAddress.toLowerCase())) {
+                if (((String) serviceName).substring(((String) serviceName).lastIndexOf("_") + 1).replace(":", "").toLowerCase().equals(macAddress.toLowerCase())) {
                     String tag = QRCodeBindDeviceViewModel.TAG;
                     // This flag is set before the address is resolved, so a later timeout does not
                     // replace the result with the failure view.

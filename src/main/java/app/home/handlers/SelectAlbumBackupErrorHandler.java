@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public class SelectAlbumBackupErrorHandler implements Consumer {
     public SelectAlbumBackupErrorHandler(SelectAlbumBackupViewModel vm) {}
     @Override
-    public void accept(Object obj) throws Exception {
-        Throwable throwable = (Throwable) obj;
+    public void accept(Object error) throws Exception {
+        Throwable throwable = (Throwable) error;
         String tag = SelectAlbumBackupViewModel.TAG;
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 
 public class SelectAlbumDismissConsumer implements Consumer {
     @Override
-    public void accept(Object obj) throws Exception {
-        Integer count = (Integer) obj;
+    public void accept(Object result) throws Exception {
+        Integer count = (Integer) result;
         // The loading dialog closes whatever count arrives, zero included. The count itself is not
         // shown.
         viewModel.dismissLoadingDialog();

@@ -13,7 +13,7 @@ public class ShareDetailsCommand extends AspectInvocation {
 	}
 
 	@Override
-	public Object run(Object[] state1) {
+	public Object run(Object[] args) {
         final ShareDetailsViewModel viewModel = (ShareDetailsViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];

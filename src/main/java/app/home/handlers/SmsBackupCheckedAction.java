@@ -20,12 +20,12 @@ public class SmsBackupCheckedAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SmsBackupViewModel v = (SmsBackupViewModel) state[0];
+        SmsBackupViewModel vm = (SmsBackupViewModel) state[0];
         CompoundButton button = (CompoundButton) state[1];
-        boolean boo = Conversions.booleanValue(state[2]);
+        boolean isChecked = Conversions.booleanValue(state[2]);
         JoinPoint joinPoint = (JoinPoint) state[3];
         // The flag converted from state[2] sets automatic SMS backup on or off.
-        v.onBackupClick(button, boo);
+        vm.onBackupClick(button, isChecked);
         return null;
     }
 }

@@ -29,8 +29,8 @@ public class SmsBackupHistoryConsumer implements Consumer {
         this.model = model;
     }
 
-    public void accept(Object obj) throws Exception {
-        List list = (List) obj;
+    public void accept(Object records) throws Exception {
+        List list = (List) records;
         // The dialog closes before the mobile check, so it closes for every account.
         model.dismissLoadingDialog();
         // Only when the selected record's mobile matches the logged-in one: the cached latest

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 
 public class SmsRestoreErrorHandler implements Consumer {
     @Override
-    public void accept(Object obj) throws Exception {
-        Throwable throwable = (Throwable) obj;
+    public void accept(Object restoreError) throws Exception {
+        Throwable throwable = (Throwable) restoreError;
         // Every restore error closes the loading dialog first and then shows the same failure
         // toast. The error text is not shown.
         viewModel.dismissLoadingDialog();

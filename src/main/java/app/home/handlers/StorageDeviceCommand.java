@@ -14,25 +14,25 @@ import java.util.List;
 public class StorageDeviceCommand extends AspectInvocation {
 	@Override
 	public Object run(Object[] state) {
-        final BlueRayStorageDeviceViewModel BlueRayStorageDeviceViewModel = (BlueRayStorageDeviceViewModel) this.state[0];
+        final BlueRayStorageDeviceViewModel viewModel = (BlueRayStorageDeviceViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
 		int messageRes;
-		if (!BlueRayStorageDeviceViewModel.cdRomAvailable.get()) {
+		if (!viewModel.cdRomAvailable.get()) {
 			messageRes = R.string.home_blue_ray_no_cd_rom_drive;
-		} else if (!BlueRayStorageDeviceViewModel.discReady.get()) {
+		} else if (!viewModel.discReady.get()) {
 			messageRes = R.string.home_blue_ray_cd_rom_in_use;
 		} else {
-			BlueRayStorageDeviceViewModel.showLoadingDialog();
-			BlueRayStorageDeviceViewModel.burnPending.set(true);
+			viewModel.showLoadingDialog();
+			viewModel.burnPending.set(true);
 
-			BlueRayStorageDeviceViewModel.baseApiService.popDisc()
-					.compose(BlueRayStorageDeviceViewModel.bindUntilEventDestroy())
-					.subscribe(files -> BlueRayStorageDeviceViewModel.onPopCompleted(files),
-							new ErrorConsumer(BlueRayStorageDeviceViewModel));
+			viewModel.baseApiService.popDisc()
+					.compose(viewModel.bindUntilEventDestroy())
+					.subscribe(files -> viewModel.onPopCompleted(files),
+							new ErrorConsumer(viewModel));
 			return null;
 		}
-		BlueRayStorageDeviceViewModel.showToast(BlueRayStorageDeviceViewModel.getString(messageRes));
+		viewModel.showToast(viewModel.getString(messageRes));
 		return null;
 	}
 

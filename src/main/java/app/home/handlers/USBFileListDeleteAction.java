@@ -18,11 +18,11 @@ public class USBFileListDeleteAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        USBFileListViewModel v = (USBFileListViewModel) state[0];
+        USBFileListViewModel vm = (USBFileListViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Runs downloadSelectedEntry for the view model.
-        USBFileListViewModel.downloadSelectedEntry(v);
+        USBFileListViewModel.downloadSelectedEntry(vm);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WeChatBackupCommand extends AspectInvocation {
 	}
 
 	@Override
-	public Object run(Object[] state1) {
+	public Object run(Object[] args) {
         final WeChatBackupViewModel viewModel = (WeChatBackupViewModel) this.state[0];
         final View view = (View) this.state[1];
         final JoinPoint joinPoint = (JoinPoint) this.state[2];
