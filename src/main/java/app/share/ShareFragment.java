@@ -26,6 +26,7 @@ import com.lorvito.library.view.dialog.UploadDialog;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 import com.lorvito.share.R;
+import com.lorvito.share.BR;
 import com.lorvito.share.viewmodel.ShareViewModel;
 import com.lorvito.utils.FileUtils;
 
@@ -75,7 +76,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

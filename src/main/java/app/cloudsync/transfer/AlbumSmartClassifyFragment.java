@@ -23,6 +23,7 @@ import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.model.AlbumChild;
 import com.lorvito.home.model.AlbumGroup;
 import com.lorvito.home.viewmodel.AlbumSmartClassifyViewModel;
@@ -62,7 +63,7 @@ public class AlbumSmartClassifyFragment extends BaseFragment {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.cloudsync.transfer;
 import android.os.Bundle;
 
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
@@ -25,7 +26,7 @@ public class CallLogsHistoryDetailFragment extends SureCancelDialogFragment {
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     public int getItemCount() {

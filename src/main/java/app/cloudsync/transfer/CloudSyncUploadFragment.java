@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.api.IHomeApiService;
 import com.lorvito.home.api.model.CloudSyncTaskStatus;
 import com.lorvito.home.api.model.CloudSyncTasks;
@@ -123,8 +124,7 @@ public class CloudSyncUploadFragment extends BaseBgLoadingSureCancelDialog<Cloud
 
     @Override
     public int getBindingVariable() {
-        // 数据绑定变量 id
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

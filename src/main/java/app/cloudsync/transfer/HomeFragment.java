@@ -54,6 +54,7 @@ import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.configurable.ConfigurableManager;
 import com.lorvito.configurable.model.ConfigFunction;
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.viewmodel.HomeViewModel;
 import com.lorvito.home.widget.HomeCategoryView;
 import com.lorvito.library.BaseApplication;
@@ -93,7 +94,7 @@ public class HomeFragment extends SureCancelDialogFragment implements Refreshabl
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.ui.SureCancelDialogFragment;
 import app.utils.AppUtils;
 
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 
 /**
@@ -54,7 +55,7 @@ public class MyShareAcceptFragment extends SureCancelDialogFragment<MyShareAccep
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

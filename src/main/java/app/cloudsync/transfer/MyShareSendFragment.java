@@ -13,6 +13,7 @@ import app.ui.SureCancelDialogFragment;
 import app.utils.AppUtils;
 
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 
 /**
@@ -45,7 +46,7 @@ public class MyShareSendFragment extends SureCancelDialogFragment<MyShareSendVie
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

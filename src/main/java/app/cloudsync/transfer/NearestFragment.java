@@ -28,6 +28,7 @@ import app.widget.GridSpacingItemDecoration;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.api.model.HomeThreeTabListBean;
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.model.MediaChild;
 import com.lorvito.home.model.MediaGroup;
 import com.lorvito.home.viewmodel.NearestViewModel;
@@ -61,7 +62,7 @@ public class NearestFragment extends SureCancelDialogFragment {
     // data binding variable id
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

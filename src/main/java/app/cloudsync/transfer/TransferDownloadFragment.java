@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import app.util.CommonUtils;
 
 import com.lorvito.basebusinesslogic.R;
+import com.lorvito.home.BR;
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.api.IHomeApiService;
@@ -89,7 +90,7 @@ public class TransferDownloadFragment extends BaseBgLoadingSureCancelDialog<Clou
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService;
 import com.lorvito.fileshare.model.WeChatFileChildBean;
 import com.lorvito.fileshare.model.WeChatFileGroupBean;
 import com.lorvito.home.R;
+import com.lorvito.home.BR;
 import com.lorvito.home.viewmodel.WeChatFilesChildViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -98,7 +99,7 @@ public class WeChatFilesChildFragment extends
 
     @Override
     public int getBindingVariable() {
-        return 113;
+        return BR.viewModel;
     }
 
     @Override

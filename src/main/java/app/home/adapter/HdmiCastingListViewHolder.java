@@ -10,6 +10,7 @@ import app.databinding2.PhotoDetailsBinding2;
 import app.imaging.ImageLoader;
 import app.ui.base.DataBindingViewHolder;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.model.PhotoDetailsChild;
 
@@ -30,7 +31,7 @@ public class HdmiCastingListViewHolder extends DataBindingViewHolder {
         ImageLoader.getInstance().display(((PhotoDetailsBinding2) binding).photoView, photoDetailsChild.getPhotoThumb());
         ((PhotoDetailsBinding2) binding).overlayImage.setVisibility(TextUtils.equals("video", photoDetailsChild.getType()) ? View.VISIBLE : View.GONE);
         // hand the child to the layout's data binding variable
-        ((PhotoDetailsBinding2) binding).setVariable(58, photoDetailsChild);
+        ((PhotoDetailsBinding2) binding).setVariable(BR.item, photoDetailsChild);
         ((PhotoDetailsBinding2) binding).executePendingBindings();
     }
 }

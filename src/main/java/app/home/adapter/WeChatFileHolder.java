@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.lorvito.fileshare.model.WeChatFileChildBean;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import app.databinding2.WeChatFileChildBinding;
@@ -26,7 +27,7 @@ public class WeChatFileHolder extends DataBindingViewHolder {
         WeChatFileChildBean weChatFileChildBean = ((WeChatFileChildBean) object);
         WeChatFileChildBinding childBinding = (WeChatFileChildBinding) binding;
         ImageLoader.getInstance().display(childBinding.thumbnail, weChatFileChildBean.getImgPath());
-        childBinding.setVariable(58, weChatFileChildBean);
+        childBinding.setVariable(BR.item, weChatFileChildBean);
         // Applies the variable right away so a recycled row shows the new bean at once.
         childBinding.executePendingBindings();
     }

@@ -48,14 +48,14 @@ public class BlueRayBurnErrorHandler extends NetworkErrorHandler<Throwable> {
                 BgLoadingSureCancelDialogViewModel.DialogParams taskBusyParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
                 taskBusyParams.msgTxt = activity.getString(R.string.home_blue_ray_task_busy);
                 taskBusyParams.sureTxt = activity.getString(R.string.home_blue_ray_exit);
-                taskBusyParams.mode = 1;
+                taskBusyParams.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 BlueRayBurnQueueActivity.viewModelForBurnQueue(activity).showDialog(taskBusyParams);
                 break;
             case 576: //任务队列繁忙
                 BgLoadingSureCancelDialogViewModel.DialogParams otherUserTaskBusyParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
                 otherUserTaskBusyParams.msgTxt = activity.getString(R.string.home_blue_ray_other_user_task_busy);
                 otherUserTaskBusyParams.sureTxt = activity.getString(R.string.home_blue_ray_exit);
-                otherUserTaskBusyParams.mode = 1;
+                otherUserTaskBusyParams.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 BlueRayBurnQueueActivity.viewModelForSelection(activity).showDialog(otherUserTaskBusyParams);
                 break;
             // Each toast case breaks, so exactly one message is shown per response.

@@ -39,7 +39,7 @@ public class BlueRayBurnErrorConsumer extends NetworkErrorHandler<Throwable> {
                 params.msgTxt = viewModel.getString(R.string.home_blue_ray_other_user_task_busy);
                 params.sureTxt = viewModel.getString(R.string.home_blue_ray_exit);
                 params.callbackId = 3;
-                params.mode = 1;
+                params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 viewModel.showDialog(params);
                 break;
             case 575:
@@ -49,7 +49,7 @@ public class BlueRayBurnErrorConsumer extends NetworkErrorHandler<Throwable> {
                 params.msgTxt = viewModel.getString(R.string.home_blue_ray_task_busy);
                 params.sureTxt = viewModel.getString(R.string.home_blue_ray_exit);
                 params.callbackId = 2;
-                params.mode = 1;
+                params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 viewModel.showDialog(params);
                 break;
             case 583:

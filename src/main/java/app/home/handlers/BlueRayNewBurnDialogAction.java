@@ -29,14 +29,14 @@ public class BlueRayNewBurnDialogAction extends AroundClosure {
             dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
             dialogParams.msgTxt = vm.getString(R.string.home_blue_ray_new_burn_disc_warn);
             dialogParams.sureTxt = vm.getString(R.string.home_blue_ray_new_burn_disc_warn_confirm);
-            dialogParams.mode = 1;
+            dialogParams.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
         } else {
             dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
             dialogParams.titleTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_confirm_burn);
             dialogParams.msgTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_tips_burn);
             dialogParams.sureTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_direct_burn);
             dialogParams.cancelTxt = vm.getString(R.string.home_blue_ray_new_burn_select_dialog_return_select);
-            dialogParams.mode = 1;
+            dialogParams.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
             // callbackId 1 is set only on the confirm-burn dialog.
             dialogParams.callbackId = 1;
         }

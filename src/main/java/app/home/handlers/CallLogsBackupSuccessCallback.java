@@ -48,7 +48,7 @@ public class CallLogsBackupSuccessCallback implements Consumer<List> {
                     .getDrawable(R.drawable.ic_dialog_msg_tips_normal);
             dialogParams.msgTxt = viewModel.getString(R.string.home_call_logs_backup_cloud_success);
             dialogParams.sureTxt = viewModel.getString(R.string.sure);
-            dialogParams.mode = 1;
+            dialogParams.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
             dialogParams.canCancel = false;
             dialogParams.callbackId = 1;
             dialogViewModel.showDialog(dialogParams);

@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
 import com.lorvito.library.BaseApplication;
+import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel.DialogParams;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class ContactsBackupSuccessListener implements Consumer<List> {
             params.msgTxt = viewModel.getString(R.string.home_contacts_backup_cloud_success);
             params.sureTxt = viewModel.getString(R.string.sure);
             params.canCancel = false;
-            params.mode = 1;
+            params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
             viewModel.showDialog(params);
 		} else {
             viewModel.dismissLoadingDialog();

@@ -31,7 +31,7 @@ public class DeviceUnbindObserver implements Consumer {
                 params.sureTxt = viewModel.getString(R.string.home_device_status_device_unbind_success_btn);
                 params.callbackId = 4;
                 params.canCancel = false;
-                params.mode = 1;
+                params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 viewModel.showDialog(params);
             } else {
                 BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
@@ -40,7 +40,7 @@ public class DeviceUnbindObserver implements Consumer {
                 params.sureTxt = viewModel.getString(R.string.home_device_status_device_unbind_success_btn);
                 params.callbackId = 4;
                 params.canCancel = false;
-                params.mode = 1;
+                params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
                 viewModel.showDialog(params);
             }
             // Runs right after the dialog is shown; clearLocalData decides whether local data is

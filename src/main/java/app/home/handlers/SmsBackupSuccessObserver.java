@@ -40,7 +40,7 @@ public class SmsBackupSuccessObserver implements Consumer {
             params.msgStartDrawable = viewModel.getAppContext().getResources().getDrawable(R.drawable.ic_dialog_msg_tips_normal);
             params.msgTxt = viewModel.getString(R.string.home_sms_backup_cloud_success);
             params.sureTxt = viewModel.getString(R.string.sure);
-            params.mode = 1;
+            params.mode = BgLoadingSureCancelDialogViewModel.DIALOG_MODE_SINGLE_BTN;
             // The dialog cannot be dismissed; it closes through the button, which reports
             // dialogRetry.
             params.canCancel = false;
