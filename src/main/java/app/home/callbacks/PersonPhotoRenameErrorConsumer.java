@@ -15,8 +15,7 @@ public class PersonPhotoRenameErrorConsumer extends NetworkErrorHandler {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        Throwable e = throwable;
-        e.getMessage();
+        throwable.getMessage();
         activity.dismissLoadingDialog2();
         CommonUtils.showToast(activity, R.string.home_photo_details_modify_failed);
     }

@@ -28,8 +28,7 @@ public class PersonPhotoCreateSuccessConsumer
         model.dismissLoadingDialog();
         model.showToast(R.string.home_photo_details_create_person_success);
 
-        Intent intent = new Intent();
-        model.setResult(status, intent);
+        model.setResult(status, new Intent());
         model.finish();
     }
 
