@@ -19,11 +19,11 @@ public class ShareAcceptCountCallback extends Observable.OnPropertyChangedCallba
     public void onPropertyChanged(Observable sender, int propertyId) {
         presenter.shareCount = presenter.viewModel.selectedCount.get();
         MyShareAcceptFragment.ShareAcceptListener listener = presenter.listener;
-        boolean v = false;
+        boolean visible = false;
         if (presenter.shareCount > 0) {
-            v = true;
+            visible = true;
         }
         // listener must be set before any count change, or this call fails.
-        listener.onVisibilityChanged(v, presenter.shareCount);
+        listener.onVisibilityChanged(visible, presenter.shareCount);
     }
 }
