@@ -82,7 +82,7 @@ public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding imp
                 viewModelDormancyEnabledJavaLangObjectNull = (viewModelDormancyEnabled) != (null);
                 if (viewModelDormancyEnabledJavaLangObjectNull) {
 
-                    viewModelDormancyEnabled.set(((boolean) androidCheckedBoolean));
+                    viewModelDormancyEnabled.set(androidCheckedBoolean);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class ActivityDeviceDormancyBindingImpl extends DeviceDormancyBinding imp
                 viewModelRegularCheckedJavaLangObjectNull = (viewModelRegularChecked) != (null);
                 if (viewModelRegularCheckedJavaLangObjectNull) {
 
-                    viewModelRegularChecked.set(((boolean) androidCheckedBoolean));
+                    viewModelRegularChecked.set(androidCheckedBoolean);
                 }
             }
         }

@@ -420,14 +420,14 @@ public class ActivitySecurityManagerBinding extends SecurityManagerBinding imple
         if ((dirtyFlags & 0x40L) != 0) {
             // Passing the inverse listener makes toggling the switch write back into
             // gestureLockEnabled, which makes this binding two-way.
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemFirst, (android.widget.CompoundButton.OnCheckedChangeListener)(mCallback5), (android.databinding.InverseBindingListener)(viewModelGestureLock));
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemFirst, mCallback5, viewModelGestureLock);
             this.itemSecond.setOnClickListener(mCallback6);
             this.itemThird.setOnClickListener(mCallback8);
             this.itemFifth.setOnClickListener(mCallback7);
             com.lorvito.library.widget.SettingView.setOnClickListener(this.itemSixth, mCallback1);
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemSeventh, (android.widget.CompoundButton.OnCheckedChangeListener)(mCallback3), (android.databinding.InverseBindingListener)(viewModelQqBind));
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemEighth, (android.widget.CompoundButton.OnCheckedChangeListener)(mCallback2), (android.databinding.InverseBindingListener)(viewModelWechatBind));
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemNinth, (android.widget.CompoundButton.OnCheckedChangeListener)(mCallback4), (android.databinding.InverseBindingListener)(viewModelWeiboBind));
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemSeventh, mCallback3, viewModelQqBind);
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemEighth, mCallback2, viewModelWechatBind);
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.itemNinth, mCallback4, viewModelWeiboBind);
         }
         // The masked mobile and the title bar depend only on the view model itself, flags 4 and 6.
         if ((dirtyFlags & 0x50L) != 0) {

@@ -75,7 +75,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 viewModelCaptcha = (captcha) != (null);
                 if ((viewModelCaptcha)) {
                     // 将新值写回viewModel
-                    captcha.set(((java.lang.String) (textString)));
+                    captcha.set(textString);
                 }
             }
         }
@@ -98,7 +98,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 // 如果password2非空
                 if ((viewModelPassword2)) {
                     // 则将password2的新值指定
-                    password2.set(((java.lang.String) (textString)));
+                    password2.set(textString);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 ObservableField<String> mobile = viewModel.mobile;
                 viewModelMobile = (mobile) != (null);
                 if ((viewModelMobile)) {
-                    mobile.set(((java.lang.String) (textString)));
+                    mobile.set(textString);
                 }
             }
         }

@@ -82,7 +82,7 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 
 
 
-					viewModelEmailEditable.set(((boolean) (callbackArg_0)));
+					viewModelEmailEditable.set(callbackArg_0);
 				}
 			}
 		}
@@ -118,7 +118,7 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 
 
 
-					viewModelPhoneEditable.set(((boolean) (callbackArg_0)));
+					viewModelPhoneEditable.set(callbackArg_0);
 				}
 			}
 		}
@@ -154,7 +154,7 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 
 
 
-					viewModelNameEditable.set(((boolean) (callbackArg_0)));
+					viewModelNameEditable.set(callbackArg_0);
 				}
 			}
 		}
@@ -189,7 +189,7 @@ public class EditUserConfigBindingImpl extends EditUserConfigBinding implements 
 
 
 
-					viewModelNickName.set(((java.lang.String) (callbackArg_0)));
+					viewModelNickName.set(callbackArg_0);
 				}
 			}
 		}

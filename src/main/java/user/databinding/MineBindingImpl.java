@@ -83,7 +83,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                         viewModelTransmissionEncryptionJavaLangObjectNull = (viewModelTransmissionEncryption) != (null);
                         if (viewModelTransmissionEncryptionJavaLangObjectNull) {
 
-                            viewModelTransmissionEncryption.set(((boolean) (viewModelTransmissionEncryptionGet)));
+                            viewModelTransmissionEncryption.set(viewModelTransmissionEncryptionGet);
                         }
                     }
                 }
@@ -119,7 +119,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                         viewModelAllowUpDownloadNoWifiJavaLangObjectNull = (viewModelAllowUpDownloadNoWifi) != (null);
                         if (viewModelAllowUpDownloadNoWifiJavaLangObjectNull) {
 
-                            viewModelAllowUpDownloadNoWifi.set(((boolean) (viewModelAllowUpDownloadNoWifiGet)));
+                            viewModelAllowUpDownloadNoWifi.set(viewModelAllowUpDownloadNoWifiGet);
                         }
                     }
                 }

@@ -241,7 +241,7 @@ public class OfflineDownloadBindingImpl extends OfflineDownloadBinding implement
 
 
 
-                  viewModelText.set(((java.lang.String) callbackArg0));
+                  viewModelText.set(callbackArg0);
               }
           }
       }

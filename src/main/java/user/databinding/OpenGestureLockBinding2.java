@@ -415,7 +415,7 @@ public class OpenGestureLockBinding2 extends OpenGestureLockBinding implements I
 
 
 
-                    viewModel.agreeProtocol.set(((boolean)(callbackArg0)));
+                    viewModel.agreeProtocol.set(callbackArg0);
                 }
             }
         }

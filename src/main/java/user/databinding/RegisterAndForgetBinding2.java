@@ -106,7 +106,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
                     viewModelMobileJavaLangObjectNull = (viewModelMobile) != (null);
                     if (viewModelMobileJavaLangObjectNull) {
                         // read viewModel.mobile.set((java.lang.String) callbackArg_0)
-                        viewModelMobile.set(((java.lang.String) viewModelMobileJavaLangString));
+                        viewModelMobile.set(viewModelMobileJavaLangString);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
                     viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                     if (viewModelPasswordJavaLangObjectNull) {
                         // read viewModel.password.set((java.lang.String) callbackArg_0)
-                        viewModelPassword.set(((java.lang.String) viewModelPasswordJavaLangString));
+                        viewModelPassword.set(viewModelPasswordJavaLangString);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
                     viewModelTimeZoneJavaLangObjectNull = (viewModelTimeZone) != (null);
                     if (viewModelTimeZoneJavaLangObjectNull) {
                         // read viewModel.timeZone.set((java.lang.String) callbackArg_0)
-                        viewModelTimeZone.set(((java.lang.String) viewModelTimeZoneJavaLangString));
+                        viewModelTimeZone.set(viewModelTimeZoneJavaLangString);
                     }
                 }
             }

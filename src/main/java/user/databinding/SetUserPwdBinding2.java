@@ -400,12 +400,12 @@ public class SetUserPwdBinding2 extends SetUserPwdBinding implements IndexedClic
                     null,
                     null,
                     viewModelPwdTextChangedListener,
-                    (android.databinding.InverseBindingListener)pwdInverseListener);
+                    pwdInverseListener);
             com.lorvito.library.widget.EditTxtWithDelete.setTextWatcher(this.confirmPwdInput,
                     null,
                     null,
                     viewModelPwdTextChangedListener,
-                    (android.databinding.InverseBindingListener)confirmPwdInverseListener);
+                    confirmPwdInverseListener);
                     // The title bar gets the view model under the same 0xc0 condition, so field
                     // changes never reach it.
                     com.lorvito.library.widget.TitleBar.setViewModel(this.titleBar, viewModel);

@@ -80,7 +80,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
                 viewModelOldPwdJavaLangObjectNull = (viewModelOldPwd) != (null);
                 if (viewModelOldPwdJavaLangObjectNull) {
 
-                    viewModel.oldPwd.set(((String) (oldPwdInputgetTextString)));
+                    viewModel.oldPwd.set(oldPwdInputgetTextString);
                 }
             }
         }
@@ -109,7 +109,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
                 viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
                 if (viewModelNewPwdJavaLangObjectNull) {
 
-                    viewModel.newPwd.set(((String) (newPwdInputgetTextString)));
+                    viewModel.newPwd.set(newPwdInputgetTextString);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
                 viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
                 if (viewModelConfirmPwdJavaLangObjectNull) {
 
-                    viewModel.confirmPwd.set(((String) (confirmPwdInputgetTextString)));
+                    viewModel.confirmPwd.set(confirmPwdInputgetTextString);
                 }
             }
         }

@@ -89,7 +89,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
                     // Setting the field marks it dirty and reruns setText on this EditText.
                     // TextViewBindingAdapter.setText skips text that is already equal, which ends
                     // the round trip.
-                    viewModelOldPwd.set(((java.lang.String) (callbackArg_0)));
+                    viewModelOldPwd.set(callbackArg_0);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
 
 
 
-                    viewModelNewPwd.set(((java.lang.String) (callbackArg_0)));
+                    viewModelNewPwd.set(callbackArg_0);
                 }
             }
         }
@@ -163,7 +163,7 @@ public class UpdateUserPwdBindingImpl extends UpdateUserPwdBinding implements In
 
 
 
-                    viewModelConfirmPwd.set(((java.lang.String) (callbackArg_0)));
+                    viewModelConfirmPwd.set(callbackArg_0);
                 }
             }
         }

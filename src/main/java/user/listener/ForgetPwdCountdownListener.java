@@ -23,6 +23,6 @@ public class ForgetPwdCountdownListener implements CountDownButton.CountdownList
      */
     @Override
     public void onFinish() {
-        ((ForgetUserPwdViewModel) activity.viewModel).captchaState.set(2);
+        activity.viewModel.captchaState.set(2);
     }
 }

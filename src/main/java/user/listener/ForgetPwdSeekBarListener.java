@@ -28,7 +28,7 @@ public class ForgetPwdSeekBarListener implements SeekBar.OnSeekBarChangeListener
         if (seekBar.getProgress() != seekBar.getMax()) {
             seekBar.setProgress(0);
         } else {
-            ((ForgetUserPwdViewModel) activity.viewModel).protocolAgreed.set(true);
+            activity.viewModel.protocolAgreed.set(true);
             // After the flag is set, refresh the button, then disable the slider and drop this
             // listener so it stays at the maximum.
             activity.viewModel.refreshButtonState();

@@ -18,7 +18,7 @@ public class RegisterCountdownCallback extends Observable.OnPropertyChangedCallb
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Only captchaState 1 starts the countdown. Every other value leaves the button untouched.
         // The finish text is set before the countdown starts.
-        if (((RegisterViewModel) activity.viewModel).captchaState.get() == 1) {
+        if (activity.viewModel.captchaState.get() == 1) {
             activity.binding.titleBar.codeCountDownButton.setFinishTxt(activity.getString(R.string.user_get_identify_code));
             activity.binding.titleBar.codeCountDownButton.setTickBackgroundColor(0);
             activity.binding.titleBar.codeCountDownButton.startCountDown();

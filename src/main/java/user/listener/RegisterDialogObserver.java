@@ -17,7 +17,7 @@ public class RegisterDialogObserver extends Observable.OnPropertyChangedCallback
     public void onPropertyChanged(Observable sender, int propertyId) {
         // passwordVisible drives the timezone dialog. True shows it unless it is already showing,
         // and false dismisses it. A null dialog is skipped either way.
-        if (((RegisterViewModel) activity.viewModel).passwordVisible.get()) {
+        if (activity.viewModel.passwordVisible.get()) {
             if (activity.timezoneDialog != null && !activity.timezoneDialog.isShowing()) {
                 activity.timezoneDialog.show();
             }

@@ -18,6 +18,6 @@ public class RegisterErrorConsumer extends HttpExceptionHandler<Throwable> {
         // The base handler runs first. The loading dialog is always closed afterward, and no toast
         // is shown, unlike the device manager.
         super.accept(throwable);
-        ((RegisterViewModel) activity.viewModel).dismissLoadingDialog();
+        activity.viewModel.dismissLoadingDialog();
     }
 }

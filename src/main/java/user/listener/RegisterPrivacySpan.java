@@ -27,7 +27,7 @@ public class RegisterPrivacySpan extends LinkClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        RegisterViewModel model = (RegisterViewModel) activity.viewModel;
+        RegisterViewModel model = activity.viewModel;
         AppUtils.navigateWithArgs(ARouter.getInstance().build("/library/simple_webview")
                 .withString("url", model.getString(R.string.app_privacy_policy_url)), "title",
                 model.getString(R.string.privacy_policy_title), "used_night_mode", true);

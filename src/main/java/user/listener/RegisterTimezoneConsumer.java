@@ -22,7 +22,7 @@ public class RegisterTimezoneConsumer implements Consumer<List<Timezone>> {
      */
     @Override
     public void accept(List<Timezone> timezones) throws Exception {
-        ((RegisterViewModel) activity.viewModel).dismissLoadingDialog();
+        activity.viewModel.dismissLoadingDialog();
         activity.showTimezoneDialog(timezones);
     }
 }

@@ -31,7 +31,7 @@ public class PrivacySpaceCheckAction extends AspectInvocation {
             viewModel.businessLogicApiService.getPrivacySpaceCheck()
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(value ->
-                            viewModel.onPrivacySpaceSecretChecked(callback, (CheckPrivacySpaceSecretBean) value), new SecurityManagerErrorHandler(viewModel));
+                            viewModel.onPrivacySpaceSecretChecked(callback, value), new SecurityManagerErrorHandler(viewModel));
         } else {
             viewModel.showToast(R.string.user_mine_device_unbind_tips);
         }

@@ -46,11 +46,11 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
         holder1.binding.executePendingBindings();
 
         // switch
-        ((DeviceItemBinding) holder1.binding).deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, holder1));
-        ((DeviceItemBinding) holder1.binding).behindViews.findViewById(R.id.item_user_device_manager_unbind_word).setOnClickListener(new DeviceSwitchClickListener(this, holder1));
+        holder1.binding.deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, holder1));
+        holder1.binding.behindViews.findViewById(R.id.item_user_device_manager_unbind_word).setOnClickListener(new DeviceSwitchClickListener(this, holder1));
 
-        ((DeviceItemBinding) holder1.binding).nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, holder1));
-        ((DeviceItemBinding) holder1.binding).usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));
+        holder1.binding.nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, holder1));
+        holder1.binding.usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));
 
         // set background resource
         final int swipeState = holder1.getSwipeStateFlags();
@@ -84,9 +84,9 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
         final CloudDeviceAdapter holder1 = (CloudDeviceAdapter) holder;
         // Type 0 hides the actions behind the row; every other type shows them.
         if (type == 0) { // hide swipe action
-            ((DeviceItemBinding) holder1.binding).behindViews.setVisibility(View.GONE);
+            holder1.binding.behindViews.setVisibility(View.GONE);
         } else { // show swipe action
-            ((DeviceItemBinding) holder1.binding).behindViews.setVisibility(View.VISIBLE);
+            holder1.binding.behindViews.setVisibility(View.VISIBLE);
         }
     }
 }
