@@ -26,19 +26,17 @@ public abstract class FileDuplicateChildBinding extends android.databinding.View
 	public final TextView pathText;
 
 	public FileDuplicateChildBinding(Object bindingComponent, View root_, int localFieldCount
-		, android.widget.ImageView icon
-		, TextView name
-		, TextView location
-		, TextView deleteText
+		, android.widget.ImageView thumbImage
+		, TextView nameText
+		, TextView sizeText
+		, TextView dateText
 		, TextView pathText
 		) {
-		// Parameter names differ from the fields: icon becomes thumbImage, name becomes nameText,
-		// location becomes sizeText, and deleteText becomes dateText.
 		super(bindingComponent, root_, localFieldCount);
-		this.thumbImage = icon;
-		this.nameText = name;
-		this.sizeText = location;
-		this.dateText = deleteText;
+		this.thumbImage = thumbImage;
+		this.nameText = nameText;
+		this.sizeText = sizeText;
+		this.dateText = dateText;
 		this.pathText = pathText;
 	}
 }

@@ -32,12 +32,12 @@ public abstract class InviteUserBinding extends ViewDataBinding {
 
 
     public InviteUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button, Button button2, ImageView imageView,
+        , Button confirmButton, Button cancelButton, ImageView qrImage,
                                 TitleBar titleBar, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = button;
-        this.cancelButton = button2;
-        this.qrImage = imageView;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.qrImage = qrImage;
         this.titleBar = titleBar;
         this.hintText = hintText;
     }

@@ -26,7 +26,7 @@ public class EditUserConfigSuccessHandler implements Consumer<List> {
      * finishes.
      */
     @Override
-    public void accept( List s) throws Exception {
+    public void accept( List result) throws Exception {
         viewModel.showToast(R.string.user_edit_user_config_success_to_update);
         viewModel.dismissLoadingDialog();
 

@@ -34,26 +34,26 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final CloudDeviceAdapter holder1 = (CloudDeviceAdapter) holder;
+        final CloudDeviceAdapter deviceHolder = (CloudDeviceAdapter) holder;
 
         // Fresh listeners are attached on every bind, so none keeps a stale holder or position.
-        holder1.swipeContainer.setOnClickListener(new UnpinOnClickListener(this, holder1));
+        deviceHolder.swipeContainer.setOnClickListener(new UnpinOnClickListener(this, deviceHolder));
 
         final CloudDevice deviceInfo = (CloudDevice) items.get(position);
-        holder1.binding.setVariable(58, deviceInfo);
+        deviceHolder.binding.setVariable(58, deviceInfo);
         // Applies the binding now rather than on the next frame, so a recycled row never shows the
         // old device.
-        holder1.binding.executePendingBindings();
+        deviceHolder.binding.executePendingBindings();
 
         // switch
-        holder1.binding.deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, holder1));
-        holder1.binding.behindViews.findViewById(R.id.item_user_device_manager_unbind_word).setOnClickListener(new DeviceSwitchClickListener(this, holder1));
+        deviceHolder.binding.deleteImage.setOnClickListener(new DeviceSwitchClickListener(this, deviceHolder));
+        deviceHolder.binding.behindViews.findViewById(R.id.item_user_device_manager_unbind_word).setOnClickListener(new DeviceSwitchClickListener(this, deviceHolder));
 
-        holder1.binding.nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, holder1));
-        holder1.binding.usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, holder1));
+        deviceHolder.binding.nameText.setOnClickListener(new DeviceSwipeActionClickListener(this, deviceHolder));
+        deviceHolder.binding.usedText.setOnClickListener(new DeviceSwipeMoreClickListener(this, deviceHolder));
 
         // set background resource
-        final int swipeState = holder1.getSwipeStateFlags();
+        final int swipeState = deviceHolder.getSwipeStateFlags();
         // The background changes only when the swipe state changed; otherwise the current one is
         // kept.
         if ((swipeState & SwipeableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
@@ -63,30 +63,30 @@ public class DeviceListAdapter extends BaseSwipeableAdapter {
                 bgResId = R.drawable.user_bg_corner_swipe;
             }
 
-            holder1.swipeContainer.setBackgroundResource(bgResId);
+            deviceHolder.swipeContainer.setBackgroundResource(bgResId);
         }
 
         // Pinned rows always get the swipe background, overriding the choice above.
         if (((CloudDevice) getItem(position)).isPinned()) {
-            holder1.swipeContainer.setBackgroundResource(R.drawable.user_bg_corner_swipe);
+            deviceHolder.swipeContainer.setBackgroundResource(R.drawable.user_bg_corner_swipe);
         }
 
         // Left swipe is limited to -0.3f and right swipe is disabled.
-        holder1.setMaxLeftSwipeAmount(-0.3f);
-        holder1.setMaxRightSwipeAmount(0);
+        deviceHolder.setMaxLeftSwipeAmount(-0.3f);
+        deviceHolder.setMaxRightSwipeAmount(0);
         // A pinned row rests at the same -0.3f as the left limit, so it stays fully open; other
         // rows rest closed.
-        holder1.setSwipeItemHorizontalSlideAmount(((CloudDevice) getItem(position)).isPinned() ? -0.3f : 0);
+        deviceHolder.setSwipeItemHorizontalSlideAmount(((CloudDevice) getItem(position)).isPinned() ? -0.3f : 0);
     }
 
     @Override
     public void onSetSwipeBackground(@NonNull RecyclerView.ViewHolder holder, int position, int type) {
-        final CloudDeviceAdapter holder1 = (CloudDeviceAdapter) holder;
+        final CloudDeviceAdapter deviceHolder = (CloudDeviceAdapter) holder;
         // Type 0 hides the actions behind the row; every other type shows them.
         if (type == 0) { // hide swipe action
-            holder1.binding.behindViews.setVisibility(View.GONE);
+            deviceHolder.binding.behindViews.setVisibility(View.GONE);
         } else { // show swipe action
-            holder1.binding.behindViews.setVisibility(View.VISIBLE);
+            deviceHolder.binding.behindViews.setVisibility(View.VISIBLE);
         }
     }
 }

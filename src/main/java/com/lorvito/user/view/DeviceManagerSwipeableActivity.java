@@ -107,11 +107,11 @@ public class DeviceManagerSwipeableActivity extends BaseDialogActivity {
         swipeManager = new RecyclerViewSwipeManager();
 
         // The adapter's position indexes devices directly, so row order must match the list order.
-        final BaseSwipeableAdapter adapter1 = new DeviceListAdapter(this, items);
-        adapter1.actionListener = new ItemActionListener();
-        adapter = adapter1;
-        // The RecyclerView gets the wrapper, while data changes are still announced on adapter1.
-        RecyclerView.Adapter wrappedAdapter = swipeManager.createWrappedAdapter(adapter1);
+        final BaseSwipeableAdapter deviceAdapter = new DeviceListAdapter(this, items);
+        deviceAdapter.actionListener = new ItemActionListener();
+        adapter = deviceAdapter;
+        // The RecyclerView gets the wrapper, while data changes are still announced on deviceAdapter.
+        RecyclerView.Adapter wrappedAdapter = swipeManager.createWrappedAdapter(deviceAdapter);
         this.wrappedAdapter = wrappedAdapter;
 
         final SimpleItemAnimator animator = new SwipeDismissItemAnimator();

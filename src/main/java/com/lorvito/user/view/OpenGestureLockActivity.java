@@ -63,18 +63,18 @@ public class OpenGestureLockActivity extends BaseDialogActivity<OpenGestureLockV
         ARouter.getInstance().inject(this);
         OpenGestureLockUserProtocolSpan userProtocolSpan = new OpenGestureLockUserProtocolSpan(this);
         OpenGestureLockPrivacySpan privacySpan = new OpenGestureLockPrivacySpan(this);
-        String s = getString(R.string.user_login_register_tntroduction_all_tips);
-        SpannableString spannableString = new SpannableString(s);
+        String tips = getString(R.string.user_login_register_tntroduction_all_tips);
+        SpannableString spannableString = new SpannableString(tips);
         // The text must contain two 《…》 pairs. The first becomes the user-protocol link and the
         // second the privacy link, and each span includes its brackets (end index + 1). If a
         // bracket is missing, indexOf returns -1 and setSpan throws.
-        int index = s.indexOf("《");
-        int index1 = s.indexOf("》");
-        int index2 = s.indexOf("《", index + 1);
+        int protocolStart = tips.indexOf("《");
+        int protocolEnd = tips.indexOf("》");
+        int privacyStart = tips.indexOf("《", protocolStart + 1);
         // The search starts past the first 》 so that it finds the second closing bracket.
-        int index3 = s.indexOf("》", index1 + 2);
-        spannableString.setSpan(userProtocolSpan, index, index1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacySpan, index2, index3 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyEnd = tips.indexOf("》", protocolEnd + 2);
+        spannableString.setSpan(userProtocolSpan, protocolStart, protocolEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, privacyStart, privacyEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.descText.setText(spannableString);
         binding.descText.setAccessibilityDelegate(new OpenGestureLockAccessibilityDelegate(this));
         // Without LinkMovementMethod the clickable spans do not receive taps.

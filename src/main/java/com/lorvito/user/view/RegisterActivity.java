@@ -99,16 +99,16 @@ public class RegisterActivity extends BaseDialogActivity<RegisterViewModel, Acti
         viewModel.pageType = 0;
         RegisterProtocolSpan protocolSpan = new RegisterProtocolSpan(this);
         RegisterPrivacySpan privacySpan = new RegisterPrivacySpan(this);
-        String s = getString(R.string.user_login_register_tntroduction_all_tips);
-        SpannableString spannableString = new SpannableString(s);
+        String tips = getString(R.string.user_login_register_tntroduction_all_tips);
+        SpannableString spannableString = new SpannableString(tips);
         // Expects two 《…》 pairs, protocol first and privacy second, with each span covering its
         // brackets. A missing bracket gives -1 and setSpan throws.
-        int index = s.indexOf("《");
-        int index1 = s.indexOf("》");
-        int index2 = s.indexOf("《", index + 1);
-        int index3 = s.indexOf("》", index1 + 2);
-        spannableString.setSpan(protocolSpan, index, index1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacySpan, index2, index3 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int protocolStart = tips.indexOf("《");
+        int protocolEnd = tips.indexOf("》");
+        int privacyStart = tips.indexOf("《", protocolStart + 1);
+        int privacyEnd = tips.indexOf("》", protocolEnd + 2);
+        spannableString.setSpan(protocolSpan, protocolStart, protocolEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, privacyStart, privacyEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.privacyText.setText(spannableString);
         binding.privacyText.setAccessibilityDelegate(new RegisterAccessibilityDelegate(this));
         binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());

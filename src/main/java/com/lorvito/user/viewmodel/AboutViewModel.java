@@ -204,8 +204,8 @@ public class AboutViewModel extends BgLoadingSureCancelDialogViewModel {
             if (null != model.upgradingDialog) {
                 model.upgradingDialog.dismiss();
             }
-            boolean b = model.getAppContext().getPackageManager().canRequestPackageInstalls();
-            if (!b) {
+            boolean canInstall = model.getAppContext().getPackageManager().canRequestPackageInstalls();
+            if (!canInstall) {
                 Uri packageURI = Uri.parse("package:" + model.getAppContext().getPackageName());
                 Intent installintent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                 installintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

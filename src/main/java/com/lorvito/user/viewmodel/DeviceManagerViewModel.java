@@ -134,8 +134,8 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     }
 
     @Override
-    public void onItemBindHandler(ItemBinding item, int pos, Object d) {
-        super.onItemBindHandler(item, pos, d);
+    public void onItemBindHandler(ItemBinding item, int pos, Object itemData) {
+        super.onItemBindHandler(item, pos, itemData);
         item.bindExtra(10, onItemChildClickListener);
     }
 
@@ -163,13 +163,13 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     }
 
     @Override
-    public void onItemClickHandler(View view, Object d) {
+    public void onItemClickHandler(View view, Object itemData) {
 
     }
 
     @Override
-    public void onItemChildClickHandler(View view, Object d) {
-        CloudDevice item = (CloudDevice) d;
+    public void onItemChildClickHandler(View view, Object itemData) {
+        CloudDevice item = (CloudDevice) itemData;
         int id = view.getId();
         selectedDevice = item;
         if (id == R.id.device_name_txt) {
@@ -223,8 +223,8 @@ public class DeviceManagerViewModel extends BaseRecyclerViewModel {
     }
 
     @Override
-    public void onItemLongClickHandler(View view, Object d) {
-        CloudDevice device = (CloudDevice) d;
+    public void onItemLongClickHandler(View view, Object itemData) {
+        CloudDevice device = (CloudDevice) itemData;
         super.onItemLongClickHandler(view, device);
         if (device.getIsCurrentUsed() == 1) {
             selectedDevice = device;

@@ -102,17 +102,17 @@ public class FeedbackViewModel extends BgLoadingSureCancelDialogViewModel {
             cursor.close();
             // A null bitmap leaves the slots and bytes unchanged.
             Bitmap bitmap = AppUtils.decodeSampledBitmap(imagePath, 200, 200);
-            byte[] data1 = null;
+            byte[] pngBytes = null;
             if (bitmap != null) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value of 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                data1 = baos.toByteArray();
+                pngBytes = baos.toByteArray();
             }
 
             if (bitmap != null) {
                 try {
-                    this.setPickedImage(bitmap, data1);
+                    this.setPickedImage(bitmap, pngBytes);
                 } catch (Exception e) {
                     // Errors while filling the slot are swallowed, so a failed pick does not end
                     // the screen.

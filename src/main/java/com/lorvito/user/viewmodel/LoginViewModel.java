@@ -517,8 +517,8 @@ public class LoginViewModel extends BaseLoginViewModel {
          * never shows the previous user.
          */
         @Override
-        public void bindData(Object obj, int position) {
-            User user = (User) obj;
+        public void bindData(Object item, int position) {
+            User user = (User) item;
             ((UserBinding) binding).setVariable(58, user);
             ((UserBinding) binding).executePendingBindings();
         }

@@ -16,7 +16,7 @@ class SuccessConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object s) throws Exception {
+    public void accept(Object result) throws Exception {
         viewModel.dismissLoadingDialog();
         viewModel.finish();
         viewModel.showToast(R.string.user_update_user_pwd_success);

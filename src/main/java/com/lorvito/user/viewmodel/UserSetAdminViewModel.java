@@ -173,7 +173,7 @@ public class UserSetAdminViewModel extends BaseRecyclerViewModel {
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
-                    .subscribe(l -> {
+                    .subscribe(tick -> {
                         BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                         finish();
                     });

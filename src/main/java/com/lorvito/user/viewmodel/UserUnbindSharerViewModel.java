@@ -142,7 +142,7 @@ public class UserUnbindSharerViewModel extends BaseRecyclerViewModel {
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEventDestroy())
-                    .subscribe(l -> {
+                    .subscribe(tick -> {
                         BusRegistry.InstanceHolder.instance.post(new Event("from_user_unbind_success_to_all"));
                         finish();
                     });
