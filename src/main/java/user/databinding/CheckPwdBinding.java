@@ -485,11 +485,10 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                 } else {
                     captchaTabTextColor = ViewDataBinding.getColorFromResource(textView, R.color.main_color);
                 }
-                // 0: VISIBLE, 8: GONE
                 if ((loginModeZero)) {
-                    passwordLayoutVisibility = 0;
+                    passwordLayoutVisibility = View.VISIBLE;
                 } else {
-                    passwordLayoutVisibility = 8;
+                    passwordLayoutVisibility = View.GONE;
                 }
                 if ((loginModeZero)) {
                     passwordTabTextColor = ViewDataBinding.getColorFromResource(fourthTextView, R.color.main_color);
@@ -497,9 +496,9 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
                     passwordTabTextColor = ViewDataBinding.getColorFromResource(fourthTextView, R.color.text_hint_color);
                 }
                 if ((loginModeZero)) {
-                    captchaLayoutVisibility = 8;
+                    captchaLayoutVisibility = View.GONE;
                 } else {
-                    captchaLayoutVisibility = 0;
+                    captchaLayoutVisibility = View.VISIBLE;
                 }
             }
         }
@@ -550,7 +549,7 @@ public class CheckPwdBinding extends CheckPwdFragmentBinding implements IndexedC
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // setInputType exists from API level 3 on, so the call is guarded for earlier levels.
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 secondEditText.setInputType(passwordInputType);
             }
             CharSequence passwordText = secondEditText.getText();

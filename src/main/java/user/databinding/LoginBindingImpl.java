@@ -732,7 +732,7 @@ public class LoginBindingImpl extends LoginBinding implements IndexedClickListen
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // TextView.setInputType exists from API level 3, so it is skipped below that.
-            if (getBuildSdkInt() >= 3) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                     this.passwordEditText.setInputType(isCanSeePwdPasswordInputT);
             }
                     android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImageView, isCanSeePwdIsCanSeGetD);

@@ -983,12 +983,11 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                         // Alpha is 1.0 (opaque) when boundState is false and 0.3 (dimmed) when it
                         // is true.
                         boundAlpha = notBoundState ? 1.0F : 0.3F;
-                        // roleText is VISIBLE (0) only when boundState is false, and GONE (8)
-                        // otherwise.
+                        // roleText is VISIBLE only when boundState is false, and GONE otherwise.
                         if (notBoundState) {
-                            roleVisibility = 0;
+                            roleVisibility = View.VISIBLE;
                         } else {
-                            roleVisibility = 8;
+                            roleVisibility = View.GONE;
                         }
                         // The device manager row reads as the manager label when boundState is
                         // false, and as the bind prompt when it is true.
@@ -1007,13 +1006,13 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                     boundAlpha = 0.0F;
                     roleVisibility = 0;
                 }
-                // bindHintText is GONE (8) when boundState is false and VISIBLE (0) when it is
-                // true. Its setter sits behind the same 0x220002 mask, so the fallback 0 is never
+                // bindHintText is GONE when boundState is false and VISIBLE when it is true. Its
+                // setter sits behind the same 0x220002 mask, so the fallback VISIBLE is never
                 // applied.
                 if ((dirtyFlags & 0x220002L) != 0L && !boundStateValue) {
-                    bindHintVisibility = 8;
+                    bindHintVisibility = View.GONE;
                 } else {
-                    bindHintVisibility = 0;
+                    bindHintVisibility = View.VISIBLE;
                 }
             } else {
                 deviceManagerString = null;
@@ -1176,11 +1175,11 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                         dirtyFlags |= 0x100000000000000L;
                     }
                 }
-                // unbindSetting is GONE (8) when isOverseasEdition is false.
+                // unbindSetting is GONE when isOverseasEdition is false.
                 if ((dirtyFlags & 0x220200L) != 0L && !overseasEdition) {
-                    unbindSettingVisibility = 8;
+                    unbindSettingVisibility = View.GONE;
                 } else {
-                    unbindSettingVisibility = 0;
+                    unbindSettingVisibility = View.VISIBLE;
                 }
             } else {
                 overseasEdition = false;
@@ -1450,7 +1449,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
                 dirtyFlags = flags | extraFlag;
             }
             // An admin gets VISIBLE with full alpha; anyone else gets GONE with 0.3 alpha.
-            adminVisibility = isAdminValue ? 0 : 8;
+            adminVisibility = isAdminValue ? View.VISIBLE : View.GONE;
             adminAlpha = isAdminValue ? 1.0F : 0.3F;
         } else {
             adminAlpha = 0.0F;
@@ -1509,7 +1508,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
         // batch finished
         if ((dirtyFlags & 0x220802L) != 0L) {
             // View.setAlpha exists only from API level 11.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 transmissionEncryptionLayout.setAlpha(adminAlpha);
             }
             transmissionEncryptionHelpImage.setEnabled(isAdminValue);
@@ -1561,7 +1560,7 @@ public class MineBindingImpl extends MineFragmentBinding implements IndexedClick
             SettingView.setCheckBoxEnable(allowNoWifiSetting, notBoundState);
             roleText.setVisibility(roleVisibility);
             bindHintText.setVisibility(bindHintVisibility);
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 spaceUsageText.setAlpha(boundAlpha);
                 deviceSwitchText.setAlpha(boundAlpha);
                 cleanCacheSetting.setAlpha(boundAlpha);

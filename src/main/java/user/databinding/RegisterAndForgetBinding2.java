@@ -821,7 +821,7 @@ public class RegisterAndForgetBinding2 extends RegisterAndForgetBinding implemen
             ImageViewBindingAdapter.setImageDrawable(this.iconImageView, clearImageViewAndroidDrawableUserEmailClearImageViewAndroidDrawableUserPhone);
             this.contentGroup.setVisibility(isOverseasEditionViewModelPageTypeBaseRegisterAndForgetViewModelPAGEREGISTERContentGroupAndroidVisibilityVISIBLEContentGroupAndroidVisibilityGONE);
             // setInputType exists only from API level 3, hence the check.
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.passwordEditText.setInputType(phoneEditTextAndroidInputTypeInteger);
             }
         }

@@ -411,7 +411,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
             this.rootLayout.findViewById(R.id.user_setting_privacy_space_confirm_eye_word).setOnClickListener(mSureVisibleCallback);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.pwdEdit.setInputType(pwdInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.eyeImage, pwdEyeDrawable);
@@ -429,7 +429,7 @@ public class SettingPrivacySpacePwdBinding2 extends SettingPrivacySpacePwdBindin
             this.rootLayout.findViewById(R.id.user_setting_privacy_space_pwd_eye_word).setOnClickListener(visibleClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.confirmPwdEdit.setInputType(confirmPwdInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.eyeConfirmImage, confirmPwdEyeDrawable);

@@ -120,8 +120,8 @@ public class TimezoneItemBindingImpl extends TimezoneItemBinding  {
                 dirtyFlags |= 0x20L;
             }
             if (!timezoneSelected) {
-                // 4 is View.INVISIBLE, so the icon keeps its space when hidden.
-                selectedIconVisibility = 4;
+                // INVISIBLE rather than GONE, so the icon keeps its space when hidden.
+                selectedIconVisibility = View.INVISIBLE;
             }
             timezoneTextColor = getColorFromResource(this.timezoneText,
                     timezoneSelected ? R.color.main_color : R.color.text_color);

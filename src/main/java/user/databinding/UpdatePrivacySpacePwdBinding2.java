@@ -605,7 +605,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
         if ((dirtyFlags & 0x2c0L) != 0) {
 
             // setInputType is applied only when the build SDK level is 3 or higher.
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.oldPwdInput.setInputType(oldPwdInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.oldPwdToggle, oldPwdToggleDrawable);
@@ -629,7 +629,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.newPwdInput.setInputType(newPwdInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.newPwdToggle, newPwdToggleDrawable);
@@ -640,7 +640,7 @@ public class UpdatePrivacySpacePwdBinding2 extends UpdatePrivacySpacePwdBinding 
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.confirmPwdInput.setInputType(confirmPwdInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.confirmPwdToggle, confirmPwdToggleDrawable);

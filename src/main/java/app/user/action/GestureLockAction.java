@@ -3,6 +3,7 @@ package app.user.action;
 import android.view.View;
 
 import com.lorvito.user.R;
+import com.lorvito.user.RouterPathByUser;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
 
 import app.aop.AspectInvocation;
@@ -29,7 +30,7 @@ public class GestureLockAction extends AspectInvocation {
             viewModel.showToast(R.string.user_security_manager_gesture_lock_not_setting);
             ARouter.getInstance()
                     .build("/user/check_pwd")
-                    .withInt("check_pwd_type", 0)
+                    .withInt("check_pwd_type", RouterPathByUser.CHECK_PWD_GESTURE)
                     .withInt("draw_gesture_lock_type", 1)
                     .navigation();
         }

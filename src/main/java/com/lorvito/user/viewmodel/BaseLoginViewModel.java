@@ -16,6 +16,7 @@ import com.lorvito.library.BaseApplication;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.thirdloginshare.OtherLogin;
 import com.lorvito.user.R;
+import com.lorvito.user.RouterPathByUser;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.api.model.LoginResp;
 import com.lorvito.user.service.UserApiService;
@@ -231,7 +232,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                         baseLoginViewModel.dismissLoadingDialog();
                         ARouter.getInstance()
                                 .build("/user/user_one_key_login_bind_phone")
-                                .withInt("one_key_login_type", 2)
+                                .withInt("one_key_login_type", RouterPathByUser.USER_ONE_KEY_LOGIN_PLATFORM_QQ)
                                 .navigation();
                     } else {
                         // 登录成功
@@ -261,7 +262,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                         baseLoginViewModel.dismissLoadingDialog();
                         ARouter.getInstance()
                                 .build("/user/user_one_key_login_bind_phone")
-                                .withInt("one_key_login_type", 3)
+                                .withInt("one_key_login_type", RouterPathByUser.USER_ONE_KEY_LOGIN_PLATFORM_SINA)
                                 .navigation();
                     } else {
                         // 登录成功
@@ -287,7 +288,7 @@ public class BaseLoginViewModel extends BgLoadingSureCancelDialogViewModel {
                         // 需要绑定
                         baseLoginViewModel.dismissLoadingDialog();
                         ARouter.getInstance().build("/user/user_one_key_login_bind_phone")
-                                .withInt("one_key_login_type", 1)
+                                .withInt("one_key_login_type", RouterPathByUser.USER_ONE_KEY_LOGIN_PLATFORM_WECHAT)
                                 .navigation();
                     } else {
                         // 登录成功

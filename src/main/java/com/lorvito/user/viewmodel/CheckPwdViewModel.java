@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.database.model.User;
 import com.lorvito.user.R;
+import com.lorvito.user.RouterPathByUser;
 
 import java.util.List;
 
@@ -88,10 +89,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
             // The captcha check type is derived from checkType: 0 gives 2, 1 gives 3, and any
             // other value keeps 0.
             int type = 0;
-            if (checkType == 0) {
+            if (checkType == RouterPathByUser.CHECK_PWD_GESTURE) {
                 //修改手势密码
                 type = 2;
-            } else if (checkType == 1) {
+            } else if (checkType == RouterPathByUser.CHECK_PWD_PRIVACY_SPACE) {
                 //开启空间
                 type = 3;
             }
@@ -133,10 +134,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
         // Sending a captcha uses a different type than checking it. checkType 0 sends 7 and is
         // later checked with 2. checkType 1 sends 8 and is checked with 3.
         int type = 0;
-        if (checkType == 0) {
+        if (checkType == RouterPathByUser.CHECK_PWD_GESTURE) {
             //修改手势密码
             type = 7;
-        } else if (checkType == 1) {
+        } else if (checkType == RouterPathByUser.CHECK_PWD_PRIVACY_SPACE) {
             //开启空间
             type = 8;
         }
@@ -170,10 +171,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
      */
     public void navigateNext() {
         Postcard postcard;
-        if (checkType == 0) {
+        if (checkType == RouterPathByUser.CHECK_PWD_GESTURE) {
             postcard = ARouter.getInstance().build("/user/draw_gesture_lock")
                     .withInt("draw_gesture_lock_type", gestureLockType.get());
-        } else if (checkType == 1) {
+        } else if (checkType == RouterPathByUser.CHECK_PWD_PRIVACY_SPACE) {
             // The flag is passed as the string "true", not as a boolean extra, so the receiver
             // must read it as a string.
             postcard = ARouter.getInstance().build("/user/setting_privacy_space_pwd")
@@ -206,10 +207,10 @@ public class CheckPwdViewModel extends BaseRegisterAndForgetViewModel {
         pageType = 3;
         // checkType is read here, so it must be set before onCreate runs. Values other than 0 and
         // 1 leave both titles empty.
-        if (checkType == 0) {
+        if (checkType == RouterPathByUser.CHECK_PWD_GESTURE) {
             title2.set(getString(R.string.user_check_pwd_account_pwd_check));
             subtitle.set(getString(R.string.user_check_pwd_captcha_check));
-        } else if (checkType == 1) {
+        } else if (checkType == RouterPathByUser.CHECK_PWD_PRIVACY_SPACE) {
             title2.set(getString(R.string.user_check_pwd_account_pwd_back));
             subtitle.set(getString(R.string.user_check_pwd_captcha_back));
         }

@@ -3,6 +3,7 @@ package com.lorvito.user.viewmodel;
 import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -71,10 +72,7 @@ public class CloseAccountViewModel extends BgLoadingSureCancelDialogViewModel {
                     .putBoolean(Cacheable.CACHETYPE.SHARE_PREFS,
                             "isOpenGestureLock:" + users.get(0).getUserId(), false);
         }
-        // 268435456 and 32768 are the values of Intent.FLAG_ACTIVITY_NEW_TASK and
-        // FLAG_ACTIVITY_CLEAR_TASK. Login therefore starts in a new task with the old back stack
-        // removed.
-        ARouter.getInstance().build("/user/login").addFlags(268435456).addFlags(32768).navigation();
+        ARouter.getInstance().build("/user/login").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         HttpManager.getInstance().clearCookies();
     }
 

@@ -14,6 +14,7 @@ import app.cache.CacheManager;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.database.model.User;
+import com.lorvito.user.ConstantsByUser;
 import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
@@ -132,7 +133,7 @@ public class OpenGestureLockViewModel extends BaseLoginViewModel {
                     gestureViewEnabled.set(true);
                     gestureLockManager.unLock();
 
-                    if (loginType == 0) {
+                    if (loginType == ConstantsByUser.OPEN_GESTURELOCK_FROM_LAUNCHER) {
                         showLoadingDialog(R.string.user_logining);
                         String loginToken = CacheManager.getInstance()
                                 .getString(Cacheable.CACHETYPE.SHARE_PREFS, "gesture_token" + userId);
