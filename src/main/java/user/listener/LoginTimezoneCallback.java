@@ -42,22 +42,22 @@ public class LoginTimezoneCallback extends Observable.OnPropertyChangedCallback 
                     Type type = tempToken.getType();
                     // When nothing is cached under "time_zone_list", the adapter keeps its old
                     // items.
-                    List<Timezone> times = (List<Timezone>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);
-                    if (times != null) {
-                        List<Timezone> temp = new ArrayList<>();
-                        for (Timezone timezoneTemp : times) {
-                            timezoneTemp.setSelected(false);
+                    List<Timezone> cachedTimezones = (List<Timezone>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);
+                    if (cachedTimezones != null) {
+                        List<Timezone> markedTimezones = new ArrayList<>();
+                        for (Timezone cachedTimezone : cachedTimezones) {
+                            cachedTimezone.setSelected(false);
                             // Every entry whose id matches is marked selected, so duplicates in
                             // the cache would all show as chosen.
-                            if (TextUtils.equals(timezoneTemp.getTimeZone(), timezone)) {
-                                timezoneTemp.setSelected(true);
+                            if (TextUtils.equals(cachedTimezone.getTimeZone(), timezone)) {
+                                cachedTimezone.setSelected(true);
                             }
-                            temp.add(timezoneTemp);
+                            markedTimezones.add(cachedTimezone);
                         }
                         BaseListAdapter<Timezone> adapter = activity.timezoneDialog.adapter;
                         if (adapter != null) {
                             adapter.items.clear();
-                            adapter.items.addAll(temp);
+                            adapter.items.addAll(markedTimezones);
                             activity.timezoneDialog.adapter.notifyDataSetChanged();
                         }
                     }

@@ -14,8 +14,8 @@ public class DeviceManagerUnbindDialogConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Exception {
-        if ((Long) o == 0) {
+    public void accept(Object tick) throws Exception {
+        if ((Long) tick == 0) {
             BgLoadingSureCancelDialogViewModel.DialogParams dialogParams =
                     new BgLoadingSureCancelDialogViewModel.DialogParams();
             dialogParams.msgStartDrawable = DeviceManagerSwipeableViewModel.contextOf(viewModel).getResources()

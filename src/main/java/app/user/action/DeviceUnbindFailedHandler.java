@@ -17,9 +17,9 @@ public class DeviceUnbindFailedHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Exception {
+    public void accept(Object tick) throws Exception {
         // Non-zero values are ignored. A value that is not a Long makes the cast throw.
-        if (((Long) o).longValue() == 0L) {
+        if (((Long) tick).longValue() == 0L) {
             BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
             params.titleTxt = viewModel.getString(R.string.user_device_unbind_failed_title);
             params.msgTxt = viewModel.getString(R.string.user_device_unbind_failed_msg);

@@ -19,10 +19,10 @@ public class DeviceUnbindSuccessHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Exception {
+    public void accept(Object tick) throws Exception {
         // Acts only when the emitted Long is 0. Other values do nothing, and a non-Long throws
         // ClassCastException.
-        if (((Long) o).longValue() == 0L) {
+        if (((Long) tick).longValue() == 0L) {
             BgLoadingSureCancelDialogViewModel.DialogParams params = new BgLoadingSureCancelDialogViewModel.DialogParams();
             // With isEngEnv the success title becomes the message and no title is set.
             if (viewModel.isEngEnv.get()) {

@@ -18,8 +18,8 @@ public class DormancyTimeAdapter extends DataBindingNonExpandableViewHolder {
     @Override
     public void bindData(Object item, int position) {
         // The item must be a DormancyTimeInfo, or this cast throws.
-        DormancyTimeInfo proceedingsItem = (DormancyTimeInfo) item;
-        ((DormancyTimeBinding) binding).setVariable(58, proceedingsItem);
+        DormancyTimeInfo timeInfo = (DormancyTimeInfo) item;
+        ((DormancyTimeBinding) binding).setVariable(58, timeInfo);
         ((DormancyTimeBinding) binding).executePendingBindings();
     }
 }

@@ -19,8 +19,8 @@ public class DuplicateFileChildAdapter extends DataBindingViewHolder {
     @Override
     public void bindData(Object item, int position) {
         // The item must be a FileDuplicateChild, or this cast throws ClassCastException.
-        FileDuplicateChild proceedingsItem = (FileDuplicateChild) item;
-        ((FileDuplicateChildBinding) binding).setVariable(58, proceedingsItem);
+        FileDuplicateChild child = (FileDuplicateChild) item;
+        ((FileDuplicateChildBinding) binding).setVariable(58, child);
         ((FileDuplicateChildBinding) binding).executePendingBindings();
     }
 }

@@ -20,10 +20,10 @@ public class DuplicateFileGroupAdapter extends DataBindingViewHolder {
     @Override
     public void bindData(Object item, int position) {
         // The item must be a FileDuplicateGroup.
-        FileDuplicateGroup proceedingsItem = (FileDuplicateGroup) item;
-        ((TextPairBinding) binding).secondTextView.setText(CommonUtils.nullToEmpty(proceedingsItem.getCategory()));
-        ((TextPairBinding) binding).firstTextView.setText(CommonUtils.formatFileSize(proceedingsItem.getCapacity()));
+        FileDuplicateGroup group = (FileDuplicateGroup) item;
+        ((TextPairBinding) binding).secondTextView.setText(CommonUtils.nullToEmpty(group.getCategory()));
+        ((TextPairBinding) binding).firstTextView.setText(CommonUtils.formatFileSize(group.getCapacity()));
         ((TextPairBinding) binding).firstTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                proceedingsItem.isExpand() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right, 0);
+                group.isExpand() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right, 0);
     }
 }

@@ -20,12 +20,12 @@ public class DuplicateFileSumChildAdapter extends DataBindingViewHolder {
 
     @Override
     public void bindData(Object item, int position) {
-        FileDuplicateSumChild proceedingsItem = (FileDuplicateSumChild) item;
+        FileDuplicateSumChild sumChild = (FileDuplicateSumChild) item;
         // The avatar is loaded from getFromUrl, while the text fields below are set directly.
         ImageLoader.getInstance().display(((ItemAvatarBinding) binding).avatarImage,
-                proceedingsItem.getFromUrl());
+                sumChild.getFromUrl());
         ((ItemAvatarBinding) binding).descText.setText(context.getString(R.string.user_file_duplicate_count,
-                proceedingsItem.getFromCount()));
-        ((ItemAvatarBinding) binding).nameText.setText(CommonUtils.formatFileSize(proceedingsItem.getFromCapacity()));
+                sumChild.getFromCount()));
+        ((ItemAvatarBinding) binding).nameText.setText(CommonUtils.formatFileSize(sumChild.getFromCapacity()));
     }
 }

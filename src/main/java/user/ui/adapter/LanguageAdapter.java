@@ -21,8 +21,8 @@ public class LanguageAdapter extends DataBindingNonExpandableViewHolder {
 
     @Override
     public void bindData(Object item, int position) {
-        final String proceedingsItem = (String) item;
-        ((ImageTextBinding) binding).setVariable(58, proceedingsItem);
+        final String language = (String) item;
+        ((ImageTextBinding) binding).setVariable(58, language);
         ((ImageTextBinding) binding).setEnabled(selectedPosition == position);
         ((ImageTextBinding) binding).executePendingBindings();
     }

@@ -18,8 +18,8 @@ public class RepeatTimeAdapter extends DataBindingNonExpandableViewHolder {
     @Override
     public void bindData(Object item, int position) {
         // Same item type as DormancyTimeAdapter but a different layout and binding.
-        DormancyTimeInfo proceedingsItem = (DormancyTimeInfo) item;
-        ((ItemDormancyTimeBinding) binding).setVariable(58, proceedingsItem);
+        DormancyTimeInfo timeInfo = (DormancyTimeInfo) item;
+        ((ItemDormancyTimeBinding) binding).setVariable(58, timeInfo);
         ((ItemDormancyTimeBinding) binding).executePendingBindings();
     }
 }

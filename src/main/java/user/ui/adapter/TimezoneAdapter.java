@@ -18,8 +18,8 @@ public class TimezoneAdapter extends DataBindingNonExpandableViewHolder  {
     @Override
     public void bindData(Object item, int position) {
         // The item must be a Timezone, or this cast throws ClassCastException.
-        Timezone proceedingsItem = (Timezone) item;
-        ((TimezoneItemBinding) binding).setVariable(58, proceedingsItem);
+        Timezone timezone = (Timezone) item;
+        ((TimezoneItemBinding) binding).setVariable(58, timezone);
         ((TimezoneItemBinding) binding).executePendingBindings();
     }
 }

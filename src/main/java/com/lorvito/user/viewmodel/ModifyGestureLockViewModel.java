@@ -131,8 +131,8 @@ public class ModifyGestureLockViewModel extends TitleBarViewModel {
             if (drawStep == 1) {
                 // The drawn pattern is hashed to match the stored digest. If no gesture is stored,
                 // equals() is false and the draw counts as wrong.
-                String pwdTemp = CommonUtils.md5(password);
-                if (pwdTemp.equals(gesturePwd)) {
+                String pwdMd5 = CommonUtils.md5(password);
+                if (pwdMd5.equals(gesturePwd)) {
                     resultShown.set(true);
                     ARouter.getInstance().build("/user/draw_gesture_lock")
                             .withInt("draw_gesture_lock_type", 2)

@@ -44,14 +44,14 @@ public class SwitchUrlViewModel extends BaseRecyclerViewModel {
                 "http://app-server.example:8888"));
         String[] appUrls = getAppContext().getResources().getStringArray(R.array.user_app_url);
         if (appUrls.length > 0) {
-            String[] temp;
+            String[] parts;
             for (int i = 0; i < appUrls.length; i++) {
                 if (appUrls[i].contains("-")) {
-                    temp = appUrls[i].split("-", 2);
-                    SwitchUrl tip = new SwitchUrl();
-                    tip.setTitle(temp[0]);
-                    tip.setContent(temp[1]);
-                    items.add(tip);
+                    parts = appUrls[i].split("-", 2);
+                    SwitchUrl switchUrl = new SwitchUrl();
+                    switchUrl.setTitle(parts[0]);
+                    switchUrl.setContent(parts[1]);
+                    items.add(switchUrl);
                 }
             }
         }
