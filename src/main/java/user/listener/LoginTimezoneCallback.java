@@ -38,8 +38,7 @@ public class LoginTimezoneCallback extends Observable.OnPropertyChangedCallback 
                 // With an empty timezone the cached list is not reloaded, and the dialog opens
                 // with its current items.
                 if (!TextUtils.isEmpty(model.timezone.get())) {
-                    TypeToken<List<Timezone>> tempToken = new TimezoneCacheTypeToken(activity);
-                    Type type = tempToken.getType();
+                    Type type = new TimezoneCacheTypeToken(activity).getType();
                     // When nothing is cached under "time_zone_list", the adapter keeps its old
                     // items.
                     List<Timezone> cachedTimezones = (List<Timezone>) CacheManager.getInstance().getObjectOfType(Cacheable.CACHETYPE.DISK, "time_zone_list", type);

@@ -462,7 +462,6 @@ public class LoginViewModel extends BaseLoginViewModel {
      * id 2 in the overseas edition or id 3 otherwise. Any other code shows no dialog here.
      */
     public static void handleLoginError(LoginViewModel loginViewModel, BusinessException businessException) {
-        int iId;
         if (businessException.getCode() == 100002) {
             // 手机号没注册，跳转到手机号注册页面
             BgLoadingSureCancelDialogViewModel.DialogParams dialogParams = new BgLoadingSureCancelDialogViewModel.DialogParams();
@@ -470,8 +469,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             dialogParams.msgTxt = loginViewModel.getString(R.string.user_register_account_unregister);
             dialogParams.sureTxt = loginViewModel.getString(R.string.user_immediately_register);
             dialogParams.cancelTxt = loginViewModel.getString(R.string.cancel);
-            iId = 1;
-            dialogParams.callbackId = iId;
+            dialogParams.callbackId = 1;
             loginViewModel.showDialog(dialogParams);
             return;
         }
@@ -483,8 +481,7 @@ public class LoginViewModel extends BaseLoginViewModel {
             dialogParams.msgTxt = loginViewModel.getString(R.string.user_register_account_registered_to_set_pwd_oversea);
             dialogParams.sureTxt = loginViewModel.getString(R.string.user_register_account_registered_to_setting);
             dialogParams.cancelTxt = loginViewModel.getString(R.string.user_register_account_registered_to_cancel);
-            iId = 2;
-            dialogParams.callbackId = iId;
+            dialogParams.callbackId = 2;
             loginViewModel.showDialog(dialogParams);
             return;
         }
@@ -494,8 +491,7 @@ public class LoginViewModel extends BaseLoginViewModel {
         dialogParams.msgTxt = loginViewModel.getString(R.string.user_register_account_registered_to_set_pwd);
         dialogParams.sureTxt = loginViewModel.getString(R.string.user_register_account_registered_to_setting);
         dialogParams.cancelTxt = loginViewModel.getString(R.string.user_register_account_registered_to_cancel);
-        iId = 3;
-        dialogParams.callbackId = iId;
+        dialogParams.callbackId = 3;
         loginViewModel.showDialog(dialogParams);
     }
 

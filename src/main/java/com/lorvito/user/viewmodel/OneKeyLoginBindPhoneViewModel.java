@@ -92,8 +92,7 @@ public class OneKeyLoginBindPhoneViewModel extends BgLoadingSureCancelDialogView
         map.put("mobile", mobile.get());
         map.put("mobileCode", captcha.get());
 
-        Observable<User> set_pwd = userApiService.updateUserWithType(map.get("mobile"), map.get("mobileCode"), captchaState.get());
-        disposables.add(set_pwd.subscribe(this::onBindSuccess, new SetPwdErrorConsumer(this)));
+        disposables.add(userApiService.updateUserWithType(map.get("mobile"), map.get("mobileCode"), captchaState.get()).subscribe(this::onBindSuccess, new SetPwdErrorConsumer(this)));
 
     }
 

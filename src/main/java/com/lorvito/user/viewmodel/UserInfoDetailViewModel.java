@@ -469,8 +469,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
             // each click method below.
             JoinPoint makeJoinPoint = Factory.makeJP(onShowEditUserNameJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoNicknameDialogAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoNicknameDialogAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Whatever the aspect or the body throws leaves unchanged, checked exceptions
             // included.
@@ -486,8 +485,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onChangePictureJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -501,8 +499,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onSetUserToAdminJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailDeleteAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailDeleteAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -516,8 +513,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onEditUserInfoJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailCacheAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailCacheAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -531,8 +527,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onUnbindJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailEditAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailEditAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -546,8 +541,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onReinviteJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailDeleteAllAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailDeleteAllAction(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -561,8 +555,7 @@ public class UserInfoDetailViewModel extends BaseRecyclerViewModel {
         try {
             JoinPoint makeJoinPoint = Factory.makeJP(onClearDataJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new UserInfoDetailClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            aspectOf.aroundJoinPoint(new UserInfoDetailClosure(new Object[]{this, view, makeJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
