@@ -29,7 +29,7 @@ public class AlbumBackupCopyErrorConsumer extends NetworkErrorHandler<Throwable>
         if (taskIndex != count) {
             return;
         }
-        ((AlbumBackupDetailsViewModel) AlbumBackupDetailsActivity.getViewModelForRename(activity)).dismissLoadingDialog();
+        AlbumBackupDetailsActivity.getViewModelForRename(activity).dismissLoadingDialog();
         CommonUtils.showToast(activity, R.string.file_copy_error);
     }
 }

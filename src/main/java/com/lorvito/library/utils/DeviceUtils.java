@@ -28,7 +28,7 @@ public class DeviceUtils {
         }
         // A new id is built and saved only when none is stored. The same value then comes back
         // until the stored entry is removed.
-        deviceId = (String) CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "deviceId");
+        deviceId = CacheManager.getInstance().getString(Cacheable.CACHETYPE.SHARE_PREFS, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = buildUUID();
             CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "deviceId", deviceId);

@@ -147,7 +147,7 @@ public abstract class BaseFragmentActivity<VM extends BaseViewModel, B extends V
      * instance gets its cache binder.
      */
     public VM getViewModelByProviders(@NonNull Class<VM> viewModelClass) {
-        return (VM) ViewModelProviders.of(this, CacheBinderFactory.INSTANCE).get(viewModelClass);
+        return ViewModelProviders.of(this, CacheBinderFactory.INSTANCE).get(viewModelClass);
     }
 
 

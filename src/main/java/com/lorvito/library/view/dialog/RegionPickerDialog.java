@@ -129,13 +129,13 @@ public class RegionPickerDialog extends BaseDialog<DialogRegionPickBinding> impl
                     ((DeviceActivationViewModel) handler.activity.viewModel).provinceName.set(region.getShortName());
                     // With no states, the state and city fields keep their earlier values.
                     if (region.getCity() != null && !region.getCity().isEmpty()) {
-                        Region.State state = (Region.State) region.getCity().get(stateIndex);
+                        Region.State state = region.getCity().get(stateIndex);
                         ((DeviceActivationViewModel) handler.activity.viewModel).cityId.set(state.getId());
                         ((DeviceActivationViewModel) handler.activity.viewModel).cityName.set(state.getShortName());
                         // With no cities, only region and state are updated, and the city fields
                         // keep their earlier values.
                         if (state.getArea() != null && !state.getArea().isEmpty()) {
-                            Region.Area area = (Region.Area) state.getArea().get(cityIndex);
+                            Region.Area area = state.getArea().get(cityIndex);
                             ((DeviceActivationViewModel) handler.activity.viewModel).areaId.set(area.getId());
                             ((DeviceActivationViewModel) handler.activity.viewModel).areaName.set(area.getShortName());
                         }

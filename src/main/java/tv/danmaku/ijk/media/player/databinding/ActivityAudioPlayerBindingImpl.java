@@ -422,9 +422,9 @@ public class ActivityAudioPlayerBindingImpl extends ActivityAudioPlayerBinding i
         if ((dirtyFlags & 0x180L) != 0) {
 
             if (audioPlayListLayout.isInflated()) {
-                audioPlayListLayout.getBinding().setVariable(BR.viewModel, (tv.danmaku.ijk.media.player.viewmodel.AudioPlayViewModel) viewModel);
+                audioPlayListLayout.getBinding().setVariable(BR.viewModel, viewModel);
             }
-                this.audioPlayerControl.setViewModel((tv.danmaku.ijk.media.player.viewmodel.AudioPlayViewModel) viewModel);
+                this.audioPlayerControl.setViewModel(viewModel);
         }
         // The click listeners do not depend on the view model, so they are set only on a full
         // rebind.
