@@ -38,13 +38,13 @@ public class SsoParams implements Cloneable {
     /**
      * URL 编码字符串
      * 
-     * @param str
+     * @param value
      *            字符串
      * @return 返回编码过后的字符，失败时返回空字符串
      */
-    public final String encode(String str) {
+    public final String encode(String value) {
         try {
-            return URLEncoder.encode(str, "utf-8");
+            return URLEncoder.encode(value, "utf-8");
         } catch (UnsupportedEncodingException e) {
             return "";
         }

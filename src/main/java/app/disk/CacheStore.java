@@ -156,14 +156,14 @@ public class CacheStore {
      */
     public <T> T getObject(String key, Class<T> valueClass) {
         T object = null;
-        String str = getString(key);
-        if (TextUtils.isEmpty(str)) {
+        String json = getString(key);
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
 
         try {
             Gson parser = new Gson();
-            object = parser.fromJson(str, valueClass);
+            object = parser.fromJson(json, valueClass);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -172,14 +172,14 @@ public class CacheStore {
 
     public <T> T getObject(String key, Type typeOfT) {
         T object = null;
-        String str = getString(key);
-        if (TextUtils.isEmpty(str)) {
+        String json = getString(key);
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
 
         try {
             Gson parser = new Gson();
-            object = parser.fromJson(str, typeOfT);
+            object = parser.fromJson(json, typeOfT);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -24,24 +24,24 @@ public class BusRegistry {
         }
     }
 
-    public void register(Object obj) {
+    public void register(Object subscriber) {
         final EventBus keyBus = EventBus.getDefault();
         try {
             // Checking first makes register a no-op for an object that is already registered, and
             // unregister a no-op for one that is not.
-            if (!keyBus.isRegistered(obj)) {
-                keyBus.register(obj);
+            if (!keyBus.isRegistered(subscriber)) {
+                keyBus.register(subscriber);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void unregister(Object obj) {
+    public void unregister(Object subscriber) {
         final EventBus keyBus = EventBus.getDefault();
         try {
-            if (keyBus.isRegistered(obj)) {
-                keyBus.unregister(obj);
+            if (keyBus.isRegistered(subscriber)) {
+                keyBus.unregister(subscriber);
             }
         } catch (Exception e) {
             e.printStackTrace();

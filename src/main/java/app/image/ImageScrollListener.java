@@ -47,7 +47,7 @@ public class ImageScrollListener extends RecyclerView.OnScrollListener implement
      * Scroll positions are not used; only state changes matter.
      */
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 }

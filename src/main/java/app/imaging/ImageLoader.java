@@ -110,19 +110,19 @@ public class ImageLoader {
     File file = null;
     if (!TextUtils.isEmpty(url)) {
       ImageRequest request = ImageRequest.fromUri(url);
-      CacheKey imageRequest2 = UriPathResolver.getInstance().getEncodedCacheKey(request, null);
+      CacheKey cacheKey = UriPathResolver.getInstance().getEncodedCacheKey(request, null);
       FileCache permanentCache = null;
-      boolean cached = ImagePipelineFactory.getInstance().getMainFileCache().hasKey(imageRequest2);
+      boolean cached = ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey);
       if (cached) {
         permanentCache = ImagePipelineFactory.getInstance().getMainFileCache();
       } else {
-        cached = ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(imageRequest2);
+        cached = ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey);
         if (cached) {
           permanentCache = ImagePipelineFactory.getInstance().getSmallImageFileCache();
         }
       }
       if (permanentCache != null) {
-        BinaryResource resource = permanentCache.getResource(imageRequest2);
+        BinaryResource resource = permanentCache.getResource(cacheKey);
         if (resource instanceof FileBinaryResource) {
           file = ((FileBinaryResource) resource).getFile();
         }

@@ -119,8 +119,8 @@ public class LocaleManager {
     public String getSystemLanguage() {
         Configuration config = Resources.getSystem().getConfiguration();
         // Takes only the first system locale, e.g. "zh" from zh-CN.
-        Locale l = ConfigurationCompat.getLocales(config).get(0);
-        String lang = l.getLanguage();
+        Locale locale = ConfigurationCompat.getLocales(config).get(0);
+        String lang = locale.getLanguage();
         return lang;
     }
 

@@ -47,30 +47,30 @@ public class OperLogInterceptor implements Interceptor {
             }
         } else if (requestBody instanceof MultipartBody) {
             MultipartBody multipartBody = (MultipartBody) requestBody;
-            for (int i2 = 0; i2 < multipartBody.size(); i2++) {
-                Headers headers = multipartBody.part(i2).headers();
-                for (int i3 = 0; i3 < headers.size(); i3++) {
-                    String name = headers.name(i3);
-                    String value = headers.value(i3);
-                    String str = "";
-                    String str2 = "";
+            for (int i = 0; i < multipartBody.size(); i++) {
+                Headers headers = multipartBody.part(i).headers();
+                for (int j = 0; j < headers.size(); j++) {
+                    String name = headers.name(j);
+                    String value = headers.value(j);
+                    String fileName = "";
+                    String partName = "";
                     // part name mapped to its file name
                     if ("Content-Disposition".equals(name)) {
                         // e.g. form-data; name="file"; filename="a.jpg" maps file to a.jpg.
                         String[] split = value.split(";");
-                        for (String str3 : split) {
-                            String trim = str3.trim();
+                        for (String segment : split) {
+                            String trim = segment.trim();
                             if (trim.startsWith("name")) {
-                                str2 = trim.split("=")[1].replace("\"", "");
+                                partName = trim.split("=")[1].replace("\"", "");
                             } else if (trim.startsWith("filename")) {
-                                str = trim.split("=")[1].replace("\"", "");
+                                fileName = trim.split("=")[1].replace("\"", "");
                             }
                         }
                     }
                     // Every header of a part adds an entry, so headers other than
                     // Content-Disposition map "" to "". A later part overwrites an earlier one
                     // with the same name.
-                    hashMap.put(str2, str);
+                    hashMap.put(partName, fileName);
                 }
             }
         } else {
@@ -96,38 +96,38 @@ public class OperLogInterceptor implements Interceptor {
      * The log upload endpoints and index.html are never logged, which keeps the upload from
      * recording its own requests.
      */
-    public final boolean isIgnoredUrl(String str) {
-        return str.contains("/common/appOperLog") || str.contains("/common/batchAppOperLog") || str.contains("/index.html");
+    public final boolean isIgnoredUrl(String url) {
+        return url.contains("/common/appOperLog") || url.contains("/common/batchAppOperLog") || url.contains("/index.html");
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        String str = "html response";
+        String htmlMarker = "html response";
         Request request = chain.request();
         String httpUrl = request.url().toString();
         try {
-            Response proceed = chain.proceed(chain.request());
+            Response response = chain.proceed(chain.request());
             // Any 2xx response, or one for an ignored URL, is returned untouched.
-            if (proceed.code() / 100 == 2 || isIgnoredUrl(httpUrl)) {
-                return proceed;
+            if (response.code() / 100 == 2 || isIgnoredUrl(httpUrl)) {
+                return response;
             }
             // the body is read here, so the response gets a fresh copy of it
-            ResponseBody body = proceed.body();
+            ResponseBody body = response.body();
             MediaType contentType = body.contentType();
-            String string = body.string();
-            ResponseBody create = ResponseBody.create(contentType, string);
+            String bodyText = body.string();
+            ResponseBody bodyCopy = ResponseBody.create(contentType, bodyText);
             OptLog optLog = new OptLog();
             optLog.setPlatform("android");
             optLog.setReqUrl(httpUrl);
-            String header = proceed.header("Date");
+            String dateHeader = response.header("Date");
             String reqTime;
             // The server's Date header is preferred. An absent or unparsable one falls back to the
             // device clock, and both end as yyyy-MM-dd HH:mm:ss.
-            if (!TextUtils.isEmpty(header)) {
+            if (!TextUtils.isEmpty(dateHeader)) {
                 try {
                     // Locale.US lets English day and month names parse whatever the device locale.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
-                    reqTime = CommonUtils.formatDate(simpleDateFormat.parse(header).getTime(), "yyyy-MM-dd HH:mm:ss");
+                    reqTime = CommonUtils.formatDate(simpleDateFormat.parse(dateHeader).getTime(), "yyyy-MM-dd HH:mm:ss");
                 } catch (Exception e) {
                     e.printStackTrace();
                     reqTime = CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
@@ -139,7 +139,7 @@ public class OperLogInterceptor implements Interceptor {
             optLog.setReqParam(getRequestParams(request));
             // HTML error pages are stored as the marker text "html response" instead of the page
             // itself.
-            optLog.setRetParam(!TextUtils.isEmpty(string) && string.startsWith("<!DOCTYPE html") ? "html response" : string);
+            optLog.setRetParam(!TextUtils.isEmpty(bodyText) && bodyText.startsWith("<!DOCTYPE html") ? "html response" : bodyText);
             optLog.toString();
             if (OptLogService.getInstance() == null) {
                 throw null;
@@ -151,36 +151,36 @@ public class OperLogInterceptor implements Interceptor {
                 e.printStackTrace();
             }
             OperLogUploader.getInstance().uploadIfNeeded();
-            return proceed.newBuilder().body(create).build();
-        } catch (Exception e2) {
+            return response.newBuilder().body(bodyCopy).build();
+        } catch (Exception failure) {
             // Exceptions for URLs that are not ignored are logged the same way. Every exception is
             // then rethrown unchanged.
             if (!isIgnoredUrl(httpUrl)) {
-                boolean z = (e2 instanceof SocketException) && "Socket closed".equals(e2.getMessage());
-                boolean z2 = (e2 instanceof IOException) && "Canceled".equals(e2.getMessage());
+                boolean socketClosed = (failure instanceof SocketException) && "Socket closed".equals(failure.getMessage());
+                boolean canceled = (failure instanceof IOException) && "Canceled".equals(failure.getMessage());
                 // closed or cancelled calls are not logged
-                if (!z && !z2) {
-                    OptLog optLog2 = new OptLog();
-                    optLog2.setPlatform("android");
-                    optLog2.setReqUrl(httpUrl);
-                    optLog2.setReqTime(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-                    optLog2.setReqParam(getRequestParams(request));
-                    String message = e2.getMessage();
+                if (!socketClosed && !canceled) {
+                    OptLog optLog = new OptLog();
+                    optLog.setPlatform("android");
+                    optLog.setReqUrl(httpUrl);
+                    optLog.setReqTime(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                    optLog.setReqParam(getRequestParams(request));
+                    String message = failure.getMessage();
                     // The message is kept unless it is an HTML page.
-                    optLog2.setRetParam(TextUtils.isEmpty(message) || !message.startsWith("<!DOCTYPE html") ? message : str);
-                    optLog2.toString();
+                    optLog.setRetParam(TextUtils.isEmpty(message) || !message.startsWith("<!DOCTYPE html") ? message : htmlMarker);
+                    optLog.toString();
                     if (OptLogService.getInstance() == null) {
                         throw null;
                     }
                     try {
-                        AppServices.instance.daoSession.optLogDao.insert(optLog2);
+                        AppServices.instance.daoSession.optLogDao.insert(optLog);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     OperLogUploader.getInstance().uploadIfNeeded();
                 }
             }
-            throw e2;
+            throw failure;
         }
     }
 

@@ -72,15 +72,15 @@ public class OperLogUploader {
             return;
         }
         // uploaded in batches of 10, then the remainder
-        int size = loadOptLogs.size() % 10;
-        int size2 = loadOptLogs.size() / 10;
-        for (int i = 0; i < size2; i++) {
-            int i2 = i * 10;
-            uploadLogs(loadOptLogs.subList(i2, i2 + 10));
+        int remainder = loadOptLogs.size() % 10;
+        int batchCount = loadOptLogs.size() / 10;
+        for (int i = 0; i < batchCount; i++) {
+            int fromIndex = i * 10;
+            uploadLogs(loadOptLogs.subList(fromIndex, fromIndex + 10));
         }
-        if (size > 0) {
-            int i3 = size2 * 10;
-            uploadLogs(loadOptLogs.subList(i3, size + i3));
+        if (remainder > 0) {
+            int fromIndex = batchCount * 10;
+            uploadLogs(loadOptLogs.subList(fromIndex, remainder + fromIndex));
         }
     }
 

@@ -41,18 +41,18 @@ public class RouteInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request1 = chain.request();
-        Request.Builder newBuilder = request1.newBuilder();
-        List<String> headers = request1.headers("url_name");
+        Request request = chain.request();
+        Request.Builder newBuilder = request.newBuilder();
+        List<String> headers = request.headers("url_name");
         // Requests without url_name, or with a name not in handlers, go through unchanged.
         if (headers == null || headers.size() <= 0) {
-            return chain.proceed(request1);
+            return chain.proceed(request);
         }
-        String str = headers.get(0);
-        RequestRewriter requestRewriter = handlers.get(str);
+        String urlName = headers.get(0);
+        RequestRewriter requestRewriter = handlers.get(urlName);
         if (requestRewriter != null) {
-            return chain.proceed(requestRewriter.rewrite(request1, newBuilder, this.extraParams));
+            return chain.proceed(requestRewriter.rewrite(request, newBuilder, this.extraParams));
         }
-        return chain.proceed(request1);
+        return chain.proceed(request);
     }
 }

@@ -89,15 +89,15 @@ public class UserSettings {
     public boolean isShareCanDelete() {
         // Read from preferences on every call, defaulting to true when unset. The field only
         // mirrors the last read.
-        boolean z = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", true);
-        this.shareCanDelete = z;
-        return z;
+        boolean canDelete = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", true);
+        this.shareCanDelete = canDelete;
+        return canDelete;
     }
 
     public boolean isShareCanUpload() {
-        boolean z = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", true);
-        this.shareCanUpload = z;
-        return z;
+        boolean canUpload = CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", true);
+        this.shareCanUpload = canUpload;
+        return canUpload;
     }
 
     public boolean isUseMultiFileShare() {
@@ -115,35 +115,35 @@ public class UserSettings {
     /**
      * Setters update the field and persist the value under the same key.
      */
-    public void setBindBServerUrl(String str) {
-        this.bindBServerUrl = str;
-        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "bindBServerUrl", str);
+    public void setBindBServerUrl(String bindBServerUrl) {
+        this.bindBServerUrl = bindBServerUrl;
+        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "bindBServerUrl", bindBServerUrl);
     }
 
-    public void setMaxUploadSize(long j) {
-        this.maxUploadSize = j;
-        CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize", j);
+    public void setMaxUploadSize(long maxUploadSize) {
+        this.maxUploadSize = maxUploadSize;
+        CacheManager.getInstance().putLong(Cacheable.CACHETYPE.SHARE_PREFS, "maxUploadSize", maxUploadSize);
     }
 
-    public void setNextCloudPwd(String str) {
-        this.nextCloudPwd = str;
-        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", str);
+    public void setNextCloudPwd(String nextCloudPwd) {
+        this.nextCloudPwd = nextCloudPwd;
+        CacheManager.getInstance().putString(Cacheable.CACHETYPE.SHARE_PREFS, "nextCloudPwd", nextCloudPwd);
     }
 
-    public void setShareCanDelete(boolean z) {
-        this.shareCanDelete = z;
-        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", z);
+    public void setShareCanDelete(boolean shareCanDelete) {
+        this.shareCanDelete = shareCanDelete;
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDelete", shareCanDelete);
     }
 
     /**
      * The value is only persisted, and the shareCanDownload field is left unchanged.
      */
-    public void setShareCanDownload(boolean z) {
-        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDownload", z);
+    public void setShareCanDownload(boolean shareCanDownload) {
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanDownload", shareCanDownload);
     }
 
-    public void setShareCanUpload(boolean z) {
-        this.shareCanUpload = z;
-        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", z);
+    public void setShareCanUpload(boolean shareCanUpload) {
+        this.shareCanUpload = shareCanUpload;
+        CacheManager.getInstance().putBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "shareCanUpload", shareCanUpload);
     }
 }

@@ -14,8 +14,8 @@ public final class FileListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        List<HomeThreeTabListBean> filesBeanList = (List<HomeThreeTabListBean>) obj;
+    public final Object apply(Object files) throws Exception {
+        List<HomeThreeTabListBean> filesBeanList = (List<HomeThreeTabListBean>) files;
         BaseBusinessLogicApiService.filterHomeBackupFiles(filesBeanList);
         return filesBeanList;
     }

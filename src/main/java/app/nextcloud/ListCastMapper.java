@@ -13,7 +13,7 @@ public final class ListCastMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return (List<UserDataRecycleBean>) obj;
+    public final Object apply(Object list) {
+        return (List<UserDataRecycleBean>) list;
     }
 }

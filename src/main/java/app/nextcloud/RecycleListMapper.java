@@ -14,8 +14,8 @@ public final class RecycleListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        List<SearchDataResp> filesResources = (List<SearchDataResp>) obj;
+    public final Object apply(Object results) throws Exception {
+        List<SearchDataResp> filesResources = (List<SearchDataResp>) results;
         BaseBusinessLogicApiService.filterSearchBackupFiles(filesResources);
         return filesResources;
     }

@@ -120,22 +120,22 @@ public class QqLoginShare extends ShareHelper {
         }
 
         @Override
-        public void onWarning(int p0) {
+        public void onWarning(int code) {
             // Warning -19, like every other warning, is ignored.
-            if (p0 == -19) {
+            if (code == -19) {
                 // 该警告不做处理
             }
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             // Success is reported directly on the calling thread, not posted to the handler like
             // failures.
             deliverSuccess(platform, requestCode, startTime, isImage);
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
             handler.post(new ShareFailureTask(QqLoginShare.this, false));
         }
 
@@ -148,7 +148,7 @@ public class QqLoginShare extends ShareHelper {
     public class QqLoginListener implements IUiListener {
 
         @Override
-        public void onWarning(int p0) {
+        public void onWarning(int code) {
 
         }
 
@@ -229,7 +229,7 @@ public class QqLoginShare extends ShareHelper {
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
             handler.post(new LoginFailureTask(QqLoginShare.this, false));
         }
 

@@ -690,8 +690,8 @@ public class CommonUtils {
         StringBuffer sb = new StringBuffer();
         // A null or empty list gives "".
         if (list != null && list.size() > 0) {
-            for (String str : list) {
-                sb.append(str);
+            for (String item : list) {
+                sb.append(item);
                 sb.append(separator);
             }
             sb.delete(sb.length() - separator.length(), sb.length());

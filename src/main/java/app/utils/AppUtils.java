@@ -43,11 +43,11 @@ public class AppUtils {
     /**
      * 缓存数据后返回指定路由的 Postcard
      */
-    public static Postcard cacheAndRoute(CacheManager cacheManage2, Cacheable.CACHETYPE timeline, String path, ArrayList allPhotoList, String photoViewActivity) {
+    public static Postcard cacheAndRoute(CacheManager cacheManager, Cacheable.CACHETYPE cacheType, String key, ArrayList allPhotoList, String routePath) {
         // The list is cached before the postcard is built. The postcard is returned without
         // navigating, so the caller must call navigation().
-        cacheManage2.put(timeline, path, allPhotoList);
-        return ARouter.getInstance().build(photoViewActivity);
+        cacheManager.put(cacheType, key, allPhotoList);
+        return ARouter.getInstance().build(routePath);
     }
 
     /**
@@ -75,9 +75,9 @@ public class AppUtils {
      *
      * @param path
      */
-    public static Postcard routeWithString(String path, String optionBackup, String name ) {
+    public static Postcard routeWithString(String path, String key, String value ) {
       // This returns the postcard without navigating, as does routeWithInt.
-      return   ARouter.getInstance().build(path).withString(optionBackup, name);
+      return   ARouter.getInstance().build(path).withString(key, value);
     }
 
     /**
@@ -106,32 +106,32 @@ public class AppUtils {
     }
 
     /**
-     * @param nb
+     * @param builder
      * @param icon
      * @param autoCancel
      * @param defaultFlags
-     * @param permission
+     * @param contentIntent
      */
-    public static NotificationCompat.Builder configureNotification(NotificationCompat.Builder nb, int icon, boolean autoCancel, int defaultFlags, PendingIntent permission) {
-        return nb
+    public static NotificationCompat.Builder configureNotification(NotificationCompat.Builder builder, int icon, boolean autoCancel, int defaultFlags, PendingIntent contentIntent) {
+        return builder
                 .setSmallIcon(icon)
                 .setAutoCancel(autoCancel)//设置点击后自动删除
                 .setDefaults(defaultFlags)//设置提示音，震动，灯光的方式
-                .setContentIntent(permission);
+                .setContentIntent(contentIntent);
     }
 
     /**
-     * @param adapterPosition
+     * @param position
      * @param postcard
-     * @param configBackupAlbum
-     * @param cbArray
-     * @param isCheckCd
+     * @param positionKey
+     * @param booleanKey
+     * @param flag
      */
-    public static Postcard putIntAndBoolean(int adapterPosition, Postcard postcard, String configBackupAlbum, String cbArray, boolean isCheckCd) {
+    public static Postcard putIntAndBoolean(int position, Postcard postcard, String positionKey, String booleanKey, boolean flag) {
         // The position is stored as a String extra, e.g. 3 becomes "3", so the receiver must read
         // it with the string getter.
-        return postcard.withString(configBackupAlbum, adapterPosition + "")
-                .withBoolean(cbArray, isCheckCd);
+        return postcard.withString(positionKey, position + "")
+                .withBoolean(booleanKey, flag);
 
     }
 
@@ -139,48 +139,44 @@ public class AppUtils {
      * 是否显示点（Badge），所谓的角标
      *
      * @param channel
-     * @param shouldShowLights
-     * @param shouldVibrate
+     * @param showBadge
+     * @param enableLights
      * @param notificationManager
      */
-    public static void configureChannel(NotificationChannel channel, boolean shouldShowLights, boolean shouldVibrate, NotificationManager notificationManager, NotificationChannel channel1) {
-        // shouldShowLights controls the badge and shouldVibrate controls the light.
-        channel.setShowBadge(shouldShowLights);
+    public static void configureChannel(NotificationChannel channel, boolean showBadge, boolean enableLights, NotificationManager notificationManager, NotificationChannel created) {
+        channel.setShowBadge(showBadge);
         //设置接受到新消息时，是否亮灯
-        channel.enableLights(shouldVibrate);
+        channel.enableLights(enableLights);
         // Android applies a channel's settings only when it is first created, so the setters run
-        // before createNotificationChannel. They reach the manager only if channel and channel1
+        // before createNotificationChannel. They reach the manager only if channel and created
         // are the same object.
-        notificationManager.createNotificationChannel(channel1);
+        notificationManager.createNotificationChannel(created);
     }
 
     /**
-     * @param fullScreenIntent
+     * @param builder
      * @param pi
      * @param highPriority
-     * @param importance
+     * @param priority
      * @param category
      */
-    public static void configureFullScreenIntent(NotificationCompat.Builder fullScreenIntent, PendingIntent pi, boolean highPriority, int importance, String category) {
-        fullScreenIntent.setFullScreenIntent(pi, highPriority);
-        // importance goes to setPriority, so it takes a NotificationCompat priority value such as
-        // PRIORITY_HIGH.
-        fullScreenIntent.setPriority(importance);
-        fullScreenIntent.setCategory(category);
+    public static void configureFullScreenIntent(NotificationCompat.Builder builder, PendingIntent pi, boolean highPriority, int priority, String category) {
+        builder.setFullScreenIntent(pi, highPriority);
+        // priority is a NotificationCompat priority value such as PRIORITY_HIGH.
+        builder.setPriority(priority);
+        builder.setCategory(category);
     }
 
     /**
      * @param postcard
-     * @param token
-     * @param client_id
-     * @param s_expire
-     * @param newClickStyle
+     * @param stringKey
+     * @param stringValue
+     * @param booleanKey
+     * @param booleanValue
      */
-    public static void navigateWithArgs(Postcard postcard, String token, String client_id, String s_expire, boolean newClickStyle) {
-        // Parameters are key then value: client_id is stored under the key token, and
-        // newClickStyle under s_expire.
-        postcard.withString(token, client_id)
-                .withBoolean(s_expire, newClickStyle)
+    public static void navigateWithArgs(Postcard postcard, String stringKey, String stringValue, String booleanKey, boolean booleanValue) {
+        postcard.withString(stringKey, stringValue)
+                .withBoolean(booleanKey, booleanValue)
                 .navigation();
     }
 
@@ -189,33 +185,33 @@ public class AppUtils {
         return UserManager.getInstance().getUser().isAdmin();
     }
 
-    public static void emitBoolean(boolean first, ObservableEmitter<Boolean> mStringBuffer) {
-        mStringBuffer.onNext(first);
+    public static void emitBoolean(boolean value, ObservableEmitter<Boolean> emitter) {
+        emitter.onNext(value);
         // Exactly one value is emitted, then the emitter completes.
-        mStringBuffer.onComplete();
+        emitter.onComplete();
     }
 
     /**
-     * @param errorMsg
-     * @param callMsg
+     * @param first
+     * @param second
      */
-    public static String appendTwoStrings(StringBuilder mStringBuffer, String errorMsg, String callMsg) {
-        mStringBuffer.append(errorMsg);
-        mStringBuffer.append(callMsg);
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
         // This returns the builder's whole contents, not just the two appended strings, as do the
         // other append helpers that return toString.
-        return mStringBuffer.toString();
+        return builder.toString();
     }
 
     /**
-     * @param errorMsg
-     * @param yes
-     * @param touristId
+     * @param builder
+     * @param first
+     * @param second
      */
-    public static void appendStringCharString(StringBuilder errorMsg, String yes, char b, String touristId) {
-        errorMsg.append(yes);
-        errorMsg.append(b);
-        errorMsg.append(touristId);
+    public static void appendStringCharString(StringBuilder builder, String first, char separator, String second) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
     }
 
     public static StringBuilder buildStringBuilder1(String start) {
@@ -227,13 +223,13 @@ public class AppUtils {
     }
 
     /**
-     * @param timeUtil
-     * @param jpushMessage
-     * @param format
+     * @param first
+     * @param second
+     * @param third
      */
-    public static StringBuilder buildStringBuilder3(String timeUtil, String jpushMessage, String format) {
-        return new StringBuilder().append(timeUtil)
-                .append(jpushMessage).append(format);
+    public static StringBuilder buildStringBuilder3(String first, String second, String third) {
+        return new StringBuilder().append(first)
+                .append(second).append(third);
     }
 
     public static StringBuilder buildStringBuilder5(String first, String second, String third, String fourth, String fifth) {
@@ -241,63 +237,63 @@ public class AppUtils {
     }
 
     /**
-     * @param errorMsg
-     * @param yes
-     * @param touristId
-     * @param other
+     * @param first
+     * @param second
+     * @param third
+     * @param fourth
      */
-    public static void appendFourStrings(StringBuilder mStringBuffer, String errorMsg, String yes, String touristId, String other) {
-        mStringBuffer.append(errorMsg);
-        mStringBuffer.append(yes);
-        mStringBuffer.append(touristId);
-        mStringBuffer.append(other);
+    public static void appendFourStrings(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 
-    public static float mapRange(float mMovieHeight, float i, float scaleY, float range) {
+    public static float mapRange(float value, float offset, float scale, float base) {
         // For example (100 - 20) * 0.5 + 10 = 50.
-        return (mMovieHeight - i) * scaleY
-                + range;
+        return (value - offset) * scale
+                + base;
     }
 
     /**
-     * @param weixinAppId
-     * @param globalWxmode
+     * @param key
+     * @param bus
      */
-    public static void dispatchString(String weixinAppId, BusRegistry globalWxmode) {
-        globalWxmode.post(new Event(weixinAppId));
+    public static void dispatchString(String key, BusRegistry bus) {
+        bus.post(new Event(key));
     }
 
     /**
-     * @param touristId
-     * @param millis
+     * @param first
+     * @param second
      * @return
      */
-    public static StringBuilder buildStringBuilder2(String touristId, String millis) {
-        return new StringBuilder().append(touristId).append(millis);
+    public static StringBuilder buildStringBuilder2(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
-     * @param flag
-     * @param cloudMeta
+     * @param builder
+     * @param first
      */
-    public static String appendThreeStrings(StringBuilder flag, String cloudMeta, String strId, String sfPause) {
-        flag.append(cloudMeta);
-        flag.append(strId);
-        flag.append(sfPause);
-        return flag.toString();
+    public static String appendThreeStrings(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
     }
 
     /**
-     * @param time
-     * @param scaleXValue
-     * @param mVideoScale
-     * @param contentHeight
+     * @param value
+     * @param factor
+     * @param divisor
+     * @param offset
      * @return
      */
-    public static float scaleAndOffset(float time, float scaleXValue, float mVideoScale, float contentHeight) {
-        // For example 2 * 30 / 4 + 5 = 20. Float division by a zero mVideoScale yields Infinity or
+    public static float scaleAndOffset(float value, float factor, float divisor, float offset) {
+        // For example 2 * 30 / 4 + 5 = 20. Float division by a zero divisor yields Infinity or
         // NaN, not an exception.
-        return scaleXValue * time / mVideoScale + contentHeight;
+        return factor * value / divisor + offset;
     }
 
     //取当前登录的userId
@@ -305,55 +301,55 @@ public class AppUtils {
         return UserManager.getInstance().getUser().getUserId();
     }
 
-    public static String concatWithChar(String userId, char c, String s) {
-        // Because the left operand is a String, c is appended as a character, not as its number:
-        // "u" + '_' + "x" gives "u_x".
-        return userId + c + s;
+    public static String concatWithChar(String first, char separator, String second) {
+        // Because the left operand is a String, separator is appended as a character, not as its
+        // number: "u" + '_' + "x" gives "u_x".
+        return first + separator + second;
     }
 
-    public static String concatInt(String user, int length) {
-        return user + length;
+    public static String concatInt(String text, int value) {
+        return text + value;
     }
 
-    public static String substringWithOffset(String updateTime, int last_T_index_after, int updatetimeIndexOfEnd) {
+    public static String substringWithOffset(String text, int endOffset, int beginIndex) {
         // The second argument is an offset from the end, the third the start index. For "abcdefgh"
         // with -2 and 1 this is substring(1, 6), which gives "bcdef". It throws
         // StringIndexOutOfBoundsException if the end passes the length or falls before the start.
-        return updateTime.substring(updatetimeIndexOfEnd, updateTime.length() + last_T_index_after);
+        return text.substring(beginIndex, text.length() + endOffset);
     }
 
-    public static String concatIntAndString(String stringBuilder, int position, String mTAG) {
-        return stringBuilder + position + mTAG;
+    public static String concatIntAndString(String first, int value, String second) {
+        return first + value + second;
     }
 
-    public static String concatLong(String stringBuilder, long thisValue) {
-        return stringBuilder + thisValue;
+    public static String concatLong(String text, long value) {
+        return text + value;
     }
 
-    public static void concatFragment(String stringBuilder, Fragment context) {
-        stringBuilder = stringBuilder + context;
+    public static void concatFragment(String text, Fragment fragment) {
+        text = text + fragment;
     }
 
-    public static String concatFragmentAndString(String mTAG, Fragment context, String str) {
-        return mTAG + context + str;
+    public static String concatFragmentAndString(String first, Fragment fragment, String second) {
+        return first + fragment + second;
     }
 
-    public static String concatObject(String newAlbum, Object methodObject) {
-        return newAlbum + methodObject;
+    public static String concatObject(String text, Object value) {
+        return text + value;
     }
 
-    public static String concatStrings(String downloadedStr, String s) {
-        return downloadedStr + s;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
     /**
-     * @param start_str
-     * @param hms
-     * @param end_str
+     * @param first
+     * @param second
+     * @param third
      * @return
      */
-    public static String concat3(String start_str, String hms, String end_str) {
-        return start_str + hms + end_str;
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
     }
 
     //追加
@@ -361,68 +357,68 @@ public class AppUtils {
     /**
      * @return
      */
-    public static String appendCurrentUserId(StringBuilder linkedList) {
-        linkedList.append(UserManager.getInstance().getUser().getUserId());
-        return linkedList.toString();
+    public static String appendCurrentUserId(StringBuilder builder) {
+        builder.append(UserManager.getInstance().getUser().getUserId());
+        return builder.toString();
     }
 
     /**
-     * @param linkedList
-     * @param content
-     * @param s11
+     * @param builder
+     * @param value
+     * @param text
      * @return
      */
-    public static String appendIntAndString(StringBuilder linkedList, int content, String s11) {
-        linkedList.append(content);
-        linkedList.append(s11);
-        return linkedList.toString();
+    public static String appendIntAndString(StringBuilder builder, int value, String text) {
+        builder.append(value);
+        builder.append(text);
+        return builder.toString();
     }
 
     /**
      * 追加
      *
-     * @param linkedList
+     * @param builder
      * @return
      */
-    public static String appendUserIdAndString(StringBuilder linkedList, String hashTag) {
-        linkedList.append(UserManager.getInstance().getUser().getUserId());
-        linkedList.append(hashTag);
-        return linkedList.toString();
+    public static String appendUserIdAndString(StringBuilder builder, String text) {
+        builder.append(UserManager.getInstance().getUser().getUserId());
+        builder.append(text);
+        return builder.toString();
     }
 
     /**
-     * @param createBackupPlan
-     * @param user
-     * @param time
+     * @param builder
+     * @param text
+     * @param first
      * @return
      */
-    public static String appendStringAndChars(StringBuilder createBackupPlan, String user, char time, char b) {
-        createBackupPlan.append(user);
-        createBackupPlan.append(time);
-        createBackupPlan.append(b);
-        return createBackupPlan.toString();
+    public static String appendStringAndChars(StringBuilder builder, String text, char first, char second) {
+        builder.append(text);
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
     /**
-     * @param linkedList
-     * @param user
+     * @param recyclerView
+     * @param builder
      * @return
      */
-    public static String appendExceptionLabel(RecyclerView linkedList, StringBuilder user) {
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
         // RecyclerView's exception label (its own text, adapter, layout manager and context).
-        user.append(" ").append(linkedList).append(", adapter:").append(linkedList.getAdapter())
-                .append(", layout:").append(linkedList.getLayoutManager()).append(", context:").append(linkedList.getContext());
-        return user.toString();
+        builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
+        return builder.toString();
     }
 
     /**
      * @param fileBean
-     * @param user
+     * @param builder
      * @return
      */
-    public static String appendThumbs(AlbumBackupResp.FileBean fileBean, StringBuilder user) {
-        user.append(fileBean.getThumbs());
-        return user.toString();
+    public static String appendThumbs(AlbumBackupResp.FileBean fileBean, StringBuilder builder) {
+        builder.append(fileBean.getThumbs());
+        return builder.toString();
     }
 
     // Shorter forms the callers use.

@@ -22,8 +22,8 @@ public class ShopH5HtmlConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object s) throws Exception {
-        String html = (String) s;
+    public void accept(Object value) throws Exception {
+        String html = (String) value;
         WebView webView = activity.webView;
         // Relative links in the loaded HTML resolve against this base URL.
         String url = activity.getString(R.string.h5_base_url);

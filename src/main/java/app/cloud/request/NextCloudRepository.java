@@ -345,23 +345,23 @@ public class NextCloudRepository {
     }
 
     public <T> Observable<T> observeWithAuth(final Observable<T> observable, boolean useComputationPool) {
-        Observable<T> observable1;
+        Observable<T> scheduled;
         if (!TextUtils.isEmpty(UserSettings.getInstance().getNextCloudPwd())) {
-            observable1 = observable.subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+            scheduled = observable.subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
                     .unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
-            Observable<T> observabl = fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
+            Observable<T> authorized = fetchAuth().concatMap(new Function<NextCloudResponse<NextCloudAuth>, Observable<T>>() {
                     @Override
                     public Observable<T> apply(NextCloudResponse<NextCloudAuth> authNextCloudResponse) throws Exception {
                         saveAuth(NextCloudRepository.this, authNextCloudResponse);
                         return observable;
                     }
                 }).subscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io());
-            observable1 = observabl.unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
+            scheduled = authorized.unsubscribeOn(useComputationPool ? Schedulers.single() : Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
-        return observable1;
+        return scheduled;
     }
 
     /**

@@ -185,8 +185,8 @@ public class CloudDevice extends BaseObservable implements Serializable, Swipeab
     }
 
     @Override
-    public void setPinned(boolean b) {
-        isPinned = b;
+    public void setPinned(boolean pinned) {
+        isPinned = pinned;
     }
 
     /**

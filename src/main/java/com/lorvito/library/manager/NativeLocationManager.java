@@ -42,17 +42,17 @@ public class NativeLocationManager {
         List<String> providers = mLocationManager.getProviders(true);
         Location bestLocation = null;
         for (String provider : providers) {
-            Location l = mLocationManager.getLastKnownLocation(provider);
-            if (l == null) {
+            Location location = mLocationManager.getLastKnownLocation(provider);
+            if (location == null) {
                 continue;
             }
             if (bestLocation == null) {
-                bestLocation = l;
+                bestLocation = location;
                 continue;
             }
             // Accuracy is a radius in metres, so the smaller value is the better fix.
-            if (l.getAccuracy() < bestLocation.getAccuracy()) {
-                bestLocation = l;
+            if (location.getAccuracy() < bestLocation.getAccuracy()) {
+                bestLocation = location;
             }
         }
         if (bestLocation != null) {

@@ -378,9 +378,9 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
     public TextWatcher textWatcher = null;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (textWatcher != null) {
-            textWatcher.beforeTextChanged(charSequence, i, i1, i2);
+            textWatcher.beforeTextChanged(s, start, count, after);
         }
     }
 

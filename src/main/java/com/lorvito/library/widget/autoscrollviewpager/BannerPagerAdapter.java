@@ -43,9 +43,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is the inflated view that instantiateItem returns.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

@@ -28,34 +28,34 @@ public class BannerView
   public BannerView.OnImageLoadkListener mOnImageLoadkListener;
   public RelativeLayout mContainer;
   
-  public BannerView(Context paramContext)
+  public BannerView(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
   
-  public BannerView(Context paramContext, AttributeSet paramAttributeSet)
+  public BannerView(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0);
+    this(context, attrs, 0);
   }
   
-  public BannerView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public BannerView(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    this.context = paramContext;
-    initView(paramContext);
+    super(context, attrs, defStyleAttr);
+    this.context = context;
+    initView(context);
   }
   
   @TargetApi(21)
-  public BannerView(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2)
+  public BannerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
   {
-    super(paramContext, paramAttributeSet, paramInt1, paramInt2);
-    this.context = paramContext;
-    initView(paramContext);
+    super(context, attrs, defStyleAttr, defStyleRes);
+    this.context = context;
+    initView(context);
   }
   
-  public void addOnPageChangeListener(ViewPager.OnPageChangeListener paramOnPageChangeListener)
+  public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener)
   {
-    this.mOnPageChangeListener = paramOnPageChangeListener;
+    this.mOnPageChangeListener = listener;
     // Each call adds another listener to the pager; earlier ones stay registered there.
     if (this.viewPager != null) {
       this.viewPager.addOnPageChangeListener(this.mOnPageChangeListener);
@@ -63,25 +63,25 @@ public class BannerView
   }
   
   @Override
-  public void attachViewToParent(View paramView, int paramInt, ViewGroup.LayoutParams paramLayoutParams)
+  public void attachViewToParent(View child, int index, ViewGroup.LayoutParams params)
   {
-    super.attachViewToParent(paramView, paramInt, paramLayoutParams);
+    super.attachViewToParent(child, index, params);
     // Auto-scroll restarts whenever a child is attached and stops whenever one is detached.
     this.viewPager.startAutoScroll();
   }
   
   @Override
-  public void detachViewFromParent(View paramView)
+  public void detachViewFromParent(View child)
   {
-    super.detachViewFromParent(paramView);
+    super.detachViewFromParent(child);
     this.viewPager.stopAutoScroll();
   }
   
-  public void initView(Context paramContext)
+  public void initView(Context context)
   {
     // attachToRoot is true, so the returned view is this BannerView and the lookups search its
     // children.
-    View view = LayoutInflater.from(paramContext).inflate(R.layout.view_banner, this, true);
+    View view = LayoutInflater.from(context).inflate(R.layout.view_banner, this, true);
     this.mContainer = ((RelativeLayout)view.findViewById(R.id.banner));
     this.viewPager = ((AutoScrollViewPager)view.findViewById(R.id.viewpager));
     this.viewPager.setPageMargin(20);
@@ -104,23 +104,23 @@ public class BannerView
     this.viewPager.setAdapter(this.mBannerPagerAdapter);
   }
   
-  public void setBannerEntityList(List<IBannerEntity> paramList)
+  public void setBannerEntityList(List<IBannerEntity> bannerEntityList)
   {
-    if (paramList == null) {
+    if (bannerEntityList == null) {
       throw new NullPointerException("bannerEntity cannot be null");
     }
-    this.bannerEntityList = paramList;
+    this.bannerEntityList = bannerEntityList;
   }
   
-  public void setOnBannerClickListener(BannerView.OnBannerClickListener paramOnBannerClickListener)
+  public void setOnBannerClickListener(BannerView.OnBannerClickListener listener)
   {
-    this.mBannerPagerAdapter.setOnBannerClickListener(paramOnBannerClickListener);
+    this.mBannerPagerAdapter.setOnBannerClickListener(listener);
   }
   
-  public void setOnImageLoadkListener(BannerView.OnImageLoadkListener paramOnImageLoadkListener)
+  public void setOnImageLoadkListener(BannerView.OnImageLoadkListener listener)
   {
-    this.mOnImageLoadkListener = paramOnImageLoadkListener;
-    this.mBannerPagerAdapter.setOnImageLoadkListener(paramOnImageLoadkListener);
+    this.mOnImageLoadkListener = listener;
+    this.mBannerPagerAdapter.setOnImageLoadkListener(listener);
   }
   
   @Override
@@ -139,13 +139,13 @@ public class BannerView
     this.viewPager.stopAutoScroll();
   }
   
-  public void update(List<? extends IBannerEntity> paramList)
+  public void update(List<? extends IBannerEntity> bannerEntityList)
   {
-    this.bannerEntityList = paramList;
+    this.bannerEntityList = bannerEntityList;
     // Scrolling is paused while the dots and adapter data are replaced, then restarted.
     this.viewPager.stopAutoScroll();
     this.mPointLayout.removeAllViews();
-    this.mBannerPagerAdapter.update(paramList);
+    this.mBannerPagerAdapter.update(bannerEntityList);
     this.viewPager.startAutoScroll();
   }
   
