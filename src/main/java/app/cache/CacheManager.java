@@ -98,9 +98,9 @@ public class CacheManager {
         prefsCache.context = context;
         prefsCache.defaultKey = builder.prefsName;
         if (prefsCache.prefsByKey.get(builder.prefsName) == null) {
-            // Mode 0 is Context.MODE_PRIVATE. Only one SharedPreferences is registered per name,
-            // so a name already in the map is reused.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(builder.prefsName, 0);
+            // Only one SharedPreferences is registered per name, so a name already in the map is
+            // reused.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(builder.prefsName, Context.MODE_PRIVATE);
             prefsCache.prefsByKey.put(builder.prefsName, sharedPreferences);
         }
 

@@ -16,7 +16,7 @@ public class MemoryCacheSupplier implements Supplier<MemoryCacheParams> {
     @Override
     public MemoryCacheParams get() {
         // 按系统版本设置最大缓存条目数
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new MemoryCacheParams(computeCacheSize(), 56, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
         } else {
             return new MemoryCacheParams(computeCacheSize(), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);

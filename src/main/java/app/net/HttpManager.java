@@ -256,7 +256,7 @@ public class HttpManager {
         if (tlsCompatEnabled) {
             // On API 24 only, connections are limited to TLS 1.2 with a single DHE-RSA AES-256-CBC
             // suite, or cleartext.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 clientBuilder.connectionSpecs(Arrays.asList(
                         new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                                 .tlsVersions(TlsVersion.TLS_1_2)
@@ -267,7 +267,7 @@ public class HttpManager {
         }
         // Below API 22, sockets are wrapped to use TLS 1.2, and the specs are listed in order of
         // preference, ending with cleartext.
-        if (Build.VERSION.SDK_INT < 22 && tlsCompatEnabled) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1 && tlsCompatEnabled) {
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 sslContext.init(null, null, new SecureRandom());

@@ -75,9 +75,9 @@ public class StorageHelper {
      * Root directory of a storage volume (StorageVolume.getDirectory from API 30, its hidden
      * getPathFile before).
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static File getVolumeDirectory(StorageVolume volume) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File directory = volume.getDirectory();
             if (directory != null) {
                 return directory;

@@ -56,7 +56,7 @@ public class CommonUtils {
     public static void showToast(Context context, String toastText) {
         // From API 30 a new toast is made per call. Below it one shared toast is reused, so a new
         // message replaces the text of the one already showing instead of queueing behind it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Toast.makeText(context.getApplicationContext(), toastText, Toast.LENGTH_SHORT).show();
         } else {
             if (null == toast) {
@@ -69,7 +69,7 @@ public class CommonUtils {
     }
 
     public static void showToast(Context context, int toastTextResId) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Toast.makeText(context.getApplicationContext(), toastTextResId, Toast.LENGTH_SHORT).show();
         } else {
             if (null == toast) {

@@ -45,7 +45,7 @@ public class BaseApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         // 读取保存的语言，未设置或跟随系统时使用系统的语言
-        String savedLanguage = base.getSharedPreferences("spCache", 0).getString("language_mode", "");
+        String savedLanguage = base.getSharedPreferences("spCache", Context.MODE_PRIVATE).getString("language_mode", "");
         // 将语言代码转换为 Locale
         Locale myLocale = LocaleManager.SingletonHolder.INSTANCE.toLocale(
                 TextUtils.isEmpty(savedLanguage) || "allow-system".equals(savedLanguage)

@@ -2,6 +2,7 @@ package com.lorvito.library.view;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.view.View;
@@ -43,13 +44,11 @@ public abstract class BaseDialogAndWebviewActivity<VM extends BgLoadingSureCance
             this.customViewContainer.removeAllViews();
         }
         if (this.webView != null) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
-            // -1025 is the complement of 1024, so this clears only bit 1024 and keeps every other
-            // window flag.
-            attributes.flags &= -1025;
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             this.getWindow().setAttributes(attributes);
-            this.getWindow().clearFlags(512);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             this.webView.setVisibility(View.VISIBLE);
         }
 

@@ -114,7 +114,7 @@ public abstract class BaseWebviewActivity<VM extends BaseViewModel, B extends Vi
 
             settings.setAllowFileAccess(true);
 
-            boolean blockNetwork = Build.VERSION.SDK_INT != 19;
+            boolean blockNetwork = Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT;
             settings.setBlockNetworkImage(blockNetwork);
 
             //不允许 http 和 https 混合
