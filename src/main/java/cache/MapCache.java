@@ -19,8 +19,7 @@ public class MapCache<K, T> implements Cache<K, T> {
 	public T peek(K key) { 
 	    Reference<T> weakRef = map.get(key);
         if(weakRef != null) { 
-            T cacheVersion = weakRef.get(); 
-			return cacheVersion;
+            return weakRef.get();
         } 
         return null;
 	}

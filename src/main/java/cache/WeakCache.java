@@ -20,8 +20,7 @@ public class WeakCache<T> implements Cache<Long, T> {
     public T peek(Long key) { 
 	    Reference<T> weakRef = cache.get(key.longValue());
         if(weakRef != null) { 
-            T cacheVersion = weakRef.get(); 
-			return cacheVersion;
+            return weakRef.get();
         } 
         return null;
 	}

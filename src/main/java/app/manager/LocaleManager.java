@@ -40,8 +40,7 @@ public class LocaleManager {
             //noinspection NewApi
             conf.setLocales(new LocaleList(locale));
             res.updateConfiguration(conf,dm);
-            Context context = appCtx.createConfigurationContext(conf);
-            return context;
+            return appCtx.createConfigurationContext(conf);
         }else {
             res.updateConfiguration(conf,dm);
         }
@@ -120,8 +119,7 @@ public class LocaleManager {
         Configuration config = Resources.getSystem().getConfiguration();
         // Takes only the first system locale, e.g. "zh" from zh-CN.
         Locale locale = ConfigurationCompat.getLocales(config).get(0);
-        String lang = locale.getLanguage();
-        return lang;
+        return locale.getLanguage();
     }
 
     public synchronized void removeListener(LanguageChangeListener l) {

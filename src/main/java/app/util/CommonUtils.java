@@ -408,23 +408,20 @@ public class CommonUtils {
     public static int getCurrentYear(){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     public static int getCurrentMonth(){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Zero-based like Calendar.MONTH: January is 0.
-        int month = calendar.get(Calendar.MONTH);
-        return month;
+        return calendar.get(Calendar.MONTH);
     }
 
     public static int getCurrentDay(){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static long addMonths(long time, int month) {
@@ -497,8 +494,7 @@ public class CommonUtils {
 
     public static String formatDate(long time, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String date = formatter.format(new Date(time));
-        return date;
+        return formatter.format(new Date(time));
     }
 
     public static String getWeekDay(Context context, long time) {

@@ -123,8 +123,7 @@ public class PlayerMediaController extends FrameLayout implements IMediaControll
         long minutes = (second % 3600) / 60;
         long seconds = second % 60;
 
-        String timeString = hours == 0 ? String.format("%02d:%02d", minutes, seconds) : String.format("%02d:%02d:%02d", hours, minutes, seconds);
-        return timeString;
+        return hours == 0 ? String.format("%02d:%02d", minutes, seconds) : String.format("%02d:%02d:%02d", hours, minutes, seconds);
     }
 
     /**
