@@ -12,8 +12,8 @@ public class CancelClickJoinPoint extends org.aspectj.runtime.internal.AroundClo
     @Override
     public Object run(Object[] state) {
         Object[] objs = this.state;
-        // Slots must hold, in order, the view model, the clicked View, the value for p3.a_2.a and
-        // a ca.a_2, or the casts fail.
+        // Slots hold, in order, the view model, the clicked View and the boxed callback id, which
+        // the casts below need, then the JoinPoint of onCancelClick, which run does not read.
         ((BgLoadingSureCancelDialogViewModel) objs[0]).onCancelClick((View) objs[1], org.aspectj.runtime.internal.Conversions.intValue(objs[2]));
         return null;
     }
