@@ -4,7 +4,6 @@ import android.databinding.Observable;
 import android.view.View;
 
 import app.fileshare.databinding.AlbumBackupBinding;
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
@@ -63,7 +62,7 @@ public class AlbumBackupUploadRemover extends Observable.OnPropertyChangedCallba
                 activity.adapter.dataProvider.clear();
                 activity.initListeners();
                 activity.adapter.notifyDataSetChanged();
-                ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) activity.binding).titleLayout).countLayout.setVisibility(View.GONE);
+                ((AlbumBackupBinding) activity.binding).titleLayout.countLayout.setVisibility(View.GONE);
             }
             ((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionOne.set(false);
         }

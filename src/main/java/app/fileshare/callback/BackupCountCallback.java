@@ -1,6 +1,5 @@
 package app.fileshare.callback;
 
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import android.databinding.Observable;
 
@@ -29,7 +28,7 @@ public class BackupCountCallback extends Observable.OnPropertyChangedCallback {
             // The badge uses 0 (View.VISIBLE) when the count is above 0, otherwise 8 (View.GONE).
             this.activity.pendingTaskCount = this.activity.adapter.checkedCount.get();
             ((AlbumBackupTransferViewModel) this.activity.viewModel).transferTotal.set(this.activity.pendingTaskCount);
-            ((ViewFileshareDeleteBottomWindowBinding) ((AlbumBackupBinding) this.activity.binding).titleLayout).countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
+            ((AlbumBackupBinding) this.activity.binding).titleLayout.countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
             this.activity.baseAdapter.notifyDataSetChanged();
             // Toolbar stays in selection state while the count is non-zero.
             this.activity.updateToolbar(this.activity.pendingTaskCount != 0, false);

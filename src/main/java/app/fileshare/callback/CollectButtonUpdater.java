@@ -8,7 +8,6 @@ import com.lorvito.fileshare.viewmodel.SingleTypeFileInfoViewModel;
 import com.lorvito.library.view.BaseFragmentActivity;
 
 import app.fileshare.databinding.SingleFileInfoBinding;
-import app.databinding.BottomWindowBinding;
 
 /**
  * Keeps the bottom window's collect icon and label in step with the favorite flag each time the
@@ -23,10 +22,10 @@ public class CollectButtonUpdater extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((BottomWindowBinding) ((SingleFileInfoBinding) this.activity.binding).retryLayout).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((SingleTypeFileInfoViewModel) this.activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        ((SingleFileInfoBinding) this.activity.binding).retryLayout.collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((SingleTypeFileInfoViewModel) this.activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // favorite true shows the collected icon with the cancel-collect label; false shows the
         // normal icon with the collect label.
         BaseFragmentActivity baseActivity = this.activity;
-        ((BottomWindowBinding) ((SingleFileInfoBinding) baseActivity.binding).retryLayout).collectText.setText(((SingleTypeFileInfoViewModel) baseActivity.viewModel).favorite.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+        ((SingleFileInfoBinding) baseActivity.binding).retryLayout.collectText.setText(((SingleTypeFileInfoViewModel) baseActivity.viewModel).favorite.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }
 }

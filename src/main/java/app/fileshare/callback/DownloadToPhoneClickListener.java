@@ -3,7 +3,6 @@ package app.fileshare.callback;
 import android.view.View;
 
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 /**
  * Forwards a click to the view model's download-to-phone action. Unlike ShareClickListener, it
@@ -18,6 +17,6 @@ public class DownloadToPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FileSecondDirsViewModel) this.activity.viewModel).onDownloadFileToPhone();
+        this.activity.viewModel.onDownloadFileToPhone();
     }
 }

@@ -3,7 +3,6 @@ package app.fileshare.callback;
 import android.view.View;
 
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
 /**
  * Each click calls cancelCollect on the view model from getCancelViewModel. The clicked view is
@@ -19,6 +18,6 @@ public class FileCollectedActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FileCollectedListViewModel) activity.viewModel).confirmDelete();
+        activity.viewModel.confirmDelete();
     }
 }

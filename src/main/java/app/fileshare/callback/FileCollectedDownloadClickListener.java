@@ -3,7 +3,6 @@ package app.fileshare.callback;
 import android.view.View;
 
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
 /**
  * Each click calls onDownloadFileToPhone on the view model from getDownloadViewModel. The clicked
@@ -19,6 +18,6 @@ public class FileCollectedDownloadClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ((FileCollectedListViewModel) activity.viewModel).onDownloadFileToPhone();
+        activity.viewModel.onDownloadFileToPhone();
     }
 }

@@ -2,7 +2,6 @@ package app.fileshare.callback;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
 import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
@@ -24,9 +23,9 @@ public class FileCollectedPermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((FileCollectedListViewModel) activity.viewModel).shareSelectedItems(false);
+            activity.viewModel.shareSelectedItems(false);
         } else if (2 == which) {
-            ((FileCollectedListViewModel) activity.viewModel).shareSelectedItems(true);
+            activity.viewModel.shareSelectedItems(true);
         }
     }
 }

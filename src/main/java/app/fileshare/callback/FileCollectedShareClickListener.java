@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
 public class FileCollectedShareClickListener implements View.OnClickListener {
 
@@ -19,7 +18,7 @@ public class FileCollectedShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a selection only a toast appears and no dialog opens.
-        if (!((FileCollectedListViewModel) activity.viewModel).hasSelection()) {
+        if (!activity.viewModel.hasSelection()) {
                 CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
             return;
         }

@@ -23,7 +23,7 @@ public class FileCollectedShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
+        FileCollectedListViewModel viewModel = activity.viewModel;
 
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));

@@ -27,13 +27,13 @@ public class FileCollectedShareOptionListener implements IntSelectionListener {
             // With multi-file sharing on, up to 2000 items may be downloaded (2001 is refused);
             // otherwise only a single item may be. An empty selection is not checked here.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
+                FileCollectedListViewModel viewModel = activity.viewModel;
                 if (viewModel.getSelectedCount() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
-                FileCollectedListViewModel listViewModel = (FileCollectedListViewModel) activity.viewModel;
+                FileCollectedListViewModel listViewModel = activity.viewModel;
                 if (1 < listViewModel.getSelectedCount()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
@@ -43,7 +43,7 @@ public class FileCollectedShareOptionListener implements IntSelectionListener {
         } else if (selectedIndex == 1) {
             FileCollectedListActivity.showSharePermissionDialog(activity);
         } else {
-            FileCollectedListViewModel viewModel = (FileCollectedListViewModel) activity.viewModel;
+            FileCollectedListViewModel viewModel = activity.viewModel;
             // An empty expiry value is passed; the link is shown from the callback rather than
             // returned here.
             viewModel.createShareLink("", new CreateShareCallback() {

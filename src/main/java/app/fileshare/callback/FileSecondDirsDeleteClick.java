@@ -17,7 +17,7 @@ public class FileSecondDirsDeleteClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+        FileSecondDirsViewModel viewModel = activity.viewModel;
         // Without a selection, only a toast appears.
         if (!viewModel.hasSelection()) {
             viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));

@@ -33,7 +33,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
 
         FileSecondDirsViewModel viewModel;
         if (selectedIndex == 1) {
-            viewModel = (FileSecondDirsViewModel) activity.viewModel;
+            viewModel = activity.viewModel;
             // Each branch copies the resulting link to the clipboard instead of sharing it.
             viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
@@ -45,7 +45,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
         }
 
         if (selectedIndex == 2) {
-            viewModel = (FileSecondDirsViewModel) activity.viewModel;
+            viewModel = activity.viewModel;
             // The fixed seven-day choice is sent as this literal text, not as a number of days.
             String dateValue = "+7 days";
             viewModel.createShareLink(dateValue, new CreateShareCallback() {
@@ -65,7 +65,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
                     // 0, day 5 becomes "Y-1-5". RelativeDateUtils.daysFromToday converts this text before
                     // the request.
                     String dateValue = year + "-" + (month + 1) + "-" + day;
-                    FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+                    FileSecondDirsViewModel viewModel = activity.viewModel;
                     viewModel.createShareLink(RelativeDateUtils.daysFromToday(dateValue), new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp response) {

@@ -2,7 +2,6 @@ package app.fileshare.callback;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 import app.util.CommonUtils;
 
@@ -25,9 +24,9 @@ public class FileSecondDirsPermissionListener implements IntSelectionListener {
         if (which == 0) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (which == 1) {
-            ((FileSecondDirsViewModel) activity.viewModel).shareSelected(false);
+            activity.viewModel.shareSelected(false);
         } else if (which == 2) {
-            ((FileSecondDirsViewModel) activity.viewModel).shareSelected(true);
+            activity.viewModel.shareSelected(true);
         }
     }
 }

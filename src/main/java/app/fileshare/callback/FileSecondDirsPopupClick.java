@@ -18,7 +18,7 @@ public class FileSecondDirsPopupClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+        FileSecondDirsViewModel viewModel = activity.viewModel;
         // Without a selection, a toast is shown and the bottom menu stays closed.
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));

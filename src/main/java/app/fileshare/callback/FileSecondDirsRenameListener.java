@@ -24,7 +24,7 @@ public class FileSecondDirsRenameListener implements UpdateSingleTextDialog.Text
 
     @Override
     public void onConfirm(String newName) {
-        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+        FileSecondDirsViewModel viewModel = activity.viewModel;
         if (viewModel.countSelected() == 0) {
             viewModel.showToast(viewModel.getString(R.string.please_select_file_tips));
             return;

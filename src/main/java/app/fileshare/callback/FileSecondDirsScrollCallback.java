@@ -3,10 +3,8 @@ package app.fileshare.callback;
 import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
 
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 import com.lorvito.library.model.ScrollPosition;
 
 /**
@@ -22,18 +20,18 @@ public class FileSecondDirsScrollCallback extends Observable.OnPropertyChangedCa
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ScrollPosition scrollPosition = ((FileSecondDirsViewModel) activity.viewModel).scrollPositionState.get();
+        ScrollPosition scrollPosition = activity.viewModel.scrollPositionState.get();
         if (scrollPosition == null) {
             return;
         }
         // Only a LinearLayoutManager can also apply the pixel offset; any other manager gets the
         // position alone and the offset is dropped.
-        if (((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager();
+        if (activity.binding.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) activity.binding.recyclerView.getLayoutManager();
             linearLayoutManager.scrollToPositionWithOffset(scrollPosition.getPosition(), scrollPosition.getOffset());
         } else {
-            ((ActivityFileshareFileSecondDirsBinding) activity.binding).recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
+            activity.binding.recyclerView.getLayoutManager().scrollToPosition(scrollPosition.getPosition());
         }
-        ((FileSecondDirsViewModel) activity.viewModel).scrollPositionState.set(null);
+        activity.viewModel.scrollPositionState.set(null);
     }
 }

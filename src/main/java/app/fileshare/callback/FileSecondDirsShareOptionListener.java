@@ -27,13 +27,13 @@ public class FileSecondDirsShareOptionListener implements IntSelectionListener {
             // With multi-file sharing on, up to 2000 selected items pass; otherwise more than one
             // is refused. A zero selection is not checked here.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+                FileSecondDirsViewModel viewModel = activity.viewModel;
                 if (viewModel.countSelected() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
-                FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+                FileSecondDirsViewModel viewModel = activity.viewModel;
                 if (1 < viewModel.countSelected()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
@@ -43,7 +43,7 @@ public class FileSecondDirsShareOptionListener implements IntSelectionListener {
         } else if (selectedIndex == 1) {
             FileSecondDirsActivity.showPermissionDialog(activity);
         } else {
-            FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) activity.viewModel;
+            FileSecondDirsViewModel viewModel = activity.viewModel;
             // An empty expiry value is passed, and shareFile runs from the callback with the link.
             viewModel.createShareLink("", new CreateShareCallback() {
                 @Override

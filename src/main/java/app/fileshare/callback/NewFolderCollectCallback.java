@@ -22,7 +22,7 @@ public class NewFolderCollectCallback extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        NewFolderBinding binding = (NewFolderBinding) activity.binding;
+        NewFolderBinding binding = activity.binding;
         // Only the top drawable is set; the zeros clear the other three sides.
         binding.toolbarBinding.collectText.setCompoundDrawablesWithIntrinsicBounds(0,
                 activity.viewModel.allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);

@@ -15,7 +15,7 @@ public class NewFolderDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewFolderViewModel viewModel = (NewFolderViewModel) activity.viewModel;
+        NewFolderViewModel viewModel = activity.viewModel;
         // Nothing is deleted here. When there is a selection, only the confirmation dialog is
         // shown, and the trailing 1 is passed to the view model with it.
         if (!viewModel.hasSelection()) {

@@ -16,7 +16,7 @@ public class NewFolderDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // There is no selection check here, unlike the other NewFolder listeners; the view model's
         // download action runs directly.
-        NewFolderViewModel viewModel = (NewFolderViewModel) activity.viewModel;
+        NewFolderViewModel viewModel = activity.viewModel;
         viewModel.onDownloadFileToPhone();
     }
 }

@@ -3,7 +3,6 @@ package app.fileshare.callback;
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import com.lorvito.library.view.dialog.DatePickerDialog;
 import com.lorvito.library.widget.datetimepick.DatePicker;
 
@@ -31,14 +30,14 @@ public class NewFolderExpiryListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_link_indate);
         } else if (1 == which) {
-            ((NewFolderViewModel) activity.viewModel).generateShareLink("", new CreateShareCallback() {
+            activity.viewModel.generateShareLink("", new CreateShareCallback() {
                 @Override
                 public void onShareCreated(CreateShareResp resp) {
                     CommonUtils.copyToClipboard(activity, resp.getDownload_url());
                 }
             });
         } else if (2 == which) {
-            ((NewFolderViewModel) activity.viewModel).generateShareLink("+7 days"
+            activity.viewModel.generateShareLink("+7 days"
                     , new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp resp) {
@@ -54,7 +53,7 @@ public class NewFolderExpiryListener implements IntSelectionListener {
                     // Month is shifted by one without zero padding, so year Y, month 11, day 3
                     // gives "Y-12-3". daysFromToday converts it before the link request.
                     String dateStr = year + "-" + (month + 1) + "-" + dayOfMonth;
-                    ((NewFolderViewModel) activity.viewModel).generateShareLink(RelativeDateUtils.daysFromToday(dateStr), new CreateShareCallback() {
+                    activity.viewModel.generateShareLink(RelativeDateUtils.daysFromToday(dateStr), new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp resp) {
                             CommonUtils.copyToClipboard(activity, resp.getDownload_url());

@@ -5,7 +5,6 @@ import app.net.UserSettings;
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
 import share.CreateShareCallback;
 
@@ -30,11 +29,11 @@ public class NewFolderOptionListener implements IntSelectionListener {
             // With multi-file share on, up to 2000 selected items pass, and exactly 2000 is still
             // allowed. Otherwise more than one item is rejected with a toast.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                if (2000 < ((NewFolderViewModel) activity.viewModel).getSelectedCount()) {
+                if (2000 < activity.viewModel.getSelectedCount()) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
-            } else if (1 < ((NewFolderViewModel) activity.viewModel).getSelectedCount()) {
+            } else if (1 < activity.viewModel.getSelectedCount()) {
                 CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                 return;
             }
@@ -42,7 +41,7 @@ public class NewFolderOptionListener implements IntSelectionListener {
         } else if (1 == which) {
             NewFolderActivity.showSharePermissionDialog(activity);
         } else {
-            ((NewFolderViewModel) activity.viewModel).generateShareLink("", new CreateShareCallback() {
+            activity.viewModel.generateShareLink("", new CreateShareCallback() {
                 @Override
                 public void onShareCreated(CreateShareResp resp) {
                     NewFolderActivity.showShareDialog(activity, resp.getDownload_url());

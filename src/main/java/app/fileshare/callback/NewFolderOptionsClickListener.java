@@ -17,7 +17,7 @@ public class NewFolderOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewFolderViewModel viewModel = (NewFolderViewModel) activity.viewModel;
+        NewFolderViewModel viewModel = activity.viewModel;
 
         if (!viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));

@@ -2,7 +2,6 @@ package app.fileshare.callback;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
 import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;
@@ -24,9 +23,9 @@ public class NewFolderPermissionListener implements IntSelectionListener {
         if (0 == which) {
             CommonUtils.showToast(activity, R.string.fileshare_file_select_share_permission);
         } else if (1 == which) {
-            ((NewFolderViewModel) activity.viewModel).shareSelectedFiles(false);
+            activity.viewModel.shareSelectedFiles(false);
         } else if (2 == which) {
-            ((NewFolderViewModel) activity.viewModel).shareSelectedFiles(true);
+            activity.viewModel.shareSelectedFiles(true);
         }
     }
 }

@@ -25,7 +25,7 @@ public class NewFolderRenameListener implements UpdateSingleTextDialog.TextCallb
 
     @Override
     public void onConfirm(String fileName) {
-        NewFolderViewModel viewModel = (NewFolderViewModel) activity.viewModel;
+        NewFolderViewModel viewModel = activity.viewModel;
         int messageResId = 0;
         // No selection or several selected items end in a toast. Only exactly one selected item
         // reaches the rename.

@@ -4,7 +4,6 @@ import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import com.lorvito.library.model.ScrollPosition;
 
 /**
@@ -22,7 +21,7 @@ public class NewFolderScrollCallback extends Observable.OnPropertyChangedCallbac
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
 
-        ScrollPosition position = ((NewFolderViewModel) activity.viewModel).scrollPositionToRestore.get();
+        ScrollPosition position = activity.viewModel.scrollPositionToRestore.get();
         // Null means nothing is pending, which also ends the extra call fired by the reset below.
         if (position == null) {
             return;

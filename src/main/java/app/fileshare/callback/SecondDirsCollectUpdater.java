@@ -9,7 +9,6 @@ import com.lorvito.library.view.BaseFragmentActivity;
 
 import com.lorvito.fileshare.databinding.ActivityFileshareFileSecondDirsBinding;
 
-import app.databinding.BottomWindowBinding;
 
 /**
  * Same as the single-file collect button, but driven by allCollected for the current selection.
@@ -23,10 +22,10 @@ public class SecondDirsCollectUpdater extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        ((BottomWindowBinding) ((ActivityFileshareFileSecondDirsBinding) this.activity.binding).bottomWindow).collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((FileSecondDirsViewModel) this.activity.viewModel).allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
+        this.activity.binding.bottomWindow.collectText.setCompoundDrawablesWithIntrinsicBounds(0, this.activity.viewModel.allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // allCollected true shows the collected icon with the cancel-collect label; false shows
         // the normal icon with the collect label.
         BaseFragmentActivity baseActivity = this.activity;
-        ((BottomWindowBinding) ((ActivityFileshareFileSecondDirsBinding) baseActivity.binding).bottomWindow).collectText.setText(((FileSecondDirsViewModel) baseActivity.viewModel).allCollected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
+        ((ActivityFileshareFileSecondDirsBinding) baseActivity.binding).bottomWindow.collectText.setText(((FileSecondDirsViewModel) baseActivity.viewModel).allCollected.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.CustomShareDialog;
 
@@ -16,7 +15,7 @@ public class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // With nothing selected a tip is shown and no dialog opens.
-        if (!((FileSecondDirsViewModel) this.activity.viewModel).hasSelection()) {
+        if (!this.activity.viewModel.hasSelection()) {
             FileSecondDirsActivity fileSecondDirsActivity = this.activity;
             CommonUtils.showToast(fileSecondDirsActivity, fileSecondDirsActivity.getString(R.string.please_select_file_tips));
             return;

@@ -1,14 +1,11 @@
 package app.fileshare.callbacks;
 
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import android.databinding.Observable;
 import android.view.View;
 
-import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 import com.lorvito.updownload.UpDownloadManager;
 
-import app.fileshare.databinding.FileDownloadBinding;
 
 public class DeleteTaskCallback extends Observable.OnPropertyChangedCallback {
 
@@ -22,16 +19,16 @@ public class DeleteTaskCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Acts only while the flag is true. Setting it back to false fires this callback again,
         // and this check makes that second call a no-op.
-        if (((FileDownloadViewModel) owner.viewModel).firstOptionChecked.get()) {
-            int id = ((FileDownloadViewModel) owner.viewModel).firstOptionState.get();
+        if (owner.viewModel.firstOptionChecked.get()) {
+            int id = owner.viewModel.firstOptionState.get();
             // Deletes the task whose id is in firstOptionState, then empties the whole local list
             // before refreshing.
             UpDownloadManager.getInstance().deleteDownloadTask(id);
             owner.transferAdapter.dataProvider.clear();
             owner.reloadTasks();
             owner.transferAdapter.notifyDataSetChanged();
-            ((ViewFileshareDeleteBottomWindowBinding) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(View.GONE);
-            ((FileDownloadViewModel) owner.viewModel).firstOptionChecked.set(false);
+            owner.binding.headerBinding.layout.setVisibility(View.GONE);
+            owner.viewModel.firstOptionChecked.set(false);
         }
     }
 }

@@ -28,7 +28,6 @@ import com.lorvito.updownload.core.download.DownloadType;
 import com.lorvito.updownload.listener.OnDownloadListener;
 
 import app.util.CommonUtils;
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileDownloadBinding;
 import app.photo.listener.ActionCallback;
 import app.adapter.TransferListAdapter;
@@ -150,8 +149,8 @@ public class FileDownloadFragment extends BaseBgLoadingSureCancelDialog<FileDown
         final String dir = strFormat + Util.getFloder(getActivity());
         binding.emptyView.setText(dir);
 
-        ((ViewFileshareDeleteBottomWindowBinding) binding.headerBinding).layout.setOnClickListener(new DeleteSelectedClickListener(this));
-        ((ViewFileshareDeleteBottomWindowBinding) binding.headerBinding).layout.setVisibility(View.GONE); // shown once something is ticked (ProgressVisibilityCallback)
+        binding.headerBinding.layout.setOnClickListener(new DeleteSelectedClickListener(this));
+        binding.headerBinding.layout.setVisibility(View.GONE); // shown once something is ticked (ProgressVisibilityCallback)
 
         // Registered last, once the adapter holds data.
         UpDownloadManager.getInstance().addOnDownloadListener(this);

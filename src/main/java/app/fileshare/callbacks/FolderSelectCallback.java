@@ -2,7 +2,6 @@ package app.fileshare.callbacks;
 
 import android.databinding.Observable;
 
-import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 
 public class FolderSelectCallback extends Observable.OnPropertyChangedCallback {
 
@@ -16,9 +15,9 @@ public class FolderSelectCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Same flag pattern: act once, then reset. The reset fires this callback again, and this
         // check makes it do nothing.
-        if (((FileDownloadViewModel) owner.viewModel).secondOptionChecked.get()) {
-            owner.onPauseAt(((FileDownloadViewModel) owner.viewModel).secondOptionState.get());
-            ((FileDownloadViewModel) owner.viewModel).secondOptionChecked.set(false);
+        if (owner.viewModel.secondOptionChecked.get()) {
+            owner.onPauseAt(owner.viewModel.secondOptionState.get());
+            owner.viewModel.secondOptionChecked.set(false);
         }
     }
 }

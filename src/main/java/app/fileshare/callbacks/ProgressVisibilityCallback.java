@@ -1,13 +1,10 @@
 package app.fileshare.callbacks;
 
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import android.databinding.Observable;
 import android.view.View;
 
-import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 
-import app.fileshare.databinding.FileDownloadBinding;
 
 public class ProgressVisibilityCallback extends Observable.OnPropertyChangedCallback {
 
@@ -22,8 +19,8 @@ public class ProgressVisibilityCallback extends Observable.OnPropertyChangedCall
         // The adapter count drives the view model and the header bar, which is shown only while at
         // least one item is selected.
         owner.selectedCount = owner.transferAdapter.selectedCount.get();
-        ((FileDownloadViewModel) owner.viewModel).unwifiChoice.set(owner.selectedCount);
-        ((ViewFileshareDeleteBottomWindowBinding) ((FileDownloadBinding) owner.binding).headerBinding).layout.setVisibility(owner.selectedCount > 0 ? View.VISIBLE : View.GONE);
+        owner.viewModel.unwifiChoice.set(owner.selectedCount);
+        owner.binding.headerBinding.layout.setVisibility(owner.selectedCount > 0 ? View.VISIBLE : View.GONE);
         // Rebinds every row so the checkboxes match the new count.
         owner.transferAdapter.notifyDataSetChanged();
         // The listener is optional, and it is told only whether anything is selected, not how

@@ -2,7 +2,6 @@ package app.fileshare.callbacks;
 
 import android.databinding.Observable;
 
-import com.lorvito.fileshare.viewmodel.FileDownloadViewModel;
 
 public class RefreshCallback extends Observable.OnPropertyChangedCallback {
     public final FileDownloadFragment owner;
@@ -15,9 +14,9 @@ public class RefreshCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Runs select-all once per raise of the flag; resetting the flag re-fires this callback,
         // which then does nothing.
-        if (((FileDownloadViewModel) owner.viewModel).thirdOptionChecked.get()) {
+        if (owner.viewModel.thirdOptionChecked.get()) {
             owner.onSelectAll();
-            ((FileDownloadViewModel) owner.viewModel).thirdOptionChecked.set(false);
+            owner.viewModel.thirdOptionChecked.set(false);
         }
     }
 }

@@ -41,7 +41,6 @@ import com.lorvito.updownload.listener.OnUploadListener;
 import app.adapter.TransferListAdapter;
 import app.cache.CacheManager;
 import app.data.service.UserManager;
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 import app.fileshare.databinding.FileUploadBindingBase;
 import app.manager.ProgressRegistry;
 import app.photo.listener.ActionCallback;
@@ -150,8 +149,8 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
         }
         viewModel.thirdOptionChecked.addOnPropertyChangedCallback(statusCallback);
 
-        ((ViewFileshareDeleteBottomWindowBinding) binding.deleteBottomWindow).layout.setOnClickListener(new DeleteCheckedClickListener(this));
-        ((ViewFileshareDeleteBottomWindowBinding) binding.deleteBottomWindow).layout.setVisibility(View.GONE); // shown once something is ticked (UploadCountCallback)
+        binding.deleteBottomWindow.layout.setOnClickListener(new DeleteCheckedClickListener(this));
+        binding.deleteBottomWindow.layout.setVisibility(View.GONE); // shown once something is ticked (UploadCountCallback)
 
         // Registered last, after the adapter exists, because the callbacks use uploadAdapter. They
         // are removed first in onDestroyView.
@@ -432,7 +431,7 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
         if (uploadAdapter.getGroupCount() == 0) {
             return;
         }
-        TransferListGroup uploadingGroup = (TransferListGroup) uploadAdapter.getGroupItem(hasAutoBackupGroup ? 1 : 0);
+        TransferListGroup uploadingGroup = uploadAdapter.getGroupItem(hasAutoBackupGroup ? 1 : 0);
         uploadingGroup.setTips(getString(R.string.fileshare_transfer_list_resume_all));
         uploadAdapter.notifyDataSetChanged();
     }

@@ -3,7 +3,6 @@ package app.fileshare.callbacks;
 import android.databinding.Observable;
 import android.view.View;
 
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 /**
  * 更新选择数量, 显示/隐藏底部删除工具条
@@ -24,7 +23,7 @@ public class UploadCountCallback extends Observable.OnPropertyChangedCallback {
         if (fragment.checkedCount != fragment.uploadAdapter.selectedCount.get()) {
             fragment.checkedCount = fragment.uploadAdapter.selectedCount.get();
             fragment.viewModel.syncModeValue.set(fragment.checkedCount);
-            ((ViewFileshareDeleteBottomWindowBinding) fragment.binding.deleteBottomWindow).layout.setVisibility(fragment.checkedCount > 0 ? View.VISIBLE : View.GONE);
+            fragment.binding.deleteBottomWindow.layout.setVisibility(fragment.checkedCount > 0 ? View.VISIBLE : View.GONE);
             fragment.uploadAdapter.notifyDataSetChanged();
 
             if (fragment.emptyListener != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lorvito.updownload.UpDownloadManager;
 
-import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 /**
  * 删除上传任务
@@ -29,7 +28,7 @@ public class UploadDeleteCallback extends Observable.OnPropertyChangedCallback {
             fragment.uploadAdapter.dataProvider.clear();
             fragment.loadItems(false);
             fragment.uploadAdapter.notifyDataSetChanged();
-            ((ViewFileshareDeleteBottomWindowBinding) fragment.binding.deleteBottomWindow).layout.setVisibility(View.GONE);
+            fragment.binding.deleteBottomWindow.layout.setVisibility(View.GONE);
             fragment.viewModel.firstOptionChecked.set(false);
         }
     }

@@ -169,7 +169,7 @@ public class AlbumBackupTransferBindingImpl extends AlbumBackupBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel viewModel = (com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel) super.mViewModel;
+        com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel viewModel = super.mViewModel;
 
         // The view model is pushed down only when it changes or on a full rebind (0x6).
         if ((dirtyFlags & 0x6L) != 0) {

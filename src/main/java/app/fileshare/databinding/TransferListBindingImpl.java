@@ -122,7 +122,7 @@ public class TransferListBindingImpl extends TransferListBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        com.lorvito.fileshare.viewmodel.TransferListModel viewModel = (com.lorvito.fileshare.viewmodel.TransferListModel) super.viewModel;
+        com.lorvito.fileshare.viewmodel.TransferListModel viewModel = super.viewModel;
 
         // Either bit reaches the title bar, so the first pass runs even with a null view model.
         if ((dirtyFlags & 0x3L) != 0) {

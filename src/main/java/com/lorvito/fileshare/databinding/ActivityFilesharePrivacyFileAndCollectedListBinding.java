@@ -70,7 +70,7 @@ public abstract class ActivityFilesharePrivacyFileAndCollectedListBinding extend
     @NonNull
     @Deprecated
     public static ActivityFilesharePrivacyFileAndCollectedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityFilesharePrivacyFileAndCollectedListBinding)ViewDataBinding.<ActivityFilesharePrivacyFileAndCollectedListBinding>inflateInternal(inflater, R.layout.activity_fileshare_privacy_file_and_collected_list, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityFilesharePrivacyFileAndCollectedListBinding>inflateInternal(inflater, R.layout.activity_fileshare_privacy_file_and_collected_list, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and no attachment, so parent layout parameters are not applied.
@@ -82,7 +82,7 @@ public abstract class ActivityFilesharePrivacyFileAndCollectedListBinding extend
     @NonNull
     @Deprecated
     public static ActivityFilesharePrivacyFileAndCollectedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityFilesharePrivacyFileAndCollectedListBinding)ViewDataBinding.<ActivityFilesharePrivacyFileAndCollectedListBinding>inflateInternal(inflater, R.layout.activity_fileshare_privacy_file_and_collected_list, null, false, component);
+        return ViewDataBinding.<ActivityFilesharePrivacyFileAndCollectedListBinding>inflateInternal(inflater, R.layout.activity_fileshare_privacy_file_and_collected_list, null, false, component);
     }
     /**
      * Expects a view already inflated from this layout. The layout id is passed so the matching

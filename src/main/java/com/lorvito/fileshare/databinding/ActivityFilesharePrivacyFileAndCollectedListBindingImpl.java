@@ -72,7 +72,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
 
                     // This set notifies the field, marks flag 0x4 and rebinds. The rebind then
                     // calls setComplete with the same value.
-                    viewModelRefreshComplete.set(((boolean) refreshCompleteGet));
+                    viewModelRefreshComplete.set(refreshCompleteGet);
                 }
             }
         }
@@ -373,7 +373,7 @@ public class ActivityFilesharePrivacyFileAndCollectedListBindingImpl extends Act
                     // read 1 == viewModel.viewMode.get() ? LineManagers.vertical() : null
                     viewModelMShowListStyleLineManagersVerticalJavaLangObjectNull = ((viewModelMShowListStyleInt1) ? (com.lorvito.library.viewadapter.recyclerview.LineManagers.vertical()) : (null));
                     // read 1 == viewModel.viewMode.get() ? LayoutManagers.linear() : LayoutManagers.grid((int) 3)
-                    viewModelMShowListStyleLayoutManagersLinearLayoutManagersGridInt3 = ((viewModelMShowListStyleInt1) ? (me.tatarka.bindingcollectionadapter2.LayoutManagers.linear()) : (me.tatarka.bindingcollectionadapter2.LayoutManagers.grid((int) 3)));
+                    viewModelMShowListStyleLayoutManagersLinearLayoutManagersGridInt3 = ((viewModelMShowListStyleInt1) ? (me.tatarka.bindingcollectionadapter2.LayoutManagers.linear()) : (me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3)));
             }
         }
         if ((dirtyFlags & 0xa2L) != 0) {

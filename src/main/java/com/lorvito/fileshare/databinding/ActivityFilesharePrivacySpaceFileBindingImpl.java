@@ -196,7 +196,7 @@ public class ActivityFilesharePrivacySpaceFileBindingImpl extends ActivityFilesh
         }
         if ((dirtyFlags & 0x19L) != 0) {
             com.lorvito.library.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, viewModelViewModeInt1 ? com.lorvito.library.viewadapter.recyclerview.LineManagers.vertical() : null);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelViewModeInt1 ? me.tatarka.bindingcollectionadapter2.LayoutManagers.linear() : me.tatarka.bindingcollectionadapter2.LayoutManagers.grid((int) 3));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelViewModeInt1 ? me.tatarka.bindingcollectionadapter2.LayoutManagers.linear() : me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelItems, viewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);

@@ -437,7 +437,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
         return PathUtils.concatPath(AppUtils.concat3("/remote.php/dav/files/", currentUserId,
                 Objects.requireNonNull(activity.viewModel.currentDirectory.get()).startsWith(currentUserId)
                         ? Objects.requireNonNull(activity.viewModel.currentDirectory.get()).substring(currentUserId.length()) : ""),
-                ((NewFolderViewModel) activity.viewModel).folderStack);
+                activity.viewModel.folderStack);
     }
 
     @Override

@@ -489,7 +489,7 @@ public class PVUploadActivity extends BaseDialogActivity
             @SuppressLint("CheckResult")
             @Override
             public void onBindViewHolder(DataBindingNonExpandableViewHolder holder, @SuppressLint("RecyclerView") int position) {
-                final DataBindingNonExpandableViewHolder viewHolder = (DataBindingNonExpandableViewHolder) holder;
+                final DataBindingNonExpandableViewHolder viewHolder = holder;
                 viewHolder.bindData(items.get(position), position);
 
                 ImageView imageView = ((ImageView) viewHolder.getView(R.id.img_cover));

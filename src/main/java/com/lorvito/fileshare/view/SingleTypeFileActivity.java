@@ -73,7 +73,6 @@ import app.fileshare.callbacks2.FileRenameConsumer;
 import app.fileshare.callbacks2.SingleTypeFileErrorHandler;
 import app.fileshare.callbacks2.SingleTypeFileRemoveErrorHandler;
 
-import app.databinding.BottomWindowBinding;
 
 
 import app.data.service.UserManager;
@@ -299,7 +298,7 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
         initBottomMenu();
         initMoreMenu();
         ((FileShareListBindingBase) binding).topMenuButton.setOnClickListener(new SingleTypeFileMenuClickListener(this));
-        ((BottomWindowBinding) ((FileShareListBindingBase) binding).bottomWindow).collectText.setOnClickListener(new SingleTypeFileSwitchClickListener(this));
+        ((FileShareListBindingBase) binding).bottomWindow.collectText.setOnClickListener(new SingleTypeFileSwitchClickListener(this));
         ((FileShareListBindingBase) binding).bottomWindow.moreText.setOnClickListener(new SingleTypeFileOptionsClickListener(this));
         ((FileShareListBindingBase) binding).bottomWindow.deleteText.setOnClickListener(new SingleTypeFileDownloadClickListener(this));
         ((FileShareListBindingBase) binding).bottomWindow.shareText.setOnClickListener(new SingleTypeShareClick(this));

@@ -54,7 +54,6 @@ import app.fileshare.callbacks2.SingleTypeFilePrivacyConsumer;
 import app.fileshare.callbacks2.SingleTypeFileInfoFailureHandler;
 import app.fileshare.callbacks2.SingleTypeFileRemoveResultConsumer;
 
-import app.databinding.BottomWindowBinding;
 
 import app.data.service.UserManager;
 
@@ -103,7 +102,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
         if (!TextUtils.isEmpty(secretKey)) {
             ((SingleTypeFileInfoViewModel) viewModel).accessKey.set(secretKey);
             ((SingleFileInfoBinding) binding).retryLayout.shareText.setVisibility(View.GONE);
-            ((BottomWindowBinding) ((SingleFileInfoBinding) binding).retryLayout).collectText.setVisibility(View.GONE);
+            ((SingleFileInfoBinding) binding).retryLayout.collectText.setVisibility(View.GONE);
         }
         ((SingleTypeFileInfoViewModel) viewModel).readOnly.set(canDownloadPermission);
 
@@ -213,7 +212,7 @@ public class SingleTypeFileInfoActivity extends BaseDialogActivity {
             // The dialog is attached to the application's top activity, not to this one.
             new CustomShareDialog(BaseApplication.instance.getTopActivity(), "www.fileshare.example", new ShareOptionListener(this)).show();
         });
-        ((BottomWindowBinding) ((SingleFileInfoBinding) binding).retryLayout).collectText.setOnClickListener(view -> {
+        ((SingleFileInfoBinding) binding).retryLayout.collectText.setOnClickListener(view -> {
             SingleTypeFileInfoViewModel model = (SingleTypeFileInfoViewModel) viewModel;
             if (model.fileInfo == null) {
                 return;

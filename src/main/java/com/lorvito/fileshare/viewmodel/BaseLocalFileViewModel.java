@@ -144,7 +144,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
 
     @Override
     public void onItemLongClickHandler(View v, BaseLocalFileBean item) {
-        BaseLocalFileBean fileBean = (BaseLocalFileBean) item;
+        BaseLocalFileBean fileBean = item;
         // Directories still reach the base handler but are never selected or start a drag.
         super.onItemLongClickHandler(v, fileBean);
         // 长按不让选文件夹

@@ -38,7 +38,7 @@ public class CreateDirListener implements UpdateSingleTextDialog.TextCallback {
             int i = 0;
             for (int size = viewModel.folderStack.size(); i < size; ++i) {
                 builder.append("/");
-                FilesResource folder = (FilesResource) viewModel.folderStack.elementAt(i);
+                FilesResource folder = viewModel.folderStack.elementAt(i);
                 builder.append(folder.getFileName());
             }
         }

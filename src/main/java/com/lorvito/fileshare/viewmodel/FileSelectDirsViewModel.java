@@ -137,7 +137,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
      */
     public FilesResource getSelectedItem() {
         for (int i = 0; i < this.items.size(); ++i) {
-            final FilesResource item = (FilesResource) this.items.get(i);
+            final FilesResource item = this.items.get(i);
             if (item.isSelected()) return item;
         }
         return null;
@@ -162,7 +162,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     public ArrayList<FilesResource> getSelectedItems() {
         final ArrayList selectedItems = new ArrayList();
         for (int i = 0; i < this.items.size(); ++i) {
-            final FilesResource item = (FilesResource) this.items.get(i);
+            final FilesResource item = this.items.get(i);
             if (item.isSelected()) {
                 selectedItems.add(item);
             }
@@ -229,7 +229,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         if (UserSettings.getInstance().isUseMultiFileShare()) {
             final ArrayList list = new ArrayList();
             for (int i = 0; i < this.items.size(); ++i) {
-                final FilesResource filesResource = (FilesResource) this.items.get(i);
+                final FilesResource filesResource = this.items.get(i);
                 if (filesResource.isSelected()) {
                     list.add(filesResource.getFileId());
                 }
@@ -422,7 +422,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public void onItemClickHandler(View view, FilesResource item) {
-        final FilesResource filesResource = (FilesResource) item;
+        final FilesResource filesResource = item;
         // Only folders navigate, always starting again from page 1 with a cleared list.
         if (filesResource.isFolder()) {
             this.folderStack.push(filesResource);
@@ -433,7 +433,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public void onItemBindHandler(ItemBinding binding, int position, FilesResource item) {
-        super.onItemBindHandler(binding, position, (FilesResource) item);
+        super.onItemBindHandler(binding, position, item);
         binding.bindExtra(10, this.onItemChildClickListener);
     }
 
@@ -455,7 +455,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public void onItemLongClickHandler(View view, FilesResource item) {
-        final FilesResource filesResource = (FilesResource) item;
+        final FilesResource filesResource = item;
         super.onItemLongClickHandler(view, filesResource);
         // Drag selection starts only in selection mode, from the long-pressed item's position.
         if (this.selectionMode.get()) {
@@ -465,12 +465,12 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public void onItemChildClickHandler(View view, FilesResource item) {
-        FilesResource filesResource = (FilesResource) item;
+        FilesResource filesResource = item;
         super.onItemChildClickHandler(view, filesResource);
         // Computed after super has handled the click. True if any item is selected.
         boolean hasSelection = false;
         for (int n = 0; n < this.items.size(); ++n) {
-            if (((FilesResource) this.items.get(n)).isSelected()) {
+            if (this.items.get(n).isSelected()) {
                 hasSelection = true;
                 break;
             }
@@ -480,7 +480,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         // fileId. Items with an empty fileId keep their state.
         if (!this.selectionMode.get()) {
             for (int n2 = 0; n2 < this.items.size(); ++n2) {
-                final FilesResource resource = (FilesResource) this.items.get(n2);
+                final FilesResource resource = this.items.get(n2);
                 if (!TextUtils.isEmpty(resource.getFileId()) && !resource.getFileId().equals(filesResource.getFileId())) {
                     resource.setSelected(false);
                 }

@@ -77,7 +77,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
      */
     @Override
     public void onItemChildClickHandler(View view, USBDeviceInfo item) {
-        USBDeviceInfo deviceInfo = (USBDeviceInfo) item;
+        USBDeviceInfo deviceInfo = item;
         for (USBDeviceInfo info : items) {
             info.setSelected(false);
         }

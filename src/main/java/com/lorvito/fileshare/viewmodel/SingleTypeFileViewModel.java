@@ -212,7 +212,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
      */
     @Override
     public void onItemClickHandler(View view, SingleTypeFileItemDataBean item) {
-        SingleTypeFileItemDataBean itemData = (SingleTypeFileItemDataBean) item;
+        SingleTypeFileItemDataBean itemData = item;
         // In selection mode a tap toggles the item and moves the count by one instead of
         // recounting every item.
         if (selectionMode.get()) {
@@ -253,7 +253,7 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
 
     @Override
     public void onItemLongClickHandler(View view, SingleTypeFileItemDataBean item) {
-        SingleTypeFileItemDataBean itemData = (SingleTypeFileItemDataBean) item;
+        SingleTypeFileItemDataBean itemData = item;
         super.onItemLongClickHandler(view, itemData);
         // Load-more is off during selection, so the list cannot grow under the user.
         isLoadMoreEnabled.set(false);
