@@ -26,18 +26,18 @@ public final class ApkDownloadTask implements Runnable {
         File file;
         FileOutputStream outputStream = null;
         InputStream inputStream = null;
-        BufferedInputStream inputStream2 = null;
+        BufferedInputStream bufferedStream = null;
         try {
             downloadUrl = new URL(this.url);
             conn = (HttpURLConnection) downloadUrl.openConnection();
             conn.setConnectTimeout(5000);
             length = conn.getContentLength();
             inputStream = conn.getInputStream();
-            File f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            if (f == null) {
+            File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            if (downloadDir == null) {
                 file = null;
             } else {
-                file = new File(f.getPath(), this.fileName + ".apk");
+                file = new File(downloadDir.getPath(), this.fileName + ".apk");
                 if (file.exists()) {
                     try {
                         file.delete();
@@ -49,11 +49,11 @@ public final class ApkDownloadTask implements Runnable {
                 file.getParentFile().mkdirs();
             }
             outputStream = new FileOutputStream(file);
-            inputStream2 = new BufferedInputStream(inputStream);
+            bufferedStream = new BufferedInputStream(inputStream);
             byte[] bytes = new byte[1024];
             int progress = 0;
             while (true) {
-                int readLength = inputStream2.read(bytes);
+                int readLength = bufferedStream.read(bytes);
                 if (readLength == -1) {
                     break;
                 }
@@ -71,32 +71,32 @@ public final class ApkDownloadTask implements Runnable {
             if (ApkManager.mainHandler != null) {
                 ApkManager.mainHandler.post(new CompletionPost(downloadListener3));
             }
-        } catch (MalformedURLException e2) {
-            e2.printStackTrace();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
             final ApkManager.DownloadListener2 downloadListener5 = this.listener;
             if (ApkManager.mainHandler != null) {
                 ApkManager.mainHandler.post(new FailurePost(downloadListener5));
             }
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             final ApkManager.DownloadListener2 downloadListener4 = this.listener;
             if (ApkManager.mainHandler != null) {
                 ApkManager.mainHandler.post(new FailurePost(downloadListener4));
             }
         } catch (Throwable th) {
-            InputStream inputStream3 = inputStream;
+            InputStream connectionStream = inputStream;
             try {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-                if (inputStream2 != null) {
-                    inputStream2.close();
+                if (bufferedStream != null) {
+                    bufferedStream.close();
                 }
-                if (inputStream3 != null) {
-                    inputStream3.close();
+                if (connectionStream != null) {
+                    connectionStream.close();
                 }
-            } catch (IOException e4) {
-                e4.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             throw th;
         }
@@ -104,20 +104,20 @@ public final class ApkDownloadTask implements Runnable {
             if (outputStream != null) {
                 outputStream.close();
             }
-            if (inputStream2 != null) {
-                inputStream2.close();
+            if (bufferedStream != null) {
+                bufferedStream.close();
             }
             if (inputStream != null) {
                 inputStream.close();
             }
-        } catch (IOException e5) {
-            e5.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
-    public ApkDownloadTask(String url, String fileName, ApkManager.DownloadListener2 downloadListener2) {
+    public ApkDownloadTask(String url, String fileName, ApkManager.DownloadListener2 listener) {
         this.url = url;
         this.fileName = fileName;
-        this.listener = downloadListener2;
+        this.listener = listener;
     }
 }

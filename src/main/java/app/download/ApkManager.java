@@ -36,28 +36,28 @@ public class ApkManager {
     }
 
     public static void installApk(Context context) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            File f = null;
+            File apkFile = null;
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             if (dir == null) {
-                f = null;
+                apkFile = null;
             } else {
                 String dirPath = dir.getPath();
-                f = new File(dirPath, context.getPackageName() + ".apk");
+                apkFile = new File(dirPath, context.getPackageName() + ".apk");
             }
             uri = FileProvider.getUriForFile(context,
-                    context.getPackageName() + ".fileprovider", f);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    context.getPackageName() + ".fileprovider", apkFile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     context.getPackageName() + ".apk"));
         }
-        i.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         try {
-            context.startActivity(i);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }
     }

@@ -8,7 +8,7 @@ public final class CompletionPost implements Runnable {
         this.listener.onComplete();
     }
 
-    public CompletionPost(ApkManager.DownloadListener2 downloadListener2) {
-        this.listener = downloadListener2;
+    public CompletionPost(ApkManager.DownloadListener2 listener) {
+        this.listener = listener;
     }
 }

@@ -8,7 +8,7 @@ public final class FailurePost implements Runnable {
         this.listener.onError();
     }
 
-    public FailurePost(ApkManager.DownloadListener2 downloadListener2) {
-        this.listener = downloadListener2;
+    public FailurePost(ApkManager.DownloadListener2 listener) {
+        this.listener = listener;
     }
 }

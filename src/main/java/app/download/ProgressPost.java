@@ -12,8 +12,8 @@ public final class ProgressPost implements Runnable {
         this.listener.onProgress(this.progress, this.total);
     }
 
-    public ProgressPost(ApkManager.DownloadListener2 downloadListener2, long progress, long total) {
-        this.listener = downloadListener2;
+    public ProgressPost(ApkManager.DownloadListener2 listener, long progress, long total) {
+        this.listener = listener;
         this.progress = progress;
         this.total = total;
     }

@@ -413,7 +413,7 @@ public class FileManager {
             if (isPhoto && isVideo) {
                 list = listFiles;
                 int i = 0;
-                for (int length2 = listFiles.length; i < length2; ) {
+                for (int fileCount = listFiles.length; i < fileCount; ) {
                     File childFile = list[i];
                     if (childFile.exists() && (FileUtils.isVideo(childFile.getName()) || FileUtils.isImage(childFile.getName()))) {
                         length += childFile.length();
@@ -428,7 +428,7 @@ public class FileManager {
             } else if (isPhoto) {
                 list = listFiles;
                 int i = 0;
-                for (int length3 = listFiles.length; i < length3; ) {
+                for (int fileCount = listFiles.length; i < fileCount; ) {
                     File childFile = list[i];
                     if (childFile.exists() && FileUtils.isImage(childFile.getName())) {
                         length += childFile.length();
@@ -441,7 +441,7 @@ public class FileManager {
             } else {
                 list = listFiles;
                 int i = 0;
-                for (int length4 = listFiles.length; i < length4; ) {
+                for (int fileCount = listFiles.length; i < fileCount; ) {
                     File childFile = list[i];
                     if (childFile.exists() && FileUtils.isVideo(childFile.getName())) {
                         length += childFile.length();

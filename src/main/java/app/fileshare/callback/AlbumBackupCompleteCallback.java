@@ -13,7 +13,7 @@ public class AlbumBackupCompleteCallback extends Observable.OnPropertyChangedCal
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Option three restarts the upload queue. The flag is then reset so the next true value
         // triggers a restart again.
         if (((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionThree.get()) {

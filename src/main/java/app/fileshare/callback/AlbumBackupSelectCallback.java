@@ -14,7 +14,7 @@ public class AlbumBackupSelectCallback extends Observable.OnPropertyChangedCallb
 
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Only resets the option two flag. The reset fires this callback again, and since the flag
         // is then false it does nothing.
         if (((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionTwo.get()) {

@@ -27,7 +27,7 @@ public class AlbumBackupUploadRemover extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         if (((AlbumBackupTransferViewModel) activity.viewModel).unwifiOptionOne.get()) {
             // 删除任务
             int taskId = ((AlbumBackupTransferViewModel) activity.viewModel).optionOneProgress.get();

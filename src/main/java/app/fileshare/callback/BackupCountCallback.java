@@ -21,7 +21,7 @@ public class BackupCountCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // pendingTaskCount caches the last count, so repeat notifications with an unchanged count
         // cause no redraw.
         if (this.activity.pendingTaskCount != this.activity.adapter.checkedCount.get()) {

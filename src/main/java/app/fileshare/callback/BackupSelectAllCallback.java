@@ -22,7 +22,7 @@ public class BackupSelectAllCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         boolean running = ((AlbumBackupTransferViewModel) this.activity.viewModel).transferRunning.get();
         // The flag flips and the list redraws, and running is then forced true so the toolbar
         // below still shows the selection state.
@@ -40,16 +40,16 @@ public class BackupSelectAllCallback extends Observable.OnPropertyChangedCallbac
             if (this.activity.adapter.selectable.get()) {
                 int groupCount = this.activity.adapter.dataProvider.getGroupCount();
                 // Starts at group 1, so group 0 is never checked or given a key.
-                for (int i2 = 1; i2 < groupCount; i2++) {
-                    List<TransferListChild> childItems = this.activity.adapter.dataProvider.getChildItems(i2);
+                for (int groupIndex = 1; groupIndex < groupCount; groupIndex++) {
+                    List<TransferListChild> childItems = this.activity.adapter.dataProvider.getChildItems(groupIndex);
                     for (TransferListChild transferListChild : childItems) {
                         transferListChild.setCheck(true);
                         // Key format is "group_child", e.g. group 2, child 5 gives "2_5". indexOf
                         // returns the first equal element, so equal children share one key and
                         // count once.
                         Integer childIndex = Integer.valueOf(childItems.indexOf(transferListChild));
-                        if (!this.activity.adapter.checkedKeys.contains(i2 + "_" + childIndex)) {
-                            this.activity.adapter.checkedKeys.add(i2 + "_" + childIndex);
+                        if (!this.activity.adapter.checkedKeys.contains(groupIndex + "_" + childIndex)) {
+                            this.activity.adapter.checkedKeys.add(groupIndex + "_" + childIndex);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public class BackupUnselectAllCallback extends Observable.OnPropertyChangedCallb
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         boolean running = ((AlbumBackupTransferViewModel) this.activity.viewModel).transferRunning.get();
         ((AlbumBackupTransferViewModel) this.activity.viewModel).syncEnabled.get();
         // With no transfer running the screen closes and nothing else is reset.
@@ -37,8 +37,8 @@ public class BackupUnselectAllCallback extends Observable.OnPropertyChangedCallb
             if (!this.activity.adapter.selectable.get()) {
                 int groupCount = this.activity.adapter.dataProvider.getGroupCount();
                 // Starts at group 1, so children of group 0 keep their check state.
-                for (int i2 = 1; i2 < groupCount; i2++) {
-                    List<TransferListChild> childItems = this.activity.adapter.dataProvider.getChildItems(i2);
+                for (int groupIndex = 1; groupIndex < groupCount; groupIndex++) {
+                    List<TransferListChild> childItems = this.activity.adapter.dataProvider.getChildItems(groupIndex);
                     for (TransferListChild child : childItems) {
                         child.setCheck(false);
                     }

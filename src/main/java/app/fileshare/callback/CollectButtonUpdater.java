@@ -21,7 +21,7 @@ public class CollectButtonUpdater extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ((SingleFileInfoBinding) this.activity.binding).retryLayout.collectText.setCompoundDrawablesWithIntrinsicBounds(0, ((SingleTypeFileInfoViewModel) this.activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // favorite true shows the collected icon with the cancel-collect label; false shows the
         // normal icon with the collect label.

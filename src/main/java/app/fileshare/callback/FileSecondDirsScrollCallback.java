@@ -19,7 +19,7 @@ public class FileSecondDirsScrollCallback extends Observable.OnPropertyChangedCa
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ScrollPosition scrollPosition = activity.viewModel.scrollPositionState.get();
         if (scrollPosition == null) {
             return;

@@ -16,7 +16,7 @@ public class FileTransferListSelectionCallback extends Observable.OnPropertyChan
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         boolean isSelectMode;
         // Any fragment that is not the upload one is cast to FileDownloadFragment. A fragment with
         // no view model ignores the event.

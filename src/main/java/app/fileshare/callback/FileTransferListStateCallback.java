@@ -15,7 +15,7 @@ public class FileTransferListStateCallback extends Observable.OnPropertyChangedC
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Any fragment that is not the upload one is cast to FileDownloadFragment, so
         // currentFragment must be one of the two.
         if (activity.currentFragment instanceof TransferListUploadFragment) {

@@ -21,7 +21,7 @@ public class PhotoDetailCollectCallback extends Observable.OnPropertyChangedCall
      * to cancel the collect.
      */
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ((ActivityFilesharePhotoDetailBinding) activity.binding).bottomWindowCollect.setCompoundDrawablesWithIntrinsicBounds(0, ((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         ((ActivityFilesharePhotoDetailBinding) activity.binding).bottomWindowCollect.setText(((PhotoDetailViewModel) activity.viewModel).favorite.get() ? R.string.share_file_bottom_window_cancel_collect : R.string.share_file_bottom_window_collect);
     }

@@ -21,7 +21,7 @@ public class PhotoDetailSiteCallback extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         ((ActivityFilesharePhotoDetailBinding) activity.binding).autoWrapLayoutSite.removeAllViews();
         View inflate;
         TextView textView;

@@ -21,7 +21,7 @@ public class SecondDirsCollectUpdater extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         this.activity.binding.bottomWindow.collectText.setCompoundDrawablesWithIntrinsicBounds(0, this.activity.viewModel.allCollected.get() ? R.drawable.ic_dialog_btn_collected : R.drawable.ic_dialog_collect_normal, 0, 0);
         // allCollected true shows the collected icon with the cancel-collect label; false shows
         // the normal icon with the collect label.

@@ -19,7 +19,7 @@ public class UsbFileTransferListStateCallback extends Observable.OnPropertyChang
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         if (activity.currentFragment instanceof TransferListUploadFragment) {
             if (((TransferListUploadFragment) activity.currentFragment).getViewModel() == null) {
                 return;

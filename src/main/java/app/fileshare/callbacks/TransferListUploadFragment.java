@@ -943,24 +943,24 @@ public class TransferListUploadFragment extends BaseBgLoadingSureCancelDialog<Fi
 
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<Boolean> e) throws Exception {
-                UploadQueueInfo task1 = null;
+                UploadQueueInfo queueInfo = null;
                 boolean autoBackupFile = false;
                 for (UploadQueueInfo item : task) {
                     if (item.getQueueId().equals(key)) {
-                        task1 = item;
+                        queueInfo = item;
                         autoBackupFile = item.getDirs().endsWith("/WeChat");
                         break;
                     }
                 }
 
                 // An unknown key only reloads the list, without changing any queue.
-                if (task1 == null) {
+                if (queueInfo == null) {
                     e.onNext(true);
                     e.onComplete();
                     return;
                 }
 
-                for (UploadBreakpointInfo breakpointInfo : task1.getUploadBreakpointInfos()) {
+                for (UploadBreakpointInfo breakpointInfo : queueInfo.getUploadBreakpointInfos()) {
                     if (EndCause.isBackuping(breakpointInfo.getEndCause())) {
                         breakpointInfo.setEndCause(EndCause.CANCELED.getIntValue());
                         try {

@@ -16,7 +16,7 @@ public class UploadCountCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // sequence caches the last count, so notifications with an unchanged count do nothing. The
         // bottom bar shows only while something is selected, and the action callback learns
         // whether any selection remains.

@@ -18,7 +18,7 @@ public class UploadDeleteCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Acts only while the first option is true. Setting it back to false at the end fires this
         // callback again, which then does nothing.
         if (fragment.viewModel.firstOptionChecked.get()) {

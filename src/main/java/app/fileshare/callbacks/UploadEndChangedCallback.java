@@ -11,7 +11,7 @@ public class UploadEndChangedCallback extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Acts only while the third option is checked; the reset afterwards makes each check
         // trigger select-all once.
         if (owner.viewModel.thirdOptionChecked.get()) {

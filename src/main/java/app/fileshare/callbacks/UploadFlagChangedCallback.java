@@ -15,7 +15,7 @@ public class UploadFlagChangedCallback extends Observable.OnPropertyChangedCallb
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         if (owner.viewModel.secondOptionChecked.get()) {
 
             owner.onRetryAt(owner.viewModel.secondOptionValue.get());

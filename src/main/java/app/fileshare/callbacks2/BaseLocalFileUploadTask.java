@@ -18,10 +18,10 @@ public class BaseLocalFileUploadTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        BaseLocalFileViewModel t = (BaseLocalFileViewModel) state[0];
+        BaseLocalFileViewModel viewModel = (BaseLocalFileViewModel) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        BaseLocalFileViewModel.checkSelectionAndUpload(t);
+        BaseLocalFileViewModel.checkSelectionAndUpload(viewModel);
         return null;
     }
 }

@@ -12,8 +12,8 @@ import app.cloud.request.NetworkErrorHandler;
 public class FileCollectedListCancelErrorConsumer extends NetworkErrorHandler<Throwable> {
     public final FileCollectedListViewModel viewModel;
 
-    public FileCollectedListCancelErrorConsumer(FileCollectedListViewModel viewModel2) {
-        viewModel = viewModel2;
+    public FileCollectedListCancelErrorConsumer(FileCollectedListViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

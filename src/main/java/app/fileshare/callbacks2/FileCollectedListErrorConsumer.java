@@ -13,16 +13,16 @@ public class FileCollectedListErrorConsumer extends NetworkErrorHandler {
     public final int index;
     public final int total;
 
-    public FileCollectedListErrorConsumer(FileCollectedListViewModel model, int i, int i2) {
+    public FileCollectedListErrorConsumer(FileCollectedListViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object error) throws Exception {
         // Anything other than a Throwable passed here fails the cast.
-        super.accept((Throwable) obj);
+        super.accept((Throwable) error);
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }

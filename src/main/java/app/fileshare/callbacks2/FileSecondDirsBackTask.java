@@ -12,21 +12,21 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 public class FileSecondDirsBackTask extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         // Close at the root folder, otherwise go up one level and reload
-        if (t.folderStack.isEmpty()) {
-            t.finish();
+        if (viewModel.folderStack.isEmpty()) {
+            viewModel.finish();
         } else {
-            ((BaseRefreshRecyclerViewModel) t).isRefreshing.set(false);
-            t.folderStack.pop();
+            ((BaseRefreshRecyclerViewModel) viewModel).isRefreshing.set(false);
+            viewModel.folderStack.pop();
             // Selection state is reset only when allSelected is set.
-            if (t.allSelected.get()) {
-                t.resetSelection();
+            if (viewModel.allSelected.get()) {
+                viewModel.resetSelection();
             }
-            t.clearScrollPosition();
-            t.loadData(false, true, 1);
+            viewModel.clearScrollPosition();
+            viewModel.loadData(false, true, 1);
         }
         return null;
     }

@@ -15,9 +15,9 @@ public class FileSecondDirsDownloadTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
-        FileSecondDirsViewModel.downloadSelected(t);
+        FileSecondDirsViewModel.downloadSelected(viewModel);
         return null;
     }
 }

@@ -21,37 +21,37 @@ import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 public class FileSecondDirsItemClickTask extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         View v = (View) state[1];
         FilesResource res = (FilesResource) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
         // Clicks are ignored in layout type 1 while selection is active
-        if (t.layoutType.get() == 1
-                && t.allSelected.get()) {
+        if (viewModel.layoutType.get() == 1
+                && viewModel.allSelected.get()) {
             return null;
         }
         // Layout type 2 with selection active: toggle the clicked item
-        if (t.layoutType.get() == 2
-                && t.allSelected.get()) {
+        if (viewModel.layoutType.get() == 2
+                && viewModel.allSelected.get()) {
             // The toggle comes first so the count below follows the new state; e.g. 3 selected
             // plus a newly selected item gives 4.
             res.setSelected(!res.isSelected());
-            int selectedCount = t.selectedCount.get();
-            t.selectedCount.set(res.isSelected() ? selectedCount + 1 : selectedCount - 1);
-            int pos = t.items.indexOf(res);
-            t.adapter.notifyItemChanged(pos);
-            t.updateFavoritesState();
+            int selectedCount = viewModel.selectedCount.get();
+            viewModel.selectedCount.set(res.isSelected() ? selectedCount + 1 : selectedCount - 1);
+            int pos = viewModel.items.indexOf(res);
+            viewModel.adapter.notifyItemChanged(pos);
+            viewModel.updateFavoritesState();
         } else {
             // Folders are checked before content type; other files match image, video or audio
             // exactly, and anything else, including null, shows details.
             if (res.isFolder()) {
-                if (((BaseRefreshRecyclerViewModel) t).isLoading.get()) {
-                    t.folderStack.push(res);
-                    ((BaseRefreshRecyclerViewModel) t).isRefreshing.set(false);
-                    t.loadData(false, true, 1);
+                if (((BaseRefreshRecyclerViewModel) viewModel).isLoading.get()) {
+                    viewModel.folderStack.push(res);
+                    ((BaseRefreshRecyclerViewModel) viewModel).isRefreshing.set(false);
+                    viewModel.loadData(false, true, 1);
                 }
             } else if ("image".equals(res.getContentType())) {
-                t.openImageViewer(res);
+                viewModel.openImageViewer(res);
             } else if ("video".equals(res.getContentType())) {
                 // The href is URL-decoded, then appended to the default server URL to build the
                 // play address.
@@ -63,9 +63,9 @@ public class FileSecondDirsItemClickTask extends AspectInvocation {
                         .withString("real_play_url", CommonUtils.encodeUrlPath(ServerConfig.DEFAULT_URL + url))
                         .navigation();
             } else if ("audio".equals(res.getContentType())) {
-                t.openAudioPlayer(res);
+                viewModel.openAudioPlayer(res);
             } else {
-                t.showFileDetails(res);
+                viewModel.showFileDetails(res);
             }
         }
         return null;

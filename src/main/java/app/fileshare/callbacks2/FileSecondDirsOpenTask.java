@@ -17,10 +17,10 @@ public class FileSecondDirsOpenTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         FilesResource res = (FilesResource) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        FileSecondDirsViewModel.handleItemClick(t, res);
+        FileSecondDirsViewModel.handleItemClick(viewModel, res);
         return null;
     }
 }

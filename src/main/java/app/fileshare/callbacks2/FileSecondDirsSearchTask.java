@@ -18,7 +18,7 @@ public class FileSecondDirsSearchTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         FileSecondDirsViewModel.openSearch();

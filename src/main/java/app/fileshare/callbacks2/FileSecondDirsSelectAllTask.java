@@ -18,10 +18,10 @@ public class FileSecondDirsSelectAllTask extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        FileSecondDirsViewModel t = (FileSecondDirsViewModel) state[0];
+        FileSecondDirsViewModel viewModel = (FileSecondDirsViewModel) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        FileSecondDirsViewModel.selectAllWithLimit(t);
+        FileSecondDirsViewModel.selectAllWithLimit(viewModel);
         return null;
     }
 }

@@ -19,8 +19,8 @@ public class FileSelectDirsCreateConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        BaseResponse response = (BaseResponse) obj;
+    public void accept(Object result) throws Exception {
+        BaseResponse response = (BaseResponse) result;
         viewModel.dismissLoadingDialog();
         int code = response.getCode();
         switch (code) {

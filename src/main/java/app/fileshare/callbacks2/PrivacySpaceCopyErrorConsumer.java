@@ -15,15 +15,15 @@ public class PrivacySpaceCopyErrorConsumer extends NetworkErrorHandler {
     public final int index;
     public final int total;
 
-    public PrivacySpaceCopyErrorConsumer(PrivacySpaceAndCollectedListViewModel model, int i, int i2) {
+    public PrivacySpaceCopyErrorConsumer(PrivacySpaceAndCollectedListViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        super.accept((Throwable) obj);
+    public void accept(Object error) throws Exception {
+        super.accept((Throwable) error);
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }

@@ -20,15 +20,15 @@ public class PrivacySpaceCopyResponseConsumer implements Consumer {
     public final int index;
     public final int total;
 
-    public PrivacySpaceCopyResponseConsumer(PrivacySpaceAndCollectedListViewModel model, int i, int i2) {
+    public PrivacySpaceCopyResponseConsumer(PrivacySpaceAndCollectedListViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        BaseResponse response = (BaseResponse) obj;
+    public void accept(Object result) throws Exception {
+        BaseResponse response = (BaseResponse) result;
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress,
                 index + 1, total));
         // Only the step whose index equals total closes the dialog and reports the code. The

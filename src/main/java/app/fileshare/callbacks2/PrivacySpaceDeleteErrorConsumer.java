@@ -14,10 +14,10 @@ public class PrivacySpaceDeleteErrorConsumer extends NetworkErrorHandler<Throwab
     public final int index;
     public final int total;
 
-    public PrivacySpaceDeleteErrorConsumer(PrivacySpaceAndCollectedListViewModel model, int i, int i2) {
+    public PrivacySpaceDeleteErrorConsumer(PrivacySpaceAndCollectedListViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override

@@ -128,9 +128,9 @@ public class PrivacySpaceUploadDialogListener implements UploadDialog.UploadList
             }
 
             @Override
-            public void onConfirm(String str) {
+            public void onConfirm(String text) {
                 //创建文件夹
-                viewModel.onSearchTextChanged(str);
+                viewModel.onSearchTextChanged(text);
                 dialog.dismiss();
             }
         };

@@ -14,10 +14,10 @@ public class SingleTypeFileDeleteErrorConsumer extends NetworkErrorHandler<Throw
     public final int index;
     public final int total;
 
-    public SingleTypeFileDeleteErrorConsumer(SingleTypeFileViewModel model, int i, int i2) {
+    public SingleTypeFileDeleteErrorConsumer(SingleTypeFileViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override

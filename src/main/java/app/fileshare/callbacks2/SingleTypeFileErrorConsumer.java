@@ -13,15 +13,15 @@ public class SingleTypeFileErrorConsumer extends NetworkErrorHandler {
     public final int index;
     public final int total;
 
-    public SingleTypeFileErrorConsumer(SingleTypeFileViewModel model, int i, int i2) {
+    public SingleTypeFileErrorConsumer(SingleTypeFileViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        super.accept((Throwable) obj);
+    public void accept(Object error) throws Exception {
+        super.accept((Throwable) error);
         if (index == total) {
             viewModel.dismissLoadingDialog();
         }

@@ -16,16 +16,16 @@ public class SingleTypeFileResponseConsumer implements Consumer {
     public final int index;
     public final int total;
 
-    public SingleTypeFileResponseConsumer(SingleTypeFileViewModel model, int i, int i2) {
+    public SingleTypeFileResponseConsumer(SingleTypeFileViewModel model, int index, int total) {
         viewModel = model;
-        index = i;
-        total = i2;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object result) throws Exception {
 
-        BaseResponse response = (BaseResponse) obj;
+        BaseResponse response = (BaseResponse) result;
         viewModel.mDialogTips.set(viewModel.getString(R.string.file_home_dialog_task_progress,
                 (index + 1), total));
 

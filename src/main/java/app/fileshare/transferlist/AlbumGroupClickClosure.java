@@ -18,13 +18,13 @@ public class AlbumGroupClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AlbumGroupClickListener obj = (AlbumGroupClickListener) state[0];
+        AlbumGroupClickListener clickListener = (AlbumGroupClickListener) state[0];
         View v = (View) state[1];
         org.aspectj.lang.JoinPoint jp = (org.aspectj.lang.JoinPoint) state[2];
 
-        if (obj.holder.listener != null) {
-            long groupTag = obj.group.getGroupId();
-            AlbumBackupTransferActivity.ChildCallback listener = (AlbumBackupTransferActivity.ChildCallback)obj.holder.listener;
+        if (clickListener.holder.listener != null) {
+            long groupTag = clickListener.group.getGroupId();
+            AlbumBackupTransferActivity.ChildCallback listener = (AlbumBackupTransferActivity.ChildCallback)clickListener.holder.listener;
             // Group id 0 restarts the queue and any other id retries failed items. The listener
             // must be a ChildCallback, or the cast throws.
             if (groupTag == 0) {

@@ -16,21 +16,21 @@ public class TransferGroupClickClosure extends org.aspectj.runtime.internal.Arou
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TransferGroupClickListener obj = (TransferGroupClickListener) state[0];
+        TransferGroupClickListener clickListener = (TransferGroupClickListener) state[0];
         View v = (View) state[1];
         org.aspectj.lang.JoinPoint jp = (org.aspectj.lang.JoinPoint) state[2];
 
-        TransferGroupViewHolder holder = obj.holder;
-        TransferListGroup group = obj.group;
+        TransferGroupViewHolder holder = clickListener.holder;
+        TransferListGroup group = clickListener.group;
 
         // With no listener the click does nothing. Ids that do not select all go to onRefresh; for
         // example, with selectMode true, group 0 refreshes.
         if (holder.listener != null) {
             // Without select mode group 0 selects all, with it group 1 does.
             if (!holder.selectMode ? group.getGroupId() == 0 : group.getGroupId() == 1) {
-                obj.holder.listener.onSelectAll();
+                clickListener.holder.listener.onSelectAll();
             } else {
-                obj.holder.listener.onRefresh();
+                clickListener.holder.listener.onRefresh();
             }
         }
         return null;

@@ -478,16 +478,16 @@ public class UpDownloadManager {
 
         // init okupload
         UploadOkHttp3Connection.Factory factoryUpload = new UploadOkHttp3Connection.Factory();
-        OkHttpClient.Builder builder1 = factoryUpload.builder();
-        builder1.connectTimeout(30, TimeUnit.SECONDS);
-        builder1.writeTimeout(30, TimeUnit.SECONDS);
-        builder1.readTimeout(30, TimeUnit.SECONDS);
-        HttpManager.getInstance().configureTls(builder1);
-        builder1.addInterceptor(httpLoggingInterceptor);
-        builder1.addInterceptor(new UpDownloadAuthInterceptor());
-        builder1.addInterceptor(new TimeoutInterceptor());
-        builder1.addInterceptor(new UpDownloadChangeUrlInterceptor());
-        builder1.cookieJar(new CookieJar() {
+        OkHttpClient.Builder uploadBuilder = factoryUpload.builder();
+        uploadBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        uploadBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        uploadBuilder.readTimeout(30, TimeUnit.SECONDS);
+        HttpManager.getInstance().configureTls(uploadBuilder);
+        uploadBuilder.addInterceptor(httpLoggingInterceptor);
+        uploadBuilder.addInterceptor(new UpDownloadAuthInterceptor());
+        uploadBuilder.addInterceptor(new TimeoutInterceptor());
+        uploadBuilder.addInterceptor(new UpDownloadChangeUrlInterceptor());
+        uploadBuilder.cookieJar(new CookieJar() {
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 HttpManager.getInstance().saveCookies(url, cookies);

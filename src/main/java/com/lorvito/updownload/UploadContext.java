@@ -341,12 +341,12 @@ public class UploadContext {
                 int backupNum = CacheManager.getInstance().getInt(Cacheable.CACHETYPE.SHARE_PREFS, "hasBackupPhotosNum", 0);
                 CacheManager.getInstance().putInt(Cacheable.CACHETYPE.SHARE_PREFS, "hasBackupPhotosNum", ++backupNum);
             }
-            UploadQueueInfo info1 = hostContext.getUploadQueueInfo();
+            UploadQueueInfo queueInfo = hostContext.getUploadQueueInfo();
             // "<=" also catches calls past the initial count, which drive remain below 0. The last
             // task's cause is stored as the queue's end cause.
             if(remain <= 0){
                 //database update
-                info1.setEndTime(System.currentTimeMillis());
+                queueInfo.setEndTime(System.currentTimeMillis());
                 hostContext.getUploadQueueInfo().setRemain(0);
                 hostContext.getUploadQueueInfo().setEndCause(cause.getIntValue());
                 try {
@@ -359,7 +359,7 @@ public class UploadContext {
                 Util.d(TAG, "taskEnd and remainCount " + remain);
             }else {//还有任务
                 //database update
-                info1.setRemain(remain);
+                queueInfo.setRemain(remain);
                 hostContext.getUploadQueueInfo().setEndCause(cause.getIntValue());
                 try {
                     OkUpload.with().breakpointStore().update(hostContext.getUploadQueueInfo());

@@ -703,19 +703,19 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
         AppUtils.navigateTo("/home/home_album");
     }
 
-    private void openFileListType2() {
+    private void openVideoFileList() {
         ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "2").navigation();
     }
 
-    private void openFileListType3() {
+    private void openAudioFileList() {
         ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "3").navigation();
     }
 
-    private void openFileListType4() {
+    private void openDocumentFileList() {
         ARouter.getInstance()
                 .build("/fileshare/single_type_file")
                 .withString("fileType", "4").navigation();
@@ -740,7 +740,7 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     @SingleClick
     public void onDocsClick(View v) {
-        openFileListType4();
+        openDocumentFileList();
     }
 
     @SingleClick
@@ -750,12 +750,12 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
 
     @SingleClick
     public void onVideoClick(View v) {
-        openFileListType2();
+        openVideoFileList();
     }
 
     @SingleClick
     public void onAudioClick(View v) {
-        openFileListType3();
+        openAudioFileList();
     }
 
     public String currentFolderPath;
@@ -985,8 +985,8 @@ public class FileViewModel extends BaseRefreshRecyclerViewModel<FilesResource> {
                     .append(CommonUtils.encodeUrlSpaces(file.getFileName()))
                     .toString();
             showLoadingDialog(com.lorvito.file.R.string.share_home_date_sharing);
-            final int a = max;
-            final int b = index;
+            final int lastSelectedIndex = max;
+            final int itemIndex = index;
             webDavApi.updateFile(destination, source, splitPassword)
                     .compose(bindUntilEventDestroy())
                     .subscribe(new Consumer<BaseResponse>() {

@@ -260,23 +260,23 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         dataProvider.addChildItem(0, uploadingTasks);
 
         // 代表备份失败的文件
-        TransferListGroup group1 = new TransferListGroup();
-        group1.setGroupId(1);
-        group1.setName(String.format(getString(R.string.fileshare_file_backup_failed), failedTasks.size()));
-        group1.setShowStop(!failedTasks.isEmpty());
+        TransferListGroup failedGroup = new TransferListGroup();
+        failedGroup.setGroupId(1);
+        failedGroup.setName(String.format(getString(R.string.fileshare_file_backup_failed), failedTasks.size()));
+        failedGroup.setShowStop(!failedTasks.isEmpty());
         // With no failures the tip is an empty string, so no retry-all action text is shown.
-        String text1 = failedTasks.isEmpty() ? "" : getString(R.string.fileshare_transfer_list_retry_all);
-        group1.setTips(text1);
-        dataProvider.addGroupItem(1, group1);
+        String failedTips = failedTasks.isEmpty() ? "" : getString(R.string.fileshare_transfer_list_retry_all);
+        failedGroup.setTips(failedTips);
+        dataProvider.addGroupItem(1, failedGroup);
 
         // 添加备份失败任务
         dataProvider.addChildItem(1, failedTasks);
 
         // 备份完成
-        TransferListGroup group2 = new TransferListGroup();
-        group2.setGroupId(2);
-        group2.setName(String.format(getString(R.string.fileshare_file_backup_completed), completeTasks.size()));
-        dataProvider.addGroupItem(2, group2);
+        TransferListGroup completedGroup = new TransferListGroup();
+        completedGroup.setGroupId(2);
+        completedGroup.setName(String.format(getString(R.string.fileshare_file_backup_completed), completeTasks.size()));
+        dataProvider.addGroupItem(2, completedGroup);
 
         // 添加备份完成任务
         dataProvider.addChildItem(2, completeTasks);
@@ -528,11 +528,11 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
             }
 
             // 备份完成的task添加上
-            List<TransferListChild> transferListChildren2 = dataProvider.getChildItems(2);
+            List<TransferListChild> completedChildren = dataProvider.getChildItems(2);
             boolean findInCompleteList = false;
             // If the task is already in the completed list, as after a retry, only its end cause
             // is updated, and no second row is added.
-            for (TransferListChild child : transferListChildren2) {
+            for (TransferListChild child : completedChildren) {
                 // 重试， 更新任务相关信息
                 if (child.getTaskId() == task.getId()) {
                     // 修改成上传完成状态
@@ -564,14 +564,14 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                     item.setCheck(failedChild.isCheck());
                 }
                 // 添加备份完成任务
-                transferListChildren2.add(0, item);
+                completedChildren.add(0, item);
 
                 // 修改备份状态
-                TransferListGroup group2 = (TransferListGroup) dataProvider.getGroupItem(2);
+                TransferListGroup completedGroup = (TransferListGroup) dataProvider.getGroupItem(2);
                 // The title count comes from the queue snapshot taken above, not from the size of
                 // this child list.
-                group2.setName(String.format(getString(R.string.fileshare_file_backup_completed), completeTasks.size()));
-                group2.setShowStop(false);
+                completedGroup.setName(String.format(getString(R.string.fileshare_file_backup_completed), completeTasks.size()));
+                completedGroup.setShowStop(false);
             }
         } else {
             if (groupCount <= 0) {
@@ -598,9 +598,9 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                 return;
             }
             // 备份失败的task添加上
-            List<TransferListChild> transferListChildren2 = dataProvider.getChildItems(1);
+            List<TransferListChild> failedChildren = dataProvider.getChildItems(1);
             boolean findInFailedList = false;
-            for (TransferListChild child : transferListChildren2) {
+            for (TransferListChild child : failedChildren) {
                 if (child.getTaskId() == task.getId()) {
                     // 更新属性
                     child.setEndCause(task.getInfo() == null ? task.getEndCause() :
@@ -630,11 +630,11 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
                     item.setCheck(failedChild.isCheck());
                 }
                 // 添加备份失败任务
-                transferListChildren2.add(0, item);
+                failedChildren.add(0, item);
 
                 // 修改备份状态
-                TransferListGroup group2 = (TransferListGroup) dataProvider.getGroupItem(1);
-                group2.setName(String.format(getString(R.string.fileshare_file_backup_failed), failedTasks.size()));
+                TransferListGroup failedGroup = (TransferListGroup) dataProvider.getGroupItem(1);
+                failedGroup.setName(String.format(getString(R.string.fileshare_file_backup_failed), failedTasks.size()));
             }
 
         }

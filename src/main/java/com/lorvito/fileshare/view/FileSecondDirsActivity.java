@@ -639,10 +639,10 @@ public class FileSecondDirsActivity extends BaseDialogActivity<FileSecondDirsVie
                         itemPath).compose(viewModel.bindUntilEventDestroy())
                         .subscribe(resultConsumer, errorHandler);
             } else {
-                Consumer<BaseResponse> resultConsumer1 = resp -> viewModel.onRemoveResponse(++finished[0], totalSet, resp);
+                Consumer<BaseResponse> responseConsumer = resp -> viewModel.onRemoveResponse(++finished[0], totalSet, resp);
                 viewModel.webDavService.moveFile(CommonUtils.joinPath(destPath, CommonUtils.encodeUrlSpaces(item.getFileName())),
                         itemPath).compose(viewModel.bindUntilEventDestroy())
-                        .subscribe(resultConsumer1, e -> new FileRemoveCompletionHandler(viewModel, ++finished[0], totalSet).accept(e));
+                        .subscribe(responseConsumer, e -> new FileRemoveCompletionHandler(viewModel, ++finished[0], totalSet).accept(e));
             }
         }
     }

@@ -195,25 +195,25 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
 
                             CustomShareAmendDialog customShareAmendDialog = new CustomShareAmendDialog(
                                     BaseApplication.instance.getTopActivity(),
-                                    position1 -> {
+                                    expiryRow -> {
                                         // Row 0 is the validity header and only shows a hint. Rows
                                         // 1 and 2 create the link at once, with an empty expiry or
                                         // "+7 days".
-                                        if (position1 == 0) { // 有效期
+                                        if (expiryRow == 0) { // 有效期
                                             CommonUtils.showToast(
                                                     FileSelectDirsActivity.this,
                                                     getString(R.string.fileshare_file_select_share_link_indate));
-                                        } else if (position1 == 1) {
+                                        } else if (expiryRow == 1) {
                                             ((FileSelectDirsViewModel) viewModel).createShareLink("",
                                                 createShareResp -> CommonUtils.copyToClipboard(
                                                     FileSelectDirsActivity.this,
                                                     createShareResp.getDownload_url()));
-                                        } else if (position1 == 2) { // 七天
+                                        } else if (expiryRow == 2) { // 七天
                                             ((FileSelectDirsViewModel) viewModel).createShareLink("+7 days",
                                                 createShareResp -> CommonUtils.copyToClipboard(
                                                     FileSelectDirsActivity.this,
                                                     createShareResp.getDownload_url()));
-                                        } else if (position1 == 3) { // 自定义
+                                        } else if (expiryRow == 3) { // 自定义
                                             DatePickerDialog.OnDateSelectedListener onDateSelectedListener = (datePicker, year, month, dayOfMonth) -> {
                                                 // The picker's month is zero-based, so 1 is added.
                                                 // Month index 3 and day 5 give "Y-4-5", with no zero
@@ -239,16 +239,16 @@ public class FileSelectDirsActivity extends BaseDialogActivity {
                         } else if (position == 1) {
                             CustomSharePermissionDialog customSharePermissionDialog = new CustomSharePermissionDialog(
                                     BaseApplication.instance.getTopActivity(),
-                                    position12 -> {
+                                    permissionRow -> {
                                         // Row 0 is the permission header. Rows 1 and 2 share the
                                         // selected files with the flag false or true.
-                                        if (position12 == 0) {
+                                        if (permissionRow == 0) {
                                             CommonUtils.showToast(
                                                     FileSelectDirsActivity.this,
                                                     getString(R.string.fileshare_file_select_share_permission));
-                                        } else if (position12 == 1) {
+                                        } else if (permissionRow == 1) {
                                             ((FileSelectDirsViewModel) viewModel).shareToCircle(false);
-                                        } else if (position12 == 2) {
+                                        } else if (permissionRow == 2) {
                                             ((FileSelectDirsViewModel) viewModel).shareToCircle(true);
                                         }
                                     });

@@ -87,7 +87,7 @@ public class LocalStorageFileUploadActivity extends BaseLocalFileActivity {
 
         propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 ScrollPosition scrollPosition = ((UploadLocalStorageFileViewModel) viewModel).scrollPosition.get();
                 // Clearing the position at the end fires this callback again with null, which
                 // stops here.

@@ -254,15 +254,15 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                     // Each response or failure counts one more finished request, so the one that
                     // finishes the batch closes it, whatever order they arrive in.
                     final int[] finished = {0};
-                    for (FilesResource item2 : vm.items) {
-                        if (!item2.isSelected()) {
+                    for (FilesResource resource : vm.items) {
+                        if (!resource.isSelected()) {
                             continue;
                         }
-                        String href = vm.toRelativePath(item2.getHref());
+                        String href = vm.toRelativePath(resource.getHref());
                         // The first argument is the target under the user's secret folder, with
                         // spaces encoded in the file name. The second is the item's own path.
                         vm.webDavApi.moveFile(AppUtils.newStringBuilder("/remote.php/dav/secret/").append(UserManager.getInstance().getUser().getUserId())
-                                .append("/").append(CommonUtils.encodeUrlSpaces(item2.getFileName())).toString(), href)
+                                .append("/").append(CommonUtils.encodeUrlSpaces(resource.getFileName())).toString(), href)
                                 .compose(vm.bindUntilEventDestroy())
                                 .subscribe(response -> vm.onSetPrivacyResult(++finished[0], selectedCount, response), e -> new NewFolderDismissErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     }
@@ -456,7 +456,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             }
             // The path is normalized before the prefix checks below so they compare like with
             // like.
-            String folderPath2 = PathUtils.normalizePath(folderPath);
+            String normalizedPath = PathUtils.normalizePath(folderPath);
             if (4098 == requestCode) {
                 NewFolderViewModel vm = viewModel;
 
@@ -464,7 +464,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 // would be copied into itself or its own subfolder. The whole batch is refused in
                 // that case.
                 for (FilesResource item : vm.items) {
-                    if (item.isSelected() && (folderPath2 + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
+                    if (item.isSelected() && (normalizedPath + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                         vm.showToast(R.string.file_copy_self_error);
                         return;
                     }
@@ -491,14 +491,14 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                     // The USB endpoint is used only when the destination is external storage and
                     // the new-USB setting is on. Every other case goes through WebDAV.
                     if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                        vm.webDavApi.copyFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResult(++finished[0], selectedCount, response), e -> new FileCopyNextCloudErrorHandler(vm, ++finished[0], selectedCount).accept(e));
+                        vm.webDavApi.copyFile(CommonUtils.joinPath(normalizedPath, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyResult(++finished[0], selectedCount, response), e -> new FileCopyNextCloudErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     } else {
                         // Spaces are encoded only when the path holds no percent escapes yet, so
                         // an already encoded path is not encoded twice.
                         if (!CommonUtils.containsPercentEncoding(href)) {
                             href = CommonUtils.encodeUrlSpaces(href);
                         }
-                        vm.businessApi.copyUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyDone(++finished[0], selectedCount, response), e -> new FileCopyErrorHandler(vm, ++finished[0], selectedCount).accept(e));
+                        vm.businessApi.copyUsbFile(CommonUtils.joinPath(normalizedPath, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onCopyDone(++finished[0], selectedCount, response), e -> new FileCopyErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                     }
                 }
                 return;
@@ -508,7 +508,7 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             // above.
             NewFolderViewModel vm = viewModel;
             for (FilesResource item : vm.items) {
-                if (item.isSelected() && (folderPath2 + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
+                if (item.isSelected() && (normalizedPath + "/").startsWith(item.getHref().endsWith("/") ? item.getHref() : item.getHref() + "/")) {
                     vm.showToast(R.string.file_remove_self_error);
                     return;
                 }
@@ -530,12 +530,12 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
                 }
                 String href = vm.toRelativePath(item.getHref());
                 if (!isExternalStorage || !UserSettings.getInstance().isUseNewUsb()) {
-                    vm.webDavApi.moveFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveResult(++finished[0], selectedCount, response), e -> new NewFolderRemoveFailureHandler(vm, ++finished[0], selectedCount).accept(e));
+                    vm.webDavApi.moveFile(CommonUtils.joinPath(normalizedPath, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveResult(++finished[0], selectedCount, response), e -> new NewFolderRemoveFailureHandler(vm, ++finished[0], selectedCount).accept(e));
                 } else {
                     if (!CommonUtils.containsPercentEncoding(href)) {
                         href = CommonUtils.encodeUrlSpaces(href);
                     }
-                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(folderPath2, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveDone(++finished[0], selectedCount, response), e -> new NewFolderRemoveErrorHandler(vm, ++finished[0], selectedCount).accept(e));
+                    vm.businessApi.moveUsbFile(CommonUtils.joinPath(normalizedPath, CommonUtils.encodeUrlSpaces(item.getFileName())), href).compose(vm.bindUntilEventDestroy()).subscribe(response -> vm.onMoveDone(++finished[0], selectedCount, response), e -> new NewFolderRemoveErrorHandler(vm, ++finished[0], selectedCount).accept(e));
                 }
             }
             return;

@@ -224,7 +224,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     @SuppressLint("CheckResult")
-    public void createShareLink(String s, final CreateShareCallback createShareCallback) {
+    public void createShareLink(String expiration, final CreateShareCallback createShareCallback) {
         Observable<CreateShareResp> rxObservable = null;
         if (UserSettings.getInstance().isUseMultiFileShare()) {
             final ArrayList list = new ArrayList();
@@ -240,7 +240,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 return;
             }
             showLoadingDialog(getString(R.string.generating_link));
-            rxObservable = this.businessLogicApi.createShareForFiles(list, s);
+            rxObservable = this.businessLogicApi.createShareForFiles(list, expiration);
         } else {
             if (1 < this.getSelectedItems().size()) {
                 showToast(this.getString(R.string.please_select_single_file));
@@ -255,7 +255,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             if (!href.startsWith("/")) {
                 href = AppUtils.concatStrings("/", href);
             }
-            rxObservable = this.businessLogicApi.createShare(href, s);
+            rxObservable = this.businessLogicApi.createShare(href, expiration);
         }
         if (rxObservable != null) {
             // Only this request is kept, so onDestroy can dispose it. The other requests here rely
@@ -323,7 +323,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
             if (isNeedClear) {
                 this.items.clear();
             }
-            final ArrayList list2 = new ArrayList();
+            final ArrayList shownItems = new ArrayList();
             for (FilesResource filesResource : list) {
                 // Outside the share circle, this skips the listed root folder itself, entries with
                 // fileId "-1" or "-2", and the "共享圈" folder at top level. Inside the share circle,
@@ -340,9 +340,9 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 if (this.foldersOnly.get() && !filesResource.isFolder()) {
                     continue;
                 }
-                list2.add(filesResource);
+                shownItems.add(filesResource);
             }
-            if (list2.isEmpty()) {
+            if (shownItems.isEmpty()) {
                 this.showEmpty();
             } else {
                 // The first entry is dropped when its fileId matches the folder on top of the
@@ -350,24 +350,24 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
                 // new-USB mode.
                 if (!this.folderStack.isEmpty()) {
                     if (!this.isPersonalMode.get() || !UserSettings.getInstance().isUseNewUsb()) {
-                        final FilesResource filesResource2 = this.folderStack.peek();
-                        final boolean equals = filesResource2.getFileId().equals(((FilesResource) list2.get(0)).getFileId());
-                        this.pathLabel.set(filesResource2.getHref());
-                        if (equals) {
-                            list2.remove(0);
+                        final FilesResource currentFolder = this.folderStack.peek();
+                        final boolean isCurrentFolder = currentFolder.getFileId().equals(((FilesResource) shownItems.get(0)).getFileId());
+                        this.pathLabel.set(currentFolder.getHref());
+                        if (isCurrentFolder) {
+                            shownItems.remove(0);
                         }
                     }
                 } else {
                     // At the share-circle root, the first entry is always dropped without a check.
                     if (inShareCircle) {
-                        list2.remove(0);
+                        shownItems.remove(0);
                     }
                 }
             }
             // Sorting covers only this page. With load more, each page is sorted on its own and
             // appended after the earlier ones.
-            Collections.sort(list2, new ResourceTypeComparator());
-            this.items.addAll(list2);
+            Collections.sort(shownItems, new ResourceTypeComparator());
+            this.items.addAll(shownItems);
             this.dismissAll();
             this.dismissLoadingDialog();
             showEmptyIfNeed();
@@ -469,8 +469,8 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         super.onItemChildClickHandler(view, filesResource);
         // Computed after super has handled the click. True if any item is selected.
         boolean hasSelection = false;
-        for (int n = 0; n < this.items.size(); ++n) {
-            if (this.items.get(n).isSelected()) {
+        for (int i = 0; i < this.items.size(); ++i) {
+            if (this.items.get(i).isSelected()) {
                 hasSelection = true;
                 break;
             }
@@ -479,8 +479,8 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         // Outside selection mode this acts as single select: every other item is cleared by
         // fileId. Items with an empty fileId keep their state.
         if (!this.selectionMode.get()) {
-            for (int n2 = 0; n2 < this.items.size(); ++n2) {
-                final FilesResource resource = this.items.get(n2);
+            for (int i = 0; i < this.items.size(); ++i) {
+                final FilesResource resource = this.items.get(i);
                 if (!TextUtils.isEmpty(resource.getFileId()) && !resource.getFileId().equals(filesResource.getFileId())) {
                     resource.setSelected(false);
                 }
@@ -490,8 +490,8 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     @Override
-    public void onScrollStateChangedHandler(RecyclerView recyclerView, int n) {
-        super.onScrollStateChangedHandler(recyclerView, n);
+    public void onScrollStateChangedHandler(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChangedHandler(recyclerView, newState);
         // Saves the first visible child's top offset and adapter position under currentPath. An
         // existing entry is updated in place. Nothing is saved while currentPath is empty.
         if (!TextUtils.isEmpty(this.currentPath)) {
@@ -512,21 +512,21 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     }
 
     @Override
-    public void selectRangeSelectedHandler(int n) {
-        super.selectRangeSelectedHandler(n);
-        if (n > this.items.size()) {
+    public void selectRangeSelectedHandler(int position) {
+        super.selectRangeSelectedHandler(position);
+        if (position > this.items.size()) {
             return;
         }
-        this.items.get(n).setSelected(true);
+        this.items.get(position).setSelected(true);
     }
 
     @Override
-    public void selectRangeCancelSelectedHandler(int n) {
-        super.selectRangeCancelSelectedHandler(n);
-        if (n > this.items.size()) {
+    public void selectRangeCancelSelectedHandler(int position) {
+        super.selectRangeCancelSelectedHandler(position);
+        if (position > this.items.size()) {
             return;
         }
-        this.items.get(n).setSelected(false);
+        this.items.get(position).setSelected(false);
     }
 
     @Override

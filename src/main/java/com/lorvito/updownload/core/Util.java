@@ -41,8 +41,8 @@ public class Util {
     /** Wait after the device answered 429 (busy). */
     public static final long BUSY_WAIT_TIME = 3 * 1000;
 
-    public static boolean isEmpty(@Nullable CharSequence str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(@Nullable CharSequence text) {
+        return text == null || text.length() == 0;
     }
 
     public static void d(String tag, String msg) {

@@ -562,9 +562,9 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
 
     @Override
     public boolean updateStatusAndBlockIndex(UploadBreakpointInfo info, int blockIndex, int status) {
-        UploadBreakpointInfo info1 = storedInfos.get(info.id);
-        if (info1 != null) {
-            if (info1 == info) return true;
+        UploadBreakpointInfo storedInfo = storedInfos.get(info.id);
+        if (storedInfo != null) {
+            if (storedInfo == info) return true;
 
             synchronized (this) {
                 storedInfos.put(info.id, info.copy());
@@ -576,9 +576,9 @@ public class UploadBreakpointStoreOnCache implements UploadStore {
 
     @Override
     public boolean update(@NonNull UploadBreakpointInfo info) {
-        UploadBreakpointInfo info1 = storedInfos.get(info.id);
-        if (info1 != null) {
-            if (info1 == info) return true;
+        UploadBreakpointInfo storedInfo = storedInfos.get(info.id);
+        if (storedInfo != null) {
+            if (storedInfo == info) return true;
 
             synchronized (this) {
                 storedInfos.put(info.id, info.copy());

@@ -154,16 +154,16 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
                 ResponseBody responseBody;
                 if (response != null && (responseBody = response.body()) != null) {
                     try {
-                        String str = responseBody.string();
+                        String responseText = responseBody.string();
                         Type type = new TypeToken<NextCloudResponse<NextCloudAuth>>() {
                         }.getType();
                         Gson parser = new Gson();
-                        NextCloudResponse<NextCloudAuth> jsonElement = (NextCloudResponse<NextCloudAuth>) parser.fromJson(str, type);
-                        UserSettings.getInstance().setNextCloudPwd(jsonElement.getOcs().getData().getApppassword());
-                        UserSettings.getInstance().setMaxUploadSize(jsonElement.getOcs().getData().getMaxUploadSize());
-                        UserSettings.getInstance().setShareCanUpload(jsonElement.getOcs().getData().isCanUpload());
-                        UserSettings.getInstance().setShareCanDownload(jsonElement.getOcs().getData().isCanDownload());
-                        UserSettings.getInstance().setShareCanDelete(jsonElement.getOcs().getData().isCanDelete());
+                        NextCloudResponse<NextCloudAuth> authResponse = (NextCloudResponse<NextCloudAuth>) parser.fromJson(responseText, type);
+                        UserSettings.getInstance().setNextCloudPwd(authResponse.getOcs().getData().getApppassword());
+                        UserSettings.getInstance().setMaxUploadSize(authResponse.getOcs().getData().getMaxUploadSize());
+                        UserSettings.getInstance().setShareCanUpload(authResponse.getOcs().getData().isCanUpload());
+                        UserSettings.getInstance().setShareCanDownload(authResponse.getOcs().getData().isCanDownload());
+                        UserSettings.getInstance().setShareCanDelete(authResponse.getOcs().getData().isCanDelete());
                     } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -376,7 +376,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
         String destination = len;
         boolean isNeedRetry;
         requestBuilder.header("Ame-Dav-Method", "MOVE");
-        StringBuilder builder1;
+        StringBuilder pathBuilder;
         String userId = AppUtils.getCurrentUserId();
         if(!TextUtils.isEmpty(len) && !TextUtils.isEmpty(userId)){
             String path = len;
@@ -385,7 +385,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
                 path = len.substring(0, index);
             }
             String[] destArray = path.split(userId, 2);
-            builder1 = new StringBuilder(AppUtils.appendTwoStrings(new StringBuilder(),destArray[0] , userId));
+            pathBuilder = new StringBuilder(AppUtils.appendTwoStrings(new StringBuilder(),destArray[0] , userId));
             if (destArray.length > 1) {
                 // The leading "/" yields an empty first segment, which restores the slash after
                 // userId. A space is encoded as "%20". The example ends as
@@ -397,19 +397,19 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    builder1.append(dir).append("/");
+                    pathBuilder.append(dir).append("/");
                 }
-                builder1.deleteCharAt(builder1.length() - 1);
+                pathBuilder.deleteCharAt(pathBuilder.length() - 1);
             }
-            destination = builder1.toString();
+            destination = pathBuilder.toString();
         }
 
         requestBuilder.header("Destination", destination);
         requestBuilder.header("OC-Total-Length", String.valueOf(dsize));
         requestBuilder.header("time_out", "6000");
-        builder1 = new StringBuilder(getDirs()).append(serialNumber);
-        builder1.append("/").append(".file");
-        requestBuilder.url(builder1.toString() + getUsbParameter(len));
+        pathBuilder = new StringBuilder(getDirs()).append(serialNumber);
+        pathBuilder.append("/").append(".file");
+        requestBuilder.url(pathBuilder.toString() + getUsbParameter(len));
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, "");
         requestBuilder.post(requestBody);

@@ -728,7 +728,7 @@ public class UploadDispatcher {
     /**
      * 获取已完成的网盘上传任务
      */
-    public synchronized List<UploadTask> getCompleteUploadTasks(UploadType uploadType1) {
+    public synchronized List<UploadTask> getCompleteUploadTasks(UploadType uploadType) {
         List<UploadTask> tasks = new ArrayList<>();
         // 获取已完成的上传记录
         List<UploadBreakpointInfo> completeUploadRecords = store.getCompleteTasks();
@@ -743,7 +743,7 @@ public class UploadDispatcher {
             if (!TextUtils.isEmpty(completeUploadRecord.getUserId()) && !TextUtils.isEmpty(completeUploadRecord.getDeviceId())) {
                 // Only standalone records are kept here: those without a queue id and of the
                 // requested type. getQueueCompleteUploadTasks keeps the opposite set.
-                if (!TextUtils.isEmpty(completeUploadRecord.getQueueId()) || uploadType1.getIntValue() != completeUploadRecord.getUploadType()) {
+                if (!TextUtils.isEmpty(completeUploadRecord.getQueueId()) || uploadType.getIntValue() != completeUploadRecord.getUploadType()) {
                     continue;
                 }
                 if (!completeUploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !completeUploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
@@ -771,14 +771,14 @@ public class UploadDispatcher {
         return getQueueUploadInfos(UploadType.MOBILE_2_CLOUD);
     }
 
-    public List<UploadQueueInfo> getQueueUploadInfos(UploadType uploadType1) {
+    public List<UploadQueueInfo> getQueueUploadInfos(UploadType uploadType) {
         List<UploadQueueInfo> uploadQueueInfos = new ArrayList<>();
         List<UploadQueueInfo> tempQueueInfos = store.getQueueInfos();
         if (tempQueueInfos != null && !tempQueueInfos.isEmpty()) {
             Collections.sort(tempQueueInfos, new UploadQueueComparator());
         }
         for (UploadQueueInfo tempQueueInfo : tempQueueInfos) {
-            if (uploadType1.getIntValue() == tempQueueInfo.getUploadType()) {
+            if (uploadType.getIntValue() == tempQueueInfo.getUploadType()) {
                 uploadQueueInfos.add(tempQueueInfo);
             }
         }
@@ -828,7 +828,7 @@ public class UploadDispatcher {
      *
      * @return 上传任务信息列表
      */
-    public synchronized List<UploadTask> getQueueCompleteUploadTasks(UploadType uploadType1) {
+    public synchronized List<UploadTask> getQueueCompleteUploadTasks(UploadType uploadType) {
         List<UploadTask> completeQueueTasks = new ArrayList<>();
         // 获取分组完成的对应的数据库记录
         List<UploadBreakpointInfo> uploadRecords = store.getCompleteTasks();
@@ -839,7 +839,7 @@ public class UploadDispatcher {
             if (!TextUtils.isEmpty(uploadRecord.getUserId()) && !TextUtils.isEmpty(uploadRecord.getDeviceId())) {
                 // Only queued records of the requested type and belonging to the current user and
                 // device are kept.
-                if (TextUtils.isEmpty(uploadRecord.getQueueId()) || uploadType1.getIntValue() != uploadRecord.getUploadType()) {
+                if (TextUtils.isEmpty(uploadRecord.getQueueId()) || uploadType.getIntValue() != uploadRecord.getUploadType()) {
                     continue;
                 }
                 if (!uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) || !uploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
@@ -871,8 +871,8 @@ public class UploadDispatcher {
         return getRunningUploadTasks(false);
     }
 
-    public List<UploadTask> getRunningUploadTasks(UploadType uploadType1) {
-        return getRunningUploadTasks(uploadType1, false);
+    public List<UploadTask> getRunningUploadTasks(UploadType uploadType) {
+        return getRunningUploadTasks(uploadType, false);
     }
 
     /**
@@ -890,7 +890,7 @@ public class UploadDispatcher {
      * are added, but only when no task with the same id is already listed, so stored records take
      * precedence.
      */
-    public synchronized List<UploadTask> getRunningUploadTasks(UploadType uploadType1, boolean containPausing) {
+    public synchronized List<UploadTask> getRunningUploadTasks(UploadType uploadType, boolean containPausing) {
         List<UploadTask> runningUploadTasks = new ArrayList<>();
         // 获取暂停的任务记录
         List<UploadBreakpointInfo> uploadRecords = store.getRunningTasks();
@@ -900,7 +900,7 @@ public class UploadDispatcher {
             if (!TextUtils.isEmpty(uploadRecord.getUserId()) && !TextUtils.isEmpty(uploadRecord.getDeviceId())) {
                 // Standalone records only, of the requested type, belonging to the current user
                 // and device.
-                if (TextUtils.isEmpty(uploadRecord.getQueueId()) && uploadType1.getIntValue() == uploadRecord.getUploadType()) {
+                if (TextUtils.isEmpty(uploadRecord.getQueueId()) && uploadType.getIntValue() == uploadRecord.getUploadType()) {
                     if (uploadRecord.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && uploadRecord.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                         UploadTask uploadTaskRecord = new UploadTask.Builder(uploadRecord.getUrl(), uploadRecord.getFilePath(), uploadRecord.getFilename(), uploadRecord.getContentResolverId(), uploadRecord.getQueueId(), uploadRecord.getUploadType()).setId(uploadRecord.getId()).setPassIfAlreadyCompleted(false).setPreAllocateLength(false).setMinIntervalMillisCallbackProcess(500).
                                 setWifiRequired(!isDownloadInMobile).setAutoCallbackToUIThread(true).setPriority(0).setReadBufferSize(0x400000).setFlushBufferSize(0x1000000).
@@ -917,7 +917,7 @@ public class UploadDispatcher {
             // 该记录在数据库内没有记录，只存在于当前正在运行的任务中
             for (UploadCall readyAsyncCall : runningAsyncCalls) {
                 if (!TextUtils.isEmpty(readyAsyncCall.task.getUserId()) && !TextUtils.isEmpty(readyAsyncCall.task.getDeviceId())) {
-                    if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType1.getIntValue() == readyAsyncCall.task.getUploadType()) {
+                    if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType.getIntValue() == readyAsyncCall.task.getUploadType()) {
                         if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                             boolean isHave = false;
                             // Duplicates are detected by task id, not by object identity.
@@ -937,7 +937,7 @@ public class UploadDispatcher {
             // 从待上传的队列里面获取UploadTask集合，并遍历，只添加上传任务相应的数据库记录里没有存在过的task
             for (UploadCall readyAsyncCall : readyAsyncCalls) {
                 if (!TextUtils.isEmpty(readyAsyncCall.task.getUserId()) && !TextUtils.isEmpty(readyAsyncCall.task.getDeviceId())) {
-                    if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType1.getIntValue() == readyAsyncCall.task.getUploadType()) {
+                    if (TextUtils.isEmpty(readyAsyncCall.task.getQueueId()) && uploadType.getIntValue() == readyAsyncCall.task.getUploadType()) {
                         if (readyAsyncCall.task.getUserId().equals(UserManager.getInstance().getUser().getUserId()) && readyAsyncCall.task.getDeviceId().equals(UserManager.getInstance().getCurrentDeviceMac())) {
                             boolean isHave = false;
                             for (UploadTask item : runningUploadTasks) {

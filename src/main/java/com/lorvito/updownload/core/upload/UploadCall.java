@@ -412,17 +412,17 @@ public class UploadCall extends NamedRunnable implements Comparable<UploadCall> 
                     cache.catchException(ex);
                     throw ex;
                 case HttpURLConnection.HTTP_FORBIDDEN:  //无权限
-                    IOException ex1 = NoPermissionsException.SIGNAL;
+                    IOException noPermission = NoPermissionsException.SIGNAL;
                     task.setServerCode(connected.getResponseCode());
-                    cache.catchException(ex1);
-                    throw ex1;
+                    cache.catchException(noPermission);
+                    throw noPermission;
                 // A 200 still means waiting when the body reports pending encryption.
                 case HttpURLConnection.HTTP_OK:
                     // 服务端仍在等待加密时按等待状态处理
                     if (isWaitPending(connected)) {
-                        IOException ex2 = WaitPendingBusinessException.SIGNAL;
-                        cache.catchException(ex2);
-                        throw ex2;
+                        IOException waitPending = WaitPendingBusinessException.SIGNAL;
+                        cache.catchException(waitPending);
+                        throw waitPending;
                     }
                     //任务结束
                     OkUpload.with().callbackDispatcher().dispatch().fetchEnd(task, 0, task.getFileSize());
@@ -430,10 +430,10 @@ public class UploadCall extends NamedRunnable implements Comparable<UploadCall> 
             }
 
             // 其他响应码都视为分块上传失败
-            IOException ex2 = ChunkFailedException.SIGNAL;
+            IOException chunkFailed = ChunkFailedException.SIGNAL;
             task.setServerCode(connected.getResponseCode());
-            cache.catchException(ex2);
-            throw ex2;
+            cache.catchException(chunkFailed);
+            throw chunkFailed;
 
         } catch (IOException e) {
             // Also receives the signals thrown above, after they were recorded in the cache.

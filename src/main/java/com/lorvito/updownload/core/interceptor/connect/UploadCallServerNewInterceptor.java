@@ -58,15 +58,15 @@ public class UploadCallServerNewInterceptor implements Interceptor.UploadConnect
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Without breakpoint info the upload starts at offset 0.
-        long currentOffset1 = 0;
+        long startOffset = 0;
         if (chain.getTask().getInfo() != null) {
-            currentOffset1 = chain.getTask().getInfo().getCurrentLength();
+            startOffset = chain.getTask().getInfo().getCurrentLength();
         }
         ProgressRequestBody fileBody = new ProgressRequestBody(chain.getCache(), chain.getTask(), chain);
 
         builder.addFormDataPart("file", CommonUtils.encodeUrlSpaces(chain.getTask().getFilename()), fileBody);
 
-        return chain.getConnectionOrCreate().executeNew(chain.getTask().getETag(), chain.getTask().getSignature(), currentOffset1, chain.getContentLength(), chain.getTask().getUrl(), builder.build());
+        return chain.getConnectionOrCreate().executeNew(chain.getTask().getETag(), chain.getTask().getSignature(), startOffset, chain.getContentLength(), chain.getTask().getUrl(), builder.build());
     }
 
     /**
