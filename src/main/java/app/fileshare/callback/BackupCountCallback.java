@@ -2,6 +2,7 @@ package app.fileshare.callback;
 
 
 import android.databinding.Observable;
+import android.view.View;
 
 import com.lorvito.fileshare.view.AlbumBackupTransferActivity;
 import com.lorvito.fileshare.viewmodel.AlbumBackupTransferViewModel;
@@ -25,10 +26,9 @@ public class BackupCountCallback extends Observable.OnPropertyChangedCallback {
         // pendingTaskCount caches the last count, so repeat notifications with an unchanged count
         // cause no redraw.
         if (this.activity.pendingTaskCount != this.activity.adapter.checkedCount.get()) {
-            // The badge uses 0 (View.VISIBLE) when the count is above 0, otherwise 8 (View.GONE).
             this.activity.pendingTaskCount = this.activity.adapter.checkedCount.get();
             ((AlbumBackupTransferViewModel) this.activity.viewModel).transferTotal.set(this.activity.pendingTaskCount);
-            ((AlbumBackupBinding) this.activity.binding).titleLayout.countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? 0 : 8);
+            ((AlbumBackupBinding) this.activity.binding).titleLayout.countLayout.setVisibility(this.activity.pendingTaskCount > 0 ? View.VISIBLE : View.GONE);
             this.activity.baseAdapter.notifyDataSetChanged();
             // Toolbar stays in selection state while the count is non-zero.
             this.activity.updateToolbar(this.activity.pendingTaskCount != 0, false);

@@ -561,7 +561,7 @@ public class PVUploadActivity extends BaseDialogActivity
         };
         // Context.getDrawable(int) exists only from API 21, so older devices use
         // Resources.getDrawable.
-        folderPopup.setBackgroundDrawable(Build.VERSION.SDK_INT >= 21 ? getDrawable(R.drawable.bg_color) : getResources().getDrawable(R.drawable.bg_color));
+        folderPopup.setBackgroundDrawable(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getDrawable(R.drawable.bg_color) : getResources().getDrawable(R.drawable.bg_color));
         // Focusable and outside-touchable together let a tap outside the popup dismiss it.
         folderPopup.setOutsideTouchable(true);
         folderPopup.setFocusable(true);

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -149,7 +150,7 @@ public class UploadOkHttp3Connection implements UploadConnection, UploadConnecti
         // the MKCOL request is built below, whose url and post replace what getPwd set.
         if (TextUtils.isEmpty(signature)) {
             UploadConnection.Connected connected = getPwd();
-            if (connected.getResponseCode() == 200) {
+            if (connected.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 Response response = connected.getResponse();
                 ResponseBody responseBody;
                 if (response != null && (responseBody = response.body()) != null) {

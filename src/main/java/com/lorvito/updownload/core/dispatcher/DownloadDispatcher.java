@@ -1,5 +1,6 @@
 package com.lorvito.updownload.core.dispatcher;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -269,7 +270,7 @@ public class DownloadDispatcher {
             dispatch.listener().taskStart(task);
             if (task.isWifiRequired()) {
                 ConnectivityManager manager = (ConnectivityManager) OkDownload.with().context()
-                        .getSystemService("connectivity");
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (Util.isNetworkNotOnWifiType(manager)) throw new NetworkPolicyException();
             }
             BreakpointInfo info = task.getInfo();

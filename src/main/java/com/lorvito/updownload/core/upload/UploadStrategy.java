@@ -1,5 +1,6 @@
 package com.lorvito.updownload.core.upload;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -229,9 +230,8 @@ public class UploadStrategy {
         if (!isHasAccessNetworkStatePermission) return;
 
         if (manager == null) {
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The manager is cached
-            // and shared with inspectNetworkOnWifi.
-            manager = (ConnectivityManager) OkDownload.with().context().getSystemService("connectivity");
+            // The manager is cached and shared with inspectNetworkOnWifi.
+            manager = (ConnectivityManager) OkDownload.with().context().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
 
         if (!Util.isNetworkAvailable(manager)) {
@@ -263,7 +263,7 @@ public class UploadStrategy {
         }
 
         if (manager == null) {
-            manager = (ConnectivityManager) OkDownload.with().context().getSystemService("connectivity");
+            manager = (ConnectivityManager) OkDownload.with().context().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
 
         if (Util.isNetworkNotOnWifiType(manager)) {
