@@ -59,29 +59,22 @@ public final class ApkDownloadTask implements Runnable {
                 }
                 outputStream.write(bytes, 0, readLength);
                 progress += readLength;
-                String tag = ApkManager.TAG;
-                final ApkManager.DownloadListener2 downloadListener2 = this.listener;
-                final long downloadProgress = progress;
-                final long downloadTotal = length;
                 if (ApkManager.mainHandler != null) {
-                    ApkManager.mainHandler.post(new ProgressPost(downloadListener2, downloadProgress, downloadTotal));
+                    ApkManager.mainHandler.post(new ProgressPost(this.listener, progress, length));
                 }
             }
-            final ApkManager.DownloadListener2 downloadListener3 = this.listener;
             if (ApkManager.mainHandler != null) {
-                ApkManager.mainHandler.post(new CompletionPost(downloadListener3));
+                ApkManager.mainHandler.post(new CompletionPost(this.listener));
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            final ApkManager.DownloadListener2 downloadListener5 = this.listener;
             if (ApkManager.mainHandler != null) {
-                ApkManager.mainHandler.post(new FailurePost(downloadListener5));
+                ApkManager.mainHandler.post(new FailurePost(this.listener));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            final ApkManager.DownloadListener2 downloadListener4 = this.listener;
             if (ApkManager.mainHandler != null) {
-                ApkManager.mainHandler.post(new FailurePost(downloadListener4));
+                ApkManager.mainHandler.post(new FailurePost(this.listener));
             }
         } catch (Throwable th) {
             InputStream connectionStream = inputStream;

@@ -29,9 +29,8 @@ public class ApkManager {
             new Thread(new ApkDownloadTask(url, apkName, listener)).start();
             return;
         }
-        final DownloadListener2 downloadListener2 = listener;
         if (mainHandler != null) {
-            mainHandler.post(new FailurePost(downloadListener2));
+            mainHandler.post(new FailurePost(listener));
         }
     }
 

@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.CustomShareDialog;
 
@@ -23,9 +22,7 @@ public class FileCollectedShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FileCollectedListViewModel viewModel = activity.viewModel;
-
-        if (!viewModel.hasSelection()) {
+        if (!activity.viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
         } else {
             // The dialog is attached to the application's current top activity, not to this

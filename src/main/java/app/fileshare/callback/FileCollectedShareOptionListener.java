@@ -8,7 +8,6 @@ import app.util.CommonUtils;
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileCollectedListActivity;
-import com.lorvito.fileshare.viewmodel.FileCollectedListViewModel;
 
 /**
  * Handles the share dialog choice: 0 downloads, 1 moves, and any other index creates a share link
@@ -27,14 +26,12 @@ public class FileCollectedShareOptionListener implements IntSelectionListener {
             // With multi-file sharing on, up to 2000 items may be downloaded (2001 is refused);
             // otherwise only a single item may be. An empty selection is not checked here.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                FileCollectedListViewModel viewModel = activity.viewModel;
-                if (viewModel.getSelectedCount() > 2000) {
+                if (activity.viewModel.getSelectedCount() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
-                FileCollectedListViewModel listViewModel = activity.viewModel;
-                if (1 < listViewModel.getSelectedCount()) {
+                if (1 < activity.viewModel.getSelectedCount()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
                 }
@@ -43,10 +40,9 @@ public class FileCollectedShareOptionListener implements IntSelectionListener {
         } else if (selectedIndex == 1) {
             FileCollectedListActivity.showSharePermissionDialog(activity);
         } else {
-            FileCollectedListViewModel viewModel = activity.viewModel;
             // An empty expiry value is passed; the link is shown from the callback rather than
             // returned here.
-            viewModel.createShareLink("", new CreateShareCallback() {
+            activity.viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
                 public void onShareCreated(CreateShareResp response) {
                     FileCollectedListActivity.showShareDialog(activity, response.getDownload_url());

@@ -65,8 +65,7 @@ public class FileSecondDirsExpireListener implements IntSelectionListener {
                     // 0, day 5 becomes "Y-1-5". RelativeDateUtils.daysFromToday converts this text before
                     // the request.
                     String dateValue = year + "-" + (month + 1) + "-" + day;
-                    FileSecondDirsViewModel viewModel = activity.viewModel;
-                    viewModel.createShareLink(RelativeDateUtils.daysFromToday(dateValue), new CreateShareCallback() {
+                    activity.viewModel.createShareLink(RelativeDateUtils.daysFromToday(dateValue), new CreateShareCallback() {
                         @Override
                         public void onShareCreated(CreateShareResp response) {
                             CommonUtils.copyToClipboard(activity, response.getDownload_url());

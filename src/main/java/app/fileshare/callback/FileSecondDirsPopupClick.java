@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 public class FileSecondDirsPopupClick implements View.OnClickListener {
 
@@ -18,9 +17,8 @@ public class FileSecondDirsPopupClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FileSecondDirsViewModel viewModel = activity.viewModel;
         // Without a selection, a toast is shown and the bottom menu stays closed.
-        if (!viewModel.hasSelection()) {
+        if (!activity.viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
             return;
         }

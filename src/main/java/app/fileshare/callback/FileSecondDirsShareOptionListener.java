@@ -8,7 +8,6 @@ import app.util.CommonUtils;
 import com.lorvito.basebusinesslogic.api.model.CreateShareResp;
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.FileSecondDirsActivity;
-import com.lorvito.fileshare.viewmodel.FileSecondDirsViewModel;
 
 /**
  * Handles the share dialog choice: 0 opens the amend dialog, 1 opens the permission dialog, and
@@ -27,14 +26,12 @@ public class FileSecondDirsShareOptionListener implements IntSelectionListener {
             // With multi-file sharing on, up to 2000 selected items pass; otherwise more than one
             // is refused. A zero selection is not checked here.
             if (UserSettings.getInstance().isUseMultiFileShare()) {
-                FileSecondDirsViewModel viewModel = activity.viewModel;
-                if (viewModel.countSelected() > 2000) {
+                if (activity.viewModel.countSelected() > 2000) {
                     CommonUtils.showToast(activity, R.string.file_home_task_exceed_size_limit);
                     return;
                 }
             } else {
-                FileSecondDirsViewModel viewModel = activity.viewModel;
-                if (1 < viewModel.countSelected()) {
+                if (1 < activity.viewModel.countSelected()) {
                     CommonUtils.showToast(activity, activity.getString(R.string.please_select_single_file));
                     return;
                 }
@@ -43,9 +40,8 @@ public class FileSecondDirsShareOptionListener implements IntSelectionListener {
         } else if (selectedIndex == 1) {
             FileSecondDirsActivity.showPermissionDialog(activity);
         } else {
-            FileSecondDirsViewModel viewModel = activity.viewModel;
             // An empty expiry value is passed, and shareFile runs from the callback with the link.
-            viewModel.createShareLink("", new CreateShareCallback() {
+            activity.viewModel.createShareLink("", new CreateShareCallback() {
                 @Override
                 public void onShareCreated(CreateShareResp response) {
                     FileSecondDirsActivity.shareFile(activity, response.getDownload_url());

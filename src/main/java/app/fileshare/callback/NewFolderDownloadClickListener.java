@@ -3,7 +3,6 @@ package app.fileshare.callback;
 import android.view.View;
 
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
 public class NewFolderDownloadClickListener implements View.OnClickListener {
     public final NewFolderActivity activity;
@@ -16,7 +15,6 @@ public class NewFolderDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // There is no selection check here, unlike the other NewFolder listeners; the view model's
         // download action runs directly.
-        NewFolderViewModel viewModel = activity.viewModel;
-        viewModel.onDownloadFileToPhone();
+        activity.viewModel.onDownloadFileToPhone();
     }
 }

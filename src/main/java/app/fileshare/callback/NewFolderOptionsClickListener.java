@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 
 public class NewFolderOptionsClickListener implements View.OnClickListener {
     public final NewFolderActivity activity;
@@ -17,9 +16,7 @@ public class NewFolderOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewFolderViewModel viewModel = activity.viewModel;
-
-        if (!viewModel.hasSelection()) {
+        if (!activity.viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
         } else {
             // The first click builds the bottom menu; later clicks only refresh its items.

@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 
 import com.lorvito.fileshare.R;
 import com.lorvito.fileshare.view.NewFolderActivity;
-import com.lorvito.fileshare.viewmodel.NewFolderViewModel;
 import com.lorvito.library.BaseApplication;
 import com.lorvito.library.view.dialog.CustomShareDialog;
 
@@ -22,9 +21,7 @@ public class NewFolderShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewFolderViewModel viewModel = activity.viewModel;
-
-        if (!viewModel.hasSelection()) {
+        if (!activity.viewModel.hasSelection()) {
             CommonUtils.showToast(activity, activity.getString(R.string.please_select_file_tips));
         } else {
             // The dialog uses the application's current top activity, and its choices go to

@@ -57,8 +57,7 @@ public class SingleTypeFileLoadingViewModel extends BgLoadingSureCancelDialogVie
      * currently on top of the app.
      */
     public final void openFile(File file) {
-        BaseApplication baseApplication = BaseApplication.instance;
-        Activity activity = baseApplication.getTopActivity();
+        Activity activity = BaseApplication.instance.getTopActivity();
         String type = fileType.get();
         // With no fileType set, only a URL that FileUtils.isExcel accepts gets opened; any other
         // file returns silently, with no toast.
