@@ -105,10 +105,10 @@ public class FileCategoryView extends LinearLayout implements View.OnClickListen
     private LinearLayout generateLayout() {
         LinearLayout linearLayout = new LinearLayout(getContext());
         // Uses this view's measured width, which is 0 before the first measure pass.
-        LayoutParams p = new LayoutParams(getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams layoutParams = new LayoutParams(getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.setOrientation(HORIZONTAL);
         linearLayout.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        linearLayout.setLayoutParams(p);
+        linearLayout.setLayoutParams(layoutParams);
         return linearLayout;
     }
 
@@ -141,8 +141,8 @@ public class FileCategoryView extends LinearLayout implements View.OnClickListen
             ImageLoader.getInstance().display(img, configFnc.getIconUrl());
             txt.setText(configFnc.getHeadline());
             CommonUtils.setViewTextColor(txt, configFnc.getHeadlineStyle());
-            LinearLayout.LayoutParams p = new LayoutParams(divWidth, CommonUtils.dpToPx(getContext(), 100.0));
-            linearLayout.addView(view, p);
+            LinearLayout.LayoutParams layoutParams = new LayoutParams(divWidth, CommonUtils.dpToPx(getContext(), 100.0));
+            linearLayout.addView(view, layoutParams);
         }
 
     }

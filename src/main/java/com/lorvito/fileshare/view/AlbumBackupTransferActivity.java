@@ -415,13 +415,13 @@ public class AlbumBackupTransferActivity extends BaseExpandableActivity
         String message = "cause :" + cause + " realCause:" + realCause;
         // Upload events come from every queue. A URL under this user's WeChat path belongs to the
         // WeChat backup, so each screen ignores events from the other kind of backup.
-        String s = AppUtils.appendUserIdAndString(new StringBuilder().append("/remote.php/dav/files/"), "/WeChat");
+        String weChatPrefix = AppUtils.appendUserIdAndString(new StringBuilder().append("/remote.php/dav/files/"), "/WeChat");
         if (weChatBackup) {
-            if (!task.getUrl().startsWith(s)) {
+            if (!task.getUrl().startsWith(weChatPrefix)) {
                 return;
             }
         } else {
-            if (task.getUrl().startsWith(s)) {
+            if (task.getUrl().startsWith(weChatPrefix)) {
                 return;
             }
         }

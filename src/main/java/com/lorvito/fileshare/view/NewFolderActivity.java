@@ -175,9 +175,9 @@ public class NewFolderActivity extends BaseDialogActivity<NewFolderViewModel, Ne
             // If the internal class or method is absent, the exception is swallowed and the menu
             // still works, only without icons.
             Class<?> cls = Class.forName("com.android.internal.view.menu.MenuBuilder");
-            Method m = cls.getDeclaredMethod("setOptionalIconsVisible", Boolean.TYPE);
-            m.setAccessible(true);
-            m.invoke(popupMenu, true);
+            Method method = cls.getDeclaredMethod("setOptionalIconsVisible", Boolean.TYPE);
+            method.setAccessible(true);
+            method.invoke(popupMenu, true);
         } catch (Exception e) {
             e.toString();
         }

@@ -642,9 +642,9 @@ public class SingleTypeFileActivity extends BaseDialogActivity {
             // Uses reflection on the platform's internal MenuBuilder; any exception is swallowed,
             // so where the method is missing the menu just shows without icons.
             Class<?> builder = Class.forName("com.android.internal.view.menu.MenuBuilder");
-            Method m = builder.getDeclaredMethod("setOptionalIconsVisible", boolean.class);
-            m.setAccessible(true);
-            m.invoke(menu, visible);
+            Method method = builder.getDeclaredMethod("setOptionalIconsVisible", boolean.class);
+            method.setAccessible(true);
+            method.invoke(menu, visible);
         } catch (Exception e) {
             e.toString();
         }

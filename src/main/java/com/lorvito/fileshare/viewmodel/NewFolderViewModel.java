@@ -1394,16 +1394,16 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
      */
     public final void updateCollectState() {
         int selectedCount = 0;
-        int s = 0;
+        int collectedCount = 0;
         for (FilesResource item : items) {
             if (item.isSelected()) {
                 selectedCount++;
                 if (item.isCollected()) {
-                    s++;
+                    collectedCount++;
                 }
             }
         }
-        allCollected.set(selectedCount == s && s > 0);
+        allCollected.set(selectedCount == collectedCount && collectedCount > 0);
     }
 
     /**

@@ -32,8 +32,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.taskStart(task);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.taskStart(task);
                 }
             });
         }
@@ -44,8 +44,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.connectStart(task, blockIndex, requestHeaderFields);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.connectStart(task, blockIndex, requestHeaderFields);
                 }
             });
         }
@@ -56,8 +56,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.connectEnd(task, blockIndex, responseCode, responseHeaderFields);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.connectEnd(task, blockIndex, responseCode, responseHeaderFields);
                 }
             });
         }
@@ -67,8 +67,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.downloadFromBeginning(task, info);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.downloadFromBeginning(task, info);
                 }
             });
         }
@@ -78,8 +78,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.downloadFromBreakpoint(task, info);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.downloadFromBreakpoint(task, info);
                 }
             });
         }
@@ -90,8 +90,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.fetchProgress(task, blockIndex, increaseBytes);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.fetchProgress(task, blockIndex, increaseBytes);
                 }
             });
         }
@@ -101,8 +101,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.fetchEnd(task, blockIndex, contentLength);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.fetchEnd(task, blockIndex, contentLength);
                 }
             });
         }
@@ -113,8 +113,8 @@ public class CallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    DownloadListener l = task.getListener();
-                    if (l != null) l.taskEnd(task, cause, realCause);
+                    DownloadListener listener = task.getListener();
+                    if (listener != null) listener.taskEnd(task, cause, realCause);
                 }
             });
         }

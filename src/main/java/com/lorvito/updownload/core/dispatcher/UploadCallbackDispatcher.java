@@ -103,8 +103,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.taskStart(task);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.taskStart(task);
                 }
             });
         }
@@ -115,8 +115,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.connectTrialStart(task, headerFields);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.connectTrialStart(task, headerFields);
                 }
             });
         }
@@ -127,8 +127,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.connectTrialEnd(task, responseCode, headerFields);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.connectTrialEnd(task, responseCode, headerFields);
                 }
             });
         }
@@ -139,8 +139,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.uploadFromBeginning(task, info, cause);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.uploadFromBeginning(task, info, cause);
                 }
             });
         }
@@ -150,8 +150,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.uploadFromBreakpoint(task, info);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.uploadFromBreakpoint(task, info);
                 }
             });
         }
@@ -162,8 +162,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.connectStart(task, blockIndex, requestHeaderFields);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.connectStart(task, blockIndex, requestHeaderFields);
                 }
             });
         }
@@ -174,8 +174,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.connectEnd(task, blockIndex, responseCode, requestHeaderFields);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.connectEnd(task, blockIndex, responseCode, requestHeaderFields);
                 }
             });
         }
@@ -185,8 +185,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.fetchStart(task, blockIndex, contentLength);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.fetchStart(task, blockIndex, contentLength);
                 }
             });
         }
@@ -199,8 +199,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.fetchProgress(task, blockIndex, increaseBytes);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.fetchProgress(task, blockIndex, increaseBytes);
                 }
             });
         }
@@ -210,8 +210,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.fetchEnd(task, blockIndex, contentLength);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.fetchEnd(task, blockIndex, contentLength);
                 }
             });
         }
@@ -225,8 +225,8 @@ public class UploadCallbackDispatcher {
             post(task, new Runnable() {
                 @Override
                 public void run() {
-                    UploadListener l = task.getListener();
-                    if (l != null) l.taskEnd(task, cause, realCause);
+                    UploadListener listener = task.getListener();
+                    if (listener != null) listener.taskEnd(task, cause, realCause);
                 }
             });
         }
