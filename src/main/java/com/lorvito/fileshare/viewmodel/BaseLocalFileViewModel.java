@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.lorvito.fileshare.BR;
 import com.lorvito.aop.permission.NeedPermission;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aptapi.cacheable.Cacheable;
@@ -202,7 +203,7 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
 
     @Override
     public int getItemVariableId(int position) {
-        return 58;
+        return BR.item;
     }
 
 
@@ -214,12 +215,12 @@ public abstract class BaseLocalFileViewModel extends BaseRecyclerViewModel<BaseL
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
 

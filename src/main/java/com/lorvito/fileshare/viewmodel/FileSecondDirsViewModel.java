@@ -1,5 +1,6 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 import org.aspectj.lang.JoinPoint;
@@ -237,7 +238,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public int getItemVariableId(int type) {
-        return 58;
+        return BR.item;
     }
 
     @Override
@@ -247,19 +248,19 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
     @Override
     public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int type, FilesResource t) {
         super.onItemBindHandler(itemBinding, type, t);
         // Binds the child click listener so that child clicks reach onItemChildClickHandler.
-        itemBinding.bindExtra(10, onItemChildClickListener);
+        itemBinding.bindExtra(BR.childListener, onItemChildClickListener);
     }
 
     /**

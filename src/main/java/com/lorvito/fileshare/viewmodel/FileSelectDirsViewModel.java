@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.aop.singleclick.SingleClickAspect;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
@@ -110,17 +111,17 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
 
     @Override
     public int getItemVariableId(int viewType) {
-        return 58;
+        return BR.item;
     }
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
     @Override
@@ -434,7 +435,7 @@ public class FileSelectDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
     @Override
     public void onItemBindHandler(ItemBinding binding, int position, FilesResource item) {
         super.onItemBindHandler(binding, position, item);
-        binding.bindExtra(10, this.onItemChildClickListener);
+        binding.bindExtra(BR.childListener, this.onItemChildClickListener);
     }
 
     public void navigateUp() {

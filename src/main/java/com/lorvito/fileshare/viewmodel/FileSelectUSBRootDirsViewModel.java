@@ -10,6 +10,7 @@ import android.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.aop.singleclick.SingleClick;
 import com.lorvito.basebusinesslogic.api.IBaseBusinessLogicApiService;
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
@@ -46,8 +47,7 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
     @Override
     public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, USBDeviceInfo item) {
         super.onItemBindHandler(itemBinding, position, item);
-        // 11 为子项点击监听的数据绑定变量 id
-        itemBinding.bindExtra(11, onItemChildClickListener);
+        itemBinding.bindExtra(BR.childViewListener, onItemChildClickListener);
     }
 
     /**
@@ -209,13 +209,11 @@ public class FileSelectUSBRootDirsViewModel extends BaseRefreshRecyclerViewModel
 
     @Override
     public int getItemVariableId(int itemViewType) {
-        // 子项数据的数据绑定变量 id
-        return 58;
+        return BR.item;
     }
 
     @Override
     public int getItemClickVariableId() {
-        // 子项点击监听的数据绑定变量 id
-        return 60;
+        return BR.listener;
     }
 }

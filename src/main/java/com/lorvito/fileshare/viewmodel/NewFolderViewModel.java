@@ -1,5 +1,6 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -184,7 +185,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
     @Override
     public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, FilesResource item) {
         super.onItemBindHandler(binding, position, item);
-        binding.bindExtra(10, onItemChildClickListener);
+        binding.bindExtra(BR.childListener, onItemChildClickListener);
     }
 
     /**
@@ -198,17 +199,17 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
 
     @Override
     public int getItemVariableId(int viewType) {
-        return 58;
+        return BR.item;
     }
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 import app.eventbus.BusRegistry;
@@ -128,7 +129,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
 
     @Override
     public int getItemVariableId(int position) {
-        return 58;
+        return BR.item;
     }
 
     @Override
@@ -139,12 +140,12 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
     @Override
@@ -160,7 +161,7 @@ public abstract class PrivacySpaceAndCollectedListViewModel extends BaseRefreshR
     @Override
     public void onItemBindHandler(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, FilesResource item) {
         super.onItemBindHandler(itemBinding, position, item);
-        itemBinding.bindExtra(10, onItemChildClickListener);
+        itemBinding.bindExtra(BR.childListener, onItemChildClickListener);
     }
 
     public int getSelectedCount() {

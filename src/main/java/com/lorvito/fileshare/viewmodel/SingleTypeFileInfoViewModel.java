@@ -1,5 +1,6 @@
 package com.lorvito.fileshare.viewmodel;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -115,12 +116,12 @@ public class SingleTypeFileInfoViewModel extends BaseRecyclerViewModel {
 
     @Override
     public int getItemVariableId(int i) {
-        return 58;
+        return BR.item;
     }
 
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lorvito.fileshare.viewmodel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.nextcloud.utils.FileTypeUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -184,17 +185,17 @@ public class SingleTypeFileViewModel extends BaseRefreshRecyclerViewModel<Single
     // data-binding 变量 id
     @Override
     public int getItemClickVariableId() {
-        return 60;
+        return BR.listener;
     }
 
     @Override
     public int getItemLongClickVariableId() {
-        return 61;
+        return BR.longListener;
     }
 
     @Override
     public int getItemVariableId(int position) {
-        return 58;
+        return BR.item;
     }
 
     @Override
