@@ -70,7 +70,7 @@ public class BackupTransferList extends BaseExpandableAdapter<TransferListGroup,
     public void onBindChildViewHolder(@NonNull DataBindingViewHolder holder, int groupPosition, int childPosition, int viewType) {
         holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
         // The listeners below capture this child and the two positions at bind time.
-        TransferListChild child = (TransferListChild) dataProvider.getChildItems(groupPosition).get(childPosition);
+        TransferListChild child = dataProvider.getChildItems(groupPosition).get(childPosition);
         switch (getChildItemViewType(groupPosition, childPosition)) {
             case 1:
                 break;

@@ -145,7 +145,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
         // Boxed copy of the position, captured by the checkbox listeners. Keys use the position at
         // bind time, not at click time.
         final Integer bindings = childPosition;
-        final TransferListChild child = (TransferListChild) dataProvider.getChildItems(groupPosition).get(childPosition);
+        final TransferListChild child = dataProvider.getChildItems(groupPosition).get(childPosition);
         // This is the same type onCreateChildViewHolder used, so each cast below matches the
         // holder built for it.
         final int type = getChildItemViewType(groupPosition, childPosition);

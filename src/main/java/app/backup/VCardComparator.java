@@ -21,9 +21,9 @@ public class VCardComparator implements Comparator {
         if (vcard.getFormattedName() != null) {
             return vcard.getFormattedName().getValue();
         } else if (vcard.getTelephoneNumbers() != null && vcard.getTelephoneNumbers().size() > 0) {
-            return ((Telephone) vcard.getTelephoneNumbers().get(0)).getText();
+            return vcard.getTelephoneNumbers().get(0).getText();
         } else if (vcard.getEmails() != null && vcard.getEmails().size() > 0) {
-            return ((Email) vcard.getEmails().get(0)).getValue();
+            return vcard.getEmails().get(0).getValue();
         } else {
             return "";
         }

@@ -89,7 +89,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
 
 
 
-                    viewModelAutoBackupState.set((boolean) callbackArg_0);
+                    viewModelAutoBackupState.set(callbackArg_0);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
 
 
 
-                    viewModelUnwifiBackupState.set((boolean) callbackArg_0);
+                    viewModelUnwifiBackupState.set(callbackArg_0);
                 }
             }
         }

@@ -303,7 +303,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
                 boolean viewModelIsLoadingNotNull = (viewModelIsLoading) != (null);
                 if (viewModelIsLoadingNotNull) {
 
-                    viewModelIsLoading.set(((boolean) (callbackOnChange)));
+                    viewModelIsLoading.set(callbackOnChange);
                 }
             }
         }
@@ -325,7 +325,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
                 boolean viewModelSearchKeywordNotNull = (viewModelSearchKeyword) != (null);
                 if (viewModelSearchKeywordNotNull) {
 
-                    viewModelSearchKeyword.set(((java.lang.String) (callbackOnChange)));
+                    viewModelSearchKeyword.set(callbackOnChange);
                 }
             }
         }

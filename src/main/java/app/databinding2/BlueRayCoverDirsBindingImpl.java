@@ -78,7 +78,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
 
                 viewModelParentDirIdJavaLangObjectNull = (viewModelParentDirId) != (null);
                 if (viewModelParentDirIdJavaLangObjectNull) {
-                    viewModelParentDirId.set(((java.lang.String) (callbackArg_0)));
+                    viewModelParentDirId.set(callbackArg_0);
                 }
             }
         }

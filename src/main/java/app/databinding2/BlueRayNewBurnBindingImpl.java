@@ -90,7 +90,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
                 viewModelDiscNameJavaLangObjectNull = (viewModelDiscName) != (null);
                 if (viewModelDiscNameJavaLangObjectNull) {
 
-                    viewModelDiscName.set(((java.lang.String) callbackArg_0));
+                    viewModelDiscName.set(callbackArg_0);
                 }
             }
         }

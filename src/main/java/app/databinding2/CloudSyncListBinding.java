@@ -67,7 +67,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
                 viewModelIsLoadingJavaLangObjectNull = (viewModelIsLoading) != (null);
                 if (viewModelIsLoadingJavaLangObjectNull) {
 
-                    viewModelIsLoading.set(((boolean) refreshCompleteNewValue));
+                    viewModelIsLoading.set(refreshCompleteNewValue);
                 }
             }
         }

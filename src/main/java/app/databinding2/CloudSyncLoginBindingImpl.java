@@ -100,7 +100,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 isCodeAgreedJavaLangObjectNull = (isCodeAgreed) != (null);
                 if (isCodeAgreedJavaLangObjectNull) {
 
-                    isCodeAgreed.set(((boolean) (isCodeAgreedCallbackArg0)));
+                    isCodeAgreed.set(isCodeAgreedCallbackArg0);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 viewModelMobileJavaLangObjectNull = (viewModelMobile) != (null);
                 if (viewModelMobileJavaLangObjectNull) {
 
-                    viewModelMobile.set(((String) (mobileCallbackArg0)));
+                    viewModelMobile.set(mobileCallbackArg0);
                 }
             }
         }
@@ -164,7 +164,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
                 viewModelCaptchaJavaLangObjectNull = (viewModelCaptcha) != (null);
                 if (viewModelCaptchaJavaLangObjectNull) {
 
-                    viewModelCaptcha.set(((String) (captchaCallbackArg0)));
+                    viewModelCaptcha.set(captchaCallbackArg0);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
 
 
 
-                    viewModelIsLoading.set(((boolean) (callbackArg_0)));
+                    viewModelIsLoading.set(callbackArg_0);
                 }
             }
         }

@@ -238,7 +238,7 @@ public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding imple
 
 
                     // read resource.selected ? @drawable/ic_radio_btn_press : @drawable/ic_radio_btn_normal
-                    resourceSelectedDrawable = ((resourceSelected) ? ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_press))) : ((android.graphics.drawable.Drawable)(android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_normal))));
+                    resourceSelectedDrawable = ((resourceSelected) ? android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_press) : android.databinding.ViewDataBinding.getDrawableFromResource(imgSelect, R.drawable.ic_radio_btn_normal));
             }
             if ((dirtyFlags & 0x141L) != 0) {
 

@@ -79,7 +79,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
 
 
 
-                    viewModelIsLoading.set((boolean) (inverseRefreshCompleteGet));
+                    viewModelIsLoading.set(inverseRefreshCompleteGet);
                 }
             }
         }

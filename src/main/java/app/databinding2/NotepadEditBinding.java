@@ -48,7 +48,7 @@ public class NotepadEditBinding extends NotepadEditDataBinding  {
                 viewModelNoteContentJavaLangObjectNull = (viewModelNoteContent) != (null);
                 if (viewModelNoteContentJavaLangObjectNull) {
 
-                    viewModelNoteContent.set(((java.lang.String) notepadTextandroidTextAttrChanged));
+                    viewModelNoteContent.set(notepadTextandroidTextAttrChanged);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class NotepadEditBinding extends NotepadEditDataBinding  {
                 viewModelNoteTitleJavaLangObjectNull = (viewModelNoteTitle) != (null);
                 if (viewModelNoteTitleJavaLangObjectNull) {
 
-                    viewModelNoteTitle.set(((java.lang.String) contentandroidTextAttrChanged));
+                    viewModelNoteTitle.set(contentandroidTextAttrChanged);
                 }
             }
         }

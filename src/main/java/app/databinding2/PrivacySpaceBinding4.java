@@ -55,7 +55,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
 
                 viewModelPwdTextJavaLangObjectNull = (viewModelPwdText) != (null);
                 if (viewModelPwdTextJavaLangObjectNull) {
-                    viewModelPwdText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPwdText.set(callbackArg_0);
                 }
             }
         }

@@ -209,8 +209,8 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
             // Listeners are attached only on the initial pass. Each switch gets both the check
             // callback and the inverse listener, so a toggle calls the view model and also writes
             // back to its ObservableBoolean.
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.downloadSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)downloadCheckListener, (android.databinding.InverseBindingListener)downloadInverseListener);
-            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.storageSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)storageCheckListener, (android.databinding.InverseBindingListener)storageInverseListener);
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.downloadSwitch, downloadCheckListener, downloadInverseListener);
+            com.lorvito.library.widget.SettingView.setOnCheckedChangeListener(this.storageSwitch, storageCheckListener, storageInverseListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             com.lorvito.library.widget.SettingView.setChecked(this.storageSwitch, viewModelStorageEnabledGet);

@@ -185,7 +185,7 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
         if ((dirtyFlags & 0x4L) != 0) {
             this.nativeFileView.setOnClickListener(viewNativeFileClickListener);
             // Listeners are attached once, on the initial pass.
-            com.lorvito.library.widget.SwitchButton.setOnCheckedChangeListener(this.autoBackupSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)autoBackupCheckListener, (android.databinding.InverseBindingListener)autoBackupInverseListener);
+            com.lorvito.library.widget.SwitchButton.setOnCheckedChangeListener(this.autoBackupSwitch, autoBackupCheckListener, autoBackupInverseListener);
             this.viewBackupFileView.setOnClickListener(viewBackupFileClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
