@@ -144,7 +144,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
         holder.bindData(dataProvider.getChildItem(groupPosition, childPosition), childPosition);
         // Boxed copy of the position, captured by the checkbox listeners. Keys use the position at
         // bind time, not at click time.
-        final Integer bindings = childPosition;
+        final Integer boxedPosition = childPosition;
         final TransferListChild child = dataProvider.getChildItems(groupPosition).get(childPosition);
         // This is the same type onCreateChildViewHolder used, so each cast below matches the
         // holder built for it.
@@ -152,25 +152,25 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
 
         switch (type) {
             case 1:
-                final DownloadCurrentViewHolder d = (DownloadCurrentViewHolder) holder;
+                final DownloadCurrentViewHolder currentHolder = (DownloadCurrentViewHolder) holder;
                 if (hasSelection) {
-                    d.getView(R.id.upload_current_start_stop_pb).setVisibility(View.GONE);
-                    d.getView(R.id.restart_btn).setVisibility(View.GONE);
-                    d.getView(R.id.upload_current_start_stop_cb).setVisibility(View.VISIBLE);
-                    ((CheckBox) d.getView(R.id.upload_current_start_stop_cb)).setChecked(child.isCheck());
+                    currentHolder.getView(R.id.upload_current_start_stop_pb).setVisibility(View.GONE);
+                    currentHolder.getView(R.id.restart_btn).setVisibility(View.GONE);
+                    currentHolder.getView(R.id.upload_current_start_stop_cb).setVisibility(View.VISIBLE);
+                    ((CheckBox) currentHolder.getView(R.id.upload_current_start_stop_cb)).setChecked(child.isCheck());
                     // Toggles this row's check and its key. A key is never added twice.
-                    d.getView(R.id.upload_current_start_stop_cb).setOnClickListener(new View.OnClickListener() {
+                    currentHolder.getView(R.id.upload_current_start_stop_cb).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
 
                             if (child.isCheck()) {
                                 child.setCheck(false);
-                                selectedKeys.remove(groupPosition + "_" + String.valueOf(bindings));
+                                selectedKeys.remove(groupPosition + "_" + String.valueOf(boxedPosition));
                             } else {
                                 child.setCheck(true);
-                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(bindings))) {
-                                    selectedKeys.add(groupPosition + "_" + String.valueOf(bindings));
+                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(boxedPosition))) {
+                                    selectedKeys.add(groupPosition + "_" + String.valueOf(boxedPosition));
                                 }
                             }
 
@@ -188,16 +188,16 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
                     // Outside batch mode only a CANCELED task shows restart. LOADING and every
                     // other end cause show the progress control.
                     if (child.getEndCause() == EndCause.LOADING.getIntValue()) {
-                        d.getView(R.id.upload_current_start_stop_pb).setVisibility(View.VISIBLE);
-                        d.getView(R.id.restart_btn).setVisibility(View.GONE);
+                        currentHolder.getView(R.id.upload_current_start_stop_pb).setVisibility(View.VISIBLE);
+                        currentHolder.getView(R.id.restart_btn).setVisibility(View.GONE);
                     } else if (child.getEndCause() == EndCause.CANCELED.getIntValue()) {
-                        d.getView(R.id.upload_current_start_stop_pb).setVisibility(View.GONE);
-                        d.getView(R.id.restart_btn).setVisibility(View.VISIBLE);
+                        currentHolder.getView(R.id.upload_current_start_stop_pb).setVisibility(View.GONE);
+                        currentHolder.getView(R.id.restart_btn).setVisibility(View.VISIBLE);
                     } else {
-                        d.getView(R.id.upload_current_start_stop_pb).setVisibility(View.VISIBLE);
-                        d.getView(R.id.restart_btn).setVisibility(View.GONE);
+                        currentHolder.getView(R.id.upload_current_start_stop_pb).setVisibility(View.VISIBLE);
+                        currentHolder.getView(R.id.restart_btn).setVisibility(View.GONE);
                     }
-                    d.getView(R.id.upload_current_start_stop_cb).setVisibility(View.GONE);
+                    currentHolder.getView(R.id.upload_current_start_stop_cb).setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -214,11 +214,11 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
 
                             if (child.isCheck()) {
                                 child.setCheck(false);
-                                selectedKeys.remove(groupPosition + "_" + String.valueOf(bindings));
+                                selectedKeys.remove(groupPosition + "_" + String.valueOf(boxedPosition));
                             } else {
                                 child.setCheck(true);
-                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(bindings))) {
-                                    selectedKeys.add(groupPosition + "_" + String.valueOf(bindings));
+                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(boxedPosition))) {
+                                    selectedKeys.add(groupPosition + "_" + String.valueOf(boxedPosition));
                                 }
                             }
 
@@ -255,23 +255,23 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
             case 3:
                 break;
             case 4:
-                final UploadFailedViewHolder d4 = (UploadFailedViewHolder) holder;
+                final UploadFailedViewHolder failedHolder = (UploadFailedViewHolder) holder;
                 if (hasSelection) {
-                    d4.getView(R.id.restart_btn).setVisibility(View.GONE);
-                    d4.getView(R.id.upload_failed_cb).setVisibility(View.VISIBLE);
-                    ((CheckBox) d4.getView(R.id.upload_failed_cb)).setChecked(child.isCheck());
-                    d4.getView(R.id.upload_failed_cb).setOnClickListener(new View.OnClickListener() {
+                    failedHolder.getView(R.id.restart_btn).setVisibility(View.GONE);
+                    failedHolder.getView(R.id.upload_failed_cb).setVisibility(View.VISIBLE);
+                    ((CheckBox) failedHolder.getView(R.id.upload_failed_cb)).setChecked(child.isCheck());
+                    failedHolder.getView(R.id.upload_failed_cb).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
 
                             if (child.isCheck()) {
                                 child.setCheck(false);
-                                selectedKeys.remove(groupPosition + "_" + String.valueOf(bindings));
+                                selectedKeys.remove(groupPosition + "_" + String.valueOf(boxedPosition));
                             } else {
                                 child.setCheck(true);
-                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(bindings))) {
-                                    selectedKeys.add(groupPosition + "_" + String.valueOf(bindings));
+                                if (!selectedKeys.contains(groupPosition + "_" + String.valueOf(boxedPosition))) {
+                                    selectedKeys.add(groupPosition + "_" + String.valueOf(boxedPosition));
                                 }
                             }
                             if (selectedKeys.size() == 0) {
@@ -283,8 +283,8 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
                     });
                 } else {
                     // Outside batch mode, failed rows always offer restart.
-                    d4.getView(R.id.restart_btn).setVisibility(View.VISIBLE);
-                    d4.getView(R.id.upload_failed_cb).setVisibility(View.GONE);
+                    failedHolder.getView(R.id.restart_btn).setVisibility(View.VISIBLE);
+                    failedHolder.getView(R.id.upload_failed_cb).setVisibility(View.GONE);
 
                 }
 

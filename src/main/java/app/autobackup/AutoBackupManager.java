@@ -73,41 +73,41 @@ public class AutoBackupManager {
         // 微信图片视频文件 自动备份
         if (CacheManager.getInstance().getBoolean(Cacheable.CACHETYPE.SHARE_PREFS, "weChatFileAutoBackUp", Cacheable.UNIQUE_KEY_TYPE.USER_ID, false) &&
                 PackageManager.PERMISSION_DENIED != ContextCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            String path = "";
-            String path2 = "";
+            String weChatPath = "";
+            String picturesWeChatPath = "";
             // From API 23 the WeChat folder is looked for under the download dir, below that under
             // the storage root. The Pictures/WeiXin folder is always a second candidate.
             if (Build.VERSION.SDK_INT >= 23) {
-                path = Util.getDownloadDir(BaseApplication.instance) + "/WeiXin";
+                weChatPath = Util.getDownloadDir(BaseApplication.instance) + "/WeiXin";
             } else {
-                path = Environment.getExternalStorageDirectory() + "/WeiXin";
+                weChatPath = Environment.getExternalStorageDirectory() + "/WeiXin";
             }
-            path2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/WeiXin";
+            picturesWeChatPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/WeiXin";
 
-            if (!TextUtils.isEmpty(path) || !TextUtils.isEmpty(path2)) {
-                final File file1 = new File(path);
-                final File file2 = new File(path2);
+            if (!TextUtils.isEmpty(weChatPath) || !TextUtils.isEmpty(picturesWeChatPath)) {
+                final File weChatDir = new File(weChatPath);
+                final File picturesWeChatDir = new File(picturesWeChatPath);
 
                 // The folder scan and queue building stay off the caller's thread. Work runs on
                 // Schedulers.io(), and the file list is delivered on the main thread to
                 // WeChatBackupConsumer.
-                if (file1.exists() || file2.exists()) {
+                if (weChatDir.exists() || picturesWeChatDir.exists()) {
                     Observable.create((ObservableEmitter<List<WeChatFileChildBean>> emitter) -> {
                         List<WeChatFileChildBean> weChatFileBeans = new ArrayList<>();
 
                         List<WeChatFileChildBean> weChatchildBeans;
                         // Only folders that exist are passed to getWeChatFiles. Each folder's
                         // files are collected once.
-                        if (file1.exists() && file2.exists()) {
-                            List<File> files = Arrays.asList(file1, file2);
+                        if (weChatDir.exists() && picturesWeChatDir.exists()) {
+                            List<File> files = Arrays.asList(weChatDir, picturesWeChatDir);
                             weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
                             weChatFileBeans.addAll(weChatchildBeans);
-                        } else if (file1.exists()) {
-                            List<File> files = Collections.singletonList(file1);
+                        } else if (weChatDir.exists()) {
+                            List<File> files = Collections.singletonList(weChatDir);
                             weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
                             weChatFileBeans.addAll(weChatchildBeans);
-                        } else if (file2.exists()) {
-                            List<File> files = Collections.singletonList(file2);
+                        } else if (picturesWeChatDir.exists()) {
+                            List<File> files = Collections.singletonList(picturesWeChatDir);
                             weChatchildBeans = FileManager.getInstance().getWeChatFiles(files);
                             weChatFileBeans.addAll(weChatchildBeans);
                         }

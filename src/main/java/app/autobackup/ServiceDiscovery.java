@@ -96,9 +96,9 @@ public class ServiceDiscovery {
                     String mac = "";
                     String mac_plain = "";
                     // Only the "mac" and "mac_plain" properties are read. Missing ones stay "".
-                    Enumeration<String> names2 = event.getInfo().getPropertyNames();
-                    while (names2.hasMoreElements()) {
-                        String name = names2.nextElement();
+                    Enumeration<String> propertyNames = event.getInfo().getPropertyNames();
+                    while (propertyNames.hasMoreElements()) {
+                        String name = propertyNames.nextElement();
                         // Converts bytes with the platform default charset.
                         String value = new String(event.getInfo().getPropertyBytes(name));
                         if(name.equals("mac_plain")){

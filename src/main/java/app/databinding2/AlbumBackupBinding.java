@@ -39,18 +39,18 @@ public abstract class AlbumBackupBinding extends ViewDataBinding {
 
     /**
      * Only nine of the eleven views are kept: the first and third TextView arguments are dropped,
-     * textView2 becomes titleTv and textView4 becomes progressText.
+     * the second is kept as titleTv and the fourth as progressText.
      */
-    public AlbumBackupBinding(Object obj, View view, int i, SettingView settingView, SettingView settingView2, SettingView settingView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, CircleProgressBar circleProgressBar, SettingView settingView4, TitleBar titleBar, SettingView settingView5) {
-        super(obj, view, i);
-        this.autoBackupSetting = settingView;
-        this.wifiSetting = settingView2;
-        this.chargingSetting = settingView3;
-        this.titleTv = textView2;
-        this.progressText = textView4;
-        this.progressBar = circleProgressBar;
-        this.videoSetting = settingView4;
+    public AlbumBackupBinding(Object _bindingComponent, View _root, int _localFieldCount, SettingView autoBackupSetting, SettingView wifiSetting, SettingView chargingSetting, TextView textView, TextView titleTv, TextView textView3, TextView progressText, CircleProgressBar progressBar, SettingView videoSetting, TitleBar titleBar, SettingView photoSetting) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.autoBackupSetting = autoBackupSetting;
+        this.wifiSetting = wifiSetting;
+        this.chargingSetting = chargingSetting;
+        this.titleTv = titleTv;
+        this.progressText = progressText;
+        this.progressBar = progressBar;
+        this.videoSetting = videoSetting;
         this.titleBar = titleBar;
-        this.photoSetting = settingView5;
+        this.photoSetting = photoSetting;
     }
 }

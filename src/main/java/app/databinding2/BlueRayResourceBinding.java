@@ -31,12 +31,12 @@ public abstract class BlueRayResourceBinding extends ViewDataBinding {
      * The ImageView argument is not stored in any field, but callers still pass it to keep the
      * later arguments in position.
      */
-    public BlueRayResourceBinding(Object obj, View view, int i, View view2, SimpleDraweeView simpleDraweeView, ImageView imageView, View view3, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.overlayView = view2;
-        this.thumbnail = simpleDraweeView;
-        this.maskView = view3;
-        this.nameText = textView;
-        this.sizeText = textView2;
+    public BlueRayResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, View overlayView, SimpleDraweeView thumbnail, ImageView imageView, View maskView, TextView nameText, TextView sizeText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.overlayView = overlayView;
+        this.thumbnail = thumbnail;
+        this.maskView = maskView;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
     }
 }

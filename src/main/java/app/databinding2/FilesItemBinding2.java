@@ -49,15 +49,15 @@ public abstract class FilesItemBinding2 extends ViewDataBinding {
      * The three ImageViews map to icon, check and more, and the three TextViews to title, date and
      * size; swapped arguments of the same type bind the wrong views without any error.
      */
-    public FilesItemBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, SimpleDraweeView simpleDraweeView, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, View view2) {
-        super(obj, view, i);
-        this.iconView = imageView;
-        this.checkIcon = imageView2;
-        this.thumbView = simpleDraweeView;
-        this.moreIcon = imageView3;
-        this.titleText = textView;
-        this.dateText = textView2;
-        this.sizeText = textView3;
-        this.divider = view2;
+    public FilesItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, ImageView checkIcon, SimpleDraweeView thumbView, ImageView moreIcon, TextView titleText, TextView dateText, TextView sizeText, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.checkIcon = checkIcon;
+        this.thumbView = thumbView;
+        this.moreIcon = moreIcon;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.sizeText = sizeText;
+        this.divider = divider;
     }
 }

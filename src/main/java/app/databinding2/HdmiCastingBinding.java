@@ -74,14 +74,14 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
 
     @Override // android.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         Drawable drawable;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         HDMICastingPhotoViewModel hDMICastingPhotoViewModel = super.mViewModel;
-        int i = ((7 & j) > 0L ? 1 : ((7 & j) == 0L ? 0 : -1));
+        int i = ((7 & dirtyFlags) > 0L ? 1 : ((7 & dirtyFlags) == 0L ? 0 : -1));
         CastingClickListener castingClickListener = null;
         if (i != 0) {
             ObservableBoolean observableBoolean = hDMICastingPhotoViewModel != null ? hDMICastingPhotoViewModel.casting : null;
@@ -89,31 +89,31 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
             // stops dirtying this binding.
             updateRegistration(0, observableBoolean);
             // A null model or null flag counts as not casting, which shows the start icon.
-            boolean z = observableBoolean != null ? observableBoolean.get() : false;
+            boolean isCasting = observableBoolean != null ? observableBoolean.get() : false;
             if (i != 0) {
-                j |= z ? 16L : 8L;
+                dirtyFlags |= isCasting ? 16L : 8L;
             }
-            drawable = getDrawableFromResource(super.nextIcon, z ? R.drawable.home_home_hdmi_cast_stop : R.drawable.home_home_hdmi_cast_start);
+            drawable = getDrawableFromResource(super.nextIcon, isCasting ? R.drawable.home_home_hdmi_cast_stop : R.drawable.home_home_hdmi_cast_start);
             // The listener depends only on the model (bits 2 or 4). With a null model it stays
             // null, and the icon's click listener is cleared.
-            if ((6 & j) != 0 && hDMICastingPhotoViewModel != null) {
-                CastingClickListener castingClickListener2 = this.castingClickListener;
-                if (castingClickListener2 == null) {
+            if ((6 & dirtyFlags) != 0 && hDMICastingPhotoViewModel != null) {
+                CastingClickListener listener = this.castingClickListener;
+                if (listener == null) {
                     // One listener instance is reused across rebinds; only its viewModel reference
                     // changes.
-                    castingClickListener2 = new CastingClickListener();
-                    this.castingClickListener = castingClickListener2;
+                    listener = new CastingClickListener();
+                    this.castingClickListener = listener;
                 }
-                castingClickListener2.viewModel = hDMICastingPhotoViewModel;
-                castingClickListener = castingClickListener2;
+                listener.viewModel = hDMICastingPhotoViewModel;
+                castingClickListener = listener;
             }
         } else {
             drawable = null;
         }
-        if ((7 & j) != 0) {
+        if ((7 & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageDrawable(super.nextIcon, drawable);
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             super.nextIcon.setOnClickListener(castingClickListener);
             this.root.findViewById(R.id.home_hdmi_casting_show_cast_word).setOnClickListener(castingClickListener);
         }
@@ -137,21 +137,21 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the casting flag and slot 1 the view model; other slots report no change.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onViewModelChanged(i2);
+            return onViewModelChanged(fieldId);
         }
-        return onStateChanged(i2);
+        return onStateChanged(fieldId);
     }
 
-    public final boolean onStateChanged(int i) {
+    public final boolean onStateChanged(int fieldId) {
         // Only field id 0 marks the flag dirty, which is the id an ObservableBoolean sends on
         // set().
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -160,10 +160,10 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
         return false;
     }
 
-    public final boolean onViewModelChanged(int i) {
+    public final boolean onViewModelChanged(int fieldId) {
         // Only a whole-object change (id 0) dirties the model; changes to single properties are
         // ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -173,10 +173,10 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (113 == i) {
-            setViewModel((HDMICastingPhotoViewModel) obj);
+        if (113 == variableId) {
+            setViewModel((HDMICastingPhotoViewModel) variable);
             return true;
         }
         return false;

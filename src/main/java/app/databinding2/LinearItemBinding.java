@@ -18,10 +18,10 @@ public abstract class LinearItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
-    public LinearItemBinding(Object obj, View view, int i, LinearLayout linearLayout, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.iconView = imageView;
-        this.labelText = textView;
+    public LinearItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageView iconView, TextView labelText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.iconView = iconView;
+        this.labelText = labelText;
     }
 }

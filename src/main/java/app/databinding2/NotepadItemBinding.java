@@ -31,13 +31,13 @@ public abstract class NotepadItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * textView becomes titleText and textView2 contentText; both have the same type, so swapping
+     * The first TextView becomes titleText and the second contentText; both have the same type, so swapping
      * them compiles silently.
      */
-    public NotepadItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.iconView = imageView;
-        this.titleText = textView;
-        this.contentText = textView2;
+    public NotepadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleText, TextView contentText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.contentText = contentText;
     }
 }

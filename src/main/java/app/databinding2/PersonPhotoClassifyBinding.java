@@ -20,7 +20,7 @@ public abstract class PersonPhotoClassifyBinding extends ViewDataBinding {
     /**
      * The TextView argument is accepted but kept in no field.
      */
-    public PersonPhotoClassifyBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public PersonPhotoClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -91,47 +91,47 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
 
     @Override // android.databinding.ViewDataBinding
     public void executeBindings() {
-        boolean z2;
-        long j;
+        boolean isSwitchOn;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         SambaViewModel sambaViewModel = super.mViewModel;
-        int i = ((j & 15) > 0L ? 1 : ((j & 15) == 0L ? 0 : -1));
-        boolean z3 = false;
+        int i = ((dirtyFlags & 15) > 0L ? 1 : ((dirtyFlags & 15) == 0L ? 0 : -1));
+        boolean isGuestEnabled = false;
         if (i != 0) {
             // Mask 13 (bits 1, 4 and 8) re-reads the open switch flag when that flag, the model or
             // everything changed. A null model or null flag reads as false.
-            if ((j & 13) != 0) {
-                ObservableBoolean observableBoolean = sambaViewModel != null ? sambaViewModel.switchOn : null;
-                updateRegistration(0, observableBoolean);
-                z2 = observableBoolean != null ? observableBoolean.get() : false;
+            if ((dirtyFlags & 13) != 0) {
+                ObservableBoolean viewModelSwitchOn = sambaViewModel != null ? sambaViewModel.switchOn : null;
+                updateRegistration(0, viewModelSwitchOn);
+                isSwitchOn = viewModelSwitchOn != null ? viewModelSwitchOn.get() : false;
             } else {
-                z2 = false;
+                isSwitchOn = false;
             }
             // Mask 14 (bits 2, 4 and 8) does the same for the guest access flag.
-            if ((j & 14) != 0) {
-                ObservableBoolean observableBoolean2 = sambaViewModel != null ? sambaViewModel.guestEnabled : null;
-                updateRegistration(1, observableBoolean2);
-                if (observableBoolean2 != null) {
-                    z3 = observableBoolean2.get();
+            if ((dirtyFlags & 14) != 0) {
+                ObservableBoolean viewModelGuestEnabled = sambaViewModel != null ? sambaViewModel.guestEnabled : null;
+                updateRegistration(1, viewModelGuestEnabled);
+                if (viewModelGuestEnabled != null) {
+                    isGuestEnabled = viewModelGuestEnabled.get();
                 }
             }
         } else {
-            z2 = false;
+            isSwitchOn = false;
         }
         // Bits 4 or 8 pass the model, even a null one, to the included layout and the title bar.
-        if ((12 & j) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             this.mboundView6.setViewModel(sambaViewModel);
             TitleBar.setViewModel(this.titleBar, sambaViewModel);
         }
-        if ((j & 14) != 0) {
-            SettingView.setChecked(this.accessSwitch, z3);
+        if ((dirtyFlags & 14) != 0) {
+            SettingView.setChecked(this.accessSwitch, isGuestEnabled);
         }
         // Listeners are attached only on a full rebind. They read mViewModel when an event fires,
         // so a later model swap needs no reattachment.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             // Each switch gets its indexed callback and an inverse listener that writes the
             // checked state back into the matching ObservableBoolean.
             SettingView.setOnCheckedChangeListener(this.openSambaSwitch, this.mCallback67, this.openSambaChangeListener);
@@ -139,8 +139,8 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
             SettingView.setOnCheckedChangeListener(this.accessSwitch, this.mCallback66, this.accessChangeListener);
             this.accessPathView.setOnClickListener(this.mCallback65);
         }
-        if ((13 & j) != 0) {
-            SettingView.setChecked(this.openSambaSwitch, z2);
+        if ((13 & dirtyFlags) != 0) {
+            SettingView.setChecked(this.openSambaSwitch, isSwitchOn);
         }
         // Runs after the model has been handed to the included binding above, so its pending work
         // sees the current model.
@@ -170,24 +170,24 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is switchOn, slot 1 is guestEnabled and slot 2 is the view model; other slots
         // report no change.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                return onViewModelChanged(i2);
+                return onViewModelChanged(fieldId);
             }
-            return onAccessStateChanged(i2);
+            return onAccessStateChanged(fieldId);
         }
-        return onOpenSambaStateChanged(i2);
+        return onOpenSambaStateChanged(fieldId);
     }
 
-    public final boolean onOpenSambaStateChanged(int i) {
+    public final boolean onOpenSambaStateChanged(int fieldId) {
         // Only field id 0, the id an ObservableBoolean sends on set(), marks the flag dirty.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -196,8 +196,8 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
         return false;
     }
 
-    public final boolean onAccessStateChanged(int i) {
-        if (i == 0) {
+    public final boolean onAccessStateChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -206,8 +206,8 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
         return false;
     }
 
-    public final boolean onViewModelChanged(int i) {
-        if (i == 0) {
+    public final boolean onViewModelChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -217,11 +217,11 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
     }
 
     @Override // app.binding.callback.IndexedClickListener.ClickCallback
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Index 3 is the password row and 4 the access path row. Without a model the click does
         // nothing.
-        if (i != 3) {
-            if (i == 4) {
+        if (sourceId != 3) {
+            if (sourceId == 4) {
                 SambaViewModel sambaViewModel = super.mViewModel;
                 if (sambaViewModel != null) {
                     sambaViewModel.onSetAccessPath();
@@ -231,16 +231,16 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
             }
             return;
         }
-        SambaViewModel sambaViewModel2 = super.mViewModel;
-        if (sambaViewModel2 != null) {
-            sambaViewModel2.onChangePasswordClick();
+        SambaViewModel sambaViewModel = super.mViewModel;
+        if (sambaViewModel != null) {
+            sambaViewModel.onChangePasswordClick();
         }
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (113 == i) {
-            setViewModel((SambaViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewModel((SambaViewModel) variable);
             return true;
         }
         return false;
@@ -254,20 +254,20 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
     }
 
     @Override // app.binding.callback.IndexedCompoundListener.CompoundCheckedCallback
-    public final void onChecked(int i, CompoundButton compoundButton, boolean z) {
+    public final void onChecked(int sourceId, CompoundButton compoundButton, boolean isChecked) {
         // Index 1 is the open switch and 2 the guest access switch; each passes on the new checked
         // state. Without a model nothing happens.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 SambaViewModel sambaViewModel = super.mViewModel;
                 if (sambaViewModel != null) {
-                    sambaViewModel.onAccessClick(compoundButton, z);
+                    sambaViewModel.onAccessClick(compoundButton, isChecked);
                 }
             }
         } else {
-            SambaViewModel sambaViewModel2 = super.mViewModel;
-            if (sambaViewModel2 != null) {
-                sambaViewModel2.onOpenSambaClick(compoundButton, z);
+            SambaViewModel sambaViewModel = super.mViewModel;
+            if (sambaViewModel != null) {
+                sambaViewModel.onOpenSambaClick(compoundButton, isChecked);
             }
         }
     }

@@ -27,14 +27,14 @@ public abstract class ShareAcceptBinding extends ViewDataBinding {
     @Bindable
     public MyShareAcceptViewModel viewModel;
 
-    public ShareAcceptBinding(Object obj, View view, int i, ViewHomeMyShareAcceptBottomWindowBinding includedViewBinding, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView textView) {
-        super(obj, view, i);
-        this.acceptContainer = includedViewBinding;
+    public ShareAcceptBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewHomeMyShareAcceptBottomWindowBinding acceptContainer, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.acceptContainer = acceptContainer;
         // Links the included layout's binding to this parent, as the data binding library expects
         // for bindings of included layouts.
-        setContainedBinding(includedViewBinding);
+        setContainedBinding(acceptContainer);
         this.recyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout;
-        this.emptyText = textView;
+        this.refreshLayout = refreshLayout;
+        this.emptyText = emptyText;
     }
 }

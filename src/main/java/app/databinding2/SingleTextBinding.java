@@ -12,8 +12,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
 
-    public SingleTextBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
-        this.messageText = textView;
+    public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.messageText = messageText;
     }
 }

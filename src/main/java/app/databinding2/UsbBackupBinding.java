@@ -28,14 +28,14 @@ public abstract class UsbBackupBinding extends ViewDataBinding {
     public USBBackupViewModel viewModel;
 
     /**
-     * titleBar comes before textView here, unlike the field order, so callers must pass the views
+     * titleBar comes before statusText here, unlike the field order, so callers must pass the views
      * in this parameter order.
      */
-    public UsbBackupBinding(Object obj, View view, int i, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TitleBar titleBar, TextView textView) {
-        super(obj, view, i);
+    public UsbBackupBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBar titleBar, TextView statusText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout;
+        this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
-        this.statusText = textView;
+        this.statusText = statusText;
     }
 }

@@ -6,9 +6,9 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final ClickCallback callback;
     public final int index;
 
-    public IndexedClickListener(ClickCallback l,
+    public IndexedClickListener(ClickCallback clickCallback,
                                 int idx) {
-        callback = l;
+        callback = clickCallback;
         index = idx;
     }
 

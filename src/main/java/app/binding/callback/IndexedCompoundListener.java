@@ -6,9 +6,9 @@ public final class IndexedCompoundListener implements CompoundButton.OnCheckedCh
     public final CompoundCheckedCallback callback;
     public final int index;
 
-    public IndexedCompoundListener(CompoundCheckedCallback l,
+    public IndexedCompoundListener(CompoundCheckedCallback checkedCallback,
                                    int idx) {
-        callback = l;
+        callback = checkedCallback;
         index = idx;
     }
 

@@ -7,9 +7,9 @@ public final class IndexedLongClickListener implements View.OnLongClickListener 
     public final LongClickCallback callback;
     public final int index;
 
-    public IndexedLongClickListener(LongClickCallback l,
+    public IndexedLongClickListener(LongClickCallback longClickCallback,
                                     int idx) {
-        callback = l;
+        callback = longClickCallback;
         index = idx;
     }
 

@@ -6,9 +6,9 @@ public final class IndexedRadioListener implements RadioGroup.OnCheckedChangeLis
     public final RadioCheckedCallback callback;
     public final int index;
 
-    public IndexedRadioListener(RadioCheckedCallback l,
+    public IndexedRadioListener(RadioCheckedCallback radioCallback,
                                 int idx) {
-        callback = l;
+        callback = radioCallback;
         index = idx;
     }
 

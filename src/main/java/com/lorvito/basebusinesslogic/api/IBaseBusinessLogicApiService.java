@@ -86,17 +86,17 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<NoneBusiness>> settingPrivacyPwd(String password);
 
-    Observable<List<AlbumBackupResp>> getAlbumBackups(String cameraSource, String lastFileId);
+    Observable<List<AlbumBackupResp>> getAlbumBackups(String type, String page);
 
     Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getContactsBackupRecords();
 
-    Observable<List<NoneBusiness>> getNoneBusinessItems(String password);
+    Observable<List<NoneBusiness>> getNoneBusinessItems(String cmd);
 
-    Observable<NotepadDetailResp> getNotepadDetail(String fileUrl, String title);
+    Observable<NotepadDetailResp> getNotepadDetail(String title, String content);
 
     Observable<List<MyShareInfo>> getMyShareSendList();
 
-    Observable<List<AlbumBackupResp>> getAlbumBackupList(String last, String source);
+    Observable<List<AlbumBackupResp>> getAlbumBackupList(String search, String page);
 
     Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getBackupRecords();
 
@@ -118,17 +118,17 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<SingleTypeFileItemDataBean>> getSingleTypeFileItems(String taskId, int direction, String searchFileType, String compareFileName, String timeMark);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByFlag(String mac, int userId, boolean blackMode);
+    Observable<List<NoneBusiness>> getNoneBusinessByFlag(String cmd, int value, boolean absolute);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByIndex(String mac, String macThird, int spaceId);
+    Observable<List<NoneBusiness>> getNoneBusinessByIndex(String cmd, String encodeFile, int start);
 
-    Observable<List<NoneBusiness>> getNoneBusinessSince(String macSecond, String mac, long uuid);
+    Observable<List<NoneBusiness>> getNoneBusinessSince(String path, String numbers, long size);
 
-    Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String timeT1, String key, String sortBy, String sortDirection);
+    Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String type, String page, String startTime, String endTime);
 
-    Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String hr, String min, String hr2, String min2, String day, String lock);
+    Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat);
 
-    Observable<NoneBusiness> getNoneBusinessDetail(String t2, String t3, String t4, String t5, String t6, String t7, String t8, String t9, String t10, String t11, String t12);
+    Observable<NoneBusiness> getNoneBusinessDetail(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName);
 
     Observable<List> getRawListByIds(String shareId, ArrayList<Integer> groupIds);
 
@@ -148,17 +148,17 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsPage(int page);
 
-    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String paramsTwo);
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String status);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByCount(String idNum, int actionT2);
+    Observable<List<NoneBusiness>> getNoneBusinessByCount(String cmd, int value);
 
     Observable<List<NoneBusiness>> reportBackupRecord(String path, String numbers, long size);
 
-    Observable<List<NoneBusiness>> reClassifiedPerson(String filename, String mac, String commandTwo);
+    Observable<List<NoneBusiness>> reClassifiedPerson(String picList, String faceName, String faceId);
 
     Observable<List> updateUserConfig(String userId, String setup, String download, String dels, String quota);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByItems(String flag, List<String> groupSpaceId);
+    Observable<List<NoneBusiness>> getNoneBusinessByItems(String cmd, List<String> files);
 
     Observable<List> getRawListByPaths(List<String> paths);
 
@@ -168,7 +168,7 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<NoneBusiness>> addContactsBackupRecord(String path, String numbers, long size);
 
-    Observable<SearchOrSmartClassifyResp> searchOrClassify(String taskId, String paramOne, String page, String taskIdMark);
+    Observable<SearchOrSmartClassifyResp> searchOrClassify(String search, String page, String styles, String sends);
 
     Observable<List<NoneBusiness>> deleteBackupRecords(List<String> addressBookIds);
 
@@ -178,13 +178,13 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<NotepadListResp> getNotepadList(int page, String direction);
 
-    Observable<String> getStringByObject(Object error);
+    Observable<String> getStringByObject(Object ids);
 
     Observable<GetUserListResp> getUserById(String systemId);
 
-    Observable<SimpleReap> getSimpleReap(String reapId, String simpleEnum);
+    Observable<SimpleReap> getSimpleReap(String fileIds, String content);
 
-    Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String placeId, String personOrSite, String paramsFive);
+    Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String faceId, String fileId, String page);
 
     Observable<List<AlbumBackupResp>> getAlbumBackupDetails(String cameraPath, String cameraId, String id, String albumBackupId);
 
@@ -196,9 +196,9 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<USBDeviceInfo>> getUsbDevices();
 
-    Observable<NotepadDetailResp> getNotepadDetailByIds(String action, String filePath, String paramsFive);
+    Observable<NotepadDetailResp> getNotepadDetailByIds(String title, String content, String id);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByPair(String first, String second);
+    Observable<List<NoneBusiness>> getNoneBusinessByPair(String name, String faceId);
 
     Observable<SearchOrSmartClassifyResp> searchFilesByPage(String searchType, String page, String fileType);
 
@@ -208,13 +208,13 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<GetShareDetailResp> getShareDetail(String link);
 
-    Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String personOrSite, String placeId, String taskType);
+    Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String address, String fileId, String page);
 
     Observable<List<NoneBusiness>> getNoneBusinessGroup(List<String> ids);
 
-    Observable<List> getRawListH(String syncStatus);
+    Observable<List> getRawListH(String shareIds);
 
-    Observable<List<NoneBusiness>> reClassifiedNewPerson(String newValue, String password);
+    Observable<List<NoneBusiness>> reClassifiedNewPerson(String picList, String faceName);
 
     Observable<NewBurnResp> getNewBurn();
 
@@ -236,15 +236,15 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<DeviceStatusResp> getDeviceStatus();
 
-    Observable<List<NoneBusiness>> deleteFile(String groupId);
+    Observable<List<NoneBusiness>> deleteFile(String url);
 
     Observable<List<NoneBusiness>> moveUsbFile(String sourcePath, String paths);
 
     Observable<DeviceOtherInfoResp> getDeviceOtherInfoCurrent();
 
-    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String parentId);
+    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String switchState);
 
-    Observable<CreateShareResp> createShareWith(String sourceExpiration, String type);
+    Observable<CreateShareResp> createShareWith(String shareId, String expireDate);
 
     Observable<DeviceDormancyInfoResp> getDeviceDormancy();
 

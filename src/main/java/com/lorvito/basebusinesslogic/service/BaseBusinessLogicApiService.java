@@ -361,9 +361,9 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<AlbumBackupResp>> getAlbumBackups(String cameraSource, String lastFileId) {
-        // Requests 100 items after lastFileId, with the last argument fixed to "1".
-        return observeNextCloudFlat(api2.getWechatBackups(lastFileId, String.valueOf(100), cameraSource, "1"));
+    public Observable<List<AlbumBackupResp>> getAlbumBackups(String type, String page) {
+        // Requests a page of 100 items, with the last argument fixed to "1".
+        return observeNextCloudFlat(api2.getWechatBackups(page, String.valueOf(100), type, "1"));
     }
 
     @Override
@@ -372,13 +372,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessItems(String password) {
-        return observeNextCloudFlat(api2.runVideoCommand(password));
+    public Observable<List<NoneBusiness>> getNoneBusinessItems(String cmd) {
+        return observeNextCloudFlat(api2.runVideoCommand(cmd));
     }
 
     @Override
-    public Observable<NotepadDetailResp> getNotepadDetail(String fileUrl, String title) {
-        return observeNextCloudFlat(api2.saveNotepad(fileUrl, title, ""));
+    public Observable<NotepadDetailResp> getNotepadDetail(String title, String content) {
+        return observeNextCloudFlat(api2.saveNotepad(title, content, ""));
     }
 
     @Override
@@ -387,9 +387,9 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<AlbumBackupResp>> getAlbumBackupList(String last, String source) {
-        // Requests 100 items per page starting after last.
-        return observeNextCloudFlat(api2.getAlbumBackups(last, "", source, String.valueOf(100), "", "", ""));
+    public Observable<List<AlbumBackupResp>> getAlbumBackupList(String search, String page) {
+        // Requests the given page of 100 items.
+        return observeNextCloudFlat(api2.getAlbumBackups(search, "", page, String.valueOf(100), "", "", ""));
     }
 
     @Override
@@ -462,36 +462,36 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByFlag(String mac, int userId, boolean blackMode) {
-        return observeNextCloudFlat(api2.setVideoOption(mac, userId, blackMode));
+    public Observable<List<NoneBusiness>> getNoneBusinessByFlag(String cmd, int value, boolean absolute) {
+        return observeNextCloudFlat(api2.setVideoOption(cmd, value, absolute));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByIndex(String mac, String macThird, int spaceId) {
-        return observeNextCloudFlat(api2.startVideoFromFile(mac, macThird, spaceId));
+    public Observable<List<NoneBusiness>> getNoneBusinessByIndex(String cmd, String encodeFile, int start) {
+        return observeNextCloudFlat(api2.startVideoFromFile(cmd, encodeFile, start));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessSince(String macSecond, String mac, long uuid) {
+    public Observable<List<NoneBusiness>> getNoneBusinessSince(String path, String numbers, long size) {
         // The local device id is sent along with the caller's values, so the backup is tied to
         // this handset.
-        return observeNextCloudFlat(api2.backupCallRecords(DeviceUtils.getDeviceId(), macSecond, mac, uuid));
+        return observeNextCloudFlat(api2.backupCallRecords(DeviceUtils.getDeviceId(), path, numbers, size));
     }
 
     @Override
-    public Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String timeT1, String key, String sortBy, String sortDirection) {
+    public Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String type, String page, String startTime, String endTime) {
         // Timeline photos are requested 100 at a time.
-        return observeNextCloudFlat(api2.getTimelinePhotos(timeT1, key, String.valueOf(100), sortBy, sortDirection));
+        return observeNextCloudFlat(api2.getTimelinePhotos(type, page, String.valueOf(100), startTime, endTime));
     }
 
     @Override
-    public Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String hr, String min, String hr2, String min2, String day, String lock) {
-        return observeNextCloudFlat(api2.setDeviceDormancy(hr, min, hr2, min2, day, lock));
+    public Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat) {
+        return observeNextCloudFlat(api2.setDeviceDormancy(type, switchState, freeTime, dormantAt, wakeupAt, repeat));
     }
 
     @Override
-    public Observable<NoneBusiness> getNoneBusinessDetail(String t2, String t3, String t4, String t5, String t6, String t7, String t8, String t9, String t10, String t11, String t12) {
-        return observeFlat(api2.activateDevice(t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12));
+    public Observable<NoneBusiness> getNoneBusinessDetail(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName) {
+        return observeFlat(api2.activateDevice(mac, macHash, idCard, stationName, mobile, provId, provName, cityId, cityName, areaId, areaName));
     }
 
     @Override
@@ -544,13 +544,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String paramsTwo) {
-        return observeNextCloudFlat(api2.switchEncryption(paramsTwo));
+    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String status) {
+        return observeNextCloudFlat(api2.switchEncryption(status));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByCount(String idNum, int actionT2) {
-        return observeNextCloudFlat(api2.setVideoValue(idNum, actionT2));
+    public Observable<List<NoneBusiness>> getNoneBusinessByCount(String cmd, int value) {
+        return observeNextCloudFlat(api2.setVideoValue(cmd, value));
     }
 
     @Override
@@ -560,8 +560,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> reClassifiedPerson(String filename, String mac, String commandTwo) {
-        return observeNextCloudFlat(api2.assignFaceId(filename, mac, commandTwo));
+    public Observable<List<NoneBusiness>> reClassifiedPerson(String picList, String faceName, String faceId) {
+        return observeNextCloudFlat(api2.assignFaceId(picList, faceName, faceId));
     }
 
     @Override
@@ -570,8 +570,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByItems(String flag, List<String> groupSpaceId) {
-        return observeNextCloudFlat(api2.runImageCommand(flag, groupSpaceId));
+    public Observable<List<NoneBusiness>> getNoneBusinessByItems(String cmd, List<String> files) {
+        return observeNextCloudFlat(api2.runImageCommand(cmd, files));
     }
 
     @Override
@@ -599,8 +599,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<SearchOrSmartClassifyResp> searchOrClassify(String taskId, String paramOne, String page, String taskIdMark) {
-        return observeNextCloudFlat(api2.searchFilesWithSender(taskId, paramOne, String.valueOf(100), page, taskIdMark));
+    public Observable<SearchOrSmartClassifyResp> searchOrClassify(String search, String page, String styles, String sends) {
+        return observeNextCloudFlat(api2.searchFilesWithSender(search, page, String.valueOf(100), styles, sends));
     }
 
     @Override
@@ -626,8 +626,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<String> getStringByObject(Object error) {
-        return observeNextCloudFlat(api2.deleteNotepad(error));
+    public Observable<String> getStringByObject(Object ids) {
+        return observeNextCloudFlat(api2.deleteNotepad(ids));
     }
 
     @Override
@@ -636,15 +636,15 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<SimpleReap> getSimpleReap(String reapId, String simpleEnum) {
-        return observeNextCloudFlat(api2.addWatermark(reapId, simpleEnum));
+    public Observable<SimpleReap> getSimpleReap(String fileIds, String content) {
+        return observeNextCloudFlat(api2.addWatermark(fileIds, content));
     }
 
     @Override
-    public Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String placeId, String personOrSite, String paramsFive) {
-        // placeId goes first and the second argument is null here, while getPersonOrSiteInfo
-        // passes null first and placeId last. Both use a page size of 100.
-        return observeNextCloudFlat(api2.getPictureInfoList(placeId, null, paramsFive, String.valueOf(100), personOrSite));
+    public Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String faceId, String fileId, String page) {
+        // faceId goes first and the address is null here, while getPersonOrSiteInfo passes a null
+        // face id and an address. Both send fileId last and use a page size of 100.
+        return observeNextCloudFlat(api2.getPictureInfoList(faceId, null, page, String.valueOf(100), fileId));
     }
 
     @Override
@@ -681,13 +681,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<NotepadDetailResp> getNotepadDetailByIds(String action, String filePath, String paramsFive) {
-        return observeNextCloudFlat(api2.saveNotepad(action, filePath, paramsFive));
+    public Observable<NotepadDetailResp> getNotepadDetailByIds(String title, String content, String id) {
+        return observeNextCloudFlat(api2.saveNotepad(title, content, id));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByPair(String first, String second) {
-        return observeNextCloudFlat(api2.renameFace(first, second));
+    public Observable<List<NoneBusiness>> getNoneBusinessByPair(String name, String faceId) {
+        return observeNextCloudFlat(api2.renameFace(name, faceId));
     }
 
     @Override
@@ -712,10 +712,10 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String personOrSite, String placeId, String taskType) {
-        // The argument order is the reverse of getPersonOrSiteDetails: null comes first and
-        // placeId is in the last position.
-        return observeNextCloudFlat(api2.getPictureInfoList(null, personOrSite, taskType, String.valueOf(100), placeId));
+    public Observable<PersonOrSiteDetailsBean> getPersonOrSiteInfo(String address, String fileId, String page) {
+        // Unlike getPersonOrSiteDetails, the face id is null and the address is sent; fileId is
+        // in the last position.
+        return observeNextCloudFlat(api2.getPictureInfoList(null, address, page, String.valueOf(100), fileId));
     }
 
     @Override
@@ -724,13 +724,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getRawListH(String syncStatus) {
-        return observeNextCloudFlat(api2.deleteSharedWithMe(syncStatus));
+    public Observable<List> getRawListH(String shareIds) {
+        return observeNextCloudFlat(api2.deleteSharedWithMe(shareIds));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> reClassifiedNewPerson(String newValue, String password) {
-        return observeNextCloudFlat(api2.createFaceId(newValue, password));
+    public Observable<List<NoneBusiness>> reClassifiedNewPerson(String picList, String faceName) {
+        return observeNextCloudFlat(api2.createFaceId(picList, faceName));
     }
 
     @Override
@@ -811,8 +811,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> deleteFile(String groupId) {
-        return observeNextCloudFlat(api2.unlinkUsbPath(groupId), true);
+    public Observable<List<NoneBusiness>> deleteFile(String url) {
+        return observeNextCloudFlat(api2.unlinkUsbPath(url), true);
     }
 
     @Override
@@ -826,13 +826,13 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String parentId) {
-        return observeNextCloudFlat(api2.setLedSwitch(parentId));
+    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String switchState) {
+        return observeNextCloudFlat(api2.setLedSwitch(switchState));
     }
 
     @Override
-    public Observable<CreateShareResp> createShareWith(String sourceExpiration, String type) {
-        return observeNextCloudFlat(api2.updateShareExpireDate(sourceExpiration, type));
+    public Observable<CreateShareResp> createShareWith(String shareId, String expireDate) {
+        return observeNextCloudFlat(api2.updateShareExpireDate(shareId, expireDate));
     }
 
     @Override
