@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.lorvito.main.BR;
 import com.lorvito.main.R;
 
 import com.lorvito.main.generated.callback.OnClickListener;
@@ -62,8 +63,8 @@ public class LauncherBindingImpl extends ActivityLauncherBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the only variable id accepted. Any other id returns false.
-        if (113 == variableId) {
+        // viewModel is the only variable accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.main.viewmodel.LauncherViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class LauncherBindingImpl extends ActivityLauncherBinding implements OnCl
             // a pass that leaves the listeners alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.lorvito.main.BR;
 import com.lorvito.main.R;
 import com.lorvito.main.viewmodel.MainViewModel;
 
@@ -65,8 +66,8 @@ public class MainBindingImpl extends MainNavBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 113 still reports success, so setting a view model returns true.
-        if (113 == variableId) {
+        // The viewModel id still reports success, so setting a view model returns true.
+        if (BR.viewModel == variableId) {
             // the view model is accepted but not kept by this binding
             MainViewModel viewModel = (MainViewModel) variable;
         }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 
 import app.databinding.BgLoadingDialogBinding;
@@ -62,7 +63,7 @@ public class ShopH5BindingImpl extends ShopH5Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.main.viewmodel.ShopH5ViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ShopH5BindingImpl extends ShopH5Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

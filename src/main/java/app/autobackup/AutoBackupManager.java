@@ -77,7 +77,7 @@ public class AutoBackupManager {
             String picturesWeChatPath = "";
             // From API 23 the WeChat folder is looked for under the download dir, below that under
             // the storage root. The Pictures/WeiXin folder is always a second candidate.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 weChatPath = Util.getDownloadDir(BaseApplication.instance) + "/WeiXin";
             } else {
                 weChatPath = Environment.getExternalStorageDirectory() + "/WeiXin";

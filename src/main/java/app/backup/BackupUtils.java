@@ -44,7 +44,7 @@ public class BackupUtils {
         log.setCachedNumberType(cursor.getInt(cursor.getColumnIndex(CallLog.Calls.CACHED_NUMBER_TYPE)));
         log.setCachedNumberLabel(cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NUMBER_LABEL)));
         log.setIsRead(cursor.getInt(cursor.getColumnIndex(CallLog.Calls.IS_READ)));
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             log.setPostDialDigits(cursor.getString(cursor.getColumnIndex(CallLog.Calls.POST_DIAL_DIGITS)));
             log.setViaNumber(cursor.getString(cursor.getColumnIndex(CallLog.Calls.VIA_NUMBER)));
             log.setLastModified(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.LAST_MODIFIED)));
@@ -127,7 +127,7 @@ public class BackupUtils {
         values.put(CallLog.Calls.CACHED_NUMBER_TYPE, log.getCachedNumberType());
         values.put(CallLog.Calls.CACHED_NUMBER_LABEL, log.getCachedNumberLabel());
         values.put(CallLog.Calls.IS_READ, log.getIsRead());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             values.put(CallLog.Calls.POST_DIAL_DIGITS, log.getPostDialDigits());
             values.put(CallLog.Calls.VIA_NUMBER, log.getViaNumber());
             values.put(CallLog.Calls.LAST_MODIFIED, log.getLastModified());

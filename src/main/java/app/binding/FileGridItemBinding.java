@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.cloud.BR;
 import com.lorvito.file.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -89,7 +90,7 @@ public class FileGridItemBinding extends FileItemBindingBase implements ClickLis
             setFile((FilesResource) variable);
         } else if (61 == variableId) {
             setItemListener((BaseRecyclerViewModel.OnItemLongClickListener) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class FileGridItemBinding extends FileItemBindingBase implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.cloud.BR;
 import com.lorvito.file.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -94,13 +95,13 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         boolean variableSet = true;
             // An unknown id returns false; a value of the wrong type throws ClassCastException at
             // the cast.
-            if (10 == variableId) {
+            if (BR.childListener == variableId) {
                 setChildListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
             } else if (58 == variableId) {
                 setFile((FilesResource) variable);
             } else if (61 == variableId) {
                 setItemListener((BaseRecyclerViewModel.OnItemLongClickListener) variable);
-            } else if (60 == variableId) {
+            } else if (BR.listener == variableId) {
                 setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
             }
             else {
@@ -116,7 +117,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
             // listeners are read at click time and no view depends on them.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setFile(@Nullable FilesResource file) {
@@ -143,7 +144,7 @@ public class FileItemBindingImpl extends FileItemBinding implements LongClickLis
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.file.R;
 import com.lorvito.file.viewmodel.FileViewModel;
 
@@ -324,8 +325,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 113 is the binding id of the view model variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileViewModel) variable);
         }
         else {
@@ -344,7 +344,7 @@ public class FileLayoutBinding extends FileInfoBindingBase implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.cloud.BR;
 import com.lorvito.file.viewmodel.FileViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
@@ -251,9 +252,9 @@ public class FileListBinding2 extends FileListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 113 is accepted, and it is routed to setViewModel. Any other id returns
+        // Only the viewModel variable is accepted, and it is routed to setViewModel. Any other id returns
         // false so the caller knows it was not set here.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileViewModel) variable);
         } else {
             variableSet = false;
@@ -270,7 +271,7 @@ public class FileListBinding2 extends FileListBinding {
             // 0x1000 is in every step mask, so a new view model reruns all of them.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
 public class ViewModelFrameBinding extends FrameLayoutDataBinding {
@@ -44,9 +45,9 @@ public class ViewModelFrameBinding extends FrameLayoutDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 113 is accepted, and its value must cast to BaseViewModel. Any other id
+    // Only the viewModel variable is accepted, and its value must cast to BaseViewModel. Any other id
     // returns false.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       BaseViewModel variableValue = (BaseViewModel) variable;
     }
     else {

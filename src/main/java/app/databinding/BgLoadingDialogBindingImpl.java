@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BgLoadingDialogViewModel;
 import app.util.CommonUtils;
@@ -84,8 +85,8 @@ public class BgLoadingDialogBindingImpl extends BgLoadingDialogBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the id setViewModel notifies. Any other id is reported as not handled.
-        if (113 == variableId) {
+        // Any other id is reported as not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.library.viewmodel.BgLoadingDialogViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class BgLoadingDialogBindingImpl extends BgLoadingDialogBinding implement
             // its observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
 public class CropImageBindingImpl extends CropImageBinding  {
@@ -45,7 +46,7 @@ public class CropImageBindingImpl extends CropImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             // the view model is only type-checked; no view of this layout binds to it
             BaseViewModel viewModel = (BaseViewModel) variable;
         }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.LoadingDialogViewModel;
 
@@ -65,8 +66,8 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id of viewModel. Any other id is reported as not set.
-        if (113 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((LoadingDialogViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import app.ui.dialog.ChooseThreeClickListener;
 import app.ui.dialog.ChooseOneClickListener;
 import app.ui.dialog.ChooseTwoClickListener;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.PicChooseDialogViewModel;
 
@@ -86,8 +87,8 @@ public class PicChooseDialogBinding2 extends PicChooseDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 113 is handled. Any other id returns false and changes nothing.
-        if (113 == variableId) {
+        // Only the viewModel id is handled. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((PicChooseDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class PicChooseDialogBinding2 extends PicChooseDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

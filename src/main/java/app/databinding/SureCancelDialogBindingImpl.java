@@ -13,6 +13,7 @@ import android.view.View;
 
 import app.databinding.listener.ClickCallbackListener;
 import app.util.CommonUtils;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
@@ -135,7 +136,7 @@ public class SureCancelDialogBindingImpl extends BgLoadingSureCancelDialogBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BgLoadingSureCancelDialogViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class SureCancelDialogBindingImpl extends BgLoadingSureCancelDialogBindin
             // instance.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

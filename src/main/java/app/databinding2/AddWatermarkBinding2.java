@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.adapter2.PositionTrackingAdapter;
 import app.binding.callback.IndexedClickListener;
+import com.lorvito.cloud.BR;
 import com.lorvito.home.model.PhotoClassifyBean;
 import com.lorvito.home.viewmodel.AddWatermarkViewModel;
 import com.lorvito.library.widget.TitleBar;
@@ -90,7 +91,7 @@ public class AddWatermarkBinding2 extends AddWatermarkBinding implements Indexed
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddWatermarkViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AddWatermarkBinding2 extends AddWatermarkBinding implements Indexed
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

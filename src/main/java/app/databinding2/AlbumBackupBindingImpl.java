@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import app.home.handlers.AlbumBackupBooleanConsumer;
 import app.home.handlers.AlbumBackupErrorIgnorer;
@@ -287,8 +288,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // 113 is the variable id that setVariable routes here. Both places must use the same id.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -296,7 +296,7 @@ public class AlbumBackupBindingImpl extends AlbumBackupBinding implements app.bi
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller knows this layout does not
         // declare it.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AlbumBackupViewModel) variable);
         }
         else {

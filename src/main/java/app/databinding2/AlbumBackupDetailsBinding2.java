@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
@@ -84,8 +85,7 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id of viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class AlbumBackupDetailsBinding2 extends AlbumBackupDetailsBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import com.lorvito.home.databinding.ActivityHomeAlbumBinding;
@@ -82,7 +83,7 @@ public class AlbumFragmentBinding extends ActivityHomeAlbumBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AlbumViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class AlbumFragmentBinding extends ActivityHomeAlbumBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import com.lorvito.home.databinding.ViewHomeAlbumTitlebarBinding;
@@ -76,8 +77,7 @@ public class AlbumSelectTitleBindingImpl extends ViewHomeAlbumTitlebarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113: viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AlbumViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class AlbumSelectTitleBindingImpl extends ViewHomeAlbumTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
@@ -79,8 +80,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113: viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AlbumSmartClassifyViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class AlbumSmartClassifyBinding extends AlbumSmartClassifyBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvito.cloud.BR;
 
 /**
  * Binding for a lone FrameLayout. It tracks a view model slot but writes nothing to any view.
@@ -45,8 +46,8 @@ public class BaseViewBindingImpl extends SimpleFrameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 113 is accepted and reported as set; any other id returns false.
-        if (113 == variableId) {
+        // The viewModel id is accepted and reported as set; any other id returns false.
+        if (BR.viewModel == variableId) {
             com.lorvito.library.viewmodel.BaseViewModel viewModel = (com.lorvito.library.viewmodel.BaseViewModel) variable;
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -87,7 +88,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (113 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lorvito.home.viewmodel.BlueRayBindDiscViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class BlueRayBindDiscBinding extends BlueRayBindDiscBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
+import com.lorvito.library.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BlueRayBurnQueueViewModel;
 import com.lorvito.library.R;
@@ -159,8 +160,8 @@ public class BlueRayBurnQueueBindingImpl extends ActivityHomeBlueRayBurnQueueBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 113 is handled; any other id returns false.
-        if (113 == variableId) {
+        // Only the viewModel variable is handled; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayBurnQueueViewModel) variable);
         } else {
             variableSet = false;
@@ -175,7 +176,7 @@ public class BlueRayBurnQueueBindingImpl extends ActivityHomeBlueRayBurnQueueBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

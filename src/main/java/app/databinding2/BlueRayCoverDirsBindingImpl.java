@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 import com.lorvito.home.generated.callback.OnClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -175,8 +176,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113: binding id of the view model variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.BlueRayCoverDirsViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class BlueRayCoverDirsBindingImpl extends BlueRayCoverDirsBindingBase imp
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

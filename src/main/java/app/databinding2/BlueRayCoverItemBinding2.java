@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.viewmodel.BlueRayCoverViewModel;
 import com.lorvito.home.widget.HomeCoverTagView;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -138,8 +139,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
 
     /**
      * Registration id 6 makes whole-object changes to the view model set bit 64, and a null view
-     * model drops the old registration. The 113 sent here must match the id accepted in
-     * setVariable.
+     * model drops the old registration.
      */
     public void setViewModel(@Nullable BlueRayCoverViewModel ViewModel) {
         updateRegistration(6, ViewModel);
@@ -148,7 +148,7 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
         synchronized (this) {
             mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,8 +165,8 @@ public class BlueRayCoverItemBinding2 extends BlueRayCoverItemBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 113 is accepted. Any other id returns false.
-        if (113 == variableId) {
+        // Only the viewModel id is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayCoverViewModel) variable);
         } else {
             variableSet = false;

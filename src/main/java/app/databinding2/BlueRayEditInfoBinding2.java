@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.viewmodel.BlueRayEditInfoViewModel;
 import com.lorvito.home.widget.HomeCoverTagView;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.cropper.CropImage;
@@ -513,9 +514,9 @@ public class BlueRayEditInfoBinding2 extends BlueRayEditInfoBinding implements I
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 113 is the only variable id this binding accepts. Any other id returns false, so the
+            // viewModel is the only variable this binding accepts. Any other id returns false, so the
             // caller knows the variable was not set.
-            if (113 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BlueRayEditInfoViewModel) variable);
             }
             else {
@@ -532,7 +533,7 @@ public class BlueRayEditInfoBinding2 extends BlueRayEditInfoBinding implements I
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

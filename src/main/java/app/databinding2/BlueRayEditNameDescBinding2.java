@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayEditNameDescViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
@@ -107,9 +108,8 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the same id that setViewModel notifies with. Any other id is rejected and false
-        // is returned.
-        if (113 == variableId) {
+        // Any other id is rejected and false is returned.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayEditNameDescViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class BlueRayEditNameDescBinding2 extends BlueRayEditNameDescBinding  {
         }
         // Listeners get notified before the rebind is scheduled. The views change only in a later
         // executeBindings.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds a backup directory row. It shows the directory path and passes row clicks to the listener
@@ -69,11 +70,11 @@ public class BlueRayItemBindingImpl extends AutoBackupDirBinding implements Inde
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 58 is backupDir and 60 the listener. The same ids go to notifyPropertyChanged.
+        // 58 is backupDir. The same ids go to notifyPropertyChanged.
         if (58 == variableId) {
             setBackupDir((com.lorvito.basebusinesslogic.api.model.CloudSyncAutoBackup.BackupDirsBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class BlueRayItemBindingImpl extends AutoBackupDirBinding implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.home.viewmodel.BlueRayNewBurnViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.EditTxtWithDelete;
 import com.lorvito.library.widget.TitleBar;
@@ -175,9 +176,9 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the BR id of viewModel. Any other id returns false, telling the caller this
+        // Any other id returns false, telling the caller this
         // layout has no such variable.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayNewBurnViewModel) variable);
         }
         else {
@@ -195,7 +196,7 @@ public class BlueRayNewBurnBindingImpl extends BlueRayNewBurnBinding implements 
             mDirtyFlags |= 0x8L;
         }
         // Notifies observers of this binding that viewModel itself was replaced.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

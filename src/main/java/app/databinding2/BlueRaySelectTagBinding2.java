@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 
@@ -98,8 +99,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id of viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRaySelectTagViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class BlueRaySelectTagBinding2 extends BlueRaySelectTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.utils.AppUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.cloud.BR;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
@@ -104,9 +105,8 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the only variable id accepted. setViewModel announces the same id, and any other
-        // id returns false.
-        if (113 == variableId) {
+        // viewModel is the only variable accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayStorageDeviceViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class BlueRayStorageDeviceBinding2 extends BlueRayStorageListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 import com.lorvito.library.widget.CountDownButton;
@@ -120,9 +121,8 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id for viewModel, the same id announced in setViewModel. Any other
-        // id is reported as not handled.
-        if (113 == variableId) {
+        // Any other id is reported as not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayStorageDeviceViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class BlueRayStorageDeviceBinding5 extends BlueRayStorageDeviceBinding4 i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.callback.IndexedClickListener;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 
@@ -427,8 +428,7 @@ public class BlueRayStorageDeviceBinding7 extends BlueRayStorageDeviceBinding6 i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // 113 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -438,7 +438,7 @@ public class BlueRayStorageDeviceBinding7 extends BlueRayStorageDeviceBinding6 i
         // layout.
         boolean variableSet = true;
         switch (variableId) {
-            case 113 :
+            case BR.viewModel :
                 setViewModel((BlueRayStorageDeviceViewModel) variable);
                 break;
             default :

@@ -11,6 +11,7 @@ import android.support.constraint.Group;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 import app.binding.callback.IndexedClickListener;
@@ -83,8 +84,8 @@ public class BlueRayStorageDeviceBindingImpl extends BlueRayStorageDeviceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 113 belongs to this layout; other ids return false.
-        if (113 == variableId) {
+        // Only the viewModel variable belongs to this layout; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((BlueRayStorageDeviceViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class BlueRayStorageDeviceBindingImpl extends BlueRayStorageDeviceBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.BlueRayStorageDeviceViewModel;
 import com.lorvito.library.widget.LoadingProgressView;
@@ -63,7 +64,7 @@ public class BlueRayStorageProgressBinding extends BlueRayStorageDeviceBinding8 
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class BlueRayStorageProgressBinding extends BlueRayStorageDeviceBinding8 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BlueRayStorageDeviceViewModel) value);
         } else {
             variableSet = false;

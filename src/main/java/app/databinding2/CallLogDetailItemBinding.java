@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemCallLog;
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
@@ -85,11 +86,11 @@ public class CallLogDetailItemBinding extends app.databinding2.CallLogsHistoryDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 58 goes to setCallLog and id 113 to setViewModel. Any other id returns false.
+        // Id 58 goes to setCallLog and the viewModel id to setViewModel. Any other id returns false.
         if (58 == variableId) {
             setCallLog((SystemCallLog) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallLogsHistoryDetailChildViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class CallLogDetailItemBinding extends app.databinding2.CallLogsHistoryDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.binding3.AppUtils;
+import com.lorvito.library.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import app.util.CommonUtils;
 
@@ -130,9 +131,8 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the same id announced by notifyPropertyChanged in setViewModel. Any other id is
-        // reported back as not set.
-        if (113 == variableId) {
+        // Any other id is reported back as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((CallLogsBackupHistoryViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class CallLogsBackupHistoryBindingImpl extends CallLogsBackupHistoryBindi
         }
         // Notifies listeners of this binding's own viewModel property before the rebind is
         // requested.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

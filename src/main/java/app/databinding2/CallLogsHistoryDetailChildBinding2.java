@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvito.home.viewmodel.CallLogsHistoryDetailChildViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import app.adapter2.PositionTrackingAdapter;
@@ -108,16 +109,16 @@ public class CallLogsHistoryDetailChildBinding2 extends CallLogsHistoryDetailChi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
-            // The cast throws ClassCastException if a value of another type is passed under id
-            // 113.
+        if (BR.viewModel == variableId) {
+            // The cast throws ClassCastException if a value of another type is passed under the
+            // viewModel id.
             setViewModel((CallLogsHistoryDetailChildViewModel) variable);
         }
         else {

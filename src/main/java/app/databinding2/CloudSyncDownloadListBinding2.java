@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.fileshare.BR;
 import com.lorvito.fileshare.databinding.ViewFileshareDeleteBottomWindowBinding;
 
 import com.lorvito.fileshare.R;
@@ -139,9 +140,9 @@ public class CloudSyncDownloadListBinding2 extends app.databinding2.CloudSyncDow
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 113 is accepted. Every other id returns false and leaves the state
+        // Only the viewModel variable is accepted. Every other id returns false and leaves the state
         // unchanged.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CloudSyncDownloadListViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class CloudSyncDownloadListBinding2 extends app.databinding2.CloudSyncDow
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedLongClickListener;
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds one cloud-sync row: name, time and size, thumbnail, folder icon and selection mark, with
@@ -68,7 +69,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
@@ -77,7 +78,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         else if (61 == variableId) {
             setLongClickHandler((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setFileItem(@Nullable com.lorvito.home.api.model.CloudSyncFilesResource.FilelistBean FileItem) {
@@ -118,7 +119,7 @@ public class CloudSyncItemBinding extends CloudSyncFileItemBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

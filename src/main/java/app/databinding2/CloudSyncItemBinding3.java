@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSync;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
@@ -120,7 +121,7 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class CloudSyncItemBinding3 extends CloudSyncItemBinding2 implements Inde
         if (58 == variableId) {
             setCloudSync((CloudSync) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (11 == variableId) {

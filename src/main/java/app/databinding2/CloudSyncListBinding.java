@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 import com.lorvito.home.api.model.CloudSync;
 
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
@@ -127,8 +128,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.CloudSyncListViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class CloudSyncListBinding extends CloudSyncListDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import app.binding.callback.IndexedClickListener;
 import app.binding3.AppUtils;
 import app.util.CommonUtils;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSync;
 import com.lorvito.home.viewmodel.CloudSyncLoginViewModel;
@@ -363,9 +364,8 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 113 is the id of the viewModel variable, the same one passed to notifyPropertyChanged.
         // Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CloudSyncLoginViewModel) variable);
         } else {
             variableSet = false;
@@ -381,7 +381,7 @@ public class CloudSyncLoginBindingImpl extends CloudSyncLoginBindingBase impleme
             // 0x200 is in every field mask, so a new view model re-reads all fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -72,9 +73,9 @@ public class CloudSyncTransferListBinding2 extends CloudSyncTransferListBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 113 is accepted. Any other id returns false so the caller knows nothing
+        // Only the viewModel variable is accepted. Any other id returns false so the caller knows nothing
         // was applied.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.CloudSyncTransferListViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class CloudSyncTransferListBinding2 extends CloudSyncTransferListBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

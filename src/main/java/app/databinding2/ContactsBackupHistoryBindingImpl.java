@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 
@@ -132,9 +133,8 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id routed to setViewModel and reported again by
-        // notifyPropertyChanged. Any other id is rejected by returning false.
-        if (113 == variableId) {
+        // Any other id is rejected by returning false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.ContactsBackupHistoryViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class ContactsBackupHistoryBindingImpl extends ContactsBackupHistoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         // Only requests the rebind; the bindings run later in executeBindings.
         super.requestRebind();
     }

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.model.DeviceSelectInfo;
 
 import com.lorvito.home.databinding.ItemSearchDeviceBinding;
@@ -68,11 +69,11 @@ public class DeviceSelectItemBinding extends ItemSearchDeviceBinding implements 
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 58 is deviceInfo and 60 is listener. Other ids return false.
-        if (58 == variableId) {
+        // Other ids return false.
+        if (BR.item == variableId) {
             setItem((com.lorvito.home.model.DeviceSelectInfo) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class DeviceSelectItemBinding extends ItemSearchDeviceBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@android.support.annotation.Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
@@ -98,7 +99,7 @@ public class DeviceSelectItemBinding extends ItemSearchDeviceBinding implements 
             // 0x2 is tested by no mask. The click handler reads listener when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

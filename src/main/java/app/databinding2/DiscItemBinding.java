@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import app.binding.callback.IndexedClickListener;
@@ -84,7 +85,7 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
         if (58 == variableId) {
             setBlueRayInfo((com.lorvito.home.api.model.BlueRayInfo) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (11 == variableId) {
@@ -113,7 +114,7 @@ public class DiscItemBinding extends BlueRayInfoItemBinding implements IndexedCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds a face thumbnail with a click on the whole row. Dirty bits: 0x1 bean set or fully changed,
@@ -50,7 +51,7 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
         if (58 == variableId) {
             setFacePic((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.FacePicBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class FacePicItemBinding2 extends FacePicItemBinding implements app.bindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -221,7 +222,7 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
             this.setFacePic((SearchOrSmartClassifyResp.FacePicBean) value);
         } else if (8 == variableId) {
             this.setItemClickListener((BaseRecyclerViewModel.OnItemChildClickListener) value);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             this.setListener((BaseRecyclerViewModel.OnItemClickListener) value);
         } else {
             variableSet = false;
@@ -239,7 +240,7 @@ public class FacePicItemBinding4 extends FacePicItemBinding3 implements IndexedC
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(60);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -216,7 +217,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setListener(@Nullable BaseRecyclerViewModel.OnItemClickListener listener) {
@@ -224,7 +225,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLongClickListener(@Nullable BaseRecyclerViewModel.OnItemLongClickListener longClickListener) {
@@ -240,7 +241,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
@@ -249,7 +250,7 @@ public class FileItemBinding2 extends FileItemBinding implements IndexedClickLis
         else if (61 == variableId) {
             setLongClickListener((BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {

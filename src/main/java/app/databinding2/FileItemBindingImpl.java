@@ -10,6 +10,7 @@ import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedLongClickListener;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
@@ -87,7 +88,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
         else if (61 == variableId) {
             setItemLongClickHandler((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (11 == variableId) {
@@ -135,7 +136,7 @@ public class FileItemBindingImpl extends FilesResourceItemBindingBase implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedLongClickListener;
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds one file row: file name, type icon and a selected look, with click and long click passed
@@ -67,7 +68,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
         else if (61 == variableId) {
             setLongClickHandler((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FilesItemBinding extends FilesResourceItemBinding implements app.bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import app.binding3.AppUtils;
@@ -134,7 +135,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         boolean variableSet = true;
         // The ids are BR variable ids. An unknown id returns false so the caller can tell the
         // variable does not belong to this layout. A value of the wrong type fails the cast.
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
@@ -143,7 +144,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         else if (61 == variableId) {
             setMoreListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener ItemLongClickHandler) {
@@ -225,7 +226,7 @@ public class FilesItemBinding3 extends FilesItemBinding2 implements app.binding.
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setMoreListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener ItemCheckHandler) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.binding3.AppUtils;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import com.lorvito.home.databinding.ItemHomeBlueRaySelectInfoBinding;
@@ -80,17 +81,17 @@ public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 60, 10, 61 and 58 select the four setters. Any other id returns false.
-        if (60 == variableId) {
+        // The four variable ids select the four setters. Any other id returns false.
+        if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (61 == variableId) {
             setLongClickHandler((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setChildListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener ChildListener) {
@@ -117,7 +118,7 @@ public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setLongClickHandler(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener LongClickHandler) {
@@ -136,7 +137,7 @@ public class FilesItemBindingImpl extends ItemHomeBlueRaySelectInfoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds a FilesResource to the thumbnail, file name and size text. A click on the type icon
@@ -64,11 +65,11 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 58 is the resource and 60 is the listener; any other id returns false.
+        // 58 is the resource; any other id returns false.
         if (58 == variableId) {
             setFilesResource((com.lorvito.basebusinesslogic.api.model.FilesResource) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FilesResourceItemBindingImpl extends FilesResourceItemBinding2 impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -29,6 +29,7 @@ import com.lorvito.home.generated.callback.OnClickListener;
 import com.lorvito.home.generated.callback.OnCheckedChangeListener;
 import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
 import com.lorvito.home.viewmodel.ContactsBackupViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 
@@ -188,8 +189,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			// new model recomputes all views.
 			mDirtyFlags |= 0x400L;
 		}
-		// 113 is the id of the viewModel variable
-		notifyPropertyChanged(113);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -212,9 +212,9 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
-		// Only variable id 113 is accepted; any other id returns false so the caller knows it was
+		// Only the viewModel variable is accepted; any other id returns false so the caller knows it was
 		// not applied.
-		if (113 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((ContactsBackupViewModel) variable);
 		} else {
 			variableSet = false;

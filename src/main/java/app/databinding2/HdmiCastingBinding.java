@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.HDMICastingPhotoViewModel;
 
@@ -67,8 +68,7 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        // 113 is the same id that setVariable accepts; the two must stay equal.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class HdmiCastingBinding extends HDMICastingPhotoBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HDMICastingPhotoViewModel) variable);
             return true;
         }

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 
 import com.lorvito.home.viewmodel.HDMICheckViewModel;
@@ -113,7 +114,7 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HDMICheckViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class HdmiCheckBindingImpl extends HdmiCheckBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -72,7 +73,7 @@ public class HdmiChooseCastingBinding extends HdmiChooseCastingTitleBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.HDMIChooseCastingViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class HdmiChooseCastingBinding extends HdmiChooseCastingTitleBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedCompoundListener;
 import app.binding.callback.IndexedRadioListener;
+import com.lorvito.library.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.viewmodel.BasePhoneBackupViewModel;
 import com.lorvito.home.viewmodel.CallLogsBackupViewModel;
@@ -193,13 +194,13 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
     }
 
     /**
-     * Only variable id 113 (the view model) is accepted. Any other id returns false so the caller
+     * Only the viewModel variable is accepted. Any other id returns false so the caller
      * can tell it was not bound here.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CallLogsBackupViewModel) variable);
         }
         else {
@@ -218,7 +219,7 @@ public class HomeBackupBinding extends CallLogsBackupBinding implements IndexedR
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.databinding.DeviceStatusBinding;
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewUnbindDeviceBinding;
 
 /**
@@ -122,7 +123,7 @@ public class HomeFragmentBindingImpl extends HomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class HomeFragmentBindingImpl extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class HomeFragmentBindingImpl extends HomeBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The model goes only to navBinding.
-            navBinding.setVariable(113, viewModel);
+            navBinding.setVariable(BR.viewModel, viewModel);
         }
         // Every child's pending bindings run on each pass, whatever bits were set here. That way
         // navBinding applies the model it was just given within this same pass.

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.databinding.ViewHomeMyShareAcceptBottomWindowBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
@@ -259,8 +260,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
     }
 
     /**
-     * Registers the view model under local id 3, marks bit 8, then schedules a pass. Id 113
-     * matches setVariable.
+     * Registers the view model under local id 3, marks bit 8, then schedules a pass.
      */
     public void setViewModel(@Nullable MyShareAcceptViewModel viewModel) {
         updateRegistration(3, viewModel);
@@ -268,7 +268,7 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -392,8 +392,8 @@ public class MyShareAcceptBinding extends ShareAcceptBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // Only id 113 is accepted. A wrong object type throws ClassCastException.
-        if (113 == variableId) {
+        // Only the viewModel id is accepted. A wrong object type throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((MyShareAcceptViewModel) variable);
             variableSet = true;
         } else {

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareAcceptViewModel;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
@@ -100,7 +101,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         if (58 == variableId) {
             setShareInfo((MyShareInfo) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (8 == variableId) {
@@ -109,7 +110,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
         else if (61 == variableId) {
             setLongClickHandler((BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             MyShareAcceptViewModel viewModel = (MyShareAcceptViewModel) variable;
         }
         else {
@@ -134,7 +135,7 @@ public class MyShareAcceptItemBinding extends ShareInfoItemBinding implements In
             // No view reads this bit; the click callbacks read the field when the click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setItemHandler(@Nullable BaseRecyclerViewModel.OnItemChildClickListener ChildHandler) {

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.MyShareInfo;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
@@ -142,7 +143,7 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(60);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -471,13 +472,13 @@ public class MyShareItemBinding extends ShareInfoItemBinding2
         boolean variableSet = true;
         if (58 == variableId) {
             this.setShareInfo((MyShareInfo) value);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             this.setListener((BaseRecyclerViewModel.OnItemClickListener) value);
         } else if (8 == variableId) {
             this.setItemClickListener((BaseRecyclerViewModel.OnItemChildClickListener) value);
         } else if (61 == variableId) {
             this.setItemLongClickListener((BaseRecyclerViewModel.OnItemLongClickListener) value);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // accepted, but this layout does not bind the view model
             MyShareSendViewModel viewModel = (MyShareSendViewModel) value;
         } else {

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.viewmodel.MyShareSendViewModel;
 
 import com.lorvito.home.databinding.ViewHomeMyShareSendBottomWindowBinding;
@@ -68,8 +69,8 @@ public class MyShareSendBinding2 extends ViewHomeMyShareSendBottomWindowBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 matches the id setViewModel notifies. Any other id returns false.
-        if (113 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.MyShareSendViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class MyShareSendBinding2 extends ViewHomeMyShareSendBottomWindowBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.databinding.ViewHomeMyShareSendBottomWindowBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
@@ -143,9 +144,9 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the view model variable id. Any other id returns false, so the caller knows the
+        // Any other id returns false, so the caller knows the
         // value was not taken.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.MyShareSendViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class MyShareSendBindingImpl extends MyShareSendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import android.arch.lifecycle.LifecycleOwner;
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.home.databinding.FragmentHomeNearestBinding;
 
@@ -83,7 +84,7 @@ public class NearestBindingImpl extends FragmentHomeNearestBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.NearestViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NearestBindingImpl extends FragmentHomeNearestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.InverseBindingListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds a NotepadEditViewModel two ways to two EditTexts and sets the title bar image from
@@ -127,8 +128,7 @@ public class NotepadEditBinding extends NotepadEditDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.NotepadEditViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class NotepadEditBinding extends NotepadEditDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvito.cloud.BR;
 
 /**
  * Row binding for a notepad entry. Item clicks use index 1 and clicks on iconView use index 2.
@@ -100,7 +101,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         else if (58 == variableId) {
             setNotepadItem((com.lorvito.basebusinesslogic.api.model.NotepadListResp.ListBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class NotepadItemBinding2 extends NotepadItemBinding implements app.bindi
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.NotepadListResp;
 import com.lorvito.home.viewmodel.NotepadViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
@@ -119,12 +120,12 @@ public class NotepadListBindingImpl extends NotepadBinding  {
     }
 
     /**
-     * Only id 113 is accepted and routed to setViewModel. Any other id returns false and changes
+     * Only the viewModel id is accepted and routed to setViewModel. Any other id returns false and changes
      * nothing.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.NotepadViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class NotepadListBindingImpl extends NotepadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import app.imaging.ImageLoader;
 
@@ -69,14 +70,14 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 60 is the item listener, 58 the folder and 10 the child listener.
-        if (60 == variableId) {
+        // 58 is the folder.
+        if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else if (58 == variableId) {
             setPVFolder((com.lorvito.fileshare.model.fileupload.PVFolderBean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPVFolder(@Nullable com.lorvito.fileshare.model.fileupload.PVFolderBean PVFolder) {
@@ -109,7 +110,7 @@ public class PVFolderItemBindingImpl extends FolderItemBinding implements app.bi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.InverseBindingListener;
@@ -123,8 +124,8 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 113 is accepted; any other id returns false.
-        if (113 == variableId) {
+        // Only the viewModel variable is accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PelvoTraViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -70,13 +71,13 @@ public class PersonClassifyBottomBindingImpl extends PersonPhotoClassifyBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel) variable);
         }
         else {

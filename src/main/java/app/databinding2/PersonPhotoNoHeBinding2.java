@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -133,7 +134,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class PersonPhotoNoHeBinding2 extends PersonPhotoNoHeBinding implements a
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

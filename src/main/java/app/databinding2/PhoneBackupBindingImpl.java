@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds the phone backup screen. Three setting rows open their backup pages through the view
@@ -74,9 +75,8 @@ public class PhoneBackupBindingImpl extends PhoneBackupBinding implements Indexe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id for viewModel, and the same id goes to notifyPropertyChanged. Any
-        // other id returns false.
-        if (113 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PhoneBackupViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class PhoneBackupBindingImpl extends PhoneBackupBinding implements Indexe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

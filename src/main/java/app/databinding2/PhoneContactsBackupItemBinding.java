@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import app.util.CommonUtils;
@@ -87,13 +88,13 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
         boolean variableSet = true;
         // The ids match the ones each setter passes to notifyPropertyChanged. Any other id returns
         // false, meaning this layout has no such variable.
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
             setRecords((com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             // handler reads childListener when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setRecords(@android.support.annotation.Nullable com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords Records) {
@@ -127,7 +128,7 @@ public class PhoneContactsBackupItemBinding extends PhoneContactsBackupItemBindi
             // Like 0x1, this bit drives no view update. Clicks read listener when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

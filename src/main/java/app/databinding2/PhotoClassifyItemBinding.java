@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import com.lorvito.home.databinding.ItemPersonPhotoNoHeBinding;
@@ -60,18 +61,18 @@ public class PhotoClassifyItemBinding extends ItemPersonPhotoNoHeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Any id other than 58, 8, 60 and 113 returns false so the caller knows this layout
+            // Any id other than the four below returns false so the caller knows this layout
             // does not use it.
-            if (58 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.lorvito.home.model.PhotoClassifyBean) variable);
         }
         else if (8 == variableId) {
                 setCheckChange((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
                 setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setViewModel((com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class PhotoClassifyItemBinding extends ItemPersonPhotoNoHeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setCheckChange(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener CheckChange) {
@@ -106,7 +107,7 @@ public class PhotoClassifyItemBinding extends ItemPersonPhotoNoHeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

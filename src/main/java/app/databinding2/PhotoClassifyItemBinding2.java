@@ -11,6 +11,7 @@ import app.binding3.AppUtils;
 import app.binding.callback.IndexedClickListener;
 
 import com.lorvito.database.model.User;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.model.PhotoClassifyBean;
 import com.lorvito.home.viewmodel.AddWatermarkViewModel;
@@ -102,19 +103,19 @@ public class PhotoClassifyItemBinding2 extends ItemAddWatermarkBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((PhotoClassifyBean) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
         else if (8 == variableId) {
             setCheckChange((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.AddWatermarkViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class PhotoClassifyItemBinding2 extends ItemAddWatermarkBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setUser(@Nullable User User) {
@@ -154,7 +155,7 @@ public class PhotoClassifyItemBinding2 extends ItemAddWatermarkBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lorvito.home.viewmodel.AddWatermarkViewModel ViewModel) {
@@ -165,7 +166,7 @@ public class PhotoClassifyItemBinding2 extends ItemAddWatermarkBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -70,7 +71,7 @@ public class PhotoDetailsChildBinding extends PhotoDetailsBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvito.home.model.PhotoDetailsChild) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class PhotoDetailsChildBinding extends PhotoDetailsBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
@@ -96,7 +97,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PrivacySpaceViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class PrivacySpaceBinding2 extends PrivacySpaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

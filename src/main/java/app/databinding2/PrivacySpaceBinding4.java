@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.widget.EditTxtWithDelete;
 
@@ -116,7 +117,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
         boolean variableSet = true;
         // Only this id maps to viewModel. Any other id returns false, so the caller can tell the
         // variable was not applied.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.PrivacySpaceViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class PrivacySpaceBinding4 extends PrivacySpaceBinding3 implements Indexe
             mDirtyFlags |= 0x4L;
         }
         // Same variable id that setVariable accepts.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import app.binding.callback.IndexedClickListener;
 
@@ -131,9 +132,9 @@ public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 113 is accepted and routed to setViewModel. Any other id returns false,
+        // Only the viewModel variable is accepted and routed to setViewModel. Any other id returns false,
         // so the caller can tell it was not used here.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.QRCodeBindDeviceViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class QrCodeBindDeviceBindingImpl extends QRCodeBindDeviceBinding impleme
             // new model rereads and re-registers every field.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

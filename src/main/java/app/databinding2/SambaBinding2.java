@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedCompoundListener;
 import com.lorvito.home.viewmodel.SambaViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.SettingView;
 import com.lorvito.library.widget.TitleBar;
@@ -84,8 +85,7 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 113 matches the id accepted in setVariable.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class SambaBinding2 extends EditDialogBindingBase implements IndexedClick
 
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SambaViewModel) variable);
             return true;
         }

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SambaPasswordChangeViewModel;
 import com.lorvito.library.widget.EditTxtWithDelete;
@@ -168,8 +169,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
         synchronized(this){
             dirtyFlags|=0x20L;
         }
-        // 113 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class SambaPasswordChangeBinding2 extends SambaPasswordChangeBinding impl
         boolean variableSet=true;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if(113==variableId){
+        if(BR.viewModel==variableId){
             setViewModel((SambaPasswordChangeViewModel)variable);
         }else{
             variableSet=false;

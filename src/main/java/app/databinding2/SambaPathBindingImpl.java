@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -81,7 +82,7 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.SambaPathViewModel) variable);
         }
         else {
@@ -98,8 +99,7 @@ public class SambaPathBindingImpl extends SambaPathBinding implements app.bindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 113 is the only variable id that setVariable accepts, and it routes to this setter.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

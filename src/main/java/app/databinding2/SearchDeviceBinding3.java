@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 /**
@@ -69,8 +70,7 @@ public class SearchDeviceBinding3 extends SearchDeviceBinding2 implements app.bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id of viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.SearchDeviceViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class SearchDeviceBinding3 extends SearchDeviceBinding2 implements app.bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

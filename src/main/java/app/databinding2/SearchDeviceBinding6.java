@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.model.DeviceSelectInfo;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
@@ -85,8 +86,7 @@ public class SearchDeviceBinding6 extends SearchDeviceBinding5 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id for viewModel, the same one announced in setViewModel.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchDeviceViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class SearchDeviceBinding6 extends SearchDeviceBinding5 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 import com.lorvito.library.widget.TitleBar;
@@ -148,7 +149,7 @@ public class SearchDeviceBinding8 extends SearchDeviceBinding7 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class SearchDeviceBinding8 extends SearchDeviceBinding7 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 113 :
+            case BR.viewModel :
                 setViewModel((SearchDeviceViewModel) variable);
                 break;
             default :

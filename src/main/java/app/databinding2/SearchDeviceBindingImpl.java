@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 import com.lorvito.library.widget.TitleBar;
 
@@ -75,8 +76,7 @@ public class SearchDeviceBindingImpl extends SearchDeviceBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113: binding id of the view model variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.SearchDeviceViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class SearchDeviceBindingImpl extends SearchDeviceBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.SearchDeviceViewModel;
 import com.lorvito.library.widget.TitleBar;
@@ -60,8 +61,8 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // 113 is the only variable id this layout accepts; others return false.
-            if (113 == variableId) {
+            // viewModel is the only variable this layout accepts; others return false.
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lorvito.home.viewmodel.SearchDeviceViewModel) variable);
             }
         else {
@@ -78,7 +79,7 @@ public class SearchDeviceBindingImpl2 extends SearchDeviceBinding4  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.databinding.ViewHomeMyShareAcceptBottomWindowBinding;
 
 /**
@@ -84,7 +85,7 @@ public class ShareAcceptBinding2 extends ViewHomeMyShareAcceptBottomWindowBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (113 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lorvito.home.viewmodel.MyShareAcceptViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ShareAcceptBinding2 extends ViewHomeMyShareAcceptBottomWindowBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
 /**
@@ -49,8 +50,7 @@ public class ShareDetailsBinding2 extends ViewBindingBase2 {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id of viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             ShareDetailsViewModel viewModel = (ShareDetailsViewModel) variable;
         }
         else {

@@ -7,6 +7,7 @@ import android.view.View;
 import app.binding3.AppUtils;
 
 import com.lorvito.basebusinesslogic.api.model.GetShareDetailResp;
+import com.lorvito.cloud.BR;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
 import com.lorvito.home.databinding.ItemHomeShareDetailsBinding;
@@ -76,11 +77,11 @@ public class ShareDetailsItemBinding extends ItemHomeShareDetailsBinding impleme
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell this layout does not declare that
         // variable.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvito.basebusinesslogic.api.model.GetShareDetailResp.FileBean) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.ShareDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ShareDetailsItemBinding extends ItemHomeShareDetailsBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ShareDetailsItemBinding extends ItemHomeShareDetailsBinding impleme
             // happens, so no view needs a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp;
 import com.lorvito.home.viewmodel.SitePhotoClassifyViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.TitleBar;
@@ -207,9 +208,9 @@ public class SitePhotoClassifyBinding extends ActivityHomeSitePhotoClassifyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the variable id for viewModel. Any other id returns false so the caller knows it
+        // Any other id returns false so the caller knows it
         // was not handled.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SitePhotoClassifyViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class SitePhotoClassifyBinding extends ActivityHomeSitePhotoClassifyBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
 import app.binding3.AppUtils;
+import com.lorvito.cloud.BR;
 
 /**
  * Row for one AddressPicBean, showing a thumbnail and the address text. Row clicks go to the item
@@ -68,10 +69,10 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
         if (58 == variableId) {
             setAddressPicBean((com.lorvito.basebusinesslogic.api.model.SearchOrSmartClassifyResp.AddressPicBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             com.lorvito.home.viewmodel.SitePhotoClassifyViewModel viewModel = (com.lorvito.home.viewmodel.SitePhotoClassifyViewModel) variable;
         }
         else {
@@ -96,7 +97,7 @@ public class SitePhotoItemBinding extends SmartClassifyItemBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

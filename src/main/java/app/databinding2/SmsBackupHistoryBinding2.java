@@ -7,6 +7,7 @@ import android.view.View;
 import app.binding3.AppUtils;
 import app.widget.decoration.DividerItemDecoration2;
 
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
@@ -120,7 +121,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.SmsBackupHistoryViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class SmsBackupHistoryBinding2 extends SmsBackupHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 
 import app.util.CommonUtils;
@@ -81,15 +82,15 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements co
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10, 58 and 60 match the notifyPropertyChanged calls in the setters. Unknown ids
+        // The ids match the notifyPropertyChanged calls in the setters. Unknown ids
         // return false.
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
             setRecords((com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements co
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setRecords(@android.support.annotation.Nullable com.lorvito.basebusinesslogic.api.model.PhoneBackupRecordsResp.PhoneBackupRecords Records) {
@@ -123,7 +124,7 @@ public class SmsBackupItemBinding extends SmsBackupItemBindingBase implements co
             // 0x4 is tested by no mask. The listener is read when the click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import app.binding.callback.IndexedClickListener;
 import app.util.CommonUtils;
 import com.lorvito.home.api.model.SystemSms;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
 
@@ -102,7 +103,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.SmsHistoryDetailViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SmsHistoryDetailBindingImpl extends SmsHistoryDetailBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

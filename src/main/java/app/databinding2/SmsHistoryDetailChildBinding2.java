@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lorvito.home.api.model.SystemSms;
 import com.lorvito.home.viewmodel.SmsHistoryDetailChildViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.widget.TitleBar;
 import com.lorvito.library.widget.dragselect.DragSelectTouchListener;
@@ -213,15 +214,14 @@ public class SmsHistoryDetailChildBinding2 extends SmsHistoryDetailChildBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 113 is the same id setVariable matches.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SmsHistoryDetailChildViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import app.binding.callback.IndexedClickListener;
 import app.binding.callback.IndexedLongClickListener;
 import app.util.CommonUtils;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemSms;
 
@@ -77,7 +78,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
@@ -86,7 +87,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
         else if (61 == variableId) {
             setSmsListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setListener(@Nullable com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener Listener) {
@@ -128,7 +129,7 @@ public class SmsItemBinding extends SmsItemBindingBase implements IndexedClickLi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

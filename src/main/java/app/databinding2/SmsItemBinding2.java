@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.SystemSms;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
@@ -87,9 +88,9 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 10 childListener, 58 systemSms, 61 longClickListener and 60 listener.
+        // Variable id 58 is systemSms and 61 longClickListener.
         // Unknown ids return false.
-        if (10 == variableId) {
+        if (BR.childListener == variableId) {
             setChildListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
         }
         else if (58 == variableId) {
@@ -98,7 +99,7 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
         else if (61 == variableId) {
             setLongClickListener((BaseRecyclerViewModel.OnItemLongClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
     public void setSystemSms(@Nullable SystemSms SystemSms) {
@@ -141,7 +142,7 @@ public class SmsItemBinding2 extends AbstractSmsItemBinding implements IndexedCl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import app.binding.callback.IndexedClickListener;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds one TextView that is both the only mapped view and the click source. Dirty bits: 0x1 text,
@@ -38,7 +39,7 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
         if (58 == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.lorvito.library.viewmodel.BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -60,7 +61,7 @@ public class TextItemBinding extends BaseRecyclerItemBinding implements app.bind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

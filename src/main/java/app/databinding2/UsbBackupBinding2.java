@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
 import com.lorvito.home.viewmodel.USBBackupViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.TitleBar;
@@ -301,7 +302,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
 
     /**
      * Registers the view model under local id 3 so that its change notifications rebind. It then
-     * marks bit 8 and schedules a pass. Id 113 is the same id that setVariable accepts.
+     * marks bit 8 and schedules a pass.
      */
     public void setViewModel(@Nullable USBBackupViewModel viewModel) {
         updateRegistration(3, viewModel);
@@ -309,7 +310,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -447,7 +448,7 @@ public class UsbBackupBinding2 extends UsbBackupBinding {
         boolean variableSet;
         // Any other id returns false. An object of the wrong type throws ClassCastException at the
         // cast.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((USBBackupViewModel) variable);
             variableSet = true;
         } else {

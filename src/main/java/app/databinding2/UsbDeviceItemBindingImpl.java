@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.USBDeviceInfo;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 import app.binding.callback.IndexedClickListener;
@@ -61,7 +62,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
         // Unknown variable ids return false so the caller knows this layout has no such variable.
         if (58 == variableId) {
             setDeviceInfo((USBDeviceInfo) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else if (11 == variableId) {
             setActionListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
@@ -90,7 +91,7 @@ public class UsbDeviceItemBindingImpl extends UsbDeviceBinding implements Indexe
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(60);
+        this.notifyPropertyChanged(BR.listener);
         this.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvito.cloud.BR;
 
 /**
  * Binds the title bar to a TitleBarViewModel. The pager and tab strip are only looked up by id;
@@ -60,7 +61,7 @@ public class ViewPagerBinding extends ViewPagerTitleBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.library.viewmodel.TitleBarViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ViewPagerBinding extends ViewPagerTitleBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import app.home.handlers.WeChatBackupSubscriber;
 import app.util.CommonUtils;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
+import com.lorvito.home.BR;
 import com.lorvito.home.R;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.updownload.UpDownloadManager;
@@ -100,7 +101,7 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.WeChatBackupViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class WeChatBackupBindingImpl extends WeChatBackupBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -108,7 +109,7 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvito.home.viewmodel.WeChatFilesChildViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class WeChatFilesChildBinding extends RefreshRecyclerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
 import click.BindingClickListener;
@@ -57,11 +58,11 @@ public class ItemBindingImpl extends ItemBinding implements BindingClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 58 is the text's variable id and 60 the listener's. Other ids return false.
+        // 58 is the text's variable id. Other ids return false.
         if (58 == variableId) {
             setText((String) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemBindingImpl extends ItemBinding implements BindingClickListener
             // bit therefore changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
 import click.BindingClickListener;
@@ -129,13 +130,12 @@ public class ItemCheckBinding extends BaseItemBinding implements BindingClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the child listener, 58 the title and 60 the item listener. Any other id returns
-        // false.
-        if (10 == variableId) {
+        // 58 is the title. Any other id returns false.
+        if (BR.childListener == variableId) {
             setChildListener((BaseRecyclerViewModel.OnItemChildClickListener) variable);
         } else if (58 == variableId) {
             setTitle((String) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class ItemCheckBinding extends BaseItemBinding implements BindingClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.childListener);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class ItemCheckBinding extends BaseItemBinding implements BindingClickLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

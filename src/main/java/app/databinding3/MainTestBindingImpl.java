@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
 import com.lorvito.cloud.MainTestViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
@@ -68,8 +69,8 @@ public class MainTestBindingImpl extends MainTestBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the view model's variable id. Any other id returns false and changes nothing.
-        if (113 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((MainTestViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class MainTestBindingImpl extends MainTestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
 import com.lorvito.cloud.test.TestMutiItemRecyclerViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
@@ -68,8 +69,8 @@ public class MutiItemRecyclerBindingImpl extends MutiItemRecyclerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the view model's variable id. Other ids return false.
-        if (113 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((TestMutiItemRecyclerViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class MutiItemRecyclerBindingImpl extends MutiItemRecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.adapter2.PositionTrackingAdapter;
 import com.lorvito.cloud.test.TestRecyclerViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
@@ -68,8 +69,8 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the view model's variable id. An unknown id returns false.
-        if (113 == variableId) {
+        // An unknown id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((TestRecyclerViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

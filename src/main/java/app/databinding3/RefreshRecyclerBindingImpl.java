@@ -11,6 +11,7 @@ import android.view.View;
 import app.adapter2.PositionTrackingAdapter;
 import app.binding3.AppUtils;
 import com.lorvito.cloud.test.TestRefreshRecyclerViewModel;
+import com.lorvito.library.BR;
 import com.lorvito.library.R;
 import com.lorvito.library.viewmodel.BaseRefreshRecyclerViewModel;
 import com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
@@ -94,8 +95,8 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 113 is the view model's variable id. Other ids return false.
-        if (113 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((TestRefreshRecyclerViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvito.cloud.BR;
 import com.lorvito.database.model.User;
 import com.lorvito.library.viewmodel.BaseRecyclerViewModel;
 
@@ -132,7 +133,7 @@ public class UserItemBinding2 extends UserItemBinding implements BindingClickLis
         // Any other id returns false and sets nothing.
         if (58 == variableId) {
             setUser((User) variable);
-        } else if (60 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((BaseRecyclerViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class UserItemBinding2 extends UserItemBinding implements BindingClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
