@@ -253,8 +253,7 @@ public class AppUtils {
                 if (!(ctx instanceof Activity))
                     return null;
             }
-            Activity activity = (Activity) ctx;
-            return activity;
+            return (Activity) ctx;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -284,8 +283,7 @@ public class AppUtils {
                 if (!(ctx instanceof Activity))
                     return null;
             }
-            Activity activity = (Activity) ctx;
-            return activity;
+            return (Activity) ctx;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

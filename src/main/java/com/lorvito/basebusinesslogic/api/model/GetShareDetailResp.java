@@ -233,8 +233,7 @@ public class GetShareDetailResp extends BaseObservable {
                 if ("image".equals(getMimetype())) {
                     return ServerConfig.DEFAULT_URL + thumbs;
                 }
-                String icon = FileTypeUtil.getFileIconWithDrawable(getMimetype(), "");
-                return icon;
+                return FileTypeUtil.getFileIconWithDrawable(getMimetype(), "");
             }
         }
 
