@@ -75,7 +75,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
                 ObservableField<java.lang.String> viewModelMacAddress = viewModel.macAddress;
                 boolean viewModelMacAddressJavaLangObjectNull = (viewModelMacAddress) != (null);
                 if (viewModelMacAddressJavaLangObjectNull) {
-                    viewModelMacAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelMacAddress.set(callbackArg_0);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
                 ObservableField<java.lang.String> viewModelAccountId = viewModel.accountId;
                 boolean viewModelAccountIdJavaLangObjectNull = (viewModelAccountId) != (null);
                 if (viewModelAccountIdJavaLangObjectNull) {
-                    viewModelAccountId.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAccountId.set(callbackArg_0);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
                 ObservableField<java.lang.String> viewModelIdCardNumber = viewModel.idCardNumber;
                 boolean viewModelIdCardNumberJavaLangObjectNull = (viewModelIdCardNumber) != (null);
                 if (viewModelIdCardNumberJavaLangObjectNull) {
-                    viewModelIdCardNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModelIdCardNumber.set(callbackArg_0);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
                 ObservableField<java.lang.String> viewModelAreaId = viewModel.areaId;
                 boolean viewModelAreaIdJavaLangObjectNull = (viewModelAreaId) != (null);
                 if (viewModelAreaIdJavaLangObjectNull) {
-                    viewModelAreaId.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAreaId.set(callbackArg_0);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class DeviceActivationBinding2 extends DeviceActivationBinding implements
                 ObservableField<java.lang.String> viewModelAddress = viewModel.address;
                 boolean viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
-                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.set(callbackArg_0);
                 }
             }
         }
