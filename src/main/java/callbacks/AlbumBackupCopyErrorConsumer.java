@@ -2,7 +2,6 @@ package callbacks;
 
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;

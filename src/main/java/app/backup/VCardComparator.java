@@ -1,8 +1,6 @@
 package app.backup;
 
 import ezvcard.VCard;
-import ezvcard.property.Email;
-import ezvcard.property.Telephone;
 
 import java.util.Comparator;
 

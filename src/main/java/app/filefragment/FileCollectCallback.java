@@ -2,10 +2,8 @@ package app.filefragment;
 
 import android.databinding.Observable;
 
-import app.binding.FileListBinding;
 import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 
-import com.lorvito.file.viewmodel.FileViewModel;
 import com.lorvito.fileshare.R;
 
 /**

@@ -3,9 +3,7 @@ package app.filefragment;
 import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.binding.FileListBinding;
 
-import com.lorvito.file.viewmodel.FileViewModel;
 import com.lorvito.library.model.ScrollPosition;
 
 /**

@@ -3,7 +3,6 @@ package app.search;
 import android.databinding.Observable;
 
 import com.lorvito.search.view.SearchDetailActivity;
-import com.lorvito.search.viewmodel.SearchDetailsViewModel;
 
 public class SearchDetailEmptyStateCallback extends Observable.OnPropertyChangedCallback {
     public final SearchDetailActivity activity;

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.lorvito.library.model.ScrollPosition;
 import com.lorvito.search.view.SearchDetailActivity;
-import com.lorvito.search.viewmodel.SearchDetailsViewModel;
 
 public class SearchDetailScrollCallback extends Observable.OnPropertyChangedCallback {
 

@@ -2,7 +2,6 @@ package user.listener;
 
 import com.lorvito.library.widget.CountDownButton;
 import com.lorvito.user.view.ForgetUserPwdActivity;
-import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
 
 public class ForgetPwdCountdownListener implements CountDownButton.CountdownListener {
 

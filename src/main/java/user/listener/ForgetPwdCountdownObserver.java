@@ -4,7 +4,6 @@ import android.databinding.Observable;
 
 import com.lorvito.user.R;
 import com.lorvito.user.view.ForgetUserPwdActivity;
-import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
 
 public class ForgetPwdCountdownObserver extends Observable.OnPropertyChangedCallback {
 

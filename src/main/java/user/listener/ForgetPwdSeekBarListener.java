@@ -3,7 +3,6 @@ package user.listener;
 import android.widget.SeekBar;
 
 import com.lorvito.user.view.ForgetUserPwdActivity;
-import com.lorvito.user.viewmodel.ForgetUserPwdViewModel;
 
 public class ForgetPwdSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

@@ -1,6 +1,5 @@
 package user.listener;
 
-import com.google.gson.reflect.TypeToken;
 import android.databinding.Observable;
 import android.text.TextUtils;
 

@@ -4,7 +4,6 @@ import android.databinding.Observable;
 
 import com.lorvito.user.R;
 import com.lorvito.user.view.RegisterActivity;
-import com.lorvito.user.viewmodel.RegisterViewModel;
 
 public class RegisterCountdownCallback extends Observable.OnPropertyChangedCallback {
 

@@ -3,7 +3,6 @@ package user.listener;
 import android.databinding.Observable;
 
 import com.lorvito.user.view.RegisterActivity;
-import com.lorvito.user.viewmodel.RegisterViewModel;
 
 public class RegisterDialogObserver extends Observable.OnPropertyChangedCallback {
 

@@ -1,7 +1,6 @@
 package user.listener;
 
 import com.lorvito.user.view.RegisterActivity;
-import com.lorvito.user.viewmodel.RegisterViewModel;
 
 import app.cloud.request.HttpExceptionHandler;
 

@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import com.lorvito.user.api.model.Timezone;
 import com.lorvito.user.view.RegisterActivity;
-import com.lorvito.user.viewmodel.RegisterViewModel;
 
 import java.util.List;
 

@@ -4,7 +4,6 @@ import app.adapter2.BaseExpandableAdapter;
 import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncTaskStatus;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;

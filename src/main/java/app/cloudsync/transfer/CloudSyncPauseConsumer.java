@@ -3,7 +3,6 @@ package app.cloudsync.transfer;
 import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncTaskStatus;
 

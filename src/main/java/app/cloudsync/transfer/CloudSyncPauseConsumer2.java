@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import com.lorvito.basebusinesslogic.api.model.SimpleReap;
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
 
 import java.util.List;

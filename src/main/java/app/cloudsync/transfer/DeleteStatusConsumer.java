@@ -5,7 +5,6 @@ import io.reactivex.functions.Consumer;
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncTasksDeleteStatus;
-import com.lorvito.home.viewmodel.CloudSyncDownloadListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import io.reactivex.functions.Consumer;
 
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
 import com.lorvito.home.api.model.CloudSyncTasksDeleteStatus;
 

@@ -5,7 +5,6 @@ import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.lorvito.fileshare.model.TransferListChild;
-import com.lorvito.fileshare.model.TransferListGroup;
 import com.lorvito.home.R;
 
 import java.util.List;

@@ -3,7 +3,6 @@ package app.cloudsync.transfer;
 import android.databinding.Observable;
 import android.text.TextUtils;
 
-import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
 
 import java.util.ArrayList;
 

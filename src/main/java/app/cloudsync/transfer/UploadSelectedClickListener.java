@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorvito.fileshare.model.TransferListChild;
 import com.lorvito.fileshare.model.TransferListGroup;
-import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 
 import java.util.ArrayList;

@@ -7,7 +7,6 @@ import app.util.CommonUtils;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,6 @@ import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.fileshare.view.dialog.FileDetailsDialog;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 import com.lorvito.library.BaseApplication;
 
 // shows the file details dialog for the loaded details

@@ -2,7 +2,6 @@ package app.home.callbacks;
 
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 

@@ -1,7 +1,6 @@
 package app.home.callbacks;
 
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 

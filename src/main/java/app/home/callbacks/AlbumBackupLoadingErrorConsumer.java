@@ -3,7 +3,6 @@ package app.home.callbacks;
 import com.lorvito.commonmodel.NextCloudException;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;

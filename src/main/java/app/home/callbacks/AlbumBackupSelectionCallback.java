@@ -4,7 +4,6 @@ import android.databinding.Observable;
 import android.view.View;
 
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 // change selection bar appearance according to selection count
 public class AlbumBackupSelectionCallback extends Observable.OnPropertyChangedCallback {

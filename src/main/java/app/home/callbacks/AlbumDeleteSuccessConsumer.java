@@ -3,7 +3,6 @@ package app.home.callbacks;
 import com.lorvito.basebusinesslogic.api.model.BatchDeleteFileResp;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
-import com.lorvito.home.viewmodel.AlbumBackupDetailsViewModel;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import com.lorvito.commonmodel.NextCloudResponse;
 import com.lorvito.home.R;
 import com.lorvito.home.view.BlueRayBurnQueueActivity;
-import com.lorvito.home.viewmodel.BlueRayBurnQueueViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import app.cloud.request.NetworkErrorHandler;

@@ -1,7 +1,6 @@
 package app.home.callbacks;
 
 import com.lorvito.home.view.BlueRaySelectTagActivity;
-import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
 
 import app.cloud.request.HttpExceptionHandler;
 

@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.home.view.BlueRaySelectTagActivity;
-import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
 
 import app.eventbus.BusRegistry;
 import app.eventbus.Event;

@@ -6,11 +6,9 @@ import com.lorvito.home.R;
 import com.lorvito.home.api.model.BlueRayInfo;
 import com.lorvito.home.model.BlueRaySelectTagChild;
 import com.lorvito.home.view.BlueRaySelectTagActivity;
-import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
 
 import app.adapter2.BaseExpandableAdapter;
 
-import app.databinding2.BlueRaySelectTagBinding;
 
 /**
  * Puts a newly added tag into the first free slot of three and adds it to the tag list.

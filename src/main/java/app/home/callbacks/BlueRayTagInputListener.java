@@ -4,7 +4,6 @@ import com.lorvito.home.R;
 import com.lorvito.home.model.BlueRaySelectTagChild;
 import com.lorvito.home.view.BlueRaySelectTagActivity;
 import com.lorvito.home.view.dialog.EditDialog;
-import com.lorvito.home.viewmodel.BlueRaySelectTagViewModel;
 
 import app.util.CommonUtils;
 

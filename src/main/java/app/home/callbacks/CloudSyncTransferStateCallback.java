@@ -3,8 +3,6 @@ package app.home.callbacks;
 import android.databinding.Observable;
 
 import com.lorvito.home.view.CloudSyncTransferListActivity;
-import com.lorvito.home.viewmodel.CloudSyncDownloadListViewModel;
-import com.lorvito.home.viewmodel.CloudSyncUploadListViewModel;
 
 import app.fileshare.callbacks.BaseBgLoadingSureCancelDialog;
 

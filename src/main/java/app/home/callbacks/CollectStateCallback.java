@@ -5,9 +5,7 @@ import android.databinding.Observable;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
 
-import app.databinding.BottomWindowBinding;
 
-import app.databinding2.AlbumBackupDetailsBinding;
 
 /**
  * Keeps the icon and label of the collect button in the bottom window in step with

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import android.text.Editable;
 
 import com.lorvito.home.view.NotepadEditActivity;
-import com.lorvito.home.viewmodel.NotepadEditViewModel;
 
 import java.util.concurrent.TimeUnit;
 

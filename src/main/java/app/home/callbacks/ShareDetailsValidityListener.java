@@ -2,7 +2,6 @@ package app.home.callbacks;
 
 import com.lorvito.home.R;
 import com.lorvito.home.view.ShareDetailsActivity;
-import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
 import app.common.listener.IntSelectionListener;
 import app.util.CommonUtils;

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import android.databinding.Observable;
 
 import com.lorvito.home.view.ShareDetailsActivity;
-import com.lorvito.home.viewmodel.ShareDetailsViewModel;
 
 /**
  * Shows or hides the date picker dialog to match the view model's checked flag.

@@ -5,7 +5,6 @@ import android.databinding.Observable;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.home.R;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
-import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 
 import java.util.ArrayList;
 

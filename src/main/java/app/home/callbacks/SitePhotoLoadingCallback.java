@@ -3,7 +3,6 @@ package app.home.callbacks;
 import android.databinding.Observable;
 
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
-import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 
 /**
  * Starts the download when the view model's flag turns true, then clears the flag.

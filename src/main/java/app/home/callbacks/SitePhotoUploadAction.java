@@ -6,7 +6,6 @@ import com.lorvito.home.view.DownloadSuccessConsumer;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
 import com.lorvito.home.view.SitePhotoDownloadErrorConsumer;
 import com.lorvito.home.view.SitePhotoDownloadTaskSubscriber;
-import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import android.databinding.Observable;
 
 import com.lorvito.home.view.WeChatFilesActivity;
-import com.lorvito.home.viewmodel.WeChatFilesViewModel;
 
 /**
  * 微信文件列表刷新

@@ -2,7 +2,6 @@ package app.home.handlers;
 
 import android.view.View;
 
-import com.lorvito.basebusinesslogic.api.model.DeviceOtherInfoResp;
 import com.lorvito.home.R;
 import com.lorvito.home.viewmodel.DeviceStatusViewModel;
 import com.lorvito.library.BaseApplication;

@@ -15,7 +15,6 @@ import app.listener.WeChatFileGroupClickListener;
 import com.lorvito.fileshare.model.WeChatFileChildBean;
 import com.lorvito.fileshare.model.WeChatFileGroupBean;
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.WeChatFilesChildViewModel;
 import com.lorvito.library.widget.advrecyclerview.expandable.ExpandableDataProvider;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 

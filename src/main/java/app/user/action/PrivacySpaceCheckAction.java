@@ -2,7 +2,6 @@ package app.user.action;
 
 import android.view.View;
 
-import com.lorvito.basebusinesslogic.api.model.CheckPrivacySpaceSecretBean;
 import com.lorvito.user.R;
 import com.lorvito.user.viewmodel.SecurityManagerViewModel;
 

@@ -12,7 +12,6 @@ import com.lorvito.user.R;
 
 import app.adapter2.BaseSwipeableAdapter;
 import app.adapter2.UnpinOnClickListener;
-import user.databinding.DeviceItemBinding;
 import user.ui.adapter.CloudDeviceAdapter;
 
 import java.util.List;

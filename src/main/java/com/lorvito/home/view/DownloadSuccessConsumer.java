@@ -3,7 +3,6 @@ package com.lorvito.home.view;
 import io.reactivex.functions.Consumer;
 
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.SitePhotoClassifyDetailsViewModel;
 
 /**
  * Ends a batch download: hides the loading dialog, shows a toast and re-enables the adapter.

@@ -20,7 +20,6 @@ import com.lorvito.user.R;
 import com.lorvito.user.api.IUserApiService;
 import com.lorvito.user.service.UserApiService;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;

@@ -31,7 +31,6 @@ import com.lorvito.user.service.UserApiService;
 import com.lorvito.utils.FileUtils;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 
