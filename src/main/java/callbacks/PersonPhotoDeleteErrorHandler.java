@@ -27,7 +27,7 @@ public class PersonPhotoDeleteErrorHandler extends NetworkErrorHandler<Throwable
         if (index != count) {
             return;
         }
-        target.dismissLoadingDialog2();
+        target.dismissLoadingDialogDirectly();
         CommonUtils.showToast(target.activity, R.string.delete_failed);
     }
 }

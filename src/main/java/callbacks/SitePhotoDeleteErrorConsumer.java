@@ -31,7 +31,7 @@ public class SitePhotoDeleteErrorConsumer extends NetworkErrorHandler<Throwable>
         if (++finished[0] != count) {
             return;
         }
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         CommonUtils.showToast(activity.hostActivity, R.string.delete_failed);
     }
 }

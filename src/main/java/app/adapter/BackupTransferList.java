@@ -138,11 +138,11 @@ public class BackupTransferList extends BaseExpandableAdapter<TransferListGroup,
     public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new DownloadCurrentItemBinder(context2, inflater, parent, itemCallback);
+                return new DownloadCurrentItemBinder(context, inflater, parent, itemCallback);
             case 2:
-                return new BackupFailedViewHolder(context2, inflater, parent, itemCallback);
+                return new BackupFailedViewHolder(context, inflater, parent, itemCallback);
             case 3:
-                return new BackupFinishedItemBinder(context2, inflater, parent, itemCallback);
+                return new BackupFinishedItemBinder(context, inflater, parent, itemCallback);
             default:
                 return null;
         }
@@ -152,6 +152,6 @@ public class BackupTransferList extends BaseExpandableAdapter<TransferListGroup,
     @NonNull
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // Every group uses the same holder type, whatever viewType is.
-        return new DownloadGroupViewHolder(context2, inflater, parent, itemCallback);
+        return new DownloadGroupViewHolder(context, inflater, parent, itemCallback);
     }
 }

@@ -88,13 +88,13 @@ public class PhotoListAdapter extends BaseExpandableAdapter<PhotoGroupBean, Phot
     @NonNull
     @Override
     public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoSelectViewHolder(context2, inflater, parent);
+        return new PhotoSelectViewHolder(context, inflater, parent);
     }
 
     @Override
     @NonNull
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoGroupViewHolder(context2, inflater, parent);
+        return new PhotoGroupViewHolder(context, inflater, parent);
     }
 
     /**

@@ -116,17 +116,17 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
         // matching bind branch casts to.
         switch (viewType) {
             case 1:
-                vh = new DownloadCurrentViewHolder(context2, inflater, parent, actionListener);
+                vh = new DownloadCurrentViewHolder(context, inflater, parent, actionListener);
                 break;
             case 2:
-                vh = new DownloadFinishedItemBinder(context2, inflater, parent, actionListener);
+                vh = new DownloadFinishedItemBinder(context, inflater, parent, actionListener);
                 break;
             case 3:
             default:
-                vh = new UploadBackupViewHolder(context2, inflater, parent, actionListener);
+                vh = new UploadBackupViewHolder(context, inflater, parent, actionListener);
                 break;
             case 4:
-                vh = new UploadFailedViewHolder(context2, inflater, parent, actionListener);
+                vh = new UploadFailedViewHolder(context, inflater, parent, actionListener);
                 break;
         }
         return vh;
@@ -135,7 +135,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
     @Override
     @NonNull
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new TransferGroupViewHolder(context2, inflater, parent, actionListener, useAltChildTypes);
+        return new TransferGroupViewHolder(context, inflater, parent, actionListener, useAltChildTypes);
     }
 
     @Override

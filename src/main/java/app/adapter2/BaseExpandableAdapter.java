@@ -22,7 +22,7 @@ public abstract class BaseExpandableAdapter
     extends AbstractExpandableItemAdapter<GVH, CVH> {
 
     public LayoutInflater inflater;
-    public Context context2;
+    public Context context;
     public ExpandableDataProvider<GT, CT> dataProvider;
     /**
      * Holds the flat positions that setRangeExpanded last marked as expanded.
@@ -78,7 +78,7 @@ public abstract class BaseExpandableAdapter
     }
 
     public BaseExpandableAdapter(Context context, RecyclerViewExpandableItemManager expandableItemManager) {
-        this.context2 = context;
+        this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.dataProvider = new ExpandableDataProvider<>();
         this.expandableItemManager = expandableItemManager;

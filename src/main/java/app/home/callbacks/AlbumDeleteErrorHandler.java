@@ -34,7 +34,7 @@ public class AlbumDeleteErrorHandler extends NetworkErrorHandler<Throwable> {
             }
         }
         // Every other error, including non-HTTP ones, closes loading and shows the failure toast.
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         CommonUtils.showToast(activity.activity, R.string.delete_failed);
     }
 }

@@ -20,12 +20,12 @@ public class PersonPhotoCloseErrorHandler extends NetworkErrorHandler<Throwable>
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 
     @Override
     public void handlerNextCloudResponseError(NextCloudResponse data) {
         super.handlerNextCloudResponseError(data);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 }

@@ -23,7 +23,7 @@ public class PersonPhotoCollectErrorHandler extends NetworkErrorHandler<Throwabl
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         CommonUtils.showToast(activity, activity.getString(
                 collected ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }

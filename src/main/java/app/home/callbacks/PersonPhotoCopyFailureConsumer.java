@@ -29,7 +29,7 @@ public class PersonPhotoCopyFailureConsumer extends NetworkErrorHandler {
         // A non-Throwable argument throws ClassCastException before the index check.
         super.accept((Throwable) response);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 
@@ -49,7 +49,7 @@ public class PersonPhotoCopyFailureConsumer extends NetworkErrorHandler {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 }

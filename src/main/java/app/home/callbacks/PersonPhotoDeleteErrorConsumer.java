@@ -37,7 +37,7 @@ public class PersonPhotoDeleteErrorConsumer extends NetworkErrorHandler<Throwabl
             }
         }
         // All other errors end here, including non-404 HTTP codes.
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         CommonUtils.showToast(activity.activity, R.string.delete_failed);
     }
 }

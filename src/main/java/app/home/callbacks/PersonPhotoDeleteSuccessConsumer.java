@@ -24,7 +24,7 @@ public class PersonPhotoDeleteSuccessConsumer implements Consumer {
     public void accept(Object value) throws Exception {
         // Any other value type throws ClassCastException before the dialog closes.
         BatchDeleteFileResp resp = (BatchDeleteFileResp) value;
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         activity.classifyAdapter.selectionMode.set(false);
         activity.loadData(true, false);
         CommonUtils.showToast(activity.activity, R.string.delete_success);

@@ -26,7 +26,7 @@ public class PersonPhotoDetailsConsumer implements Consumer {
     @Override
     public void accept(Object it) throws Exception {
         FileDetailsDialogModel model = (FileDetailsDialogModel) it;
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         // The dialog is shown on the application's top activity. Its action reopens the photo
         // through the activity.
         FileDetailsDialog dialog = new FileDetailsDialog(BaseApplication.instance.getTopActivity(),

@@ -67,7 +67,7 @@ public class PersonPhotoDownloadTask extends AroundClosure {
 
         // Loading is shown only after every check passes; the success and error consumers handle
         // what follows.
-        activity.showLoadingDialog2();
+        activity.showLoadingDialogDirectly();
 
         Observable.create(new com.lorvito.home.view.PersonPhotoDownloadTaskSubscriber(activity))
                 .subscribeOn(Schedulers.io())

@@ -18,6 +18,6 @@ public class PersonPhotoErrorConsumer extends NetworkErrorHandler<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
         // Runs after the base handler whatever the error type.
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 }

@@ -25,7 +25,7 @@ public class PersonPhotoFinishConsumer extends NetworkErrorHandler {
         // A non-Throwable argument throws ClassCastException before the index check.
         super.accept((Throwable) o);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 
@@ -33,7 +33,7 @@ public class PersonPhotoFinishConsumer extends NetworkErrorHandler {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 }

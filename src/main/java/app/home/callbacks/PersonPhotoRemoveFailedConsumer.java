@@ -24,7 +24,7 @@ public class PersonPhotoRemoveFailedConsumer extends NetworkErrorHandler<Throwab
         // happen only when index equals targetIndex, for example index 1 with targetIndex 1.
         super.accept(throwable);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
             CommonUtils.showToast(activity.activity, R.string.file_remove_failed);
         }
     }

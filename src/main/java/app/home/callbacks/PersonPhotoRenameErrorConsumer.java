@@ -16,7 +16,7 @@ public class PersonPhotoRenameErrorConsumer extends NetworkErrorHandler {
     @Override
     public void accept(Throwable throwable) throws Exception {
         throwable.getMessage();
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         CommonUtils.showToast(activity, R.string.home_photo_details_modify_failed);
     }
 }

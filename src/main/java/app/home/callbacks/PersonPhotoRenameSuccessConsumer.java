@@ -26,7 +26,7 @@ public class PersonPhotoRenameSuccessConsumer implements Consumer<List> {
     @Override
     public void accept(List o) throws Exception {
         CommonUtils.showToast(activity, R.string.home_photo_details_modify_success);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         // personName is set first because the next line reads it back.
         activity.personName = newName;
         // Child (0,0) shows the person's name; the refresh below redraws it.

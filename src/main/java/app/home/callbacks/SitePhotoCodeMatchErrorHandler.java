@@ -22,6 +22,6 @@ public class SitePhotoCodeMatchErrorHandler extends NetworkErrorHandler<Throwabl
     @Override
     public void accept(Throwable t) throws Exception {
         super.accept(t);
-        if (requestCode == expectedCode) activity.dismissLoadingDialog2();
+        if (requestCode == expectedCode) activity.dismissLoadingDialogDirectly();
     }
 }

@@ -21,7 +21,7 @@ public class SitePhotoCollectErrorConsumer extends NetworkErrorHandler<Throwable
     public void accept(Throwable throwable) throws Exception {
         // The dialog is closed before super.accept, so it is gone even if the inherited handling
         // throws. The toast text follows collecting.
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         super.accept(throwable);
         CommonUtils.showToast(activity, activity.getString(collecting ? R.string.share_file_bottom_window_collect_fail : R.string.share_file_bottom_window_cancel_collect_fail));
     }

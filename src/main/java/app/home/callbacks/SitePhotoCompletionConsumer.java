@@ -25,6 +25,6 @@ public class SitePhotoCompletionConsumer extends NetworkErrorHandler {
         if (requestCode != expectedCode) {
             return;
         }
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 }

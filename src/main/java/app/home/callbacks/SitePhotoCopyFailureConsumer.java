@@ -24,7 +24,7 @@ public class SitePhotoCopyFailureConsumer extends NetworkErrorHandler {
     public void accept(Object response) throws Exception {
         super.accept((Throwable) response);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 
@@ -43,7 +43,7 @@ public class SitePhotoCopyFailureConsumer extends NetworkErrorHandler {
     public void accept(Throwable throwable) throws Exception {
         super.accept(throwable);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }
 }

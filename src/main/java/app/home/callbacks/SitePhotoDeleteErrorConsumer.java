@@ -30,7 +30,7 @@ public class SitePhotoDeleteErrorConsumer extends NetworkErrorHandler<Throwable>
         if (throwable instanceof HttpException && 404 == ((HttpException) throwable).code()) {
             SitePhotoClassifyDetailsActivity.deleteFiles(activity, fileList);
         } else {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
             CommonUtils.showToast(activity, R.string.delete_failed);
         }
     }

@@ -21,7 +21,7 @@ public class SitePhotoDeleteSuccessConsumer implements Consumer<BatchDeleteFileR
 
     @Override
     public void accept(BatchDeleteFileResp o) throws Exception {
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         activity.photoAdapter.selectionMode.set(false);
         activity.loadData(true, false);
         CommonUtils.showToast(activity, R.string.delete_success);

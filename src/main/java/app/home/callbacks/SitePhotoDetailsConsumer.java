@@ -26,7 +26,7 @@ public class SitePhotoDetailsConsumer implements Consumer<FileDetailsDialogModel
     @Override
     public void accept(FileDetailsDialogModel consumerData) throws Exception {
         // Loading is dismissed first, whatever details arrived.
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         // The dialog is attached to whatever activity is on top, which need not be this one.
         final FileDetailsDialog dialog = new FileDetailsDialog(
                 BaseApplication.instance.getTopActivity(),

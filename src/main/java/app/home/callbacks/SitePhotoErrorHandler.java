@@ -21,12 +21,12 @@ public class SitePhotoErrorHandler extends NetworkErrorHandler {
         // Base handling runs first, then loading is dismissed; the same happens for thrown errors
         // below.
         super.handlerNextCloudResponseError(nextCloudResponse);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 
     @Override
     public void accept(Throwable consumerData) throws Exception {
         super.accept(consumerData);
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
     }
 }

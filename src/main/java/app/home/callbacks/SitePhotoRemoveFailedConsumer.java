@@ -24,7 +24,7 @@ public class SitePhotoRemoveFailedConsumer extends NetworkErrorHandler<Throwable
         // happen only when index equals targetIndex, for example index 0 with targetIndex 0.
         super.accept(throwable);
         if(index == targetIndex) {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
             CommonUtils.showToast(activity, R.string.file_remove_failed);
         }
     }

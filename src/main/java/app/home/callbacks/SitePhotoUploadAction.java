@@ -66,7 +66,7 @@ public class SitePhotoUploadAction extends AroundClosure {
             }
 
             //显示下载loading进度框
-            activity.showLoadingDialog2();
+            activity.showLoadingDialogDirectly();
             Observable.create(new SitePhotoDownloadTaskSubscriber(activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

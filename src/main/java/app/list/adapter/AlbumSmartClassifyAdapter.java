@@ -39,7 +39,7 @@ public class AlbumSmartClassifyAdapter extends
     @NonNull
     @Override
     public AlbumGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new AlbumGroupAdapter(context2, inflater, parent);
+        return new AlbumGroupAdapter(context, inflater, parent);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class AlbumSmartClassifyAdapter extends
         // These cases must match the values returned by getChildItemViewType.
         switch (viewType) {
             case 1:
-                return new AlbumPersonAdapter(context2, inflater, parent);
+                return new AlbumPersonAdapter(context, inflater, parent);
             case 2:
-                return new AlbumSiteAltAdapter(context2, inflater, parent);
+                return new AlbumSiteAltAdapter(context, inflater, parent);
             case 3:
-                return new AlbumSiteAdapter(context2, inflater, parent);
+                return new AlbumSiteAdapter(context, inflater, parent);
             default:
                 return null;
         }

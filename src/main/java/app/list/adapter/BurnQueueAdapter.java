@@ -57,10 +57,10 @@ public class BurnQueueAdapter extends BaseExpandableAdapter<BurnQueueGroup, Burn
         DataBindingViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
-                viewHolder = new BurnQueueBurningHolder(context2, inflater, parent);
+                viewHolder = new BurnQueueBurningHolder(context, inflater, parent);
                 break;
             case 2:
-                viewHolder = new BurnQueueFinishHolder(context2, inflater, parent);
+                viewHolder = new BurnQueueFinishHolder(context, inflater, parent);
                 break;
         }
 
@@ -70,7 +70,7 @@ public class BurnQueueAdapter extends BaseExpandableAdapter<BurnQueueGroup, Burn
     @NonNull
     @Override
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new BurnQueueGroupHolder(context2, inflater, parent);
+        return new BurnQueueGroupHolder(context, inflater, parent);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MediaAdapter extends BaseExpandableAdapter<MediaGroup, MediaChild, 
     @NonNull
     @Override
     public HomeMediaGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new HomeMediaGroupAdapter(context2, inflater, parent);
+        return new HomeMediaGroupAdapter(context, inflater, parent);
     }
 
     @NonNull
@@ -53,12 +53,12 @@ public class MediaAdapter extends BaseExpandableAdapter<MediaGroup, MediaChild, 
         // other-media holder.
         switch (viewType) {
             case 1:
-                return new MediaPhotoAdapter(context2, inflater, parent);
+                return new MediaPhotoAdapter(context, inflater, parent);
             case 2:
-                return new MediaVideoAdapter(context2, inflater, parent);
+                return new MediaVideoAdapter(context, inflater, parent);
         }
 
-        return new MediaOtherAdapter(context2, inflater, parent);
+        return new MediaOtherAdapter(context, inflater, parent);
     }
 
     @Override

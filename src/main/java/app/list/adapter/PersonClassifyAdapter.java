@@ -39,7 +39,7 @@ public class PersonClassifyAdapter extends
     @NonNull
     @Override
     public BlueRaySelectTagGroupHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new BlueRaySelectTagGroupHolder(context2, inflater, parent);
+        return new BlueRaySelectTagGroupHolder(context, inflater, parent);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class PersonClassifyAdapter extends
     public BlueRaySelectTagChildHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // Each child holder gets the listener current at its creation. Set listener before holders
         // are first built, because a later change reaches only new holders.
-        return new BlueRaySelectTagChildHolder(context2, inflater, parent, listener);
+        return new BlueRaySelectTagChildHolder(context, inflater, parent, listener);
     }
 }

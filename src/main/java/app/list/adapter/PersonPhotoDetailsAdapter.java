@@ -186,7 +186,7 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
     @NonNull
     @Override
     public PhotoDetailsGroupAdapter onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsGroupAdapter(context2, inflater, parent);
+        return new PhotoDetailsGroupAdapter(context, inflater, parent);
     }
 
     @NonNull
@@ -198,10 +198,10 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
         // photo.
         switch (viewType) {
             case 1:
-                viewHolder = new PhotoDetailsHeaderHolder(context2, inflater, parent);
+                viewHolder = new PhotoDetailsHeaderHolder(context, inflater, parent);
                 break;
             case 2:
-                viewHolder = new PhotoDetailsListHolder(context2, inflater, parent);
+                viewHolder = new PhotoDetailsListHolder(context, inflater, parent);
                 break;
         }
 
@@ -283,8 +283,8 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 final PhotoDetailsHeaderHolder headerHolder = (PhotoDetailsHeaderHolder) holder;
 
                 headerHolder.getView(R.id.tv_photo_details_header_edit).setOnClickListener(v -> {
-                    if (context2 instanceof PersonPhotoClassifyDetailsActivity) {
-                        PersonPhotoClassifyDetailsActivity activity = (PersonPhotoClassifyDetailsActivity) context2;
+                    if (context instanceof PersonPhotoClassifyDetailsActivity) {
+                        PersonPhotoClassifyDetailsActivity activity = (PersonPhotoClassifyDetailsActivity) context;
                         String photoName = child.getPhotoName();
                         // A single dialog is kept on the activity and reused across taps, so the
                         // builder runs only once.
@@ -309,8 +309,8 @@ public class PersonPhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetail
                 });
 
                 headerHolder.getView(R.id.tv_photo_details_header_share).setOnClickListener(v -> {
-                    if (context2 instanceof PersonPhotoClassifyDetailsActivity) {
-                        ((PersonPhotoClassifyDetailsActivity) context2).showShareDialog();
+                    if (context instanceof PersonPhotoClassifyDetailsActivity) {
+                        ((PersonPhotoClassifyDetailsActivity) context).showShareDialog();
                     }
                 });
                 break;

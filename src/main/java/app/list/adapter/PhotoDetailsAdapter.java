@@ -196,13 +196,13 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
     @NonNull
     @Override
     public PhotoDetailsGroupAdapter onCreateGroupViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsGroupAdapter(context2, inflater, parent);
+        return new PhotoDetailsGroupAdapter(context, inflater, parent);
     }
 
     @NonNull
     @Override
     public PhotoDetailsListHolder onCreateChildViewHolder(final ViewGroup parent, int viewType) {
-        return new PhotoDetailsListHolder(context2, inflater, parent);
+        return new PhotoDetailsListHolder(context, inflater, parent);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PhotoDetailsAdapter2 extends
     @NonNull
     @Override
     public PhotoDetailsGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoDetailsGroupAdapter(context2, inflater, parent);
+        return new PhotoDetailsGroupAdapter(context, inflater, parent);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PhotoDetailsAdapter2 extends
     @NonNull
     @Override
     public PhotoDetailsListHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoDetailsListHolder(context2, inflater, parent);
+        return new PhotoDetailsListHolder(context, inflater, parent);
     }
 
     @Override

@@ -42,13 +42,13 @@ public class PhotoDetailsAdapter3 extends BaseExpandableAdapter<PhotoDetailsGrou
     @NonNull
     @Override
     public DataBindingViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new HdmiCastingListViewHolder(context2, inflater, parent);
+        return new HdmiCastingListViewHolder(context, inflater, parent);
     }
 
     @NonNull
     @Override
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new HdmiCastingGroupViewHolder(context2, inflater, parent);
+        return new HdmiCastingGroupViewHolder(context, inflater, parent);
     }
 
     @Override

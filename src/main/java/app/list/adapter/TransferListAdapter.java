@@ -92,13 +92,13 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
         DataBindingViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
-                viewHolder = new CloudSyncTransferCurrentViewHolder(context2, inflater, parent, listener);
+                viewHolder = new CloudSyncTransferCurrentViewHolder(context, inflater, parent, listener);
                 break;
             case 2:
-                viewHolder = new TransferListHolder(context2, inflater, parent, listener);
+                viewHolder = new TransferListHolder(context, inflater, parent, listener);
                 break;
             case 3:
-                viewHolder = new CloudSyncTransferFailedViewHolder(context2, inflater, parent, listener);
+                viewHolder = new CloudSyncTransferFailedViewHolder(context, inflater, parent, listener);
                 break;
         }
 
@@ -108,7 +108,7 @@ public class TransferListAdapter extends BaseExpandableAdapter<TransferListGroup
     @NonNull
     @Override
     public DataBindingViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new CloudSyncTransferGroupViewHolder(context2, inflater, parent, groupListener);
+        return new CloudSyncTransferGroupViewHolder(context, inflater, parent, groupListener);
     }
 
     // This method needs to refresh the contents of the View

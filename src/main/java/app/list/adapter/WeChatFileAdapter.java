@@ -41,7 +41,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean
     @Override
     @NonNull
     public WeChatFileGroupHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        return new WeChatFileGroupHolder(context2, inflater, parent);
+        return new WeChatFileGroupHolder(context, inflater, parent);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WeChatFileAdapter extends BaseExpandableAdapter<WeChatFileGroupBean
     @Override
     @NonNull
     public WeChatFileHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new WeChatFileHolder(context2, inflater, parent);
+        return new WeChatFileHolder(context, inflater, parent);
     }
 
     @Override

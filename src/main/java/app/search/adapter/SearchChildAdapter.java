@@ -40,13 +40,13 @@ public class SearchChildAdapter extends BaseExpandableAdapter<SearchGroup, Searc
     public SearchGroupAdapter onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // Each group holder gets the click handler current at creation; assigning itemClickHandler
         // later does not reach holders already made.
-        return new SearchGroupAdapter(context2, inflater, parent, itemClickHandler);
+        return new SearchGroupAdapter(context, inflater, parent, itemClickHandler);
     }
 
     @NonNull
     @Override
     public app.search.adapters.SearchChildAdapter onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        return new app.search.adapters.SearchChildAdapter(context2, inflater, parent);
+        return new app.search.adapters.SearchChildAdapter(context, inflater, parent);
     }
 
     /**

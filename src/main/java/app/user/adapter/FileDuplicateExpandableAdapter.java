@@ -48,14 +48,14 @@ public class FileDuplicateExpandableAdapter extends BaseExpandableAdapter<FileDu
 
         // Type 2 builds the sum-row holder; every other type, including 3, builds the regular
         // file-row holder.
-        return viewType == 2 ? new DuplicateFileSumChildAdapter(context2, inflater, parent) : new DuplicateFileChildAdapter(context2, inflater, parent);
+        return viewType == 2 ? new DuplicateFileSumChildAdapter(context, inflater, parent) : new DuplicateFileChildAdapter(context, inflater, parent);
     }
 
     @NonNull
     @Override
     public DataBindingViewHolder onCreateGroupViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new DuplicateFileGroupAdapter(context2, inflater, parent);
+        return new DuplicateFileGroupAdapter(context, inflater, parent);
     }
 
     @Override

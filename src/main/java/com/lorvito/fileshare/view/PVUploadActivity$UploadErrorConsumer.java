@@ -16,6 +16,6 @@ public class PVUploadActivity$UploadErrorConsumer implements Consumer {
 
         @Override
         public void accept(Object throwable) throws Exception {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
         }
     }

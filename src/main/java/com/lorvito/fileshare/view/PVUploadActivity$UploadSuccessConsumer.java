@@ -23,7 +23,7 @@ public class PVUploadActivity$UploadSuccessConsumer implements Consumer {
 
         @Override
         public void accept(Object result) throws Exception {
-            activity.dismissLoadingDialog2();
+            activity.dismissLoadingDialogDirectly();
             if (!activity.uploadToUsb) {
                 AppUtils.navigateWithInt("/fileshare/file_transfer_list", "type", 1);
             } else {

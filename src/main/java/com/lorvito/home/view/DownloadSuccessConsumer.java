@@ -16,7 +16,7 @@ public class DownloadSuccessConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) throws Exception {
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         SitePhotoClassifyDetailsActivity.accessViewModel(activity)
                 .showToast(R.string.download_file_to_transfer);
         // Clears the selection after the toast.

@@ -269,7 +269,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                     .subscribe((Consumer<List>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                         if (++finished[0] == taskSize) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             CommonUtils.showToast(activity, R.string.file_copy_success);
                                             loadData(true, false);
                                         }
@@ -284,7 +284,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                     .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                         if (++finished[0] == taskSize) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             // WebDAV codes: 201 means created and 204 means an
                                             // existing target was overwritten; both reload. 207
                                             // shows the partial-error toast. Any other code
@@ -339,7 +339,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                         .subscribe((Consumer<List>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                             if (++finished[0] == taskSize) {
-                                                dismissLoadingDialog2();
+                                                dismissLoadingDialogDirectly();
                                                 CommonUtils.showToast(activity, R.string.file_remove_success);
                                                 loadData(true, false);
                                             }
@@ -354,7 +354,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                                         .subscribe((Consumer<BaseResponse>) baseResponse -> {
                                             ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, finalIndex + 1, taskSize));
                                             if (++finished[0] == taskSize) {
-                                                dismissLoadingDialog2();
+                                                dismissLoadingDialogDirectly();
                                                 // Same status handling as for copy: reload only on
                                                 // 201 or 204.
                                                 if (HttpURLConnection.HTTP_CREATED == baseResponse.getCode()) {
@@ -507,7 +507,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                 // PersonPhotoCollectErrorHandler.
                 businessApiService.getNoneBusinessByFlagList(favorite, ids).compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(s -> {
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                             CommonUtils.showToast(activity, getString(favorite ? R.string.share_file_bottom_window_collect_success : R.string.share_file_bottom_window_cancel_collect_success));
                             loadData(true, false);
                             classifyAdapter.setAllChecked(false);
@@ -842,7 +842,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     return false;
                 }
 
-                showLoadingDialog2();
+                showLoadingDialogDirectly();
                 businessApiService.getFileDetailsDialog("" + request.getFileId())
                         .compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(new PersonPhotoDetailsConsumer(this, request),
@@ -910,7 +910,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
     public void onSetPrivacyResult(int position, int totalSize, BaseResponse baseResponse) throws Exception {
         ((PersonPhotoClassifyDetailsViewModel) viewModel).mDialogTips.set(getString(R.string.file_home_dialog_task_progress, position + 1, totalSize));
         if (position == totalSize) {
-            dismissLoadingDialog2();
+            dismissLoadingDialogDirectly();
             // 201 and 204 reload. 207 only shows the failure toast. Other codes do neither.
             if (HttpURLConnection.HTTP_CREATED == baseResponse.getCode()) {
                 CommonUtils.showToast(PersonPhotoClassifyDetailsActivity.this, R.string.file_set_privacy_success);
@@ -935,7 +935,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         if (classifyAdapter.selectedRequests.size() <= 0) {
             CommonUtils.showToast(this, getString(R.string.please_select_file_tips));
         } else {
-            showLoadingDialog2();
+            showLoadingDialogDirectly();
             // Download tasks are queued by DownloadTaskSubscriber. Both consumers close the
             // loading dialog and clear the selection.
             disposable = Observable.create(new PersonPhotoDownloadTaskSubscriber(this))
@@ -993,7 +993,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
         if (null != createShareRespObservable) {
             disposable = createShareRespObservable.compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())//
                     .subscribe((Consumer<CreateShareResp>) respResp -> {
-                        dismissLoadingDialog2();
+                        dismissLoadingDialogDirectly();
                         if (null != callback) {
                             callback.onShareCreated(respResp);
                         }
@@ -1002,7 +1002,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                         }
                     });
         }
@@ -1035,7 +1035,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         // Only the request that answers last reports. Success clears the
                         // selection; failure does not. Both post the share-list refresh event.
                         if (++finished[0] == totalSize) {
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                             CommonUtils.showToast(activity, R.string.file_share_file_success);
                             classifyAdapter.setAllChecked(false);
                             BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -1045,7 +1045,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
                             if (++finished[0] == totalSize) {
-                                dismissLoadingDialog2();
+                                dismissLoadingDialogDirectly();
                                 CommonUtils.showToast(activity, R.string.file_share_file_failed);
                                 BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                             }
@@ -1339,7 +1339,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
      * empty.
      */
     public static void renameFile(PersonPhotoClassifyDetailsActivity target, String name) {
-        target.showLoadingDialog2();
+        target.showLoadingDialogDirectly();
         ReClassifiedPersonRequest request = target.classifyAdapter.selectedRequests.get(0);
         String prefix = "/";
         String filePath = target.normalizePath(request.getFilePath());
@@ -1359,7 +1359,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                         destFileName)),
                 filePath)
                 .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy()).subscribe((Consumer<BaseResponse>) response -> {
-            target.dismissLoadingDialog2();
+            target.dismissLoadingDialogDirectly();
             if (HttpURLConnection.HTTP_CREATED == response.getCode()) {
                 CommonUtils.showToast(target, R.string.file_rename_success);
                 // Waits 200 ms before reloading, and reloads only when the emitted value is 0.
@@ -1427,7 +1427,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
                     .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
                     .subscribe((Consumer<BaseResponse>) response -> {
                         if (++finished[0] == size) {
-                            target.dismissLoadingDialog2();
+                            target.dismissLoadingDialogDirectly();
                             target.classifyAdapter.setAllChecked(false);
                             target.loadData(true, false);
                             CommonUtils.showToast(target.activity, R.string.delete_success);

@@ -15,7 +15,7 @@ public class PersonPhotoDownloadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         activity.classifyAdapter.setAllChecked(false);
     }
 }

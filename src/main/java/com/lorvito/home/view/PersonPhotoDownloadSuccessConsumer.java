@@ -18,7 +18,7 @@ public class PersonPhotoDownloadSuccessConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) throws Exception {
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         ((PersonPhotoClassifyDetailsViewModel) PersonPhotoClassifyDetailsActivity.viewModelOfDownload(activity))
                 .showToast(R.string.download_file_to_transfer);
         activity.classifyAdapter.setAllChecked(false);

@@ -241,7 +241,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                         // answers last (sizeIndex == size) closes the dialog and
                                         // reloads.
                                         if (sizeIndex == size) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             CommonUtils.showToast(hostActivity, R.string.file_copy_success);
                                             loadData(true, false);
                                         }
@@ -257,7 +257,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                         int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             int code = baseResponse.getCode();
                                             // WebDAV status codes: 207 Multi-Status is reported as
                                             // failure, 201 Created as success, and 204 No Content
@@ -314,7 +314,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                         int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             CommonUtils.showToast(hostActivity, R.string.file_remove_success);
                                             loadData(true, false);
                                         }
@@ -330,7 +330,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                                         int sizeIndex = ++finished[0];
                                         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, sizeIndex + 1, size));
                                         if (sizeIndex == size) {
-                                            dismissLoadingDialog2();
+                                            dismissLoadingDialogDirectly();
                                             int code = baseResponse.getCode();
                                             if (207 == code) {
                                                 CommonUtils.showToast(SitePhotoClassifyDetailsActivity.this, R.string.file_remove_error);
@@ -496,7 +496,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         .subscribe(new Consumer<List<NoneBusiness>>() {
                             @Override
                             public void accept(List<NoneBusiness> response) {
-                                dismissLoadingDialog2();
+                                dismissLoadingDialogDirectly();
                                 CommonUtils.showToast(hostActivity, isChecked ? getString(R.string.share_file_bottom_window_collect_success) : getString(R.string.share_file_bottom_window_cancel_collect_success));
                                 loadData(true, false);
                                 photoAdapter.setAllChecked(false);
@@ -658,7 +658,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         @Override
                         public void accept(BaseResponse baseResponse) {
                             if (++finished[0] == size) {
-                                activity.dismissLoadingDialog2();
+                                activity.dismissLoadingDialogDirectly();
                                 activity.photoAdapter.setAllChecked(false);
                                 activity.loadData(true, false);
                                 CommonUtils.showToast(activity.hostActivity, anyFailed[0] ? R.string.delete_failed : R.string.delete_success);
@@ -707,7 +707,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                             @Override
                             public void accept(BaseResponse baseResponse) {
                                 if (size == ++finished[0]) {
-                                    dismissLoadingDialog2();
+                                    dismissLoadingDialogDirectly();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_success);
                                     photoAdapter.setAllChecked(false);
                                     BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
@@ -718,7 +718,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
                                 if (size == ++finished[0]) {
-                                    dismissLoadingDialog2();
+                                    dismissLoadingDialogDirectly();
                                     CommonUtils.showToast(hostActivity, R.string.file_share_file_failed);
                                     BusRegistry.InstanceHolder.instance.post(new Event("from_file_handler_to_refresh_home_share_list"));
                                 }
@@ -994,7 +994,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                     .subscribe(new Consumer<CreateShareResp>() {
                         @Override
                         public void accept(CreateShareResp createShareResp) {
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                             if (callback != null){
                                 callback.onShareCreated(createShareResp);
 
@@ -1005,13 +1005,13 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         @Override
                         public void accept(Object o) throws Exception {
                             super.accept((Throwable) o);
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                         }
 
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             super.accept(throwable);
-                            dismissLoadingDialog2();
+                            dismissLoadingDialogDirectly();
                         }
                     });
         }
@@ -1133,7 +1133,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                         CommonUtils.showToast(hostActivity, getString(R.string.please_select_file_tips));
                         return false;
                     }
-                    showLoadingDialog2();
+                    showLoadingDialogDirectly();
                     businessApi.getFileDetailsDialog("" + fileEntityBean.getFileId())
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(new SitePhotoDetailsConsumer(SitePhotoClassifyDetailsActivity.this, fileEntityBean), new SitePhotoErrorHandler(SitePhotoClassifyDetailsActivity.this));
@@ -1182,7 +1182,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
         viewModel.mDialogTips.set(getString(R.string.file_home_dialog_task_progress, progress + 1, size));
         // The tip shows progress + 1 as the next step of size.
         if (progress == size) {
-            dismissLoadingDialog2();
+            dismissLoadingDialogDirectly();
             int code = innerResponse.getCode();
             if (HttpURLConnection.HTTP_CREATED == code) {
                 CommonUtils.showToast(this, R.string.file_set_privacy_success);

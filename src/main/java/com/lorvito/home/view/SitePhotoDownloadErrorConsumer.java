@@ -14,7 +14,7 @@ public class SitePhotoDownloadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        activity.dismissLoadingDialog2();
+        activity.dismissLoadingDialogDirectly();
         activity.photoAdapter.setAllChecked(false);
     }
 }

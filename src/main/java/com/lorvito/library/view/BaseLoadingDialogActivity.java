@@ -92,13 +92,13 @@ public abstract class BaseLoadingDialogActivity<VM extends LoadingDialogViewMode
         if (viewModel != null) {
             ((LoadingDialogViewModel)viewModel).mDialogTips.set(dialogTips);
         }
-        showLoadingDialog2();
+        showLoadingDialogDirectly();
     }
 
     /**
      * Dismisses directly. The dismiss listener then sets isShowLoadingDialog back to false.
      */
-    public void dismissLoadingDialog2() {
+    public void dismissLoadingDialogDirectly() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -107,7 +107,7 @@ public abstract class BaseLoadingDialogActivity<VM extends LoadingDialogViewMode
     /**
      * Shows directly and sets isShowLoadingDialog to true, so a later false hides the dialog.
      */
-    public void showLoadingDialog2() {
+    public void showLoadingDialogDirectly() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
             if (viewModel != null) {
@@ -123,7 +123,7 @@ public abstract class BaseLoadingDialogActivity<VM extends LoadingDialogViewMode
         if (viewModel != null) {
             ((LoadingDialogViewModel)viewModel).mDialogTips.set(this.getResources().getString(dialogTips));
         }
-        showLoadingDialog2();
+        showLoadingDialogDirectly();
     }
 
     @Override
