@@ -567,7 +567,7 @@ public interface NextCloudApi {
     //关机
     @Headers("url_name:bserver")
     @GET("/nextcloud/ocs/v2.php/ame/device/shutdown")
-    Observable<NextCloudResponse<DeviceOtherInfoResp>> getShutdownInfo();
+    Observable<NextCloudResponse<DeviceOtherInfoResp>> shutdownDevice();
 
     //切换加密开关 (on|off goes in the path)
     @POST("/nextcloud/ocs/v2.php/ame/encryption/switch/{status}")

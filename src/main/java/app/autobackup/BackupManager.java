@@ -110,7 +110,7 @@ public class BackupManager {
                     }
                     // Only a completed upload is reported; on success CallLogCountConsumer stores
                     // callLogCount for the next skip check.
-                    apiService.getNoneBusinessSince(
+                    apiService.backupCallRecords(
                             // 手机备份文件存放路径：/remote.php/dav/files/userid/.calllogs_backup/${callLogFileName}
                             AppUtils.newStringBuilder("/remote.php/dav/files/")
                                     .append(UserManager.getInstance().getUser().getUserId())

@@ -189,7 +189,7 @@ public class FileFragment extends SureCancelDialogFragment<FileViewModel, FileLi
                     // collected (status true), otherwise uncollected. The same status goes to the
                     // result handler and the failure consumer so both report the right action.
                     boolean status = !viewModel.isAllSelected.get();
-                    viewModel.businessLogicApi.getNoneBusinessByFlagList(status, fileList)
+                    viewModel.businessLogicApi.setFavorite(status, fileList)
                             .compose(viewModel.bindUntilEventDestroy())
                             .subscribe(response -> viewModel.onCollectResult(status, response), new CollectFailureConsumer(viewModel, status));
                 }

@@ -42,7 +42,7 @@ public class SingleTypeFileSwitchClickListener implements View.OnClickListener {
             // The direction is the inverse of allSelected, and both callbacks get the same flag.
             // The subscription ends when the view model is destroyed.
             boolean toCollect = !viewModel.allSelected.get();
-            viewModel.apiService.getNoneBusinessByFlagList(toCollect, selectedIds)
+            viewModel.apiService.setFavorite(toCollect, selectedIds)
                     .compose(viewModel.bindUntilEventDestroy())
                     .subscribe(new SingleTypeFileCollectCallback(viewModel, toCollect),
                             new SingleTypeFileCollectErrorHandler(viewModel, toCollect));

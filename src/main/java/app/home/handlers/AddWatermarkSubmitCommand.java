@@ -44,7 +44,7 @@ public class AddWatermarkSubmitCommand extends AroundClosure {
         sb.deleteCharAt(sb.length() - 1);
 
         model.showLoadingDialog(R.string.home_add_watermarking);
-        model.apiService.getSimpleReap(sb.toString(), model.watermarkHint)
+        model.apiService.addWatermark(sb.toString(), model.watermarkHint)
             .compose(model.bindUntilEventDestroy())
             .subscribe(new WatermarkResultConsumer(model), new WatermarkErrorConsumer(model));
 

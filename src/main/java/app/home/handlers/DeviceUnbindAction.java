@@ -25,7 +25,7 @@ public class DeviceUnbindAction extends AroundClosure {
         // bindUntilEventDestroy, and failures go to DeviceUnbindErrorHandler.
         if (viewModel.isAdmin.get()) {
             viewModel.showLoadingDialog(R.string.requesting);
-            viewModel.apiService.getDeviceOtherInfo().compose(viewModel.bindUntilEventDestroy()).subscribe(response -> viewModel.handleOtherInfo(response), new DeviceUnbindErrorHandler(viewModel));
+            viewModel.apiService.shutdownDevice().compose(viewModel.bindUntilEventDestroy()).subscribe(response -> viewModel.handleOtherInfo(response), new DeviceUnbindErrorHandler(viewModel));
         } else {
             // Other users go straight to the confirmation dialog; unbindStep is reset to 0 before
             // the dialog can report a choice.

@@ -283,7 +283,7 @@ public class AlbumTest {
         HomeHandlers.seeFace(HomeTestSupport.server, uid, "40", "q1.jpg");
         HomeHandlers.seeFace(HomeTestSupport.server, uid, "41", "q2.jpg");
         // named earlier on the person's page
-        HomeTestSupport.first(new BaseBusinessLogicApiService().getNoneBusinessByPair("Tom \"TJ\"", "40"));
+        HomeTestSupport.first(new BaseBusinessLogicApiService().renameFace("Tom \"TJ\"", "40"));
 
         PersonPhotoClassifyActivity screen =
                 Robolectric.buildActivity(PersonPhotoClassifyActivity.class).setup().get();

@@ -79,7 +79,7 @@ public class NotepadTest {
                 new com.lorvito.basebusinesslogic.service.BaseBusinessLogicApiService();
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (String[] n : new String[][] {{"Groceries", "milk"}, {"Work", "report due"}}) {
-            ids.add(HomeTestSupport.first(api.getNotepadDetail(n[0], n[1])).getId());
+            ids.add(HomeTestSupport.first(api.saveNotepad(n[0], n[1])).getId());
         }
         try {
             NotepadActivity list = Robolectric.buildActivity(NotepadActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class NotepadTest {
         } finally {
             com.google.gson.JsonObject body = new com.google.gson.JsonObject();
             body.add("ids", new com.google.gson.Gson().toJsonTree(ids));
-            HomeTestSupport.first(api.getStringByObject(body));
+            HomeTestSupport.first(api.deleteNotepad(body));
         }
     }
 }

@@ -90,9 +90,9 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<PhoneBackupRecordsResp.PhoneBackupRecords>> getContactsBackupRecords();
 
-    Observable<List<NoneBusiness>> getNoneBusinessItems(String cmd);
+    Observable<List<NoneBusiness>> runVideoCommand(String cmd);
 
-    Observable<NotepadDetailResp> getNotepadDetail(String title, String content);
+    Observable<NotepadDetailResp> saveNotepad(String title, String content);
 
     Observable<List<MyShareInfo>> getMyShareSendList();
 
@@ -102,7 +102,7 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<MyShareInfo>> cancelShare(String shareId);
 
-    Observable<NoneBusiness> getNoneBusiness();
+    Observable<NoneBusiness> rebootDeviceNoDisk();
 
     Observable<SingleTypeFileInfoBean> getSingleTypeFileInfo(String type);
 
@@ -118,39 +118,39 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<SingleTypeFileItemDataBean>> getSingleTypeFileItems(String taskId, int direction, String searchFileType, String compareFileName, String timeMark);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByFlag(String cmd, int value, boolean absolute);
+    Observable<List<NoneBusiness>> setVideoOption(String cmd, int value, boolean absolute);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByIndex(String cmd, String encodeFile, int start);
+    Observable<List<NoneBusiness>> startVideoFromFile(String cmd, String encodeFile, int start);
 
-    Observable<List<NoneBusiness>> getNoneBusinessSince(String path, String numbers, long size);
+    Observable<List<NoneBusiness>> backupCallRecords(String path, String numbers, long size);
 
     Observable<List<HomeTimeLinePhotoResp>> getHomeTimeLinePhotos(String type, String page, String startTime, String endTime);
 
-    Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat);
+    Observable<DeviceDormancyInfoResp> setDeviceDormancy(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat);
 
-    Observable<NoneBusiness> getNoneBusinessDetail(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName);
+    Observable<NoneBusiness> activateDevice(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName);
 
-    Observable<List> getRawListByIds(String shareId, ArrayList<Integer> groupIds);
+    Observable<List> saveShares(String shareId, ArrayList<Integer> groupIds);
 
     Observable<List> reburn(String sessionId, boolean append);
 
     Observable<NewBurnResp> newBurn(String filename, boolean close, List<String> sourcePathArray);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByList(List<String> addressBookIds);
+    Observable<List<NoneBusiness>> deleteAddressBook(List<String> addressBookIds);
 
     Observable<CreateShareResp> createShareForFiles(List<String> sources, String expiration);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByFlagList(boolean isStar, List<String> paths);
+    Observable<List<NoneBusiness>> setFavorite(boolean isStar, List<String> paths);
 
     Observable<List<NoneBusiness>> setFavorite(boolean favorite, String... fileIds);
 
-    Observable<DeviceOtherInfoResp> getDeviceOtherInfo();
+    Observable<DeviceOtherInfoResp> shutdownDevice();
 
     Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsPage(int page);
 
-    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String status);
+    Observable<DeviceOtherInfoResp> switchEncryption(String status);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByCount(String cmd, int value);
+    Observable<List<NoneBusiness>> setVideoValue(String cmd, int value);
 
     Observable<List<NoneBusiness>> reportBackupRecord(String path, String numbers, long size);
 
@@ -158,9 +158,9 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List> updateUserConfig(String userId, String setup, String download, String dels, String quota);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByItems(String cmd, List<String> files);
+    Observable<List<NoneBusiness>> runImageCommand(String cmd, List<String> files);
 
-    Observable<List> getRawListByPaths(List<String> paths);
+    Observable<List> batchBurn(List<String> paths);
 
     Observable<List> setAdmin(String userId);
 
@@ -172,17 +172,17 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<NoneBusiness>> deleteBackupRecords(List<String> addressBookIds);
 
-    Observable<DeviceOtherInfoResp> getDeviceInfo();
+    Observable<DeviceOtherInfoResp> restartDevice();
 
     Observable<PhoneBackupRecordsResp> getPhoneBackupRecordsPaged(int page);
 
     Observable<NotepadListResp> getNotepadList(int page, String direction);
 
-    Observable<String> getStringByObject(Object ids);
+    Observable<String> deleteNotepad(Object ids);
 
     Observable<GetUserListResp> getUserById(String systemId);
 
-    Observable<SimpleReap> getSimpleReap(String fileIds, String content);
+    Observable<SimpleReap> addWatermark(String fileIds, String content);
 
     Observable<PersonOrSiteDetailsBean> getPersonOrSiteDetails(String faceId, String fileId, String page);
 
@@ -196,9 +196,9 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<USBDeviceInfo>> getUsbDevices();
 
-    Observable<NotepadDetailResp> getNotepadDetailByIds(String title, String content, String id);
+    Observable<NotepadDetailResp> saveNotepad(String title, String content, String id);
 
-    Observable<List<NoneBusiness>> getNoneBusinessByPair(String name, String faceId);
+    Observable<List<NoneBusiness>> renameFace(String name, String faceId);
 
     Observable<SearchOrSmartClassifyResp> searchFilesByPage(String searchType, String page, String fileType);
 
@@ -212,7 +212,7 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<List<NoneBusiness>> getNoneBusinessGroup(List<String> ids);
 
-    Observable<List> getRawListH(String shareIds);
+    Observable<List> deleteSharedWithMe(String shareIds);
 
     Observable<List<NoneBusiness>> reClassifiedNewPerson(String picList, String faceName);
 
@@ -242,7 +242,7 @@ public interface IBaseBusinessLogicApiService extends IProvider {
 
     Observable<DeviceOtherInfoResp> getDeviceOtherInfoCurrent();
 
-    Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String switchState);
+    Observable<DeviceOtherInfoResp> setLedSwitch(String switchState);
 
     Observable<CreateShareResp> createShareWith(String shareId, String expireDate);
 

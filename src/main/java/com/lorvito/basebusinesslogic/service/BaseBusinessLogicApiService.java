@@ -372,12 +372,12 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessItems(String cmd) {
+    public Observable<List<NoneBusiness>> runVideoCommand(String cmd) {
         return observeNextCloudFlat(api2.runVideoCommand(cmd));
     }
 
     @Override
-    public Observable<NotepadDetailResp> getNotepadDetail(String title, String content) {
+    public Observable<NotepadDetailResp> saveNotepad(String title, String content) {
         return observeNextCloudFlat(api2.saveNotepad(title, content, ""));
     }
 
@@ -404,7 +404,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<NoneBusiness> getNoneBusiness() {
+    public Observable<NoneBusiness> rebootDeviceNoDisk() {
         return observe(api2.rebootDeviceNoDisk());
     }
 
@@ -462,17 +462,17 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByFlag(String cmd, int value, boolean absolute) {
+    public Observable<List<NoneBusiness>> setVideoOption(String cmd, int value, boolean absolute) {
         return observeNextCloudFlat(api2.setVideoOption(cmd, value, absolute));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByIndex(String cmd, String encodeFile, int start) {
+    public Observable<List<NoneBusiness>> startVideoFromFile(String cmd, String encodeFile, int start) {
         return observeNextCloudFlat(api2.startVideoFromFile(cmd, encodeFile, start));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessSince(String path, String numbers, long size) {
+    public Observable<List<NoneBusiness>> backupCallRecords(String path, String numbers, long size) {
         // The local device id is sent along with the caller's values, so the backup is tied to
         // this handset.
         return observeNextCloudFlat(api2.backupCallRecords(DeviceUtils.getDeviceId(), path, numbers, size));
@@ -485,17 +485,17 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceDormancyInfoResp> getDeviceDormancyInfo(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat) {
+    public Observable<DeviceDormancyInfoResp> setDeviceDormancy(String type, String switchState, String freeTime, String dormantAt, String wakeupAt, String repeat) {
         return observeNextCloudFlat(api2.setDeviceDormancy(type, switchState, freeTime, dormantAt, wakeupAt, repeat));
     }
 
     @Override
-    public Observable<NoneBusiness> getNoneBusinessDetail(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName) {
+    public Observable<NoneBusiness> activateDevice(String mac, String macHash, String idCard, String stationName, String mobile, String provId, String provName, String cityId, String cityName, String areaId, String areaName) {
         return observeFlat(api2.activateDevice(mac, macHash, idCard, stationName, mobile, provId, provName, cityId, cityName, areaId, areaName));
     }
 
     @Override
-    public Observable<List> getRawListByIds(String shareId, ArrayList<Integer> groupIds) {
+    public Observable<List> saveShares(String shareId, ArrayList<Integer> groupIds) {
         return observeNextCloudFlat(api2.saveShares(shareId, groupIds));
     }
 
@@ -511,7 +511,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByList(List<String> addressBookIds) {
+    public Observable<List<NoneBusiness>> deleteAddressBook(List<String> addressBookIds) {
         return observeNextCloudFlat(api2.deleteAddressBook(addressBookIds));
     }
 
@@ -521,7 +521,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByFlagList(boolean isStar, List<String> paths) {
+    public Observable<List<NoneBusiness>> setFavorite(boolean isStar, List<String> paths) {
         return observeNextCloudFlat(api2.setFavorite(isStar, paths));
     }
 
@@ -531,8 +531,8 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceOtherInfo() {
-        return observeNextCloudFlat(api2.getShutdownInfo());
+    public Observable<DeviceOtherInfoResp> shutdownDevice() {
+        return observeNextCloudFlat(api2.shutdownDevice());
     }
 
     /**
@@ -544,18 +544,18 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByName(String status) {
+    public Observable<DeviceOtherInfoResp> switchEncryption(String status) {
         return observeNextCloudFlat(api2.switchEncryption(status));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByCount(String cmd, int value) {
+    public Observable<List<NoneBusiness>> setVideoValue(String cmd, int value) {
         return observeNextCloudFlat(api2.setVideoValue(cmd, value));
     }
 
     @Override
     public Observable<List<NoneBusiness>> reportBackupRecord(String path, String numbers, long size) {
-        // Like getNoneBusinessSince, this adds the local device id before the caller's values.
+        // Like backupCallRecords, this adds the local device id before the caller's values.
         return observeNextCloudFlat(api2.backupMessages(DeviceUtils.getDeviceId(), path, numbers, size));
     }
 
@@ -570,12 +570,12 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByItems(String cmd, List<String> files) {
+    public Observable<List<NoneBusiness>> runImageCommand(String cmd, List<String> files) {
         return observeNextCloudFlat(api2.runImageCommand(cmd, files));
     }
 
     @Override
-    public Observable<List> getRawListByPaths(List<String> paths) {
+    public Observable<List> batchBurn(List<String> paths) {
         return observeNextCloudFlat(api2.batchBurn(paths));
     }
 
@@ -609,7 +609,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceInfo() {
+    public Observable<DeviceOtherInfoResp> restartDevice() {
         return observeNextCloudFlat(api2.restartDevice());
     }
 
@@ -626,7 +626,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<String> getStringByObject(Object ids) {
+    public Observable<String> deleteNotepad(Object ids) {
         return observeNextCloudFlat(api2.deleteNotepad(ids));
     }
 
@@ -636,7 +636,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<SimpleReap> getSimpleReap(String fileIds, String content) {
+    public Observable<SimpleReap> addWatermark(String fileIds, String content) {
         return observeNextCloudFlat(api2.addWatermark(fileIds, content));
     }
 
@@ -681,12 +681,12 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<NotepadDetailResp> getNotepadDetailByIds(String title, String content, String id) {
+    public Observable<NotepadDetailResp> saveNotepad(String title, String content, String id) {
         return observeNextCloudFlat(api2.saveNotepad(title, content, id));
     }
 
     @Override
-    public Observable<List<NoneBusiness>> getNoneBusinessByPair(String name, String faceId) {
+    public Observable<List<NoneBusiness>> renameFace(String name, String faceId) {
         return observeNextCloudFlat(api2.renameFace(name, faceId));
     }
 
@@ -724,7 +724,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<List> getRawListH(String shareIds) {
+    public Observable<List> deleteSharedWithMe(String shareIds) {
         return observeNextCloudFlat(api2.deleteSharedWithMe(shareIds));
     }
 
@@ -826,7 +826,7 @@ public class BaseBusinessLogicApiService extends NextCloudRepository implements 
     }
 
     @Override
-    public Observable<DeviceOtherInfoResp> getDeviceOtherInfoByUser(String switchState) {
+    public Observable<DeviceOtherInfoResp> setLedSwitch(String switchState) {
         return observeNextCloudFlat(api2.setLedSwitch(switchState));
     }
 

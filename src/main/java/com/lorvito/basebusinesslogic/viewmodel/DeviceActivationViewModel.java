@@ -146,7 +146,7 @@ public class DeviceActivationViewModel extends BgLoadingSureCancelDialogViewMode
         showLoadingDialog(R.string.requesting);
         // The MAC is lowercased before hashing, so input case does not change the double MD5 that
         // is sent.
-        apiService.getNoneBusinessDetail(macAddress.get(), CommonUtils.md5(CommonUtils.md5(macAddress.get().toLowerCase())), idCardNumber.get(),
+        apiService.activateDevice(macAddress.get(), CommonUtils.md5(CommonUtils.md5(macAddress.get().toLowerCase())), idCardNumber.get(),
                 address.get(), areaId.get(), userName.get(), provinceName.get(), provinceId.get(), cityName.get(), cityId.get(), areaName.get()).compose(bindUntilEventDestroy())
                 .subscribe(new ActivationSuccessConsumer(this), new ActivationErrorConsumer(this));
     }

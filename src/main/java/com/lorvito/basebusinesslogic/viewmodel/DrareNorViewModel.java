@@ -151,7 +151,7 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
      */
     public static void requestDrareNor(DrareNorViewModel drareNorViewModel){
         drareNorViewModel.loadingState.set(1);
-        drareNorViewModel.apiService.getNoneBusiness()
+        drareNorViewModel.apiService.rebootDeviceNoDisk()
             .compose(drareNorViewModel.<NoneBusiness>bindUntilEventDestroy())
             .subscribe(new DrareNorSuccessHandler(drareNorViewModel),
                 new DrareNorErrorHandler(drareNorViewModel));

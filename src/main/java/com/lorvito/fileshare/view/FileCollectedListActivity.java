@@ -109,7 +109,7 @@ public class FileCollectedListActivity extends BaseDialogActivity<FileCollectedL
                     model.showLoadingDialog(R.string.dialog_tips_setting);
                     // The subscription is tied to the destroy event, so a result arriving after
                     // destroy is not delivered. Errors go to the cancel-error consumer.
-                    model.apiService.getNoneBusinessByFlagList(false, fileIds).compose(model.bindUntilEventDestroy())
+                    model.apiService.setFavorite(false, fileIds).compose(model.bindUntilEventDestroy())
                             .subscribe(result -> model.onCancelCollectSuccess((List) result),
                                     new FileCollectedListCancelErrorConsumer(model));
                 }

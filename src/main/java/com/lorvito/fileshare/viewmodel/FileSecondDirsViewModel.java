@@ -1128,7 +1128,7 @@ public class FileSecondDirsViewModel extends BaseRefreshRecyclerViewModel<FilesR
         // Read before the request: if every selected item is collected, the call uncollects;
         // otherwise it collects them all.
         final boolean shouldCollect = !allCollected.get();
-        baseApiService.getNoneBusinessByFlagList(shouldCollect, fileIds)
+        baseApiService.setFavorite(shouldCollect, fileIds)
                 .compose(bindUntilEventDestroy())
                 .subscribe(versionResp -> {
                     dismissLoadingDialog();

@@ -1035,7 +1035,7 @@ public class NewFolderViewModel extends BaseRefreshRecyclerViewModel<FilesResour
         }
         showLoadingDialog(R.string.dialog_tips_setting);
 
-        businessApi.getNoneBusinessByFlagList(toBeCollected, fileIds)
+        businessApi.setFavorite(toBeCollected, fileIds)
                 .compose(bindUntilEventDestroy())
                 .subscribe(new Consumer<Object>() {
                     // On success the flags are updated locally, with no reload from the server.

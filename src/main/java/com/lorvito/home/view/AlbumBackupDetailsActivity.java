@@ -285,7 +285,7 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
             // The flag sent is the inverse of photoAdapter.allSelected. The same value picks the
             // success toast and is given to the error consumer.
             boolean targetCollectState = !photoAdapter.allSelected.get();
-            apiService.getNoneBusinessByFlagList(targetCollectState, ids).compose(viewModel.bindUntilEventDestroy()).
+            apiService.setFavorite(targetCollectState, ids).compose(viewModel.bindUntilEventDestroy()).
                     subscribe(resp -> {
                         viewModel.dismissLoadingDialog();
                         // The list is reloaded and the selection cleared only on success.

@@ -158,7 +158,7 @@ public class BlueRayBurnQueueActivity extends BaseDialogActivity {
         ((BlueRayBurnQueueViewModel) viewModel).showLoadingDialog(R.string.deleting);
         // The deleting dialog is not dismissed on success; the refresh started below dismisses it
         // in both its success and error handlers.
-        apiService.getRawListByPaths(selectedSessionIds)
+        apiService.batchBurn(selectedSessionIds)
                 .compose(((BlueRayBurnQueueViewModel) viewModel).bindUntilEventDestroy())
                 .subscribe(response -> {
                     refreshTasks();

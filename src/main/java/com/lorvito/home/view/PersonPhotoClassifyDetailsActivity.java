@@ -505,7 +505,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
 
                 // The loading dialog is closed on success here; the error path goes to
                 // PersonPhotoCollectErrorHandler.
-                businessApiService.getNoneBusinessByFlagList(favorite, ids).compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
+                businessApiService.setFavorite(favorite, ids).compose(((PersonPhotoClassifyDetailsViewModel) viewModel).bindUntilEventDestroy())
                         .subscribe(s -> {
                             dismissLoadingDialogDirectly();
                             CommonUtils.showToast(activity, getString(favorite ? R.string.share_file_bottom_window_collect_success : R.string.share_file_bottom_window_cancel_collect_success));
@@ -1329,7 +1329,7 @@ public class PersonPhotoClassifyDetailsActivity extends BaseDialogActivity
             return;
         }
         ((PersonPhotoClassifyDetailsViewModel) target.viewModel).showLoadingDialog(target.getString(R.string.home_photo_details_modifying));
-        target.businessApiService.getNoneBusinessByPair(names, target.faceOrAddressId)
+        target.businessApiService.renameFace(names, target.faceOrAddressId)
                 .compose(((PersonPhotoClassifyDetailsViewModel) target.viewModel).bindUntilEventDestroy())
                 .subscribe(new PersonPhotoRenameSuccessConsumer(target, names), new PersonPhotoRenameErrorConsumer(target));
     }

@@ -491,7 +491,7 @@ public class SitePhotoClassifyDetailsActivity extends BaseDialogActivity<SitePho
                 // removes the files from favourites instead of adding them, and the toast text
                 // follows the same flag.
                 boolean isChecked = !photoAdapter.allSelected.get();
-                businessApi.getNoneBusinessByFlagList(isChecked, request)
+                businessApi.setFavorite(isChecked, request)
                         .compose(viewModel.<List<NoneBusiness>>bindUntilEventDestroy())
                         .subscribe(new Consumer<List<NoneBusiness>>() {
                             @Override

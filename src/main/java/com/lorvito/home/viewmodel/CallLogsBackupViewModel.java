@@ -321,7 +321,7 @@ public class CallLogsBackupViewModel extends BasePhoneBackupViewModel
             // The path must match the folder used in backupCallLogs.
             if (EndCause.COMPLETED == cause) {
                 // 上传完成，记录备份信息信息
-                apiService.getNoneBusinessSince(
+                apiService.backupCallRecords(
                         "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/" + ".calllogs_backup" + "/" + backupFileName,
                         String.valueOf(successCount.get()), backupFileSize
                 )

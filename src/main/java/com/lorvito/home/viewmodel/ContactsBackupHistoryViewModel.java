@@ -144,7 +144,7 @@ public class ContactsBackupHistoryViewModel extends BaseRefreshRecyclerViewModel
             ArrayList<String> ids = new ArrayList<>();
             ids.add(selectedRecord.getId());
             showLoadingDialog(R.string.deleting);
-            apiService.getNoneBusinessByList(ids).compose(bindUntilEventDestroy()).subscribe(new ContactsBackupHistoryConsumer(this), new ContactsBackupDeleteErrorHandler(this));
+            apiService.deleteAddressBook(ids).compose(bindUntilEventDestroy()).subscribe(new ContactsBackupHistoryConsumer(this), new ContactsBackupDeleteErrorHandler(this));
         } else if (callbackId == 2) { //恢复
             restoreRecord();
         }

@@ -230,7 +230,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                     showToast(R.string.home_device_status_device_offline);
                 } else {
                     showLoadingDialog();
-                    apiService.getDeviceInfo()
+                    apiService.restartDevice()
                             .compose(bindUntilEventDestroy())
                             .subscribe(deviceRebootResult -> {
                                 showToast(deviceRebootResult.getMessage());
@@ -247,7 +247,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
                     showToast(R.string.home_device_status_device_offline);
                 } else {
                     showLoadingDialog();
-                    apiService.getDeviceOtherInfo()
+                    apiService.shutdownDevice()
                             .compose(bindUntilEventDestroy())
                             .subscribe(shutdownResult -> {
                                 showToast(shutdownResult.getMessage());
@@ -273,7 +273,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
         // Asks for the opposite of the current state. lampOn changes only when the reply's lamp
         // switch arrives in LampConsumer.
         showLoadingDialog(R.string.setting);
-        apiService.getDeviceOtherInfoByUser(lampOn.get() ? "off" : "on")
+        apiService.setLedSwitch(lampOn.get() ? "off" : "on")
                 .compose(bindUntilEventDestroy())
                 .subscribe(new LampConsumer(this), new LampErrorHandler(this));
     }

@@ -79,11 +79,11 @@ public class HDMICastingPhotoViewModel extends BaseViewModel {
                };
        // The silent Quit from onDestroy must outlive the screen, so it is not bound to destroy.
        if (toast || !"Quit".equals(operation)) {
-           apiService.getNoneBusinessByItems(operation, items)
+           apiService.runImageCommand(operation, items)
                    .compose(bindUntilEventDestroy())
                    .subscribe(onResult, onError);
        } else {
-           apiService.getNoneBusinessByItems(operation, items).subscribe(onResult, onError);
+           apiService.runImageCommand(operation, items).subscribe(onResult, onError);
        }
     }
 

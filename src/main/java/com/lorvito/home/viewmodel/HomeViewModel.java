@@ -366,7 +366,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 return;
             }
             showLoadingDialog();
-            apiService.getDeviceInfo().
+            apiService.restartDevice().
                     compose(this.bindUntilEventDestroy()).subscribe(deviceGetInfoResp -> {
                 showToast(deviceGetInfoResp.getMessage());
                 UserManager.getInstance().scheduleDeviceOffline();
@@ -379,7 +379,7 @@ public class HomeViewModel extends BgLoadingSureCancelDialogViewModel {
                 return;
             }
             showLoadingDialog();
-            apiService.getDeviceOtherInfo().
+            apiService.shutdownDevice().
                     compose(this.bindUntilEventDestroy()).subscribe(deviceOtherInfoResp -> {
                 showToast(deviceOtherInfoResp.getMessage());
                 UserManager.getInstance().scheduleOuterNetOffline();

@@ -308,7 +308,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
                     // Integer.valueOf throws NumberFormatException if a share id is not numeric.
                     shareIds.add(Integer.valueOf(selectedShares.get(i).getId()));
                 }
-                apiService.getRawListByIds(parentFolder, shareIds)
+                apiService.saveShares(parentFolder, shareIds)
                         .compose(bindUntilEventDestroy())
                         .subscribe(new MyShareAcceptConsumer(this), new MyShareAcceptErrorHandler(this));
                 // Runs right after subscribing, not on completion; the ids were already copied
@@ -517,7 +517,7 @@ public class MyShareAcceptViewModel extends BaseRefreshRecyclerViewModel<MyShare
             }
             showLoadingDialog(R.string.requesting);
 
-            apiService.getRawListH(ids.toString())
+            apiService.deleteSharedWithMe(ids.toString())
                     .compose(bindUntilEventDestroy())
                     .subscribe(o -> {
                         showToast(R.string.delete_success);

@@ -77,8 +77,8 @@ public class NotepadEditViewModel extends BgLoadingSureCancelDialogViewModel {
 
         // 无 id 时新建，否则按 id 更新
         (TextUtils.isEmpty(noteId.get())
-                ? apiService.getNotepadDetail(noteTitle.get(), noteContent.get())
-                : apiService.getNotepadDetailByIds(noteTitle.get(), noteContent.get(), noteId.get()))
+                ? apiService.saveNotepad(noteTitle.get(), noteContent.get())
+                : apiService.saveNotepad(noteTitle.get(), noteContent.get(), noteId.get()))
                 .compose(this.<NotepadDetailResp>bindUntilEventDestroy())
                 .subscribe(new Consumer<NotepadDetailResp>() {
                     @Override

@@ -146,7 +146,7 @@ public class NotepadViewModel extends BaseRefreshRecyclerViewModel {
                     requestParams.add("ids", idArray);
                     // The body is an "ids" array holding this single id. bindUntilEventDestroy
                     // drops the result if this model is destroyed first.
-                    apiService.getStringByObject(requestParams)
+                    apiService.deleteNotepad(requestParams)
                             .compose(bindUntilEventDestroy())
                             .subscribe(new NotepadDeleteSuccessConsumer(notepadViewModel), new NotepadDeleteFailedConsumer(notepadViewModel));
                 }

@@ -333,7 +333,7 @@ public class ShareDetailsViewModel extends BaseRefreshRecyclerViewModel {
             // shareId must be a decimal integer here. Integer.valueOf throws NumberFormatException
             // for null or non-numeric text.
             filesIds.add(Integer.valueOf(shareId));
-            apiService.getRawListByIds(cloudCurPath, filesIds)
+            apiService.saveShares(cloudCurPath, filesIds)
                     .compose(bindUntilEventDestroy())
                     .subscribe(new ShareSaveSuccessConsumer(this),
                             new ShareSaveErrorHandler(this));

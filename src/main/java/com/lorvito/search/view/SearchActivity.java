@@ -293,7 +293,7 @@ public class SearchActivity extends BaseDialogActivity<SearchViewModel, SearchAc
             // The flag sent is the negation of allSelected. The same value goes to both the
             // success and the error handler so they agree on the direction.
             boolean isCollected = !viewModel.allSelected.get();
-            viewModel.businessApi.getNoneBusinessByFlagList(isCollected, fileIds).compose(viewModel.bindUntilEventDestroy()).subscribe(raw -> viewModel.onCollectResult(isCollected, (List) raw), new CollectResultConsumer(viewModel, isCollected));
+            viewModel.businessApi.setFavorite(isCollected, fileIds).compose(viewModel.bindUntilEventDestroy()).subscribe(raw -> viewModel.onCollectResult(isCollected, (List) raw), new CollectResultConsumer(viewModel, isCollected));
         });
 
         binding.copyButton.setOnClickListener(view -> {

@@ -167,7 +167,7 @@ public class DeviceDormancyViewModel extends BgLoadingSureCancelDialogViewModel 
     @SuppressLint("CheckResult")
     public final void saveIntelligence(boolean open) {
         showLoadingDialog(R.string.requesting);
-        businessApiService.getDeviceDormancyInfo("intelligence", open ? "on" : "off", String.valueOf(freeTime), "", "", "")
+        businessApiService.setDeviceDormancy("intelligence", open ? "on" : "off", String.valueOf(freeTime), "", "", "")
                 .compose(bindUntilEventDestroy())
                 .subscribe(resp -> {
                     dismissLoadingDialog();
@@ -189,7 +189,7 @@ public class DeviceDormancyViewModel extends BgLoadingSureCancelDialogViewModel 
             }
             days.append(day);
         }
-        businessApiService.getDeviceDormancyInfo("timing", open ? "on" : "off", "", dormantAt, wakeupAt, days.toString())
+        businessApiService.setDeviceDormancy("timing", open ? "on" : "off", "", dormantAt, wakeupAt, days.toString())
                 .compose(bindUntilEventDestroy())
                 .subscribe(resp -> {
                     dismissLoadingDialog();

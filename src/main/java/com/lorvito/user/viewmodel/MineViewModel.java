@@ -551,7 +551,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
             // Success dismisses the loading dialog here. On failure the error handler is given
             // this view model.
             showLoadingDialog();
-            businessLogicApi.getDeviceInfo()
+            businessLogicApi.restartDevice()
                     .compose(bindUntilEventDestroy())
                     .subscribe(deviceInfoResp -> {
                                 showToast(deviceInfoResp.getMessage());
@@ -565,7 +565,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
                 return;
             }
             showLoadingDialog();
-            businessLogicApi.getDeviceOtherInfo()
+            businessLogicApi.shutdownDevice()
                     .compose(bindUntilEventDestroy())
                     .subscribe(shutdownResp -> {
                                 showToast(shutdownResp.getMessage());
@@ -592,7 +592,7 @@ public class MineViewModel extends BgLoadingSureCancelDialogViewModel {
     public final void setTransmissionEncryption(final String operation, final boolean on) {
         encryptionSwitchEnabled.set(false);
 
-        businessLogicApi.getDeviceOtherInfoByName(operation)
+        businessLogicApi.switchEncryption(operation)
                 .compose(this.<DeviceOtherInfoResp>bindUntilEventDestroy())
                 .subscribe(deviceOtherInfoResp -> {
                     encryptionSwitchEnabled.set(true);

@@ -941,7 +941,7 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
             listId.add(String.valueOf(bean.getFileId()));
         }
         viewModel.showLoadingDialog();
-        mINextCloudApiService.getNoneBusinessByFlagList(true, listId)
+        mINextCloudApiService.setFavorite(true, listId)
                 .subscribe(noneBusinessBaseResponse -> {
                     viewModel.dismissLoadingDialog();
                     ToastUtils.showToast(context, getString(R.string.share_file_bottom_window_collect_success));

@@ -72,7 +72,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
      */
     @SuppressLint("CheckResult")
     private void stopCasting() {
-        apiService.getNoneBusinessItems("Stop")
+        apiService.runVideoCommand("Stop")
                 .compose(mViewModel.bindUntilEventDestroy())
                 .subscribe(new Consumer<List<NoneBusiness>>() {
                     @Override
@@ -152,7 +152,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                         @Override
                         public void onVideoOpen(String uri) {
                             // Each opened item is announced with its uri and a fixed index of 0.
-                            apiService.getNoneBusinessByIndex("Open", uri, 0)
+                            apiService.startVideoFromFile("Open", uri, 0)
                                     .compose(mViewModel.bindUntilEventDestroy())
                                     .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
@@ -163,7 +163,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
 
                         @Override
                         public void onVideoPause() {
-                            apiService.getNoneBusinessItems("Pause")
+                            apiService.runVideoCommand("Pause")
                                     .compose(mViewModel.bindUntilEventDestroy())
                                     .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
@@ -180,7 +180,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                             // the same "Pause" request as onVideoPause.
                             if (isReplay) {
                                 isReplay = false;
-                                apiService.getNoneBusinessByIndex("Open", uri, 0)
+                                apiService.startVideoFromFile("Open", uri, 0)
                                         .compose(mViewModel.bindUntilEventDestroy())
                                         .subscribe(new Consumer<List<NoneBusiness>>() {
                                             @Override
@@ -188,7 +188,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                                             }
                                         }, mConsumer);
                             } else {
-                                apiService.getNoneBusinessItems("Pause")
+                                apiService.runVideoCommand("Pause")
                                         .compose(mViewModel.bindUntilEventDestroy())
                                         .subscribe(new Consumer<List<NoneBusiness>>() {
                                             @Override
@@ -201,7 +201,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
                         @Override
                         public void onVideoSeek(int value, boolean fromTouch) {
                             // The seek value and touch flag are forwarded unchanged.
-                            apiService.getNoneBusinessByFlag("Seek", value, fromTouch)
+                            apiService.setVideoOption("Seek", value, fromTouch)
                                     .compose(mViewModel.bindUntilEventDestroy())
                                     .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
@@ -212,7 +212,7 @@ public class VideoListActivity extends BaseAppCompatActivity<BaseViewModel, Acti
 
                         @Override
                         public void onVideoVolume(int value) {
-                            apiService.getNoneBusinessByCount("Volume", value)
+                            apiService.setVideoValue("Volume", value)
                                     .compose(mViewModel.bindUntilEventDestroy())
                                     .subscribe(new Consumer<List<NoneBusiness>>() {
                                         @Override
