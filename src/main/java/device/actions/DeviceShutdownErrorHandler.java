@@ -1,7 +1,7 @@
 package device.actions;
 
 import com.lorvito.basebusinesslogic.R;
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 
@@ -12,9 +12,9 @@ import app.cloud.request.NetworkErrorHandler;
 public class DeviceShutdownErrorHandler  extends NetworkErrorHandler {
 
     
-    public final DrareNorViewModel viewModel;
+    public final HardFormatViewModel viewModel;
     
-    public DeviceShutdownErrorHandler(DrareNorViewModel viewModel) {
+    public DeviceShutdownErrorHandler(HardFormatViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

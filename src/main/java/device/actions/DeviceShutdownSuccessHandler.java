@@ -1,7 +1,7 @@
 package device.actions;
 
 import com.lorvito.basebusinesslogic.R;
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 import com.lorvito.commonmodel.NoneBusiness;
 
 import app.data.service.UserManager;
@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
  *
  */
 public class DeviceShutdownSuccessHandler implements Consumer<NoneBusiness> {
-    public final DrareNorViewModel viewModel;
+    public final HardFormatViewModel viewModel;
     
-    public DeviceShutdownSuccessHandler(DrareNorViewModel viewModel) {
+    public DeviceShutdownSuccessHandler(HardFormatViewModel viewModel) {
         this.viewModel = viewModel;
     }
     

@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 import com.lorvito.updownload.UpDownloadManager;
 import com.lorvito.updownload.core.download.DownloadType;
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 public class CloudDownloadAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
-        PelvoTraFragment fragment = (PelvoTraFragment) this.state[0];
+        AlbumTimeLineFragment fragment = (AlbumTimeLineFragment) this.state[0];
         JoinPoint joinPoint = (JoinPoint) this.state[1];
         // Checks run in order: something is selected, VIP has not expired, the network is allowed,
         // and the task limit is not exceeded. Each failed check shows its own message and stops.
@@ -35,13 +35,13 @@ public class CloudDownloadAction extends AroundClosure {
                     // The limit check counts the selected items that would be queued as new
                     // cloud-to-mobile tasks.
                     if (!UpDownloadManager.getInstance().isDownloadTasksOverFlow(DownloadType.CLOUD_2_MOBILE, fragment.getSelectedCount())) {
-                        ((PelvoTraViewModel) fragment.viewModel).showLoadingDialog();
-                        Observable.create(new PelvoTraFragment.DownloadFilesOnSubscribe(fragment))
+                        ((AlbumTimeLineViewModel) fragment.viewModel).showLoadingDialog();
+                        Observable.create(new AlbumTimeLineFragment.DownloadFilesOnSubscribe(fragment))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new PelvoTraFragment.TransferResultConsumer(fragment), new PelvoTraFragment.ErrorDismissConsumer(fragment));
+                                .subscribe(new AlbumTimeLineFragment.TransferResultConsumer(fragment), new AlbumTimeLineFragment.ErrorDismissConsumer(fragment));
                     } else {
-                        ((PelvoTraViewModel) fragment.viewModel).showToast(com.lorvito.fileshare.R.string.file_home_upload_file_current_tasks_overflow);
+                        ((AlbumTimeLineViewModel) fragment.viewModel).showToast(com.lorvito.fileshare.R.string.file_home_upload_file_current_tasks_overflow);
                     }
                 } else {
                     // No download starts in this branch. Only the confirmation dialog is shown.
@@ -54,7 +54,7 @@ public class CloudDownloadAction extends AroundClosure {
                     ((BgLoadingSureCancelDialogViewModel) fragment.viewModel).showDialog(dialogParams);
                 }
             } else {
-                ((PelvoTraViewModel) fragment.viewModel).showToast(R.string.file_home_vip_expired);
+                ((AlbumTimeLineViewModel) fragment.viewModel).showToast(R.string.file_home_vip_expired);
             }
         }
         // The advised call always yields null through this closure.

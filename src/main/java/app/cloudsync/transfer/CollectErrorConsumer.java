@@ -11,10 +11,10 @@ import com.lorvito.home.R;
  */
 public class CollectErrorConsumer extends NetworkErrorHandler<Throwable>
 {
-    public final PelvoTraFragment fragment;
+    public final AlbumTimeLineFragment fragment;
     public final boolean isCollect;
 
-    public CollectErrorConsumer(PelvoTraFragment fragment, boolean isCollect) {
+    public CollectErrorConsumer(AlbumTimeLineFragment fragment, boolean isCollect) {
         this.fragment = fragment;
         this.isCollect = isCollect;
     }
@@ -23,7 +23,7 @@ public class CollectErrorConsumer extends NetworkErrorHandler<Throwable>
     public void accept(Throwable throwable) throws Exception {
         // Runs on every failure; no batch gating is applied, unlike the removal handlers.
         super.accept(throwable);
-        PelvoTraFragment.getCollectViewModel(fragment).dismissLoadingDialog();
+        AlbumTimeLineFragment.getCollectViewModel(fragment).dismissLoadingDialog();
         CommonUtils.showTextToast(fragment.context, isCollect ? fragment.getString(R.string.share_file_bottom_window_collect_fail)
                 : fragment.getString(R.string.share_file_bottom_window_cancel_collect_fail));
     }

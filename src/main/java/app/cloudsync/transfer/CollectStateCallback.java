@@ -3,7 +3,7 @@ package app.cloudsync.transfer;
 import android.databinding.Observable;
 
 import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
-import app.databinding2.PelvoTraBinding;
+import app.databinding2.AlbumTimeLineBinding;
 
 import com.lorvito.home.R;
 
@@ -13,22 +13,22 @@ import com.lorvito.home.R;
  * collect text.
  */
 public class CollectStateCallback extends Observable.OnPropertyChangedCallback {
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
 
     @Override
     public void onPropertyChanged(Observable observable, int propertyId) {
-        ((ViewShareFileBottomWindowBinding) ((PelvoTraBinding) PelvoTraFragment.bindingOf(owner)).toolbarBinding).bottomWindowCollect.
+        ((ViewShareFileBottomWindowBinding) ((AlbumTimeLineBinding) AlbumTimeLineFragment.bindingOf(owner)).toolbarBinding).bottomWindowCollect.
                 setCompoundDrawablesWithIntrinsicBounds(0,
                         owner.photoAdapter.collected.get() ? R.drawable.ic_dialog_btn_collected :
                                 R.drawable.ic_dialog_collect_normal, 0, 0);
 
-        ((ViewShareFileBottomWindowBinding) ((PelvoTraBinding) owner.binding).toolbarBinding).bottomWindowCollect.
+        ((ViewShareFileBottomWindowBinding) ((AlbumTimeLineBinding) owner.binding).toolbarBinding).bottomWindowCollect.
                 setText(owner.photoAdapter.collected.get() ?
                         R.string.share_file_bottom_window_cancel_collect :
                         R.string.share_file_bottom_window_collect);
     }
 
-    public CollectStateCallback(PelvoTraFragment owner) {
+    public CollectStateCallback(AlbumTimeLineFragment owner) {
         this.owner = owner;
     }
 }

@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import com.lorvito.commonmodel.NextCloudException;
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
@@ -11,11 +11,11 @@ import app.util.CommonUtils;
  * Error handler for one copy in a batch, keyed by position.
  */
 public class CopyErrorHandler extends NetworkErrorHandler {
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
     public final int position;
     public final int targetPosition;
 
-    public CopyErrorHandler(PelvoTraFragment owner, int position, int targetPosition) {
+    public CopyErrorHandler(AlbumTimeLineFragment owner, int position, int targetPosition) {
         super();
         this.owner = owner;
         this.position = position;
@@ -28,7 +28,7 @@ public class CopyErrorHandler extends NetworkErrorHandler {
         // Only the call at targetPosition closes the loading dialog; earlier positions leave it
         // open.
         if (position == targetPosition) {
-            ((PelvoTraViewModel) PelvoTraFragment.viewModelForCopy(owner)).dismissLoadingDialog();
+            ((AlbumTimeLineViewModel) AlbumTimeLineFragment.viewModelForCopy(owner)).dismissLoadingDialog();
         }
     }
 
@@ -40,6 +40,6 @@ public class CopyErrorHandler extends NetworkErrorHandler {
         if (e.getCode() == 507 || position != targetPosition) {
             return;
         }
-        CommonUtils.showToast(PelvoTraFragment.getActivityContext(owner), R.string.file_copy_error);
+        CommonUtils.showToast(AlbumTimeLineFragment.getActivityContext(owner), R.string.file_copy_error);
     }
 }

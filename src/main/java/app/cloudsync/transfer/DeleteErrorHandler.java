@@ -1,7 +1,7 @@
 package app.cloudsync.transfer;
 
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
@@ -11,11 +11,11 @@ import app.util.CommonUtils;
  * resets the screen.
  */
 public class DeleteErrorHandler extends NetworkErrorHandler<Throwable> {
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
     public final int position;
     public final int targetPosition;
 
-    public DeleteErrorHandler(PelvoTraFragment owner, int position, int targetPosition) {
+    public DeleteErrorHandler(AlbumTimeLineFragment owner, int position, int targetPosition) {
         super();
         this.owner = owner;
         this.position = position;
@@ -28,7 +28,7 @@ public class DeleteErrorHandler extends NetworkErrorHandler<Throwable> {
         // Other positions only run the base handling, so the dialog close, toast and flag reset
         // happen at most once per batch.
         if (position == targetPosition) {
-            ((PelvoTraViewModel) PelvoTraFragment.viewModelForDelete(owner)).dismissLoadingDialog();
+            ((AlbumTimeLineViewModel) AlbumTimeLineFragment.viewModelForDelete(owner)).dismissLoadingDialog();
             CommonUtils.showToast(owner.context, R.string.delete_failed);
             owner.viewModel.isInLongTimeRequesting.set(false);
         }

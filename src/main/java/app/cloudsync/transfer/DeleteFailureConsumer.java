@@ -1,7 +1,7 @@
 package app.cloudsync.transfer;
 
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 public class DeleteFailureConsumer extends NetworkErrorHandler<Throwable>{
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
     public final List failedList;
 
     @Override
@@ -21,16 +21,16 @@ public class DeleteFailureConsumer extends NetworkErrorHandler<Throwable>{
         // shows the failure toast.
         if (throwable instanceof HttpException && 404 == ((HttpException)throwable).code()) {
             // 如果不存在该文件，则走到这里
-            PelvoTraFragment.deleteFiles(owner, failedList);
+            AlbumTimeLineFragment.deleteFiles(owner, failedList);
         } else {
-            ((PelvoTraViewModel) PelvoTraFragment.getViewModelForDeleteFailure(owner)).dismissLoadingDialog();
-            ((PelvoTraViewModel) owner.viewModel).isInLongTimeRequesting.set(false);
+            ((AlbumTimeLineViewModel) AlbumTimeLineFragment.getViewModelForDeleteFailure(owner)).dismissLoadingDialog();
+            ((AlbumTimeLineViewModel) owner.viewModel).isInLongTimeRequesting.set(false);
             CommonUtils.showToast(owner.context, R.string.delete_failed);
         }
 
     }
 
-    public DeleteFailureConsumer(PelvoTraFragment fragment, List list) {
+    public DeleteFailureConsumer(AlbumTimeLineFragment fragment, List list) {
 
         owner = fragment;
         failedList = list;

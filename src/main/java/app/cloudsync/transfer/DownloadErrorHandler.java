@@ -2,7 +2,7 @@ package app.cloudsync.transfer;
 
 import com.lorvito.commonmodel.NextCloudException;
 import com.lorvito.home.R;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 import app.util.CommonUtils;
@@ -11,11 +11,11 @@ import app.util.CommonUtils;
  * Error handler for one download in a batch, keyed by position.
  */
 public class DownloadErrorHandler extends NetworkErrorHandler {
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
     public final int position;
     public final int targetPosition;
 
-    public DownloadErrorHandler(PelvoTraFragment owner, int position, int targetPosition) {
+    public DownloadErrorHandler(AlbumTimeLineFragment owner, int position, int targetPosition) {
         super();
         this.owner = owner;
         this.position = position;
@@ -28,7 +28,7 @@ public class DownloadErrorHandler extends NetworkErrorHandler {
         // Only the call at targetPosition closes the loading dialog; earlier positions leave it
         // open.
         if (position == targetPosition) {
-            ((PelvoTraViewModel) PelvoTraFragment.viewModelForDownload(owner)).dismissLoadingDialog();
+            ((AlbumTimeLineViewModel) AlbumTimeLineFragment.viewModelForDownload(owner)).dismissLoadingDialog();
         }
     }
 
@@ -40,6 +40,6 @@ public class DownloadErrorHandler extends NetworkErrorHandler {
         if (e.getCode() == 507 || position != targetPosition) {
             return;
         }
-        CommonUtils.showToast(PelvoTraFragment.getHostContext(owner), R.string.file_copy_error);
+        CommonUtils.showToast(AlbumTimeLineFragment.getHostContext(owner), R.string.file_copy_error);
     }
 }

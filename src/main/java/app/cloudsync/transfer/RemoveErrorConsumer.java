@@ -11,11 +11,11 @@ import com.lorvito.home.R;
  */
 public class RemoveErrorConsumer extends NetworkErrorHandler<Throwable>
 {
-    public final PelvoTraFragment fragment;
+    public final AlbumTimeLineFragment fragment;
     public final int index;
     public final int lastIndex;
 
-    public RemoveErrorConsumer(PelvoTraFragment fragment, int index, int lastIndex) {
+    public RemoveErrorConsumer(AlbumTimeLineFragment fragment, int index, int lastIndex) {
         this.fragment = fragment;
         this.index = index;
         this.lastIndex = lastIndex;
@@ -29,7 +29,7 @@ public class RemoveErrorConsumer extends NetworkErrorHandler<Throwable>
 
         // only the last request of the batch reports the error
         if (index == lastIndex) {
-            PelvoTraFragment.getRemoveErrorViewModel(fragment).dismissLoadingDialog();
+            AlbumTimeLineFragment.getRemoveErrorViewModel(fragment).dismissLoadingDialog();
             CommonUtils.showToast(fragment.context, R.string.file_remove_error);
         }
     }

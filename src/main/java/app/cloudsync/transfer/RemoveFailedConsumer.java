@@ -10,11 +10,11 @@ import com.lorvito.home.R;
  * batch.
  */
 public class RemoveFailedConsumer extends NetworkErrorHandler<Throwable> {
-    public final PelvoTraFragment fragment;
+    public final AlbumTimeLineFragment fragment;
     public final int index;
     public final int lastIndex;
 
-    public RemoveFailedConsumer(PelvoTraFragment fragment, int index, int lastIndex) {
+    public RemoveFailedConsumer(AlbumTimeLineFragment fragment, int index, int lastIndex) {
         this.fragment = fragment;
         this.index = index;
         this.lastIndex = lastIndex;
@@ -27,7 +27,7 @@ public class RemoveFailedConsumer extends NetworkErrorHandler<Throwable> {
 
         // only the last request of the batch reports the failure
         if (index == lastIndex) {
-            PelvoTraFragment.getRemoveFailedViewModel(fragment).dismissLoadingDialog();
+            AlbumTimeLineFragment.getRemoveFailedViewModel(fragment).dismissLoadingDialog();
             CommonUtils.showToast(fragment.context, R.string.file_remove_failed);
         }
     }

@@ -12,9 +12,9 @@ import app.selection.IntSelectionListener;
  */
 public class ShareLinkOptionListener implements IntSelectionListener {
 
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
 
-    public ShareLinkOptionListener(PelvoTraFragment owner) {
+    public ShareLinkOptionListener(AlbumTimeLineFragment owner) {
         this.owner = owner;
     }
 
@@ -25,19 +25,19 @@ public class ShareLinkOptionListener implements IntSelectionListener {
         CommonUtils.formatDate(next7days, "yyyy-MM-dd");
         switch (which) {
             case 0:
-                CommonUtils.showToast(PelvoTraFragment.getLinkValidityContext(owner),
+                CommonUtils.showToast(AlbumTimeLineFragment.getLinkValidityContext(owner),
                         R.string.fileshare_file_select_share_link_indate);
                 break;
             case 1:
-                PelvoTraFragment.shareLinkFor(owner, "", resp -> CommonUtils.copyToClipboard(
-                        PelvoTraFragment.getPermanentLinkContext(owner), resp.getDownload_url()));
+                AlbumTimeLineFragment.shareLinkFor(owner, "", resp -> CommonUtils.copyToClipboard(
+                        AlbumTimeLineFragment.getPermanentLinkContext(owner), resp.getDownload_url()));
                 break;
             case 2:
-                PelvoTraFragment.shareLinkFor(owner, "+7 days", resp -> CommonUtils.copyToClipboard(
-                        PelvoTraFragment.getWeekLinkContext(owner), resp.getDownload_url()));
+                AlbumTimeLineFragment.shareLinkFor(owner, "+7 days", resp -> CommonUtils.copyToClipboard(
+                        AlbumTimeLineFragment.getWeekLinkContext(owner), resp.getDownload_url()));
                 break;
             case 3:
-                PelvoTraFragment.showDatePicker(owner);
+                AlbumTimeLineFragment.showDatePicker(owner);
                 break;
             default:
                 break;

@@ -10,21 +10,21 @@ import com.lorvito.thirdloginshare.ShareDialog;
  * index requests a share link, then opens the share dialog with it.
  */
 public class ShareMenuListener implements IntSelectionListener {
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
 
-    public ShareMenuListener(PelvoTraFragment owner) {
+    public ShareMenuListener(AlbumTimeLineFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAction(int i) {
         if (i == 0) {
-            PelvoTraFragment.showShareAmendDialog(owner);
+            AlbumTimeLineFragment.showShareAmendDialog(owner);
         } else if (i == 1) {
-            PelvoTraFragment.showSharePermissionDialog(owner);
+            AlbumTimeLineFragment.showSharePermissionDialog(owner);
         } else {
-            PelvoTraFragment.shareLinkFor(owner, "", resp -> {
-                final PelvoTraFragment instance = owner;
+            AlbumTimeLineFragment.shareLinkFor(owner, "", resp -> {
+                final AlbumTimeLineFragment instance = owner;
                 String link = resp.getDownload_url();
                 final PhotoDetailsChild currentPhoto = instance.photoAdapter.getCurrentChild();
                 // With no current photo the dialog gets an empty thumbnail rather than null.

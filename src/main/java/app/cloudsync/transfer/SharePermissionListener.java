@@ -12,9 +12,9 @@ import app.selection.IntSelectionListener;
  */
 public class SharePermissionListener implements IntSelectionListener {
 
-    public final PelvoTraFragment owner;
+    public final AlbumTimeLineFragment owner;
 
-    public SharePermissionListener(PelvoTraFragment owner) {
+    public SharePermissionListener(AlbumTimeLineFragment owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class SharePermissionListener implements IntSelectionListener {
     public void onOptionSelected(int which) {
         switch (which) {
             case 0:
-                CommonUtils.showToast(PelvoTraFragment.getPermissionContext(owner),
+                CommonUtils.showToast(AlbumTimeLineFragment.getPermissionContext(owner),
                         R.string.fileshare_file_select_share_permission);
                 break;
             case 1:

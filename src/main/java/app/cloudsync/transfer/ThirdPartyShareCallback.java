@@ -9,7 +9,7 @@ import com.lorvito.thirdloginshare.listener.ShareListener;
  */
 public class ThirdPartyShareCallback implements ShareListener {
 
-    public ThirdPartyShareCallback(PelvoTraFragment owner) {
+    public ThirdPartyShareCallback(AlbumTimeLineFragment owner) {
     }
 
     @Override

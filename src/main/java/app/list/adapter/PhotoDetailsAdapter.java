@@ -29,7 +29,7 @@ import app.adapter2.BaseExpandableAdapter;
 import app.adapter2.PositionListener;
 import app.cache.CacheManager;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lorvito.home.view.fragment.PelvoTraFragment;
+import com.lorvito.home.view.fragment.AlbumTimeLineFragment;
 
 /**
  * Expandable photo list with no header group, so every group from index 0 holds photos. Selection
@@ -54,9 +54,9 @@ public class PhotoDetailsAdapter extends BaseExpandableAdapter<PhotoDetailsGroup
      * Set only by the three-argument constructor; it stays null otherwise, so every use is
      * guarded.
      */
-    public PelvoTraFragment.FragmentInteraction countListener;
+    public AlbumTimeLineFragment.FragmentInteraction countListener;
 
-    public PhotoDetailsAdapter(Context context, PelvoTraFragment.FragmentInteraction countListener, RecyclerViewExpandableItemManager mExpandableItemManager) {
+    public PhotoDetailsAdapter(Context context, AlbumTimeLineFragment.FragmentInteraction countListener, RecyclerViewExpandableItemManager mExpandableItemManager) {
         super(context, mExpandableItemManager);
         new ObservableBoolean(false);
         this.countListener = countListener;

@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.drarenor.DeviceActivationBinding2;
-import app.drarenor.DrareNorBinding2;
+import com.lorvito.basebusinesslogic.databinding.DeviceActivationBinding2;
+import com.lorvito.basebusinesslogic.databinding.HardFormatBinding2;
 
 import app.utils.AppUtils;
 
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBBLHARDFORMAT: {
           if ("layout/activity_bbl_hard_format_0".equals(tag)) {
-            return new DrareNorBinding2(bindingComponent, view);
+            return new HardFormatBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_bbl_hard_format is invalid. Received: ", tag));
         }

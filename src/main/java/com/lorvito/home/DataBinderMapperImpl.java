@@ -77,7 +77,7 @@ import app.databinding2.AlbumFragmentBinding;
 import app.databinding2.AlbumPersonItemBinding;
 import app.databinding2.AlbumSiteItemBindingImpl;
 import app.databinding2.AlbumSmartClassifyBinding;
-import app.databinding2.PelvoTraBinding2;
+import app.databinding2.AlbumTimeLineBinding2;
 import app.databinding2.BaseViewBindingImpl;
 import app.databinding2.BlueRayBindDiscBinding;
 import app.databinding2.BlueRayBurnQueueBindingImpl;
@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTALBUMTIMELINE: {
               if ("layout/fragment_album_time_line_0".equals(tag)) {
-                return new PelvoTraBinding2(bindingComponent, view);
+                return new AlbumTimeLineBinding2(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for fragment_album_time_line is invalid. Received: " + tag);
             }

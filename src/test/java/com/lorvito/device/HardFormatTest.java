@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvito.basebusinesslogic.view.DrareNorActivity;
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +32,9 @@ public class HardFormatTest {
     @Test
     public void formatsTheDiskAndShutsTheDeviceDown() throws Exception {
         DrareNorActivity screen = Robolectric.buildActivity(DrareNorActivity.class).setup().get();
-        DrareNorViewModel vm = (DrareNorViewModel) screen.viewModel;
+        HardFormatViewModel vm = (HardFormatViewModel) screen.viewModel;
 
-        vm.onDrareNorClick(null);
+        vm.onHardFormatClick(null);
         assertTrue(vm.isShowSureCancelDialog.get());
         vm.onSureHandler(0);
         waitFor("formatted", () -> vm.loadingState.get() == 2);

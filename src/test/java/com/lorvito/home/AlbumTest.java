@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvito.basebusinesslogic.api.model.ReClassifiedPersonRequest;
 import com.lorvito.home.view.PersonPhotoClassifyActivity;
 import com.lorvito.home.view.PersonPhotoNoHeActivity;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 import com.lorvito.home.viewmodel.PersonPhotoClassifyViewModel;
 import com.lorvito.home.viewmodel.PersonPhotoNoHeViewModel;
 import com.lorvito.library.view.dialog.DatePickerDialog;
@@ -94,7 +94,7 @@ public class AlbumTest {
         assertEquals(android.view.View.GONE, screen.timeLineFragment.binding.toolbarBinding.bottomWindowLl.getVisibility());
 
         // the date search: the slider opens the date picker; the chosen day lists that day's photos only
-        PelvoTraViewModel vm = (PelvoTraViewModel) screen.timeLineFragment.viewModel;
+        AlbumTimeLineViewModel vm = (AlbumTimeLineViewModel) screen.timeLineFragment.viewModel;
         vm.onSliderClick(list);
         waitFor("date picker", () -> ShadowDialog.getLatestDialog()
                 instanceof DatePickerDialog);

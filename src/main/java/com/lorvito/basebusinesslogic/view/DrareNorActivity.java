@@ -2,7 +2,7 @@ package com.lorvito.basebusinesslogic.view;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvito.basebusinesslogic.R;
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 import com.lorvito.library.view.BaseDialogActivity;
 import com.lorvito.library.viewmodel.BaseViewModel;
 
@@ -21,7 +21,7 @@ public class DrareNorActivity extends BaseDialogActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return getViewModelByProviders(DrareNorViewModel.class);
+        return getViewModelByProviders(HardFormatViewModel.class);
     }
 
     /**

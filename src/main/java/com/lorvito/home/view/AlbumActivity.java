@@ -22,14 +22,14 @@ import app.ui.BaseFragment;
 import app.list.adapter.AlbumPagerAdapter;
 
 import app.cloudsync.transfer.AlbumSmartClassifyFragment;
-import com.lorvito.home.view.fragment.PelvoTraFragment;
+import com.lorvito.home.view.fragment.AlbumTimeLineFragment;
 
 /**
  * Two pages: the timeline at index 0 and smart classification at index 1.
  */
 @Route(path = "/home/home_album")
 public class AlbumActivity extends BaseFragmentActivity
-        implements PelvoTraFragment.FragmentInteraction {
+        implements AlbumTimeLineFragment.FragmentInteraction {
 
     /**
      * "1" opens the classification page; anything else stays on the timeline. Injection assigns
@@ -41,7 +41,7 @@ public class AlbumActivity extends BaseFragmentActivity
 
     public String[] titles;
 
-    public PelvoTraFragment timeLineFragment;
+    public AlbumTimeLineFragment timeLineFragment;
     public AlbumSmartClassifyFragment classifyFragment;
 
     @Override
@@ -61,7 +61,7 @@ public class AlbumActivity extends BaseFragmentActivity
         titles = new String[]{getResources().getString(R.string.home_album_time_line),
                 getResources().getString(R.string.home_album_classify)};
         ArrayList<BaseFragment> fragments = new ArrayList<>();
-        timeLineFragment = new PelvoTraFragment();
+        timeLineFragment = new AlbumTimeLineFragment();
         classifyFragment = new AlbumSmartClassifyFragment();
         fragments.add(timeLineFragment);
         fragments.add(classifyFragment);

@@ -14,7 +14,7 @@ public class AlbumSmartClassifyViewModel extends BaseRecyclerViewModel {
 
     @Override
     public int getItemVariableId(int viewType) {
-        // PelvoTraViewModel returns the same item variable and click ids.
+        // AlbumTimeLineViewModel returns the same item variable and click ids.
         return 58;
     }
 

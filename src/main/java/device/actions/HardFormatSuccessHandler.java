@@ -2,7 +2,7 @@ package device.actions;
 
 import com.lorvito.aptapi.cacheable.Cacheable;
 import com.lorvito.basebusinesslogic.R;
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 import com.lorvito.commonmodel.NoneBusiness;
 import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
@@ -14,18 +14,18 @@ import app.utils.AppUtils;
 /**
  * Success consumer for the hard format request. The error counterpart sets loadingState back to 0.
  */
-public class DrareNorSuccessHandler implements Consumer<NoneBusiness> {
+public class HardFormatSuccessHandler implements Consumer<NoneBusiness> {
 
     
-    public final DrareNorViewModel viewModel;
+    public final HardFormatViewModel viewModel;
     
-    public DrareNorSuccessHandler(DrareNorViewModel viewModel) {
+    public HardFormatSuccessHandler(HardFormatViewModel viewModel) {
         this.viewModel = viewModel;
     }
     
     @Override
     public void accept(NoneBusiness noneBusiness) throws Exception {
-        // 2 marks success; DrareNorErrorHandler sets 0 on failure.
+        // 2 marks success; HardFormatErrorHandler sets 0 on failure.
         viewModel.loadingState.set(2);
         // 格式化成功,清理硬盘文件
         CacheManager.getInstance().clear(Cacheable.CACHETYPE.DISK);

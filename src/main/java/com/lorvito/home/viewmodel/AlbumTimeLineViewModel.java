@@ -16,7 +16,7 @@ import app.eventbus.Event;
 /**
  * @Description:    本地相册按时间ViewModel
  */
-public class PelvoTraViewModel extends BaseRefreshRecyclerViewModel {
+public class AlbumTimeLineViewModel extends BaseRefreshRecyclerViewModel {
 
     public ObservableBoolean wifiOnlyVisible = new ObservableBoolean(false);
     public ObservableBoolean allowAllVisible = new ObservableBoolean(true);

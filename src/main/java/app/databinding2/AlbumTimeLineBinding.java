@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.BottomWindowBinding;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
@@ -17,7 +17,7 @@ import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
  * Binding for the album timeline. It holds two included layouts, a toolbar and a footer, alongside
  * the list and its refresh container.
  */
-public abstract class PelvoTraBinding extends ViewDataBinding {
+public abstract class AlbumTimeLineBinding extends ViewDataBinding {
   @NonNull
   public final BottomWindowBinding toolbarBinding;
 
@@ -34,9 +34,9 @@ public abstract class PelvoTraBinding extends ViewDataBinding {
   public final ViewLoadingEmptyRetryBinding footerBinding;
 
   @Bindable
-  public PelvoTraViewModel mViewModel;
+  public AlbumTimeLineViewModel mViewModel;
 
-  public PelvoTraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AlbumTimeLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomWindowBinding toolbarBinding, ImageView emptyImage, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, ViewLoadingEmptyRetryBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,6 +1,6 @@
 package device.actions;
 
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 
 import app.cloud.request.NetworkErrorHandler;
 
@@ -8,12 +8,12 @@ import app.cloud.request.NetworkErrorHandler;
  * 硬件格式化 错误处理
  *
  */
-public class DrareNorErrorHandler extends NetworkErrorHandler {
+public class HardFormatErrorHandler extends NetworkErrorHandler {
 
     
-    public final DrareNorViewModel viewModel;
+    public final HardFormatViewModel viewModel;
     
-    public DrareNorErrorHandler(DrareNorViewModel viewModel) {
+    public HardFormatErrorHandler(HardFormatViewModel viewModel) {
         this.viewModel = viewModel;
     }
     

@@ -26,11 +26,11 @@ import com.lorvito.eventbus.EventBusManager;
 import com.lorvito.eventbus.EventMessage;
 import com.lorvito.home.BR;
 import com.lorvito.home.R;
-import app.databinding2.PelvoTraBinding;
+import app.databinding2.AlbumTimeLineBinding;
 import com.lorvito.home.model.PhotoDetailsChild;
 import com.lorvito.home.model.PhotoDetailsGroup;
 import app.list.adapter.PhotoDetailsAdapter;
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 import app.net.ServerConfig;
 import com.lorvito.http.loader.FilterConsumer;
 import app.image.ImageScrollListener;
@@ -84,9 +84,9 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * description：按时间分组的照片列表
  */
-public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel,
-        PelvoTraBinding> {
-    private static final String TAG = "PelvoTraFragment";
+public class AlbumTimeLineFragment extends SureCancelDialogFragment<AlbumTimeLineViewModel,
+        AlbumTimeLineBinding> {
+    private static final String TAG = "AlbumTimeLineFragment";
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
     /**
      * 子条目递增的id
@@ -140,8 +140,8 @@ public class PelvoTraFragment extends SureCancelDialogFragment<PelvoTraViewModel
     }
 
     @Override
-    public PelvoTraViewModel getViewModel() {
-        return createViewModel(PelvoTraViewModel.class);
+    public AlbumTimeLineViewModel getViewModel() {
+        return createViewModel(AlbumTimeLineViewModel.class);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.drarenor;
+package com.lorvito.basebusinesslogic.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;

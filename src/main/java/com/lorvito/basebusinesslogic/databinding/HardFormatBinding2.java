@@ -1,4 +1,4 @@
-package app.drarenor;
+package com.lorvito.basebusinesslogic.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -14,7 +14,7 @@ import click.BindingClickListener;
 /**
  * 格式化
  */
-public class DrareNorBinding2 extends DrareNorBinding implements BindingClickListener.ItemClickCallback {
+public class HardFormatBinding2 extends HardFormatBinding implements BindingClickListener.ItemClickCallback {
 
     /**
      * Slots 8 to 15 of the bindings array are filled by view id; every index here must match the
@@ -44,12 +44,12 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
 
-    public DrareNorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HardFormatBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the size of the bindings array, covering slot indexes 0 to 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private DrareNorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HardFormatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the count of observed local fields; ids 0, 1 and 2 are used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 3
@@ -115,7 +115,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
         // 113 is the viewModel variable id; any other id returns false so the caller knows the
         // value was not taken.
         if (113 == variableId) {
-            setViewModel((com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel) variable);
+            setViewModel((com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel ViewModel) {
+    public void setViewModel(@Nullable com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel ViewModel) {
         // Local field 2 watches the view model object itself; registering a new one replaces the
         // watch on the previous model.
         updateRegistration(2, ViewModel);
@@ -151,8 +151,8 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
                 return onChangeViewModelEngEnv(fieldId);
             }
             case 2 : {
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = (com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel) object;
-                return onChangeViewModelDrareNor(fieldId);
+                com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = (com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel) object;
+                return onChangeViewModelHardFormat(fieldId);
             }
         }
         return false;
@@ -178,7 +178,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
         }
         return false;
     }
-    public final boolean onChangeViewModelDrareNor(int fieldId) {
+    public final boolean onChangeViewModelHardFormat(int fieldId) {
         // Same rule, for property changes on the view model itself.
         if (fieldId == 0) {
             synchronized(this) {
@@ -210,7 +210,7 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
         int leftHighlightNum = 0;
         int rightHighlightPosition = 0;
         int rightHighlightNum = 0;
-        com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
+        com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = this.mViewModel;
         android.databinding.ObservableInt viewModelLoadingState = null;
         android.databinding.ObservableBoolean viewModelIsEngEnv = null;
 
@@ -344,13 +344,13 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Ids 1 and 4 call onShutDownClick, and ids 2 and 3 call onDrareNorClick. A click that
+        // Ids 1 and 4 call onShutDownClick, and ids 2 and 3 call onHardFormatClick. A click that
         // arrives before a model is set is dropped.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel.onShutDownClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
+                com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -363,36 +363,36 @@ public class DrareNorBinding2 extends DrareNorBinding implements BindingClickLis
             }
             case 2: {
                 // localize variables for thread safety
-                // viewModel.onDrareNorClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
+                // viewModel.onHardFormatClick(view)
+                com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onDrareNorClick(callbackArg_0);
+                    viewModel.onHardFormatClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                // viewModel.onDrareNorClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
+                // viewModel.onHardFormatClick(view)
+                com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onDrareNorClick(callbackArg_0);
+                    viewModel.onHardFormatClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
                 // viewModel.onShutDownClick(view)
-                com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel viewModel = this.mViewModel;
+                com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

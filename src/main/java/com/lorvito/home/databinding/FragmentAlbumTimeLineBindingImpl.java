@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.lorvito.home.BR;
 import com.lorvito.library.R;
 
-public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
+public class FragmentAlbumTimeLineBindingImpl extends FragmentAlbumTimeLineBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
     // listeners
     private OnClickListenerImpl mViewModelOnSliderClickAndroidViewViewOnClickListener;
 
-    public FragmentPelvoTraBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FragmentAlbumTimeLineBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentPelvoTraBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentAlbumTimeLineBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The bindings array indices follow the slot layout declared in the static block.
         super(bindingComponent, root, 6
             , (com.lorvito.library.databinding.ViewShareFileBottomWindowBinding) bindings[4]
@@ -90,7 +90,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
         // viewModel is the only variable accepted. Any other id returns false and leaves the
         // binding unchanged.
         if (BR.viewModel == variableId) {
-            setViewModel((com.lorvito.home.viewmodel.PelvoTraViewModel) variable);
+            setViewModel((com.lorvito.home.viewmodel.AlbumTimeLineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.lorvito.home.viewmodel.PelvoTraViewModel ViewModel) {
+    public void setViewModel(@Nullable com.lorvito.home.viewmodel.AlbumTimeLineViewModel ViewModel) {
         // Slot 3 matches case 3 in onFieldChange, so whole-object changes on this view model set
         // bit 0x8.
         updateRegistration(3, ViewModel);
@@ -130,7 +130,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
             case 2 :
                 return onChangeBottomWindow((com.lorvito.library.databinding.ViewShareFileBottomWindowBinding) object, fieldId);
             case 3 :
-                return onChangeViewModel((com.lorvito.home.viewmodel.PelvoTraViewModel) object, fieldId);
+                return onChangeViewModel((com.lorvito.home.viewmodel.AlbumTimeLineViewModel) object, fieldId);
             case 4 :
                 return onChangeViewLoadingEmptyRetry((com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding) object, fieldId);
             case 5 :
@@ -167,7 +167,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(com.lorvito.home.viewmodel.PelvoTraViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.lorvito.home.viewmodel.AlbumTimeLineViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelOnRefreshLoadMoreListener = null;
         android.databinding.ObservableBoolean viewModelRefreshComplete = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
-        com.lorvito.home.viewmodel.PelvoTraViewModel viewModel = mViewModel;
+        com.lorvito.home.viewmodel.AlbumTimeLineViewModel viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelIsShowTimeDialogButton = null;
         android.databinding.ObservableList viewModelItems = null;
 
@@ -336,8 +336,8 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.lorvito.home.viewmodel.PelvoTraViewModel value;
-        public OnClickListenerImpl setValue(com.lorvito.home.viewmodel.PelvoTraViewModel value) {
+        private com.lorvito.home.viewmodel.AlbumTimeLineViewModel value;
+        public OnClickListenerImpl setValue(com.lorvito.home.viewmodel.AlbumTimeLineViewModel value) {
             this.value = value;
             // Returning null when the view model is null means the slider gets a null click
             // listener, so onClick is only reachable while value is non-null.
@@ -362,7 +362,7 @@ public class FragmentPelvoTraBindingImpl extends FragmentPelvoTraBinding {
             // viewModel.refreshComplete != null
             boolean viewModelRefreshCompleteJavaLangObjectNull = false;
             // viewModel
-            com.lorvito.home.viewmodel.PelvoTraViewModel viewModel = mViewModel;
+            com.lorvito.home.viewmodel.AlbumTimeLineViewModel viewModel = mViewModel;
             // viewModel.refreshComplete
             android.databinding.ObservableBoolean viewModelRefreshComplete = null;
             // viewModel != null

@@ -1,4 +1,4 @@
-package app.drarenor;
+package com.lorvito.basebusinesslogic.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 import com.lorvito.library.widget.HighlightTextView;
 import com.lorvito.library.widget.LoadingProgressView;
 
-public abstract class DrareNorBinding extends ViewDataBinding {
+public abstract class HardFormatBinding extends ViewDataBinding {
   @Bindable
-  public DrareNorViewModel mViewModel;
+  public HardFormatViewModel mViewModel;
 
   @NonNull
   public final ConstraintLayout titleLayout;
@@ -38,7 +38,7 @@ public abstract class DrareNorBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout footerLayout;
 
-  public DrareNorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public HardFormatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeImg, ConstraintLayout titleLayout, TextView descriptionText,
       ConstraintLayout contentLayout, LoadingProgressView loadingView, TextView hintText,
       TextView errorText, HighlightTextView leftTextView, HighlightTextView rightTextView,

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * toolbarBinding, 0x8 viewModel, 0x10 footerBinding, 0x20 items, 0x40 full rebind. 0x80 and 0x100
  * are set during a pass to record which allowAllVisible branch was taken.
  */
-public class PelvoTraBinding2 extends PelvoTraBinding {
+public class AlbumTimeLineBinding2 extends AlbumTimeLineBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         public void onChange() {
             // Inverse of viewModel.isLoading
             boolean viewModelRefreshComplete = refreshLayout.getRefreshComplete();
-            BaseRefreshRecyclerViewModel viewModel = PelvoTraBinding2.this.mViewModel;
+            BaseRefreshRecyclerViewModel viewModel = AlbumTimeLineBinding2.this.mViewModel;
 
             if (viewModel != null) {
                 ObservableBoolean refreshComplete = viewModel.isLoading;
@@ -69,10 +69,10 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
 
-    public PelvoTraBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlbumTimeLineBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PelvoTraBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlbumTimeLineBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (app.databinding.BottomWindowBinding) bindings[4]
             , (android.widget.ImageView) bindings[3]
@@ -126,7 +126,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((com.lorvito.home.viewmodel.PelvoTraViewModel) variable);
+            setViewModel((com.lorvito.home.viewmodel.AlbumTimeLineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.lorvito.home.viewmodel.PelvoTraViewModel viewModel) {
+    public void setViewModel(@Nullable com.lorvito.home.viewmodel.AlbumTimeLineViewModel viewModel) {
         // Registers before assigning so that a property change on the view model (field id 0) sets
         // 0x8.
         updateRegistration(3, viewModel);
@@ -245,7 +245,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         ObservableBoolean refreshComplete = null;
         boolean refreshCompleteGet = false;
         PositionTrackingAdapter viewModelAdapter = null;
-        com.lorvito.home.viewmodel.PelvoTraViewModel viewModel = this.mViewModel;
+        com.lorvito.home.viewmodel.AlbumTimeLineViewModel viewModel = this.mViewModel;
         com.lorvito.library.widget.smartrefresh.listener.OnRefreshLoadMoreListener viewModelRefreshLoadMoreListener = null;
         boolean viewModelAllowAllVisibleAndroidDatabindingObservableBooleanGet = false;
         OnClickListenerImpl viewModelOnSliderClickAndroidViewViewOnClickListener = null;
@@ -355,7 +355,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
         // LinearLayoutManager.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            RecyclerView recyclerView = PelvoTraBinding2.this.recyclerView;
+            RecyclerView recyclerView = AlbumTimeLineBinding2.this.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             AppUtils.setRefreshCompleteListener(this.refreshLayout, refreshCompleteListener);
         }
@@ -373,7 +373,7 @@ public class PelvoTraBinding2 extends PelvoTraBinding {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public com.lorvito.home.viewmodel.PelvoTraViewModel value;
+        public com.lorvito.home.viewmodel.AlbumTimeLineViewModel value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onSliderClick(view); 

@@ -18,8 +18,8 @@ import com.lorvito.library.viewmodel.BgLoadingSureCancelDialogViewModel;
 
 import device.actions.DeviceShutdownErrorHandler;
 import device.actions.DeviceShutdownSuccessHandler;
-import device.actions.DrareNorErrorHandler;
-import device.actions.DrareNorSuccessHandler;
+import device.actions.HardFormatErrorHandler;
+import device.actions.HardFormatSuccessHandler;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Screen model with two confirm dialogs, format and shutdown. Each dialog's callback id picks the
  * branch that onSureHandler runs when the user confirms.
  */
-public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
+public class HardFormatViewModel extends BgLoadingSureCancelDialogViewModel {
 
     /**
      * Starts at 0. It is set to 1 when a format attempt starts and reset to 0 when the
@@ -48,23 +48,23 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
      * 格式化
      */
     @SingleClick
-    public void onDrareNorClick(View view) {
-        showDrareNorDialog(this);
+    public void onHardFormatClick(View view) {
+        showHardFormatDialog(this);
     }
 
     /**
      * This is static and takes the model, so other code can raise the same dialog. Callback id 0
      * must stay equal to the format branch in onSureHandler.
      */
-    public static final void showDrareNorDialog(DrareNorViewModel drareNorViewModel){
+    public static final void showHardFormatDialog(HardFormatViewModel hardFormatViewModel){
         DialogParams params = new DialogParams();
-        params.titleTxt = drareNorViewModel.getString(R.string.bbl_hard_format_format_hard_sure);
-        params.msgTxt = drareNorViewModel.getString(R.string.bbl_hard_format_format_hard_msg);
-        params.sureTxt = drareNorViewModel.getString(R.string.sure);
-        params.cancelTxt = drareNorViewModel.getString(R.string.cancel);
+        params.titleTxt = hardFormatViewModel.getString(R.string.bbl_hard_format_format_hard_sure);
+        params.msgTxt = hardFormatViewModel.getString(R.string.bbl_hard_format_format_hard_msg);
+        params.sureTxt = hardFormatViewModel.getString(R.string.sure);
+        params.cancelTxt = hardFormatViewModel.getString(R.string.cancel);
         params.canCancel = false;
         params.callbackId = 0;
-        drareNorViewModel.showDialog(params);
+        hardFormatViewModel.showDialog(params);
     }
 
     /**
@@ -79,14 +79,14 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
      * Only a title is set, with no message. Callback id 6 must stay equal to the shutdown branch
      * in onSureHandler.
      */
-    public static final void showShutDownDialog(DrareNorViewModel drareNorViewModel){
+    public static final void showShutDownDialog(HardFormatViewModel hardFormatViewModel){
         DialogParams params = new DialogParams();
-        params.titleTxt = drareNorViewModel.getString(R.string.home_device_status_device_shutdown_title);
-        params.sureTxt = drareNorViewModel.getString(R.string.sure);
-        params.cancelTxt = drareNorViewModel.getString(R.string.cancel);
+        params.titleTxt = hardFormatViewModel.getString(R.string.home_device_status_device_shutdown_title);
+        params.sureTxt = hardFormatViewModel.getString(R.string.sure);
+        params.cancelTxt = hardFormatViewModel.getString(R.string.cancel);
         params.canCancel = false;
         params.callbackId = 6;
-        drareNorViewModel.showDialog(params);
+        hardFormatViewModel.showDialog(params);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
 
                         @Override
                         public void accept(List<NoneBusiness> noneBusinesses) throws Exception {
-                            requestDrareNor(DrareNorViewModel.this);
+                            requestHardFormat(HardFormatViewModel.this);
                         }
                     },
                     new NetworkErrorHandler(){
@@ -126,7 +126,7 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
                                 && nextCloudResponse.getOcs().getMeta() != null
                                 && nextCloudResponse.getOcs().getMeta().getStatuscode() == 557){
                                 //请求格式化
-                                requestDrareNor(DrareNorViewModel.this);
+                                requestHardFormat(HardFormatViewModel.this);
                             }
                         }
                     });
@@ -147,14 +147,14 @@ public class DrareNorViewModel extends BgLoadingSureCancelDialogViewModel {
 
     /**
      * This sets loadingState to 1 again, so both paths that reach here leave it at 1. The result
-     * is handled by DrareNorSuccessHandler and DrareNorErrorHandler.
+     * is handled by HardFormatSuccessHandler and HardFormatErrorHandler.
      */
-    public static void requestDrareNor(DrareNorViewModel drareNorViewModel){
-        drareNorViewModel.loadingState.set(1);
-        drareNorViewModel.apiService.rebootDeviceNoDisk()
-            .compose(drareNorViewModel.<NoneBusiness>bindUntilEventDestroy())
-            .subscribe(new DrareNorSuccessHandler(drareNorViewModel),
-                new DrareNorErrorHandler(drareNorViewModel));
+    public static void requestHardFormat(HardFormatViewModel hardFormatViewModel){
+        hardFormatViewModel.loadingState.set(1);
+        hardFormatViewModel.apiService.rebootDeviceNoDisk()
+            .compose(hardFormatViewModel.<NoneBusiness>bindUntilEventDestroy())
+            .subscribe(new HardFormatSuccessHandler(hardFormatViewModel),
+                new HardFormatErrorHandler(hardFormatViewModel));
     }
 
     @Override

@@ -2,7 +2,7 @@ package device.actions;
 
 import android.view.View;
 
-import com.lorvito.basebusinesslogic.viewmodel.DrareNorViewModel;
+import com.lorvito.basebusinesslogic.viewmodel.HardFormatViewModel;
 
 import app.aop.AspectInvocation;
 import org.aspectj.lang.JoinPoint;
@@ -10,18 +10,18 @@ import org.aspectj.lang.JoinPoint;
 /**
  * The state slots are view model, view and join point. This opens the shutdown dialog.
  */
-public class DrareNorFinishAction extends AspectInvocation {
-    public DrareNorFinishAction(Object[] state) {
+public class HardFormatFinishAction extends AspectInvocation {
+    public HardFormatFinishAction(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DrareNorViewModel viewModel = (DrareNorViewModel) state[0];
+        HardFormatViewModel viewModel = (HardFormatViewModel) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        DrareNorViewModel.showShutDownDialog(viewModel);
+        HardFormatViewModel.showShutDownDialog(viewModel);
 
         return null;
     }

@@ -8,16 +8,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.lorvito.home.viewmodel.PelvoTraViewModel;
+import com.lorvito.home.viewmodel.AlbumTimeLineViewModel;
 import com.lorvito.library.databinding.ViewLoadingEmptyRetryBinding;
 import com.lorvito.library.databinding.ViewShareFileBottomWindowBinding;
 import com.lorvito.library.widget.smartrefresh.SmartRefreshLayout;
 
 /**
- * Binding base of the album time-line page (FragmentPelvoTraBindingImpl): the bottom share window
+ * Binding base of the album time-line page (FragmentAlbumTimeLineBindingImpl): the bottom share window
  * and the loading/empty/retry view are included layouts; the view model is the only variable.
  */
-public abstract class FragmentPelvoTraBinding extends ViewDataBinding {
+public abstract class FragmentAlbumTimeLineBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewShareFileBottomWindowBinding bottomWindow;
@@ -35,9 +35,9 @@ public abstract class FragmentPelvoTraBinding extends ViewDataBinding {
   public final ViewLoadingEmptyRetryBinding viewLoadingEmptyRetry;
 
   @Bindable
-  protected PelvoTraViewModel mViewModel;
+  protected AlbumTimeLineViewModel mViewModel;
 
-  protected FragmentPelvoTraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAlbumTimeLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewShareFileBottomWindowBinding bottomWindow, ImageView ivTimeLineSlider,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       ViewLoadingEmptyRetryBinding viewLoadingEmptyRetry) {
@@ -51,10 +51,10 @@ public abstract class FragmentPelvoTraBinding extends ViewDataBinding {
     setContainedBinding(this.viewLoadingEmptyRetry);
   }
 
-  public abstract void setViewModel(@Nullable PelvoTraViewModel viewModel);
+  public abstract void setViewModel(@Nullable AlbumTimeLineViewModel viewModel);
 
   @Nullable
-  public PelvoTraViewModel getViewModel() {
+  public AlbumTimeLineViewModel getViewModel() {
     return mViewModel;
   }
 }
