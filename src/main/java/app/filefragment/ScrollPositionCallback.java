@@ -3,7 +3,6 @@ package app.filefragment;
 import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 
-
 import com.lorvito.library.model.ScrollPosition;
 
 /**

@@ -3,7 +3,6 @@ package app.cloudsync.transfer;
 import android.databinding.Observable;
 import android.text.TextUtils;
 
-
 import java.util.ArrayList;
 
 import app.utils.AppUtils;

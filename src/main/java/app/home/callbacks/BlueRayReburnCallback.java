@@ -5,7 +5,6 @@ import android.databinding.Observable;
 import com.lorvito.home.R;
 import com.lorvito.home.view.BlueRayBurnQueueActivity;
 
-
 /**
  * Requests a reburn of selectedPath whenever it is non-null on a property change.
  */

@@ -9,7 +9,6 @@ import com.lorvito.home.view.BlueRaySelectTagActivity;
 
 import app.adapter2.BaseExpandableAdapter;
 
-
 /**
  * Puts a newly added tag into the first free slot of three and adds it to the tag list.
  */

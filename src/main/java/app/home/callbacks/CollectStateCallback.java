@@ -5,8 +5,6 @@ import android.databinding.Observable;
 import com.lorvito.home.R;
 import com.lorvito.home.view.AlbumBackupDetailsActivity;
 
-
-
 /**
  * Keeps the icon and label of the collect button in the bottom window in step with
  * photoAdapter.allSelected.

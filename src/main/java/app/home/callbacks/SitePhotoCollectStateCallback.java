@@ -5,7 +5,6 @@ import android.databinding.Observable;
 import com.lorvito.home.R;
 import com.lorvito.home.view.SitePhotoClassifyDetailsActivity;
 
-
 // given latest state, update UI
 public class SitePhotoCollectStateCallback extends Observable.OnPropertyChangedCallback {
     public final SitePhotoClassifyDetailsActivity activity;

@@ -9,7 +9,6 @@ import com.lorvito.home.viewmodel.ErrorConsumer;
 import app.aop.AspectInvocation;
 import org.aspectj.lang.JoinPoint;
 
-
 public class StorageDeviceCommand extends AspectInvocation {
 	@Override
 	public Object run(Object[] state) {

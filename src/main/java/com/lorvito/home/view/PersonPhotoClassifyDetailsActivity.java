@@ -15,7 +15,6 @@ import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-
 import app.cache.CacheManager;
 
 import app.home.callbacks.PersonPhotoCloseErrorHandler;
