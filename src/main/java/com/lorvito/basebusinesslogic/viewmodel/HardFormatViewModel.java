@@ -110,10 +110,11 @@ public class HardFormatViewModel extends BgLoadingSureCancelDialogViewModel {
 
                         @Override
                         public void accept(Throwable e) throws Exception {
-                            // The base handler deals with the error first, then the loading state
-                            // goes back to 0.
-                            super.accept(e);
+                            // The loading state goes back to 0 first, then the base handler deals
+                            // with the error; a 557 answer there starts the format, which sets it
+                            // to 1 again.
                             loadingState.set(0);
+                            super.accept(e);
                         }
 
                         @Override
