@@ -280,6 +280,10 @@ public class NearestFragment extends BaseDialogFragment<NearestViewModel, Fragme
 
     private RecentlyAndFavoriteListCallback mDataCallback = homeThreeTabListBeans -> {
         if (homeThreeTabListBeans.size() != 0) { // loaddatasuccess
+            // mAdapter is null once onDestroyView has run, so a late list returns here.
+            if (mAdapter == null) {
+                return;
+            }
             mRecyclerView.setVisibility(View.VISIBLE);
             setProvider(homeThreeTabListBeans);
             mAdapter.notifyDataSetChanged();
