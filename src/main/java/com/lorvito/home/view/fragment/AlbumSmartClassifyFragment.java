@@ -148,6 +148,10 @@ public class AlbumSmartClassifyFragment extends BaseFragment<AlbumSmartClassifyV
 
                     // Kept so that a later failure can tell whether any data was ever loaded.
                     mSearchOrSmartClassifyResp = searchOrSmartClassifyResp;
+                    // mAdapter is null once onDestroyView has run, so a late response stops here.
+                    if (mAdapter == null) {
+                        return;
+                    }
                     genProvider();
 
                     Log.e(TAG, "成功  accept: " + searchOrSmartClassifyResp.toString());
@@ -232,8 +236,9 @@ public class AlbumSmartClassifyFragment extends BaseFragment<AlbumSmartClassifyV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventBusMessage) {
-        // Reloads only for this event key. The list is cleared first.
-        if ("from_home_person_photo_classify_to_album".equals(eventBusMessage.getIndex())) {
+        // Reloads only for this event key, and only while the view exists (mAdapter is null once
+        // onDestroyView has run). The list is cleared first.
+        if (mAdapter != null && "from_home_person_photo_classify_to_album".equals(eventBusMessage.getIndex())) {
             /*
             清除数据
              */
