@@ -407,7 +407,7 @@ public class DeviceStatusViewModel extends BgLoadingSureCancelDialogViewModel {
     public final void unbindDeviceForUser() {
         showLoadingDialog(R.string.requesting);
         final String userId = UserManager.getInstance().getUser().getUserId();
-        apiService.unbindUser(userId)
+        apiService.deleteUserById(userId)
                 .compose(bindUntilEventDestroy())
                 .subscribe(new Consumer<List>() {
                     @Override
