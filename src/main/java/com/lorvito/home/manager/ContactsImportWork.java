@@ -54,7 +54,7 @@ public class ContactsImportWork extends Worker {
 
             if ((cause == EndCause.COMPLETED) && downloadTask != null) {
                 // Same file name as the remote path requested in doWork.
-                String filePath = Util.getFloder(getApplicationContext()) + ".contacts_backup";
+                String filePath = Util.getFloder(getApplicationContext()) + ".contacts_backup.vcf";
                 importBackupContactFile(filePath);
             } else {
                 UpDownloadManager.getInstance().removeOnDownloadListener(this);
@@ -161,7 +161,7 @@ public class ContactsImportWork extends Worker {
     public ListenableWorker.Result doWork() {
         // The listener is added before the download starts so that its end event cannot be missed.
         UpDownloadManager.getInstance().addOnDownloadListener(downloadListener);
-        String remoteFile = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/.contacts_backup";
+        String remoteFile = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/.contacts_backup.vcf";
         downloadTask = UpDownloadManager.getInstance().createAndStartFourceDownloadTask(remoteFile, "0", 0L);
         // Succeeds right away; the import happens later in the download callback, outside this
         // work.
