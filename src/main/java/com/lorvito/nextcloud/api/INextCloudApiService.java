@@ -123,7 +123,7 @@ public interface INextCloudApiService extends IProvider {
      *
      * @param fileIds 文件列表
      */
-    k_2<List> removeFiles(String fileIds);
+    k_2<List<NoneBusiness>> removeFiles(String fileIds);
 
     /**
      * Burn tasks are removed by a List of task ids, while removeFiles, cancelShare and deleteShare

@@ -378,8 +378,8 @@ public class NextCloudApiService extends BaseApiService implements INextCloudApi
     }
 
     @Override
-    public k_2<List> removeFiles(String fileIds) {
-        return observeNextCloudFlat(apiLoader.setAsAdmin(fileIds, "admin"));
+    public k_2<List<NoneBusiness>> removeFiles(String fileIds) {
+        return observeNextCloudFlat(apiLoader.requestFileDelete(fileIds));
     }
 
     @Override
