@@ -2,6 +2,7 @@ package com.lorvito.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,8 +22,9 @@ import java.util.Map;
 
 import app.data.service.UserManager;
 import host.HostApplication;
+import util.DeviceUtils;
 
-/** Job S3: the shop page loads, hands the signed-in user's token to its script, and passes WeChat Pay to WeChat. */
+/** Job S3: the shop page loads, hands the signed-in user's token to its script (not to another site's), and passes WeChat Pay to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ShopH5Test {
@@ -30,15 +32,19 @@ public class ShopH5Test {
     @Test
     public void theShopPageGetsTheTokenAndHandsPaymentToWechat() throws Exception {
         ShellTestSupport.signedIn();
-        String page = ShellTestSupport.server.baseUrl() + "/shop/index.html";
+        String page = DeviceUtils.getMetaData(RuntimeEnvironment.getApplication(), "AME_SHOP_H5", false) + "index.html";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopH5Activity.class).putExtra("url", page);
         ShopH5Activity shop = Robolectric.buildActivity(ShopH5Activity.class, open).setup().get();
         assertEquals(page, Shadows.shadowOf(shop.webView).getLastLoadedUrl());
+        Shadows.shadowOf(shop.webView).getWebViewClient().onPageStarted(shop.webView, page, null);
 
         @SuppressWarnings("unchecked")
         Map<String, String> bridge = new Gson().fromJson(shop.getToken(), Map.class);
         assertEquals(UserManager.getInstance().getUser().getToken(), bridge.get("token"));
         assertEquals(ShellTestSupport.MOBILE, bridge.get("userMobile"));
+        // a link to another site: its script gets nothing
+        Shadows.shadowOf(shop.webView).getWebViewClient().onPageStarted(shop.webView, "http://elsewhere.example/pay.html", null);
+        assertNull(shop.getToken());
 
         assertTrue(shop.shouldOverrideUrl(shop.webView, "weixin://wap/pay?prepayid=p1"));
         Intent wechat = ShellTestSupport.started();

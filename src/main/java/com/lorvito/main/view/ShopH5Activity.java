@@ -50,6 +50,7 @@ import app.utils.AppUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
+import util.DeviceUtils;
 import util.StatusBarUtils;
 
 /**
@@ -72,6 +73,9 @@ public class ShopH5Activity extends BaseWebviewActivity {
 
     //禁止返回状态
     public String banBackState =  null;
+
+    // The page the web view last started to load; the bridge methods run on the web view's own thread
+    public volatile String pageUrl;
 
     @Override
     public int getBindingVariable() {
@@ -198,6 +202,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
     //webView开始加载数据
     @Override
     public void onPageLoadStart(WebView view, String url, Bitmap favicon) {
+        pageUrl = url;
         ((ShopH5Binding) binding).progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -256,6 +261,11 @@ public class ShopH5Activity extends BaseWebviewActivity {
 
     @JavascriptInterface
     public String getToken() {
+        // Only a page of the configured shop's own host gets the user's token and details
+        String shopHost = Uri.parse(DeviceUtils.getMetaData(this, "AME_SHOP_H5", false)).getHost();
+        if (pageUrl == null || shopHost == null || !shopHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            return null;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("token", UserSettings.getInstance().getToken2());
         map.put("macHash", UserManager.getInstance().getCurrentDeviceMac());
