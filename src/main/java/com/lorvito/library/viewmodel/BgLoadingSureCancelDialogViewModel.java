@@ -46,8 +46,8 @@ public abstract class BgLoadingSureCancelDialogViewModel extends BgLoadingDialog
      */
     public final ObservableField<String> mDialogCancelTxt = new ObservableField<>();
     /**
-     * Tells the handlers which dialog the buttons answer. Each button click resets it to 0 after
-     * its handler.
+     * Tells the handlers which dialog the buttons answer. Each button click resets it to 0 before
+     * its handler, so a dialog the handler opens keeps its own id.
      */
     public final ObservableInt mCallBackId = new ObservableInt(0);
     public final ObservableBoolean mMsgGravityCenter = new ObservableBoolean(true);
@@ -211,22 +211,22 @@ public abstract class BgLoadingSureCancelDialogViewModel extends BgLoadingDialog
         // Dismissed before the handler runs, so the visible check in showDialog does not block a
         // dialog opened from the handler.
         dismissDialog();
-        onSureHandler(callBackId);
         mCallBackId.set(0);
+        onSureHandler(callBackId);
     }
 
     @SingleClick
     public void onCancelClick(View v, int callBackId) {
         dismissDialog();
-        onCancelHandler(callBackId);
         mCallBackId.set(0);
+        onCancelHandler(callBackId);
     }
 
     @SingleClick
     public void onMiddleClick(View v, int callBackId) {
         dismissDialog();
-        onMiddleHandler(callBackId);
         mCallBackId.set(0);
+        onMiddleHandler(callBackId);
     }
 
     /**
