@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -147,6 +148,35 @@ public class TransferListTest {
         TransferTestSupport.waitFor("resumed to the end", () -> m.getRunningDownloadTasks().isEmpty()
                 && names(data, 1).contains("big.bin"));
         assertArrayEquals(big, Files.readAllBytes(bigLocal.toPath()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRunningDownloadsRingShowsItsPercentage() throws Exception {
+        String uid = TransferTestSupport.signedIn();
+        TransferTestSupport.mainScreen();
+        TransferTestSupport.onNas(uid, "ring.bin", new byte[4 * 1024 * 1024]);
+        TransferTestSupport.slow = true;
+        UpDownloadManager m = UpDownloadManager.getInstance();
+        DownloadTask running = m.createAndStartDownloadTask("/remote.php/dav/files/" + uid + "/ring.bin", "13", 4L * 1024 * 1024);
+        TransferTestSupport.runStartedService(FileDownloadService.class);
+        TransferTestSupport.waitFor("started", () -> running.getInfo() != null && running.getInfo().getTotalOffset() > 0);
+        FileTransferListActivity screen = Robolectric.buildActivity(FileTransferListActivity.class,
+                new Intent().putExtra("type", 0)).setup().get();
+        android.support.v7.widget.RecyclerView list = ((FileDownloadFragment) screen.downloadFragment).recyclerView;
+        rowView(list, "ring.bin"); // lays the rows out
+        android.view.View ring = list.findViewById(R.id.upload_current_start_stop_pb);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        ring.draw(new android.graphics.Canvas(drawn));
+        int dark = 0; // pixels of the centre text, inside the ring
+        for (int x = ring.getWidth() / 4; x < ring.getWidth() * 3 / 4; x++) {
+            for (int y = ring.getHeight() / 3; y < ring.getHeight() * 2 / 3; y++) {
+                dark += android.graphics.Color.alpha(drawn.getPixel(x, y)) > 128 && android.graphics.Color.red(drawn.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue("the ring's percentage can be read", dark > 0);
+        TransferTestSupport.slow = false;
+        TransferTestSupport.waitFor("finished", () -> m.getRunningDownloadTasks().isEmpty());
     }
 
     /** The list's row showing the named file, laid out as the screen would; null when no row shows it. */

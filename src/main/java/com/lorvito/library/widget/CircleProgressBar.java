@@ -87,7 +87,7 @@ public class CircleProgressBar extends View {
     /**
      * 圆环中间字体颜色
      */
-    public int centerTextColor = 0xFFFFFF;
+    public int centerTextColor = 0xFF222222;
 
     /**
      * 副标题中间显示的文字
@@ -102,7 +102,7 @@ public class CircleProgressBar extends View {
     /**
      * 副标题中间字体颜色
      */
-    public int subTextColor = 0xFFFFFF;
+    public int subTextColor = 0xFF222222;
 
     /**
      * 圆环中间显示的图片
