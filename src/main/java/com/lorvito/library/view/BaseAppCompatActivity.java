@@ -144,10 +144,13 @@ public abstract class BaseAppCompatActivity<VM extends BaseViewModel, B extends 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Saved fragments are dropped before super.onCreate, which would restore them
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
         super.onCreate(savedInstanceState);
         performDataBinding();
         if (savedInstanceState != null) {
-            savedInstanceState.remove("Android:support:fragments");
             boolean isInLongTimeRequest = savedInstanceState.getBoolean(IS_IN_LONGTIME_REQUESTING_KEY, false);
             // Restoring and saving the value both skip a null mViewModel.
             if (mViewModel != null) {
