@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.Enumeration;
 import java.util.concurrent.TimeUnit;
 
+import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceEvent;
 
 import app.utils.AppUtils;
@@ -47,10 +48,13 @@ public class ServiceDiscovery {
             }
             if (ServiceRegistrar.jmdns != null) {
                 ServiceRegistrar.jmdns.removeServiceListener("_amethystumcloud._tcp.local.", discoverer.serviceListener);
+                // Cleared now, so a start within the delay builds its own instance.
+                final JmDNS closing = ServiceRegistrar.jmdns;
+                ServiceRegistrar.jmdns = null;
                 Observable.timer(1L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
-                        .subscribe(ServiceRegistrar::stopService);
+                        .subscribe(id -> ServiceRegistrar.stopService(closing));
             }
             discoverer = null;
         }

@@ -26,7 +26,7 @@ public class ServiceRegistrar {
 
     /**
      * Static, so every ServiceRegistrar shares one mDNS instance; register creates it only while
-     * the field is null, and stopService closes and clears it.
+     * the field is null. ServiceDiscovery.stop clears it and hands the old instance to stopService.
      */
     public static JmDNS jmdns;
 
@@ -96,13 +96,10 @@ public class ServiceRegistrar {
     }
 
     /**
-     * Does nothing when no instance exists; clearing the field lets the next register build a new
-     * one.
+     * Closes the instance it is given, not the shared field: by the time this runs the next
+     * register may already have built a new shared instance.
      */
-    public static void stopService(Long id) throws Exception {
-        if (jmdns != null) {
-            jmdns.close();
-            jmdns = null;
-        }
+    public static void stopService(JmDNS instance) throws Exception {
+        instance.close();
     }
 }

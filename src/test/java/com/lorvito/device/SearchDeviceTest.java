@@ -5,8 +5,11 @@ import static com.lorvito.device.DeviceTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import com.lorvito.home.model.DeviceSelectInfo;
 import com.lorvito.home.view.SearchDeviceActivity;
@@ -64,6 +67,19 @@ public class SearchDeviceTest {
             assertEquals("http://127.0.0.1", ServerConfig.DEFAULT_URL);
             assertEquals(1, server.store.account(DeviceTestSupport.MOBILE).bindings.get(2).role);
             assertEquals(NEW_MAC, server.store.account(DeviceTestSupport.MOBILE).bindings.get(2).mac);
+        }
+    }
+
+    @Test
+    public void findsTheDeviceWhenTheNetworkComesBackDuringTheSearch() throws Exception {
+        SearchDeviceActivity screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        SearchDeviceViewModel vm = (SearchDeviceViewModel) screen.viewModel;
+        // the network comes back while the search runs: the screen starts the search again
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2500); // past the stopped search's delayed close
+        try (JmDNS announced = DeviceHandlers.announce(server, NEW_MAC)) {
+            waitFor("device found", () -> vm.items.size() == 1);
         }
     }
 }
