@@ -103,6 +103,21 @@ public class CloudSyncTransferListTest {
         }
     }
 
+    /** A failed file's Retry all moves it into the running group, whose header then counts every file in it. */
+    @Test
+    public void retryAllCountsEveryFileOfTheRunningGroup() throws Exception {
+        HomeApiService api = new HomeApiService();
+        first(api.refreshCloudSyncAuth(HCY_PASSWORD, HCY_MOBILE));
+        first(api.addCloudSyncTask("hcy", new ArrayList<>(List.of(fileId("old.pdf")))));
+        first(api.homeApi.queryTaskStatus(String.valueOf(first(api.listCloudSyncTasks("hcy")).get(0).getId()), 4)); // the NAS failed it
+        CloudSyncUploadFragment upload = (CloudSyncUploadFragment) transfersOfTwoFiles().uploadFragment;
+        waitFor("listed", () -> upload.adapter.getGroupCount() == 3 && upload.adapter.getChildCount(0) == 2 && upload.adapter.getChildCount(1) == 1);
+
+        header(upload, "Backup failed (1)").findViewById(com.lorvito.home.R.id.stop_txt).performClick(); // Retry all
+        waitFor("moved", () -> upload.adapter.getChildCount(0) == 3);
+        header(upload, "Backing up (3)");
+    }
+
     /**
      * As the open list polls (every 15 s), a queued file goes running and then lands in the Synced group,
      * held by the cloud; a file paused on its row stays paused in the running group.
@@ -142,19 +157,29 @@ public class CloudSyncTransferListTest {
         }
     }
 
-    /** The upload list's row showing the named file, laid out as the screen would. */
+    /** The upload list's row showing the named file. */
     private static android.view.View row(CloudSyncUploadFragment upload, String name) {
+        return shown(upload, com.lorvito.home.R.id.upload_finished_info, name);
+    }
+
+    /** The upload list's group header showing this title. */
+    private static android.view.View header(CloudSyncUploadFragment upload, String title) {
+        return shown(upload, com.lorvito.home.R.id.time_txt, title);
+    }
+
+    /** The upload list's item whose text view textId shows this text, laid out as the screen would. */
+    private static android.view.View shown(CloudSyncUploadFragment upload, int textId, String text) {
         android.support.v7.widget.RecyclerView list = upload.recyclerView;
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            android.widget.TextView t = list.getChildAt(i).findViewById(com.lorvito.home.R.id.upload_finished_info);
-            if (t != null && name.contentEquals(t.getText())) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && text.contentEquals(t.getText())) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row shows " + name);
+        throw new AssertionError("nothing shows " + text);
     }
 
     /** For Unicom the list has a second tab: the cloud's files the NAS downloaded. */

@@ -28,8 +28,8 @@ public class BackupStatusConsumer implements Consumer {
         List<TransferListChild> batchList = new ArrayList<>();
         // A null or empty group 1 changes nothing beyond dismissing the dialog.
         if (!(null == list || list.isEmpty())) {
-            // Taken before removal. Group 0's title shows this number of moved items, for example
-            // 3, and group 1's title shows 0.
+            // Taken before removal. Group 0's title shows its earlier children plus these moved
+            // items, for example 2 + 3, and group 1's title shows 0.
             int size = list.size();
             for (TransferListChild transferListChild : list) {
                 transferListChild.setEndCause(EndCause.WAITING.getIntValue());
@@ -45,7 +45,7 @@ public class BackupStatusConsumer implements Consumer {
             baseExpandableAdapter.expandableItemManager
                     .notifyChildItemRangeInserted(0, childCnt, batchList.size());
 
-            owner.adapter.getGroupItem(0).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), size));
+            owner.adapter.getGroupItem(0).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backuping), childCnt + size));
             owner.adapter.getGroupItem(1).setName(String.format(owner.getString(R.string.home_cloud_sync_transfer_backup_fail), 0));
             owner.adapter.getGroupItem(0).setShowStop(true);
             owner.adapter.getGroupItem(1).setShowStop(false);
