@@ -466,7 +466,7 @@ public class FragmentBackupBinding extends ContactsBackupBinding implements OnCh
 			int statusIdle;
 			if (statusDirty != 0 && viewModel != null) {
 				statusCompleted = viewModel.statusCompleted;
-				statusCloudHasBackup = viewModel.statusPaused;
+				statusCloudHasBackup = viewModel.statusWaiting;
 				statusCloudHasData = viewModel.statusPaused;
 				statusIdle = viewModel.statusIdle;
 			} else {
