@@ -64,6 +64,7 @@ public class GestureTracker {
                 GestureAverager.GestureCallback callback = ((GestureAverager) listener).callback;
                 if (callback != null) {
                     y3.a_2.b(ZoomGestureController.TAG, "onGestureEnd");
+                    callback.onGestureEnd((GestureAverager) listener);
                 }
             }
         }
