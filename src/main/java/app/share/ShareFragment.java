@@ -512,7 +512,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
                 String rootPath = viewModel.lowerCasePath.get();
                 ARouter.getInstance().build("/fileshare/file_select_dirs")
                         .withString("file_select_dirs_root_path", viewModel.lowerCasePath.get())
-                        .withInt("/file_select_dirs_type", 1)
+                        .withString("/file_select_dirs_type", String.valueOf(1))
                         .withBoolean("file_select_is_only_show_folder", true)
                         .navigation(BaseApplication.instance.getTopActivity(), 4098);
             } else if (itemId == R.id.popup_menu_more_move) {
@@ -522,7 +522,7 @@ public class ShareFragment extends SureCancelDialogFragment<ShareViewModel, Shar
                 }
                 ARouter.getInstance().build("/fileshare/file_select_dirs")
                         .withString("file_select_dirs_root_path", viewModel.lowerCasePath.get())
-                        .withInt("/file_select_dirs_type", 1)
+                        .withString("/file_select_dirs_type", String.valueOf(1))
                         .withBoolean("file_select_is_only_show_folder", true)
                         .navigation(BaseApplication.instance.getTopActivity(), 4097);
             } else if (itemId == R.id.popup_menu_more_named) {

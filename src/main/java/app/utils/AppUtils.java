@@ -529,7 +529,7 @@ public class AppUtils {
     }
 
     public static Postcard withIntAndBoolean(int value, Postcard postcard, String intKey, String booleanKey, boolean flag) {
-        return postcard.withInt(intKey, value).withBoolean(booleanKey, flag);
+        return postcard.withString(intKey, value + "").withBoolean(booleanKey, flag);
     }
 
     public static Postcard buildPostcard(String path, String key, int value) {

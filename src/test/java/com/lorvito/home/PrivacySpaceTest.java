@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lorvito.basebusinesslogic.api.model.FilesResource;
 import com.lorvito.fileshare.databinding.ActivityFilesharePrivacySpaceFileBinding;
+import com.lorvito.fileshare.view.FileSelectDirsActivity;
 import com.lorvito.fileshare.view.PrivacySpaceFileListActivity;
 import com.lorvito.fileshare.viewmodel.PrivacySpaceFileListViewModel;
 import com.lorvito.home.databinding.ActivityHomeCheckPrivacySpacePwdBinding;
@@ -38,6 +39,7 @@ import java.nio.file.Files;
 import app.cloudsync.transfer.HomeFragment;
 import app.data.service.UserManager;
 import app.databinding2.PrivacySpaceBinding3;
+import app.fileshare.databinding.FileSelectDirsBindingBase;
 import host.HostApplication;
 import user.databinding.SettingPrivacySpacePwdBinding;
 import user.databinding.UpdatePrivacySpacePwdBinding;
@@ -102,12 +104,17 @@ public class PrivacySpaceTest {
         waitFor("password changed", () -> update.getString(com.lorvito.user.R.string.user_privacy_space_update_pwd_success)
                 .equals(ShadowToast.getTextOfLatestToast()));
 
-        // "remove private": the picked folder of my files gets the file back
+        // tick diary.txt: "copy" opens the folder picker with its new-folder button
         PrivacySpaceFileListViewModel vm = (PrivacySpaceFileListViewModel) space.viewModel;
         vm.selectMode.set(true);
         for (Object o : vm.items) {
             ((FilesResource) o).setSelected("diary.txt".equals(((FilesResource) o).getFileName()));
         }
+        ((ActivityFilesharePrivacySpaceFileBinding) space.binding).copyButton.performClick();
+        FileSelectDirsActivity copyTo = Robolectric.buildActivity(FileSelectDirsActivity.class, HomeTestSupport.startedForResult(space)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((FileSelectDirsBindingBase) copyTo.binding).newDirsButton.getVisibility());
+        // "remove private": the picked folder of my files gets the file back
         space.bottomMenu.getMenu().performIdentifierAction(R.id.popup_menu_remove_private, 0);
         Intent picker = HomeTestSupport.startedForResult(space);
         Shadows.shadowOf(space).receiveResult(picker, 4369,

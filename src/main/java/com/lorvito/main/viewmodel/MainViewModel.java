@@ -241,7 +241,7 @@ public class MainViewModel extends BgLoadingSureCancelDialogViewModel {
     private void openDirectorySelector() {
         ARouter.getInstance().build("/fileshare/file_select_dirs_root")
                 .withInt("file_select_dirs_request_code", 4374)
-                .withInt("/file_select_dirs_type", 1)
+                .withString("/file_select_dirs_type", String.valueOf(1))
                 .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(getCurrentActivity(), 4374);
     }

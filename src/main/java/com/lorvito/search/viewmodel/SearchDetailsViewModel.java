@@ -476,7 +476,7 @@ public class SearchDetailsViewModel extends BaseRefreshRecyclerViewModel<FilesRe
         // Opens the folder picker in folders-only mode; the result comes back to the top activity.
         AppUtils.routeWithString("/fileshare/file_select_dirs", "file_select_dirs_root_path",
                         AppUtils.appendCurrentUserId(new StringBuilder("/remote.php/dav/files/")) + "/")
-                .withInt("/file_select_dirs_type", 1)
+                .withString("/file_select_dirs_type", String.valueOf(1))
                 .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(BaseApplication.instance.getTopActivity(), 4098);
     }

@@ -237,7 +237,7 @@ public class SearchViewModel extends BaseRefreshRecyclerViewModel<SearchDataResp
         }
         ARouter.getInstance().build("/fileshare/file_select_dirs")
                 .withString("file_select_dirs_root_path", AppUtils.appendUserIdAndString(new StringBuilder("/remote.php/dav/files/"), "/"))
-                .withInt("/file_select_dirs_type", 1)
+                .withString("/file_select_dirs_type", String.valueOf(1))
                 .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(BaseApplication.instance.getTopActivity(), 4098);
     }

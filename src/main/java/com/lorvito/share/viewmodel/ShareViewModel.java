@@ -948,7 +948,7 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
         String currentUserRootHref = "/remote.php/dav/files/" + UserManager.getInstance().getUser().getUserId() + "/";
         ARouter.getInstance().build("/fileshare/file_select_dirs")
                 .withString("file_select_dirs_root_path", currentUserRootHref)
-                .withInt("/file_select_dirs_type", 1)
+                .withString("/file_select_dirs_type", String.valueOf(1))
                 .withBoolean("file_select_is_only_show_folder", true)
                 .navigation(BaseApplication.instance.getTopActivity(), 4098);
     }
