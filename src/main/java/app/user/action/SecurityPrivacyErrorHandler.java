@@ -29,9 +29,8 @@ public class SecurityPrivacyErrorHandler extends HttpExceptionHandler<Throwable>
             } else {
                 viewModel.showToast(R.string.user_third_auth_failed);
             }
-            // Unlike the qqBound and wxBound handlers, this resets only for BusinessException.
-            // Other throwables leave sinaBound unchanged.
-            viewModel.sinaBound.set(false);
         }
+        // Runs for every throwable, so sinaBound always ends false.
+        viewModel.sinaBound.set(false);
     }
 }
