@@ -15,7 +15,10 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Adapts a plain URLConnection to UploadConnection. The object is also its own Connected result.
@@ -97,7 +100,16 @@ public class UploadUrlConnection implements UploadConnection, UploadConnection.C
         // Headers must be added before this call, because URLConnection rejects request properties
         // once connected.
         this.getRequestProperties();
+        // As in the OkHttp connection, only the body of part 0 is sent when there is a part.
+        final RequestBody requestBody = body.size() > 0 ? body.part(0).body() : body;
+        this.connection.setDoOutput(true);
+        if (requestBody.contentType() != null) {
+            this.connection.setRequestProperty("Content-Type", requestBody.contentType().toString());
+        }
         this.connection.connect();
+        final BufferedSink sink = Okio.buffer(Okio.sink(this.connection.getOutputStream()));
+        requestBody.writeTo(sink);
+        sink.close();
         return this;
     }
 
