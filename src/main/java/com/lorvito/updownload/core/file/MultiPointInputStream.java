@@ -268,7 +268,7 @@ public class MultiPointInputStream {
         if (canceled) return null;
         UploadInputStream inputStream = inputStream(blockIndex);
         final ByteBuffer buffRead = inputStream.read(0, size);
-        if (buffRead.limit() == -1) return null;
+        if (buffRead.limit() == 0) return null;
         inspectAndPersist();
         return buffRead;
     }
