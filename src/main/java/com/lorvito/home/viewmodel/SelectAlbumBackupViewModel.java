@@ -139,12 +139,12 @@ public class SelectAlbumBackupViewModel extends BaseRecyclerViewModel<PVFolderBe
             }
 
             item.setSelected(checkBox.isChecked());
-        }
 
-        // Moves the running count by one in the direction of the item's new state, e.g. 3 selected
-        // and one checked gives 4.
-        selectedCount = item.isSelected() ? selectedCount + 1 : selectedCount - 1;
-        observableSelectedCount.set(selectedCount);
+            // Moves the running count by one in the direction of the item's new state, e.g. 3
+            // selected and one checked gives 4.
+            selectedCount = item.isSelected() ? selectedCount + 1 : selectedCount - 1;
+            observableSelectedCount.set(selectedCount);
+        }
     }
 
     @Override
