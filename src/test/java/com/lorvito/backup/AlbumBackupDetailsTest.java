@@ -74,6 +74,27 @@ public class AlbumBackupDetailsTest {
         assertTrue(picture.isFinishing());
     }
 
+    @Test
+    public void loadingTheNextPageKeepsAPartialSelection() throws Exception {
+        File photos = BackupTestSupport.server.files.file("files", UserManager.getInstance().getUser().getUserId(),
+                "Album Backup/Photos");
+        photos.mkdirs();
+        for (int i = 0; i < 101; i++) {
+            Files.write(new File(photos, "IMG_3" + i + ".jpg").toPath(), new byte[10]);
+        }
+        ARouter.getInstance().build("/home/home_album_backup_details").navigation();
+        AlbumBackupDetailsActivity details = Robolectric.buildActivity(AlbumBackupDetailsActivity.class,
+                nextStarted(AlbumBackupDetailsActivity.class)).setup().get();
+        waitFor("first page listed", () -> names(details).size() == 100);
+
+        details.findViewById(com.lorvito.home.R.id.home_album_backup_details_select_word).performClick();
+        waitFor("checkbox shown", () -> details.binding.recyclerView.findViewById(com.lorvito.home.R.id.cb_photo_details_list) != null);
+        details.binding.recyclerView.findViewById(com.lorvito.home.R.id.cb_photo_details_list).performClick();
+        details.binding.refreshLayout.startLoading(); // scroll to the end
+        waitFor("next page listed", () -> names(details).size() > 100);
+        assertEquals(1, details.photoAdapter.selectedRequests.size());
+    }
+
     private static List<String> names(AlbumBackupDetailsActivity details) {
         List<String> names = new ArrayList<>();
         for (AlbumBackupResp day : details.backupResponses) {

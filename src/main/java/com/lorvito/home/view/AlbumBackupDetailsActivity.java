@@ -1004,10 +1004,12 @@ public class AlbumBackupDetailsActivity extends BaseDialogActivity<AlbumBackupDe
                         }
 
                         // backupSettingChanged is set by enterSelectionMode and cleared by cancel
-                        // and by refreshAfterDelay. While it is on, setAllChecked(true) runs
-                        // before this page's children are added; selectLastGroupChildrenIfSelected then checks
+                        // and by refreshAfterDelay. While it is on and every loaded file is
+                        // checked, setAllChecked(true) runs before this page's children are added;
+                        // a partial selection is kept. selectLastGroupChildrenIfSelected then checks
                         // the children appended to a selected last group.
-                        if (viewModel.backupSettingChanged.get()) {
+                        if (viewModel.backupSettingChanged.get()
+                                && photoAdapter.selectedRequests.size() == photoAdapter.getAllChildItems().size()) {
                             photoAdapter.setAllChecked(true);
                         }
 
