@@ -144,8 +144,8 @@ public class CircleProgressBar extends View {
         subTextSize = ta.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbSubTextSize, subTextSize);
         subTextColor = ta.getColor(R.styleable.CircleProgressBar_cpbSubTextColor, subTextColor);
         centerImage = ta.getDrawable(R.styleable.CircleProgressBar_cpbCenterImage);
-        // The bitmap is built only here, from the XML attribute; onDraw draws this bitmap rather
-        // than centerImage.
+        // The bitmap is built here from the XML attribute and again in setCenterImage; onDraw draws
+        // this bitmap rather than centerImage.
         if (centerImage != null) {
             centerBitmap = AppUtils.drawableToBitmap(centerImage);
         }
@@ -415,5 +415,7 @@ public class CircleProgressBar extends View {
      */
     public void setCenterImage(Drawable centerImage) {
         this.centerImage = centerImage;
+        centerBitmap = centerImage != null ? AppUtils.drawableToBitmap(centerImage) : null;
+        invalidate();
     }
 }
