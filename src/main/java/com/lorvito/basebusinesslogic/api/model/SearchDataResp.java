@@ -139,7 +139,7 @@ public class SearchDataResp extends BaseObservable implements IDetailPhoto {
         FilesResource.Propstat propstat = new FilesResource.Propstat();
         FilesResource.Propstat.Prop prop = new FilesResource.Propstat.Prop();
         try {
-            Long.parseLong(mtime);
+            filesResource.setMtime(Long.parseLong(mtime));
         } catch (NumberFormatException e) {
         }
         // Uses getFileId(), so a value held only in fileId is copied as well.
