@@ -106,7 +106,7 @@ public class ContactsBackupTest {
         return screen;
     }
 
-    /** Backs up from the choice, reads the record back and returns to the choice. */
+    /** Backs up from the choice, reads the record back (shown alone) and returns to the choice. */
     private static void backUp(ContactsBackupActivity screen) throws Exception {
         ContactsBackupViewModel vm = (ContactsBackupViewModel) screen.viewModel;
         FragmentBackupBinding binding = (FragmentBackupBinding) screen.binding;
@@ -114,6 +114,8 @@ public class ContactsBackupTest {
         waitFor("backed up", () -> vm.statusObservable.get() == vm.statusUploading);
         vm.onSureClick(screen.binding.getRoot(), vm.mCallBackId.get()); // "backed up": reads the record back
         waitFor("record shown", () -> vm.currentRecords != null && vm.statusObservable.get() == vm.statusPaused);
+        assertTrue(binding.hintText.isShown()); // the record shows alone, without the backing-up state's Refresh
+        assertFalse(binding.cancelButton.isShown());
         binding.hintText.performClick(); // back to the choice
     }
 }

@@ -66,6 +66,7 @@ public class TransferListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsTransfersAndPausesResumesAndDeletesADownload() throws Exception {
         String uid = TransferTestSupport.signedIn();
         TransferTestSupport.mainScreen();
@@ -134,6 +135,17 @@ public class TransferListTest {
         FileDownloadFragment list = (FileDownloadFragment) screen.downloadFragment;
         ExpandableDataProvider<?, TransferListChild> data = list.transferAdapter.dataProvider;
         assertEquals(List.of("big.bin"), names(data, 0));
+        rowView(list.recyclerView, "big.bin"); // lays the rows out
+        android.view.View ring = list.recyclerView.findViewById(R.id.upload_current_start_stop_pb);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        ring.draw(new android.graphics.Canvas(drawn));
+        int dark = 0; // pixels of the centre text, inside the ring
+        for (int x = ring.getWidth() / 4; x < ring.getWidth() * 3 / 4; x++) {
+            for (int y = ring.getHeight() / 3; y < ring.getHeight() * 2 / 3; y++) {
+                dark += android.graphics.Color.alpha(drawn.getPixel(x, y)) > 128 && android.graphics.Color.red(drawn.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue("the ring's percentage can be read", dark > 0);
 
         // pause it: its row shows it interrupted, part of the file is on the phone
         list.onRetryAt(running.getId());
@@ -148,35 +160,6 @@ public class TransferListTest {
         TransferTestSupport.waitFor("resumed to the end", () -> m.getRunningDownloadTasks().isEmpty()
                 && names(data, 1).contains("big.bin"));
         assertArrayEquals(big, Files.readAllBytes(bigLocal.toPath()));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aRunningDownloadsRingShowsItsPercentage() throws Exception {
-        String uid = TransferTestSupport.signedIn();
-        TransferTestSupport.mainScreen();
-        TransferTestSupport.onNas(uid, "ring.bin", new byte[4 * 1024 * 1024]);
-        TransferTestSupport.slow = true;
-        UpDownloadManager m = UpDownloadManager.getInstance();
-        DownloadTask running = m.createAndStartDownloadTask("/remote.php/dav/files/" + uid + "/ring.bin", "13", 4L * 1024 * 1024);
-        TransferTestSupport.runStartedService(FileDownloadService.class);
-        TransferTestSupport.waitFor("started", () -> running.getInfo() != null && running.getInfo().getTotalOffset() > 0);
-        FileTransferListActivity screen = Robolectric.buildActivity(FileTransferListActivity.class,
-                new Intent().putExtra("type", 0)).setup().get();
-        android.support.v7.widget.RecyclerView list = ((FileDownloadFragment) screen.downloadFragment).recyclerView;
-        rowView(list, "ring.bin"); // lays the rows out
-        android.view.View ring = list.findViewById(R.id.upload_current_start_stop_pb);
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        ring.draw(new android.graphics.Canvas(drawn));
-        int dark = 0; // pixels of the centre text, inside the ring
-        for (int x = ring.getWidth() / 4; x < ring.getWidth() * 3 / 4; x++) {
-            for (int y = ring.getHeight() / 3; y < ring.getHeight() * 2 / 3; y++) {
-                dark += android.graphics.Color.alpha(drawn.getPixel(x, y)) > 128 && android.graphics.Color.red(drawn.getPixel(x, y)) < 128 ? 1 : 0;
-            }
-        }
-        assertTrue("the ring's percentage can be read", dark > 0);
-        TransferTestSupport.slow = false;
-        TransferTestSupport.waitFor("finished", () -> m.getRunningDownloadTasks().isEmpty());
     }
 
     /** The list's row showing the named file, laid out as the screen would; null when no row shows it. */
