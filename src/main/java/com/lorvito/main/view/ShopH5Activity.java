@@ -154,7 +154,7 @@ public class ShopH5Activity extends BaseWebviewActivity {
 
     @JavascriptInterface
     public void onBackClick() {
-        super.onBackPressed();
+        runOnUiThread(super::onBackPressed);
     }
 
     @Override
