@@ -93,6 +93,8 @@ public class MineHelpTest {
                 Shadows.shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(help.getString(com.lorvito.user.R.string.user_help_frequently_asked_questions),
                 ((app.databinding.WebViewBinding) page.binding).titleBar.mBinding.titleTxt.getText().toString());
+        page.onBackPressed(); // the phone's back key closes the page at once
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -60,16 +60,13 @@ public class ShopH5Test {
         String page = DeviceUtils.getMetaData(RuntimeEnvironment.getApplication(), "AME_SHOP_H5", false) + "index.html";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopH5Activity.class).putExtra("url", page);
         ShopH5Activity shop = Robolectric.buildActivity(ShopH5Activity.class, open).setup().get();
-        // the page's script calls the bridge on the web view's own thread, not the UI thread;
-        // a back first leaves the full-screen frame while it shows, so the page may take two
+        // the page's script calls the bridge on the web view's own thread, not the UI thread
         Throwable[] crashed = new Throwable[1];
-        for (int tap = 0; tap < 2 && !shop.isFinishing(); tap++) {
-            Thread bridge = new Thread(shop::onBackClick);
-            bridge.setUncaughtExceptionHandler((thread, e) -> crashed[0] = e);
-            bridge.start();
-            bridge.join();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        Thread bridge = new Thread(shop::onBackClick);
+        bridge.setUncaughtExceptionHandler((thread, e) -> crashed[0] = e);
+        bridge.start();
+        bridge.join();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull("the back bridge crashed", crashed[0]);
         assertTrue(shop.isFinishing());
     }
