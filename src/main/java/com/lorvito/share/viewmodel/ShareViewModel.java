@@ -907,6 +907,9 @@ public class ShareViewModel extends BaseRefreshRecyclerViewModel<FilesResource> 
 
     @SingleClick
     public void onTopStartBackIfAllow(View view) {
+        if (!folderStack.isEmpty()) {
+            folderStack.pop();
+        }
         refreshAfterDelay();
     }
 
