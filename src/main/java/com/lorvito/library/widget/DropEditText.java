@@ -147,7 +147,10 @@ public class DropEditText extends FrameLayout implements View.OnClickListener, T
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.dropview_image) {
-            // Requires setAdapter first, since mPopup is created there.
+            // Does nothing until setAdapter has created mPopup, as there is no list to drop yet.
+            if (mPopup == null) {
+                return;
+            }
             if (mPopup.isShowing()) {
                 mPopup.dismiss();
             } else {
