@@ -369,9 +369,9 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_left_text_visible")
-    public static int getLeftTextVisible(TitleBar titleBar) {
-        // Returns the View visibility constant (VISIBLE, INVISIBLE or GONE), not a boolean.
-        return titleBar.mBinding.txtLeft.getVisibility();
+    public static boolean getLeftTextVisible(TitleBar titleBar) {
+        // Reads back what the setter wrote: true only while the word is VISIBLE.
+        return titleBar.mBinding.txtLeft.getVisibility() == VISIBLE;
     }
 
     @BindingAdapter(value = "tb_left_text", requireAll = false)
@@ -402,8 +402,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_left_image_visible")
-    public static int getLeftImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.imgLeft.getVisibility();
+    public static boolean getLeftImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.imgLeft.getVisibility() == VISIBLE;
     }
 
     // title
@@ -445,8 +445,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_sub_title_visible")
-    public static int getSubTextVisible(TitleBar titleBar) {
-        return titleBar.mBinding.subTitleTxt.getVisibility();
+    public static boolean getSubTextVisible(TitleBar titleBar) {
+        return titleBar.mBinding.subTitleTxt.getVisibility() == VISIBLE;
     }
 
     // right
@@ -457,9 +457,9 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_right_hidden")
-    public static int getRightHidden(TitleBar titleBar) {
-        // Returns the visibility constant; GONE means hidden.
-        return titleBar.mBinding.rightLayout.getVisibility();
+    public static boolean getRightHidden(TitleBar titleBar) {
+        // true means hidden, that is any state but VISIBLE.
+        return titleBar.mBinding.rightLayout.getVisibility() != VISIBLE;
     }
 
     @BindingAdapter(value = "tb_right_text", requireAll = false)
@@ -489,8 +489,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_right_text_visible")
-    public static int getRightTextVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightTxt.getVisibility();
+    public static boolean getRightTextVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightTxt.getVisibility() == VISIBLE;
     }
 
     @BindingAdapter(value = "tb_right_image_visible", requireAll = false)
@@ -500,8 +500,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_right_image_visible")
-    public static int getRightImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightImg.getVisibility();
+    public static boolean getRightImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightImg.getVisibility() == VISIBLE;
     }
 
     // right toolbar
@@ -511,8 +511,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_right_toolbar_visible")
-    public static int getRightToolbarVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightToolbarLayout.getVisibility();
+    public static boolean getRightToolbarVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightToolbarLayout.getVisibility() == VISIBLE;
     }
 
     @BindingAdapter(value = "tb_right_toolbar_image", requireAll = false)
@@ -532,8 +532,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     @InverseBindingAdapter(attribute = "tb_right_toolbar_image_visible")
-    public static int getRightToolbarImageVisible(TitleBar titleBar) {
-        return titleBar.mBinding.rightToolbarImg.getVisibility();
+    public static boolean getRightToolbarImageVisible(TitleBar titleBar) {
+        return titleBar.mBinding.rightToolbarImg.getVisibility() == VISIBLE;
     }
 
     // viewModel
