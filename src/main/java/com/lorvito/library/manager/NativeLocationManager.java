@@ -40,9 +40,13 @@ public class NativeLocationManager {
     public void getLocation(Context context, NativeLocationListener nativeLocationListener) {
         mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         List<String> providers = mLocationManager.getProviders(true);
+        // Without fine or coarse location permission, no fix is read, no request is made and the
+        // listener is not called.
+        boolean permitted = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         Location bestLocation = null;
         for (String provider : providers) {
-            Location location = mLocationManager.getLastKnownLocation(provider);
+            Location location = permitted ? mLocationManager.getLastKnownLocation(provider) : null;
             if (location == null) {
                 continue;
             }
@@ -61,10 +65,7 @@ public class NativeLocationManager {
         } else {
             // The listener is stored only for the asynchronous path; the cached-fix path calls it
             // directly.
-            // Without fine or coarse location permission, no request is made and the listener is
-            // not called.
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (permitted) {
                 final NativeLocationListener pending = mNativeLocationListener;
                 final NativeLocationListener added = nativeLocationListener;
                 if (pending == null) {
