@@ -193,5 +193,9 @@ public class ShareCircleActionsTest {
         dialog.binding.btnConfirm.performClick();
         waitFor("created on the NAS", () -> ShareTestSupport.server.files.file("files", uid, FileStore.SHARE_CIRCLE + "/Team docs").isDirectory());
         waitFor("opened", () -> "Team docs".equals(vm.title.get()) && vm.hasParentFolder.get());
+
+        // the title bar's back title goes up to the circle's own list
+        tab.binding.includedEmpty.timeView.performClick();
+        waitFor("the circle listed again", () -> vm.folderStack.isEmpty() && !vm.hasParentFolder.get() && listed(vm, "Team docs"));
     }
 }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.share.ShareFragment;
-import host.AppHost;
 import host.HostApplication;
 import stubserver.FileStore;
 
@@ -84,23 +83,6 @@ public class ShareCircleTest {
         waitFor("the refresh failed", () -> vm.currentPath == null);
         assertEquals(1, vm.folderStack.size());
         assertEquals("rome", vm.folderStack.peek().getFileName());
-    }
-
-    /** Inside a circle folder, tapping the title bar's back title goes up to the circle's own list. */
-    @Test
-    public void theTitleBarBackLeavesTheOpenFolder() throws Exception {
-        String uid = ShareTestSupport.signedIn();
-        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/plan.txt", "p");
-        ShareTestSupport.put(uid, FileStore.SHARE_CIRCLE + "/trips/map.png", "m");
-        ShareFragment tab = ShareTestSupport.tab("/share/share_fragment");
-        ShareViewModel vm = tab.viewModel;
-        waitFor("trips row shown", () -> AppHost.row(tab.binding.recyclerView, "trips") != null);
-        AppHost.row(tab.binding.recyclerView, "trips").performClick();
-        waitFor("the folder's file listed", () -> names(vm.items).equals(java.util.Arrays.asList("map.png")));
-
-        tab.binding.includedEmpty.timeView.performClick();
-        waitFor("the circle listed again", () -> names(vm.items).contains("trips") && names(vm.items).contains("plan.txt"));
-        assertEquals(0, vm.folderStack.size());
     }
 
     /** The circle's shortcuts open the by-type list of their own type, limited to the circle. */
